@@ -1,0 +1,49 @@
+package academic.node;
+
+import app.article.ArticleRepository;
+import app.lru.PairConsumer;
+
+import com.drarorel.reader.bean.NOD.NOD0300;
+import com.drarorel.reader.bean.NOD.NOD0301;
+import com.drarorel.reader.core.nodes.main.activity.NewNodeActivity;
+
+import java.util.List;
+
+/**
+ * Reports the related-book list under its tag. Failure, cancel and an empty list all report null,
+ * so every finished request still answers.
+ */
+public class NewNodeBookCallback implements ArticleRepository.BookListCallback {
+
+    public NewNodeBookCallback(NewNodeActivity activity, PairConsumer callback, String tag) {
+        this.callback = callback;
+        this.tag = tag;
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onFail() {
+        callback.accept(tag, null);
+    }
+
+    @Override
+    public void onLoaded(List<NOD0301> data) {
+        if (data.size() > 0) {
+            callback.accept(tag, new NOD0300(data));
+        } else {
+            callback.accept(tag, null);
+        }
+    }
+
+    @Override
+    public void onCancel() {
+        callback.accept(tag, null);
+    }
+
+    public final String tag;
+    public final PairConsumer callback;
+}

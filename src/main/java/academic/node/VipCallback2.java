@@ -1,0 +1,32 @@
+package academic.node;
+
+import app.article.ArticleRepository;
+import app.lru.PairConsumer;
+
+import com.alibaba.fastjson.JSONObject;
+import com.drarorel.reader.core.nodes.main.activity.JouNodeActivity;
+
+/**
+ * Reports the VIP tips object under its key. Failure reports null, so the loader can still
+ * complete.
+ */
+public class VipCallback2 implements ArticleRepository.TipsCallback {
+    public final PairConsumer callback;
+    public final String key;
+
+    public VipCallback2(JouNodeActivity activity, PairConsumer callback, String key) {
+        this.callback = callback;
+        this.key = key;
+    }
+
+    @Override
+    public void onFailure5() {
+        callback.accept(key, null);
+    }
+
+    @Override
+    public void onSuccess9(JSONObject result) {
+        // The result is forwarded unchanged.
+        callback.accept(key, result);
+    }
+}

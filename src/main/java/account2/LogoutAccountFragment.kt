@@ -1,0 +1,65 @@
+package account2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebSettings
+import account.AccountApi
+import app.dialog2.ClickHandler
+import app.databinding.LogoutAccountBindingBase
+import app.fragment.BaseFragment
+import app.session.UserPrefs
+import app.util.AppUtils
+import com.drarorel.reader.R
+import java.util.UUID
+
+class LogoutAccountFragment : BaseFragment(), View.OnClickListener {
+
+    lateinit var mBinding: LogoutAccountBindingBase
+
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+        mBinding = LogoutAccountBindingBase.inflate(inflater, group, false)
+        mBinding.clickHandler = ClickHandler(this, 1)
+        return mBinding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mBinding.webView.destroy()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+
+        mBinding.mLogoutAccount.text = AppUtils.formatLocale("", UserPrefs.getUserName())
+
+        val setting: WebSettings = mBinding.webView.settings
+        setting.javaScriptEnabled = true
+        setting.setAppCacheEnabled(false)
+        setting.setDatabaseEnabled(false)
+        setting.domStorageEnabled = true
+        setting.loadWithOverviewMode = true
+        setting.setCacheMode(WebSettings.LOAD_NO_CACHE)
+        mBinding.webView.loadUrl(StringBuilder().append("").append("").append(AppUtils.md5Hex(UUID.randomUUID().toString() + System.currentTimeMillis())).toString())
+
+        AccountApi.loadBalance(LogoutPairCallback(this))
+    }
+
+    override fun onClick(v: View?) {
+        if (v?.id == R.id.logout_next_step_btn) {
+            /* 下一步：从网页读取状态 */
+            mBinding.webView.evaluateJavascript("getStatus()", LogoutWebValueCallback(this))
+        }
+    }
+
+    companion object {
+
+        const val defaultStatus: Int = 0
+    }
+
+}

@@ -1,0 +1,30 @@
+package account2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.databinding.MuxListBinding;
+
+public final class PasswordFocusListener implements View.OnFocusChangeListener {
+
+    public final NormalLoginFragment owner;
+
+    public PasswordFocusListener(NormalLoginFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        NormalLoginFragment owner = this.owner;
+        MuxListBinding muxListBinding = owner.binding;
+        ImageView imageView = muxListBinding.codeBgView;
+        int i3 = 8;
+        if (hasFocus) {
+            CharSequence charSequence = muxListBinding.etLoginPassword.getText();
+            if (charSequence.length() > 0) {
+                i3 = 0;
+            }
+        }
+        imageView.setVisibility(i3);
+    }
+}

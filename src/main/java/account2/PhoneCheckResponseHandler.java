@@ -1,0 +1,60 @@
+package account2;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.drarorel.reader.core.account.subs.PhoneRegisterFragment;
+import com.lanvarix.utils.library.a_2;
+
+import http.HttpCallback;
+import logging.Logger2;
+import text.ImageUtils;
+import app.util.AppUtils;
+
+import okhttp3.Headers;
+
+public class PhoneCheckResponseHandler extends HttpCallback {
+
+    public final PhoneRegisterFragment fragment;
+    public final String phone;
+
+    public PhoneCheckResponseHandler(PhoneRegisterFragment fragment, String phone) {
+        this.fragment = fragment;
+        this.phone = phone;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        Logger2.debug(ImageUtils.concat("", e));
+        a_2.c(fragment.getContext(), "网络超时，请稍后重试");
+        fragment.presenter.dismissAllowingStateLoss();
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Headers headers, Object object) {
+        String response = (String) object;
+        try {
+            Logger2.debug("" + response);
+            JSONObject obj = JSON.parseObject(response);
+            int code = obj.getIntValue("Code");
+            String msg = obj.getString("Message");
+            if (code == 1) {
+                if (obj.getBooleanValue("Rows")) {
+                    JSONObject params = new JSONObject();
+                    params.put("type", "username");
+                    params.put("account", phone);
+                    AppUtils.postJson("https://api.example/m014/api/account/CheckUserExist", params.toJSONString(),
+                            new UserExistCallback(fragment));
+                } else {
+                    fragment.presenter.dismissAllowingStateLoss();
+                    a_2.c(fragment.getContext(), "手机号格式错误");
+                }
+            } else {
+                fragment.presenter.dismissAllowingStateLoss();
+                a_2.c(fragment.getContext(), msg);
+            }
+        } catch (Exception e) {
+            fragment.presenter.dismissAllowingStateLoss();
+            a_2.c(fragment.getContext(), "");
+        }
+    }
+}

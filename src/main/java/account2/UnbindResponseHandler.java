@@ -1,0 +1,56 @@
+package account2;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.lanvarix.utils.library.a_2;
+
+import helper.ImageLoader;
+import http.HttpCallback;
+import logging.Logger2;
+import text.StringUtil;
+import app.util.AppUtils;
+
+import okhttp3.Headers;
+
+public class UnbindResponseHandler extends HttpCallback {
+
+    public final OrgAccountFragment fragment;
+
+    public UnbindResponseHandler(OrgAccountFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        if (null != fragment.dialogHelper) {
+            fragment.dialogHelper.dismiss();
+        }
+        Logger2.debug(ImageLoader.appendMessage(e, StringUtil.newBuilder("")));
+        a_2.c(fragment.getContext(), "");
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Headers headers, Object object) {
+        String response = (String) object;
+        if (null != fragment.dialogHelper) {
+            fragment.dialogHelper.dismiss();
+        }
+        try {
+            Logger2.debug("" + response);
+            JSONObject obj = JSON.parseObject(response);
+            boolean isSuccess = obj.getBooleanValue("Success");
+            String msg = obj.getString("Message");
+            if (isSuccess) {
+                a_2.c(fragment.getContext(), "取消关联成功");
+                fragment.reload();
+                AppUtils.notifyOrgUpdate();
+            } else {
+                a_2.c(fragment.getContext(), msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Logger2.debug(ImageLoader.appendMessage(e, new StringBuilder().append("")));
+            a_2.c(fragment.getContext(), "");
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package adapters;
+
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.drarorel.reader.R;
+import com.lanvarix.nine.library.NineGridView;
+
+import app.util.AppUtils;
+
+import java.util.List;
+
+public class NineGridImageAdapter implements NineGridView.Adapter<String> {
+
+    public NineGridView gridView;
+    public u3.e_2 requestOptions;
+    public n3.c_2 requestListener;
+
+    public List<String> urls;
+
+    public NineGridImageAdapter(NineGridView gridView, u3.e_2 options, n3.c_2 listener) {
+        this.gridView = gridView;
+        this.requestListener = listener;
+        // Three columns: screen width minus the outer margins and gaps
+        int imageSize = (AppUtils.screenWidth() - AppUtils.dpToPxAlt(4.0F) * 2 - AppUtils.dpToPxAlt(54.0F)) / 3;
+        this.requestOptions = options.j(imageSize, imageSize);
+    }
+
+    @Override
+    public int getCount() {
+        return (urls != null) ? urls.size() : 0;
+    }
+
+    @Override
+    public View getView(NineGridView parent, int position, View convertView) {
+        ImageView imageView;
+        if (convertView == null) {
+            Log.e("NineGridView", "");
+            imageView = new ImageView(parent.getContext());
+            imageView.setBackgroundColor(parent.getContext().getColor(R.color.cf2f2f2));
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        } else {
+            Log.e("NineGridView", "");
+            imageView = (ImageView) convertView;
+        }
+        String picUrl = urls.get(position);
+        com.bumptech.glide.g_2<Drawable> request = com.bumptech.glide.b_2.f(imageView).p(picUrl).a(requestOptions);
+        request.E(requestListener);
+        request.A(imageView);
+        return imageView;
+    }
+
+}

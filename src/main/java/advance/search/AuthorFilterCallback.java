@@ -1,0 +1,88 @@
+package advance.search;
+
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.drarorel.reader.bean.TEM.FilterBean;
+
+import java.util.ArrayList;
+
+import app.search.adapter.SinFilterAdapter;
+import http.HttpCallback;
+import log.Logger;
+import okhttp3.Headers;
+import text.TextJoiner;
+import util.StringUtil;
+
+/**
+ * Fills the author filter grid from a search response. Every path that does not bind new rows sets
+ * authorSwitcher back to child 0.
+ */
+public class AuthorFilterCallback extends HttpCallback {
+    public final GeneralSearchFilterFragment fragment;
+
+    public AuthorFilterCallback(GeneralSearchFilterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        // On a failed request, the switcher goes back to child 0 and the fragment's callback
+        // receives a retry message.
+        Logger.print(TextJoiner.join(e, StringUtil.builder("author onFailure:")));
+        fragment.authorSwitcher.setDisplayedChild(0);
+        fragment.callback.onSearchText("作者加载失败，请重试！");
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Headers headers, Object object) {
+        String result = (String) object;
+        try {
+            Logger.print("author onSuccess:" + result);
+            JSONObject jsonObject = JSON.parseObject(result);
+            // getIntValue gives 0 when "errorcode" is absent, so only an explicit 1 counts as
+            // success.
+            int errorcode = jsonObject.getIntValue("errorcode");
+            if (errorcode == 1) {//调用接口成功
+                JSONArray jsonArray = jsonObject.getJSONArray("rows");
+                if (jsonArray != null && jsonArray.size() > 0) {
+                    // A new list is built only when rows exist, so a missing or empty array leaves
+                    // the previous authorFilters in place.
+                    fragment.authorFilters = new ArrayList<>();
+                    for (int i = 0; i < jsonArray.size(); i++) {
+                        JSONObject item = jsonArray.getJSONObject(i);
+                        String code = item.getString("Code") == null ? "" : item.getString("Code");
+                        // Only the part before the first comma is kept, so "A,B" shows as "A". A
+                        // missing Name becomes "" and a missing Count becomes 0.
+                        String name = item.getString("Name") == null ? "" : item.getString("Name").split(",")[0];
+                        int count = item.getString("Count") == null ? 0 : item.getIntValue("Count");
+                        FilterBean filterBean = new FilterBean(code, name, count);
+                        fragment.authorFilters.add(filterBean);
+                    }
+                    ArrayList<FilterBean> filters = fragment.authorFilters;
+                    SinFilterAdapter adapter = fragment.authorAdapter;
+                    adapter.mode = 3;
+                    // The adapter's data is swapped before notifyDataSetChanged and setAdapter, so
+                    // the grid draws the new list.
+                    adapter.data = filters;
+                    adapter.notifyDataSetChanged();
+                    fragment.authorGrid.setAdapter(fragment.authorAdapter);
+                    fragment.authorGrid.setVisibility(View.VISIBLE);
+                    fragment.authorSwitcher.setDisplayedChild(2);
+                    Logger.print(fragment.authorFilters.toString());
+                } else {
+                    fragment.authorSwitcher.setDisplayedChild(0);
+                }
+            } else {
+                fragment.authorSwitcher.setDisplayedChild(0);
+            }
+        } catch (Exception e) {
+            // A malformed body or a non-String payload falls back to child 0 instead of escaping
+            // the callback.
+            e.printStackTrace();
+            fragment.authorSwitcher.setDisplayedChild(0);
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package advance.search;
+
+import android.view.View;
+
+import app.search.adapter.MulFilterGridAdapter;
+import app.search.adapter.SingleFilterAdapter;
+import api.ApiClient;
+import filter.FilterStateHelper;
+import log.Logger2;
+import ui.SwitcherState;
+
+import com.alibaba.fastjson.JSON;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Click handler for two filter headers on GeneralSearchFilterFragment: kind 0 drives the level
+ * section and any other kind the mentor section. Each tap collapses, re-expands or loads.
+ */
+public final class LevelFilterClickListener implements View.OnClickListener {
+    public final int kind;
+    public final GeneralSearchFilterFragment fragment;
+
+    public LevelFilterClickListener(GeneralSearchFilterFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                GeneralSearchFilterFragment fragment = this.fragment;
+                // In this code child 0 is collapsed, child 1 is loading and child 2 shows the
+                // list.
+                int state = FilterStateHelper.ordinal(SwitcherState.fromChild(fragment.levelSwitcher.getDisplayedChild()));
+                if (state != 0) {
+                    // Collapse the list that is shown
+                    if (state == 2 && fragment.levelFilters != null && FilterStateHelper.ordinal(fragment.levelAdapter.mode) == 2) {
+                        fragment.levelSwitcher.setDisplayedChild(0);
+                        MulFilterGridAdapter adapter = fragment.levelAdapter;
+                        adapter.mode = 2;
+                        adapter.items = null;
+                        adapter.notifyDataSetChanged();
+                        // 8 is GONE, so the hidden grid takes no layout space.
+                        fragment.levelGrid.setVisibility(8);
+                    }
+                } else if (fragment.levelFilters != null) {
+                    // Already loaded: show the full list again
+                    if (FilterStateHelper.ordinal(fragment.levelAdapter.mode) == 1) {
+                        // Re-expanding reuses the cached list without a new request. It applies
+                        // only when the adapter mode's ordinal is 1; otherwise the tap is ignored.
+                        fragment.levelSwitcher.setDisplayedChild(2);
+                        MulFilterGridAdapter adapter = fragment.levelAdapter;
+                        adapter.mode = 3;
+                        adapter.items = fragment.levelFilters;
+                        adapter.notifyDataSetChanged();
+                        fragment.levelGrid.setVisibility(0);
+                    }
+                } else {
+                    // Not loaded yet: request the filter values
+                    fragment.levelSwitcher.setDisplayedChild(1);
+                    Map map = new LinkedHashMap<>();
+                    Logger2.log(JSON.toJSONString(fragment.searchInfo));
+                    // "id" is the only field that differs between the level and mentor requests.
+                    // The searchInfo body is the same.
+                    map.put("id", "level");
+                    map.put("SearchInfo", JSON.toJSONString(fragment.searchInfo));
+                    // The reply is handled by LevelResponseHandler, which sets levelFilters and
+                    // the switcher child.
+                    ApiClient.post("V5", "https://filter.example/m002/api/search/filter", map, new LevelResponseHandler(fragment));
+                }
+                return;
+            }
+            default: {
+                GeneralSearchFilterFragment fragment = this.fragment;
+                int state = FilterStateHelper.ordinal(SwitcherState.fromChild(fragment.mentorSwitcher.getDisplayedChild()));
+                if (state != 0) {
+                    // Collapse the list that is shown
+                    if (state == 2 && fragment.mentorFilters != null && FilterStateHelper.ordinal(fragment.mentorAdapter.mode) == 2) {
+                        fragment.mentorSwitcher.setDisplayedChild(0);
+                        SingleFilterAdapter adapter = fragment.mentorAdapter;
+                        adapter.mode = 2;
+                        adapter.items = null;
+                        adapter.notifyDataSetChanged();
+                        fragment.mentorGrid.setVisibility(8);
+                    }
+                } else if (fragment.mentorFilters != null) {
+                    // Already loaded: show the full list again
+                    if (FilterStateHelper.ordinal(fragment.mentorAdapter.mode) == 1) {
+                        fragment.mentorSwitcher.setDisplayedChild(2);
+                        SingleFilterAdapter adapter = fragment.mentorAdapter;
+                        adapter.mode = 3;
+                        adapter.items = fragment.mentorFilters;
+                        adapter.notifyDataSetChanged();
+                        fragment.mentorGrid.setVisibility(0);
+                    }
+                } else {
+                    // Not loaded yet: request the filter values
+                    fragment.mentorSwitcher.setDisplayedChild(1);
+                    Map map = new LinkedHashMap<>();
+                    Logger2.log(JSON.toJSONString(fragment.searchInfo));
+                    map.put("id", "mentor");
+                    map.put("SearchInfo", JSON.toJSONString(fragment.searchInfo));
+                    // The reply is handled by MentorResponseHandler. mentorFilters stays null
+                    // until it succeeds, so a later tap requests again.
+                    ApiClient.post("V5", "https://filter.example/m002/api/search/filter", map, new MentorResponseHandler(fragment));
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 用于方法参数
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(value = ElementType.PARAMETER)
+public @interface ParamAnnotation {
+}

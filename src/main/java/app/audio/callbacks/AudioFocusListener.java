@@ -1,0 +1,20 @@
+package app.audio.callbacks;
+
+import android.media.AudioManager;
+
+import com.drarorel.reader.app.ReaderApplication;
+import com.drarorel.reader.core.audio.main.AudioFocus;
+import com.drarorel.reader.core.audio.main.IJKAudioPlayerService;
+
+public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
+    public static final AudioFocusListener instance = new AudioFocusListener();
+
+    @Override
+    public final void onAudioFocusChange(int i2) {
+        // -1 and -2 are AUDIOFOCUS_LOSS and AUDIOFOCUS_LOSS_TRANSIENT. Playback pauses only while
+        // FOCUS_TOKEN is set, and ducking is ignored.
+        if ((i2 == -2 || i2 == -1) && AudioFocus.FOCUS_TOKEN != null) {
+            IJKAudioPlayerService.pause(ReaderApplication.getAppContext());
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package app.audio.callbacks;
+
+import android.os.Bundle;
+import android.os.Message;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.ViewAnimator;
+
+import com.drarorel.reader.core.audio.main.AudioBookDetailActivity;
+import com.drarorel.reader.core.audio.main.CourseDetailsActivity;
+import com.drarorel.reader.core.audio.main.IJKAudioPlayer;
+import com.drarorel.reader.core.catalog.main.activity.NewpaperAboutActivity;
+import com.drarorel.reader.core.dictionary.turn.home.main.DicHomeActivity;
+import com.drarorel.reader.core.journal.detail.main.JournalDetailActivity;
+import com.drarorel.reader.core.journal.home.frgm.JournalBlockHomeFragment;
+import com.drarorel.reader.core.message.main.activity.MsgCenterActivity;
+import com.drarorel.reader.core.zalsanix.home.page.ZalsaNixHomeFragment;
+import com.lanvarix.swipe.library.SwipeToLoadLayout;
+
+import dd.LoadingCallback;
+import ee.EventDispatcher;
+import dictionary.web.SpecialListWebChromeClient;
+import lg.Logger2;
+import app.corpus.ui.CorpusDetailListener;
+import z8.IconAnimationCallback;
+
+/**
+ * Pairs a target with an action code, and the code decides which type run() casts the target to. A
+ * mismatched pair throws ClassCastException when the task runs.
+ */
+public final class UiTask implements Runnable {
+
+    public final int action;
+
+    public final Object target;
+
+    public UiTask(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    // Runs the UI step chosen by action on the target object
+    @Override
+    public final void run() {
+        // Codes 0 to 13 each expect one target type. Every other value falls to the default
+        // branch.
+        switch (this.action) {
+            case 0:
+                AudioBookDetailActivity audioBookDetailActivity = (AudioBookDetailActivity) this.target;
+                audioBookDetailActivity.updatePriceView(audioBookDetailActivity.book);
+                return;
+            case 1:
+                CourseDetailsActivity courseDetailsActivity = (CourseDetailsActivity) this.target;
+                courseDetailsActivity.updatePrices(courseDetailsActivity.courseInfo);
+                return;
+            case 2:
+                IJKAudioPlayer player = (IJKAudioPlayer) this.target;
+                // Reports playback progress and duration once a second while updates are on
+                while (player.mediaPlayer != null && player.progressUpdating) {
+                    // Each pass sleeps, so the thread running this task stays busy until
+                    // mediaPlayer becomes null or progressUpdating is cleared.
+                    Message message = player.handler.obtainMessage();
+                    Bundle bundle = new Bundle();
+                    // Integer division truncates, so a position of 61500 is reported as 61.
+                    bundle.putInt("EVT_PLAY_PROGRESS", (int) (player.mediaPlayer.getCurrentPosition() / 1000L));
+                    bundle.putInt("EVT_PLAY_DURATION", (int) (player.mediaPlayer.getDuration() / 1000L));
+                    Logger2.debug("EVT_PLAY_PROGRESS = " + player.mediaPlayer.getCurrentPosition() + "    EVT_PLAY_DURATION = "
+                            + player.mediaPlayer.getDuration());
+                    message.setData(bundle);
+                    player.handler.sendMessage(message);
+                    try {
+                        Thread.sleep(1000L);
+                    } catch (InterruptedException e2) {
+                        e2.printStackTrace();
+                    }
+                }
+                return;
+            case 3:
+                ViewAnimator viewAnimator = ((NewpaperAboutActivity) this.target).mFollowSwitcher;
+                // Cases 3, 5, 6, 9, 10 and 11 do nothing when their view field is null.
+                if (viewAnimator != null) {
+                    viewAnimator.setDisplayedChild(0);
+                    return;
+                }
+                return;
+            case 4:
+                ((CorpusDetailListener) this.target).activity.mCollectIcon.clearAnimation();
+                return;
+            case 5:
+                ProgressBar progressBar = ((SpecialListWebChromeClient) this.target).activity.mProgressView;
+                if (progressBar != null) {
+                    // 8 is View.GONE, so the bar stops taking layout space as well as hiding.
+                    progressBar.setVisibility(8);
+                    return;
+                }
+                return;
+            case 6:
+                SwipeToLoadLayout swipeToLoadLayout = ((DicHomeActivity) this.target).mSwipe;
+                if (swipeToLoadLayout != null) {
+                    swipeToLoadLayout.setRefreshing(false);
+                    return;
+                }
+                return;
+            case 7:
+                JournalDetailActivity journalDetailActivity = (JournalDetailActivity) this.target;
+                int filterCode = JournalDetailActivity.REQUEST_CODE_FILTER;
+                journalDetailActivity.updateFocusState();
+                return;
+            case 8:
+                ((IconAnimationCallback) this.target).owner.binding.content.animatedIcon.clearAnimation();
+                return;
+            case 9:
+                SwipeToLoadLayout swipeToLoadLayout2 = ((JournalBlockHomeFragment) this.target).mSwipe;
+                if (swipeToLoadLayout2 != null) {
+                    // Cases 9 and 10 turn the refresh indicator on, while 6 and 11 turn it off.
+                    swipeToLoadLayout2.setRefreshing(true);
+                    return;
+                }
+                return;
+            case 10:
+                MsgCenterActivity msgCenterActivity = (MsgCenterActivity) this.target;
+                SwipeToLoadLayout swipeToLoadLayout3 = msgCenterActivity.mSwipeToLoadLayout;
+                if (swipeToLoadLayout3 != null) {
+                    swipeToLoadLayout3.setRefreshing(true);
+                    return;
+                }
+                return;
+            case 11:
+                SwipeToLoadLayout swipeToLoadLayout4 = ((ZalsaNixHomeFragment) this.target).mSwipe;
+                if (swipeToLoadLayout4 != null) {
+                    swipeToLoadLayout4.setRefreshing(false);
+                    return;
+                }
+                return;
+            case 12:
+                ((LoadingCallback) this.target).owner.binding.loadingView.setVisibility(8);
+                return;
+            case 13:
+                ((EventDispatcher.Listener) (EventDispatcher.Sink) this.target).dispatch("onCancel");
+                return;
+            default:
+                me.zhanghai.android.fastscroll.e_2 scroller = (me.zhanghai.android.fastscroll.e_2) this.target;
+                scroller.j();
+                // j() always runs. The remaining steps run only when m is true.
+                if (scroller.m) {
+                    me.zhanghai.android.fastscroll.e_2.a_2 helper = scroller.f;
+                    View view = scroller.j;
+                    View view2 = scroller.k;
+                    ((me.zhanghai.android.fastscroll.a_2) helper).a(view, view2);
+                    scroller.g();
+                    return;
+                }
+                return;
+        }
+    }
+}

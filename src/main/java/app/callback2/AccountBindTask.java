@@ -1,0 +1,140 @@
+package app.callback2;
+
+import config.LoginTypes;
+import app.databinding.MuxListBinding;
+import app.databinding.RegisterFormBinding;
+import app.dialog2.RegisterDialog;
+import form.FormParamsBuilder;
+import form.FormParamsProvider;
+import app.fragment.BaseFragment;
+import app.reader.util.ReaderHelper;
+import account2.NoPassLoginFragment;
+import account2.NormalLoginFragment;
+
+/**
+ * Serves two callbacks with one object. onRegister reads payload as a login fragment chosen by
+ * mode, while fillParams reads payload as a String.
+ */
+public final class AccountBindTask implements FormParamsProvider, RegisterDialog.RegisterCallback {
+    public final int mode;
+    public final Object payload;
+    public final String orgId;
+    /**
+     * Payload is kept as Object and cast in each callback, so it has to match the mode this task
+     * is built with.
+     */
+    public AccountBindTask(BaseFragment normalLoginFragment, String str, int i2) {
+        this.mode = i2;
+        this.payload = normalLoginFragment;
+        this.orgId = str;
+    }
+
+    @Override
+    public void onRegister() {
+        // Mode 1 expects a NormalLoginFragment. Any other mode expects a NoPassLoginFragment, and
+        // a mismatched payload fails with ClassCastException.
+        switch (this.mode) {
+            case 1:
+                NormalLoginFragment normalLoginFragment = (NormalLoginFragment) this.payload;
+                String str = this.orgId;
+                int i2 = NormalLoginFragment.DEFAULT_VALUE;
+                ReaderHelper.checkParameterNotNull(normalLoginFragment, "this$0");
+                MuxListBinding muxListBinding = normalLoginFragment.binding;
+                if (muxListBinding != null) {
+                    // The agreement box is ticked before any button is clicked, so that click
+                    // handler already sees it checked.
+                    muxListBinding.agreeBox.setChecked(true);
+                    // orgId picks one of three login buttons. Any other orgId only ticks the box
+                    // and returns.
+                    if (ReaderHelper.areEqual(LoginTypes.FIRST, str)) {
+                        // The binding is read and null-checked again before each click.
+                        MuxListBinding muxListBinding2 = normalLoginFragment.binding;
+                        if (muxListBinding2 != null) {
+                            muxListBinding2.otherLoginBinding.firstLoginButton.callOnClick();
+                            return;
+                        } else {
+                            // throw null stops the branch from falling through, and raises
+                            // NullPointerException if it is ever reached.
+                            ReaderHelper.throwUninitialized("mBinding");
+                            throw null;
+                        }
+                    } else if (ReaderHelper.areEqual(LoginTypes.SECOND, str)) {
+                        MuxListBinding muxListBinding3 = normalLoginFragment.binding;
+                        if (muxListBinding3 != null) {
+                            muxListBinding3.otherLoginBinding.secondLoginButton.callOnClick();
+                            return;
+                        } else {
+                            ReaderHelper.throwUninitialized("mBinding");
+                            throw null;
+                        }
+                    } else if (ReaderHelper.areEqual(LoginTypes.THIRD, str)) {
+                        MuxListBinding muxListBinding4 = normalLoginFragment.binding;
+                        if (muxListBinding4 != null) {
+                            muxListBinding4.otherLoginBinding.thirdLoginButton.callOnClick();
+                            return;
+                        } else {
+                            ReaderHelper.throwUninitialized("mBinding");
+                            throw null;
+                        }
+                    } else {
+                        return;
+                    }
+                } else {
+                    ReaderHelper.throwUninitialized("mBinding");
+                    throw null;
+                }
+            default:
+                // This branch mirrors mode 1 using RegisterFormBinding: checkBox instead of
+                // agreeBox, and includedToolbar instead of otherLoginBinding.
+                NoPassLoginFragment noPassLoginFragment = (NoPassLoginFragment) this.payload;
+                String str2 = this.orgId;
+                int i3 = NoPassLoginFragment.VISIBLE_FLAG;
+                ReaderHelper.checkParameterNotNull(noPassLoginFragment, "this$0");
+                RegisterFormBinding registerFormBinding = noPassLoginFragment.binding;
+                if (registerFormBinding != null) {
+                    registerFormBinding.checkBox.setChecked(true);
+                    if (ReaderHelper.areEqual(LoginTypes.FIRST, str2)) {
+                        RegisterFormBinding registerFormBinding2 = noPassLoginFragment.binding;
+                        if (registerFormBinding2 != null) {
+                            registerFormBinding2.includedToolbar.firstLoginButton.callOnClick();
+                            return;
+                        } else {
+                            ReaderHelper.throwUninitialized("mBinding");
+                            throw null;
+                        }
+                    } else if (ReaderHelper.areEqual(LoginTypes.SECOND, str2)) {
+                        RegisterFormBinding registerFormBinding3 = noPassLoginFragment.binding;
+                        if (registerFormBinding3 != null) {
+                            registerFormBinding3.includedToolbar.secondLoginButton.callOnClick();
+                            return;
+                        } else {
+                            ReaderHelper.throwUninitialized("mBinding");
+                            throw null;
+                        }
+                    } else if (ReaderHelper.areEqual(LoginTypes.THIRD, str2)) {
+                        RegisterFormBinding registerFormBinding4 = noPassLoginFragment.binding;
+                        if (registerFormBinding4 != null) {
+                            registerFormBinding4.includedToolbar.thirdLoginButton.callOnClick();
+                            return;
+                        } else {
+                            ReaderHelper.throwUninitialized("mBinding");
+                            throw null;
+                        }
+                    } else {
+                        return;
+                    }
+                } else {
+                    ReaderHelper.throwUninitialized("mBinding");
+                    throw null;
+                }
+        }
+    }
+
+    @Override
+    public void fillParams(FormParamsBuilder formParamsBuilder) {
+        String str = this.orgId;
+        String str2 = (String) this.payload;
+        formParamsBuilder.put("orgId", str);
+        formParamsBuilder.put("bindTicket", str2);
+    }
+}

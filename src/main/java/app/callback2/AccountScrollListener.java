@@ -1,0 +1,24 @@
+package app.callback2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarorel.reader.core.account.main.activity.AccountActivity;
+
+import app.databinding.PersonalCenterBinding;
+import app.util.AppUtils;
+
+public class AccountScrollListener extends RecyclerView.OnScrollListener {
+
+    public final AccountActivity activity;
+
+    public AccountScrollListener(AccountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        PersonalCenterBinding binding = activity.binding.personalCenter;
+        AppUtils.syncScrollTranslation(recyclerView, binding.footerLayout, binding.footerDivider);
+    }
+}

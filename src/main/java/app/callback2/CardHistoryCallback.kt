@@ -1,0 +1,44 @@
+package app.callback2
+
+import app.net.ActivityResponseHandler
+import com.alibaba.fastjson.JSON
+import com.drarorel.reader.bean.CBG.CBG0200
+import com.drarorel.reader.core.account.main.activity.LogoutAccountActivity
+import common.StringUtil
+import logging.Logger2
+import okhttp3.Headers
+
+class CardHistoryCallback(
+    private val activity4: LogoutAccountActivity
+) : ActivityResponseHandler(activity4) {
+    override fun handleSuccess(statusCode: Int, headers: Headers, response: String) {
+        Logger2.log(response)
+        val jsonArray = JSON.parseArray(response)
+        if (jsonArray != null && jsonArray.size > 0) {
+            val historyList = JSON.parseArray(
+                jsonArray.toJSONString(),
+                CBG0200::class.java
+            )
+            for (i in historyList.indices) {
+                if (i == historyList.size - 1) {
+                    activity4.nameText =
+                        activity4.nameText + historyList[i].name + "（<font color='#FE3021'>剩余" + historyList[i].count + "篇</font>）未使用，"
+                    break
+                }
+                activity4.nameText =
+                    activity4.nameText + historyList[i].name + "（<font color='#FE3021'>剩余" + historyList[i].count + ""
+            }
+            if (activity4.accountText.isNotEmpty()) {
+                activity4.accountText = activity4.accountText + ""
+            }
+        } else if (activity4.accountText.isNotEmpty()) {
+            activity4.accountText = StringUtil.appendToString(
+                StringBuilder(), activity4.accountText, ""
+            )
+        }
+    }
+
+    override fun handleFailure(e: Exception) {
+        // silently ignored
+    }
+}

@@ -1,0 +1,338 @@
+package app.callback2;
+
+import android.app.Activity;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.ViewAnimator;
+
+import androidx.fragment.app.FragmentManager;
+
+import account.NoticeDialog;
+import account2.EmailRegisterFragment;
+import app.adapter2.NdlResultAdapter;
+import app.adapter3.AudioBookProgramAdapter;
+import app.adapter3.CourseProgramAdapter;
+import app.album.AlbumDeleteDialog;
+import app.card.buy.YouthCardPayResultListener;
+import app.cardpay.CardPayHandleDialog;
+import app.data.RecordFragment;
+import app.database.StoreDb;
+import app.dialog2.RegisterDialog;
+import app.dictionary2.DeleteCallback;
+import app.folder.BooksFolderDialog;
+import app.folder.FolderContentDialog;
+import app.home.BannerViewHolder;
+import app.home2.HomeBannerViewHolder;
+import app.idea.IdeaMenuListener;
+import app.listener.StateCallback;
+import app.pay.PayFragment;
+import app.pay.action.BookPayClickListener;
+import app.selection.RbiAdapter;
+import app.util.AppUtils;
+import audio.dialog.AudioListDialog;
+import com.baoyz.swipemenulistview.SwipeMenuListView;
+import com.drarorel.reader.app.ReaderApplication;
+import com.drarorel.reader.bean.ADE.ADE0100;
+import com.drarorel.reader.bean.DHI.DHI0101;
+import com.drarorel.reader.bean.DTC.DTC0001;
+import com.drarorel.reader.bean.JMI.JMI0101;
+import com.drarorel.reader.core.account.main.activity.PhoneRegisterActivity;
+import com.drarorel.reader.core.account.subs.PhoneRegisterFragment;
+import com.drarorel.reader.core.audio.main.AudioBookDetailActivity;
+import com.drarorel.reader.core.audio.main.CourseDetailsActivity;
+import com.drarorel.reader.core.audio.subs.AudioBookDetailProgramFragment;
+import com.drarorel.reader.core.audio.turn.down.main.DalteRioActivity;
+import com.drarorel.reader.core.audio.turn.exec.subs.AudioSuccessFragment;
+import com.drarorel.reader.core.card.main.BuyYouthCardActivity;
+import com.drarorel.reader.core.corpus.main.activity.CorpusLatestActivity;
+import com.drarorel.reader.core.corpus.subs.fragment.CorpusFragment;
+import com.drarorel.reader.core.dictionary.main.EntryViewHistoryActivity;
+import com.drarorel.reader.core.dictionary.turn.catalog.subs.DictionaryBookMarkFragment;
+import com.drarorel.reader.core.dictionary.turn.classify.main.DictionaryTopClassifyActivity;
+import com.drarorel.reader.core.dictionary.turn.image.main.ImageBrowserActivity;
+import com.drarorel.reader.core.organize.subs.fragment.OrgAuthorFragment;
+import com.drarorel.reader.core.pay.trunk.bean.DownloadParam;
+import com.drarorel.reader.core.pay.trunk.bean.OrderResult;
+import com.drarorel.reader.core.zalsanix.detail.subs.fragment.ZalsaNixPublisherFragment;
+import com.drarorel.reader.core.reader.main.IdeaDetailActivity;
+import com.lanvarix.banner.library.Banner;
+import image.ImageDownloadTarget;
+import note.dialog.ConfirmDialog;
+import note.dialog.IdeaMenuDialog;
+import note.dialog.NoteEditDialog;
+import pay.dialog.DownUrlDialog;
+import pay.dialog.RechargeDialog;
+import reader.ui.dialog.PermissionDialog;
+import reader.ui.imagebrowser.ImageSaveListener;
+import refresh.OnReloadListener;
+import search.SearchCallback;
+import shelf.FolderDialogHandler;
+import swipe.MenuInfo;
+import widget.LoadStateView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class DispatchCallback implements NoticeDialog.Callback, RegisterDialog.RegisterCallback, PayFragment.PayResultListener, AudioListDialog.AudioListCallback, StateCallback, AlbumDeleteDialog.OnDeleteListener, BooksFolderDialog.FolderChangeListener, androidx.lifecycle.r_2, LoadStateView.Listener, OnReloadListener, SwipeMenuListView.b_2, SearchCallback, Banner.c_2, PermissionDialog.PermissionCallback, NoteEditDialog.SaveSuccessListener, ConfirmDialog.ConfirmListener, NdlResultAdapter.NdlItemListener {
+
+    public final Object target;
+
+    public final int kind;
+
+    public DispatchCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void dismissAndNotify() {
+        switch (this.kind) {
+            case 11: {
+                CardPayHandleDialog dialog = (CardPayHandleDialog) this.target;
+                CardPayHandleDialog.OnHandleListener listener = dialog.listener;
+                if (listener != null) {
+                    listener.onClose();
+                }
+                dialog.dismissAllowingStateLoss();
+                return;
+            }
+            case 25: {
+                RechargeDialog dialog = (RechargeDialog) this.target;
+                dialog.dismissAllowingStateLoss();
+                RechargeDialog.OnCloseListener listener = dialog.listener;
+                if (listener != null) {
+                    listener.onClose();
+                }
+                return;
+            }
+            default: {
+                IdeaDetailActivity activity = (IdeaDetailActivity) this.target;
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                String uuid = activity.idea.getUuid();
+                IdeaMenuListener listener = new IdeaMenuListener(activity);
+                IdeaMenuDialog dialog = new IdeaMenuDialog().setGravity(80).setCancelAble(false).setAnimation(0);
+                dialog.uuid = uuid;
+                dialog.listener = listener;
+                dialog.show(fragmentManager);
+            }
+        }
+    }
+
+    @Override
+    public void onDelete() {
+        AudioSuccessFragment fragment = (AudioSuccessFragment) this.target;
+        int size = fragment.adapter.selectedItems.size();
+        // Walk backwards so removing items keeps the remaining indexes valid.
+        while (--size >= 0) {
+            ADE0100 item = fragment.adapter.selectedItems.get(size);
+            StoreDb.deleteByParentCode(item.getParentCode());
+            fragment.adapter.selectedItems.remove(item);
+            fragment.adapter.items.remove(item);
+        }
+        fragment.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onRegister() {
+        switch (this.kind) {
+            case 1:
+                ((EmailRegisterFragment) this.target).checkBox.setChecked(true);
+                return;
+            default:
+                ((PhoneRegisterFragment) this.target).mCheckBox.setChecked(true);
+        }
+    }
+
+    @Override
+    public void onGranted() {
+        ImageBrowserActivity activity = (ImageBrowserActivity) this.target;
+        ArrayList<String> imageUrls = activity.imageUrls;
+        if (imageUrls != null && imageUrls.size() > 0) {
+            String url = activity.imageUrls.get(activity.currentIndex);
+            com.bumptech.glide.g_2 request = com.bumptech.glide.b_2.h(activity).l();
+            // Sets the request's model and marks it as set.
+            request.F = url;
+            request.H = true;
+            request.y(new ImageDownloadTarget(new ImageSaveListener(activity)));
+        }
+    }
+
+    @Override
+    public void onResult(OrderResult orderResult, boolean status) {
+        switch (this.kind) {
+            case 3: {
+                AudioBookDetailActivity activity = (AudioBookDetailActivity) this.target;
+                ViewAnimator mBuySwitcherView = activity.mBuySwitcherView;
+                if (mBuySwitcherView != null) {
+                    mBuySwitcherView.setDisplayedChild(1);
+                }
+                AudioBookProgramAdapter adapter = activity.programFragment.adapter;
+                if (adapter != null) {
+                    adapter.purchased = true;
+                    adapter.notifyDataSetChanged();
+                }
+                activity.refreshData();
+                return;
+            }
+            case 5: {
+                CourseDetailsActivity activity = (CourseDetailsActivity) this.target;
+                ViewAnimator mBuySwitcherView = activity.mBuySwitcherView;
+                if (mBuySwitcherView != null) {
+                    mBuySwitcherView.setDisplayedChild(2);
+                }
+                CourseProgramAdapter adapter = activity.programFragment.adapter;
+                if (adapter != null) {
+                    adapter.purchased = true;
+                    adapter.notifyDataSetChanged();
+                }
+                activity.refreshData();
+                return;
+            }
+            case 7:
+                ((DalteRioActivity) this.target).handlePayResult(1007);
+                return;
+            case 12: {
+                BuyYouthCardActivity activity = (BuyYouthCardActivity) this.target;
+                if (orderResult != null && (!AppUtils.isEmpty(orderResult.getAlipayString()) || !AppUtils.isEmpty(orderResult.getPrepayid()))) {
+                    CardPayHandleDialog.newInstance(orderResult, new YouthCardPayResultListener(activity, orderResult)).setGravity(80).setAnimation(0).setCancelAble(false)
+                            .show(activity.getSupportFragmentManager());
+                } else {
+                    com.lanvarix.utils.library.a_2.e(activity, "\u652f\u4ed8\u8ba2\u5355\u751f\u6210\u5931\u8d25", -1, 0, 1000);
+                }
+                return;
+            }
+            default: {
+                BookPayClickListener listener = (BookPayClickListener) this.target;
+                DownUrlDialog.newInstance(DownloadParam.from(listener.payInfo)).setCancelAble(false).show(listener.fragmentManager);
+            }
+        }
+    }
+
+    @Override
+    public void onChanged() {
+        FolderContentDialog dialog = (FolderContentDialog) this.target;
+        FolderContentDialog.Listener listener = dialog.listener;
+        if (listener != null) {
+            ((FolderDialogHandler) listener).host.refresh();
+        }
+        dialog.dismissAllowingStateLoss();
+    }
+
+    @Override
+    public void g(int index, MenuInfo menu, int menuIndex) {
+        DictionaryBookMarkFragment fragment = (DictionaryBookMarkFragment) this.target;
+        AppUtils.deleteBookmark(fragment.context, fragment.bookmarks.get(index), new DeleteCallback(fragment, index));
+    }
+
+    @Override
+    public void h(int position, Object bean, ImageView imageView) {
+        switch (this.kind) {
+            case 19: {
+                BannerViewHolder holder = (BannerViewHolder) this.target;
+                DHI0101 item = (DHI0101) bean;
+                com.bumptech.glide.h_2 glide = com.bumptech.glide.b_2.f(imageView);
+                String id = String.valueOf(item.getID());
+                glide.p("https://images.example/api/image/manalpushimage?id=" + id).a(holder.options).A(imageView);
+                return;
+            }
+            default: {
+                HomeBannerViewHolder holder = (HomeBannerViewHolder) this.target;
+                JMI0101 item = (JMI0101) bean;
+                com.bumptech.glide.h_2 glide = com.bumptech.glide.b_2.e(ReaderApplication.getInstance());
+                String id = String.valueOf(item.getID());
+                glide.p("https://images.example/api/image/manalpushimage?id=" + id).a(holder.options).A(imageView);
+            }
+        }
+    }
+
+    @Override
+    public void onClassifyLoaded(List data) {
+        DictionaryTopClassifyActivity activity = (DictionaryTopClassifyActivity) this.target;
+        DTC0001 classify = (DTC0001) data.get(0);
+        if (classify != null && classify != activity.selectedClassify) {
+            activity.selectedClassify = classify;
+            activity.loadData();
+        }
+    }
+
+    @Override
+    public void j(Object value) {
+        RecordFragment fragment = (RecordFragment) this.target;
+        Integer mode = (Integer) value;
+        ViewAnimator contentAnimator = fragment.binding.contentAnimator;
+        int size = fragment.adapter.items.size();
+        int actionChild = 1;
+        int contentChild = size > 0 ? 1 : 3;
+        if (contentAnimator != null) {
+            contentAnimator.setDisplayedChild(contentChild);
+        }
+        fragment.binding.editBar.selectAllView.setVisibility(mode.intValue() == 0 ? 0 : 8);
+        ViewAnimator actionAnimator = fragment.binding.editBar.actionAnimator;
+        if (mode.intValue() == 0) {
+            actionChild = 0;
+        }
+        if (actionAnimator != null) {
+            actionAnimator.setDisplayedChild(actionChild);
+        }
+        RbiAdapter adapter = fragment.adapter;
+        adapter.mode = mode;
+        adapter.notifyDataSetChanged();
+        if (mode.intValue() != 0) {
+            fragment.adapter.clearSelection();
+        }
+    }
+
+    @Override
+    public void onClick() {
+        Activity activity = (PhoneRegisterActivity) this.target;
+        Log.e("", "");
+        activity.setResult(889);
+        activity.finish();
+    }
+
+    @Override
+    public void onComplete() {
+        switch (this.kind) {
+            case 6: {
+                AudioBookDetailProgramFragment fragment = (AudioBookDetailProgramFragment) this.target;
+                fragment.mRecycleView.showLoading();
+                fragment.loadData(fragment.pageIndex);
+                return;
+            }
+            case 14: {
+                CorpusLatestActivity activity = (CorpusLatestActivity) this.target;
+                activity.mRecyclerView.showLoading();
+                activity.loadData();
+                return;
+            }
+            case 15: {
+                CorpusFragment fragment = (CorpusFragment) this.target;
+                fragment.mRecycleView.showLoading();
+                fragment.loadData(fragment.pageIndex);
+                return;
+            }
+            case 16: {
+                EntryViewHistoryActivity activity = (EntryViewHistoryActivity) this.target;
+                activity.mRecycleView.showLoading();
+                activity.loadData();
+                return;
+            }
+            case 23: {
+                OrgAuthorFragment fragment = (OrgAuthorFragment) this.target;
+                fragment.mRecycleView.showLoading();
+                fragment.loadData();
+                return;
+            }
+            default: {
+                ZalsaNixPublisherFragment fragment = (ZalsaNixPublisherFragment) this.target;
+                fragment.mRecycleView.showLoading();
+                fragment.loadData(fragment.pageIndex);
+            }
+        }
+    }
+
+    @Override
+    public void onSuccess() {
+        ((NdlResultAdapter) this.target).notifyDataSetChanged();
+    }
+}

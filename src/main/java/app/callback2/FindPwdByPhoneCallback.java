@@ -1,0 +1,52 @@
+package app.callback2;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.drarorel.reader.core.account.main.activity.FindPwdByPhoneActivity;
+import com.lanvarix.utils.library.a_2;
+
+import app.dialog2.NoticeDialog;
+import common.ImageUtils;
+import http.HttpCallback;
+import logging.Logger2;
+import okhttp3.Headers;
+
+public class FindPwdByPhoneCallback extends HttpCallback {
+
+    public final FindPwdByPhoneActivity activity;
+
+    public FindPwdByPhoneCallback(FindPwdByPhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        Logger2.log(ImageUtils.concat("", e));
+        this.activity.loadingDialog.dismissAllowingStateLoss();
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Headers headers, Object obj) {
+        String result = (String) obj;
+        try {
+            Logger2.log("" + result);
+            this.activity.loadingDialog.dismissAllowingStateLoss();
+            JSONObject jsonObject = JSON.parseObject(result);
+            int error = jsonObject.getIntValue("error");
+            String message = jsonObject.getString("message");
+            if (error == 1) {
+                boolean success = jsonObject.getJSONObject("content").getBooleanValue("Success");
+                String msg = jsonObject.getJSONObject("content").getString("Message");
+                if (success) {
+                    NoticeDialog.newInstance("", "", MultiActionCallback.DEFAULT_CALLBACK).show(this.activity.getSupportFragmentManager());
+                } else {
+                    a_2.c(this.activity, msg);
+                }
+            } else {
+                a_2.c(this.activity, message);
+            }
+        } catch (Exception e) {
+            a_2.c(this.activity, "");
+        }
+    }
+}

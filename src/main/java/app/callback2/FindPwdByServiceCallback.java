@@ -1,0 +1,46 @@
+package app.callback2;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.drarorel.reader.core.account.main.activity.FindPwdByServiceActivity;
+import com.lanvarix.utils.library.a_2;
+
+import common.ImageUtils;
+import http.HttpCallback;
+import logging.Logger2;
+import okhttp3.Headers;
+
+public class FindPwdByServiceCallback extends HttpCallback {
+
+    public final FindPwdByServiceActivity activity;
+
+    public FindPwdByServiceCallback(FindPwdByServiceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        Logger2.log(ImageUtils.concat("sam failure -> ", e));
+        this.activity.loadingDialog.dismissAllowingStateLoss();
+        a_2.c(this.activity, "");
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Headers headers, Object obj) {
+        String result = (String) obj;
+        try {
+            Logger2.log("" + result);
+            this.activity.loadingDialog.dismissAllowingStateLoss();
+            JSONObject jsonObject = JSON.parseObject(result);
+            int code = jsonObject.getIntValue("errorcode");
+            String message = jsonObject.getString("message");
+            if (code == 1) {
+                a_2.g(this.activity, "");
+            } else {
+                a_2.c(this.activity, message);
+            }
+        } catch (Exception e) {
+            a_2.c(this.activity, "");
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.callback2;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.drarorel.reader.core.account.main.activity.FindUserNameActivity;
+import com.lanvarix.utils.library.a_2;
+
+import common.ImageUtils;
+import http.HttpCallback;
+import logging.Logger2;
+import okhttp3.Headers;
+
+public class FindUserNameCallback extends HttpCallback {
+
+    public final FindUserNameActivity activity;
+
+    public FindUserNameCallback(FindUserNameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        Logger2.log(ImageUtils.concat("", e));
+        this.activity.loadingDialog.dismissAllowingStateLoss();
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Headers headers, Object obj) {
+        String result = (String) obj;
+        try {
+            Logger2.log("" + result);
+            this.activity.loadingDialog.dismissAllowingStateLoss();
+            JSONObject jsonObject = JSON.parseObject(result);
+            int error = jsonObject.getIntValue("error");
+            if (error == 1) {
+                boolean success = jsonObject.getJSONObject("content").getBooleanValue("Success");
+                if (!success) {
+                    String msg = jsonObject.getJSONObject("content").getString("Message");
+                    a_2.c(this.activity, msg);
+                } else {
+                    this.activity.binding.animator.setDisplayedChild(1);
+                    this.activity.binding.textView.setText(this.activity.binding.inputEdit.getText());
+                }
+            } else {
+                a_2.c(this.activity, "");
+            }
+        } catch (Exception e) {
+            a_2.c(this.activity, "");
+        }
+    }
+}

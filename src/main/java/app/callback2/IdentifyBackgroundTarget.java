@@ -1,0 +1,37 @@
+package app.callback2;
+
+import android.graphics.drawable.Drawable;
+
+import com.drarorel.reader.core.account.main.activity.StudentIdentifyActivity;
+
+import image.ImageTarget;
+import transition.TransitionCallback;
+
+/**
+ * Sets a loaded image as the background of mIdentify08Root. The resource must be a Drawable or the
+ * cast throws.
+ */
+@SuppressWarnings("unused")
+public class IdentifyBackgroundTarget extends ImageTarget {
+
+    public final StudentIdentifyActivity activity;
+
+    public IdentifyBackgroundTarget(StudentIdentifyActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResourceReady(Object resource, TransitionCallback transition) {
+        Drawable drawable = (Drawable) resource;
+        activity.mIdentify08Root.setBackground(drawable);
+    }
+
+    /**
+     * Nothing is undone on clear; the background set earlier stays on the view.
+     */
+    @Override
+    public void onLoadCleared(Drawable drawable) {
+    }
+
+}

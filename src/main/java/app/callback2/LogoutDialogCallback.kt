@@ -1,0 +1,45 @@
+package app.callback2
+
+import account.AccountApi
+import app.avatar.ToastHelper
+import app.dialog2.AccountCancelFragment
+import app.dialog2.LogoutConfirmFragment
+import app.launcher.ActivityFinisher
+import app.session.UserPrefs
+import app.util.AppUtils
+import com.drarorel.reader.core.account.main.activity.LogoutAccountActivity
+
+class LogoutDialogCallback(
+    private val activity: LogoutAccountActivity
+) : AccountCancelFragment.ResultListener, LogoutConfirmFragment.ConfirmListener {
+
+    override fun onResult(result: String?) {
+        activity.run {
+            mBinding.flipper?.displayedChild = 3
+            mBinding.shareIconInclude.resultText.text = result
+            clearInputs()
+        }
+    }
+
+    override fun onSuccess() {
+        activity.run {
+            AccountApi.update(null)
+            UserPrefs.clear2()
+            ToastHelper.showToast(this, "")
+            AppUtils.notifyQuitSuccess()
+            ActivityFinisher.finishWithSlideOut(activity)
+        }
+    }
+
+    override fun onConfirm() {
+        activity.run {
+            val phone = mBinding.shareTextInclude.phoneInput.text.toString().trim()
+            val code = mBinding.shareTextInclude.codeInput.text.toString().trim()
+            val note = mBinding.shareTextInclude.noteInput.text.toString().trim()
+            AccountCancelFragment(mode, phone, code, note).apply {
+                listener = LogoutDialogCallback(activity)
+                setGravity(17).setAnimation(0).setCancelAble(false).show(supportFragmentManager)
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.callback2;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.drarorel.reader.core.account.main.activity.ModifyPwdActivity;
+
+public class ModifyPwdWatcher implements TextWatcher {
+
+    public final ModifyPwdActivity activity;
+
+    public ModifyPwdWatcher(ModifyPwdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // The clear button shows only while the field has text and focus. A focus change by itself
+        // does not run this.
+        activity.binding.pwdClearView.setVisibility(s.length() > 0 && activity.binding.pwdEditView.hasFocus() ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+}

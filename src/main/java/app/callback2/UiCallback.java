@@ -1,0 +1,428 @@
+package app.callback2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.widget.ViewAnimator;
+
+import androidx.lifecycle.Observer;
+
+import app.audio.AudioExecDialog;
+import audio.dialog.AudioListDialog;
+import app.selection.BksAdapter;
+import bookpage.BksPageHolder;
+import app.card.buy.SeasonCardPayResultListener;
+import app.cardpay.CardPayHandleDialog;
+import app.cardsearch.CardDownloadSearchFragment;
+import app.util.AppUtils;
+import app.databinding.MuxListBinding;
+import app.databinding.RegisterFormBinding;
+import dialog.ConfirmDialog;
+import app.dialog2.RegisterDialog;
+import app.download.DownloadUtils;
+import filter.FilterFragment;
+import form.FormParamsBuilder;
+import form.FormParamsProvider;
+import app.reader.util.ReaderHelper;
+import app.journal.adapter.RjdAdapter;
+import app.launcher.ActivityLauncher;
+import logging.Logger2;
+import account2.NoPassLoginFragment;
+import account2.NormalLoginFragment;
+import note.dialog.NoteEditDialog;
+import notice.NoticeDialog;
+import app.pay.PayFragment;
+import pay.dialog.DownUrlDialog;
+import paging.PageCallback;
+import app.picker2.ModeSelectListener;
+import app.picker2.PickerItem;
+import app.filter.CategoryPopup;
+import app.pay.action.PressOrderCallback;
+import search.SearchCallback;
+import app.listener.StateCallback;
+import swipemenu.SwipeMenu;
+import swipemenu.SwipeMenuCreator;
+import swipemenu.SwipeMenuItem;
+import app.words.WordsDialog;
+import app.wsc.WscAdapter;
+
+import com.drarorel.reader.app.ReaderApplication;
+import com.drarorel.reader.bean.ORG.ORG0001;
+import com.drarorel.reader.bean.TEM.BannerBean;
+import com.drarorel.reader.core.account.main.activity.ModifyPwdActivity;
+import com.drarorel.reader.core.audio.main.AudioPlayerActivity;
+import com.drarorel.reader.core.audio.main.IJKAudioPlayerService;
+import com.drarorel.reader.core.audio.turn.exec.subs.AudioProcessFragment;
+import com.drarorel.reader.core.book.subs.view.LastReadBookView;
+import com.drarorel.reader.core.bookshelf.main.RecycleBinActivity;
+import com.drarorel.reader.core.card.main.BuySeasonCardActivity;
+import com.drarorel.reader.core.corpus.main.activity.CorpusHotsActivity;
+import com.drarorel.reader.core.corpus.subs.fragment.CorpusSubHolderFragment;
+import com.drarorel.reader.core.dictionary.subs.DictionaryTypeClassifyListFragment;
+import com.drarorel.reader.core.dictionary.turn.catalog.subs.DictionaryBookMarkFragment;
+import com.drarorel.reader.core.dictionary.turn.search.main.DictionarySearchActivity;
+import com.drarorel.reader.core.invoice.main.activity.InvoiceDetailActivity;
+import com.drarorel.reader.core.navigator.subs.impl.HomeFragment;
+import com.drarorel.reader.core.pay.trunk.bean.DownloadParam;
+import com.drarorel.reader.core.pay.trunk.bean.OrderResult;
+import com.drarorel.reader.core.zalsanix.detail.bean.PublisherCategoryBean;
+import com.drarorel.reader.core.zalsanix.detail.main.activity.ZalsaNixPublisherActivity;
+import com.drarorel.reader.core.zalsanix.detail.subs.fragment.ZalsaNixProducerFragment;
+import com.drarorel.reader.core.purchase.subs.fragment.PurchaseFragment;
+import com.drarorel.reader.core.reader.main.IdeaDetailActivity;
+import com.drarorel.reader.core.reading.main.ReadingLoginActivity;
+import com.drarorel.reader.router.UriRouterProxy;
+import com.drarorel.reader.widget.touchtextview.TouchTextView;
+import com.lanvarix.banner.library.Banner;
+import com.lanvarix.utils.library.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import kr.co.namee.permissiongen.PermissionGen;
+
+/**
+ * Shared callback for many listener types. Mode and the invoked method together fix the type
+ * target is cast to, so every construction must pair a mode with its matching target.
+ */
+public final class UiCallback implements NoticeDialog.ConfirmCallback, ConfirmDialog.ConfirmListener, RegisterDialog.RegisterCallback, StateCallback, PayFragment.PayResultListener, AudioExecDialog.ExecCallback, LastReadBookView.OnBookActionListener, Observer, Banner.d_2, SwipeMenuCreator, TouchTextView.OnTextTouchListener, ModeSelectListener, WscAdapter.Callback2, PageCallback.Listener, SearchCallback, NoteEditDialog.SaveSuccessListener, RjdAdapter.OnRjdActionListener, FormParamsProvider, CategoryPopup.Listener {
+    public final int mode;
+    public final Object target;
+    public UiCallback(Object obj, int i2) {
+        this.mode = i2;
+        this.target = obj;
+    }
+
+    @Override
+    public void onConfirm() {
+        // Mode 0 expects AccountPermissionHelper, mode 1 ModifyPwdActivity, and any other mode
+        // PayFragment.
+        switch (this.mode) {
+            case 0:
+                // Request code 200 identifies this permission request when the result comes back.
+                PermissionGen.needPermission(((AccountPermissionHelper) this.target).activity, 200, HomeFragment.PERMISSIONS);
+                return;
+            case 1:
+                ModifyPwdActivity modifyPwdActivity = (ModifyPwdActivity) this.target;
+                int i2 = ModifyPwdActivity.DEFAULT_STATE;
+                Objects.requireNonNull(modifyPwdActivity);
+                // Finishing after launching login removes the password screen from the back stack.
+                ActivityLauncher.launchLogin(modifyPwdActivity);
+                modifyPwdActivity.finish();
+                return;
+            default:
+                ((PayFragment) this.target).dismissAllowingStateLoss();
+                return;
+        }
+    }
+
+    @Override
+    public void onExec() {
+        AudioProcessFragment audioProcessFragment = (AudioProcessFragment) this.target;
+        int i2 = AudioProcessFragment.stateIdle;
+        Objects.requireNonNull(audioProcessFragment);
+        // try-with-resources closes the cursor even when reading throws. A null cursor or zero
+        // rows deletes nothing.
+        try (Cursor fetchDownloaded = audioProcessFragment.queryDownloading()) {
+            ArrayList arrayList = new ArrayList<>();
+            if (fetchDownloaded != null) {
+                while (fetchDownloaded.moveToNext()) {
+                    // getColumnIndexOrThrow throws if "_id" is missing, and the catch below logs
+                    // that.
+                    arrayList.add(Long.valueOf(fetchDownloaded.getLong(fetchDownloaded.getColumnIndexOrThrow("_id"))));
+                }
+                if (arrayList.size() > 0) {
+                    // deleteByIds takes a primitive array, so the boxed ids are copied. For
+                    // example, ids 4 and 9 become {4, 9}.
+                    long[] array = new long[arrayList.size()];
+                    for (int i3 = 0; i3 < arrayList.size(); i3++) {
+                        array[i3] = ((Long) arrayList.get(i3)).longValue();
+                    }
+                    DownloadUtils.deleteByIds(array);
+                }
+            }
+        } catch (Exception e2) {
+            Logger2.error(e2.getMessage());
+        }
+    }
+
+    @Override
+    public void onRegister() {
+        // Mode 2 expects NormalLoginFragment and clicks getCodeButton. Any other mode expects
+        // NoPassLoginFragment and clicks submitButton. Both tick the agreement box first.
+        switch (this.mode) {
+            case 2:
+                NormalLoginFragment normalLoginFragment = (NormalLoginFragment) this.target;
+                int i2 = NormalLoginFragment.DEFAULT_VALUE;
+                ReaderHelper.checkParameterNotNull(normalLoginFragment, "this$0");
+                MuxListBinding muxListBinding = normalLoginFragment.binding;
+                if (muxListBinding != null) {
+                    muxListBinding.agreeBox.setChecked(true);
+                    MuxListBinding muxListBinding2 = normalLoginFragment.binding;
+                    if (muxListBinding2 != null) {
+                        muxListBinding2.getCodeButton.callOnClick();
+                        return;
+                    } else {
+                        // throw null stops the branch from falling through, and raises
+                        // NullPointerException if reached.
+                        ReaderHelper.throwUninitialized("mBinding");
+                        throw null;
+                    }
+                } else {
+                    ReaderHelper.throwUninitialized("mBinding");
+                    throw null;
+                }
+            default:
+                NoPassLoginFragment noPassLoginFragment = (NoPassLoginFragment) this.target;
+                int i3 = NoPassLoginFragment.VISIBLE_FLAG;
+                ReaderHelper.checkParameterNotNull(noPassLoginFragment, "this$0");
+                RegisterFormBinding registerFormBinding = noPassLoginFragment.binding;
+                if (registerFormBinding != null) {
+                    registerFormBinding.checkBox.setChecked(true);
+                    RegisterFormBinding registerFormBinding2 = noPassLoginFragment.binding;
+                    if (registerFormBinding2 != null) {
+                        registerFormBinding2.submitButton.callOnClick();
+                        return;
+                    } else {
+                        ReaderHelper.throwUninitialized("mBinding");
+                        throw null;
+                    }
+                } else {
+                    ReaderHelper.throwUninitialized("mBinding");
+                    throw null;
+                }
+        }
+    }
+
+    @Override
+    public void d(int i2, Object obj) {
+        CorpusSubHolderFragment corpusSubHolderFragment = (CorpusSubHolderFragment) this.target;
+        BannerBean bannerBean = (BannerBean) obj;
+        int i3 = CorpusSubHolderFragment.DEFAULT_TYPE;
+        Objects.requireNonNull(corpusSubHolderFragment);
+        // A null banner or a detached fragment does nothing. Only a banner whose type prints as
+        // "13" is routed.
+        if (bannerBean != null) {
+            Context context = corpusSubHolderFragment.getContext();
+            if (context == null) {
+                return;
+            }
+            if ("13".equals(String.valueOf(bannerBean.getType()))) {
+                try {
+                    // Routing exceptions, including ones from a malformed value, are printed and
+                    // swallowed, so the tap never propagates them.
+                    AppUtils.routeAnnotated(context, Uri.parse(bannerBean.toADV0100().getValue()), UriRouterProxy.getInstance(), null);
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onResult(OrderResult orderResult, boolean z) {
+        // Mode 5 expects AudioPlayerActivity, mode 10 BuySeasonCardActivity, and any other mode
+        // PressOrderCallback.
+        switch (this.mode) {
+            case 5:
+                AudioPlayerActivity audioPlayerActivity = (AudioPlayerActivity) this.target;
+                String bookCode = audioPlayerActivity.mVoice.getBookCode();
+                new Intent("com.drarorel.reader.course.pay.success").putExtra("CODE", bookCode);
+                AppUtils.sendLocalBroadcast(ReaderApplication.getAppContext(), "com.drarorel.reader.course.pay.success");
+                IJKAudioPlayerService.fetchVoiceInfo(audioPlayerActivity.mVoice.getBookCode(), audioPlayerActivity.mVoice.getVoiceCode());
+                return;
+            case 10:
+                BuySeasonCardActivity buySeasonCardActivity = (BuySeasonCardActivity) this.target;
+                int i2 = BuySeasonCardActivity.DEFAULT_TAG;
+                Objects.requireNonNull(buySeasonCardActivity);
+                // A null result, or one with neither an Alipay string nor a prepay id, counts as a
+                // failed order. Either field alone is enough to open the pay dialog.
+                if (orderResult == null || (AppUtils.isBlank(orderResult.getAlipayString()) && AppUtils.isBlank(orderResult.getPrepayid()))) {
+                    a_2.e(buySeasonCardActivity, "支付订单生成失败", -1, 0, 1000);
+                } else {
+                    // Gravity 80 is Gravity.BOTTOM. The dialog is set not cancelable.
+                    CardPayHandleDialog.newInstance(orderResult, new SeasonCardPayResultListener(buySeasonCardActivity, orderResult)).setGravity(80).setAnimation(0).setCancelAble(false).show(buySeasonCardActivity.getSupportFragmentManager());
+                }
+                return;
+            default:
+                PressOrderCallback pressOrderCallback = (PressOrderCallback) this.target;
+                // The loading dialog is dismissed before the download dialog is shown, so the two
+                // never overlap.
+                pressOrderCallback.listener.loadingDialog.dismiss(true);
+                DownUrlDialog.newInstance(DownloadParam.fromPress(pressOrderCallback.listener.pressBean)).setCancelAble(false).show(pressOrderCallback.listener.fragmentManager);
+                return;
+        }
+    }
+
+    @Override
+    public void createMenu(SwipeMenu swipeMenu) {
+        DictionaryBookMarkFragment dictionaryBookMarkFragment = (DictionaryBookMarkFragment) this.target;
+        SwipeMenuItem swipeMenuItem = new SwipeMenuItem(dictionaryBookMarkFragment.context);
+        // Delete action is 90 dp wide with text size 17. textColor -1 is opaque white
+        // (0xFFFFFFFF).
+        swipeMenuItem.background = new ColorDrawable(Color.rgb(255, 59, 47));
+        swipeMenuItem.width = DensityUtils.dpToPx(dictionaryBookMarkFragment.context, 90.0F);
+        swipeMenuItem.text = "删除";
+        swipeMenuItem.textSize = 17;
+        swipeMenuItem.textColor = -1;
+        swipeMenu.items.add(swipeMenuItem);
+    }
+
+    @Override
+    public void onModeSelected(PickerItem pickerItem) {
+        InvoiceDetailActivity invoiceDetailActivity = (InvoiceDetailActivity) this.target;
+        int i2 = InvoiceDetailActivity.defaultFlag;
+        Objects.requireNonNull(invoiceDetailActivity);
+        String mode = pickerItem.getMode();
+        // The field and the label are set from the same value, so they stay in sync.
+        invoiceDetailActivity.content = mode;
+        invoiceDetailActivity.binding.modeText.setText(mode);
+    }
+
+    @Override
+    public void fillParams(FormParamsBuilder formParamsBuilder) {
+        ORG0001 orgVar = (ORG0001) this.target;
+        int i2 = ReadingLoginActivity.sourceFlag;
+        formParamsBuilder.put("orgId", orgVar.getOrgId());
+        formParamsBuilder.put("bindTicket", orgVar.getBindTicket());
+    }
+
+    @Override
+    public void onCategoriesLoaded(List list) {
+        ZalsaNixPublisherActivity zalsaNixPublisherActivity = (ZalsaNixPublisherActivity) this.target;
+        int i2 = ZalsaNixPublisherActivity.INITIAL_INDEX;
+        Objects.requireNonNull(zalsaNixPublisherActivity);
+        // Only the first category is used, and an empty list throws IndexOutOfBoundsException.
+        // Nothing reloads when its id already equals pageIndex.
+        PublisherCategoryBean publisherCategoryBean = (PublisherCategoryBean) list.get(0);
+        if (publisherCategoryBean != null && publisherCategoryBean.getCategoryid() != zalsaNixPublisherActivity.pageIndex) {
+            zalsaNixPublisherActivity.pageIndex = publisherCategoryBean.getCategoryid();
+            zalsaNixPublisherActivity.loadBooks(zalsaNixPublisherActivity.publisherId, String.valueOf(zalsaNixPublisherActivity.pageIndex), zalsaNixPublisherActivity.selectedOrder.getValue());
+        }
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        // i2 is a child index in mode 8 and a visibility in the default mode, where 0 means
+        // VISIBLE and 8 means GONE.
+        int i2 = 0;
+        switch (this.mode) {
+            case 8:
+                RecycleBinActivity recycleBinActivity = (RecycleBinActivity) this.target;
+                Integer num = (Integer) obj;
+                ViewAnimator viewAnimator = recycleBinActivity.binding.viewAnimator;
+                // Value 0 shows child 1, and any other value shows child 0. Value 1 also sets
+                // result code 200 for the starting activity.
+                if (num.intValue() == 0) {
+                    i2 = 1;
+                }
+                if (viewAnimator != null) {
+                    viewAnimator.setDisplayedChild(i2);
+                }
+                if (num.intValue() == 1) {
+                    Logger2.info("收到完成通知，更新书架列表");
+                    recycleBinActivity.setResult(200);
+                    return;
+                }
+                return;
+            default:
+                BksPageHolder bksPageHolder = (BksPageHolder) this.target;
+                Integer num2 = (Integer) obj;
+                // A non-zero value hides the header and clears selections after the adapter takes
+                // the new value. Zero shows the header and keeps selections. A null value throws
+                // on unboxing.
+                if (num2.intValue() != 0) {
+                    i2 = 8;
+                }
+                bksPageHolder.binding.headerView.setVisibility(i2);
+                BksAdapter bksAdapter = bksPageHolder.adapter;
+                bksAdapter.selectedPosition = num2;
+                bksAdapter.notifyDataSetChanged();
+                if (num2.intValue() != 0) {
+                    bksPageHolder.adapter.deselectAll();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onItemClick(int i2) {
+        CategoryPopup categoryPopup = (CategoryPopup) this.target;
+        // The popup closes before forwarding the click. With no listener, the click only closes
+        // it.
+        categoryPopup.popup.dismiss();
+        CategoryPopup.Listener listener = categoryPopup.listener;
+        if (listener != null) {
+            listener.onItemClick(i2);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        // Each mode shows loading on its list and then reloads. Modes 4, 14 and 23 reload the page
+        // number they already hold.
+        switch (this.mode) {
+            case 4:
+                AudioListDialog audioListDialog = (AudioListDialog) this.target;
+                audioListDialog.monitorView.showLoading();
+                audioListDialog.loadPage(audioListDialog.page);
+                return;
+            case 11:
+                FilterFragment filterFragment = (FilterFragment) this.target;
+                filterFragment.binding.recyclerView.showLoading();
+                filterFragment.requestBooks();
+                return;
+            case 12:
+                CorpusHotsActivity corpusHotsActivity = (CorpusHotsActivity) this.target;
+                corpusHotsActivity.mRecyclerView.showLoading();
+                corpusHotsActivity.loadMoreHots();
+                return;
+            case 14:
+                DictionaryTypeClassifyListFragment dictionaryTypeClassifyListFragment = (DictionaryTypeClassifyListFragment) this.target;
+                dictionaryTypeClassifyListFragment.mContentView.showLoading();
+                dictionaryTypeClassifyListFragment.loadPage(dictionaryTypeClassifyListFragment.pageIndex);
+                return;
+            case 23:
+                ZalsaNixProducerFragment zalsaNixProducerFragment = (ZalsaNixProducerFragment) this.target;
+                zalsaNixProducerFragment.mRecycleView.showLoading();
+                zalsaNixProducerFragment.loadPage(zalsaNixProducerFragment.currentPage);
+                return;
+            case 24:
+                PurchaseFragment purchaseFragment = (PurchaseFragment) this.target;
+                purchaseFragment.mRecyclerView.showLoading();
+                purchaseFragment.loadData();
+                return;
+            default:
+                CardDownloadSearchFragment cardDownloadSearchFragment = (CardDownloadSearchFragment) this.target;
+                cardDownloadSearchFragment.binding.recyclerView.showLoading();
+                cardDownloadSearchFragment.loadData();
+                return;
+        }
+    }
+
+    @Override
+    public void onShadowClick() {
+        DictionarySearchActivity dictionarySearchActivity = (DictionarySearchActivity) this.target;
+        // 0 is VISIBLE and 8 is GONE: the text box is shown, the touch box hidden, then the filter
+        // screen closes.
+        dictionarySearchActivity.mTexBoxView.setVisibility(0);
+        dictionarySearchActivity.mTchBoxView.setVisibility(8);
+        dictionarySearchActivity.hideFilterScreen();
+    }
+
+    public void dismissDialog() {
+        ((WordsDialog) this.target).dismissAllowingStateLoss();
+    }
+
+    @Override
+    public void onSuccess() {
+        IdeaDetailActivity ideaDetailActivity = (IdeaDetailActivity) this.target;
+        int i2 = IdeaDetailActivity.defaultFlag;
+        ideaDetailActivity.renderNote();
+    }
+}

@@ -1,0 +1,161 @@
+package app.catalog;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.drarorel.reader.bean.JCU.JCU0100;
+import com.drarorel.reader.core.catalog.bean.WrapJournalData;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import callbacks.JournalDataListener;
+import check.Checks;
+import app.ui.list.CommonUtils;
+import app.download.DownloadUtils;
+import app.fragment.BaseFragment;
+import app.util.AppUtils;
+import app.session.UserPrefs;
+
+/**
+ * 期刊目次加载的公共基类
+ */
+public abstract class BaseCatalogFragment extends BaseFragment {
+
+    public JCU0100 journal;
+    public String code;
+    public String year, month;
+    public WrapJournalData journalData;
+
+    public JournalDataListener listener;
+
+    /**
+     * Requests the issue catalog. Null code, year or period fails fast. Empty strings, set in
+     * onCreate when the argument has no journal, pass the check. The values go into the query
+     * string as they are.
+     */
+    public static void loadCatalog(BaseCatalogFragment fragment) {
+        String code = fragment.code;
+        String year = fragment.year;
+        String month = fragment.month;
+        Checks.checkParameterNotNull(code, "code");
+        Checks.checkParameterNotNull(year, "year");
+        Checks.checkParameterNotNull(month, "period");
+        String url = new StringBuilder()
+                .append("https://api.example/")
+                .append("m002/api/content/catalog/cjfd")
+                .append("?code=").append(code).append("&year=").append(year)
+                .append("&period=").append(month).toString();
+        AppUtils.postApi("V5", url, new HowNetListCallback(fragment));
+    }
+
+    /**
+     * Precondition: journalData already holds the journal bean from the detail response. Otherwise
+     * getJournalBean() returns null and this throws.
+     */
+    public static void searchSimilar(BaseCatalogFragment fragment) {
+        Objects.requireNonNull(fragment);
+        // LinkedHashMap keeps the parameters in insertion order in the JSON body.
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("page", "1");
+        params.put("rows", "6");
+        params.put("ecode", fragment.code);
+        params.put("keyword", fragment.journalData.getJournalBean().getName());
+        AppUtils.postJsonSimple("https://api.example/" +
+                "m004/api/search/magaizne", JSON.toJSONString(params), new CatalogSimilarCallback(fragment));
+    }
+
+    /**
+     * True only when a downloaded epub row exists for this login and issue. The key is code + year
+     * + month joined, so "AB", "19" and "05" give "AB1905". The cursor is closed whether or not a
+     * row was found.
+     */
+    public boolean hasEpub() {
+        Cursor cursor = DownloadUtils.queryByCodeAndFormat(
+                UserPrefs.getLoginName(), code + year + month, "epub");
+        boolean hasEPub = false;
+        if (cursor != null) {
+            hasEPub = cursor.moveToFirst();
+            cursor.close();
+        }
+        return hasEPub;
+    }
+
+    /**
+     * Starts the catalog chain. journal must be non-null here. The request carries the user's
+     * openid and uid, which the response's Right flag depends on.
+     */
+    public void loadDetail() {
+        JSONObject object = new JSONObject();
+        object.put("code", journal.getCode());
+        object.put("year", year);
+        object.put("period", month);
+        object.put("action", "price,periods");
+        object.put("openid", UserPrefs.getOpenid());
+        object.put("idenId", UserPrefs.getUid());
+        String params = CommonUtils.putAndSerialize(object, "page", "1", "rows", "6");
+        AppUtils.postJsonMediaType("V5", "https://api.example/" +
+                "m004/api/detail/magazine.do", params, new JournalInfoCallback(this));
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // The host activity is the listener only when it implements JournalDataListener.
+        if (context instanceof JournalDataListener) {
+            listener = (JournalDataListener) context;
+        }
+    }
+
+    /**
+     * If the arguments have no JCU0100, code, year and month become empty strings. If there are no
+     * arguments at all, they stay null and loadCatalog's checks throw.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            // 获取期刊信息
+            journal = getArguments().getParcelable("JCU0100");
+            if (null != journal) {
+                String title = journal.getName();
+            }
+            code = (null == journal ? "" : journal.getCode());
+            year = (null == journal ? "" : journal.getYear());
+            month = (null == journal ? "" : journal.getMonth());
+            journal.setType("p");
+        }
+        // 刊物信息和文章列表
+        journalData = new WrapJournalData();
+        // journalData is created in every case, so callbacks can always write into it.
+        journalData.setJCU0100(journal);
+        journalData.setYear(year);
+        journalData.setMonth(month);
+        journalData.setCode(code);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        listener = null;
+    }
+
+    /**
+     * 加载数据成功
+     */
+    public void onDataLoaded() {
+    }
+
+    /**
+     * Called on every failed step of the chain. It is empty here; subclasses override it.
+     */
+    public void onLoadFailed() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.chart.data;
+
+import uf.i_2;
+
+public interface CandleDataProvider extends ChartDataProvider {
+
+    i_2 getCandleData();
+}

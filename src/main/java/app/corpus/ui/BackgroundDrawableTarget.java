@@ -1,0 +1,27 @@
+package app.corpus.ui;
+
+import android.graphics.drawable.Drawable;
+import android.widget.RelativeLayout;
+
+import com.drarorel.reader.core.corpus.main.activity.CorpusMediaPlayerActivity;
+
+import target.BaseTarget;
+import transition.TransitionCallback;
+
+/**
+ * Target that shows a loaded image as the background of a RelativeLayout rather than in an
+ * ImageView.
+ */
+public class BackgroundDrawableTarget extends BaseTarget {
+    public BackgroundDrawableTarget(CorpusMediaPlayerActivity activity, RelativeLayout layout) {
+        super(layout);
+    }
+
+    @Override
+    public void onResourceReady(Object resource, TransitionCallback transition) {
+        // The resource must be a Drawable, or this cast throws; getCurrent passes on the drawable
+        // a container is showing right now.
+        Drawable drawable = (Drawable) resource;
+        ((RelativeLayout) this.view).setBackgroundDrawable(drawable.getCurrent());
+    }
+}

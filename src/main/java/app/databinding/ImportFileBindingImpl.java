@@ -1,0 +1,164 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.ViewAnimator;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.drarorel.reader.R;
+
+/**
+ * Binds two variables: one click handler for six views and one item click handler for both lists.
+ */
+public class ImportFileBindingImpl extends SearchResultBindingBase  {
+
+    /**
+     * Maps layout ids to slots 10 through 15. Slot 10 holds an included layout, not a plain view.
+     */
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    static {
+        VIEW_IDS.put(R.id.fast_import_file_loading, 10);
+        VIEW_IDS.put(R.id.import_file_title, 11);
+        VIEW_IDS.put(R.id.import_file_fast_root, 12);
+        VIEW_IDS.put(R.id.show_file_number, 13);
+        VIEW_IDS.put(R.id.import_file_fast_divider, 14);
+        VIEW_IDS.put(R.id.activity_history_emptyview, 15);
+    }
+
+    /**
+     * Starts with every bit set; the constructor's s0 call replaces it with 0x4.
+     */
+    public long dirtyFlags = -1;
+
+    public ImportFileBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 16 slots cover indices 0 through 15.
+        this(bindingComponent, root, v0(bindingComponent, root, 16, null, VIEW_IDS));
+    }
+
+    private ImportFileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // If slot 10 is null, the nested loading binding is passed as null too, so readers of that
+        // field must check it.
+        super(bindingComponent, root, 0, (LinearLayout) bindings[15], (AppCompatTextView) bindings[2],
+                (TextView) bindings[9],
+                bindings[10] != null ? ItemLoadingBinding.bind((View) bindings[10]) : null,
+                (ViewAnimator) bindings[7], (ListView) bindings[8], (ListView) bindings[3],
+                (AppCompatTextView) bindings[5], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[4],
+                (View) bindings[14], (ConstraintLayout) bindings[12], (AppCompatTextView) bindings[6],
+                (AppCompatTextView) bindings[11], (ViewAnimator) bindings[0], (AppCompatTextView) bindings[13]);
+        firstText
+                .setTag(null);
+        secondText
+                .setTag(null);
+        innerAnimator
+                .setTag(null);
+        firstList
+                .setTag(null);
+        secondList
+                .setTag(null);
+        thirdText
+                .setTag(null);
+        firstImage
+                .setTag(null);
+        secondImage
+                .setTag(null);
+        fourthText
+                .setTag(null);
+        rootAnimator
+                .setTag(null);
+        // Lets this binding be looked up later from its root view through the data binding
+        // library.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        s0();
+    }
+
+    @Override
+    public void n0() {
+        long dirtyFlags;
+        // The flags are read and cleared under the lock, so a handler set during this pass is
+        // applied on the next one.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        // Each handler is read once, so every view in this pass gets the same pair.
+        AdapterView.OnItemClickListener itemClickHandler = mItemClickHandler;
+        View.OnClickListener clickHandler = mClickHandler;
+
+        // The bits are 0x1 for the item handler, 0x2 for the click handler and 0x4 for s0. 0x6 is
+        // 0x2 | 0x4, so only a click handler change or a reset rebinds these six views.
+        if ( (dirtyFlags & 0x6L) != 0L ) {
+
+            firstText
+                    .setOnClickListener(clickHandler);
+            secondText
+                    .setOnClickListener(clickHandler);
+            thirdText
+                    .setOnClickListener(clickHandler);
+            firstImage
+                    .setOnClickListener(clickHandler);
+            secondImage
+                    .setOnClickListener(clickHandler);
+            fourthText
+                    .setOnClickListener(clickHandler);
+        }
+        // 0x5 is 0x1 | 0x4, so a change to the click handler alone leaves the lists untouched.
+        if ( (dirtyFlags & 0x5L) != 0L ) {
+
+            firstList
+                    .setOnItemClickListener(itemClickHandler);
+            secondList
+                    .setOnItemClickListener(itemClickHandler);
+        }
+    }
+
+    @Override
+    public boolean q0() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void s0() {
+        synchronized(this) {
+                // 0x4 lies in both masks, so the first pass sets every listener.
+                dirtyFlags = 0x4L;
+        }
+        x0();
+    }
+
+    @Override
+    public void setItemClickHandler(AdapterView.OnItemClickListener ItemClickHandler) {
+        this.mItemClickHandler = ItemClickHandler;
+        synchronized(this) {
+            // Bit 0x1 reaches only the 0x5 block, the two lists.
+            dirtyFlags |= 0x1L;
+        }
+        a0(2);
+        x0();
+    }
+
+    @Override
+    public void setClickHandler(View.OnClickListener ClickHandler) {
+        this.mClickHandler = ClickHandler;
+        synchronized(this) {
+            // Bit 0x2 reaches only the 0x6 block, the six clickable views.
+            dirtyFlags |= 0x2L;
+        }
+        a0(1);
+        x0();
+    }
+
+}

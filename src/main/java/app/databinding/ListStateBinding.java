@@ -1,0 +1,155 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.ViewAnimator;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.drarorel.reader.R;
+
+/**
+ * Binding for a layout whose ListView, icon and ViewAnimator sit in slots 3, 1 and 2; the animator
+ * hosts three included layouts.
+ */
+public class ListStateBinding extends ListPageBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Eight slots, 0 to 7. The three included layouts sit inside the view at slot 2 and fill
+        // slots 4, 5 and 6.
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(2, new String[]{"common_loading_layout", "common_reload_layout", "common_blank_layout"}, new int[]{4, 5, 6}, new int[]{R.layout.common_loading_layout, R.layout.common_reload_layout, R.layout.common_blank_layout});
+        sViewsWithIds = new SparseIntArray();
+        // Slot 7 is found by view id rather than by binding tag, so its tag is not cleared below.
+        sViewsWithIds.put(R.id.rss_author_title, 7);
+    }
+
+    /**
+     * Bit 0x1 marks the item-click handler, 0x2 the click handler, and 0x4 the full pass set by
+     * s0().
+     */
+    public long mDirtyFlags = -1L;
+    public final ClickableLayoutBindingBase reloadBinding;
+    public final BlankLayoutBinding2 blankBinding;
+    public final BlankLayoutBinding loadingBinding;
+
+    public ListStateBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private ListStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ListView) bindings[3], (AppCompatImageView) bindings[1], (ViewAnimator) bindings[2], (AppCompatTextView) bindings[7]);
+        LinearLayoutCompat mboundView0 = (LinearLayoutCompat) bindings[0];
+        mboundView0.setTag(null);
+        loadingBinding = (BlankLayoutBinding) bindings[4];
+        // Link each included binding back to this one
+        if (loadingBinding != null) {
+            loadingBinding.z = this;
+        }
+       this.reloadBinding = (ClickableLayoutBindingBase) bindings[5];
+        if (reloadBinding != null) {
+            reloadBinding.z = this;
+        }
+     this.blankBinding = (BlankLayoutBinding2) bindings[6];
+        if (blankBinding != null) {
+            blankBinding.z = this;
+        }
+        this.listView.setTag(null);
+        this.emptyIcon.setTag(null);
+        this.flipper.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Must run last, because s0() calls into all three included bindings, which are assigned
+        // above.
+        s0();
+    }
+
+    @Override
+    public void n0() {
+        // Flags are read and cleared under the lock, and views are updated outside it. A setter
+        // that runs after the snapshot leaves its bit set for the next pass.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        AdapterView.OnItemClickListener mItemClickHandler = this.mItemClickHandler;
+        View.OnClickListener mClickHandler = this.mClickHandler;
+
+        // 0x6 covers the click-handler bit and the s0() bit, so after s0() (flags 0x4) both
+        // listeners are applied even if no setter has run.
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.reloadBinding.setClickHandler(mClickHandler);
+            this.emptyIcon.setOnClickListener(mClickHandler);
+        }
+        // 0x5 covers the item-click bit and the s0() bit.
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.listView.setOnItemClickListener(mItemClickHandler);
+        }
+        loadingBinding.o0();
+        reloadBinding.o0();
+        blankBinding.o0();
+    }
+
+    @Override
+    public boolean q0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (loadingBinding.q0()) {
+            return true;
+        }
+        if (reloadBinding.q0()) {
+            return true;
+        }
+        if (blankBinding.q0()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void s0() {
+        synchronized(this) {
+            // Assigns rather than ORs, which drops pending bits. That is harmless because 0x4
+            // alone matches both masks in n0().
+            mDirtyFlags = 0x4L;
+        }
+        loadingBinding.s0();
+        reloadBinding.s0();
+        blankBinding.s0();
+        x0();
+    }
+
+    @Override
+    public void setClickHandler(View.OnClickListener ClickHandler) {
+        this.mClickHandler = ClickHandler;
+        synchronized(this) {
+            // The handler is stored before the bit is set, so the pass that clears this bit reads
+            // the new value.
+            mDirtyFlags |= 0x2L;
+        }
+        a0(1);
+        super.x0();
+    }
+
+    @Override
+    public void setItemClickHandler(AdapterView.OnItemClickListener ItemClickHandler) {
+        this.mItemClickHandler = ItemClickHandler;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a0(2);
+        super.x0();
+    }
+}

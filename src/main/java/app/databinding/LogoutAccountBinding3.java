@@ -1,0 +1,134 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ViewAnimator;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.drarorel.reader.R;
+
+/**
+ * Binds the logout panel. Its ViewAnimator in slot 2 hosts three included layouts, which this
+ * binding resets and polls with itself.
+ */
+public class LogoutAccountBinding3 extends PanelBaseBinding {
+
+    public static final ViewDataBinding.IncludedLayouts INCLUDES =
+            new ViewDataBinding.IncludedLayouts(8);
+    public static final SparseIntArray VIEWS_WITH_IDS;
+
+    static {
+        // Slots 3, 4 and 5 match the name and layout-id arrays. Slot 3 is cast to
+        // AgreementBinding, slot 4 to LoginBinding2 and slot 5 to SingleTextBaseBinding.
+        INCLUDES.setIncludes(2,
+                new String[]{"activity_logout_account_alert", "include_logout_verify", "include_logout_failure"},
+                new int[]{3, 4, 5},
+                new int[]{R.layout.activity_logout_account_alert, R.layout.include_logout_verify, R.layout.include_logout_failure});
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(R.id.logout_account_title, 6);
+        VIEWS_WITH_IDS.put(R.id.logout_select, 7);
+    }
+
+    public long dirtyFlags = -1;
+
+    public LogoutAccountBinding3(androidx.databinding.DataBindingComponent bindingTarget, View root) {
+        // 8 slots: root 0, close icon 1, animator 2, includes 3 to 5, id-mapped views 6 and 7.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingTarget, root, 8, INCLUDES, VIEWS_WITH_IDS);
+        super(bindingTarget, root, 3, (AppCompatImageView) bindings[1]
+                , (ViewAnimator) bindings[2]
+                , (AppCompatTextView) bindings[6]
+                , (AgreementBinding) bindings[3]
+                , (SingleTextBaseBinding) bindings[5]
+                , (FrameLayout) bindings[7]
+                , (LoginBinding2) bindings[4]
+        );
+        this.closeIcon.setTag(null);
+        this.flipper.setTag(null);
+        ViewDataBinding logoutBinding = this.logoutInclude;
+        if (logoutBinding != null) {
+            logoutBinding.z = this;
+        }
+        // The share-icon include never receives the click handler in n0, but it is still reset in
+        // s0 and polled in q0.
+        ViewDataBinding iconBinding = this.shareIconInclude;
+        if (iconBinding != null) {
+            iconBinding.z = this;
+        }
+        ViewDataBinding textBinding = this.shareTextInclude;
+        if (textBinding != null) {
+            textBinding.z = this;
+        }
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        s0();
+    }
+
+    @Override
+    public void s0() {
+        synchronized (this) {
+            // 0x10 marks a full pass and 0x8 a changed handler. n0 tests both with 0x18.
+            dirtyFlags = 0x10L;
+        }
+        logoutInclude.s0();
+        shareTextInclude.s0();
+        shareIconInclude.s0();
+        x0();
+    }
+
+    @Override
+    public boolean q0() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Own flags are checked first, then each include. It stops at the first with pending work.
+        if (logoutInclude.q0()) {
+            return true;
+        }
+        if (shareTextInclude.q0()) {
+            return true;
+        }
+        if (shareIconInclude.q0()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setClickHandler(View.OnClickListener clickHandler) {
+        this.clickListener = clickHandler;
+        synchronized (this) {
+            // The handler bit 0x8 and the full-pass bit 0x10 together form the 0x18 mask in n0.
+            dirtyFlags |= 0x8L;
+        }
+        a0(1);
+        x0();
+    }
+
+    @Override
+    public void n0() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        View.OnClickListener clickHandler = this.clickListener;
+
+        // The close icon and two includes get the handler; the share-icon include does not.
+        if ((dirtyFlags & 0x18L) != 0) {
+            this.closeIcon.setOnClickListener(clickHandler);
+            this.logoutInclude.setClickHandler(clickHandler);
+            this.shareTextInclude.setClickHandler(clickHandler);
+        }
+        logoutInclude.o0();
+        shareTextInclude.o0();
+        shareIconInclude.o0();
+    }
+
+}

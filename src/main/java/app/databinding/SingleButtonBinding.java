@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class SingleButtonBinding extends FrameBinding {
+    // dirty flag
+    public long mDirtyFlags = -1L;
+
+    public SingleButtonBinding(DataBindingComponent bindingComponent, View root) {
+        // Two slots with no includes and no views found by id: the root layout (0) and frameLayout
+        // (1).
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private SingleButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.FrameLayout) bindings[1]);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        this.frameLayout.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        s0();
+    }
+    @Override
+    public void n0() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        final android.view.View.OnClickListener clickListener = this.clickListener;
+
+        // frameLayout is the only clickable view. Bit 0x1 marks a listener change and 0x2 is the
+        // state set by s0.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.frameLayout.setOnClickListener(clickListener);
+        }
+    }
+    @Override
+    public boolean q0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void s0() {
+        synchronized(this) {
+            // Assigning 0x2 replaces 0x1, but the 0x3 mask still applies the listener.
+            mDirtyFlags = 0x2L;
+        }
+        x0();
+    }
+
+    @Override
+    public void setClickListener(android.view.View.OnClickListener clickListener) {
+        // The field is written before the bit, so n0 sees the new listener.
+        this.clickListener = clickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a0(1);
+        super.x0();
+    }
+}

@@ -1,0 +1,35 @@
+package app.detail;
+
+import android.view.View;
+import android.widget.TextView;
+
+import adapter.FooterAdapter;
+import app.detail2.ItemClickListener2;
+import app.holder.BaseViewHolder;
+import app.model.ListItem;
+import app.util2.DensityUtils;
+import com.drarorel.reader.R;
+import com.drarorel.reader.bean.DTC.DTC0203;
+import dtc.adapter.DtcAdapter;
+
+public class Dtc0203ViewHolder extends BaseViewHolder {
+
+    public static final int viewType = 0;
+    public String[] stripPatterns = new String[]{
+            "<span([^<]*)</span>", "", "<sub>([^<]*)</sub>"
+    };
+
+    public Dtc0203ViewHolder(View itemView, DtcAdapter adapter) {
+        super(itemView);
+        itemView.setOnClickListener(new ItemClickListener2(this, adapter, itemView, 7));
+    }
+
+    @Override
+    public void bind(ListItem item, final int position, FooterAdapter adapter) {
+        DTC0203 dtc = (DTC0203) item;
+        DtcAdapter dtcAdapter = (DtcAdapter) adapter;
+        TextView title = (TextView) getView(R.id.dtc_0203_title);
+        title.setText(DensityUtils.stripTags(dtc.getVS1(), stripPatterns, ""));
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.dialog2;
+
+import java.util.TimerTask;
+
+/**
+ * Closes the dialog together with its activity once the timer fires.
+ */
+public class DismissTask extends TimerTask {
+
+    public final RelevanceSuccessDialog dialog;
+
+    public DismissTask(RelevanceSuccessDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Runs on the Timer thread. Does nothing once the dialog has lost its context or activity.
+     */
+    @Override
+    public void run() {
+        if (null != dialog.getContext() && null != dialog.getActivity()) {
+            dialog.dismiss();
+            dialog.getActivity().finish();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.dialog2;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.lanvarix.utils.library.ToastUtils;
+
+import okhttp3.Headers;
+
+import app.avatar.ToastHelper;
+import app.session.UserPrefs;
+import app.util.AppUtils;
+import http.HttpCallback;
+import log.Logger2;
+import misc.ImageLoader;
+import text.StringUtil;
+
+public class OrgBindCallback extends HttpCallback {
+
+    public final BindOrgFragment fragment;
+
+    public OrgBindCallback(BindOrgFragment f) {
+        fragment = f;
+    }
+
+    @Override
+    public void onFailure(final Exception error) {
+        if(fragment.loadingDialog != null) fragment.loadingDialog.dismiss();
+        Logger2.debug(ImageLoader.appendError(error, StringUtil.builder("")));
+        ToastUtils.showErrorToast(fragment.getContext(), "");
+    }
+
+    @Override
+    public void onSuccess(final int code, final Headers headers, final Object obj) {
+        final String response = (String)obj;
+        if(fragment.loadingDialog != null) fragment.loadingDialog.dismiss();
+        try {
+            Logger2.debug("" + response);
+            final JSONObject jsonObject = JSON.parseObject(response);
+            final boolean flag = jsonObject.getBooleanValue("");
+            String reason = jsonObject.getString("");
+            if(AppUtils.isBlank(reason)) reason = fragment.orgName;
+            if(flag) {
+                AccountSaver.save(fragment.host, reason);
+                UserPrefs.setBindOrg(Boolean.TRUE);
+                UserPrefs.setOrgName(reason);
+                UserPrefs.setOrgAccount(fragment.orgName);
+                fragment.bindListener.onBound(reason);
+                AppUtils.notifyOrgUpdate();
+                fragment.dismissAllowingStateLoss();
+            } else {
+                ToastHelper.showToast(fragment.getContext(), reason);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            Logger2.debug(ImageLoader.appendError(ex, new StringBuilder().append("")));
+            ToastUtils.showErrorToast(fragment.getContext(), "");
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.dictionary3;
+
+import android.widget.ViewAnimator;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.drarorel.reader.core.dictionary.turn.classify.subs.DictionaryTypeClassifyFragment;
+
+import app.common.StringUtil;
+
+import app.http.HttpCallback;
+
+import app.helper.ImageLoader;
+
+import app.log.Logger2;
+
+import java.util.List;
+
+import okhttp3.Headers;
+
+public class TypeClassifyCallback extends HttpCallback {
+    public final DictionaryTypeClassifyFragment fragment;
+    public final List items;
+
+    public TypeClassifyCallback(DictionaryTypeClassifyFragment dictionaryTypeClassifyFragment, List list) {
+        fragment = dictionaryTypeClassifyFragment;
+        items = list;
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        Logger2.log(ImageLoader.formatError(exception, StringUtil.nonNull("")));
+        if (fragment.mSwitcherView != null) {
+            fragment.mSwitcherView.setDisplayedChild(2);
+        }
+    }
+
+    @Override
+    public void onSuccess(int i, Headers headers, Object obj) {
+        String dsd = (String) obj;
+        try {
+            Logger2.log("" + dsd);
+            JSONObject d = JSON.parseObject(dsd);
+            if (d.getBoolean("success")) {
+                JSONObject row$ = d.getJSONObject("rows");
+                if (fragment.getContext() != null) {
+                    DictionaryTypeClassifyFragment.applySubjectData(fragment, items, row$);
+                }
+            } else if (fragment.mSwitcherView != null) {
+                fragment.mSwitcherView.setDisplayedChild(2);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (fragment.mSwitcherView != null) {
+                fragment.mSwitcherView.setDisplayedChild(2);
+            }
+        }
+    }
+}

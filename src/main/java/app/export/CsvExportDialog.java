@@ -1,0 +1,59 @@
+package app.export;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.drarorel.reader.R;
+
+import java.io.File;
+
+import app.share.ShareUtils;
+
+/**
+ * csv 文件导出对话框
+ */
+public class CsvExportDialog extends com.lanvarix.action.box.library.a_2 implements View.OnClickListener {
+
+    /**
+     * Must be assigned before d() runs. The label is set only there, so later changes are not
+     * shown.
+     */
+    public String fileName = "";
+    public File csvFile;
+
+    public CsvExportDialog(Context context, int themeId) {
+        super(context, themeId);
+    }
+
+    @Override
+    public void d() {
+
+        TextView mChartFileName = (TextView) c(R.id.box_chart_file_name);
+        TextView mChartUndoSend = (TextView) c(R.id.box_chart_undo_send);
+        TextView mChartExecSend = (TextView) c(R.id.box_chart_exec_send);
+
+        mChartFileName.setText(String.format("%s.csv", fileName));
+
+        mChartUndoSend.setOnClickListener(this);
+        mChartExecSend.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        int id = v.getId();
+
+        if (id == R.id.box_chart_exec_send) {
+            // Sharing returns without calling b(). Only the undo button reaches b().
+            ShareUtils.shareFile(d.getContext(), csvFile);
+            return;
+        }
+
+        if (id == R.id.box_chart_undo_send) {
+            b();
+        }
+
+    }
+
+}

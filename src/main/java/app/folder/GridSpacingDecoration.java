@@ -1,0 +1,46 @@
+package app.folder;
+
+import android.graphics.Rect;
+
+import com.drarorel.reader.R;
+import com.lanvarix.monitor.library.view.MonitorView;
+
+import app.ui.list.CommonUtils;
+import image.ImageLoader;
+
+/**
+ * Gives the book tiles in BooksFolderDialog's three-column grid their spacing. All other view
+ * types get zero insets.
+ */
+public class GridSpacingDecoration extends MonitorView.a_2 {
+    public final BooksFolderDialog dialog;
+
+    public GridSpacingDecoration(BooksFolderDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void d(int position, Rect rect) {
+        switch (dialog.adapter.getItemViewType(position)) {
+            case R.layout.item_bca_0100:
+            case R.layout.item_bca_0200:
+            case R.layout.item_bca_0300:
+                BooksFolderDialog owner = dialog;
+                int l = owner.largeMargin;
+                int s = owner.smallMargin;
+                // spread the horizontal spacing over the three columns
+                int column = position % 3;
+                rect.left = CommonUtils.subtractRatio(column, l, 3, l);
+                rect.right = ImageLoader.addRatio(column, 1, l, 3);
+                rect.top = s;
+                rect.bottom = s;
+                break;
+            default:
+                rect.left = 0;
+                rect.right = 0;
+                rect.bottom = 0;
+                rect.top = 0;
+                break;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.glide;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+
+@Deprecated
+public interface LegacyGlideModule {
+
+  void registerComponents(Context context, Glide glide,
+      Registry registry);
+}

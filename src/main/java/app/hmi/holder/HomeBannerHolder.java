@@ -1,0 +1,47 @@
+package app.hmi.holder;
+
+import android.view.View;
+
+import com.drarorel.reader.R;
+import com.drarorel.reader.bean.HMI.HMI0100;
+import com.lanvarix.banner.library.Banner;
+
+import adapter.FooterAdapter;
+import app.callback2.ActionCallback;
+import app.hmi.HmiAdapter;
+import helper.ImageUtils;
+import image.ImageOptions;
+import model.ListItem;
+import viewholder.BaseViewHolder;
+
+public class HomeBannerHolder extends BaseViewHolder {
+
+    public static final int TYPE = 0;
+    public final ImageOptions placeholder;
+
+    public HomeBannerHolder(View itemView, HmiAdapter adapter) {
+        super(itemView);
+        placeholder = (ImageOptions) ImageUtils.getOptions(R.drawable.icon_home_banner);
+        Banner banner = (Banner) findView(R.id.him_0100_banner);
+        // Type 0 makes BannerClickListener cast clicked items to HMI0101.
+        banner.setOnItemClickListener(new BannerClickListener(itemView, 0));
+        banner.setOnItemBindListener(new ActionCallback(this, 23));
+    }
+
+    @Override
+    public void bindData(ListItem data, int position, FooterAdapter adapter) {
+        HMI0100 hmi = (HMI0100) data;
+        Banner banner = (Banner) findView(R.id.him_0100_banner);
+        // A null item or a layout without the banner view skips binding.
+        if (hmi != null && banner != null) {
+            // The bind flag lives on the data item, so banner data is set only on that item's
+            // first bind; later binds call banner.l() and keep the data.
+            if (hmi.isBind()) {
+                banner.l();
+            } else {
+                banner.setBannerData(hmi.getData());
+                hmi.setBind(true);
+            }
+        }
+    }
+}

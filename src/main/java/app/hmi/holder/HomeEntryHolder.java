@@ -1,0 +1,48 @@
+package app.hmi.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.drarorel.reader.R;
+import com.drarorel.reader.bean.HMI.HMI2000;
+
+import adapter.FooterAdapter;
+import app.detail2.ItemClickListener;
+import app.hmi.HmiAdapter;
+import base.BaseViewHolder;
+import helper.StringUtil;
+import l3.i_2;
+import model.ListItem;
+import u3.e_2;
+
+/**
+ * Home list row for an HMI2000 item: the entry title, the book it belongs to and a cover image.
+ */
+public class HomeEntryHolder extends BaseViewHolder {
+    public static final int defaultType = 0;
+    public final e_2 coverOptions = new e_2().u(new i_2()).k(R.drawable.cover_home_entry);
+
+    public HomeEntryHolder(View itemView, HmiAdapter adapter) {
+        super(itemView);
+        itemView.setOnClickListener(new ItemClickListener(HomeEntryHolder.this, adapter, itemView.getContext(), 17));
+    }
+
+    @Override
+    public void bindData(ListItem item, int position, FooterAdapter lister) {
+        HMI2000 bean = (HMI2000) item;
+        HmiAdapter adapter = ((HmiAdapter) lister);
+
+        ImageView cover = (ImageView) findView(R.id.him_2000_cover);
+        TextView entry = (TextView) findView(R.id.him_2000_entry);
+        TextView book = (TextView) findView(R.id.him_2000_book);
+
+        // Both texts are set on every bind, so a recycled row never keeps an earlier item's text.
+        book.setText(bean.getBookName());
+        entry.setText(bean.getTitle());
+        // The bean's image path is appended straight onto the fixed base with no separator added,
+        // so the path must start with one.
+        Glide.with(cover.getContext()).load(StringUtil.createBuilder("http://vipcard.reader.example/crfdimages").append(bean.getImages()).toString()).apply(coverOptions).into(cover);
+    }
+}

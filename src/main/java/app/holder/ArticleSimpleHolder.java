@@ -1,0 +1,35 @@
+package app.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.drarorel.reader.R;
+import com.drarorel.reader.bean.ISR.ISR0200;
+import com.lanvarix.mark.library.MarkTextView;
+
+import click.ItemClickListener;
+import ui.adapter.SearchResultAdapter2;
+import viewholder.BaseViewHolder;
+import adapter.FooterAdapter;
+import entity.ListItem;
+
+public class ArticleSimpleHolder extends BaseViewHolder {
+
+    /**
+     * Whole-row clicks go to ItemClickListener with this holder, the adapter and 5.
+     */
+    public ArticleSimpleHolder(View itemView, SearchResultAdapter2 adapter) {
+        super(itemView);
+        itemView.setOnClickListener(new ItemClickListener(this, adapter, 5));
+    }
+
+    @Override
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
+        // The item must be an ISR0200 and the adapter a SearchResultAdapter2, or the casts throw.
+        ISR0200 item2 = (ISR0200) item;
+        SearchResultAdapter2 adapter2 = (SearchResultAdapter2) adapter;
+        MarkTextView titleView = (MarkTextView) findView(R.id.isr_0200_title);
+        TextView authorView = (TextView) findView(R.id.isr_0200_author);
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.holder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarorel.reader.R;
+import com.drarorel.reader.bean.RHA.RHA0300;
+
+import click.ItemClickListener;
+import ui.adapter.JournalAdapter;
+import ui.adapter.RhaAdapter;
+import viewholder.BaseViewHolder;
+import adapter.FooterAdapter;
+import entity.ListItem;
+
+public class GridHolder extends BaseViewHolder {
+
+    /**
+     * Same structure as CardsHolder: a three-column grid built once with nested scrolling off.
+     * "more" goes to ItemClickListener with 6.
+     */
+    public GridHolder(View itemView, RhaAdapter adapter) {
+        super(itemView);
+        RecyclerView rv = (RecyclerView) findView(R.id.rv);
+        rv.setNestedScrollingEnabled(false);
+        rv.setLayoutManager(new GridLayoutManager(rv.getContext(), 3));
+        rv.setAdapter(new JournalAdapter());
+        findView(R.id.more).setOnClickListener(new ItemClickListener(this, adapter, 6));
+    }
+
+    @Override
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
+        RHA0300 item2 = (RHA0300) item;
+        RhaAdapter adapter2 = (RhaAdapter) adapter;
+        // Replaces the journal list and refreshes everything. A missing adapter skips the update.
+        JournalAdapter jAdapter = (JournalAdapter) ((RecyclerView) findView(R.id.rv)).getAdapter();
+        if (jAdapter != null) {
+            jAdapter.journals = item2.getData();
+            jAdapter.notifyDataSetChanged();
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.R;
+
+import com.drarorel.reader.bean.ISH.ISH0200;
+
+import action.RowClickListener;
+import click.ItemClickListener;
+import ui.adapter.IshAdapter;
+import viewholder.BaseViewHolder;
+import adapter.FooterAdapter;
+import entity.ListItem;
+
+public class KeywordHolder extends BaseViewHolder {
+
+    public TextView titleView;
+
+    /**
+     * Row clicks go to RowClickListener with 28, and the delete button to ItemClickListener with
+     * 4. Both receive this holder and the adapter.
+     */
+    public KeywordHolder(View itemView, IshAdapter adapter) {
+        super(itemView);
+        titleView = (TextView) findView(R.id.title);
+        findView(com.drarorel.reader.R.id.delete).setOnClickListener(new ItemClickListener(this, adapter, 4));
+        itemView.setOnClickListener(new RowClickListener(this, adapter, 28));
+    }
+
+    @Override
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
+        // The item must be an ISH0200, or the cast throws ClassCastException.
+        ISH0200 item2 = (ISH0200) item;
+        IshAdapter adapter2 = (IshAdapter) adapter;
+        titleView.setText(item2.getKeyword());
+    }
+}

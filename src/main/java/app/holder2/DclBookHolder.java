@@ -1,0 +1,59 @@
+package app.holder2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+import adapter.FooterAdapter;
+import adapters.DclAdapter;
+import app.detail2.ItemClickHandler;
+import app.util.AppUtils;
+import com.drarorel.reader.R;
+import com.drarorel.reader.bean.DCL.DCL0100;
+import common.ImageUtils;
+import holder.BaseViewHolder;
+import loader.ImageLoader;
+import model.ListItem;
+import options.ImageOptions;
+
+public class DclBookHolder extends BaseViewHolder {
+
+    public static final int DEFAULT_TYPE = 0;
+
+    public final ImageOptions coverOptions;
+
+    public DclBookHolder(View view, final DclAdapter th) {
+        super(view);
+        // Cover options are built once per holder with default_cover and reused on every bind.
+        coverOptions = (ImageOptions) ImageUtils.optionsOf(R.drawable.default_cover);
+        view.setOnClickListener(new ItemClickHandler(this, th, view, 2));
+    }
+
+    @Override
+    public void bind(ListItem item, int position, FooterAdapter af) {
+        DCL0100 tc = (DCL0100) item;
+        DclAdapter adapter = (DclAdapter) af;
+        TextView name = (TextView) findView(R.id.dcl_0100_title);
+        TextView desc = (TextView) findView(R.id.dcl_0100_author);
+        TextView unit = (TextView) findView(R.id.dcl_0100_unit);
+        TextView number = (TextView) findView(R.id.dcl_0100_number);
+        ImageView cover = (ImageView) findView(R.id.dcl_0100_cover);
+
+        name.setText(tc.getTITLE_PROPER());
+        desc.setText(tc.getAUTHOR());
+        unit.setText(tc.getPUBLISHER());
+        // getINTRO fills the %s of the entry-count text.
+        number.setText(AppUtils.formatLocale("本工具书共收录%s条词条", tc.getINTRO()));
+
+        // The Glide request is tied to the cover view and follows that view's lifecycle.
+        RequestManager manager = Glide.with(cover);
+        // BOOK_ID is passed twice: as the first argument and as the path part before the file
+        // name.
+        ImageLoader.loadCover(tc.getBOOK_ID(), "code", "https://covers.example/crfdpic/small/",
+                tc.getBOOK_ID(), "fm_small.jpg", manager).apply(coverOptions).into(cover);
+    }
+
+}

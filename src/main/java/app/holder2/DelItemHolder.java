@@ -1,0 +1,54 @@
+package app.holder2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+
+import adapter.FooterAdapter;
+import adapters.DelAdapter;
+import app.detail2.ItemClickListener;
+import app.util.AppUtils;
+import com.drarorel.reader.R;
+import com.drarorel.reader.bean.DEL.DEL0100;
+import common.StringUtil;
+import holder.BaseViewHolder;
+import model.ListItem;
+import options.ImageOptions;
+import transform.CropTransformation;
+
+public class DelItemHolder extends BaseViewHolder {
+
+    public final ImageOptions coverOptions;
+    public static final int DEFAULT_TYPE = 0;
+
+    public DelItemHolder(View view, final DelAdapter th) {
+        super(view);
+        // Every cover is cropped and shows a placeholder while it loads.
+        coverOptions = new ImageOptions().transform(new CropTransformation()).placeholder(R.drawable.cover_hand_book_peruse);
+        view.setOnClickListener(new ItemClickListener(this, th, view, 4));
+    }
+
+    @Override
+    public void bind(ListItem item, int position, FooterAdapter af) {
+        DEL0100 en = (DEL0100) item;
+        DelAdapter adapter = (DelAdapter) af;
+        ImageView image = (ImageView) findView(R.id.del_0100_image);
+        TextView title = (TextView) findView(R.id.del_0100_title);
+        TextView type = (TextView) findView(R.id.del_0100_type);
+
+        title.setText(en.getEntryname());
+        type.setText(en.getEntrytheme());
+
+        // A blank image path leaves the view untouched, so a recycled row can keep the previous
+        // item's image.
+        if (!AppUtils.isBlank(en.getImageurl())) {
+            // The item's image path is appended to a fixed base.
+            String split1 = StringUtil.newBuilder("http://cards.example/crfdimages")
+                    .append(en.getImageurl()).toString();
+            Glide.with(image).load(split1).apply(coverOptions).into(image);
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.holder4;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.drarorel.reader.R;
+import com.drarorel.reader.bean.RPD.RPD0200;
+
+import adapter.FooterAdapter;
+import app.detail2.ItemClickHandler;
+import app.journal.adapter.RpdAdapter;
+import app.util2.DensityUtils;
+import app.util2.ViewUtils;
+import holder.BaseViewHolder;
+import model.ListItem;
+
+/**
+ * Content row that can be collapsed to 4 lines and toggled by tapping the text.
+ */
+public class ExpandableContentHolder extends BaseViewHolder {
+
+    public ExpandableContentHolder(final View view, final RpdAdapter adapter) {
+        super(view);
+        // Only the text view is clickable; it goes to ItemClickHandler with kind 20.
+        view.findViewById(R.id.rpd_0200_content).setOnClickListener(new ItemClickHandler(this, view, adapter, 20));
+    }
+
+    @Override public void bind(ListItem data, int index, FooterAdapter adapter) {
+        final RPD0200 item = (RPD0200) data;
+        final RpdAdapter rpdAdapter = (RpdAdapter) adapter;
+        final AppCompatTextView content = (AppCompatTextView) findView(R.id.rpd_0200_content);
+        content.setText(item.getContent());
+        if (item.isCanExpand()) {
+            // A closed row shows 4 lines, and an open row shows all of them.
+            content.setMaxLines(item.isOpen() ? Integer.MAX_VALUE : 4);
+            final Drawable resource = ViewUtils.getDrawable(content.getContext(),
+                    item.isOpen() ? R.drawable.pin_de_collapse_icon : R.drawable.pin_de_expand_icon);
+            // setCompoundDrawables uses the bounds as given, so without them the icon draws at
+            // zero size.
+            resource.setBounds(0, 0, resource.getMinimumWidth(), resource.getMinimumHeight());
+            // The expand or collapse icon sits below the text.
+            content.setCompoundDrawables(null, null, null, resource);
+            // 10dp becomes pixels by screen density, for example 30px at density 3.0.
+            content.setCompoundDrawablePadding(DensityUtils.dpToPx(content.getContext(), 10f));
+        }
+    }
+}

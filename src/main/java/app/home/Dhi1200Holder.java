@@ -1,0 +1,30 @@
+package app.home;
+
+import android.view.View;
+
+import com.drarorel.reader.bean.DHI.DHI1200;
+
+import adapter.FooterAdapter;
+import app.ui.list.ClickHandler;
+import dictionary.home.DictionaryHomeAdapter;
+import holder.BaseViewHolder;
+import item.ListItem;
+
+/**
+ * The click listener set at construction is this row's whole behaviour. Binding changes no view.
+ */
+public class Dhi1200Holder extends BaseViewHolder
+{
+    public static final int DEFAULT_VALUE = 0;
+
+    public Dhi1200Holder(View itemView, final DictionaryHomeAdapter dispatcher) {
+        super(itemView);
+        itemView.setOnClickListener(new ClickHandler(dispatcher, 6));
+    }
+
+    @Override
+    public void bind(ListItem setter, int position, FooterAdapter dispatcher) {
+        DHI1200 holder = (DHI1200) setter;
+        DictionaryHomeAdapter dc = (DictionaryHomeAdapter) dispatcher;
+    }
+}

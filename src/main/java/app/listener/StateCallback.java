@@ -1,0 +1,10 @@
+package app.listener;
+
+/**
+ * Single callback that some operation has finished.
+ */
+public interface StateCallback {
+
+    void onComplete();
+
+}

@@ -1,0 +1,36 @@
+package app.loader.callback;
+
+import android.annotation.SuppressLint;
+
+import http.HttpCallback;
+
+import app.bookshelf.callbacks.MultiModeHandler;
+
+import app.callback2.MultiActionCallback;
+
+import common.ImageUtils;
+
+import logging.Logger2;
+
+import okhttp3.Headers;
+
+public class OneIndexLoadCallback extends HttpCallback {
+    @Override
+    public void onFailure(Exception e) {
+        Logger2.log(e.toString());
+        // A failed request still records index 1, as false, so it counts toward the entry total
+        // that isLoadComplete checks.
+        LoadStateHolder.setLoaded(1, false);
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void onSuccess(int statusCode, Headers headers, Object response) {
+        String responseBody = (String) response;
+        // The chain's return value is dropped on purpose, which is why CheckResult is suppressed.
+        ImageUtils.wrap(responseBody, "item is null", responseBody)
+                .e(MultiActionCallback.SEARCH_TAB)
+                .f(nj.a_2.a())
+                .g(MultiModeHandler.mode5);
+    }
+}

@@ -1,0 +1,37 @@
+package app.loader.callback;
+
+import android.annotation.SuppressLint;
+
+import http.HttpCallback;
+
+import app.callback2.ReaderCallback;
+
+import app.data.HomeTask;
+
+import common.ImageUtils;
+
+import logging.Logger2;
+
+import okhttp3.Headers;
+
+public class ZeroIndexLoadCallback extends HttpCallback {
+    @Override
+    public void onFailure(Exception e) {
+        Logger2.log(e.toString());
+        // A failed request still records index 0, as false, so it counts toward the three entries
+        // that isLoadComplete waits for.
+        LoadStateHolder.setLoaded(0, false);
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void onSuccess(int statusCode, Headers headers, Object response) {
+        String responseBody = (String) response;
+        // The chain's return value is not kept. The CheckResult suppression above silences the
+        // lint warning about that.
+        ImageUtils.wrap(responseBody, "item is null", responseBody)
+                .e(ReaderCallback.VARIANT_7)
+                .f(nj.a_2.a())
+                .g(HomeTask.ACCEPT_SECONDARY);
+    }
+}

@@ -1,0 +1,19 @@
+package app.mix.fragments;
+
+import com.drarorel.reader.R;
+import com.drarorel.reader.core.mix.subs.frgm.MixSubsFragment;
+
+/**
+ * Only the layout differs; all other behaviour comes from MixSubsFragment.
+ */
+public class BooksMainFragment extends MixSubsFragment {
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.frgm_books_main;
+    }
+
+
+
+}

@@ -1,0 +1,37 @@
+package app.pay;
+
+import app.pay.callback.PayChannelCallback;
+import com.drarorel.reader.core.pay.trunk.bean.OrderResult;
+
+public class PayDialogCallbackAlt implements PayChannelCallback {
+
+    public final PayFragment fragment;
+    public final OrderResult result;
+    public final PayFragment.PayCallback callback;
+
+    public PayDialogCallbackAlt(PayFragment fragment, OrderResult result, PayFragment.PayCallback callback) {
+        this.fragment = fragment;
+        this.result = result;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess() {
+        PayFragment.verifyOrder(fragment, result, callback);
+    }
+
+    @Override
+    public void onCancel() {
+        com.lanvarix.utils.library.a_2.h(fragment.getContext(), "");
+
+        fragment.dismissAllowingStateLoss();
+    }
+
+    @Override
+    public void onError(String code, String msg) {
+        com.lanvarix.utils.library.a_2.c(fragment.getContext(), "" + code + " errText = " + msg);
+
+        callback.onFailure(result.getTransactionCode());
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.purchase.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.drarorel.reader.R;
+import com.drarorel.reader.bean.PCF.PCF0600;
+
+import java.util.Objects;
+
+import audio.dialog.ItemClickListener;
+import adapter.FooterAdapter;
+import common.ImageUtils;
+import date.DateUtils;
+import holder.BaseViewHolder;
+import image.ImageOptions;
+import listitem.ListItem;
+import loader.ImageLoader;
+import pcf.adapter.PcfAdapter;
+
+public class Pcf0600ViewHolder extends BaseViewHolder {
+    public final ImageOptions defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+    public static final int VIEW_TYPE = 0;
+
+    public Pcf0600ViewHolder(View view, PcfAdapter adapter) {
+        super(view);
+        view.setOnClickListener(new ItemClickListener(this, adapter, 18));
+    }
+
+    @Override
+    public void bind(ListItem data, int position, FooterAdapter adapter) {
+        PCF0600 item = (PCF0600) data;
+        PcfAdapter book = (PcfAdapter) adapter;
+
+        TextView time = (TextView) findView(R.id.pcf_0600_time);
+        TextView title = (TextView) findView(R.id.pcf_0600_title);
+        ImageView cover = (ImageView) findView(R.id.pcf_0600_cover);
+
+        title.setText(item.getProductTitle());
+
+        String timeValue = item.getAddTime();
+        Objects.requireNonNull(book);
+        try {
+            timeValue = DateUtils.convert(timeValue, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+        } catch (Exception e) {
+            // keep the original text when it can't be reformatted
+        }
+        time.setText(timeValue);
+
+        String coverUrl = item.getProductCode();
+        ImageLoader.load(
+                coverUrl, "", "",
+                "api/image/vbimage?id=", coverUrl,
+                Glide.with(cover)
+        ).apply(defaultCover).into(cover);
+    }
+}

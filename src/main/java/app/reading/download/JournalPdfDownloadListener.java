@@ -1,0 +1,43 @@
+package app.reading.download;
+
+import android.view.View;
+
+import app.launcher.ActivityLauncher;
+import app.session.UserPrefs;
+import app.util.AppUtils;
+
+import com.drarorel.reader.core.reading.view.ReadingJouDownView;
+import com.sam.lib.progresslayout.DownloadProgressButton;
+
+/**
+ * Handles the pdf button: a does nothing, b starts the download, and c opens the stored file.
+ */
+public class JournalPdfDownloadListener implements DownloadProgressButton.b_2 {
+    public final ReadingJouDownView view;
+
+    public JournalPdfDownloadListener(ReadingJouDownView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void a(View v) {
+
+    }
+
+    @Override
+    public void b(View v) {
+        // A download needs a login; a logged-out tap only opens login and is not retried
+        // afterwards.
+        if (!UserPrefs.isLoggedIn()) {
+            ActivityLauncher.launchLogin(view.pdfButton.getContext());
+        } else {
+            view.pdfTask.onClick(view.pdfButton);
+        }
+    }
+
+    @Override
+    public void c(View v) {
+        // Journal files are keyed by getThName with format "pdf".
+        view.openDownloaded(view.host, AppUtils.bindOrgId(view.host), view.bean.getThName(), "pdf");
+    }
+}

@@ -1,0 +1,43 @@
+package app.reading.download;
+
+import android.view.View;
+
+import app.launcher.ActivityLauncher;
+import app.session.UserPrefs;
+import app.util.AppUtils;
+
+import com.drarorel.reader.core.reading.view.ReadingZalsaNixDownView;
+import com.sam.lib.progresslayout.DownloadProgressButton;
+
+/**
+ * Handles the epub button: a does nothing, b starts the download, and c opens the stored file.
+ */
+public class ZalsaNixEpubDownloadListener implements DownloadProgressButton.b_2 {
+    public final ReadingZalsaNixDownView view;
+
+    public ZalsaNixEpubDownloadListener(ReadingZalsaNixDownView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void a(View v) {
+
+    }
+
+    @Override
+    public void b(View v) {
+        // A download needs a login; a logged-out tap only opens login and is not retried
+        // afterwards.
+        if (!UserPrefs.isLoggedIn()) {
+            ActivityLauncher.launchLogin(view.epubButton.getContext());
+        } else {
+            view.epubTask.onClick(view.epubButton);
+        }
+    }
+
+    @Override
+    public void c(View v) {
+        // These files are keyed by getBookcode, not a title name, with format "epub".
+        view.openDownloaded(view.host, AppUtils.bindOrgId(view.host), view.bean.getBookcode(), "epub");
+    }
+}

@@ -1,0 +1,58 @@
+package app.room.handler;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.drarorel.reader.core.room.main.RoomArticleXmlNodeActivity;
+
+import okhttp3.Headers;
+
+import helpers.ImageUtils;
+import helpers.StringUtil;
+import http.HttpCallback;
+import logging.Logger2;
+
+/**
+ * Loads the XML article body. Every path ends in either showContent or showLoadFailure.
+ */
+public class XmlLoadCallback extends HttpCallback {
+
+    public final RoomArticleXmlNodeActivity activity;
+
+    public XmlLoadCallback(RoomArticleXmlNodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        Logger2.debug(ImageUtils.concatValue("onFailure -> ", e));
+        RoomArticleXmlNodeActivity.showLoadFailure(activity);
+    }
+
+    @Override
+    public void onSuccess(int code, Headers headers, Object response) {
+        String value = (String) response;
+        Logger2.debug(StringUtil.concat("onSuccess -> ", value));
+
+        try {
+            // A body that is not a JSON object, or a null parse result, throws and falls to the
+            // catch.
+            JSONObject json = JSON.parseObject(value);
+
+            int status = json.getIntValue("code");
+            String msg = json.getString("msg");
+
+            // Success is code 200 in the body, not the HTTP code, and differs from the category
+            // callbacks, which expect 0. content must be set before showContent.
+            if (status == 200) {
+                activity.content = json.getString("data");
+                RoomArticleXmlNodeActivity.showContent(activity);
+            } else {
+                com.lanvarix.utils.library.a_2.c(activity, msg);
+                RoomArticleXmlNodeActivity.showLoadFailure(activity);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            RoomArticleXmlNodeActivity.showLoadFailure(activity);
+        }
+    }
+}

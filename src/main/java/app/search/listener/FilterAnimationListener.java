@@ -1,0 +1,56 @@
+package app.search.listener;
+
+import android.view.animation.Animation;
+
+import com.drarorel.reader.bean.TEM.SearchFilterBean;
+import com.drarorel.reader.core.search.main.activity.GeneralSearchBaseActivity;
+
+import java.util.GregorianCalendar;
+
+import picker.BindOrgFragment;
+import app.bookshelf.callbacks.MultiModeHandler;
+import app.util2.DensityUtils;
+
+/**
+ * Runs once the filter slide animation ends and opens the publish-time range picker, seeded from
+ * the selected filter's code.
+ */
+public class FilterAnimationListener implements Animation.AnimationListener {
+    public final GeneralSearchBaseActivity activity;
+    public final int index;
+
+    public FilterAnimationListener(GeneralSearchBaseActivity activity, int index) {
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        // Detach first, so later runs of the shared slide-up animation do not reopen the picker.
+        activity.slideUpAnim.setAnimationListener(null);
+        //弹出拉框
+        SearchFilterBean filter = activity.selectedCursor;
+        int selectedPosition = this.index;
+        // The code must be "start-end" with integer years, e.g. "2001-2010" gives 2001 and 2010.
+        // Any other form throws here.
+        String[] split = filter.getCode().split("-");
+        int startYear = Integer.valueOf(split[0]);
+        int endYear = Integer.valueOf(split[1]);
+        // One past the current year, so the upper bound of January 1 of that year still lets the
+        // current year be picked.
+        int now = DensityUtils.getCurrentYear() + 1;
+
+        // The picker's result is applied to the filter at this same index.
+        final PublishTimeSelectListener callback = new PublishTimeSelectListener(activity, selectedPosition);
+        BindOrgFragment.b(activity, true, false, new GregorianCalendar(1915, 0, 1).getTimeInMillis(),
+                new GregorianCalendar(now, 0, 1).getTimeInMillis(), startYear, endYear, callback, MultiModeHandler.mode9);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

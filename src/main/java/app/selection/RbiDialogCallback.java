@@ -1,0 +1,36 @@
+package app.selection;
+
+import app.dialog4.BookshelfHintDialog;
+import app.shelf.ShelfOperation;
+
+import com.lanvarix.utils.library.a_2;
+
+public class RbiDialogCallback implements ShelfOperation.ShelfCallback {
+    public final RbiAdapter fragment;
+    public final String message;
+
+    public RbiDialogCallback(RbiAdapter fragment, String message) {
+        this.fragment = fragment;
+        this.message = message;
+    }
+
+    @Override
+    public void onSuccess11() {
+        a_2.g(fragment.context, "");
+        fragment.removeSelected();
+        fragment.loader.setValue(1);
+    }
+
+    @Override
+    public void onError(String content) {
+        a_2.h(fragment.context, content);
+    }
+
+    @Override
+    public void onDuplicate() {
+        BookshelfHintDialog dialog = new BookshelfHintDialog();
+        dialog.mode = 2;
+        dialog.content = message;
+        dialog.setGravity(17).setCancelAble(true).setAnimation(0).show(fragment.fragmentManager);
+    }
+}

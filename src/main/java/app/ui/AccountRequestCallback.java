@@ -1,0 +1,51 @@
+package app.ui;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.drarorel.reader.core.account.main.adapter.UserEquipmentAdapter;
+
+import account2.OrgAccountFragment;
+import app.util.AppUtils;
+import app.http.HttpCallback;
+import app.log.AppLog;
+import app.support.Helpers;
+import app.text.Builders;
+
+import okhttp3.Headers;
+
+public class AccountRequestCallback extends HttpCallback {
+    public final UserEquipmentAdapter adapter;
+
+    public AccountRequestCallback(UserEquipmentAdapter adapter) {
+        super();
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        AppLog.debug(Helpers.errorText(e, Builders.newBuilder("")));
+        com.lanvarix.utils.library.a_2.c(adapter.context, "");
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Headers headers, Object o) {
+        String content = (String) o;
+        try {
+            AppLog.debug("" + content);
+            JSONObject json = JSON.parseObject(content);
+            int State = json.getInteger("code");
+            String Message = json.getString("msg");
+            if (State == 0) {
+                com.lanvarix.utils.library.a_2.g(adapter.context, Message);
+                ((OrgAccountFragment) adapter.listener).reload();
+                AppUtils.notifyOrgUpdate();
+            } else {
+                com.lanvarix.utils.library.a_2.c(adapter.context, Message);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLog.debug(Helpers.errorText(e, new StringBuilder().append("")));
+            com.lanvarix.utils.library.a_2.c(adapter.context, "");
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.vip3;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.vip.OpenSciVipAdapter;
+import onv.model.OnvViewModel;
+
+/**
+ * Mode 0 selects the season plan; any other mode handles the open button.
+ */
+public final class VipActionClickListener2 implements View.OnClickListener {
+    public final int mode;
+    public final VipPlanHolder3 holder;
+    public final OpenSciVipAdapter adapter;
+
+    public VipActionClickListener2(VipPlanHolder3 holder, OpenSciVipAdapter adapter, int mode) {
+        this.mode = mode;
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                com.drarorel.reader.bean.OSV.OSV0200 osv0200;
+                VipPlanHolder3 vipPlanHolder3 = (VipPlanHolder3) this.holder;
+                OpenSciVipAdapter openSciVipAdapter = (OpenSciVipAdapter) this.adapter;
+                int position = vipPlanHolder3.getBindingAdapterPosition();
+                // This is the same guard as the month row: an unbound holder, or the season
+                // already selected, makes the tap a no-op.
+                if (position >= 0 && !((com.drarorel.reader.bean.OSV.OSV0200) openSciVipAdapter.getItem(position)).getSeasonCode().equals(((com.drarorel.reader.bean.OSV.OSV0200) openSciVipAdapter.getItem(position)).getSelectCode())) {
+                    vipPlanHolder3.selectPlan(osv0200 = (com.drarorel.reader.bean.OSV.OSV0200) openSciVipAdapter.getItem(position), osv0200.getSeasonCode());
+                    vipPlanHolder3.dispatchSelectedVip(openSciVipAdapter, osv0200);
+                }
+                return;
+            }
+            default: {
+                RecyclerView.ViewHolder viewHolder = this.holder;
+                OpenSciVipAdapter openSciVipAdapter = (OpenSciVipAdapter) this.adapter;
+                int position = viewHolder.getBindingAdapterPosition();
+                if (position < 0) return;
+                String string = ((com.drarorel.reader.bean.OSV.OSV0200) openSciVipAdapter.getItem(position)).getSelectName();
+                // With a selection, only the view model's loading flag is raised here. If
+                // adapterConfig is null, the tap has no effect.
+                if (string != null) {
+                    OnvViewModel onvViewModel = ((OpenSciVipAdapter) openSciVipAdapter).adapterConfig;
+                    if (onvViewModel != null) {
+                        onvViewModel.setLoading(true);
+                    }
+                } else {
+                    // Without a selected plan, a fixed message goes to the user instead of a
+                    // loading state.
+                    com.lanvarix.utils.library.a_2.d(view.getContext(), "\u8bf7\u9009\u62e9\u8981\u5f00\u901a\u7684\u4f1a\u5458\u7c7b\u578b");
+                }
+
+                return;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,54 @@
+package app.vip3;
+
+import android.view.View;
+
+import app.vip.OpenSciVipAdapter;
+
+/**
+ * One listener class serves two views. Mode 0 selects the month plan; any other mode opens coupon
+ * selection.
+ */
+public final class VipOptionClickListener2 implements View.OnClickListener {
+    public final int mode;
+    public final VipPlanHolder3 holder;
+    public final OpenSciVipAdapter adapter;
+
+    public VipOptionClickListener2(VipPlanHolder3 holder, OpenSciVipAdapter adapter, int mode) {
+        this.mode = mode;
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                com.drarorel.reader.bean.OSV.OSV0200 osv0200;
+                VipPlanHolder3 vipPlanHolder3 = this.holder;
+                OpenSciVipAdapter openSciVipAdapter = this.adapter;
+                // The position is negative while the holder is not bound to an adapter item, so
+                // the click is dropped.
+                int position = vipPlanHolder3.getBindingAdapterPosition();
+                // Tapping the month row when it is already selected does nothing, so the coupon
+                // choice and the full refresh are not re-run.
+                if (position >= 0 && !((com.drarorel.reader.bean.OSV.OSV0200) openSciVipAdapter.getItem(position)).getMonthCode().equals(((com.drarorel.reader.bean.OSV.OSV0200) openSciVipAdapter.getItem(position)).getSelectCode())) {
+                    vipPlanHolder3.selectPlan(osv0200 = (com.drarorel.reader.bean.OSV.OSV0200) openSciVipAdapter.getItem(position), osv0200.getMonthCode());
+                    vipPlanHolder3.dispatchSelectedVip(openSciVipAdapter, osv0200);
+                }
+                return;
+            }
+            default: {
+                VipPlanHolder3 vipPlanHolder3 = this.holder;
+                OpenSciVipAdapter openSciVipAdapter = this.adapter;
+                int position = vipPlanHolder3.getBindingAdapterPosition();
+                if (position < 0) return;
+                com.drarorel.reader.bean.OSV.OSV0200 osv0200 = (com.drarorel.reader.bean.OSV.OSV0200) openSciVipAdapter.getItem(position);
+                // The coupon picker opens only when the plan has coupons and one of them is usable
+                // for the selected plan code.
+                if (!osv0200.isHaveCoupon() || !app.util.AppUtils.isAllowedAction(osv0200.getSelectCode(), osv0200.getCouponUsableInfo())) return;
+                vipPlanHolder3.startCouponSelect(openSciVipAdapter, osv0200);
+                return;
+            }
+        }
+    }
+}

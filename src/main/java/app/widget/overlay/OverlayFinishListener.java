@@ -1,0 +1,5 @@
+package app.widget.overlay;
+
+public interface OverlayFinishListener {
+  void onFinished();
+}

@@ -1,0 +1,9 @@
+package callbacks;
+
+import com.drarorel.reader.core.catalog.bean.WrapJournalData;
+
+public interface JournalDataListener {
+
+    void onJournalLoaded(WrapJournalData warp);
+
+}

@@ -1,0 +1,29 @@
+package com.drarorel.android.cajreader;
+
+import android.view.View;
+
+import com.drarorel.android.component.ImageTextButton;
+
+/**
+ * Switches the selection between the two buttons.
+ */
+class ButtonPairToggleListener implements android.view.View.OnClickListener
+{
+	public ButtonPairToggleListener(PageRender renderer, ImageTextButton btn1, ImageTextButton btn2)
+	{
+		this.renderer = renderer;
+		firstButton = btn1;
+		secondButton = btn2;
+	}
+	
+	@Override
+	public void onClick(View v)
+	{
+		// A click on the button that is already selected does nothing.
+		if (!v.isSelected())
+			PageRender.toggleButtonPair(renderer, firstButton, secondButton);
+	}
+	private final PageRender renderer;
+	private final ImageTextButton firstButton;
+	private final ImageTextButton secondButton;
+}

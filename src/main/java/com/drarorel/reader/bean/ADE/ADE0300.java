@@ -1,0 +1,12 @@
+package com.drarorel.reader.bean.ADE;
+
+import com.drarorel.reader.R;
+
+import fh.ItemLayout;
+
+/**
+ * Has no fields of its own; only the bound layout differs.
+ */
+@ItemLayout(R.layout.item_ade_0300)
+public class ADE0300 extends ADE0000 {
+}

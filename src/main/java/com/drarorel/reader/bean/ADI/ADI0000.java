@@ -1,0 +1,9 @@
+package com.drarorel.reader.bean.ADI;
+
+import gh.ListItem;
+
+/**
+ * Adds no fields or behaviour; a common parent for ADI item types.
+ */
+public class ADI0000 extends ListItem {
+}

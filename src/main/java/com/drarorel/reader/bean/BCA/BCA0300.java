@@ -1,0 +1,266 @@
+package com.drarorel.reader.bean.BCA;
+
+import com.drarorel.reader.R;
+import com.drarorel.reader.bean.STO.STO0000;
+
+import adapter.ItemLayout;
+
+/**
+ * 书包
+ */
+@ItemLayout(R.layout.item_bca_0300)
+public class BCA0300 extends STO0000 {
+    // 书包编号
+    public long id;
+    // 父编号
+    public String parentCode;
+    // 父名称
+    public String parentName;
+    // 外链
+    public long link;
+    // 编号
+    public String code;
+    // 名称
+    public String name;
+    // 路径
+    public String path;
+    // 类型
+    public String mime;
+    // 作者
+    public String author;
+    // 大小
+    public long size;
+    // 源数据
+    public int source;
+    // 文件性质: 文件 文件夹
+    public int nature;
+    // 条目大类
+    public int category;
+    // 条目小类
+    public int subCategory;
+    // 录入类型
+    public int media;
+    // 目录
+    public String folder;
+    // 入库时间
+    public long storeTime;
+    // 操作时间:点击条目的时间
+    public long actionTime;
+    // 阅读时间
+    public long viewTime;
+
+    /**
+     * No constructor is declared, so only the implicit no-argument one exists. Every String starts
+     * null and every number 0 until set through a setter or a direct write to the public field.
+     */
+    public long getActionTime() {
+        return actionTime;
+    }
+
+    @Override
+    public String getAuthor() {
+        return author;
+    }
+
+    public int getCategory() {
+        return category;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    @Override
+    public String getFolder() {
+        return folder;
+    }
+
+    /**
+     * Fields are public, so reads and writes may bypass these accessors; none of them validates or
+     * transforms the value.
+     */
+    public long getId() {
+        return id;
+    }
+
+    public long getLink() {
+        return link;
+    }
+
+    @Override
+    public int getMedia() {
+        return media;
+    }
+
+    public String getMime() {
+        return mime;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public int getNature() {
+        return nature;
+    }
+
+    public String getParentCode() {
+        return parentCode;
+    }
+
+    public String getParentName() {
+        return parentName;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    public int getSource() {
+        return source;
+    }
+
+    public long getStoreTime() {
+        return storeTime;
+    }
+
+    @Override
+    public int getSubCategory() {
+        return subCategory;
+    }
+
+    public long getViewTime() {
+        return viewTime;
+    }
+
+    /**
+     * Only stores the value. Nothing here updates actionTime by itself, so callers must set it
+     * when an item is clicked.
+     */
+    public void setActionTime(long actionTime) {
+        this.actionTime = actionTime;
+    }
+
+    @Override
+    public void setAuthor(String author) {
+        this.author = author;
+    }
+
+    @Override
+    public void setCategory(int category) {
+        this.category = category;
+    }
+
+    @Override
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    @Override
+    public void setFolder(String folder) {
+        this.folder = folder;
+    }
+
+    @Override
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    @Override
+    public void setLink(long link) {
+        this.link = link;
+    }
+
+    @Override
+    public void setMedia(int media) {
+        this.media = media;
+    }
+
+    @Override
+    public void setMime(String mime) {
+        this.mime = mime;
+    }
+
+    @Override
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public void setNature(int nature) {
+        this.nature = nature;
+    }
+
+    @Override
+    public void setParentCode(String parentCode) {
+        this.parentCode = parentCode;
+    }
+
+    @Override
+    public void setParentName(String parentName) {
+        this.parentName = parentName;
+    }
+
+    @Override
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    @Override
+    public void setSize(long size) {
+        this.size = size;
+    }
+
+    @Override
+    public void setSource(int source) {
+        this.source = source;
+    }
+
+    @Override
+    public void setStoreTime(long storeTime) {
+        this.storeTime = storeTime;
+    }
+
+    @Override
+    public void setSubCategory(int subCategory) {
+        this.subCategory = subCategory;
+    }
+
+    @Override
+    public void setViewTime(long viewTime) {
+        this.viewTime = viewTime;
+    }
+
+    @Override
+    public String toString() {
+        // Uses the same field order as BCA0200's toString, without the data list. Unset Strings
+        // print as "null".
+        return "BCA0300(" +
+                "id=" + getId() +
+                ", parentCode=" + getParentCode() +
+                ", parentName=" + getParentName() +
+                ", link=" + getLink() +
+                ", code=" + getCode() +
+                ", name=" + getName() +
+                ", path=" + getPath() +
+                ", mime=" + getMime() +
+                ", author=" + getAuthor() +
+                ", size=" + getSize() +
+                ", source=" + getSource() +
+                ", nature=" + getNature() +
+                ", category=" + getCategory() +
+                ", subCategory=" + getSubCategory() +
+                ", media=" + getMedia() +
+                ", folder=" + getFolder() +
+                ", storeTime=" + getStoreTime() +
+                ", actionTime=" + getActionTime() +
+                ", viewTime=" + getViewTime() +
+                ")";
+    }
+}

@@ -1,0 +1,296 @@
+package com.drarorel.reader.bean.BCA;
+
+import com.drarorel.reader.R;
+import com.drarorel.reader.bean.STO.STO0000;
+
+import adapter.ItemLayout;
+
+/**
+ * 书包
+ */
+@ItemLayout(R.layout.item_bca_0400)
+public class BCA0400 extends STO0000 {
+    // 书包编号
+    public long id;
+    // 父编号
+    public String parentCode;
+    // 父名称
+    public String parentName;
+    // 外链
+    public long link;
+    // 编号
+    public String code;
+    // 名称
+    public String name;
+    // 作者
+    public String author;
+    // 路径
+    public String path;
+    // 类型
+    public String mime;
+    // 大小
+    public long size;
+    // 源数据
+    public int source;
+    // 文件性质: 文件 文件夹
+    public int nature;
+    // 条目大类
+    public int category;
+    // 条目小类
+    public int subCategory;
+    // 目录
+    public String folder;
+    // 录入类型
+    public int media;
+    // 入库时间
+    public long storeTime;
+    // 操作时间:点击条目的时间
+    public long actionTime;
+    // 阅读时间
+    public long viewTime;
+
+    public long getActionTime() {
+        return actionTime;
+    }
+
+    @Override
+    public String getAuthor() {
+        return author;
+    }
+
+    public int getCategory() {
+        return category;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    @Override
+    public String getFolder() {
+        return folder;
+    }
+
+    /**
+     * Fields are public, so reads and writes may bypass these accessors; none of them validates or
+     * changes the value.
+     */
+    public long getId() {
+        return id;
+    }
+
+    public long getLink() {
+        return link;
+    }
+
+    @Override
+    public int getMedia() {
+        return media;
+    }
+
+    public String getMime() {
+        return mime;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public int getNature() {
+        return nature;
+    }
+
+    public String getParentCode() {
+        return parentCode;
+    }
+
+    public String getParentName() {
+        return parentName;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    public int getSource() {
+        return source;
+    }
+
+    public long getStoreTime() {
+        return storeTime;
+    }
+
+    @Override
+    public int getSubCategory() {
+        return subCategory;
+    }
+
+    public long getViewTime() {
+        return viewTime;
+    }
+
+    public void setActionTime(long actionTime) {
+        this.actionTime = actionTime;
+    }
+
+    @Override
+    public void setAuthor(String author) {
+        this.author = author;
+    }
+
+    @Override
+    public void setCategory(int category) {
+        this.category = category;
+    }
+
+    @Override
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    @Override
+    public void setFolder(String folder) {
+        this.folder = folder;
+    }
+
+    @Override
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    @Override
+    public void setLink(long link) {
+        this.link = link;
+    }
+
+    @Override
+    public void setMedia(int media) {
+        this.media = media;
+    }
+
+    @Override
+    public void setMime(String mime) {
+        this.mime = mime;
+    }
+
+    @Override
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public void setNature(int nature) {
+        this.nature = nature;
+    }
+
+    @Override
+    public void setParentCode(String parentCode) {
+        this.parentCode = parentCode;
+    }
+
+    @Override
+    public void setParentName(String parentName) {
+        this.parentName = parentName;
+    }
+
+    @Override
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    @Override
+    public void setSize(long size) {
+        this.size = size;
+    }
+
+    @Override
+    public void setSource(int source) {
+        this.source = source;
+    }
+
+    @Override
+    public void setStoreTime(long storeTime) {
+        this.storeTime = storeTime;
+    }
+
+    @Override
+    public void setSubCategory(int subCategory) {
+        this.subCategory = subCategory;
+    }
+
+    @Override
+    public void setViewTime(long viewTime) {
+        this.viewTime = viewTime;
+    }
+
+    @Override
+    public String toString() {
+        // Follows the constructor order, with folder before author. Unset Strings print as "null".
+        return "BCA0400(" +
+                "id=" + getId() +
+                ", parentCode=" + getParentCode() +
+                ", parentName=" + getParentName() +
+                ", link=" + getLink() +
+                ", code=" + getCode() +
+                ", name=" + getName() +
+                ", path=" + getPath() +
+                ", mime=" + getMime() +
+                ", size=" + getSize() +
+                ", source=" + getSource() +
+                ", nature=" + getNature() +
+                ", category=" + getCategory() +
+                ", subCategory=" + getSubCategory() +
+                ", folder=" + getFolder() +
+                ", author=" + getAuthor() +
+                ", media=" + getMedia() +
+                ", storeTime=" + getStoreTime() +
+                ", actionTime=" + getActionTime() +
+                ", viewTime=" + getViewTime() +
+                ")";
+    }
+
+    /**
+     * Leaves Strings null and numbers 0 until set.
+     */
+    public BCA0400() {
+    }
+
+    /**
+     * Arguments are positional. After subCategory this one takes folder, author, media, while
+     * BCA0100 takes author, media, folder and BCA0200 takes author earlier still. Several
+     * neighbours share a type: folder and author are Strings, and storeTime, actionTime and
+     * viewTime are longs. A misordered call therefore compiles, so check each call against this
+     * list.
+     */
+    public BCA0400(long id, String parentCode, String parentName, long link, String code, String name,
+                   String path, String mime, long size, int source, int nature, int category, int subCategory,
+                   String folder, String author, int media, long storeTime, long actionTime, long viewTime) {
+        this.id = id;
+        this.parentCode = parentCode;
+        this.parentName = parentName;
+        this.link = link;
+        this.code = code;
+        this.name = name;
+        this.path = path;
+        this.mime = mime;
+        this.size = size;
+        this.source = source;
+        this.nature = nature;
+        this.category = category;
+        this.subCategory = subCategory;
+        this.folder = folder;
+        this.author = author;
+        this.media = media;
+        this.storeTime = storeTime;
+        this.actionTime = actionTime;
+        this.viewTime = viewTime;
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package com.drarorel.reader.bean.CDL;
+
+import adapter.ListItem;
+
+/**
+ * Shared base for the CDL list item types; CDL0100 extends it.
+ */
+public class CDL0000 extends ListItem {
+}

@@ -1,0 +1,9 @@
+package com.drarorel.reader.bean.CDP;
+
+import adapter.ListItem;
+
+/**
+ * Shared base for the CDP list item types; CDP0100 extends it.
+ */
+public class CDP0000 extends ListItem {
+}

@@ -1,0 +1,10 @@
+package com.drarorel.reader.bean.COR;
+
+import item.ListItem;
+
+/**
+ * Adds no fields or methods, so subclasses comparing with callSuper defer to ListItem's equals.
+ */
+public class COR0012 extends ListItem {
+
+}

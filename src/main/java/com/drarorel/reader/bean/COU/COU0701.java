@@ -1,0 +1,13 @@
+package com.drarorel.reader.bean.COU;
+
+import com.drarorel.reader.R;
+
+import annotation.ItemLayout;
+
+/**
+ * Adds nothing to COU0001; it differs only by the item_cou_0701 layout.
+ */
+@ItemLayout(R.layout.item_cou_0701)
+public class COU0701 extends COU0001 {
+
+}

@@ -1,0 +1,10 @@
+package com.drarorel.reader.bean.DCE;
+
+import list.ListItem;
+
+/**
+ * function:辞典基类
+ */
+
+public class DCE0000 extends ListItem {
+}

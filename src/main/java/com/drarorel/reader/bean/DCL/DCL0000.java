@@ -1,0 +1,10 @@
+package com.drarorel.reader.bean.DCL;
+
+import list.ListItem;
+
+/**
+ * Empty subclass of ListItem that the DCL list beans extend.
+ */
+public class DCL0000 extends ListItem {
+
+}

@@ -1,0 +1,9 @@
+package com.drarorel.reader.bean.DEL;
+
+import item.ListItem;
+
+/**
+ * Common base for DEL beans, giving them one ListItem supertype.
+ */
+public class DEL0000 extends ListItem {
+}

@@ -1,0 +1,9 @@
+package com.drarorel.reader.bean.DER;
+
+import item.ListItem;
+
+/**
+ * Common base for DER beans, giving them one ListItem supertype.
+ */
+public class DER0000 extends ListItem {
+}

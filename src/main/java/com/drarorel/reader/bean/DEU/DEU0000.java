@@ -1,0 +1,9 @@
+package com.drarorel.reader.bean.DEU;
+
+import item.ListItem;
+
+/**
+ * Common base for DEU beans, giving them one ListItem supertype.
+ */
+public class DEU0000 extends ListItem {
+}

@@ -1,0 +1,12 @@
+package com.drarorel.reader.bean.DEU;
+
+import com.drarorel.reader.R;
+
+import layout.ItemLayout;
+
+/**
+ * Carries no data; the item type only selects its layout.
+ */
+@ItemLayout(R.layout.item_deu_0100)
+public class DEU0100 extends DEU0000 {
+}

@@ -1,0 +1,12 @@
+package com.drarorel.reader.bean.DEU;
+
+import com.drarorel.reader.R;
+
+import layout.ItemLayout;
+
+/**
+ * Carries no data; the item type only selects its layout.
+ */
+@ItemLayout(R.layout.item_deu_0200)
+public class DEU0200 extends DEU0000 {
+}

@@ -1,0 +1,8 @@
+package com.drarorel.reader.bean.DHI;
+
+import item.ListItem;
+
+/**
+ * Common base for the list items in this package; adds nothing to ListItem.
+ */
+public class DHI0000 extends ListItem {}

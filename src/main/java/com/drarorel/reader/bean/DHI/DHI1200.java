@@ -1,0 +1,12 @@
+package com.drarorel.reader.bean.DHI;
+
+import com.drarorel.reader.R;
+
+import layout.ItemLayout;
+
+/**
+ * Field-less item; only its type and layout resource distinguish it.
+ */
+@ItemLayout(R.layout.item_dhi_1200)
+public class DHI1200 extends DHI0000 {
+}

@@ -1,0 +1,10 @@
+package com.drarorel.reader.bean.DSC;
+
+import item.ListItem;
+
+/*
+ * 基类
+ */
+public class DSC0000 extends ListItem {
+
+}

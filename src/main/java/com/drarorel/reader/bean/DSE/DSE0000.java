@@ -1,0 +1,10 @@
+package com.drarorel.reader.bean.DSE;
+
+import item.ListItem;
+
+/*
+* 基类
+* */
+public class DSE0000 extends ListItem {
+
+}

@@ -1,0 +1,9 @@
+package com.drarorel.reader.bean.DSL;
+
+import item.ListItem;
+
+/**
+ * Common base for DSL list items; adds nothing to ListItem.
+ */
+public class DSL0001 extends ListItem {
+}

@@ -1,0 +1,9 @@
+package com.drarorel.reader.bean.DSR;
+
+import item.ListItem;
+
+/**
+ * Common base for DSR list rows; declares no fields of its own.
+ */
+public class DSR0000 extends ListItem {
+}

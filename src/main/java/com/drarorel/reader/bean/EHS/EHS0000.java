@@ -1,0 +1,9 @@
+package com.drarorel.reader.bean.EHS;
+
+import item.ListItem;
+
+/**
+ * Shared base for the EHS list items. It adds nothing beyond ListItem.
+ */
+public class EHS0000 extends ListItem {
+}

@@ -1,0 +1,10 @@
+package com.drarorel.reader.bean.EVH;
+
+import adapter.ListItem;
+
+/**
+ * 基础样式
+ **/
+public class EVH0000 extends ListItem {
+
+}

@@ -1,0 +1,12 @@
+package com.drarorel.reader.bean.HMI;
+
+import com.drarorel.reader.R;
+
+import layout.ItemLayout;
+
+/**
+ * Row with no fields; only the item_hmi_1700 layout marks it.
+ */
+@ItemLayout(R.layout.item_hmi_1700)
+public class HMI1700 extends HMI0000 {
+}

@@ -1,0 +1,9 @@
+package com.drarorel.reader.bean.JCD;
+
+import adapter.ListItem;
+
+/**
+ * Common supertype, so JCD1200 can hold any of these items in one list.
+ */
+public class JCD0000 extends ListItem {
+}

@@ -1,0 +1,12 @@
+package com.drarorel.reader.bean.JCD;
+
+import com.drarorel.reader.R;
+
+import annotation.ItemLayout;
+
+/**
+ * Carries no data; only its type and layout annotation tell it apart.
+ */
+@ItemLayout(R.layout.item_jcd_1100)
+public class JCD1100 extends JCD0000 {
+}

@@ -1,0 +1,10 @@
+package com.drarorel.reader.bean.JDH;
+
+import itemlist.ListItem;
+
+/**
+ * Common base type of the journal list items.
+ **/
+public class JDH0000 extends ListItem {
+
+}

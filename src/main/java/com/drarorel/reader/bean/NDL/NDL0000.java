@@ -1,0 +1,10 @@
+package com.drarorel.reader.bean.NDL;
+
+import list.ListItem;
+
+/**
+ * 列表主实现类
+ */
+@SuppressWarnings("unused")
+public class NDL0000 extends ListItem {
+}

@@ -1,0 +1,12 @@
+package com.drarorel.reader.bean.NOD;
+
+import com.drarorel.reader.R;
+
+import layout.ItemLayout;
+
+/**
+ * Carries no fields; this row is defined by its layout alone.
+ */
+@ItemLayout(R.layout.item_nod_0400)
+public class NOD0400 extends NOD0000 {
+}

@@ -1,0 +1,10 @@
+package com.drarorel.reader.bean.OFA;
+
+import item.ListItem;
+
+/**
+ * OFA0000 定义了OFA系列基类
+ */
+@SuppressWarnings("unused")
+public class OFA0000 extends ListItem {
+}

@@ -1,0 +1,9 @@
+package com.drarorel.reader.bean.ONV;
+
+import adapter.ListItem;
+
+/**
+ * Adds no fields or behavior of its own to ListItem.
+ */
+public class ONV0001 extends ListItem {
+}

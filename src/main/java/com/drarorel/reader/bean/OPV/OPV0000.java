@@ -1,0 +1,10 @@
+package com.drarorel.reader.bean.OPV;
+
+import item.ListItem;
+
+/**
+ * VIP开通界面列表项的基类
+ */
+public class OPV0000 extends ListItem
+{
+}

@@ -1,0 +1,9 @@
+package com.drarorel.reader.bean.OSV;
+
+import adapter.ListItem;
+
+/**
+ * OpenVip中产品信息基类
+ */
+public class OSV0000 extends ListItem {
+}

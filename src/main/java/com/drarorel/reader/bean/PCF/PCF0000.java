@@ -1,0 +1,12 @@
+package com.drarorel.reader.bean.PCF;
+
+import androidx.annotation.Keep;
+
+import adapter.ListItem;
+
+/**
+ * 购买中心-列表item项 --> 基类
+ */
+@Keep
+public class PCF0000 extends ListItem {
+}

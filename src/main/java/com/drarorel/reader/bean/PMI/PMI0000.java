@@ -1,0 +1,14 @@
+package com.drarorel.reader.bean.PMI;
+
+import adapter.ListItem;
+
+/**
+ * 基类
+ */
+
+public class PMI0000 extends ListItem {
+    @Override
+    public String toString() {
+        return "PMI0000()";
+    }
+}

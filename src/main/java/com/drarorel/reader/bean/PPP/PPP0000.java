@@ -1,0 +1,11 @@
+package com.drarorel.reader.bean.PPP;
+
+import item.ListItem;
+
+/**
+ * DESC:PPP基本类型
+ */
+
+public class PPP0000 extends ListItem {
+
+}

@@ -1,0 +1,9 @@
+package com.drarorel.reader.bean.RAN;
+
+import item.ListItem;
+
+/**
+ * DESC:RAN列表项基类
+ */
+public class RAN0000 extends ListItem {
+}

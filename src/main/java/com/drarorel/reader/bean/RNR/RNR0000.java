@@ -1,0 +1,10 @@
+package com.drarorel.reader.bean.RNR;
+
+import adapter.ListItem;
+
+/**
+ * Common base type for RNR rows; it declares no fields.
+ */
+public class RNR0000 extends ListItem {
+
+}

@@ -1,0 +1,9 @@
+package com.drarorel.reader.bean.RSH;
+
+import list.ListItem;
+
+/**
+ * Shared parent for the RSH beans; it adds no members to ListItem.
+ */
+public class RSH0000 extends ListItem {
+}

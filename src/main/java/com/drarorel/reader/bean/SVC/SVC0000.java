@@ -1,0 +1,10 @@
+package com.drarorel.reader.bean.SVC;
+
+import adapter.ListItem;
+
+/**
+ * Empty common base so these items can share ListItem handling.
+ */
+public class SVC0000 extends ListItem {
+
+}

@@ -1,0 +1,17 @@
+package com.drarorel.reader.bean.WSC;
+
+import adapter.ListItem;
+
+/**
+ * 搜索列表基础数据
+ */
+public class WSC0000 extends ListItem {
+
+    /**
+     * Common ListItem base shared by every search row type.
+     */
+    public WSC0000() {
+        super();
+    }
+
+}

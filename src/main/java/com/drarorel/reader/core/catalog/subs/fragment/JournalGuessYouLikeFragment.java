@@ -1,0 +1,133 @@
+package com.drarorel.reader.core.catalog.subs.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ViewAnimator;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.drarorel.reader.R;
+import com.drarorel.reader.bean.JOU.JOU0001;
+import com.lanvarix.monitor.library.view.MonitorView;
+
+import shared.reader.app.core.base.fragment.BaseFragment2;
+import shared.reader.app.core.catalog.journal.adapter.JourChooseAdapter;
+import shared.reader.app.util.http.HttpClient;
+import shared.reader.app.util.common.AppUtils;
+import shared.log.core.LogUtils;
+import shared.kit.view.decoration.DividerDecoration;
+import shared.kit.net.http.request.callback.HttpCallback;
+import shared.kit.monitor.core.listener.LoadMoreListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Headers;
+
+/**
+ * Paged journal list that requests 30 rows at a time and asks for further pages through
+ * onLoadMore.
+ */
+public class JournalGuessYouLikeFragment extends BaseFragment2 implements LoadMoreListener {
+    @BindView(R.id.journal_guess_you_like_content)
+    public MonitorView<JOU0001, JourChooseAdapter> mRecycleView;
+    @BindView(R.id.journal_guess_you_like_switch)
+    public ViewAnimator mSwitcher;
+    @BindView(R.id.journal_guess_like_more_num)
+    public TextView mNumView;
+    public ArrayList<JOU0001> items = new ArrayList<>();
+    /**
+     * This is the next page to request. It advances only after a non-empty page arrives, so a
+     * retry or load-more after a failure asks for the same page again.
+     */
+    public int page = 1;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_journal_guess_you_like;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle saved) {
+        super.onViewCreated(view, saved);
+        JourChooseAdapter adapter = new JourChooseAdapter(items);
+        mRecycleView.setCompatAdapter(adapter);
+        mRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRecycleView.addItemDecoration(new DividerDecoration(getContext(), R.drawable.divider_block_com, false));
+        mRecycleView.setLoadMoreListener(this);
+        // A retry from the adapter re-requests the current value of page.
+        adapter.retryListener = () -> {
+            mRecycleView.g();
+            loadPage(page);
+        };
+        loadPage(page);
+    }
+
+    public final void loadPage(int next) {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("OpenId", AppUtils.getOpenId());
+        // Page and Rows are sent as strings, e.g. "1" and "30".
+        jsonObject.put("Page", String.valueOf(next));
+        jsonObject.put("Rows", String.valueOf(30));
+        String url = "https://api.journal.example/m002/api/cjfd/indexmaga";
+        HttpClient.postWithVersion("V5", url, jsonObject.toJSONString(), new HttpCallback() {
+            @Override
+            public void onSuccess(int statusCode, Headers headers, Object response) {
+                String content = (String) response;
+                LogUtils.debug("返回数据为:" + content);
+                try {
+                    JSONObject jsonObject = JSON.parseObject(content);
+                    // If total or errorcode is missing, unboxing throws, the catch handles it and
+                    // child 2 is shown.
+                    int total = jsonObject.getInteger("total");
+                    int errorCode = jsonObject.getInteger("errorcode");
+                    // Any errorcode other than 1 shows child 2, even on a later page where rows
+                    // are already displayed.
+                    if (errorCode == 1 && isAdded()) {
+                        // The count is the server's total, not the number of rows loaded so far.
+                        mNumView.setText(AppUtils.format("共%s本", total));
+                        List<JOU0001> list = JSON.parseArray(jsonObject.getJSONArray("rows").toJSONString(), JOU0001.class);
+                        if (list != null && mRecycleView != null && list.size() > 0) {
+                            if (mSwitcher != null) mSwitcher.setDisplayedChild(1);
+                            mRecycleView.setSuccess(list);
+                            page++;
+                        } else {
+                            // An empty first page shows child 3. An empty later page leaves the
+                            // switcher alone.
+                            if (page == 1) {
+                                if (mSwitcher != null) mSwitcher.setDisplayedChild(3);
+                            } else {
+                                if (mRecycleView != null) mRecycleView.e();
+                            }
+                        }
+                    } else {
+                        if (mSwitcher != null) mSwitcher.setDisplayedChild(2);
+                    }
+                } catch (Exception ex) {
+                    if (mSwitcher != null) mSwitcher.setDisplayedChild(2);
+                }
+            }
+
+            @Override
+            public void onFailure(Exception e) {
+                // A failed first page switches to child 2. A failed later page keeps the rows
+                // already shown.
+                if (page == 1) {
+                    if (mSwitcher != null) mSwitcher.setDisplayedChild(2);
+                } else {
+                    if (mRecycleView != null) mRecycleView.f();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onLoadMore() {
+        loadPage(page);
+    }
+}

@@ -1,0 +1,42 @@
+package com.drarorel.reader.core.chart.main.activity;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.drarorel.reader.R;
+import com.drarorel.reader.core.chart.base.main.VisualChartSubsBaseActivity;
+import com.drarorel.reader.core.chart.subs.fragment.FundChartVisualLandscapeFragment;
+
+import app.util.AppUtils;
+
+/**
+ * 功    能：基金资助文献横屏页
+ */
+
+public class VisualChartFundLandscapeActivity extends VisualChartSubsBaseActivity {
+    @Override
+    public void loadData() {
+        FragmentManager fm = getSupportFragmentManager();
+        BackStackRecord ft = new BackStackRecord(fm);
+        // Runs before param is put into the bundle, so its changes reach the fragment. Unlike the
+        // course pages, param is not checked for null here.
+        AppUtils.withActionNames(param);
+        Fragment fragment = new FundChartVisualLandscapeFragment();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("VisualParam", param);
+        fragment.setArguments(bundle);
+        ft.j(R.id.activity_trends_holder, fragment);
+        ft.c();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The landscape chart fills the screen, so the main view and controls are hidden.
+        hideMainView();
+        setControlsVisible(false);
+    }
+}

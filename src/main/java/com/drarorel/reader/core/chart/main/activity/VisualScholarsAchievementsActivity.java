@@ -1,0 +1,39 @@
+package com.drarorel.reader.core.chart.main.activity;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.drarorel.reader.R;
+import com.drarorel.reader.core.chart.base.main.VisualChartSubsBaseActivity;
+import com.drarorel.reader.core.chart.subs.fragment.VisualScholarsAchievementsFragment;
+
+/**
+ * 功    能：学者成果分析
+ */
+public class VisualScholarsAchievementsActivity extends VisualChartSubsBaseActivity {
+    @Override
+    public void loadData() {
+        // Without param or its keyword list, no fragment is added.
+        if (null == param || param.getKeyWords() == null)
+            return;
+        // param is passed as it arrived. Unlike the course and fund pages, no action names are set
+        // here.
+        Fragment fragment = new VisualScholarsAchievementsFragment();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("VisualParam", param);
+        fragment.setArguments(bundle);
+        FragmentManager fm = getSupportFragmentManager();
+        BackStackRecord ft = new BackStackRecord(fm);
+        ft.j(R.id.activity_trends_holder, fragment);
+        ft.c();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (null != mSubsView) mSubsView.setText("研究成果分析");
+    }
+}

@@ -1,0 +1,48 @@
+package com.drarorel.reader.core.chart.main.activity;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import com.drarorel.reader.R;
+import com.drarorel.reader.core.chart.base.main.VisualChartSubsBaseActivity;
+import com.drarorel.reader.core.chart.subs.fragment.WordVisualKeywordsLandscapeFragment;
+
+/**
+ * Landscape keyword chart. The subtitle is set even though the main view and toolbar are hidden
+ * afterwards.
+ */
+public class WordVisualKeywordsLandscapeActivity extends VisualChartSubsBaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mSubsView != null) {
+            mSubsView.setText("相关关键词分布");
+        }
+        hideMainView();
+        setToolbarShown(false);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+    }
+
+    @Override
+    public void loadData() {
+        // Unlike the portrait screen, the param's action names are passed on unchanged and no year
+        // text is sent.
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+
+        WordVisualKeywordsLandscapeFragment keywordsFragment = new WordVisualKeywordsLandscapeFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("VisualParam", param);
+        keywordsFragment.setArguments(arguments);
+        transaction.j(R.id.activity_trends_holder, keywordsFragment);
+        transaction.c();
+    }
+}

@@ -1,0 +1,48 @@
+package com.drarorel.reader.core.chart.main.activity;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import com.drarorel.reader.R;
+import com.drarorel.reader.core.chart.base.main.VisualChartSubsBaseActivity;
+import com.drarorel.reader.core.chart.subs.fragment.WordVisualUnitsLandscapeFragment;
+
+/**
+ * Landscape institution chart. It shares the portrait subtitle but hides the main view and
+ * toolbar.
+ */
+public class WordVisualUnitsLandscapeActivity extends VisualChartSubsBaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mSubsView != null) {
+            mSubsView.setText("相关机构分析");
+        }
+        hideMainView();
+        setToolbarShown(false);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+    }
+
+    @Override
+    public void loadData() {
+        // The action names are left as the param carries them, and no year text is passed, unlike
+        // the portrait screen.
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+
+        WordVisualUnitsLandscapeFragment fragment = new WordVisualUnitsLandscapeFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("VisualParam", param);
+        fragment.setArguments(arguments);
+        transaction.j(R.id.activity_trends_holder, fragment);
+        transaction.c();
+    }
+}

@@ -1,0 +1,36 @@
+package com.drarorel.reader.core.chart.subs.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.drarorel.reader.R;
+
+import app.click.ViewFinder;
+
+/**
+ * Binds name and nums for an item_word_related_scholars row. Binding fails if either id is absent.
+ */
+public class WordRelatedScholarsAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public WordRelatedScholarsAdapter.ViewHolder target;
+
+    public WordRelatedScholarsAdapter$ViewHolder_ViewBinding(WordRelatedScholarsAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.name = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_word_related_scholars_name, "field 'name'"), R.id.item_word_related_scholars_name, "field 'name'", TextView.class);
+        target.nums = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_word_related_scholars_nums, "field 'nums'"), R.id.item_word_related_scholars_nums, "field 'nums'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        WordRelatedScholarsAdapter.ViewHolder target = this.target;
+        // unbind may run only once; a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The target is cleared before its fields, so a repeated call reaches the throw above.
+        this.target = null;
+
+        target.name = null;
+        target.nums = null;
+    }
+}

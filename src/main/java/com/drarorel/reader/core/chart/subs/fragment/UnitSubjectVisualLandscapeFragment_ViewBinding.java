@@ -1,0 +1,67 @@
+package com.drarorel.reader.core.chart.subs.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ViewAnimator;
+
+import butterknife.Unbinder;
+
+import com.drarorel.reader.R;
+import com.github.mikephil.charting.charts.LineChart;
+
+import app.click.DebouncedClickListener;
+import app.click.ViewFinder;
+
+/**
+ * Assigns the fragment's view fields and click handlers from the inflated layout, and unbind
+ * undoes both.
+ */
+public class UnitSubjectVisualLandscapeFragment_ViewBinding implements Unbinder {
+    public UnitSubjectVisualLandscapeFragment target;
+    public View failView;
+    public View orientationView;
+
+    public UnitSubjectVisualLandscapeFragment_ViewBinding(UnitSubjectVisualLandscapeFragment target, View aView) {
+        this.target = target;
+        target.mAnimator = ViewFinder.castView(ViewFinder.findRequiredView(aView, R.id.fragment_word_visual_units_anim, "field 'mAnimator'"), R.id.fragment_word_visual_units_anim, "field 'mAnimator'", ViewAnimator.class);
+        target.mYearView = ViewFinder.castView(ViewFinder.findRequiredView(aView, R.id.head_unit_subject_visual_year, "field 'mYearView'"), R.id.head_unit_subject_visual_year, "field 'mYearView'", TextView.class);
+        target.mNumsView = ViewFinder.castView(ViewFinder.findRequiredView(aView, R.id.head_unit_subject_visual_nums, "field 'mNumsView'"), R.id.head_unit_subject_visual_nums, "field 'mNumsView'", TextView.class);
+        target.mRateView = ViewFinder.castView(ViewFinder.findRequiredView(aView, R.id.head_unit_subject_visual_rate, "field 'mRateView'"), R.id.head_unit_subject_visual_rate, "field 'mRateView'", TextView.class);
+        target.mChartView = ViewFinder.castView(ViewFinder.findRequiredView(aView, R.id.head_unit_subject_visual_line_chart, "field 'mChartView'"), R.id.head_unit_subject_visual_line_chart, "field 'mChartView'", LineChart.class);
+        // Tapping the failure view retries the load through reLoad.
+        failView = ViewFinder.findRequiredView(aView, R.id.fragment_word_visual_units_fail, "method 'reLoad'");
+        failView.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onViewClick(View v) {
+                target.reLoad();
+            }
+        });
+        orientationView = ViewFinder.findRequiredView(aView, R.id.head_unit_subject_visual_keywords_orientation, "method 'onBack'");
+        orientationView.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onViewClick(View v) {
+                target.onBack();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        UnitSubjectVisualLandscapeFragment target = this.target;
+        // A second unbind throws, because target is cleared on the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        // These fields become null here, which is why the fragment's asynchronous callbacks check
+        // mAnimator for null before using it.
+        target.mAnimator = null;
+        target.mYearView = null;
+        target.mNumsView = null;
+        target.mRateView = null;
+        target.mChartView = null;
+        // Removing the listeners keeps the views from holding onto the fragment after unbinding.
+        failView.setOnClickListener(null);
+        failView = null;
+        orientationView.setOnClickListener(null);
+        orientationView = null;
+    }
+}

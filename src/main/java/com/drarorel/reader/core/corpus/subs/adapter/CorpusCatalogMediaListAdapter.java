@@ -1,0 +1,111 @@
+package com.drarorel.reader.core.corpus.subs.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.drarorel.reader.R;
+import com.drarorel.reader.bean.COR.COR0006;
+
+import app.media.widget.util.TimeFormatter;
+import app.outline.text.util.StringUtils;
+import h.c.a.b;
+import h.c.a.p.e_2;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Adapter for a corpus catalog's media items. An mType of 0 is shown as video; every other value
+ * is shown as audio, with the matching icon, colours and label.
+ */
+public class CorpusCatalogMediaListAdapter extends BaseAdapter {
+    public Context context;
+    public final LayoutInflater inflater;
+    public final e_2 placeholder;
+    public String corpusId;
+    public List<COR0006> mediaList;
+
+    public static class ViewHolder {
+        @BindView
+        public ImageView image;
+        @BindView
+        public ImageView image_type;
+        @BindView
+        public TextView order_num;
+        @BindView
+        public ImageView play;
+
+        @BindView
+        public TextView name;
+        @BindView
+        public TextView format;
+        @BindView
+        public TextView duration;
+
+        public ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    public CorpusCatalogMediaListAdapter(Context context, String corpusId) {
+        this.context = context;
+        this.corpusId = corpusId;
+        this.inflater = LayoutInflater.from(context);
+        this.placeholder = (e_2) StringUtils.placeholderOptions(R.drawable.corpus_wait_icon);
+    }
+
+    @Override
+    public int getCount() {
+        // A null list counts as empty, so the adapter can be attached before mediaList is
+        // assigned.
+        return this.mediaList == null ? 0 : this.mediaList.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return this.mediaList.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return (long) i;
+    }
+
+    @Override
+    public View getView(int i, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        // Rows are recycled. A row is inflated and its holder stored as the tag only when no
+        // convertView is given. Every shown field is set below on each call, so recycled rows keep
+        // nothing from their last item.
+        if (convertView == null) {
+            convertView = this.inflater.inflate(R.layout.item_corpus_catalog_media, parent, false);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+
+        COR0006 cor0006 = this.mediaList.get(i);
+        holder.image_type.setImageResource(cor0006.getMType() == 0 ? R.drawable.corpus_media_video : R.drawable.corpus_media_audio);
+        holder.image.setBackgroundResource(cor0006.getMType() == 0 ? R.drawable.corpus_media_video_bg : R.drawable.corpus_media_audio_bg);
+        // Video rows load the item's own cover URL. Audio rows load the corpus picture built from
+        // corpusId at 500x300.
+        b.e(this.context).r(cor0006.getMType() == 0 ? cor0006.getCoverImageUrl() : StringUtils.concat("https://media.example/", "m013/e/home/corpuspic?id=", this.corpusId, "&width=500&height=300")).a(this.placeholder).A(holder.image);
+        holder.duration.setText(TimeFormatter.formatDuration(cor0006.getCloudDuration()));
+        holder.name.setText(cor0006.getMediaTitle());
+        holder.format.setText(String.format(Locale.getDefault(), "%s", new Object[]{cor0006.getMType() == 0 ? "视频" : "音频"}));
+        holder.format.setTextColor(this.context.getResources().getColor(cor0006.getMType() == 0 ? R.color.c0bba9f : R.color.cff8000));
+        holder.format.setBackgroundResource(cor0006.getMType() == 0 ? R.drawable.background_corpus_media_video : R.drawable.background_corpus_media_audio);
+        // Order numbers are 1-based: position 0 shows "1".
+        holder.order_num.setText(String.format(Locale.getDefault(), "%s", new Object[]{String.format(Locale.getDefault(), "%s", new Object[]{Integer.valueOf(i + 1)})}));
+        return convertView;
+    }
+}

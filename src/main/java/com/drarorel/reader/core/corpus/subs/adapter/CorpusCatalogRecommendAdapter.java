@@ -1,0 +1,88 @@
+package com.drarorel.reader.core.corpus.subs.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.drarorel.reader.R;
+import com.drarorel.reader.bean.COR.COR0000;
+import com.drarorel.reader.widget.fitimage.AspectImageView;
+
+import app.outline.text.util.StringUtils;
+import h.c.a.b;
+import h.c.a.h_2;
+import h.c.a.p.e_2;
+
+import java.util.List;
+
+/**
+ * Adapter for the recommended corpora of a catalog. Each row shows a cover and a title.
+ */
+public class CorpusCatalogRecommendAdapter extends BaseAdapter {
+    public Context context;
+    public final LayoutInflater inflater;
+    public List<COR0000> items;
+    public final e_2 placeholder;
+
+    public static class ViewHolder {
+        @BindView
+        public AspectImageView cover;
+        @BindView
+        public TextView name;
+
+        public ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    public CorpusCatalogRecommendAdapter(Context context) {
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+        this.placeholder = (e_2) StringUtils.placeholderOptions(R.drawable.corpus_wait_icon);
+    }
+
+    @Override
+    public int getCount() {
+        // Shows at most two entries: 5 items show 2, 1 item shows 1. A null list counts as empty.
+        return this.items == null ? 0 : Math.min(this.items.size(), 2);
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return this.items.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return (long) i;
+    }
+
+    @Override
+    public View getView(int i, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        // Same recycling as the media list: a holder is made and tagged only for a newly inflated
+        // row.
+        if (convertView == null) {
+            convertView = this.inflater.inflate(R.layout.item_corpus_catalog_recommend, parent, false);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+
+        COR0000 item = this.items.get(i);
+        h_2 requestManager = b.e(this.context);
+        // The cover is the corpus picture for the item's collectionId at 500x300, with the options
+        // built from corpus_wait_icon applied.
+        StringUtils.loadConcat("https://media.example/", "m013/e/home/corpuspic?id=", item.getCollectionId(), "&width=500&height=300", requestManager).a(this.placeholder).A(holder.cover);
+        holder.name.setText(item.getTitle());
+        return convertView;
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.drarorel.reader.core.journal.detail.main;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.drarorel.reader.R;
+import com.github.chrisbanes.photoview.PhotoView;
+
+import app.click.DebouncedClickListener;
+import app.click.ViewFinder;
+
+/**
+ * Connects mPhotoView and its click to onBackAction on the given target.
+ */
+public class JournalDetailPhotoActivity_ViewBinding implements Unbinder {
+    public JournalDetailPhotoActivity target;
+    public View photoIconView;
+
+    public JournalDetailPhotoActivity_ViewBinding(final JournalDetailPhotoActivity target, View source) {
+        this.target = target;
+        // Throws if the layout has no photo icon view, so the field is never left null after
+        // construction.
+        View view = ViewFinder.findRequiredView(source, R.id.journal_catalog_photo_icon,
+                "field 'mPhotoView' and method 'onBackAction'");
+        target.mPhotoView = ViewFinder
+                .castView(view, R.id.journal_catalog_photo_icon, "field 'mPhotoView'", PhotoView.class);
+        photoIconView = view;
+        view.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onViewClick(View view) {
+                target.onBackAction();
+            }
+        });
+    }
+
+    /**
+     * Clears the field and the click listener exactly once; a second call throws
+     * IllegalStateException.
+     */
+    @Override
+    public void unbind() {
+        JournalDetailPhotoActivity target = this.target;
+        if (target != null) {
+            this.target = null;
+            target.mPhotoView = null;
+            photoIconView.setOnClickListener(null);
+            photoIconView = null;
+        } else {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+    }
+}

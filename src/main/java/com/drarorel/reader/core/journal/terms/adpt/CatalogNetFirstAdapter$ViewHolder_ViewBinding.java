@@ -1,0 +1,37 @@
+package com.drarorel.reader.core.journal.terms.adpt;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.drarorel.reader.R;
+
+import app.click.ViewFinder;
+
+public class CatalogNetFirstAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public CatalogNetFirstAdapter.ViewHolder target;
+
+  /**
+   * Looks up both views by id and assigns them to the holder; each view is required to be present.
+   */
+  public CatalogNetFirstAdapter$ViewHolder_ViewBinding(CatalogNetFirstAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.layout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.catalog_month_gridview_item_layout, "field 'layout'"), R.id.catalog_month_gridview_item_layout, "field 'layout'", LinearLayout.class);
+    target.month = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.catalog_month_gridview_item_year, "field 'month'"), R.id.catalog_month_gridview_item_year, "field 'month'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CatalogNetFirstAdapter.ViewHolder target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.layout = null;
+    target.month = null;
+  }
+}

@@ -1,0 +1,205 @@
+package com.drarorel.reader.core.nodes.main.activity;
+
+import academic.node.NewNodeBinder;
+
+import app.article.ArticleActions;
+import app.article.ArticleRepository;
+import app.launcher.ActivityFinisher;
+import app.launcher.ActivityLauncher;
+import app.nod.NodeViewHolderFactory;
+import app.util.AppUtils;
+import web.NodeWebViewClient;
+
+import android.annotation.SuppressLint;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ViewAnimator;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.drarorel.reader.R;
+import com.drarorel.reader.bean.NDB.NDB0100;
+import com.drarorel.reader.bean.NDI.NDI0100;
+import com.drarorel.reader.bean.NDI.NDI0200;
+import com.drarorel.reader.bean.NOD.NOD0000;
+import com.drarorel.reader.core.nodes.view.NodeDownView;
+import com.lanvarix.nest.library.nested.QMUIContinuousNestedBottomAreaBehavior;
+import com.lanvarix.nest.library.nested.QMUIContinuousNestedScrollLayout;
+import com.lanvarix.nest.library.nested.QMUIContinuousNestedTopAreaBehavior;
+import com.lanvarix.nest.library.nested.QMUIContinuousNestedTopWebView;
+import com.lanvarix.utils.library.ToastUtils;
+
+import java.util.ArrayList;
+
+public class NewNodeActivity extends ArticleActions {
+
+    @BindView(R.id.new_node_animator)
+    public ViewAnimator mAnimator;
+    private static final int DEFAULT_STATE = 0;
+    private static final int ERROR_STATE = 2;
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    @BindView(R.id.new_node_coordinator)
+    public QMUIContinuousNestedScrollLayout mCoordinator;
+    @BindView(R.id.new_node_share)
+    public AppCompatImageView mShare;
+    @BindView(R.id.new_node_star)
+    public AppCompatImageView mStar;
+
+    public View headerView;
+    public View footerView;
+
+    public NodeDownView downView;
+    public QMUIContinuousNestedTopWebView webView;
+
+    public NDI0100 nodeInfo;
+    public NDB0100 article;
+
+    public NodeViewHolderFactory adapter;
+    public ArrayList<NOD0000> items;
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_new_node;
+    }
+
+    @SuppressLint("InflateParams")
+    @Override
+    public void init() {
+        nodeInfo = getIntent().getParcelableExtra("NDI0100");
+        headerView = LayoutInflater.from(this).inflate(R.layout.header_new_node, null);
+        footerView = LayoutInflater.from(this).inflate(R.layout.footer_new_node, null);
+        downView = footerView.findViewById(R.id.new_node_down);
+
+        downView.setFragmentActivity(this);
+        getLifecycle().addObserver(downView);
+
+        webView = new QMUIContinuousNestedTopWebView(this);
+        webView.setHorizontalScrollBarEnabled(false);
+        webView.setWebViewClient(new NodeWebViewClient(true, true));
+
+        com.lanvarix.nest.library.nested.QMUIContinuousNestedTopDelegateLayout headerView = new com.lanvarix.nest.library.nested.QMUIContinuousNestedTopDelegateLayout(this);
+        headerView.setHeaderView(this.headerView);
+        headerView.setFooterView(footerView);
+        headerView.setDelegateView(webView);
+
+        CoordinatorLayout.LayoutParams topParams = new CoordinatorLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
+        );
+        topParams.setBehavior(new QMUIContinuousNestedTopAreaBehavior(this, null));
+        mCoordinator.setTopAreaView(headerView, topParams);
+
+        com.lanvarix.nest.library.nested.QMUIContinuousNestedBottomRecyclerView scrollView = new com.lanvarix.nest.library.nested.QMUIContinuousNestedBottomRecyclerView(this);
+        CoordinatorLayout.LayoutParams bottomParams = new CoordinatorLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
+        );
+        bottomParams.setBehavior(new QMUIContinuousNestedBottomAreaBehavior());
+        mCoordinator.setBottomAreaView(scrollView, bottomParams);
+
+        scrollView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        scrollView.setLayoutManager(new LinearLayoutManager(this));
+
+        adapter = new NodeViewHolderFactory();
+        items = new ArrayList<>();
+
+        adapter.items = items;
+        scrollView.setAdapter(adapter);
+
+        loadDetail();
+    }
+
+    public final void loadDetail() {
+        if (nodeInfo != null && !TextUtils.isEmpty(nodeInfo.getCode())) {
+            getArticle("ccndtotal", nodeInfo.getCode(), new ArticleRepository.ArticleCallback() {
+                @Override
+                public void onLoading() {
+
+                }
+
+                @Override
+                public void onError() {
+                    if (mAnimator != null) {
+                        mAnimator.setDisplayedChild(ERROR_STATE);
+                    }
+                }
+
+                @Override
+                public void onSuccess(NDB0100 bean) {
+                    article = bean;
+                    getRecommendations(new NewNodeBinder(NewNodeActivity.this));
+                }
+
+            });
+        }
+    }
+
+    @OnClick
+    public void onActionBarClick(View v) {
+        switch (v.getId()) {
+            case R.id.new_node_back:
+                ActivityFinisher.finishWithSlideOut(this);
+                break;
+
+            case R.id.new_node_star:
+                collect(article, mStar, 2);
+                break;
+
+            case R.id.new_node_share:
+                if (article != null) {
+                    String code = article.getFileName();
+                    String share_url = "https://read.example/web/Newspaper/Article/" + code + ".html";
+                    share(article, code == null ? "" : share_url);
+                }
+                break;
+
+            case R.id.new_node_hunt:
+                ActivityLauncher.launchCutoverSearch(this);
+                break;
+
+            case R.id.new_node_failure:
+                if (mAnimator != null) {
+                    mAnimator.setDisplayedChild(DEFAULT_STATE);
+                }
+                loadDetail();
+                break;
+
+        }
+    }
+
+    @Override
+    public void onItemClick(Object item) {
+        NDI0200 result = (NDI0200) item;
+        switch (result.getSort()) {
+            case "Organ":
+                if (!AppUtils.anyBlank(result.getCode(), result.getName())) {
+                    ActivityLauncher.launchOrgSubjects(NewNodeActivity.this, result.toOrganizationBean());
+                } else {
+                    ToastUtils.showShortToast(NewNodeActivity.this, "无相关数据");
+                }
+                break;
+
+            case "Author":
+                if (!AppUtils.anyBlank(result.getCode(), result.getName())) {
+                    ActivityLauncher.launchAuthorDetail(NewNodeActivity.this, result.getCode(), result.getName());
+                } else {
+                    ToastUtils.showShortToast(NewNodeActivity.this, "无相关数据");
+                }
+                break;
+
+            default:
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.drarorel.reader.core.rank.subs;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ViewAnimator;
+
+import app.click.DebouncedClickListener;
+import app.click.ViewFinder;
+
+import butterknife.Unbinder;
+
+import com.drarorel.reader.R;
+import com.lanvarix.monitor.library.view.MonitorView;
+
+public class BookRankFragment_ViewBinding implements Unbinder {
+    public BookRankFragment target;
+
+    public View moreView;
+    public View failureView;
+
+    /**
+     * Both click views forward to the same onClick, which tells them apart by view id. Only one
+     * listener is set per view.
+     */
+    public BookRankFragment_ViewBinding(BookRankFragment target, View view) {
+        this.target = target;
+
+        target.mSwitcher = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.book_rank_switcher, "field 'mSwitcher'"), R.id.book_rank_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mTangramView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.book_rank_holder, "field 'mTangramView'"), R.id.book_rank_holder, "field 'mTangramView'", MonitorView.class);
+        target.mCountView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.book_rank_count, "field 'mCountView'"), R.id.book_rank_count, "field 'mCountView'", TextView.class);
+        moreView = ViewFinder.findRequiredView(view, R.id.book_rank_more, "method 'onClick'");
+        // Each anonymous listener captures target. unbind clears them so the views stop calling
+        // into a fragment whose bindings are gone.
+        moreView.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onViewClick(View v) {
+                target.onClick(v);
+            }
+        });
+        failureView = ViewFinder.findRequiredView(view, R.id.book_rank_failure, "method 'onClick'");
+        failureView.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onViewClick(View v) {
+                target.onClick(v);
+            }
+        });
+    }
+
+    /**
+     * A second call throws IllegalStateException. The view fields are nulled, so late network
+     * callbacks in the fragment see null views and skip UI updates.
+     */
+    @Override
+    public void unbind() {
+        BookRankFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.mSwitcher = null;
+        target.mTangramView = null;
+        target.mCountView = null;
+        moreView.setOnClickListener(null);
+        moreView = null;
+        failureView.setOnClickListener(null);
+        failureView = null;
+    }
+}

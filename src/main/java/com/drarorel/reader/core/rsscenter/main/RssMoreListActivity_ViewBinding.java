@@ -1,0 +1,98 @@
+package com.drarorel.reader.core.rsscenter.main;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.ViewAnimator;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.drarorel.reader.R;
+import com.drarorel.reader.bean.TEM.PressBean;
+
+import shared.app.reader.route.launch.Navigator;
+
+public class RssMoreListActivity_ViewBinding implements Unbinder {
+    public RssMoreListActivity target;
+
+    public View contentView;
+    public View finishView;
+    public View failureView;
+
+    public RssMoreListActivity_ViewBinding(RssMoreListActivity target, View source) {
+        this.target = target;
+
+        // This screen looks up the rss_list ids, so its layout must define the same ids as the
+        // list screen's.
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.rss_list_title, "field 'mTitleView'", TextView.class);
+
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.rss_list_switcher, "field 'mSwitcher'", ViewAnimator.class);
+
+        View view = Utils.findRequiredView(source, R.id.rss_list_content, "field 'mContentView' and method 'onItemClick'");
+        target.mContentView = Utils.castView(view, R.id.rss_list_content, "field 'mContentView'", ListView.class);
+        // Kept so unbind can remove the item listener after mContentView is nulled.
+        contentView = view;
+        AdapterView<?> adapterView = (AdapterView<?>) view;
+        adapterView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
+                // The adapter must hold PressBean items or this cast throws, and the type must not
+                // be null, since a switch on a null string throws.
+                PressBean bean = (PressBean) target.mContentView.getItemAtPosition(position);
+                // open the press page matching its publication type
+                switch (bean.getPublicationType()) {
+                    // Types other than n and p match no case and open nothing.
+                    case "n":
+                        Navigator.startPressOfTypeN(target, bean);
+                        break;
+                    case "p":
+                        Navigator.startPressOfTypeP(target, bean);
+                        break;
+                }
+            }
+        });
+
+        View view2 = Utils.findRequiredView(source, R.id.rss_list_finish, "method 'onClick'");
+        finishView = view2;
+        // Debounced, so a second tap arriving before the first is handled is ignored.
+        view2.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+
+        View view3 = Utils.findRequiredView(source, R.id.rss_list_failure, "method 'onClick'");
+        failureView = view3;
+        view3.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        RssMoreListActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Target is nulled first, so a repeat unbind throws above instead of touching cleared
+        // views.
+        this.target = null;
+
+        target.mTitleView = null;
+        target.mSwitcher = null;
+        target.mContentView = null;
+
+        ((AdapterView<?>) contentView).setOnItemClickListener(null);
+        contentView = null;
+        // Removing the listeners drops their reference to the activity.
+        finishView.setOnClickListener(null);
+        finishView = null;
+        failureView.setOnClickListener(null);
+        failureView = null;
+    }
+}

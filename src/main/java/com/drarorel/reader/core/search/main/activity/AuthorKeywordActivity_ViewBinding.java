@@ -1,0 +1,64 @@
+package com.drarorel.reader.core.search.main.activity;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.ViewAnimator;
+
+import butterknife.Unbinder;
+
+import com.drarorel.reader.R;
+
+import app.click.DebouncedClickListener;
+import app.click.ViewFinder;
+
+public class AuthorKeywordActivity_ViewBinding implements Unbinder {
+  public AuthorKeywordActivity target;
+
+  public View backView;
+
+  public View reloadView;
+
+  public AuthorKeywordActivity_ViewBinding(final AuthorKeywordActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mSwitcher = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.activity_author_keyword_switcher, "field 'mSwitcher'"), R.id.activity_author_keyword_switcher, "field 'mSwitcher'", ViewAnimator.class);
+    target.mListView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.activity_author_keyword_lv, "field 'mListView'"), R.id.activity_author_keyword_lv, "field 'mListView'", ListView.class);
+    target.mTitleText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.activity_author_keyword_title, "field 'mTitleText'"), R.id.activity_author_keyword_title, "field 'mTitleText'", TextView.class);
+    target.mSubTitleText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.activity_author_keyword_sub, "field 'mSubTitleText'"), R.id.activity_author_keyword_sub, "field 'mSubTitleText'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.activity_author_keyword_back, "method 'onBack'");
+    backView = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onViewClick(View v) {
+        target.onBack();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.activity_author_keyword_reload, "method 'reLoad'");
+    reloadView = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onViewClick(View v) {
+        target.reLoad();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    AuthorKeywordActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mSwitcher = null;
+    target.mListView = null;
+    target.mTitleText = null;
+    target.mSubTitleText = null;
+
+    backView.setOnClickListener(null);
+    backView = null;
+    reloadView.setOnClickListener(null);
+    reloadView = null;
+  }
+}

@@ -1,0 +1,45 @@
+package com.drarorel.reader.core.search.subs.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+
+import com.drarorel.reader.R;
+
+import app.click.c_2;
+
+public class SearchJournalRelatedWordsFragment_ViewBinding implements Unbinder {
+  public SearchJournalRelatedWordsFragment target;
+
+  public View listView;
+
+  public SearchJournalRelatedWordsFragment_ViewBinding(
+      final SearchJournalRelatedWordsFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = c_2.b(source, R.id.fragment_search_related_keyword, "field 'mKeyWordsView' and method 'onItemClick'");
+    target.mKeyWordsView = c_2.a(view, R.id.fragment_search_related_keyword, "field 'mKeyWordsView'", ListView.class);
+    listView = view;
+    ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
+      @Override
+      public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
+        target.onItemClick(position);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    SearchJournalRelatedWordsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mKeyWordsView = null;
+
+    ((AdapterView<?>) listView).setOnItemClickListener(null);
+    listView = null;
+  }
+}

@@ -1,0 +1,4 @@
+package com.drarorel.reader.core.think.subs.adapter;
+
+public class ThinkBookCollectionAdapter$ViewHolder {
+}

@@ -1,0 +1,54 @@
+package com.drarorel.reader.core.zalsanix.detail.main.activity;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.drarorel.reader.R;
+
+import app.click.DebouncedClickListener;
+import app.click.ViewFinder;
+
+/**
+ * Both buttons share onClick, which tells them apart by view id.
+ */
+public class ZalsaNixHomeActivity_ViewBinding implements Unbinder {
+    public ZalsaNixHomeActivity target;
+    public View finishView;
+    public View genreView;
+
+    public ZalsaNixHomeActivity_ViewBinding(final ZalsaNixHomeActivity target, View source) {
+        this.target = target;
+        View view = ViewFinder.findRequiredView(source, R.id.think_channel_finish, "method 'onClick'");
+        finishView = view;
+        finishView.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onViewClick(View v) {
+                target.onClick(v);
+            }
+        });
+        // The local view variable is reused for the second lookup. Each view is stored in its own
+        // field first.
+        view = ViewFinder.findRequiredView(source, R.id.think_channel_genre, "method 'onClick'");
+        genreView = view;
+        genreView.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onViewClick(View v) {
+                target.onClick(v);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        // target is cleared first so a second unbind throws. The activity has no bound fields, so
+        // only listeners and view references are released.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target = null;
+
+        finishView.setOnClickListener(null);
+        finishView = null;
+        genreView.setOnClickListener(null);
+        genreView = null;
+    }
+}

@@ -1,0 +1,37 @@
+package com.drarorel.reader.core.zalsanix.detail.main.activity;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import butterknife.OnClick;
+
+import com.drarorel.reader.R;
+import com.drarorel.reader.core.zalsanix.detail.subs.fragment.ZalsaNixMustReadFragment;
+
+import app.ui.base2.StatusBarActivity;
+import app.launcher.ActivityFinisher;
+
+/**
+ * Hosts ZalsaNixMustReadFragment; the finish button closes the screen with a slide-out animation.
+ */
+public class ZalsaNixMustReadActivity extends StatusBarActivity {
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_pin_de_must_read;
+    }
+
+    @Override
+    public void init() {
+        ZalsaNixMustReadFragment fragment = new ZalsaNixMustReadFragment();
+        FragmentManager fm = getSupportFragmentManager();
+        BackStackRecord ft = new BackStackRecord(fm);
+        ft.j(R.id.pin_de_must_read_content, fragment);
+        ft.c();
+    }
+
+    @OnClick
+    public void onCLick() {
+        ActivityFinisher.finishWithSlideOut(this);
+    }
+}

@@ -1,0 +1,12 @@
+package com.drarorel.reader.widget.guiderview;
+
+/**
+ * GridView's item click casts the container's item listener to this type to reach guiderView.
+ */
+public class GuiderRowClickAdapter implements GuiderView2.ItemClickListener {
+    public final GuiderView guiderView;
+
+    public GuiderRowClickAdapter(GuiderView guiderView) {
+        this.guiderView = guiderView;
+    }
+}

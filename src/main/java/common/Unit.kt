@@ -1,0 +1,10 @@
+package common
+
+object Unit {
+
+    /**
+     * Prints the same text as Kotlin's own Unit.
+     */
+    override fun toString() = "kotlin.Unit"
+
+}

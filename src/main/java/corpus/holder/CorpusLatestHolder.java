@@ -1,0 +1,65 @@
+package corpus.holder;
+
+import android.text.Html;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.drarorel.reader.R;
+import com.drarorel.reader.bean.COR.COR00011;
+
+import adapter.FooterAdapter;
+import app.audio.callbacks.ClickDispatcher;
+import app.corpus.LatestCorpusAdapter;
+import app.util.AppUtils;
+import imagerequest.ImageOptions;
+import imageutil.ImageUtils;
+import listitem.ListItem;
+import viewholder.BaseViewHolder;
+
+/**
+ * Latest corpus row with the same fields as the hot row. Clicks use code 16.
+ */
+public class CorpusLatestHolder extends BaseViewHolder {
+    public static final int viewType = 0;
+    public ImageOptions coverOptions;
+
+    public CorpusLatestHolder(View itemView, LatestCorpusAdapter dispatcher) {
+        super(itemView);
+        coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
+        itemView.setOnClickListener(new ClickDispatcher(this, dispatcher, 16));
+    }
+
+    /**
+     * 绑定
+     */
+    @Override
+    public void bind(final ListItem entity,
+                     int position,
+                     FooterAdapter adapter) {
+        COR00011 item = (COR00011) entity;
+        LatestCorpusAdapter dispatcher = (LatestCorpusAdapter) adapter;
+        ImageView cover = (ImageView) findViewById(R.id.item_corpus_latest_cover);
+        TextView name = (TextView) findViewById(R.id.item_corpus_latest_name);
+        TextView author = (TextView) findViewById(R.id.item_corpus_latest_author);
+        TextView sort = (TextView) findViewById(R.id.item_corpus_latest_sort);
+        TextView desc = (TextView) findViewById(R.id.item_corpus_latest_desc);
+
+        name.setText(item.getTitle());
+        author.setText(item.getAuthor());
+        sort.setText(item.getCateName());
+        // The memo is parsed as HTML, so its markup renders as styling instead of showing as text.
+        desc.setText(Html.fromHtml(item.getMemo()));
+
+        // Unlike the hot row, an empty category is GONE here, so its space collapses and the row
+        // closes up.
+        sort.setVisibility(AppUtils.isEmpty(item.getCateName()) ? View.GONE : View.VISIBLE);
+        Glide.with(cover)
+                .load("https://api.reader.example/m013/e/home/corpuspic?id=" + item.getCollectionID()
+                        + "&width=500&height=300")
+                .apply(coverOptions)
+                .into(cover);
+    }
+
+}

@@ -1,0 +1,38 @@
+package download;
+
+import android.view.View;
+
+import com.drarorel.reader.core.room.view.ArticleDownLoadView;
+import com.sam.lib.progresslayout.DownloadProgressButton;
+
+import app.filter.DownloadDialog;
+import app.launcher.ActivityLauncher;
+import app.session.UserPrefs;
+
+public class EpubDownloadClickListener implements DownloadProgressButton.b_2 {
+
+    public final ArticleDownLoadView view;
+
+    public EpubDownloadClickListener(ArticleDownLoadView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void a(View view) {
+
+    }
+
+    @Override
+    public void b(View view) {
+        if (UserPrefs.isLoggedIn()) {
+            if (this.view.article != null && this.view.fragmentManager != null) {
+                DownloadDialog.show(this.view.fragmentManager.getSupportFragmentManager(), this.view.article.toGetDownUrlParam("epub"));
+            }
+        } else ActivityLauncher.launchLogin(view.getContext());
+    }
+
+    @Override
+    public void c(View view) {
+        ArticleDownLoadView.bindDownloadState(this.view, "epub");
+    }
+}

@@ -1,0 +1,25 @@
+package galbevik;
+
+import android.animation.ValueAnimator;
+import android.widget.LinearLayout;
+
+import com.drarorel.reader.core.dictionary.turn.search.base.DsrBaseActivity;
+
+import app.util.AppUtils;
+
+public final class TermNumWeightListener implements ValueAnimator.AnimatorUpdateListener {
+    public final DsrBaseActivity activity;
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animator) {
+        float floatValue = Float.valueOf(animator.getAnimatedValue().toString());
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) activity.mTermNumHolder.getLayoutParams();
+        layoutParams.weight = floatValue;
+        layoutParams.setMarginStart((int) (AppUtils.dpToPxAlt(8.0F) * floatValue));
+        activity.mTermNumHolder.setLayoutParams(layoutParams);
+    }
+
+    public TermNumWeightListener(DsrBaseActivity activity) {
+        this.activity = activity;
+    }
+}

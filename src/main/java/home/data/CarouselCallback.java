@@ -1,0 +1,24 @@
+package home.data;
+
+import android.annotation.SuppressLint;
+
+import http.HttpCallback;
+import app.callback2.z_2;
+
+import okhttp3.Headers;
+
+public class CarouselCallback extends HttpCallback {
+
+    @Override
+    public void onFailure(final Exception e) {
+        // Index 0 records the carousel request as finished but failed. It still counts toward
+        // completion.
+        HomeLoadTracker.markLoaded(0, false);
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void onSuccess(final int code, final Headers headers, final Object t) {
+        a.c_2.v((String) t, "item is null", (String) t).e(new HomeDataMapper((String) t, 0)).f(nj.a_2.a()).g(z_2.f);
+    }
+}

@@ -1,0 +1,27 @@
+package home.data;
+
+import android.annotation.SuppressLint;
+
+import http.HttpCallback;
+import app.callback2.z_2;
+import logging.Logger2;
+
+import okhttp3.Headers;
+
+public class RecommendCallback extends HttpCallback {
+
+    @Override
+    public void onFailure(final Exception e) {
+        Logger2.log(e.toString());
+        // Index 2 records the recommend request as failed. isAllLoaded waits for a third flag only
+        // for logged-in users.
+        HomeLoadTracker.markLoaded(2, false);
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void onSuccess(final int code, final Headers headers, final Object t) {
+        // Mode 1 stores each row as a recommendation entry.
+        a.c_2.v((String) t, "item is null", (String) t).e(new HomeDataMapper((String) t, 1)).f(nj.a_2.a()).g(z_2.g);
+    }
+}

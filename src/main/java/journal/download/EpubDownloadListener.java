@@ -1,0 +1,58 @@
+package journal.download;
+
+import android.view.View;
+
+import com.drarorel.reader.core.journal.detail.view.JournalDownView;
+import com.drarorel.reader.core.pay.trunk.bean.PayParams;
+import com.sam.lib.progresslayout.DownloadProgressButton;
+
+import app.callback2.ActionCallback;
+import app.launcher.ActivityLauncher;
+import app.pay.PayLauncher;
+import app.session.UserPrefs;
+import app.util.AppUtils;
+
+/**
+ * Click handling for the EPUB button of a journal detail view.
+ */
+public class EpubDownloadListener implements DownloadProgressButton.b_2 {
+
+    public final JournalDownView view;
+
+    public EpubDownloadListener(JournalDownView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void b(View v) {
+        // Login is checked first. Without it the login screen opens and nothing else happens.
+        if (!UserPrefs.isLoggedIn()) {
+            ActivityLauncher.launchLogin(view.epubButton.getContext());
+            return;
+        }
+
+        // Free or isRight issues download at once. Others go to payment only when a price is set;
+        // otherwise a "purchase later" message is shown.
+        if (view.journalData.isFree() || view.journalData.isRight()) {
+            view.epubTask.onClick(view.epubButton);
+        } else {
+            if (view.journalData.getJournalBean().getPrice() != null) {
+                final PayParams params = PayParams.fromJcu(view.journalData.getJCU0100(), view.journalData.toJournal());
+                PayLauncher.launchByType(view.fragmentManager, params, new ActionCallback(this, 19));
+            } else {
+                com.lanvarix.utils.library.a_2.d(view.getContext(), "稍后支持购买");
+            }
+        }
+    }
+
+    @Override
+    public void a(View v) {
+    }
+
+    @Override
+    public void c(View v) {
+        // Opens the finished file with the "epub" type.
+        AppUtils.openDownloadedFile(view.activity, view.downKey, "epub");
+    }
+
+}

@@ -1,0 +1,7 @@
+package mix.art;
+
+import app.adapter.item.ListItem;
+
+public class MixArtBaseViewHolder extends ListItem {
+
+}

@@ -1,0 +1,24 @@
+package note.dialog;
+
+import android.text.Editable;
+
+import java.util.Locale;
+
+import text.SimpleTextWatcher;
+
+public class NoteTextWatcher extends SimpleTextWatcher {
+
+    public final NoteEditDialog dialog;
+
+    public NoteTextWatcher(NoteEditDialog dialog) {
+        super();
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        String text = String.format(Locale.getDefault(), "", editable.length());
+        dialog.sizeText.setText(text);
+    }
+
+}

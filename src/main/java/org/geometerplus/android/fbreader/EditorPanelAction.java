@@ -1,0 +1,38 @@
+package org.geometerplus.android.fbreader;
+
+import android.content.Intent;
+
+import org.geometerplus.android.fbreader.api.FBReaderIntents;
+import org.geometerplus.fbreader.book.Bookmark;
+import org.geometerplus.fbreader.fbreader.FBReaderApp;
+
+public class EditorPanelAction extends FBReaderAction {
+    public EditorPanelAction(FBReader baseActivity, FBReaderApp fbReader) {
+        super(baseActivity, fbReader);
+    }
+
+    @Override
+    public boolean isAvailable() {
+        // Offered only while an editor popup is showing.
+        return SelectionEditorPopup.isPopupActive();
+    }
+
+    @Override
+    public void run(Object... params) {
+        final Bookmark bookmark;
+        // params[1] and params[2] are always unboxed as Integers, so callers must pass three
+        // elements.
+        if(params.length != 0){
+            bookmark = (Bookmark)params[0];
+        } else {
+            bookmark = ReaderController.addSelectionHighlight();
+        }
+        // Nothing is shown when no highlight could be created.
+        if(bookmark == null){
+            return;
+        }
+        final Intent intent = new Intent();
+        FBReaderIntents.putBookmarkExtra(intent, bookmark);
+        actions.showEditorPanel(intent, (Integer) params[1], (Integer) params[2]);
+    }
+}

@@ -1,0 +1,157 @@
+package org.geometerplus.android.fbreader;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import dictionary.fallback.DictionaryBase;
+
+import org.geometerplus.fbreader.fbreader.FBReaderApp;
+import org.geometerplus.zlibrary.ui.android.R;
+
+/**
+ * Popup shown over a text selection. Every button runs one dispatcher action, and the popup is
+ * then hidden.
+ */
+public class SelectionPopupAction extends ActionPopup implements View.OnClickListener {
+    private AppCompatImageView topArrow;
+    private AppCompatImageView bottomArrow;
+
+    public SelectionPopupAction(FBReaderApp fbreader) {
+        super(fbreader);
+    }
+
+    private boolean isHighlightStyle() {
+        String s = settings.PreferenceStore.getString(panelId, "mark", "mark", "sort", "Highlight");
+
+        return "Highlight".equals(s);
+    }
+
+    @Override
+    public void createPanel(FBReader activity, RelativeLayout root) {
+        // The panel is reused only for the same activity. A different activity context inflates a
+        // fresh panel into its own root.
+        if (panel != null && activity == panel.getContext()) {
+            return;
+        }
+        activity.getLayoutInflater().inflate(R.layout.sun_reader_select_panel, root);
+        // Lookups go through root because inflate attaches the layout to it. The panel must be
+        // assigned before bindButton runs, since bindButton searches inside the panel.
+        panel = (SimplePopupWindow)root.findViewById(R.ViewIds.selection_panel);
+
+        topArrow = (AppCompatImageView)root.findViewById(R.ViewIds.top_arrow);
+        bottomArrow = (AppCompatImageView)root.findViewById(R.ViewIds.btm_arrow);
+
+        final DictionaryBase dct = DictionaryBase.of("selectionPopup");
+
+        bindButton(R.ViewIds.selection_panel_note, dct.child("note").text());
+        bindButton(R.ViewIds.selection_panel_line, dct.child("line").text());
+        bindButton(R.ViewIds.selection_panel_copy, dct.child("copyToClipboard").text());
+        bindButton(R.ViewIds.selection_panel_share, dct.child("share").text());
+        bindButton(R.ViewIds.selection_panel_wiki, dct.child("search").text());
+        bindButton(R.ViewIds.selection_panel_bookmark, dct.child("bookmark").text());
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.ViewIds.selection_panel_note) {
+            dispatcher.runAction("selectionNote");
+        } else if (id == R.ViewIds.selection_panel_line) {
+            // The line button follows the stored "mark" preference, which defaults to "Highlight".
+            // Any other stored value underlines.
+            if (isHighlightStyle()) {
+                dispatcher.runAction("selectionHighlight");
+            } else {
+                dispatcher.runAction("selectionUnderline");
+            }
+        } else if (id == R.ViewIds.selection_panel_copy) {
+            dispatcher.runAction("selectionCopyToClipboard");
+        } else if (id == R.ViewIds.selection_panel_share) {
+            dispatcher.runAction("selectionShare");
+        } else if (id == R.ViewIds.selection_panel_wiki) {
+            dispatcher.runAction("selectionWiki");
+        } else if (id == R.ViewIds.selection_panel_bookmark) {
+            dispatcher.runAction("selectionBookmark");
+        }
+        // The popup is hidden after every click, including ids not matched above.
+        dispatcher.hideActivePopup();
+    }
+
+    private void bindButton(int buttonId, String description) {
+        View button = panel.findViewById(buttonId);
+        button.setOnClickListener(this);
+        button.setContentDescription(description);
+    }
+
+    @Override
+    public void onPanelHidden() {
+    }
+
+    public void positionPanel(int top, int bottom) {
+
+        if (panel == null) {
+            createPanel(panelId, panelDescription);
+        }
+
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+        lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
+
+        // The parent's height is only known once the parent has been laid out.
+        int parentH = ((View)panel.getParent()).getHeight();
+
+        // The panel's height is taken as 74dp in pixels. At 3x density that is 222 px.
+        int h = org.geometerplus.android.fbreader.util.DisplayUtil.dpToPx(74.0F);
+
+        // room only above the selection: show the panel above it
+        if (h < top && h > (parentH - bottom)) {
+            // arrow to bottom
+            topArrow.setVisibility(View.INVISIBLE);
+            bottomArrow.setVisibility(View.VISIBLE);
+            // The panel sits 32 px above the selection. For example, top 500 and h 222 give a
+            // margin of 246.
+            lp.topMargin = top - h - 32;
+        } else if (h > top && h < (parentH - bottom)) {
+            // arrow to top
+            topArrow.setVisibility(View.VISIBLE);
+            bottomArrow.setVisibility(View.INVISIBLE);
+            // The panel sits 32 px below the selection's bottom edge.
+            lp.topMargin = bottom + 32;
+        } else if (h > top && h > (parentH - bottom)) {
+            // no room on either side: hide both arrows
+            topArrow.setVisibility(View.INVISIBLE);
+            bottomArrow.setVisibility(View.INVISIBLE);
+            // center in parent
+            lp.topMargin = (parentH - h) / 2;
+        } else if (h < top && h < (parentH - bottom)) {
+            // room on both sides: choose by distance from the center
+            int center = parentH / 2;
+            // When both sides have room, the panel goes on the side whose edge is nearer the
+            // center. With parentH 1000, top 200 and bottom 400, the diffs are 300 and 100, so the
+            // panel goes below.
+            int topDiff = Math.abs(center - top);
+            int bottomDiff = Math.abs(center - bottom);
+
+            if (topDiff > bottomDiff) {
+                topArrow.setVisibility(View.VISIBLE);
+                bottomArrow.setVisibility(View.INVISIBLE);
+                lp.topMargin = bottom + 32;
+            } else {
+                topArrow.setVisibility(View.INVISIBLE);
+                bottomArrow.setVisibility(View.VISIBLE);
+                lp.topMargin = top - h - 32;
+            }
+        }
+        // The params are rebuilt on every call and replace the previous placement.
+        panel.setLayoutParams(lp);
+    }
+
+    @Override
+    public String getPanelName() {
+        return "SelectionPopup";
+    }
+}

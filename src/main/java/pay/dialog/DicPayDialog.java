@@ -1,0 +1,62 @@
+package pay.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.drarorel.reader.R;
+import com.drarorel.reader.core.pay.trunk.bean.OrderResult;
+import com.drarorel.reader.core.pay.trunk.bean.PayParams;
+import com.lanvarix.cube.library.b_2;
+
+import payfragment.DicPayFragment;
+
+public class DicPayDialog extends b_2<DicPayDialog> implements View.OnClickListener {
+
+    public DicPayListener listener;
+    public PayParams payItem;
+    public OrderResult order;
+
+    @Override
+    public int initContentView() {
+        return R.layout.cube_pay_dic;
+    }
+
+    @Override
+    public void onViewCreated(View inflate, Bundle save) {
+        super.onViewCreated(inflate, save);
+        findViewById(R.id.cube_pay_dic_cancle).setOnClickListener(this);
+        findViewById(R.id.cube_pay_dic_confirm).setOnClickListener(this);
+        findViewById(R.id.cube_pay_dic_declare).setOnClickListener(this);
+
+        AppCompatTextView title = (AppCompatTextView) findViewById(R.id.cube_pay_dic_title);
+        AppCompatTextView price = (AppCompatTextView) findViewById(R.id.cube_pay_dic_price);
+        AppCompatTextView usable = (AppCompatTextView) findViewById(R.id.cube_pay_dic_usable);
+        AppCompatTextView total = (AppCompatTextView) findViewById(R.id.cube_pay_dic_total);
+
+        title.setText(payItem.title);
+        price.setText(String.format("", order.getPrice()));
+        usable.setText(String.format("", order.getConformMoney()));
+        total.setText(String.format("", order.getBalance()));
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (listener != null) {
+            int id = v.getId();
+            if (id == R.id.cube_pay_dic_confirm) {
+                ((DicPayFragment.DicPayHandler) listener).owner.confirm();
+                dismissAllowingStateLoss();
+            } else if (id == R.id.cube_pay_dic_cancle) {
+                ((DicPayFragment.DicPayHandler) listener).owner.dismissAllowingStateLoss();
+                dismissAllowingStateLoss();
+            } else if (id == R.id.cube_pay_dic_declare) {
+                ((DicPayFragment.DicPayHandler) listener).owner.showTips();
+            }
+        }
+    }
+
+    public interface DicPayListener {
+    }
+}

@@ -1,0 +1,29 @@
+package pay.dialog;
+
+import com.drarorel.reader.recharge.bean.Order;
+
+/**
+ * Passes recharge results to the dialog. A successful recharge hands its order to payTask for
+ * verification, and a failure closes the dialog.
+ */
+public class RechargeResultListener implements com.drarorel.reader.app.recharge.RechargeHelper.PayListener {
+
+    public final RechargeDialog host;
+
+    public RechargeResultListener(RechargeDialog rd) {
+        host = rd;
+    }
+
+    @Override
+    public void onRecharged(Order order) {
+        host.payTask.order = order;
+        host.payTask.verifyOrder();
+    }
+
+    @Override
+    public void onFailed() {
+        host.dismissAllowingStateLoss();
+        com.lanvarix.utils.library.a_2.d(host.getContext(), "充值失败");
+    }
+
+}

@@ -1,0 +1,31 @@
+package pay.dialog;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+/**
+ * Marks the subs panel visible once the slide-in ends. The panel is already made visible before
+ * the animation starts, so this only reasserts it.
+ */
+public class ShowAnimationListener2 implements Animation.AnimationListener {
+    public final PeriodOptionDialog owner;
+
+    public ShowAnimationListener2(PeriodOptionDialog pod) {
+        owner = pod;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        owner.subsLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+
+    }
+}

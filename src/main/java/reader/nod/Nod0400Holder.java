@@ -1,0 +1,40 @@
+package reader.nod;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.drarorel.reader.R;
+import com.drarorel.reader.bean.NOD.NOD0400;
+
+import app.audio.callbacks.ClickActionListener;
+import app.nod.NodeViewHolderFactory;
+import app.ui.MenuClickListener;
+import holder.BaseViewHolder;
+
+/**
+ * Both click targets are wired once in the constructor, and nothing in this node depends on the
+ * bound item.
+ */
+@SuppressWarnings("unused")
+public class Nod0400Holder extends BaseViewHolder<NOD0400, NodeViewHolderFactory> {
+    @SuppressWarnings("unused")
+    public static final int TYPE_DEFAULT = 0;
+
+    public Nod0400Holder(View itemView, NodeViewHolderFactory factory) {
+        super(itemView);
+        LinearLayoutCompat nextView = (LinearLayoutCompat) findView(R.id.nod_0400_next);
+        nextView.setOnClickListener(MenuClickListener.PAYMENT);
+        LinearLayoutCompat viewView = (LinearLayoutCompat) findView(R.id.nod_0400_view);
+        viewView.setOnClickListener(ClickActionListener.detailsAction);
+    }
+
+    /**
+     * Nothing is read from NOD0400; the views keep their layout content.
+     */
+    @Override
+    public void bindData(NOD0400 data, int position, NodeViewHolderFactory factory) {
+
+    }
+
+}

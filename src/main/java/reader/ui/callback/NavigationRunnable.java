@@ -1,0 +1,63 @@
+package reader.ui.callback;
+
+import android.net.Uri;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import app.ui.base2.StatusBarActivity;
+import app.util.AppUtils;
+
+import com.drarorel.reader.R;
+import com.drarorel.reader.bean.COR.COR0004;
+import com.drarorel.reader.core.journal.home.frgm.JournalBlockHomeFragment;
+import com.drarorel.reader.core.journal.home.main.JournalHomeActivity;
+import com.drarorel.reader.core.navigator.main.HomeActivity;
+import com.drarorel.reader.router.UriRouterProxy;
+
+public final class NavigationRunnable implements Runnable {
+    public final Object target;
+    public final Object argument;
+    public final int kind;
+
+    public NavigationRunnable(StatusBarActivity activity, Object arg, int kind) {
+        this.kind = kind;
+        target = activity;
+        argument = arg;
+    }
+
+    @Override
+    public final void run() {
+        // Kind 0 expects a JournalHomeActivity target with a COR0004 argument. Every other kind
+        // expects a HomeActivity target with a Uri argument.
+        switch (kind) {
+            case 0: {
+                JournalHomeActivity activity = (JournalHomeActivity) target;
+                COR0004 channel = (COR0004) argument;
+                String code = channel.getCode();
+                // Selecting the current channel again does nothing. channelCode must be non-null
+                // here, since equals is called on it.
+                if (!activity.channelCode.equals(code)) {
+                    // The new code is stored before loading, so a repeat tap on it is ignored from
+                    // this point.
+                    activity.channelCode = code;
+                    // Block channels get a new JournalBlockHomeFragment in
+                    // journal_channel_subs_holder. Other channels are loaded through loadChannel.
+                    if (AppUtils.isBlockChannel(code)) {
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        JournalBlockHomeFragment fragment = new JournalBlockHomeFragment();
+                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                        transaction.j(R.id.journal_channel_subs_holder, fragment);
+                        transaction.c();
+                    } else {
+                        activity.loadChannel(code);
+                    }
+                }
+                break;
+            }
+            default:
+                AppUtils.openUri((HomeActivity) target, (Uri) argument, UriRouterProxy.getInstance(), null);
+                break;
+        }
+    }
+}

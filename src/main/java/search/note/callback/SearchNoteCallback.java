@@ -1,0 +1,9 @@
+package search.note.callback;
+
+import com.drarorel.reader.bean.TEM.SearchNoteBean;
+
+public interface SearchNoteCallback {
+
+    void onNoteSelected(SearchNoteBean item);
+
+}

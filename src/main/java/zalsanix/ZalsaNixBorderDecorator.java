@@ -1,0 +1,58 @@
+package zalsanix;
+
+import android.graphics.Rect;
+
+import com.drarorel.reader.R;
+import com.drarorel.reader.bean.PMI.PMI0000;
+import com.drarorel.reader.core.zalsanix.home.page.ZalsaNixHomeFragment;
+import com.lanvarix.monitor.library.view.MonitorView;
+
+import pmi.ItemBorder;
+
+import image.ImageLoader;
+
+import app.ui.list.CommonUtils;
+
+public class ZalsaNixBorderDecorator extends MonitorView.a_2 {
+
+    public final ZalsaNixHomeFragment fragment;
+
+    public ZalsaNixBorderDecorator(ZalsaNixHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void d(int position, Rect outRect) {
+        switch (fragment.adapter.getItemViewType(position)) {
+            case R.layout.item_pmi_0500:
+            case R.layout.item_pmi_1200:
+            case R.layout.item_pmi_1300:
+                border((PMI0000) fragment.adapter.items.get(position), position, outRect, fragment.spacingMedium, fragment.spacingSmall, 3);
+                break;
+            case R.layout.item_pmi_0600:
+            case R.layout.item_pmi_0700:
+                border((PMI0000) fragment.adapter.items.get(position), position, outRect, fragment.spacingLarge, fragment.spacingLarge, 2);
+                break;
+            case R.layout.item_pmi_0300:
+                border((PMI0000) fragment.adapter.items.get(position), position, outRect, fragment.spacingSmall, fragment.spacingLarge, 5);
+                break;
+            default:
+                outRect.right = 0;
+                outRect.left = 0;
+                outRect.top = 0;
+                outRect.bottom = 0;
+                break;
+        }
+    }
+
+    private void border(PMI0000 item, int position, Rect outRect, int spacingVertical, int spacingHorizontal, int count) {
+        ItemBorder border = item.getBorder();
+        if (border.contains(position)) {
+            int index = ImageLoader.columnIndex(border, position, count);
+            outRect.left = CommonUtils.subtractRatio(index, spacingVertical, count, spacingVertical);
+            outRect.right = ImageLoader.scaledOffset(index, 1, spacingVertical, count);
+            outRect.top = 0;
+            outRect.bottom = spacingHorizontal;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package zalsanix.detail;
+
+import android.graphics.Rect;
+
+import app.ui.list.CommonUtils;
+
+import com.drarorel.reader.R;
+import com.drarorel.reader.core.zalsanix.detail.subs.fragment.ZalsaNixProducerFragment;
+import com.lanvarix.monitor.library.view.MonitorView;
+
+import grid.GridHelper;
+
+public class ProducerItemDecoration extends MonitorView.a_2 {
+    public final ZalsaNixProducerFragment fragment;
+
+    public ProducerItemDecoration(ZalsaNixProducerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void d(int childPosition, Rect outRect) {
+        if (fragment.adapter.getItemViewType(childPosition) == R.layout.item_pdp_0000) {
+            int large = fragment.spacingLarge;
+            int small = fragment.spacingSmall;
+            int remainder = childPosition % 3;
+            int margin = CommonUtils.startOffset(remainder, large, 3, large);
+            outRect.set(margin, small, GridHelper.endOffset(remainder, 1, large, 3), small);
+        } else {
+            outRect.set(0, 0, 0, 0);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package zalsanix.detail;
+
+import android.graphics.Rect;
+
+import app.ui.list.CommonUtils;
+
+import com.drarorel.reader.R;
+import com.drarorel.reader.core.zalsanix.detail.subs.fragment.ZalsaNixPublisherFragment;
+import com.lanvarix.monitor.library.view.MonitorView;
+
+import grid.GridHelper;
+
+public class PublisherItemDecoration extends MonitorView.a_2 {
+    public final ZalsaNixPublisherFragment fragment;
+
+    public PublisherItemDecoration(ZalsaNixPublisherFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void d(int childPosition, Rect outRect) {
+        if (fragment.adapter.getItemViewType(childPosition) == R.layout.item_pub_0001) {
+            int large = fragment.spacingLarge;
+            int small = fragment.spacingSmall;
+            int remainder = childPosition % 3;
+            int margin = CommonUtils.startOffset(remainder, large, 3, large);
+            outRect.set(margin, small, GridHelper.endOffset(remainder, 1, large, 3), small);
+        } else {
+            outRect.set(0, 0, 0, 0);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package zalsanix.detail;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarorel.reader.R;
+import com.drarorel.reader.bean.PDD.PDD0000;
+import com.drarorel.reader.core.zalsanix.detail.subs.fragment.ZalsaNixDetailFragment;
+
+import app.ui.list.CommonUtils;
+import item.ItemBorder;
+import loader.ImageLoader;
+
+/**
+ * Lays item_pdd_0400 cells out in 3 columns with gaps. Every other type gets zero offsets.
+ */
+public class ZalsaNixItemDecoration extends RecyclerView.ItemDecoration
+{
+    public final ZalsaNixDetailFragment fragment;
+
+    public ZalsaNixItemDecoration(ZalsaNixDetailFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state)
+    {
+        // The base implementation zeroes outRect. A pdd_0400 cell outside its border therefore
+        // ends with no offsets.
+        super.getItemOffsets(outRect, view, parent, state);
+
+        int position = parent.getChildAdapterPosition(view);
+        int style = fragment.adapter.getItemViewType(position);
+        switch (style) {
+            case R.layout.item_pdd_0400:
+                PDD0000 setter = (PDD0000) fragment.adapter.getItem(position);
+                ItemBorder border = setter.getBorder();
+                if (border.includes(position)) {
+                    final int mHorizontalGap = fragment.horizontalGap;
+                    final int mVerticalGap = fragment.verticalGap;
+                    // This must match the grid's span count, or the column index and left/right
+                    // split go wrong.
+                    final int spanCount = 3;
+                    //获取列号
+                    final int column = ImageLoader.columnOf(border, position, spanCount);
+                    //计算出间距
+                    outRect.left = CommonUtils.subtractRatio(column, mHorizontalGap, spanCount, mHorizontalGap);
+                    // The left and right offsets for a column together divide horizontalGap across
+                    // the 3 columns.
+                    outRect.right = ImageLoader.rightOffset(column, 1, mHorizontalGap, spanCount);
+                    // Every cell gets the vertical gap above and below. With verticalGap of 8px,
+                    // adjacent rows end up 16px apart.
+                    outRect.top = mVerticalGap;
+                    outRect.bottom = mVerticalGap;
+                }
+                break;
+            default:
+                outRect.left = 0;
+                outRect.right = 0;
+                outRect.bottom = 0;
+                outRect.top = 0;
+        }
+    }
+}
