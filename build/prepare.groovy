@@ -101,6 +101,9 @@ project.compileSourceRoots.remove(srcMain.path)
 project.addCompileSourceRoot(srcIncluded.absolutePath)
 def stubs = new File(base, 'stubs/java')
 if (stubs.exists()) project.addCompileSourceRoot(stubs.absolutePath)
+// The server stand-in runs beside the app in the tests and the start command.
+def server = new File(base, 'stubs/server/java')
+if (server.exists()) project.addTestCompileSourceRoot(server.absolutePath)
 
 // ---- 3. aapt
 def genR = new File(target, 'generated-sources/r')
