@@ -100,7 +100,29 @@ project.compileSourceRoots.remove(srcMain.absolutePath)
 project.compileSourceRoots.remove(srcMain.path)
 project.addCompileSourceRoot(srcIncluded.absolutePath)
 def stubs = new File(base, 'stubs/java')
-if (stubs.exists()) project.addCompileSourceRoot(stubs.absolutePath)
+if (stubs.exists()) {
+    // Stand-ins listed in out-of-build.txt (new files waiting) stay out too, as in src/main/java.
+    def stubsIncluded = new File(target, 'stubs-in-build')
+    def wantedStubs = [:]
+    stubs.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+        def rel = stubs.toPath().relativize(f.toPath()).toString()
+        if (rel.endsWith('.java') && !excluded.contains('stubs/java/' + rel)) wantedStubs[rel] = f
+    }
+    if (stubsIncluded.exists()) {
+        stubsIncluded.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+            def rel = stubsIncluded.toPath().relativize(f.toPath()).toString()
+            if (!wantedStubs.containsKey(rel)) f.delete()
+        }
+    }
+    wantedStubs.each { rel, f ->
+        def link = new File(stubsIncluded, rel).toPath()
+        if (!Files.exists(link, java.nio.file.LinkOption.NOFOLLOW_LINKS)) {
+            Files.createDirectories(link.parent)
+            Files.createSymbolicLink(link, f.toPath().toAbsolutePath())
+        }
+    }
+    project.addCompileSourceRoot(stubsIncluded.absolutePath)
+}
 // The server stand-in runs beside the app in the tests and the start command.
 def server = new File(base, 'stubs/server/java')
 if (server.exists()) project.addTestCompileSourceRoot(server.absolutePath)
@@ -157,15 +179,23 @@ aars.each { d ->
 def allSources = []
 srcMain.eachFileRecurse(groovy.io.FileType.FILES) { allSources << it }
 if (stubs.exists()) stubs.eachFileRecurse(groovy.io.FileType.FILES) { allSources << it }
+def unimported = [:]   // package -> texts of files that use their own package's R without an import
 allSources.each { File f ->
     def text = f.getText('UTF-8')
-    (text =~ /(?m)^import ([a-z][\w.]*)\.R;/).each { m ->
-        def pkg = m[1]
+    def imports = (text =~ /(?m)^import ([a-z][\w.]*)\.R;/).collect { it[1] }
+    imports.each { pkg ->
         (text =~ /(?<![\w.])R\.(\w+)\.(\w+)/).each { r -> wantedFields[pkg] << "${r[1]} ${r[2]}".toString() }
     }
     (text =~ /([a-z][\w]*(?:\.[a-z]\w*)+)\.R\.(\w+)\.(\w+)/).each { m ->
         if (m[1] != 'android') wantedFields[m[1]] << "${m[2]} ${m[3]}".toString()
     }
+    def own = (text =~ /(?m)^package ([\w.]+);/)
+    if (!imports && own.find()) unimported.computeIfAbsent(own[0][1]) { [] } << text
+}
+// A file of a package that has an R of its own may use it without an import.
+unimported.each { pkg, texts ->
+    if (!wantedFields.containsKey(pkg)) return
+    texts.each { text -> (text =~ /(?<![\w.])R\.(\w+)\.(\w+)/).each { r -> wantedFields[pkg] << "${r[1]} ${r[2]}".toString() } }
 }
 wantedFields.remove(appPackage)
 wantedFields.each { pkg, fields ->
