@@ -28,7 +28,7 @@ internal class LoginCallback(val fragment: NormalLoginFragment): AccountApi.Acco
         } else if (5550 == code || 5559 == code) {
             SwitchResultDialogs.show(fragment.parentFragmentManager)
         } else if (5554 == code || 5557 == code) {
-            com.lanvarix.utils.library.a_2.c(fragment.context, "您的账号类型有误，请联系客服处理。")
+            com.lanvarix.utils.library.ToastUtils.showErrorToast(fragment.context, "您的账号类型有误，请联系客服处理。")
         }
     }
 
@@ -40,7 +40,7 @@ internal class LoginCallback(val fragment: NormalLoginFragment): AccountApi.Acco
             UserPrefs.setPasswordErrorCount(++fragment.passwordErrorCount)
             ToastHelper.showToast(fragment.activity, message)
         } else {
-            com.lanvarix.utils.library.a_2.c(fragment.activity,
+            com.lanvarix.utils.library.ToastUtils.showErrorToast(fragment.activity,
                     if (AppUtils.isBlank(message)) "登录失败，请重新登录！" else message)
         }
     }

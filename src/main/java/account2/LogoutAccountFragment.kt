@@ -36,7 +36,7 @@ class LogoutAccountFragment : BaseFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        mBinding.mLogoutAccount.text = AppUtils.formatLocale("", UserPrefs.getUserName())
+        mBinding.mLogoutAccount.text = AppUtils.formatLocale("", UserPrefs.getLoginName())
 
         val setting: WebSettings = mBinding.webView.settings
         setting.javaScriptEnabled = true

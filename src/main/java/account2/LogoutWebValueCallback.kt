@@ -26,7 +26,7 @@ class LogoutWebValueCallback(val fragment: LogoutAccountFragment) : ValueCallbac
         activity.mBinding.flipper?.displayedChild = 1
         activity.mBinding.logoutAlert.subtitleView.text = if (activity.mode == 0) "" else "\u6ce8\u9500\u5173\u8054\u7684\u6240\u6709\u5e94\u7528"
         activity.mBinding.logoutAlert.hintView.visibility = if (activity.mode == 0) View.GONE else View.VISIBLE
-        activity.mBinding.logoutAlert.titleView.text = AppUtils.formatLocale("", UserPrefs.getUserName())
+        activity.mBinding.logoutAlert.titleView.text = AppUtils.formatLocale("", UserPrefs.getLoginName())
         activity.mBinding.shareTextInclude.hintView.addTextChangedListener(activity.phoneWatcher)
         activity.mBinding.shareTextInclude.checkBox.addTextChangedListener(activity.passwordWatcher)
 

@@ -23,7 +23,7 @@ import app.fragment.BaseFragment
 import app.launcher.ActivityLauncher
 import app.session.UserPrefs
 import app.social.SocialLogin
-import app.store.BindStore
+import prefs.BindStore
 import app.util.AppUtils
 import app.util2.DensityUtils
 import app.util2.HtmlHighlighter
@@ -124,7 +124,7 @@ internal class NormalLoginFragment : BaseFragment(), View.OnClickListener {
             mBinding.agreeBox.isChecked = !mBinding.agreeBox.isChecked
         } else if (view.id == R.id.btn_login_login) {
             if (mBinding.agreeBox.isChecked) {
-                DensityUtils.hideSoftInput(activity)
+                DensityUtils.hideKeyboard(activity)
                 if (!AppUtils.isNetworkConnected(context)) {
                     ToastHelper.showToast(context, "网络连接失败，请检查网络设置")
                 } else {
@@ -203,7 +203,7 @@ internal class NormalLoginFragment : BaseFragment(), View.OnClickListener {
         mBinding.telHint.text = string
         mBinding.telHint.movementMethod = LinkMovementMethod.getInstance()
         // Prefills both fields with the stored credentials.
-        mBinding.passwordInput.setText(UserPrefs.getUserName())
+        mBinding.passwordInput.setText(UserPrefs.getLoginName())
         mBinding.codeInput.setText(UserPrefs.getPassword())
         mBinding.muxList.adapter = null
         // Set after the prefill. passwordVisible starts false, so the stored password opens

@@ -21,7 +21,7 @@ import app.databinding.ListBaseBinding2;
 import app.dialog2.AddRelevanceFragment;
 import app.dialog2.BindOrgDialog;
 import app.dialog2.LoadingDialog2;
-import logging.Logger2;
+import log.Logger2;
 import prefs.BindStore;
 import app.session.UserPrefs;
 import app.avatar.ToastHelper;
@@ -47,7 +47,7 @@ public class OrgAccountFragment extends BaseFragment implements View.OnClickList
                 relevanceFragment.callback = callback;
                 relevanceFragment.setGravity(Gravity.CENTER).setAnimation(0).setCancelAble(true).show(fragmentManager);
             } else {
-                ToastHelper.showToast(getContext(), AppUtils.format("", UserPrefs.getOrgName()));
+                ToastHelper.showToast(getContext(), AppUtils.formatLocale("", UserPrefs.getOrgName()));
             }
         } else if (id == R.id.org_ip_relevance) {
             FragmentManager fragmentManager2 = getChildFragmentManager();
@@ -59,7 +59,7 @@ public class OrgAccountFragment extends BaseFragment implements View.OnClickList
         } else if (id == R.id.ozs_0000_cancle_relevance) {
             dialogHelper.showCenter("");
             final JSONObject jsonObject = new JSONObject();
-            jsonObject.put("username", UserPrefs.getUserName());
+            jsonObject.put("username", UserPrefs.getLoginName());
             jsonObject.put("parentName", BindStore.getString(ReaderApplication.getAppContext(), "user", "user", "orgaccount", ""));
             jsonObject.put("driver", AppUtils.getDeviceId());
             jsonObject.put("source", "android".toUpperCase());
@@ -69,7 +69,7 @@ public class OrgAccountFragment extends BaseFragment implements View.OnClickList
 
             Logger2.debug("" + jsonObject.toString());
 
-            AppUtils.postWithTag("", "https://sso.example/passporttest/resource/api/account/user_bind_org",
+            AppUtils.postJsonMediaType("", "https://sso.example/passporttest/resource/api/account/user_bind_org",
                     jsonObject.toJSONString(), new UnbindResponseHandler(this));
         }
     }

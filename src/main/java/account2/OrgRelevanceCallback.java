@@ -64,13 +64,13 @@ public class OrgRelevanceCallback implements AuthorizationHelper.AuthorizationLi
         }
         try {
             StringBuilder builder = new StringBuilder();
-            long timeInstance = DensityUtils.parseTime(relationTime, "yyyy-MM-dd HH:mm:ss");
+            long timeInstance = DensityUtils.parseMillis(relationTime, "yyyy-MM-dd HH:mm:ss");
             long relationValidTime = timeInstance + MILLIS_EACH_DAY * reactiveDays;
             String validTime = DensityUtils.formatTime(relationValidTime, "yyyy-MM-dd");
-            builder.append(AppUtils.format("", validTime));
+            builder.append(AppUtils.formatLocale("", validTime));
             int curDiffs = AppUtils.daysBetween(timeInstance, System.currentTimeMillis());
             if (curDiffs < reactiveDays) {
-                builder.append(AppUtils.format("(关联有效期剩余%s天)", reactiveDays - curDiffs));
+                builder.append(AppUtils.formatLocale("(关联有效期剩余%s天)", reactiveDays - curDiffs));
             }
             return builder.toString();
         } catch (Exception e) {

@@ -3,11 +3,11 @@ package account2;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.reader.core.account.subs.PhoneRegisterFragment;
-import com.lanvarix.utils.library.a_2;
+import com.lanvarix.utils.library.ToastUtils;
 
 import http.HttpCallback;
-import logging.Logger2;
-import text.ImageUtils;
+import log.Logger2;
+import common.ImageUtils;
 import app.util.AppUtils;
 
 import okhttp3.Headers;
@@ -25,7 +25,7 @@ public class PhoneCheckResponseHandler extends HttpCallback {
     @Override
     public void onFailure(Exception e) {
         Logger2.debug(ImageUtils.concat("", e));
-        a_2.c(fragment.getContext(), "网络超时，请稍后重试");
+        ToastUtils.showErrorToast(fragment.getContext(), "网络超时，请稍后重试");
         fragment.presenter.dismissAllowingStateLoss();
     }
 
@@ -42,19 +42,19 @@ public class PhoneCheckResponseHandler extends HttpCallback {
                     JSONObject params = new JSONObject();
                     params.put("type", "username");
                     params.put("account", phone);
-                    AppUtils.postJson("https://api.example/m014/api/account/CheckUserExist", params.toJSONString(),
+                    AppUtils.postJsonSimple("https://api.example/m014/api/account/CheckUserExist", params.toJSONString(),
                             new UserExistCallback(fragment));
                 } else {
                     fragment.presenter.dismissAllowingStateLoss();
-                    a_2.c(fragment.getContext(), "手机号格式错误");
+                    ToastUtils.showErrorToast(fragment.getContext(), "手机号格式错误");
                 }
             } else {
                 fragment.presenter.dismissAllowingStateLoss();
-                a_2.c(fragment.getContext(), msg);
+                ToastUtils.showErrorToast(fragment.getContext(), msg);
             }
         } catch (Exception e) {
             fragment.presenter.dismissAllowingStateLoss();
-            a_2.c(fragment.getContext(), "");
+            ToastUtils.showErrorToast(fragment.getContext(), "");
         }
     }
 }

@@ -2,12 +2,12 @@ package account2;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.lanvarix.utils.library.a_2;
+import com.lanvarix.utils.library.ToastUtils;
 
-import helper.ImageLoader;
+import image.ImageLoader;
 import http.HttpCallback;
-import logging.Logger2;
-import text.StringUtil;
+import log.Logger2;
+import util.StringUtil;
 import app.util.AppUtils;
 
 import okhttp3.Headers;
@@ -26,7 +26,7 @@ public class UnbindResponseHandler extends HttpCallback {
             fragment.dialogHelper.dismiss();
         }
         Logger2.debug(ImageLoader.appendMessage(e, StringUtil.newBuilder("")));
-        a_2.c(fragment.getContext(), "");
+        ToastUtils.showErrorToast(fragment.getContext(), "");
     }
 
     @Override
@@ -41,16 +41,16 @@ public class UnbindResponseHandler extends HttpCallback {
             boolean isSuccess = obj.getBooleanValue("Success");
             String msg = obj.getString("Message");
             if (isSuccess) {
-                a_2.c(fragment.getContext(), "取消关联成功");
+                ToastUtils.showErrorToast(fragment.getContext(), "取消关联成功");
                 fragment.reload();
                 AppUtils.notifyOrgUpdate();
             } else {
-                a_2.c(fragment.getContext(), msg);
+                ToastUtils.showErrorToast(fragment.getContext(), msg);
             }
         } catch (Exception e) {
             e.printStackTrace();
             Logger2.debug(ImageLoader.appendMessage(e, new StringBuilder().append("")));
-            a_2.c(fragment.getContext(), "");
+            ToastUtils.showErrorToast(fragment.getContext(), "");
         }
     }
 }

@@ -12,13 +12,15 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.lanvarix.monitor.library.R;
 
-import app.listener.SpanSizeProvider;
+import app.listener.SpanSizeLookup;
 import app.listener.StateCallback;
 
 import holder.BaseViewHolder;
 import holder.FooterViewHolder;
 
-import inflate.ViewInflater;
+import image.ImageLoader;
+
+import annotation.ItemLayout;
 
 import model.ListItem;
 
@@ -35,7 +37,7 @@ public abstract class FooterAdapter<B extends ListItem> extends RecyclerView.Ada
     public ArrayList<Integer> footerLayoutIds = new ArrayList<>();
     public HashMap<Class, Integer> layoutIdByClass = new HashMap<>();
     public StateCallback footerListener;
-    public SpanSizeProvider spanSizeProvider;
+    public SpanSizeLookup spanSizeProvider;
 
     public FooterAdapter() {
     }
@@ -67,10 +69,10 @@ public abstract class FooterAdapter<B extends ListItem> extends RecyclerView.Ada
             return layoutResId;
         }
         // Item classes without the annotation fail here rather than at inflation.
-        if (!clazz.isAnnotationPresent(binding.ItemLayout.class)) {
+        if (!clazz.isAnnotationPresent(ItemLayout.class)) {
             throw new IllegalArgumentException(clazz.getName() + " should be declared by Layout to bind item layout.");
         }
-        binding.ItemLayout annotation = clazz.getAnnotation(binding.ItemLayout.class);
+        ItemLayout annotation = clazz.getAnnotation(ItemLayout.class);
         if (annotation == null) {
             throw new IllegalArgumentException(clazz.getName() + " has a null annotation.");
         }
@@ -127,7 +129,7 @@ public abstract class FooterAdapter<B extends ListItem> extends RecyclerView.Ada
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType != -1) {
-            View root = ViewInflater.inflate(parent, viewType, parent, false);
+            View root = ImageLoader.inflate(parent, viewType, parent, false);
             return createItemViewHolder(viewType, root);
         } else {
             Context context = parent.getContext();

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.reader.R;
 import com.lanvarix.nine.library.NineGridView;
 
@@ -16,17 +18,17 @@ import java.util.List;
 public class NineGridImageAdapter implements NineGridView.Adapter<String> {
 
     public NineGridView gridView;
-    public u3.e_2 requestOptions;
-    public n3.c_2 requestListener;
+    public RequestOptions requestOptions;
+    public DrawableTransitionOptions requestListener;
 
     public List<String> urls;
 
-    public NineGridImageAdapter(NineGridView gridView, u3.e_2 options, n3.c_2 listener) {
+    public NineGridImageAdapter(NineGridView gridView, RequestOptions options, DrawableTransitionOptions listener) {
         this.gridView = gridView;
         this.requestListener = listener;
         // Three columns: screen width minus the outer margins and gaps
-        int imageSize = (AppUtils.screenWidth() - AppUtils.dpToPxAlt(4.0F) * 2 - AppUtils.dpToPxAlt(54.0F)) / 3;
-        this.requestOptions = options.j(imageSize, imageSize);
+        int imageSize = (AppUtils.screenWidth() - AppUtils.dpToPx(4.0F) * 2 - AppUtils.dpToPx(54.0F)) / 3;
+        this.requestOptions = options.override(imageSize, imageSize);
     }
 
     @Override
@@ -48,9 +50,9 @@ public class NineGridImageAdapter implements NineGridView.Adapter<String> {
             imageView = (ImageView) convertView;
         }
         String picUrl = urls.get(position);
-        com.bumptech.glide.g_2<Drawable> request = com.bumptech.glide.b_2.f(imageView).p(picUrl).a(requestOptions);
-        request.E(requestListener);
-        request.A(imageView);
+        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(imageView).load(picUrl).apply(requestOptions);
+        request.transition(requestListener);
+        request.into(imageView);
         return imageView;
     }
 

@@ -1,15 +1,15 @@
 package author;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d0_2;
 
 import com.drarorel.reader.core.scholar.subs.AuthorAchievementsFragment;
 import com.drarorel.reader.core.scholar.subs.CooperationScholarFragment;
 
-public class AuthorPagerAdapter extends d0_2 {
+public class AuthorPagerAdapter extends FragmentPagerAdapter {
     public String authorCode;
     public String authorName;
 

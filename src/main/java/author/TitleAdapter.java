@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarorel.reader.R;
 
-import inflater.ImageLoader;
+import image.ImageLoader;
 
 public class TitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final String[] titles;

@@ -9,7 +9,7 @@ import app.filter.DownloadDialog;
 import app.launcher.ActivityLauncher;
 import app.session.UserPrefs;
 
-public class EpubDownloadClickListener implements DownloadProgressButton.b_2 {
+public class EpubDownloadClickListener implements DownloadProgressButton.OnProgressClickListener {
 
     public final ArticleDownLoadView view;
 
@@ -18,12 +18,12 @@ public class EpubDownloadClickListener implements DownloadProgressButton.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void onDownloadingClick(View view) {
 
     }
 
     @Override
-    public void b(View view) {
+    public void onNormalClick(View view) {
         if (UserPrefs.isLoggedIn()) {
             if (this.view.article != null && this.view.fragmentManager != null) {
                 DownloadDialog.show(this.view.fragmentManager.getSupportFragmentManager(), this.view.article.toGetDownUrlParam("epub"));
@@ -32,7 +32,7 @@ public class EpubDownloadClickListener implements DownloadProgressButton.b_2 {
     }
 
     @Override
-    public void c(View view) {
+    public void onFinishClick(View view) {
         ArticleDownLoadView.bindDownloadState(this.view, "epub");
     }
 }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.RAN.RAN0100;
 
-import util.ImageUtils;
+import common.ImageUtils;
 
-import options.ImageOptions;
+import image.ImageOptions;
 
 import app.ui.list.ClickHandler;
 
@@ -32,7 +32,7 @@ public class RanItemView extends FrameLayout {
         titleView = itemView.findViewById(butterknife.R.id.title);
         periodView = itemView.findViewById(R.id.period);
 
-        coverLoader = (ImageOptions) ImageUtils.withPlaceholder(R.drawable.default_cover);
+        coverLoader = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
 
         setOnClickListener(new ClickHandler(this, 13));
 

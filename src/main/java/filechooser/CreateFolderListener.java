@@ -9,9 +9,9 @@ import group.pals.android.lib.ui.filechooser.services.b_2;
 import app.ui.list.CommonUtils;
 
 import files.FileEntry;
-import fileutil.FileUtils;
+import file.FileUtils;
 import local.LocalFile;
-import uiutil.ToastUtils;
+import com.lanvarix.utils.library.ToastUtils;
 
 import org.geometerplus.zlibrary.ui.android.R;
 
@@ -30,7 +30,7 @@ public class CreateFolderListener implements DialogInterface.OnClickListener {
         // The name is trimmed before it is validated, and an invalid name only shows a message.
         String name = CommonUtils.getTrimmedText(nameField);
         if (!FileUtils.isFilenameValid(name)) {
-            ToastUtils.show(this.activity, this.activity.getString(R.string.afc_pmsg_filename_is_invalid, name), 0);
+            ToastUtils.showShortToast(this.activity, this.activity.getString(R.string.afc_pmsg_filename_is_invalid, name));
             return;
         }
         FileChooserActivity theActivity = this.activity;
@@ -47,10 +47,10 @@ public class CreateFolderListener implements DialogInterface.OnClickListener {
         // mkdir makes one level only. It fails if the folder already exists or the parent is
         // missing.
         if (newFolder.mkdir()) {
-            ToastUtils.show(this.activity, this.activity.getString(R.string.afc_msg_done), 0);
+            ToastUtils.showShortToast(this.activity, this.activity.getString(R.string.afc_msg_done));
             theActivity.c(theActivity.k(), null, null);
         } else {
-            ToastUtils.show(this.activity, this.activity.getString(R.string.afc_pmsg_cannot_create_folder, name), 0);
+            ToastUtils.showShortToast(this.activity, this.activity.getString(R.string.afc_pmsg_cannot_create_folder, name));
         }
     }
 

@@ -8,7 +8,7 @@ import app.reader.util.ReaderHelper;
 
 import fileutil.FileDeleter;
 import uiutil.ProgressTask;
-import uiutil.ToastUtils;
+import com.lanvarix.utils.library.ToastUtils;
 
 import java.util.List;
 
@@ -71,10 +71,10 @@ public class DeleteFileListener implements DialogInterface.OnClickListener {
                 if (DeleteFileListener.this.item.file.exists()) {
                     // still exists -> deletion failed
                     FileChooserActivity.d(DeleteFileListener.this.activity, DeleteFileListener.this.item);
-                    ToastUtils.show(DeleteFileListener.this.activity, DeleteFileListener.this.activity
+                    ToastUtils.showShortToast(DeleteFileListener.this.activity, DeleteFileListener.this.activity
                             .getString(R.string.afc_pmsg_cannot_delete_file, DeleteFileListener.this.activity
                                     .getString(DeleteFileListener.this.item.file.isFile() ? R.string.afc_file
-                                            : R.string.afc_folder), DeleteFileListener.this.item.file.getName()), 0);
+                                            : R.string.afc_folder), DeleteFileListener.this.item.file.getName()));
                 } else {
                     // delete successfully
                     removeItemAndNotify();
@@ -116,7 +116,7 @@ public class DeleteFileListener implements DialogInterface.OnClickListener {
                 chooserActivity.i.i(readerActivity);
                 chooserActivity.j.i(readerActivity);
 
-                ToastUtils.show(
+                ToastUtils.showShortToast(
                         DeleteFileListener.this.activity,
                         DeleteFileListener.this.activity
                                 .getString(
@@ -124,7 +124,7 @@ public class DeleteFileListener implements DialogInterface.OnClickListener {
                                         DeleteFileListener.this.activity
                                                 .getString(this.wasFile ? R.string.afc_file
                                                         : R.string.afc_folder),
-                                        DeleteFileListener.this.item.file.getName()), 0);
+                                        DeleteFileListener.this.item.file.getName()));
             }
         }.execute();
     }

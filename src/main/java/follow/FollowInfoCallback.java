@@ -10,7 +10,7 @@ import com.drarorel.reader.core.pay.model.Messenger;
 import com.drarorel.reader.core.pay.model.NoticeBean;
 
 import http.HttpCallback;
-import logging.Logger2;
+import log.Logger2;
 import okhttp3.Headers;
 import pay.notice.NoticeDialog;
 

@@ -8,7 +8,7 @@ import com.drarorel.reader.core.dictionary.turn.search.base.DsrBaseActivity;
 import com.drarorel.reader.core.dictionary.turn.search.parm.KeyWord;
 
 import app.galbevik.filter.DsrContainerFragment;
-import logging.Logger2;
+import log.Logger2;
 
 import java.util.Collections;
 import java.util.List;

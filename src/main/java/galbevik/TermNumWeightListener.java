@@ -15,7 +15,7 @@ public final class TermNumWeightListener implements ValueAnimator.AnimatorUpdate
         float floatValue = Float.valueOf(animator.getAnimatedValue().toString());
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) activity.mTermNumHolder.getLayoutParams();
         layoutParams.weight = floatValue;
-        layoutParams.setMarginStart((int) (AppUtils.dpToPxAlt(8.0F) * floatValue));
+        layoutParams.setMarginStart((int) (AppUtils.dpToPx(8.0F) * floatValue));
         activity.mTermNumHolder.setLayoutParams(layoutParams);
     }
 

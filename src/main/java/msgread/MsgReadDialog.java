@@ -8,14 +8,14 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.app.ReaderApplication;
 import com.drarorel.reader.core.message.main.activity.MsgCenterActivity;
 import com.drarorel.reader.core.message.main.adapter.MsgCenterAdapter;
-import com.lanvarix.cube.library.b_2;
+import com.lanvarix.cube.library.CubeDialog;
 
 import app.callback2.ActionCallback;
 import app.database.MessageDao;
 import app.session.UserPrefs;
 import app.util.AppUtils;
 
-public class MsgReadDialog extends b_2<MsgReadDialog> implements View.OnClickListener {
+public class MsgReadDialog extends CubeDialog<MsgReadDialog> implements View.OnClickListener {
 
     public interface ReadConfirmListener {
 
@@ -42,14 +42,14 @@ public class MsgReadDialog extends b_2<MsgReadDialog> implements View.OnClickLis
             if (listener != null) {
                 MsgCenterActivity activity = (MsgCenterActivity) ((ActionCallback) listener).target;
                 MessageDao dao = MessageDao.getInstance();
-                String username = UserPrefs.getUsername();
+                String username = UserPrefs.getLoginName();
                 // Mark all messages of the current user as read
                 SQLiteDatabase writableDatabase = dao.helper.getWritableDatabase();
                 if (writableDatabase.isOpen() && !AppUtils.isEmpty(username)) {
                     writableDatabase.execSQL("UPDATE message SET is_read='TRUE' WHERE username=?", new String[]{username});
                 }
                 writableDatabase.close();
-                AppUtils.sendBroadcast(ReaderApplication.getContext(), "com.drarorel.reader.message.change");
+                AppUtils.sendLocalBroadcast(ReaderApplication.getContext(), "com.drarorel.reader.message.change");
                 MsgCenterAdapter adapter = activity.adapter;
                 adapter.allRead = true;
                 adapter.notifyDataSetChanged();

@@ -18,7 +18,7 @@ import com.lanvarix.utils.library.ToastUtils;
 
 import java.util.LinkedHashMap;
 
-import oi.BindStore;
+import prefs.BindStore;
 import app.util.AppUtils;
 import app.util2.DensityUtils;
 import app.session.UserPrefs;
@@ -79,7 +79,7 @@ public class BindPhoneDialog extends CubeDialog<BindPhoneDialog> implements View
         map.put("cnkiusername", UserPrefs.getLoginName());
         map.put("orgid", AppUtils.bindOrgId(dialog.getContext()));
         // Empty string when no SMS ticket has been stored.
-        map.put("bindsmsticket", BindStore.get(dialog.getContext(), "bind", "bind", "bindSmsTicket", ""));
+        map.put("bindsmsticket", BindStore.getString(dialog.getContext(), "bind", "bind", "bindSmsTicket", ""));
         AppUtils.postJsonSimple("https://orglib.example/orglibapi/bind/sendsms", JSON.toJSONString(map), new BindSmsCallback(dialog));
     }
 
@@ -89,7 +89,7 @@ public class BindPhoneDialog extends CubeDialog<BindPhoneDialog> implements View
      */
     public static void showPhoneNotice(BindPhoneDialog dialog, String message) {
         if (dialog.isAdded()) {
-            ToastUtils.showToast(dialog.getContext(), message);
+            ToastUtils.showShortToast(dialog.getContext(), message);
             dialog.progressLayout.setVisibility(View.GONE);
             dialog.phoneNotice.setVisibility(View.VISIBLE);
         }
@@ -124,7 +124,7 @@ public class BindPhoneDialog extends CubeDialog<BindPhoneDialog> implements View
             num = num.trim();
             if (TextUtils.isEmpty(num)) {
                 ToastUtils.showShortToast(getContext(), "请输入手机号");
-            } else if (!DensityUtils.isPhoneValid(num)) {
+            } else if (!DensityUtils.isMobile(num)) {
                 ToastUtils.showShortToast(getContext(), "请输入合法手机号");
             } else {
                 // The overlay stays up until a response handler hides it.
@@ -150,9 +150,9 @@ public class BindPhoneDialog extends CubeDialog<BindPhoneDialog> implements View
                 map.put("sourceflag", 0);
                 map.put("cnkiusername", UserPrefs.getLoginName());
                 map.put("orgid", AppUtils.bindOrgId(getContext()));
-                map.put("bindsmsticket", BindStore.get(getContext(), "bind", "bind", "bindSmsTicket", ""));
+                map.put("bindsmsticket", BindStore.getString(getContext(), "bind", "bind", "bindSmsTicket", ""));
                 // Saved by BindSmsCallback after a successful send. Empty string if none.
-                map.put("bindphoneticket", BindStore.get(getContext(), "bind", "bind", "bindPhoneTicket", ""));
+                map.put("bindphoneticket", BindStore.getString(getContext(), "bind", "bind", "bindPhoneTicket", ""));
                 AppUtils.postJsonSimple("https://orglib.example/orglibapi/bind/loginbyphone", JSON.toJSONString(map), new LoginByPhoneCallback(this));
             }
         }

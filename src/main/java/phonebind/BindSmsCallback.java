@@ -5,10 +5,10 @@ import com.alibaba.fastjson.JSONObject;
 
 import okhttp3.Headers;
 
-import ah.HttpCallback;
-import h1.ImageLoader;
-import lg.Logger2;
-import oi.BindStore;
+import http.HttpCallback;
+import image.ImageLoader;
+import log.Logger2;
+import prefs.BindStore;
 import com.lanvarix.utils.library.ToastUtils;
 
 /**
@@ -43,7 +43,7 @@ public class BindSmsCallback extends HttpCallback {
                     // the button.
                     String data = object.getJSONObject("data").getString("bindphoneticket");
                     // Read back as "bindphoneticket" by the confirm request.
-                    BindStore.put(dialog.getContext(), "bind", "bind", "bindPhoneTicket", data);
+                    BindStore.putString(dialog.getContext(), "bind", "bind", "bindPhoneTicket", data);
                     dialog.countDownTimer.start();
                 } else {
                     String msg = object.getString("msg");

@@ -15,7 +15,7 @@ public abstract class LoginOnlyFragment extends BroadcastBaseFragment {
     @Override public void registerEvents() {
         receiver = new EventReceiver();
         // Only the login action is filtered, so onLoginSuccess is the only hook that fires.
-        IntentFilter filter = StringUtil.createFilter("com.drarorel.reader.user.login.success");
+        IntentFilter filter = StringUtil.newIntentFilter("com.drarorel.reader.user.login.success");
         AppUtils.registerLocalReceiver(getContext(), receiver, filter);
     }
 

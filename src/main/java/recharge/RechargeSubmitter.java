@@ -13,7 +13,7 @@ import app.session.UserPrefs;
 import app.util.AppUtils;
 import app.util2.DensityUtils;
 import crypto.RsaCipher;
-import logging.Logger2;
+import log.Logger2;
 
 public class RechargeSubmitter {
 

@@ -13,7 +13,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.subs.secret.SecretInfoActivity;
 import com.drarorel.reader.subs.secret.SecretListActivity;
 
-import util.ImageLoader;
+import image.ImageLoader;
 
 import java.util.ArrayList;
 

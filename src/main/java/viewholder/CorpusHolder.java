@@ -8,11 +8,11 @@ import android.widget.TextView;
 import app.detail2.ItemClickListener3;
 import app.util.AppUtils;
 import adapter.FooterAdapter;
-import item.ListItem;
+import model.ListItem;
 import holder.BaseViewHolder;
 import hru.list.HruAdapter;
-import misc.ImageUtils;
-import common.StringUtil;
+import common.ImageUtils;
+import util.StringUtil;
 import com.bumptech.glide.Glide;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.HRU.HRU0300;
@@ -38,7 +38,7 @@ public class CorpusHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         // The adapter must pass an HRU0300 here; any other item type fails this cast.
         final HRU0300 corpus = (HRU0300) item;
         final HruAdapter hruAdapter = (HruAdapter) adapter;
@@ -83,7 +83,7 @@ public class CorpusHolder extends BaseViewHolder {
         // An empty memo clears the text and is not parsed. Otherwise each htmlReplacements entry
         // is passed with an empty replacement, and the result is trimmed before HTML parsing.
         desc.setText(AppUtils.isEmpty(corpus.getMemo()) ? "" :
-                Html.fromHtml(StringUtil.replaceEach(corpus.getMemo(), htmlReplacements, "").trim()));
+                Html.fromHtml(StringUtil.replaceAny(corpus.getMemo(), htmlReplacements, "").trim()));
 
         // The cover depends only on the collection ID and a fixed 500 by 300 size, for example
         // "id=42&width=500&height=300". into(cover) replaces any earlier request on this recycled

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import app.detail2.ItemClickListener2;
 import app.util.AppUtils;
 import adapter.FooterAdapter;
-import item.ListItem;
+import model.ListItem;
 import holder.BaseViewHolder;
 import hru.list.HruAdapter;
-import misc.ImageUtils;
+import common.ImageUtils;
 import strings.StringBuilders;
 import com.bumptech.glide.Glide;
 import com.drarorel.reader.R;
@@ -37,7 +37,7 @@ public class MagazineHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         // The adapter must pass an HRU0200 here; any other item type fails this cast.
         final HRU0200 hru = (HRU0200) item;
         final HruAdapter hruAdapter = (HruAdapter) adapter;
@@ -93,7 +93,7 @@ public class MagazineHolder extends BaseViewHolder {
         Glide.with(cover).
                 load(
                 (null == hru.getMagazineCode() ? "" :
-                        (null == hru.getLatestPeriod() ? ImageUtils.concat("http://journal-covers.example/CJFD/big/", hru.getMagazineCode(), ".jpg") :
+                        (null == hru.getLatestPeriod() ? ImageUtils.buildImageUrl("http://journal-covers.example/CJFD/big/", hru.getMagazineCode(), ".jpg") :
                                 StringBuilders.buildCharString("http://journal-covers.example/CJFD/big/", hru.getMagazineCode(), '/',
                                         hru.getMagazineCode(), hru.getLatestPeriod()).append(".jpg").toString()))).
                 apply(defaultCover).into(cover);

@@ -11,11 +11,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.ui.click.ClickDispatcher;
 import app.util.AppUtils;
 import adapter.FooterAdapter;
-import item.ListItem;
+import model.ListItem;
 import holder.BaseViewHolder;
 import hru.list.HruAdapter;
-import misc.ImageUtils;
-import common.StringUtil;
+import common.ImageUtils;
+import util.StringUtil;
 import com.bumptech.glide.Glide;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.HRU.HRU0100;
@@ -41,7 +41,7 @@ public class RankedBookHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         // The adapter must pass an HRU0100 here; any other item type fails this cast.
         final HRU0100 hru = (HRU0100) item;
         final HruAdapter hruAdapter = (HruAdapter) adapter;
@@ -98,7 +98,7 @@ public class RankedBookHolder extends BaseViewHolder {
         // htmlReplacements is passed with an empty replacement, and the result is trimmed before
         // HTML parsing.
         desc.setText(AppUtils.isEmpty(hru.getMemo()) ? "" :
-                Html.fromHtml(StringUtil.replaceEach(hru.getMemo(), htmlReplacements, "").trim()));
+                Html.fromHtml(StringUtil.replaceAny(hru.getMemo(), htmlReplacements, "").trim()));
 
         // into(cover) replaces any earlier Glide request on this recycled view.
         Glide.with(cover).

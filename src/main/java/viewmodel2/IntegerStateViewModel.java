@@ -1,25 +1,25 @@
 package viewmodel2;
 
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class IntegerStateViewModel extends y_2 {
+public class IntegerStateViewModel extends ViewModel {
 
-    public q_2<Integer> valueData;
+    public MutableLiveData<Integer> valueData;
 
     public IntegerStateViewModel() {
-        valueData = new q_2<>();
+        valueData = new MutableLiveData<>();
     }
 
     // 清除时释放值数据
-    @Override public void a() {
+    @Override public void onCleared() {
         valueData = null;
     }
 
     public void setValue(Integer value) {
-        // Value must be non-null. Equal values are skipped, and a call after a() throws.
-        if (!value.equals(valueData.d())) {
-            valueData.j(value);
+        // Value must be non-null. Equal values are skipped, and a call after onCleared() throws.
+        if (!value.equals(valueData.getValue())) {
+            valueData.setValue(value);
         }
     }
 

@@ -1,29 +1,29 @@
 package viewmodel2;
 
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * 整型视图模型
  */
-public class IntegerViewModel extends y_2 {
+public class IntegerViewModel extends ViewModel {
     /**
      * 值数据
      */
-    public q_2<Integer> valueData;
+    public MutableLiveData<Integer> valueData;
 
     /**
-     * valueData is created here and is null after a(), so setValue only works before a() runs.
+     * valueData is created here and is null after onCleared(), so setValue only works before onCleared() runs.
      */
     public IntegerViewModel() {
-        valueData = new q_2<>();
+        valueData = new MutableLiveData<>();
     }
 
     /**
      * 清除时释放值数据
      */
     @Override
-    public void a() {
+    public void onCleared() {
         valueData = null;
     }
 
@@ -33,9 +33,9 @@ public class IntegerViewModel extends y_2 {
      * @param value 值
      */
     public void setValue(Integer value) {
-        // Value must not be null. A value equal to the current one is not passed to j.
-        if (!value.equals(valueData.d())) {
-            valueData.j(value);
+        // Value must not be null. A value equal to the current one is not set again.
+        if (!value.equals(valueData.getValue())) {
+            valueData.setValue(value);
         }
     }
 }

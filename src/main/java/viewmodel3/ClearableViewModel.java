@@ -1,12 +1,13 @@
 package viewmodel3;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModel;
 
-public class ClearableViewModel extends y_2 {
+
+public class ClearableViewModel extends ViewModel {
     /**
-     * Empty override, so calling a() on this model does nothing.
+     * Empty override, so calling onCleared() on this model does nothing.
      */
     @Override
-    public void a() {
+    public void onCleared() {
     }
 }

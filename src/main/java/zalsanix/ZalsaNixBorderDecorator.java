@@ -7,13 +7,13 @@ import com.drarorel.reader.bean.PMI.PMI0000;
 import com.drarorel.reader.core.zalsanix.home.page.ZalsaNixHomeFragment;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import pmi.ItemBorder;
+import border.ItemBorder;
 
 import image.ImageLoader;
 
 import app.ui.list.CommonUtils;
 
-public class ZalsaNixBorderDecorator extends MonitorView.a_2 {
+public class ZalsaNixBorderDecorator extends MonitorView.ItemDecoration {
 
     public final ZalsaNixHomeFragment fragment;
 
@@ -22,7 +22,7 @@ public class ZalsaNixBorderDecorator extends MonitorView.a_2 {
     }
 
     @Override
-    public void d(int position, Rect outRect) {
+    public void getItemOffsets(int position, Rect outRect) {
         switch (fragment.adapter.getItemViewType(position)) {
             case R.layout.item_pmi_0500:
             case R.layout.item_pmi_1200:
@@ -47,10 +47,10 @@ public class ZalsaNixBorderDecorator extends MonitorView.a_2 {
 
     private void border(PMI0000 item, int position, Rect outRect, int spacingVertical, int spacingHorizontal, int count) {
         ItemBorder border = item.getBorder();
-        if (border.contains(position)) {
-            int index = ImageLoader.columnIndex(border, position, count);
+        if (border.isVisible(position)) {
+            int index = ImageLoader.getColumn(border, position, count);
             outRect.left = CommonUtils.subtractRatio(index, spacingVertical, count, spacingVertical);
-            outRect.right = ImageLoader.scaledOffset(index, 1, spacingVertical, count);
+            outRect.right = ImageLoader.rightSpacing(index, 1, spacingVertical, count);
             outRect.top = 0;
             outRect.bottom = spacingHorizontal;
         }

@@ -12,7 +12,7 @@ import com.drarorel.reader.core.nodes.main.activity.AcaNodeActivity;
 import app.article.ArticleRepository;
 import app.lru.LruMap;
 import app.lru.PairConsumer;
-import app.log.Logger2;
+import log.Logger2;
 
 /**
  * Gathers the tagged sections of a node page and renders them together once all have reported.

@@ -28,7 +28,7 @@ import com.lanvarix.text.library.LinkTextView;
 
 import java.util.List;
 
-import app.tags.TagLayoutBinder;
+import widget.TagLayoutBinder;
 
 /**
  * Fills the academic node page once its detail is available, then starts the section requests.
@@ -72,7 +72,7 @@ public class AcaNodeDetailCallback implements ArticleRepository.RecommendCallbac
             keywordGroup.setVisibility(View.GONE);
         } else {
             keywordGroup.setVisibility(View.VISIBLE);
-            TagLayoutBinder.bindKeywords(keywordLayout, activity, article);
+            TagLayoutBinder.bind(keywordLayout, activity, article);
         }
 
         final ConstraintLayout organGroup = activity.footerView.findViewById(R.id.aca_node_unit_hold);

@@ -3,7 +3,7 @@ package academic.node;
 import android.text.TextUtils;
 
 import app.article.ArticleRepository;
-import app.log.Logger2;
+import log.Logger2;
 import app.lru.LruMap;
 import app.lru.PairConsumer;
 import com.alibaba.fastjson.JSONObject;

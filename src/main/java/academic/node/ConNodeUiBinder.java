@@ -14,7 +14,7 @@ import app.article.ArticleRepository.RecommendCallback;
 import app.dialog2.DispatchClickListener;
 import app.link.AuthorOrganLinks;
 import app.reader.util.ReaderHelper;
-import app.tag.TagLayoutBinder;
+import widget.TagLayoutBinder;
 import app.util.AppUtils;
 import app.util2.DensityUtils;
 import com.drarorel.reader.R;
@@ -67,7 +67,7 @@ public class ConNodeUiBinder implements RecommendCallback {
             wordHold.setVisibility(View.GONE);
         } else {
             wordHold.setVisibility(View.VISIBLE);
-            TagLayoutBinder.bindTags(tagLayout, activity, node);
+            TagLayoutBinder.bind(tagLayout, activity, node);
         }
 
         // 单位

@@ -12,7 +12,7 @@ import com.drarorel.reader.core.nodes.main.activity.JouNodeActivity;
 import app.article.ArticleRepository;
 import app.lru.LruMap;
 import app.lru.PairConsumer;
-import logging.Logger2;
+import log.Logger2;
 
 /**
  * Collects four asynchronous results keyed "Arts", "Book", "Dict" and "VipT", then applies them

@@ -33,7 +33,7 @@ import app.util2.DensityUtils;
 import journal.JournalSubscriptionReceiver;
 import journal.JournalType;
 import tramp.link.UrlClickListener;
-import keyword.TagLayoutBinder;
+import widget.TagLayoutBinder;
 import image.ImageOptions;
 
 import java.util.List;

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import article.ArticleAdapters;
 import app.article.ArticleRepository;
-import common.StringUtil;
+import util.StringUtil;
 import app.dialog2.DispatchClickListener;
 import app.link.AuthorOrganLinks;
 import app.reader.util.ReaderHelper;
-import tag.TagLayoutBinder;
+import widget.TagLayoutBinder;
 import app.util2.DensityUtils;
 import app.util.AppUtils;
 
@@ -118,7 +118,7 @@ public class NewNodeBinder implements ArticleRepository.RecommendCallback {
 
             String[] pubTimeSplit = item.getPubTime().split("-");
 
-            if (pubTimeSplit.length == 3)  pubTime = StringUtil.joinParts(new StringBuilder().append(pubTimeSplit[0]).append("年").append(pubTimeSplit[1]).append("月"), pubTimeSplit[2], "日");
+            if (pubTimeSplit.length == 3)  pubTime = StringUtil.concat(new StringBuilder().append(pubTimeSplit[0]).append("年").append(pubTimeSplit[1]).append("月"), pubTimeSplit[2], "日");
         }
 
         newsName.setText(AppUtils.formatLocale("《%s》%s", item.getNewspaperName(), pubTime));

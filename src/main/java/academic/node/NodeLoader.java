@@ -3,7 +3,7 @@ package academic.node;
 import android.text.TextUtils;
 
 import app.article.ArticleRepository;
-import common.StringUtil;
+import util.StringUtil;
 import log.Logger2;
 import app.lru.LruMap;
 import app.lru.PairConsumer;
@@ -38,7 +38,7 @@ public class NodeLoader implements PairConsumer {
         if (resultCache.isFull()) {
 
             // Logs elapsed milliseconds since loadAll started.
-            Logger2.log(StringUtil.startBuilder("耗时 = ").append(System.currentTimeMillis() - startTime).toString());
+            Logger2.log(StringUtil.newBuilder("耗时 = ").append(System.currentTimeMillis() - startTime).toString());
 
             // Each cast relies on its key always carrying that type.
             NOD0100 artsItem = (NOD0100) resultCache.get("Arts");

@@ -397,22 +397,22 @@ public class AdvanceSearchFragment extends Fragment {
                     if (degreeThesisHolder.getVisibility() == View.GONE) {
                         degreeThesisHolder.setVisibility(View.VISIBLE);
                         TextView degreeThesisText = (TextView) findChildView(AdvanceSearchFragment.this, R.id.advance_search_degree_thesis_text);
-                        ViewUtils.setDrawable(getActivity(), degreeThesisText, R.mipmap.icon_search_minus);
+                        ViewUtils.setDrawableRight(getActivity(), degreeThesisText, R.mipmap.icon_search_minus);
                     } else {
                         degreeThesisHolder.setVisibility(View.GONE);
                         TextView degreeThesisText = (TextView) findChildView(AdvanceSearchFragment.this, R.id.advance_search_degree_thesis_text);
-                        ViewUtils.setDrawable(getActivity(), degreeThesisText, R.mipmap.icon_search_plus);
+                        ViewUtils.setDrawableRight(getActivity(), degreeThesisText, R.mipmap.icon_search_plus);
                     }
                     break;
                 case R.id.advance_search_cogree_thesis_conditions:// 会议论文多选框切换
                     if (cogreeThesisHolder.getVisibility() == View.GONE) {
                         cogreeThesisHolder.setVisibility(View.VISIBLE);
                         TextView cogreeThesisText = (TextView) findChildView(AdvanceSearchFragment.this, R.id.advance_search_cogree_thesis_text);
-                        ViewUtils.setDrawable(getActivity(), cogreeThesisText, R.mipmap.icon_search_minus);
+                        ViewUtils.setDrawableRight(getActivity(), cogreeThesisText, R.mipmap.icon_search_minus);
                     } else {
                         cogreeThesisHolder.setVisibility(View.GONE);
                         TextView cogreeThesisText = (TextView) findChildView(AdvanceSearchFragment.this, R.id.advance_search_cogree_thesis_text);
-                        ViewUtils.setDrawable(getActivity(), cogreeThesisText, R.mipmap.icon_search_plus);
+                        ViewUtils.setDrawableRight(getActivity(), cogreeThesisText, R.mipmap.icon_search_plus);
                     }
                     break;
             }
@@ -447,13 +447,13 @@ public class AdvanceSearchFragment extends Fragment {
         }
         // Every field is blank: show the empty-parameters toast and do not navigate.
         if (totalList.size() == 0) {
-            com.lanvarix.utils.library.a_2.f(getActivity(), "搜索参数不能为空");
+            com.lanvarix.utils.library.ToastUtils.showInfoToast(getActivity(), "搜索参数不能为空");
             return;
         }
         // One unsafe value blocks the whole search. The toast points the user to the fields marked
         // in cff3b2f.
         if (totalList.contains(false)) {
-            com.lanvarix.utils.library.a_2.f(getActivity(), "请修正红色的非法参数");
+            com.lanvarix.utils.library.ToastUtils.showInfoToast(getActivity(), "请修正红色的非法参数");
             return;
         }
         // Every value added below has already passed isSafeName, because the checks above return

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.search.adapter.SinFilterAdapter;
 import http.HttpCallback;
-import log.Logger;
+import log.Logger2;
 import okhttp3.Headers;
 import text.TextJoiner;
 import util.StringUtil;
@@ -31,7 +31,7 @@ public class AuthorFilterCallback extends HttpCallback {
     public void onFailure(Exception e) {
         // On a failed request, the switcher goes back to child 0 and the fragment's callback
         // receives a retry message.
-        Logger.print(TextJoiner.join(e, StringUtil.builder("author onFailure:")));
+        Logger2.log(TextJoiner.join(e, StringUtil.newBuilder("author onFailure:")));
         fragment.authorSwitcher.setDisplayedChild(0);
         fragment.callback.onSearchText("作者加载失败，请重试！");
     }
@@ -40,7 +40,7 @@ public class AuthorFilterCallback extends HttpCallback {
     public void onSuccess(int statusCode, Headers headers, Object object) {
         String result = (String) object;
         try {
-            Logger.print("author onSuccess:" + result);
+            Logger2.log("author onSuccess:" + result);
             JSONObject jsonObject = JSON.parseObject(result);
             // getIntValue gives 0 when "errorcode" is absent, so only an explicit 1 counts as
             // success.
@@ -71,7 +71,7 @@ public class AuthorFilterCallback extends HttpCallback {
                     fragment.authorGrid.setAdapter(fragment.authorAdapter);
                     fragment.authorGrid.setVisibility(View.VISIBLE);
                     fragment.authorSwitcher.setDisplayedChild(2);
-                    Logger.print(fragment.authorFilters.toString());
+                    Logger2.log(fragment.authorFilters.toString());
                 } else {
                     fragment.authorSwitcher.setDisplayedChild(0);
                 }

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import app.search.adapter.MulFilterGridAdapter;
 import app.search.adapter.SingleFilterAdapter;
-import support.FilterStateHelper;
+import filter.FilterStateHelper;
 import com.drarorel.reader.bean.TEM.FilterBean;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public final class DocCodeTutorItemClick implements AdapterView.OnItemClickListe
         switch (mode) {
             case 0: {
                 SearchFilterFragment fragment = this.fragment;
-                int state = FilterStateHelper.getFilterState(fragment.levelAdapter.filterType);
+                int state = FilterStateHelper.ordinal(fragment.levelAdapter.filterType);
                 // Any state other than 0 or 2 changes nothing.
                 if (state != 0) {
                     if (state == 2) {
@@ -61,7 +61,7 @@ public final class DocCodeTutorItemClick implements AdapterView.OnItemClickListe
             }
             default: {
                 SearchFilterFragment fragment = this.fragment;
-                int state = FilterStateHelper.getFilterState(fragment.mentorAdapter.filterType);
+                int state = FilterStateHelper.ordinal(fragment.mentorAdapter.filterType);
                 if (state != 0) {
                     if (state == 2) {
                         fragment.mentorSwitcher.setVisibility(4);

@@ -36,9 +36,9 @@ import app.doctype.DocumentType;
 import app.listener2.ParamsListener;
 import app.util.AppUtils;
 import app.ui.list.CommonUtils;
-import strings.StringUtil;
+import util.StringUtil;
 import http.HttpCallback;
-import log.Logger;
+import log.Logger2;
 import helper.Helpers;
 
 import java.util.ArrayList;
@@ -236,16 +236,16 @@ public class GeneralSearchFilterFragment extends Fragment {
 
 	public final void loadSubjects() {
 		Map<String, String> params = Helpers.prepareRequest(subSwitcher, 1);
-		Logger.debug(JSON.toJSONString(paramsBean));
+		Logger2.debug(JSON.toJSONString(paramsBean));
 		params.put("id", "subject");
 		/* 查询主体条件 */
 		params.put("SearchInfo", JSON.toJSONString(paramsBean));
-		AppUtils.request("V5", "https://api.example/m002/api/search/filter", params, new HttpCallback() {
+		AppUtils.postApiWithParams("V5", "https://api.example/m002/api/search/filter", params, new HttpCallback() {
 			@Override
 			public void onSuccess(int statusCode, Headers headers, Object result) {
 				String s = (String) result;
 				try {
-					Logger.debug("subject onSuccess:" + s);
+					Logger2.debug("subject onSuccess:" + s);
 					JSONObject jsonObj = JSON.parseObject(s);
 					int count, errorCode = jsonObj.getIntValue("errorcode");
 					// Only an errorcode of 1 with a non-empty "rows" array fills the grid and
@@ -276,7 +276,7 @@ public class GeneralSearchFilterFragment extends Fragment {
 							subGrid.setAdapter(subjectAdapter);
 							subGrid.setVisibility(View.VISIBLE);
 							subSwitcher.setDisplayedChild(2);
-							Logger.debug(subjectFilters.toString());
+							Logger2.debug(subjectFilters.toString());
 						} else
 							subSwitcher.setDisplayedChild(0);
 					} else subSwitcher.setDisplayedChild(0);
@@ -289,7 +289,7 @@ public class GeneralSearchFilterFragment extends Fragment {
 
 			@Override
 			public void onFailure(Exception error) {
-				Logger.debug(Helpers.appendMessage(error, StringUtil.builder("subject onFailure:")));
+				Logger2.debug(Helpers.appendMessage(error, StringUtil.newBuilder("subject onFailure:")));
 				subSwitcher.setDisplayedChild(0);
 				callback.onSearchText("学科加载失败，请重试！");
 			}
@@ -320,7 +320,7 @@ public class GeneralSearchFilterFragment extends Fragment {
 					String startYearText = CommonUtils.getTrimmedText(startYearInput);
 					String finishYearText = CommonUtils.getTrimmedText(finishYearInput);
 
-					Logger.debug(selectedParams.toString());
+					Logger2.debug(selectedParams.toString());
 					// The four branches cover every empty/non-empty combination of the two trimmed
 					// inputs. A typed year is accepted only if isYearString passes and it lies in
 					// 1915..currentYear inclusive. On a rejected year a message is shown and

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.search.adapter.MulFilterGridAdapter;
 import app.search.adapter.SingleFilterAdapter;
-import api.ApiClient;
+import app.util.AppUtils;
 import filter.FilterStateHelper;
 import log.Logger2;
 import ui.SwitcherState;
@@ -69,7 +69,7 @@ public final class LevelFilterClickListener implements View.OnClickListener {
                     map.put("SearchInfo", JSON.toJSONString(fragment.searchInfo));
                     // The reply is handled by LevelResponseHandler, which sets levelFilters and
                     // the switcher child.
-                    ApiClient.post("V5", "https://filter.example/m002/api/search/filter", map, new LevelResponseHandler(fragment));
+                    AppUtils.postApiWithParams("V5", "https://filter.example/m002/api/search/filter", map, new LevelResponseHandler(fragment));
                 }
                 return;
             }
@@ -105,7 +105,7 @@ public final class LevelFilterClickListener implements View.OnClickListener {
                     map.put("SearchInfo", JSON.toJSONString(fragment.searchInfo));
                     // The reply is handled by MentorResponseHandler. mentorFilters stays null
                     // until it succeeds, so a later tap requests again.
-                    ApiClient.post("V5", "https://filter.example/m002/api/search/filter", map, new MentorResponseHandler(fragment));
+                    AppUtils.postApiWithParams("V5", "https://filter.example/m002/api/search/filter", map, new MentorResponseHandler(fragment));
                 }
                 return;
             }

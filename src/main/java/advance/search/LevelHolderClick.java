@@ -5,11 +5,11 @@ import android.view.View;
 import app.search.adapter.MulFilterGridAdapter;
 import app.util.AppUtils;
 import app.ui.list.CommonUtils;
-import support.FilterStateHelper;
+import filter.FilterStateHelper;
 import com.alibaba.fastjson.JSON;
 import com.drarorel.reader.bean.TEM.FilterBean;
-import helper.ImageLoader;
-import logging.Logger2;
+import image.ImageLoader;
+import log.Logger2;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -27,13 +27,13 @@ public class LevelHolderClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int state = FilterStateHelper.getFilterState(CommonUtils.mapIndexToOrder(this.fragment.levelSwitcher.getDisplayedChild()));
+        int state = FilterStateHelper.ordinal(CommonUtils.mapIndexToOrder(this.fragment.levelSwitcher.getDisplayedChild()));
         if (state != 0) {
             if (state == 2) {
                 SearchFilterFragment fragment = this.fragment;
                 // Only closes when items are loaded and the adapter agrees with the switcher.
                 // Otherwise the click does nothing.
-                if (fragment.levelItems != null && FilterStateHelper.getFilterState(fragment.levelAdapter.filterType) == 2) {
+                if (fragment.levelItems != null && FilterStateHelper.ordinal(fragment.levelAdapter.filterType) == 2) {
                     this.fragment.levelSwitcher.setDisplayedChild(0);
                     MulFilterGridAdapter adapter = this.fragment.levelAdapter;
                     adapter.filterType = 2;
@@ -48,7 +48,7 @@ public class LevelHolderClick implements View.OnClickListener {
             SearchFilterFragment fragment = this.fragment;
             if (fragment.levelItems != null) {
                 // Reopening reuses levelItems without a new request.
-                if (FilterStateHelper.getFilterState(fragment.levelAdapter.filterType) == 1) {
+                if (FilterStateHelper.ordinal(fragment.levelAdapter.filterType) == 1) {
                     this.fragment.levelSwitcher.setDisplayedChild(2);
                     SearchFilterFragment fragment1 = this.fragment;
                     MulFilterGridAdapter adapter = fragment1.levelAdapter;

@@ -11,7 +11,7 @@ import app.search.adapter.MulFilterGridAdapter;
 import http.HttpCallback;
 import image.ImageLoader;
 import log.Logger2;
-import text.StringUtil;
+import util.StringUtil;
 import okhttp3.Headers;
 
 /**
@@ -28,7 +28,7 @@ public class LevelResponseHandler extends HttpCallback {
 
     @Override
     public void onFailure(Exception e) {
-        Logger2.log(ImageLoader.formatError(e, StringUtil.formatMessage("level onFailure:")));
+        Logger2.log(ImageLoader.appendMessage(e, StringUtil.newBuilder("level onFailure:")));
         this.fragment.levelSwitcher.setDisplayedChild(0);
         // Only transport failures show a message. A non-1 errorcode, empty rows or a parse error
         // reset silently.

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.search.adapter.SingleFilterAdapter;
 import http.HttpCallback;
-import log.Logger;
+import log.Logger2;
 import okhttp3.Headers;
 import text.TextJoiner;
 import util.StringUtil;
@@ -31,7 +31,7 @@ public class MentorFilterCallback extends HttpCallback {
     public void onFailure(Exception e) {
         // On a failed request, the switcher goes back to child 0 and the fragment's callback
         // receives a retry message.
-        Logger.print(TextJoiner.join(e, StringUtil.builder("mentor onFailure:")));
+        Logger2.log(TextJoiner.join(e, StringUtil.newBuilder("mentor onFailure:")));
         fragment.categorySwitcher.setDisplayedChild(0);
         fragment.callback.onSearchText("导师加载失败，请重试！");
     }
@@ -40,7 +40,7 @@ public class MentorFilterCallback extends HttpCallback {
     public void onSuccess(int statusCode, Headers headers, Object object) {
         String result = (String) object;
         try {
-            Logger.print("mentor onSuccess:" + result);
+            Logger2.log("mentor onSuccess:" + result);
             JSONObject jsonObject = JSON.parseObject(result);
             // getIntValue gives 0 when "errorcode" is absent, so only an explicit 1 counts as
             // success.
@@ -71,7 +71,7 @@ public class MentorFilterCallback extends HttpCallback {
                     fragment.categoryGrid.setAdapter(fragment.categoryAdapter);
                     fragment.categoryGrid.setVisibility(View.VISIBLE);
                     fragment.categorySwitcher.setDisplayedChild(2);
-                    Logger.print(fragment.categoryFilters.toString());
+                    Logger2.log(fragment.categoryFilters.toString());
                 } else {
                     fragment.categorySwitcher.setDisplayedChild(0);
                 }

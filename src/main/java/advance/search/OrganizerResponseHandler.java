@@ -11,7 +11,7 @@ import app.search.adapter.MulFilterListAdapter;
 import http.HttpCallback;
 import image.ImageLoader;
 import log.Logger2;
-import text.StringUtil;
+import util.StringUtil;
 import okhttp3.Headers;
 
 /**
@@ -28,7 +28,7 @@ public class OrganizerResponseHandler extends HttpCallback {
 
     @Override
     public void onFailure(Exception e) {
-        Logger2.log(ImageLoader.formatError(e, StringUtil.formatMessage("organizers onFailure:")));
+        Logger2.log(ImageLoader.appendMessage(e, StringUtil.newBuilder("organizers onFailure:")));
         this.fragment.hospitalSwitcher.setDisplayedChild(0);
         // Only transport failures show a message. A non-1 errorcode, empty rows or a parse error
         // reset silently.

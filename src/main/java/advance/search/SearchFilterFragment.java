@@ -22,7 +22,7 @@ import app.search.adapter.MultiFilterAdapterAlt;
 import app.search.adapter.SinFilterAdapter;
 import app.search.adapter.SingleFilterAdapter;
 import app.util.AppUtils;
-import text.StringUtil;
+import util.StringUtil;
 import http.HttpCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -31,9 +31,9 @@ import com.drarorel.base.views.MuxGridView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.TEM.FilterBean;
 import com.drarorel.reader.bean.TEM.ParamsBean;
-import helper.ImageLoader;
+import image.ImageLoader;
 import app.listener2.ParamsListener;
-import logging.Logger2;
+import log.Logger2;
 import okhttp3.Headers;
 
 import java.util.ArrayList;
@@ -250,7 +250,7 @@ public class SearchFilterFragment extends Fragment {
         AppUtils.postApiWithParams("V5", "https://search.example/m002/api/search/filter", params, new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
-                Logger2.log(ImageLoader.buildMessage(e, StringUtil.wrapLabel("subject onFailure:")));
+                Logger2.log(ImageLoader.appendMessage(e, StringUtil.newBuilder("subject onFailure:")));
                 subjectSwitcher.setDisplayedChild(0);
                 // Only a network failure is reported to the host. The other failure paths just
                 // show child 0.

@@ -34,7 +34,7 @@ import app.doctype.ContentLevel;
 import http.HttpCallback;
 import app.listener2.ResultListener;
 import app.listener2.TextListener;
-import log.Logger;
+import log.Logger2;
 import app.reader.util.ReaderHelper;
 import app.util.AppUtils;
 
@@ -138,12 +138,12 @@ public class SearchResultFragment extends Fragment implements View.OnClickListen
     public final void loadPage(ParamsBean params, int page) {
         canLoadMore = false;
         String json = ParamsHelper.parseSearchInfo(params);
-        Logger.debug("json -> " + json);
+        Logger2.debug("json -> " + json);
         String url = "https://api.reader.example/m002/api/search/article?rows=10&page=" + page;
         AppUtils.postJsonMediaType("", url, json, new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
-                Logger.debug("" + e);
+                Logger2.debug("" + e);
                 viewSwitcher.setDisplayedChild(2);
                 callback.showResultText("");
             }
@@ -152,7 +152,7 @@ public class SearchResultFragment extends Fragment implements View.OnClickListen
             public void onSuccess(int rCode, Headers headers, Object rData) {
                 String result = (String) rData;
                 try {
-                    Logger.debug("" + result);
+                    Logger2.debug("" + result);
                     JSONObject jsonObject = JSON.parseObject(result);
                     if (1 == jsonObject.getIntValue("errorcode")) {
                         int total = jsonObject.getIntValue("total");

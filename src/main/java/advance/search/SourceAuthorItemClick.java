@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import app.search.adapter.MultiFilterAdapterAlt;
 import app.search.adapter.SinFilterAdapter;
-import support.FilterStateHelper;
+import filter.FilterStateHelper;
 import com.drarorel.reader.bean.TEM.FilterBean;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public final class SourceAuthorItemClick implements AdapterView.OnItemClickListe
         switch (mode) {
             case 0: {
                 SearchFilterFragment fragment = this.fragment;
-                int state = FilterStateHelper.getFilterState(fragment.subjectAdapter.filterType);
+                int state = FilterStateHelper.ordinal(fragment.subjectAdapter.filterType);
                 // Any state other than 0 or 2 leaves the grid and the selection untouched.
                 if (state != 0) {
                     if (state == 2) {
@@ -63,7 +63,7 @@ public final class SourceAuthorItemClick implements AdapterView.OnItemClickListe
             }
             default: {
                 SearchFilterFragment fragment = this.fragment;
-                int state = FilterStateHelper.getFilterState(fragment.authorAdapter.filterType);
+                int state = FilterStateHelper.ordinal(fragment.authorAdapter.filterType);
                 if (state != 0) {
                     if (state == 2) {
                         fragment.authorSwitcher.setVisibility(4);

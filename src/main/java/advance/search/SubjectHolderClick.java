@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.search.adapter.MultiFilterAdapterAlt;
 import app.ui.list.CommonUtils;
-import support.FilterStateHelper;
+import filter.FilterStateHelper;
 import com.drarorel.reader.bean.TEM.FilterBean;
 
 import java.util.ArrayList;
@@ -24,11 +24,11 @@ public class SubjectHolderClick implements View.OnClickListener {
     public void onClick(View view) {
         // The state comes from which switcher child is showing. The adapter's own state is also
         // checked before anything changes.
-        int state = FilterStateHelper.getFilterState(CommonUtils.mapIndexToOrder(this.fragment.subjectSwitcher.getDisplayedChild()));
+        int state = FilterStateHelper.ordinal(CommonUtils.mapIndexToOrder(this.fragment.subjectSwitcher.getDisplayedChild()));
         if (state != 0) {
             if (state == 2) {
                 SearchFilterFragment fragment = this.fragment;
-                if (fragment.subjectItems != null && FilterStateHelper.getFilterState(fragment.subjectAdapter.filterType) == 2) {
+                if (fragment.subjectItems != null && FilterStateHelper.ordinal(fragment.subjectAdapter.filterType) == 2) {
                     this.fragment.subjectSwitcher.setDisplayedChild(0);
                     MultiFilterAdapterAlt adapter = this.fragment.subjectAdapter;
                     adapter.filterType = 2;
@@ -42,7 +42,7 @@ public class SubjectHolderClick implements View.OnClickListener {
         } else {
             SearchFilterFragment fragment = this.fragment;
             if (fragment.subjectItems != null) {
-                if (FilterStateHelper.getFilterState(fragment.subjectAdapter.filterType) == 1) {
+                if (FilterStateHelper.ordinal(fragment.subjectAdapter.filterType) == 1) {
                     this.fragment.subjectSwitcher.setDisplayedChild(2);
                     SearchFilterFragment fragment1 = this.fragment;
                     MultiFilterAdapterAlt adapter = fragment1.subjectAdapter;

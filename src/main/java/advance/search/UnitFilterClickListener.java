@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.search.adapter.MultiFilterAdapter;
 import app.search.adapter.MultiFilterAdapterAlt;
-import api.ApiClient;
+import app.util.AppUtils;
 import filter.FilterStateHelper;
 import log.Logger2;
 import ui.SwitcherState;
@@ -99,7 +99,7 @@ public final class UnitFilterClickListener implements View.OnClickListener {
                     map.put("SearchInfo", JSON.toJSONString(fragment.searchInfo));
                     // UnitResponseHandler fills organFilters and moves the switcher to child 2, or
                     // back to child 0 on any failure.
-                    ApiClient.post("V5", "https://filter.example/m002/api/search/filter", map, new UnitResponseHandler(fragment));
+                    AppUtils.postApiWithParams("V5", "https://filter.example/m002/api/search/filter", map, new UnitResponseHandler(fragment));
                 }
                 return;
             }

@@ -11,7 +11,7 @@ import app.search.adapter.MultiFilterAdapter;
 import http.HttpCallback;
 import image.ImageLoader;
 import log.Logger2;
-import text.StringUtil;
+import util.StringUtil;
 import okhttp3.Headers;
 
 /**
@@ -28,7 +28,7 @@ public class UnitResponseHandler extends HttpCallback {
 
     @Override
     public void onFailure(Exception e) {
-        Logger2.log(ImageLoader.formatError(e, StringUtil.formatMessage("unit onFailure:")));
+        Logger2.log(ImageLoader.appendMessage(e, StringUtil.newBuilder("unit onFailure:")));
         this.fragment.organSwitcher.setDisplayedChild(0);
         // Only transport failures show a message. A non-1 errorcode, empty rows or a parse error
         // reset silently.

@@ -6,7 +6,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DSE.DSE0000;
 
 import adapter.FooterAdapter;
-import app.base.BaseViewHolder;
+import holder.BaseViewHolder;
 import app.viewholder.DseEntryHolder;
 import app.viewholder.DseKeywordHolder;
 

@@ -8,7 +8,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DSH.DSH0000;
 
 import adapter.FooterAdapter;
-import app.base.BaseViewHolder;
+import holder.BaseViewHolder;
 import app.holder5.TypedHolder;
 import app.listener.SpanSizeLookup;
 import app.viewholder.DshBookHolder;

@@ -6,7 +6,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DSR.DSR0000;
 
 import adapter.FooterAdapter;
-import app.base.BaseViewHolder;
+import holder.BaseViewHolder;
 import app.viewholder.DsrBookHolder;
 import app.viewholder.DsrEmptyHolder;
 import app.viewholder.DsrImageHolder;

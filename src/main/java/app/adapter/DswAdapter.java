@@ -6,7 +6,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DSW.DSW0000;
 
 import adapter.FooterAdapter;
-import app.base.BaseViewHolder;
+import holder.BaseViewHolder;
 import app.viewholder.DswItemHolder;
 import app.viewholder.DswKeywordHolder;
 import dictionary.callback.DetailDataCallback;

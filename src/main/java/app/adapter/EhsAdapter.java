@@ -6,7 +6,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.EHS.EHS0000;
 
 import adapter.FooterAdapter;
-import app.base.BaseViewHolder;
+import holder.BaseViewHolder;
 import app.viewholder.EhsItemHolder;
 import app.viewholder.EhsKeywordHolder;
 

@@ -13,27 +13,27 @@ import com.lanvarix.nine.library.NineGridView;
 
 import java.util.List;
 
-import app.image.ImageLoaderConfig;
-import app.image.ImageOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import image.ImageOptions;
 import app.util.AppUtils;
 
-public class NineGridAdapter implements NineGridView.a_2<String> {
+public class NineGridAdapter implements NineGridView.Adapter<String> {
 
     public List<String> urls;
     public ImageOptions sizer;
     public NineGridView gridView;
-    public ImageLoaderConfig requestListener;
+    public DrawableTransitionOptions requestListener;
 
-    public NineGridAdapter(NineGridView gridView, ImageOptions sizer, ImageLoaderConfig requestListener) {
+    public NineGridAdapter(NineGridView gridView, ImageOptions sizer, DrawableTransitionOptions requestListener) {
         this.gridView = gridView;
         this.requestListener = requestListener;
         // Usable width is the screen width minus two 4dp insets and a 54dp inset, split into three
         // square cells. For example, insets of 12 and 162 px on a 1080 px screen give 894, or 298
         // px per cell.
-        int width = AppUtils.screenWidth() - AppUtils.dpToPxAlt(4.0F) * 2 - AppUtils.dpToPxAlt(54.0F);
+        int width = AppUtils.screenWidth() - AppUtils.dpToPx(4.0F) * 2 - AppUtils.dpToPx(54.0F);
         int space = width / 3;
-        // The sizer is replaced by setSize's result, so every image request uses this cell size.
-        this.sizer = sizer.setSize(space, space);
+        // The sizer is replaced by override's result, so every image request uses this cell size.
+        this.sizer = sizer.override(space, space);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class NineGridAdapter implements NineGridView.a_2<String> {
     }
 
     @Override
-    public View a(NineGridView nineGridView, int position, View view) {
+    public View getView(NineGridView nineGridView, int position, View view) {
         ImageView imageView;
         // A passed-in view is reused as an ImageView. A new one gets a grey background,
         // center-crop scaling and match-parent width.
@@ -63,7 +63,7 @@ public class NineGridAdapter implements NineGridView.a_2<String> {
 
         RequestBuilder<Drawable> requestBuilder = Glide.with(imageView).load(url).apply(sizer);
         // The listener is attached before into() so that it observes this load.
-        requestBuilder.listener(requestListener);
+        requestBuilder.transition(requestListener);
         requestBuilder.into(imageView);
         return imageView;
     }

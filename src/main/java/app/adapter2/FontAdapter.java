@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog2.ClickHandler;
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.reader.service.DownService;
@@ -104,14 +104,14 @@ public class FontAdapter extends RecyclerView.Adapter {
             doneIcon = itemView.findViewById(R.id.sun_reader_font_item_done);
             sizeText = itemView.findViewById(R.id.sun_reader_font_item_size);
             downloadButton = itemView.findViewById(R.id.sun_reader_font_item_down);
-            downloadButton.setOnProgressClickListener(new DownloadProgressButton.b_2() {
+            downloadButton.setOnProgressClickListener(new DownloadProgressButton.OnProgressClickListener() {
                 @Override
-                public void a(View view) {
+                public void onDownloadingClick(View view) {
 
                 }
 
                 @Override
-                public void b(View view) {
+                public void onNormalClick(View view) {
                     // NO_POSITION means the holder is not bound to a row at the moment, so the
                     // click is ignored.
                     int pos = getAdapterPosition();
@@ -132,13 +132,13 @@ public class FontAdapter extends RecyclerView.Adapter {
                     String url = "https://files.reader.example/resource/font/" + fontName;
                     // DownService receives the source under "URL" and the target file under
                     // "PATH".
-                    Intent intent = ImageLoader.newIntent(context, DownService.class, "URL", url);
+                    Intent intent = ImageLoader.createIntent(context, DownService.class, "URL", url);
                     intent.putExtra("PATH", path);
                     context.startService(intent);
                 }
 
                 @Override
-                public void c(View view) {
+                public void onFinishClick(View view) {
 
                 }
             });

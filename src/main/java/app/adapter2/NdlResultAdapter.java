@@ -1,10 +1,10 @@
 package app.adapter2;
 
+import androidx.fragment.app.FragmentManager;
 import android.view.View;
 
-import androidx.fragment.app.y_2;
 
-import app.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 import app.reader.holder.Ndl0200NoteHolder;
 import app.reader.holder.NdlNoteHolder;
 
@@ -21,7 +21,7 @@ public class NdlResultAdapter extends FooterAdapter<NDL0000> {
     public NdlItemListener listener;
     public boolean selectable;
     public List<NDL0200> details;
-    public y_2 fragmentManager;
+    public FragmentManager fragmentManager;
 
     public interface NdlItemListener {
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import adapter.FooterAdapter;
 
-import app.holder.BaseViewHolder;
-import app.common.ImageUtils;
-import app.image.options.ImageOptions;
+import holder.BaseViewHolder;
+import common.ImageUtils;
+import image.ImageOptions;
 import app.reader.holder.Rnc0000CoverHolder;
 import app.reader.holder.Rnc0000TitleHolder;
 
@@ -23,7 +23,7 @@ public class RncResultAdapter extends FooterAdapter<RNC0000> {
         super(items);
         // Built once per adapter. Holders get the adapter itself, so they can reach these options
         // from it.
-        this.coverOptions = (ImageOptions) ImageUtils.createOptions(R.drawable.default_cover);
+        this.coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
     }
 
     /**

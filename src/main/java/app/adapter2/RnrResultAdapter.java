@@ -4,10 +4,10 @@ import android.view.View;
 
 import adapter.FooterAdapter;
 
-import app.holder.BaseViewHolder;
-import app.common.ImageUtils;
+import holder.BaseViewHolder;
+import common.ImageUtils;
 import app.holder5.TypedHolder;
-import app.image.options.ImageOptions;
+import image.ImageOptions;
 import app.reader.holder.NoteItemHolder;
 import app.reader.holder.BookNoteViewHolder;
 import reader.ui.holder.MultiTypeHolder;
@@ -37,7 +37,7 @@ public class RnrResultAdapter extends FooterAdapter<RNR0000> {
         super(items);
         // Built once per adapter. Holders get the adapter itself, so they can reach these options
         // from it.
-        this.coverOptions = (ImageOptions) ImageUtils.createOptions(R.drawable.default_cover);
+        this.coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
     }
 
     /**

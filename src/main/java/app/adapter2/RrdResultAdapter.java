@@ -4,7 +4,7 @@ import android.view.View;
 
 import adapter.FooterAdapter;
 
-import app.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 import app.reader.holder.RecentFileViewHolder;
 
 import com.drarorel.reader.R;

@@ -16,7 +16,7 @@ import adapter.FooterAdapter;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.ADI.ADI0000;
 
-import recycler.BaseViewHolder;
+import holder.BaseViewHolder;
 
 /**
  * 有声详情页简介列表适配器

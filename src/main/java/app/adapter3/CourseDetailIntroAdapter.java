@@ -16,7 +16,7 @@ import adapter.FooterAdapter;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.CDI.CDI0000;
 
-import recycler.BaseViewHolder;
+import holder.BaseViewHolder;
 
 /**
  * 课程详情页简介列表适配器

@@ -10,7 +10,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.CDP.CDP0100;
 import com.drarorel.reader.core.audio.subs.CourseDetailsProgramFragment;
 
-import recycler.BaseViewHolder;
+import holder.BaseViewHolder;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import app.holder5.Dde0400Holder;
 import app.holder5.Dde0500Holder;
 import app.holder5.TypedHolder;
 import adapter.FooterAdapter;
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 /**
  * Grid adapter for DDE0000 items. View types are layout resource ids; they pick both the span size

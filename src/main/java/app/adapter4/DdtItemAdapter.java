@@ -9,7 +9,7 @@ import app.holder5.Ddt0100Holder;
 import app.holder5.Ddt0200Holder;
 import app.holder5.Ddt0300Holder;
 import adapter.FooterAdapter;
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 /**
  * Adapter for DDT0000 items, with one holder per layout id. Unlike DdeItemAdapter, it sets no

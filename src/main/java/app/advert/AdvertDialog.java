@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.ADV.ADV0200;
 import com.drarorel.reader.router.UriRouterProxy;
-import com.lanvarix.cube.library.b_2;
+import com.lanvarix.cube.library.CubeDialog;
 
 import app.util.AppUtils;
 import app.util2.PreferenceUtil;
@@ -21,7 +21,7 @@ import app.util2.PreferenceUtil;
  * 图片广告弹窗
  */
 
-public class AdvertDialog extends b_2<AdvertDialog> implements View.OnClickListener {
+public class AdvertDialog extends CubeDialog<AdvertDialog> implements View.OnClickListener {
     public ADV0200 advert;
     public Drawable imageDrawable;
 

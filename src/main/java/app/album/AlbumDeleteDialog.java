@@ -5,9 +5,9 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.drarorel.reader.R;
-import com.lanvarix.cube.library.b_2;
+import com.lanvarix.cube.library.CubeDialog;
 
-public class AlbumDeleteDialog extends b_2<AlbumDeleteDialog> implements View.OnClickListener {
+public class AlbumDeleteDialog extends CubeDialog<AlbumDeleteDialog> implements View.OnClickListener {
 
     public OnDeleteListener listener;
 

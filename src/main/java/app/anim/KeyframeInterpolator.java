@@ -2,7 +2,7 @@ package app.anim;
 
 import android.view.animation.Interpolator;
 
-import loader.ImageLoader;
+import image.ImageLoader;
 
 public abstract class KeyframeInterpolator implements Interpolator {
   public final float[] values;

@@ -18,7 +18,7 @@ public class DictionaryEntryListener implements ActionCallback {
     }
 
     @Override
-    public void onSwitch() {
+    public void onSuccess() {
         if (null != view) {
             // Kind 0 has no null check of its own, so this guard is required; the clear runs 1000
             // ms later.
@@ -27,7 +27,7 @@ public class DictionaryEntryListener implements ActionCallback {
     }
 
     @Override
-    public void onClear() {
+    public void onFailure() {
         if (null != view) {
             // The clear runs 1000 ms after the callback.
             view.postDelayed(new ClearAnimationRunnable(view, 0), 1000);

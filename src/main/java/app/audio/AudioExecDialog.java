@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.drarorel.reader.R;
-import com.lanvarix.cube.library.b_2;
+import com.lanvarix.cube.library.CubeDialog;
 
 /**
  * Two-button dialog. The exec button runs the callback and then closes the dialog; the other
  * registered button only closes it.
  */
-public class AudioExecDialog extends b_2<AudioExecDialog> implements View.OnClickListener {
+public class AudioExecDialog extends CubeDialog<AudioExecDialog> implements View.OnClickListener {
 
     public ExecCallback callback;
     public String text;

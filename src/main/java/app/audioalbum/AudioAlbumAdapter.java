@@ -54,9 +54,9 @@ public class AudioAlbumAdapter extends FooterAdapter<ADA0000>{
             // All rows count as picked once items2 reaches items.size() - 1. For example, 5
             // entries in items need 4 in items2.
             if (((AudioAlbumActivity)listener).adapter.items2.size() == (((AudioAlbumActivity)listener).adapter.items.size() - 1)){
-                ViewUtils.setImage(((AudioAlbumActivity)listener), ((AudioAlbumActivity)listener).mCtrl, R.drawable.icon_audio_album_circle_c);
+                ViewUtils.setDrawableLeft(((AudioAlbumActivity)listener), ((AudioAlbumActivity)listener).mCtrl, R.drawable.icon_audio_album_circle_c);
             } else {
-                ViewUtils.setImage(((AudioAlbumActivity)listener), ((AudioAlbumActivity)listener).mCtrl, R.drawable.icon_audio_album_circle_n);
+                ViewUtils.setDrawableLeft(((AudioAlbumActivity)listener), ((AudioAlbumActivity)listener).mCtrl, R.drawable.icon_audio_album_circle_n);
             }
         }
     }

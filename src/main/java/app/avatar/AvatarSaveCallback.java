@@ -3,7 +3,7 @@ package app.avatar;
 import com.alibaba.fastjson.JSON;
 
 import app.callback2.AvatarResultHandler;
-import app.http.HttpCallback;
+import http.HttpCallback;
 import app.session.UserPrefs;
 
 import okhttp3.Headers;
@@ -34,7 +34,7 @@ public class AvatarSaveCallback extends HttpCallback {
             if (JSON.parseObject(result).getIntValue("code") == 200) {
                 UserPrefs.setUserAvatar(avatar);
                 if (callback != null) {
-                    com.lanvarix.utils.library.a_2.d(((AvatarResultHandler) callback).context.getApplicationContext(), "头像修改成功");
+                    com.lanvarix.utils.library.ToastUtils.showShortToast(((AvatarResultHandler) callback).context.getApplicationContext(), "头像修改成功");
                 }
 
             } else {

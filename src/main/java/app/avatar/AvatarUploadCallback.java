@@ -8,10 +8,10 @@ import com.drarorel.reader.app.ReaderApplication;
 import java.util.LinkedHashMap;
 
 import app.callback2.AvatarResultHandler;
-import app.helper.ImageLoader;
-import app.http.HttpCallback;
+import image.ImageLoader;
+import http.HttpCallback;
 import app.session.UserPrefs;
-import app.store.BindStore;
+import prefs.BindStore;
 import app.util.AppUtils;
 
 import okhttp3.Headers;
@@ -37,7 +37,7 @@ public class AvatarUploadCallback extends HttpCallback {
         String avatarUrl = (String) res;
         if (!TextUtils.isEmpty(avatarUrl) && !"\"\"".equals(avatarUrl)) {
             avatarUrl = avatarUrl.replaceAll("", "");
-            LinkedHashMap pMap = ImageLoader.newMap("avatar", avatarUrl);
+            LinkedHashMap pMap = ImageLoader.mapOf("avatar", avatarUrl);
             Object userid = BindStore.getValue(ReaderApplication.getAppContext(), "user", "user", "userid", 0);
             pMap.put("userid", userid);
             pMap.put("userName", UserPrefs.getLoginName());

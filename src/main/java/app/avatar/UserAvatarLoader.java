@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import app.http.HttpCallback;
+import http.HttpCallback;
 import app.session.UserPrefs;
-import app.text.ImageUtils;
+import common.ImageUtils;
 import app.util.AppUtils;
 
 import okhttp3.Headers;
@@ -17,7 +17,7 @@ public class UserAvatarLoader {
     public static void loadAvatar(){
         UserPrefs.setUserAvatar("");
         String username = UserPrefs.getLoginName();
-        AppUtils.getApi("", ImageUtils.concat("", "m014/api/user/profile.html?username=", username), new HttpCallback() {
+        AppUtils.get("", ImageUtils.buildImageUrl("", "m014/api/user/profile.html?username=", username), new HttpCallback() {
             @Override
             public void onFailure(final Exception e) {
                 UserPrefs.setUserAvatar("");

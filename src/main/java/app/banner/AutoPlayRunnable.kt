@@ -3,19 +3,19 @@ package app.banner
 import com.lanvarix.banner.library.Banner
 import com.lanvarix.banner.library.BannerLayoutManager
 
-internal class AutoPlayRunnable(private val banner: Banner) : Runnable {
+internal class AutoPlayRunnable(private val banner: Banner<*>) : Runnable {
 
     override fun run() {
-        // When banner.k is false nothing is reposted, so the loop ends.
-        if (banner.k) {
-            val layoutManager = banner.g!!.layoutManager as BannerLayoutManager
+        // When banner.playing is false nothing is reposted, so the loop ends.
+        if (banner.playing) {
+            val layoutManager = banner.recyclerView.layoutManager as BannerLayoutManager
             val first = layoutManager.findFirstVisibleItemPosition()
-            if (first >= banner.v) {
-                banner.g!!.smoothScrollToPosition(++banner.v)
-                banner.m()
-                banner.j.postDelayed(this, banner.u.toLong())
+            if (first >= banner.currentIndex) {
+                banner.recyclerView.smoothScrollToPosition(++banner.currentIndex)
+                banner.refreshIndicator()
+                banner.handler.postDelayed(this, banner.interval.toLong())
             } else {
-                banner.j.postDelayed(this, (banner.u * 2).toLong())
+                banner.handler.postDelayed(this, (banner.interval * 2).toLong())
             }
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.lanvarix.banner.library.Banner
 
-internal class BannerControlReceiver(private val banner: Banner) : BroadcastReceiver() {
+internal class BannerControlReceiver(private val banner: Banner<*>) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         val action = intent.action

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanvarix.banner.library.Banner
 import com.lanvarix.banner.library.BannerLayoutManager
 
-internal class BannerScrollListener(private val banner: Banner) : RecyclerView.OnScrollListener() {
+internal class BannerScrollListener(private val banner: Banner<*>) : RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
@@ -16,10 +16,10 @@ internal class BannerScrollListener(private val banner: Banner) : RecyclerView.O
             val layoutManager2 = recyclerView.layoutManager as BannerLayoutManager
             val last = layoutManager2.findLastVisibleItemPosition()
             if (first == last) {
-                // Skips m() when the settled position already equals banner.v.
-                if (banner.v != last) {
-                    banner.v = last
-                    banner.m()
+                // Skips refreshIndicator() when the settled position already equals banner.currentIndex.
+                if (banner.currentIndex != last) {
+                    banner.currentIndex = last
+                    banner.refreshIndicator()
                 }
             }
         }

@@ -69,19 +69,19 @@ public class BookListAdapter extends FooterAdapter<PDU0002> {
             TextView summary = (TextView) findView(R.id.pdu_0002_summary);
             TextView author = (TextView) findView(R.id.pdu_0002_author);
 
-            title.d(item.getTitle(), LabelUtils.getLabelFromFlags(item.getIsFreeDownload(),
+            title.setMarkText(item.getTitle(), LabelUtils.getLabelFromFlags(item.getIsFreeDownload(),
                     item.getIsAPPSale(), item.getAppLabels()), R.layout.item_book_mark);
             // Tags are stripped before Html.fromHtml runs, because fromHtml would turn <p> and
             // <br/> into line breaks and &nbsp; into a non-breaking space that the list no longer
             // matches. A blank description skips parsing and shows empty text.
-            CharSequence text = AppUtils.isBlank(item.getBookDes()) ? "" : Html.fromHtml(DensityUtils.replaceEach(item.getBookDes(), htmlTags, "").trim());
+            CharSequence text = AppUtils.isBlank(item.getBookDes()) ? "" : Html.fromHtml(DensityUtils.replacePatterns(item.getBookDes(), htmlTags, "").trim());
             summary.setText(text);
             author.setText(item.getAuthor());
 
             String sku = item.getSku();
             // The cover URL is base + SKU + ".jpg", so SKU "123" loads ".../Cover/Big/123.jpg".
             Glide.with(context)
-                    .load(sku != null ? ImageUtils.concat("http://mall.example/Mall/Images/Book/Cover/Big/", sku, ".jpg") : "")
+                    .load(sku != null ? ImageUtils.buildImageUrl("http://mall.example/Mall/Images/Book/Cover/Big/", sku, ".jpg") : "")
                     .apply(placeholder).into(cover);
         }
     }

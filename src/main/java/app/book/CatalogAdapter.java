@@ -31,7 +31,7 @@ public class CatalogAdapter extends RecyclerView.Adapter implements View.OnClick
 
     public CatalogAdapter(List<TST0001> items) {
         this.items = items;
-        this.defaultCover = (ImageOptions) ImageUtils.resourceOptions(R.drawable.default_cover);
+        this.defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
     }
 
     @Override
@@ -132,9 +132,9 @@ public class CatalogAdapter extends RecyclerView.Adapter implements View.OnClick
 
         // Only null falls back to an empty load. An empty leftImg is still joined into the cover
         // URL.
-        Glide.with(holder.firstCover.getContext()).load(leftImg == null ? "" : ImageUtils.joinStrings("http://books.example/Mall/Images/Book/Cover/Big/", leftImg, ".jpg")).apply(defaultCover).into(holder.firstCover);
+        Glide.with(holder.firstCover.getContext()).load(leftImg == null ? "" : ImageUtils.buildImageUrl("http://books.example/Mall/Images/Book/Cover/Big/", leftImg, ".jpg")).apply(defaultCover).into(holder.firstCover);
 
-        Glide.with(holder.secondCover.getContext()).load(rightImg == null ? "" : ImageUtils.joinStrings("http://books.example/Mall/Images/Book/Cover/Big/", rightImg, ".jpg")).apply(defaultCover).into(holder.secondCover);
+        Glide.with(holder.secondCover.getContext()).load(rightImg == null ? "" : ImageUtils.buildImageUrl("http://books.example/Mall/Images/Book/Cover/Big/", rightImg, ".jpg")).apply(defaultCover).into(holder.secondCover);
 
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import adapter.FooterAdapter;
-import audio.ClickDispatcher;
+import app.audio.callbacks.ClickDispatcher;
 import common.ImageUtils;
 import holder.BaseViewHolder;
 import image.ImageOptions;
@@ -59,12 +59,12 @@ public class CourseCardAdapter extends FooterAdapter<PDU0000> {
         public CourseCardViewHolder(View mItemView, CourseCardAdapter adapter) {
             super(mItemView);
             this.context = mItemView.getContext();
-            this.defaultCover = (ImageOptions) ImageUtils.resourceOptions(R.drawable.default_cover);
+            this.defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
             mItemView.setOnClickListener(new ClickDispatcher(this, adapter, 29));
         }
 
         @Override
-        public void bindData(ListItem _item, int position, FooterAdapter _adapter) {
+        public void bind(ListItem _item, int position, FooterAdapter _adapter) {
             // Any PDU0000 subtype other than PDU0003 fails this cast.
             PDU0000 item = (PDU0003) _item;
             CourseCardAdapter adapter = (CourseCardAdapter) _adapter;
@@ -76,8 +76,8 @@ public class CourseCardAdapter extends FooterAdapter<PDU0000> {
             TextView bookClassify = (TextView) findView(R.id.pdu_0003_classify);
             AppCompatTextView bookCourse = (AppCompatTextView) findView(R.id.pdu_0003_course);
 
-            bookTitle.d(item.getTitle(), LabelUtils.getLabel(item.toMarkBean()), R.layout.item_book_mark);
-            bookSummary.setText(AppUtils.isBlank(item.getMemo()) ? "" : Html.fromHtml(DensityUtils.stripTags(item.getMemo(), CourseCardAdapter.this.htmlTags, "").trim()));
+            bookTitle.setMarkText(item.getTitle(), LabelUtils.getLabel(item.toMarkBean()), R.layout.item_book_mark);
+            bookSummary.setText(AppUtils.isBlank(item.getMemo()) ? "" : Html.fromHtml(DensityUtils.replacePatterns(item.getMemo(), CourseCardAdapter.this.htmlTags, "").trim()));
             // Type 1 shows the anchor; every other type shows the author.
             bookAuthor.setText((1 == item.getBookType()) ? item.getAnchor() : item.getAuthor());
             bookClassify.setText(item.getCateName());

@@ -55,12 +55,12 @@ public class ProductBookAdapter extends FooterAdapter<PDU0006> {
         public ProductBookViewHolder(View mItemView, ProductBookAdapter adapter) {
             super(mItemView);
             this.context = mItemView.getContext();
-            this.defaultCover = (ImageOptions) ImageUtils.resourceOptions(R.drawable.default_cover);
+            this.defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
             mItemView.setOnClickListener(new ItemClickListener3(this, adapter, mItemView, 18));
         }
 
         @Override
-        public void bindData(ListItem _item, int position, FooterAdapter _adapter) {
+        public void bind(ListItem _item, int position, FooterAdapter _adapter) {
             PDU0000 item = (PDU0006) _item;
             ProductBookAdapter adapter = (ProductBookAdapter) _adapter;
             ImageView bookCover = (ImageView) findView(R.id.pdu_0006_cover);
@@ -71,12 +71,12 @@ public class ProductBookAdapter extends FooterAdapter<PDU0006> {
             TextView bookClassify = (TextView) findView(R.id.pdu_0006_classify);
             TextView bookCourse = (AppCompatTextView) findView(R.id.pdu_0006_course);
 
-            bookTitle.d(item.getTitle(), LabelUtils.getLabel(item.toMarkBean()), R.layout.item_book_mark);
+            bookTitle.setMarkText(item.getTitle(), LabelUtils.getLabel(item.toMarkBean()), R.layout.item_book_mark);
             // Type 1 shows the course badge and type 0 the earpiece icon; other types hide both.
             // INVISIBLE keeps their space so rows stay aligned.
             bookCourse.setVisibility(item.getBookType() == 1 ? View.VISIBLE : View.INVISIBLE);
             bookEarpieceIcon.setVisibility(item.getBookType() == 0 ? View.VISIBLE : View.INVISIBLE);
-            bookSummary.setText(AppUtils.isBlank(item.getMemo()) ? "" : Html.fromHtml(DensityUtils.stripTags(item.getMemo(), ProductBookAdapter.this.htmlTags, "").trim()));
+            bookSummary.setText(AppUtils.isBlank(item.getMemo()) ? "" : Html.fromHtml(DensityUtils.replacePatterns(item.getMemo(), ProductBookAdapter.this.htmlTags, "").trim()));
             // Type 0 adds a suffix, e.g. author Li gives "Li[著]". Type 1 shows the anchor instead.
             // Types outside 0, 1 and 3 leave the author text from the holder's previous bind.
             switch (item.getBookType()) {

@@ -11,13 +11,12 @@ import app.ui.grid.ChannelGridAdapter;
 import app.util.AppUtils;
 import audio.dialog.ItemClickListener;
 import model.ListItem;
-import imaging.ImageLoader;
+import image.ImageLoader;
 import app.ui.list.CommonUtils;
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 import adapter.FooterAdapter;
-import options.ImageOptions;
-import cache.AvatarCache;
-
+import image.ImageOptions;
+import avatar.AvatarCache;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.drarorel.reader.R;
@@ -63,7 +62,7 @@ public class BookViewHolder extends BaseViewHolder {
             // loads. Without one, the epub background loads and the title stays VISIBLE.
             ImageLoader.with(epubTitle, epub.exists() && epub.isFile() ? View.GONE : View.VISIBLE, cover)
                     .load(epub.exists() && epub.isFile() ? epub : Integer.valueOf(R.drawable.epub_bg))
-                    .a(new ImageOptions()
+                    .apply(new ImageOptions()
                             .placeholder(epub.exists() && epub.isFile() ? R.drawable.default_cover : R.drawable.epub_bg)
                     ).into(cover);
         } else if (1005 == bca0100.getCategory()) {
@@ -71,26 +70,25 @@ public class BookViewHolder extends BaseViewHolder {
             RequestManager hm = ImageLoader.with(epubTitle, View.GONE, cover);
             String code = bca0100.getCode();
             CommonUtils.loadIntoView(R.drawable.default_cover,
-                    ImageLoader.buildRequest(code, "code", "https://refbookimg.example/crfdpic/small/", code, "fm_small.jpg", hm), cover);
+                    ImageLoader.load(code, "code", "https://refbookimg.example/crfdpic/small/", code, "fm_small.jpg", hm), cover);
         } else if (1007 == bca0100.getCategory()) {
             // Categories 1007 and 1006 build the same request, keyed by id.
             RequestManager hm = ImageLoader.with(epubTitle, View.GONE, cover);
             String code = bca0100.getCode();
             CommonUtils.loadIntoView(R.drawable.default_cover,
-                    ImageLoader.buildRequest(code, "id", "https://bcd.example/", "api/image/vbimage?id=", code, hm), cover);
+                    ImageLoader.load(code, "id", "https://bcd.example/", "api/image/vbimage?id=", code, hm), cover);
         } else if (1006 == bca0100.getCategory()) {
             RequestManager hm = ImageLoader.with(epubTitle, View.GONE, cover);
             String code = bca0100.getCode();
             CommonUtils.loadIntoView(R.drawable.default_cover,
-                    ImageLoader.buildRequest(code, "id", "https://bcd.example/", "api/image/vbimage?id=", code, hm), cover);
+                    ImageLoader.load(code, "id", "https://bcd.example/", "api/image/vbimage?id=", code, hm), cover);
         } else {
             // Any other category takes its cover from the cached file for its code.
             RequestManager hm = ImageLoader.with(epubTitle, View.GONE, cover);
             File file = AvatarCache.getFile(bca0100.getCode());
             // 以本地文件作为加载来源
-            RequestBuilder builder = hm.l();
-            builder.F = file;
-            builder.H = true;
+            RequestBuilder builder = hm.asDrawable();
+            builder = builder.load(file);
             CommonUtils.loadIntoView(R.drawable.default_cover, builder, cover);
         }
 

@@ -14,8 +14,8 @@ import com.drarorel.reader.core.navigator.main.HomeActivity;
 import java.io.File;
 
 import adapter.FooterAdapter;
-import base.BaseViewHolder;
-import cache.AvatarCache;
+import holder.BaseViewHolder;
+import avatar.AvatarCache;
 import app.ui.click.ClickDispatcher;
 import app.ui.list.CommonUtils;
 import audio.dialog.ItemClickListener;
@@ -23,7 +23,7 @@ import app.util2.DensityUtils;
 import app.ui.grid.ChannelGridAdapter;
 import image.ImageLoader;
 import model.ListItem;
-import options.ImageOptions;
+import image.ImageOptions;
 import app.reader.util.ReaderHelper;
 import app.bookshelf.BooksContentFragment;
 import app.util.AppUtils;
@@ -75,31 +75,30 @@ public class BookViewHolder2 extends BaseViewHolder {
         // The EPUB check runs before the category checks, so an epub item of any category takes
         // its cover from the local cache file.
         if ("epub".equals(bca0400.getMime().toLowerCase())) {
-            File cacheFile = AvatarCache.fileFor(bca0400.getCode());
+            File cacheFile = AvatarCache.getFile(bca0400.getCode());
             // If a cached file exists, the title overlay is GONE, the file is loaded and
             // default_cover is the placeholder. With no cache, the title stays VISIBLE over
             // epub_bg.
-            ImageLoader.bindRequest(bookMark, cacheFile.exists() && cacheFile.isFile() ? View.GONE : View.VISIBLE, coverImage).load(cacheFile.exists() && cacheFile.isFile() ? cacheFile : R.drawable.epub_bg).a(new ImageOptions().placeholder(cacheFile.exists() && cacheFile.isFile() ? R.drawable.default_cover : R.drawable.epub_bg)).into(coverImage);
+            ImageLoader.with(bookMark, cacheFile.exists() && cacheFile.isFile() ? View.GONE : View.VISIBLE, coverImage).load(cacheFile.exists() && cacheFile.isFile() ? cacheFile : R.drawable.epub_bg).apply(new ImageOptions().placeholder(cacheFile.exists() && cacheFile.isFile() ? R.drawable.default_cover : R.drawable.epub_bg)).into(coverImage);
         } else if (1005 == bca0400.getCategory()) {
-            RequestManager request = ImageLoader.bindRequest(bookMark, View.GONE, coverImage);
+            RequestManager request = ImageLoader.with(bookMark, View.GONE, coverImage);
             String code = bca0400.getCode();
-            CommonUtils.loadIntoView(R.drawable.default_cover, ImageLoader.buildRequest(code, "code", "https://refbookimg.example/crfdpic/small/", code, "fm_small.jpg", request), coverImage);
+            CommonUtils.loadIntoView(R.drawable.default_cover, ImageLoader.load(code, "code", "https://refbookimg.example/crfdpic/small/", code, "fm_small.jpg", request), coverImage);
         } else if (1007 == bca0400.getCategory()) {
-            RequestManager request = ImageLoader.bindRequest(bookMark, View.GONE, coverImage);
+            RequestManager request = ImageLoader.with(bookMark, View.GONE, coverImage);
             String code = bca0400.getCode();
-            CommonUtils.loadIntoView(R.drawable.default_cover, ImageLoader.buildRequest(code, "id", "https://bcd.example/", "api/image/vbimage?id=", code, request), coverImage);
+            CommonUtils.loadIntoView(R.drawable.default_cover, ImageLoader.load(code, "id", "https://bcd.example/", "api/image/vbimage?id=", code, request), coverImage);
         } else if (1006 == bca0400.getCategory()) {
-            RequestManager request = ImageLoader.bindRequest(bookMark, View.GONE, coverImage);
+            RequestManager request = ImageLoader.with(bookMark, View.GONE, coverImage);
             String code = bca0400.getCode();
-            CommonUtils.loadIntoView(R.drawable.default_cover, ImageLoader.buildRequest(code, "id", "https://bcd.example/", "api/image/vbimage?id=", code, request), coverImage);
+            CommonUtils.loadIntoView(R.drawable.default_cover, ImageLoader.load(code, "id", "https://bcd.example/", "api/image/vbimage?id=", code, request), coverImage);
         } else {
             // Any other non-epub item loads its cover from the cache file for its code, with
             // default_cover as the fallback.
-            RequestManager request = ImageLoader.bindRequest(bookMark, View.GONE, coverImage);
-            File cacheFile = AvatarCache.fileFor(bca0400.getCode());
-            RequestBuilder builder = request.l();
-            builder.F = cacheFile;
-            builder.H = true;
+            RequestManager request = ImageLoader.with(bookMark, View.GONE, coverImage);
+            File cacheFile = AvatarCache.getFile(bca0400.getCode());
+            RequestBuilder builder = request.asDrawable();
+            builder = builder.load(cacheFile);
             CommonUtils.loadIntoView(R.drawable.default_cover, builder, coverImage);
         }
         // shelfMode 0 hides the selection icon. In mode 1 the icon shows checked when the item's
@@ -162,7 +161,7 @@ public class BookViewHolder2 extends BaseViewHolder {
             titleText.setText(bca0400.getName());
         }
         //设置存储时间（YYYY-MM-DD）
-        timeText.setText(DensityUtils.formatDate(bca0400.getStoreTime(), "yyyy-MM-dd"));
+        timeText.setText(DensityUtils.formatTime(bca0400.getStoreTime(), "yyyy-MM-dd"));
         // Any nonzero media value shows the media mark.
         mediaIcon.setVisibility(bca0400.getMedia() != 0 ? View.VISIBLE : View.GONE);
         // The audio mark shows only for 1007 and the course mark only for 1006. Both are hidden

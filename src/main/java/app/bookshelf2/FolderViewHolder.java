@@ -4,17 +4,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.audio.callbacks.AudioClickDispatcher;
+import app.audio.callbacks.ClickDispatcher;
 import app.ui.grid.ChannelGridAdapter;
 import app.util.AppUtils;
 import adapter.FooterAdapter;
 import model.ListItem;
-import imaging.ImageLoader;
+import image.ImageLoader;
 import app.ui.list.CommonUtils;
-import viewholder.BaseViewHolder;
-import options.ImageOptions;
-import cache.AvatarCache;
-
+import holder.BaseViewHolder;
+import image.ImageOptions;
+import avatar.AvatarCache;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -33,7 +32,7 @@ public class FolderViewHolder extends BaseViewHolder {
         super(v);
         // Long presses go through ItemLongClickListener with type 0, which expects this holder and
         // a ChannelGridAdapter.
-        v.setOnClickListener(new AudioClickDispatcher(this, adapter, 3));
+        v.setOnClickListener(new ClickDispatcher(this, adapter, 3));
         v.setOnLongClickListener(new ItemLongClickListener(this, adapter, 0));
     }
 
@@ -113,31 +112,30 @@ public class FolderViewHolder extends BaseViewHolder {
             File epub = AvatarCache.getFile(item.getCode());
             Glide.with(iv.getContext())
                     .load(epub.exists() && epub.isFile() ? epub : Integer.valueOf(R.drawable.epub_bg))
-                    .a(new ImageOptions()
+                    .apply(new ImageOptions()
                             .placeholder(epub.exists() && epub.isFile() ? R.drawable.default_cover : R.drawable.epub_bg)
                     ).into(iv);
         } else if (1005 == item.getCategory()) {
             RequestManager hm = Glide.with(iv.getContext());
             String code = item.getCode();
             CommonUtils.loadIntoView(R.drawable.default_cover,
-                    ImageLoader.buildRequest(code, "code", "https://refbookimg.example/crfdpic/small/", code, "fm_small.jpg", hm), iv);
+                    ImageLoader.load(code, "code", "https://refbookimg.example/crfdpic/small/", code, "fm_small.jpg", hm), iv);
         } else if (1007 == item.getCategory()) {
             RequestManager hm = Glide.with(iv.getContext());
             String code = item.getCode();
             CommonUtils.loadIntoView(R.drawable.default_cover,
-                    ImageLoader.buildRequest(code, "id", "https://bcd.example/", "api/image/vbimage?id=", code, hm), iv);
+                    ImageLoader.load(code, "id", "https://bcd.example/", "api/image/vbimage?id=", code, hm), iv);
         } else if (1006 == item.getCategory()) {
             RequestManager hm = Glide.with(iv.getContext());
             String code = item.getCode();
             CommonUtils.loadIntoView(R.drawable.default_cover,
-                    ImageLoader.buildRequest(code, "id", "https://bcd.example/", "api/image/vbimage?id=", code, hm), iv);
+                    ImageLoader.load(code, "id", "https://bcd.example/", "api/image/vbimage?id=", code, hm), iv);
         } else {
             RequestManager hm = Glide.with(iv.getContext());
             File file = AvatarCache.getFile(item.getCode());
             // 以本地文件作为加载来源
-            RequestBuilder builder = hm.l();
-            builder.F = file;
-            builder.H = true;
+            RequestBuilder builder = hm.asDrawable();
+            builder = builder.load(file);
             CommonUtils.loadIntoView(R.drawable.default_cover, builder, iv);
         }
     }

@@ -15,14 +15,14 @@ import java.io.File;
 import java.util.List;
 
 import adapter.FooterAdapter;
-import base.BaseViewHolder;
-import cache.AvatarCache;
+import holder.BaseViewHolder;
+import avatar.AvatarCache;
 import app.ui.list.CommonUtils;
 import app.ui.grid.ChannelGridAdapter;
 import image.ImageLoader;
 import app.recycler.click.ItemClickDispatcher;
 import model.ListItem;
-import options.ImageOptions;
+import image.ImageOptions;
 import app.util.AppUtils;
 
 /**
@@ -113,30 +113,29 @@ public class FolderViewHolder2 extends BaseViewHolder {
      */
     public final void loadCover(ImageView imageView, BCA0400 book) {
         if ("epub".equals(book.getMime().toLowerCase())) {
-            File cacheFile = AvatarCache.fileFor(book.getCode());
+            File cacheFile = AvatarCache.getFile(book.getCode());
             // A cached epub file is loaded with default_cover as the placeholder. Otherwise
             // epub_bg is shown.
-            Glide.with(imageView.getContext()).load(cacheFile.exists() && cacheFile.isFile() ? cacheFile : R.drawable.epub_bg).a(new ImageOptions().placeholder(cacheFile.exists() && cacheFile.isFile() ? R.drawable.default_cover : R.drawable.epub_bg)).into(imageView);
+            Glide.with(imageView.getContext()).load(cacheFile.exists() && cacheFile.isFile() ? cacheFile : R.drawable.epub_bg).apply(new ImageOptions().placeholder(cacheFile.exists() && cacheFile.isFile() ? R.drawable.default_cover : R.drawable.epub_bg)).into(imageView);
         } else if (1005 == book.getCategory()) {
             RequestManager request = Glide.with(imageView.getContext());
             String code = book.getCode();
-            CommonUtils.loadIntoView(R.drawable.default_cover, ImageLoader.buildRequest(code, "code", "https://refbookimg.example/crfdpic/small/", code, "fm_small.jpg", request), imageView);
+            CommonUtils.loadIntoView(R.drawable.default_cover, ImageLoader.load(code, "code", "https://refbookimg.example/crfdpic/small/", code, "fm_small.jpg", request), imageView);
         } else if (1007 == book.getCategory()) {
             RequestManager request = Glide.with(imageView.getContext());
             String code = book.getCode();
-            CommonUtils.loadIntoView(R.drawable.default_cover, ImageLoader.buildRequest(code, "id", "https://bcd.example/", "api/image/vbimage?id=", code, request), imageView);
+            CommonUtils.loadIntoView(R.drawable.default_cover, ImageLoader.load(code, "id", "https://bcd.example/", "api/image/vbimage?id=", code, request), imageView);
         } else if (1006 == book.getCategory()) {
             RequestManager request = Glide.with(imageView.getContext());
             String code = book.getCode();
-            CommonUtils.loadIntoView(R.drawable.default_cover, ImageLoader.buildRequest(code, "id", "https://bcd.example/", "api/image/vbimage?id=", code, request), imageView);
+            CommonUtils.loadIntoView(R.drawable.default_cover, ImageLoader.load(code, "id", "https://bcd.example/", "api/image/vbimage?id=", code, request), imageView);
         } else {
             // Items outside the epub and remote categories load their cover from the cache file
             // for their code.
             RequestManager request = Glide.with(imageView.getContext());
-            File cacheFile = AvatarCache.fileFor(book.getCode());
-            RequestBuilder builder = request.l();
-            builder.F = cacheFile;
-            builder.H = true;
+            File cacheFile = AvatarCache.getFile(book.getCode());
+            RequestBuilder builder = request.asDrawable();
+            builder = builder.load(cacheFile);
             CommonUtils.loadIntoView(R.drawable.default_cover, builder, imageView);
         }
     }

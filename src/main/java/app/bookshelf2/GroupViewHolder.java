@@ -6,7 +6,7 @@ import app.recycler.click.ItemClickDispatcher;
 import app.ui.grid.ChannelGridAdapter;
 import adapter.FooterAdapter;
 import model.ListItem;
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 import com.drarorel.reader.bean.BCA.BCA0300;
 

@@ -10,7 +10,7 @@ import app.catalog.holders.ExtendTitleViewHolder;
 import app.catalog.holders.PeriodicalItemViewHolder;
 import app.collection2.CouAdapter;
 import app.ui.grid.ChannelGridAdapter;
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 import com.drarorel.reader.bean.BCA.BCA0200;
 import com.drarorel.reader.bean.COU.COU0001;

@@ -7,7 +7,7 @@ import com.drarorel.reader.bean.COU.COU0001;
 import com.drarorel.reader.bean.RBI.RBI0000;
 
 import adapter.FooterAdapter;
-import base.BaseViewHolder;
+import holder.BaseViewHolder;
 import app.catalog.holders.BookCoverViewHolder2;
 import app.catalog.holders.CorpusItemViewHolder;
 import app.catalog.holders.JournalCoverViewHolder;

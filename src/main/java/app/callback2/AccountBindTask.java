@@ -4,8 +4,8 @@ import config.LoginTypes;
 import app.databinding.MuxListBinding;
 import app.databinding.RegisterFormBinding;
 import app.dialog2.RegisterDialog;
-import form.FormParamsBuilder;
-import form.FormParamsProvider;
+import params.FormParamsBuilder;
+import params.FormParamsProvider;
 import app.fragment.BaseFragment;
 import app.reader.util.ReaderHelper;
 import account2.NoPassLoginFragment;
@@ -131,10 +131,10 @@ public final class AccountBindTask implements FormParamsProvider, RegisterDialog
     }
 
     @Override
-    public void fillParams(FormParamsBuilder formParamsBuilder) {
+    public void provide(FormParamsBuilder formParamsBuilder) {
         String str = this.orgId;
         String str2 = (String) this.payload;
-        formParamsBuilder.put("orgId", str);
-        formParamsBuilder.put("bindTicket", str2);
+        formParamsBuilder.putString("orgId", str);
+        formParamsBuilder.putString("bindTicket", str2);
     }
 }

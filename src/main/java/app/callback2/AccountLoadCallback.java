@@ -68,7 +68,7 @@ public class AccountLoadCallback extends ActivityResponseHandler {
                         activity3.showInfoList(activity3.description);
                     }
                 } else {
-                    ActivityLauncher.openLogin(activity3);
+                    ActivityLauncher.launchLogin(activity3);
                 }
             } else {
                 activity3.showInfoList(activity3.description);

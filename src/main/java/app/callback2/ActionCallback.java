@@ -67,11 +67,11 @@ import app.selection.RbiAdapter;
 import app.tabs.ResultTabsAdapter;
 import app.ui.base.BaseActivity;
 import app.util.AppUtils;
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import category.CategoryPicker;
-import image.RequestHelper;
+import image.ImageLoader;
 import journal.download.EpubDownloadListener;
-import loader.BannerImages;
+import app.ui.list.CommonUtils;
 import msgread.MsgReadDialog;
 import navigator.listener.BooksStartActivityTask;
 import payment.PayChannelDialog;
@@ -85,7 +85,7 @@ import search.SearchCallback;
  */
 public final class ActionCallback implements NoticeDialog.ConfirmCallback, PermissionRequest.PermissionCallback,
         PermissionDialog.PermissionCallback, AccountCallback, PayFragment.PayResultListener, StateCallback,
-        AlbumDeleteDialog.OnDeleteListener, Observer, Banner.c_2, MsgReadDialog.ReadConfirmListener,
+        AlbumDeleteDialog.OnDeleteListener, Observer, Banner.OnItemBindListener, MsgReadDialog.ReadConfirmListener,
         TabLayoutMediator.TabConfigurationStrategy, CategoryPicker.ListCallback, SearchCallback,
         RrdResultAdapter.RrdItemListener, BindPhoneDialog.BindCallback {
 
@@ -201,7 +201,7 @@ public final class ActionCallback implements NoticeDialog.ConfirmCallback, Permi
     }
 
     /**
-     * Each branch calls f() on its content view, then reloads what it showed: the programs, the
+     * Each branch calls reset() on its content view, then reloads what it showed: the programs, the
      * current classifyCode, or the current entry.
      */
     @Override
@@ -209,17 +209,17 @@ public final class ActionCallback implements NoticeDialog.ConfirmCallback, Permi
         switch (kind) {
             case 5:
                 CourseDetailsProgramFragment courseDetailsProgramFragment = (CourseDetailsProgramFragment) target;
-                courseDetailsProgramFragment.mRecycleView.f();
+                courseDetailsProgramFragment.mRecycleView.reset();
                 courseDetailsProgramFragment.loadPrograms();
                 break;
             case 13:
                 DictionaryClassifyListFragment dictionaryClassifyListFragment = (DictionaryClassifyListFragment) target;
-                dictionaryClassifyListFragment.mContentView.f();
+                dictionaryClassifyListFragment.mContentView.reset();
                 dictionaryClassifyListFragment.loadClassify(dictionaryClassifyListFragment.classifyCode);
                 break;
             default:
                 DictionaryEntryFragment dictionaryEntryFragment = (DictionaryEntryFragment) target;
-                dictionaryEntryFragment.mTangramView.f();
+                dictionaryEntryFragment.mTangramView.reset();
                 dictionaryEntryFragment.loadRelevantPage(dictionaryEntryFragment.entry);
                 break;
         }
@@ -283,7 +283,7 @@ public final class ActionCallback implements NoticeDialog.ConfirmCallback, Permi
                 // The local broadcast carries the book code under "CODE" and is skipped when the
                 // app context is null. fetchVoiceInfo runs either way.
                 if (context != null) {
-                    LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 }
                 IJKAudioPlayerService.fetchVoiceInfo(activity.mVoice.getBookCode(), activity.mVoice.getVoiceCode());
                 break;
@@ -296,7 +296,7 @@ public final class ActionCallback implements NoticeDialog.ConfirmCallback, Permi
                     CardPayHandleDialog.newInstance(result, new PayResultCallback(fragment)).setGravity(80).setAnimation(0)
                             .setCancelAble(false).show(fragment.getParentFragmentManager());
                 } else {
-                    com.lanvarix.utils.library.a_2.e(fragment.getContext(), "支付订单生成失败", -1, 0, 1000);
+                    com.lanvarix.utils.library.ToastUtils.showIconToastAt(fragment.getContext(), "支付订单生成失败", -1, 0, 1000);
                 }
                 break;
             case 14:
@@ -337,7 +337,7 @@ public final class ActionCallback implements NoticeDialog.ConfirmCallback, Permi
     }
 
     @Override
-    public void h(int position, Object item, ImageView imageView) {
+    public void onBindItem(int position, Object item, ImageView imageView) {
         switch (kind) {
             case 12:
                 CorpusSubHolderFragment subHolderFragment = (CorpusSubHolderFragment) target;
@@ -345,8 +345,8 @@ public final class ActionCallback implements NoticeDialog.ConfirmCallback, Permi
                 if (bean != null && subHolderFragment.getContext() != null) {
                     RequestManager manager = Glide.with(subHolderFragment.getContext());
                     String id = bean.getID();
-                    BannerImages.display(R.drawable.banner_bg,
-                            RequestHelper.loadUrl(id, "id", "https://images.example/", "api/image/manalpushimage?id=", id, manager),
+                    CommonUtils.loadIntoView(R.drawable.banner_bg,
+                            ImageLoader.load(id, "id", "https://images.example/", "api/image/manalpushimage?id=", id, manager),
                             imageView);
                 }
                 break;

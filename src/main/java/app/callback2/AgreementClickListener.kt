@@ -16,7 +16,7 @@ class AgreementClickListener(
         ActivityLauncher.launchCommonWebView(
             activity,
             "",
-            ImageLoader.newBuilder("", "")
+            ImageLoader.builderOf("", "")
                 .append(
                     AppUtils.md5Hex(
                         UUID.randomUUID().toString() + System.currentTimeMillis()

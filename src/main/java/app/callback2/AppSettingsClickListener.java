@@ -26,19 +26,19 @@ public final class AppSettingsClickListener implements DialogInterface.OnClickLi
             case 0:
                 AccountManagerActivity accountManagerActivity = (AccountManagerActivity) this.target;
                 int i4 = AccountManagerActivity.DEFAULT_CODE;
-                MarketUtils.launchMarket(accountManagerActivity, accountManagerActivity.getPackageName());
+                MarketUtils.openMarket(accountManagerActivity, accountManagerActivity.getPackageName());
                 return;
             case 1:
                 MineAccountFragment mineAccountFragment = (MineAccountFragment) this.target;
                 int i5 = MineAccountFragment.defaultCode;
                 // A fragment is not a Context, so its host context supplies the package name.
                 // getContext() is null once the fragment is detached.
-                MarketUtils.launchMarket(mineAccountFragment.getContext(), mineAccountFragment.getContext().getPackageName());
+                MarketUtils.openMarket(mineAccountFragment.getContext(), mineAccountFragment.getContext().getPackageName());
                 return;
             default:
                 QRCodeScannerActivity qRCodeScannerActivity = (QRCodeScannerActivity) this.target;
                 int i3 = QRCodeScannerActivity.DEFAULT_CODE;
-                MarketUtils.launchMarket(qRCodeScannerActivity, qRCodeScannerActivity.getPackageName());
+                MarketUtils.openMarket(qRCodeScannerActivity, qRCodeScannerActivity.getPackageName());
                 return;
         }
     }

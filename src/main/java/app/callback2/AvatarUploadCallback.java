@@ -3,7 +3,7 @@ package app.callback2;
 import com.drarorel.reader.core.account.main.activity.AccountManagerActivity;
 
 import app.avatar.UserAvatarLoader;
-import logger.Logger2;
+import log.Logger2;
 
 public class AvatarUploadCallback implements UserAvatarLoader.AvatarLoadListener {
 
@@ -18,7 +18,7 @@ public class AvatarUploadCallback implements UserAvatarLoader.AvatarLoadListener
      */
     @Override
     public void onAvatarUploadFailed() {
-        Logger2.print("头像修改失败");
+        Logger2.log("头像修改失败");
     }
 
 }

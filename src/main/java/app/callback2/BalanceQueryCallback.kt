@@ -5,7 +5,7 @@ import android.util.Pair
 import app.session.UserPrefs
 import app.util.AppUtils
 import com.drarorel.reader.core.account.main.activity.LogoutAccountActivity
-import common.StringUtil
+import util.StringUtil
 
 class BalanceQueryCallback(
     private val activity: LogoutAccountActivity
@@ -14,12 +14,12 @@ class BalanceQueryCallback(
         val result = data as Pair<*, *>?
         if (result != null) {
             if ((result.first as Number).toDouble() > 0.0) {
-                activity.accountText = StringUtil.builder("您的账户存在余额（<font color='#FE3021'>")
+                activity.accountText = StringUtil.newBuilder("您的账户存在余额（<font color='#FE3021'>")
                     .append(result.first).append("")
                     .append(result.second).append("")
                     .toString()
             } else if ((result.second as Number).toDouble() > 0.0) {
-                activity.accountText = StringUtil.builder("您的账户存在余额（<font color='#FE3021'>")
+                activity.accountText = StringUtil.newBuilder("您的账户存在余额（<font color='#FE3021'>")
                     .append(result.first).append("")
                     .append(result.second).append("")
                     .toString()
@@ -29,7 +29,7 @@ class BalanceQueryCallback(
         }
         activity.apply {
             val url = "https://service.example/m017/card/history.action"
-            val params = mapOf("uid" to UserPrefs.getLoginUID(), "expired" to "2")
+            val params = mapOf("uid" to UserPrefs.getUid(), "expired" to "2")
             AppUtils.getApiWithParamsOnly(url, params, CardHistoryCallback(this))
         }
     }

@@ -3,7 +3,7 @@ package app.callback2;
 import android.content.Intent;
 import android.view.View;
 
-import net.HttpCallback;
+import http.HttpCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.reader.core.account.main.activity.BindPhoneActivity;

@@ -4,8 +4,8 @@ import app.net.ActivityResponseHandler
 import com.alibaba.fastjson.JSON
 import com.drarorel.reader.bean.CBG.CBG0200
 import com.drarorel.reader.core.account.main.activity.LogoutAccountActivity
-import common.StringUtil
-import logging.Logger2
+import util.StringUtil
+import log.Logger2
 import okhttp3.Headers
 
 class CardHistoryCallback(
@@ -32,7 +32,7 @@ class CardHistoryCallback(
                 activity4.accountText = activity4.accountText + ""
             }
         } else if (activity4.accountText.isNotEmpty()) {
-            activity4.accountText = StringUtil.appendToString(
+            activity4.accountText = StringUtil.concat(
                 StringBuilder(), activity4.accountText, ""
             )
         }

@@ -13,7 +13,7 @@ import app.dialog2.CheckStudentFirstDialog;
 import app.dialog2.CheckStudentSecondDialog;
 import app.launcher.ActivityFinisher;
 import app.util.AppUtils;
-import logging.Logger2;
+import log.Logger2;
 
 @SuppressWarnings("unused")
 public class CheckWebViewClient extends WebViewClient {

@@ -1,5 +1,6 @@
 package app.callback2;
 
+import androidx.lifecycle.Observer;
 import android.app.Activity;
 import android.util.Log;
 import android.widget.ImageView;
@@ -67,13 +68,13 @@ import reader.ui.imagebrowser.ImageSaveListener;
 import refresh.OnReloadListener;
 import search.SearchCallback;
 import shelf.FolderDialogHandler;
-import swipe.MenuInfo;
+import com.baoyz.swipemenulistview.SwipeMenu;
 import widget.LoadStateView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DispatchCallback implements NoticeDialog.Callback, RegisterDialog.RegisterCallback, PayFragment.PayResultListener, AudioListDialog.AudioListCallback, StateCallback, AlbumDeleteDialog.OnDeleteListener, BooksFolderDialog.FolderChangeListener, androidx.lifecycle.r_2, LoadStateView.Listener, OnReloadListener, SwipeMenuListView.b_2, SearchCallback, Banner.c_2, PermissionDialog.PermissionCallback, NoteEditDialog.SaveSuccessListener, ConfirmDialog.ConfirmListener, NdlResultAdapter.NdlItemListener {
+public final class DispatchCallback implements NoticeDialog.Callback, RegisterDialog.RegisterCallback, PayFragment.PayResultListener, AudioListDialog.AudioListCallback, StateCallback, AlbumDeleteDialog.OnDeleteListener, BooksFolderDialog.FolderChangeListener, Observer, LoadStateView.Listener, OnReloadListener, SwipeMenuListView.OnMenuItemClickListener, SearchCallback, Banner.OnItemBindListener, PermissionDialog.PermissionCallback, NoteEditDialog.SaveSuccessListener, ConfirmDialog.ConfirmListener, NdlResultAdapter.NdlItemListener {
 
     public final Object target;
 
@@ -149,11 +150,10 @@ public final class DispatchCallback implements NoticeDialog.Callback, RegisterDi
         ArrayList<String> imageUrls = activity.imageUrls;
         if (imageUrls != null && imageUrls.size() > 0) {
             String url = activity.imageUrls.get(activity.currentIndex);
-            com.bumptech.glide.g_2 request = com.bumptech.glide.b_2.h(activity).l();
-            // Sets the request's model and marks it as set.
-            request.F = url;
-            request.H = true;
-            request.y(new ImageDownloadTarget(new ImageSaveListener(activity)));
+            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(activity).asDrawable();
+            // Sets the request's model.
+            request = request.load(url);
+            request.into(new ImageDownloadTarget(new ImageSaveListener(activity)));
         }
     }
 
@@ -197,7 +197,7 @@ public final class DispatchCallback implements NoticeDialog.Callback, RegisterDi
                     CardPayHandleDialog.newInstance(orderResult, new YouthCardPayResultListener(activity, orderResult)).setGravity(80).setAnimation(0).setCancelAble(false)
                             .show(activity.getSupportFragmentManager());
                 } else {
-                    com.lanvarix.utils.library.a_2.e(activity, "\u652f\u4ed8\u8ba2\u5355\u751f\u6210\u5931\u8d25", -1, 0, 1000);
+                    com.lanvarix.utils.library.ToastUtils.showIconToastAt(activity, "\u652f\u4ed8\u8ba2\u5355\u751f\u6210\u5931\u8d25", -1, 0, 1000);
                 }
                 return;
             }
@@ -219,28 +219,29 @@ public final class DispatchCallback implements NoticeDialog.Callback, RegisterDi
     }
 
     @Override
-    public void g(int index, MenuInfo menu, int menuIndex) {
+    public boolean onMenuItemClick(int index, SwipeMenu menu, int menuIndex) {
         DictionaryBookMarkFragment fragment = (DictionaryBookMarkFragment) this.target;
         AppUtils.deleteBookmark(fragment.context, fragment.bookmarks.get(index), new DeleteCallback(fragment, index));
+        return false;
     }
 
     @Override
-    public void h(int position, Object bean, ImageView imageView) {
+    public void onBindItem(int position, Object bean, ImageView imageView) {
         switch (this.kind) {
             case 19: {
                 BannerViewHolder holder = (BannerViewHolder) this.target;
                 DHI0101 item = (DHI0101) bean;
-                com.bumptech.glide.h_2 glide = com.bumptech.glide.b_2.f(imageView);
+                com.bumptech.glide.RequestManager glide = com.bumptech.glide.Glide.with(imageView);
                 String id = String.valueOf(item.getID());
-                glide.p("https://images.example/api/image/manalpushimage?id=" + id).a(holder.options).A(imageView);
+                glide.load("https://images.example/api/image/manalpushimage?id=" + id).apply(holder.options).into(imageView);
                 return;
             }
             default: {
                 HomeBannerViewHolder holder = (HomeBannerViewHolder) this.target;
                 JMI0101 item = (JMI0101) bean;
-                com.bumptech.glide.h_2 glide = com.bumptech.glide.b_2.e(ReaderApplication.getInstance());
+                com.bumptech.glide.RequestManager glide = com.bumptech.glide.Glide.with(ReaderApplication.getInstance());
                 String id = String.valueOf(item.getID());
-                glide.p("https://images.example/api/image/manalpushimage?id=" + id).a(holder.options).A(imageView);
+                glide.load("https://images.example/api/image/manalpushimage?id=" + id).apply(holder.options).into(imageView);
             }
         }
     }
@@ -256,7 +257,7 @@ public final class DispatchCallback implements NoticeDialog.Callback, RegisterDi
     }
 
     @Override
-    public void j(Object value) {
+    public void onChanged(Object value) {
         RecordFragment fragment = (RecordFragment) this.target;
         Integer mode = (Integer) value;
         ViewAnimator contentAnimator = fragment.binding.contentAnimator;

@@ -3,11 +3,11 @@ package app.callback2;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.reader.core.account.main.activity.FindPwdByEmailActivity;
-import com.lanvarix.utils.library.a_2;
+import com.lanvarix.utils.library.ToastUtils;
 
 import app.dialog2.NoticeDialog;
 import http.HttpCallback;
-import logging.Logger2;
+import log.Logger2;
 import okhttp3.Headers;
 
 public class FindPwdByEmailCallback extends HttpCallback {
@@ -38,13 +38,13 @@ public class FindPwdByEmailCallback extends HttpCallback {
                 if (success) {
                     NoticeDialog.newInstance("", "", AccountSaver.DEFAULT_CALLBACK).show(this.activity.getSupportFragmentManager());
                 } else {
-                    a_2.c(this.activity, msg);
+                    ToastUtils.showErrorToast(this.activity, msg);
                 }
             } else {
-                a_2.c(this.activity, message);
+                ToastUtils.showErrorToast(this.activity, message);
             }
         } catch (Exception e) {
-            a_2.c(this.activity, "");
+            ToastUtils.showErrorToast(this.activity, "");
         }
     }
 }

@@ -3,12 +3,12 @@ package app.callback2;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.reader.core.account.main.activity.FindPwdByPhoneActivity;
-import com.lanvarix.utils.library.a_2;
+import com.lanvarix.utils.library.ToastUtils;
 
 import app.dialog2.NoticeDialog;
 import common.ImageUtils;
 import http.HttpCallback;
-import logging.Logger2;
+import log.Logger2;
 import okhttp3.Headers;
 
 public class FindPwdByPhoneCallback extends HttpCallback {
@@ -40,13 +40,13 @@ public class FindPwdByPhoneCallback extends HttpCallback {
                 if (success) {
                     NoticeDialog.newInstance("", "", MultiActionCallback.DEFAULT_CALLBACK).show(this.activity.getSupportFragmentManager());
                 } else {
-                    a_2.c(this.activity, msg);
+                    ToastUtils.showErrorToast(this.activity, msg);
                 }
             } else {
-                a_2.c(this.activity, message);
+                ToastUtils.showErrorToast(this.activity, message);
             }
         } catch (Exception e) {
-            a_2.c(this.activity, "");
+            ToastUtils.showErrorToast(this.activity, "");
         }
     }
 }

@@ -3,11 +3,11 @@ package app.callback2;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.reader.core.account.main.activity.FindPwdByServiceActivity;
-import com.lanvarix.utils.library.a_2;
+import com.lanvarix.utils.library.ToastUtils;
 
 import common.ImageUtils;
 import http.HttpCallback;
-import logging.Logger2;
+import log.Logger2;
 import okhttp3.Headers;
 
 public class FindPwdByServiceCallback extends HttpCallback {
@@ -22,7 +22,7 @@ public class FindPwdByServiceCallback extends HttpCallback {
     public void onFailure(Exception e) {
         Logger2.log(ImageUtils.concat("sam failure -> ", e));
         this.activity.loadingDialog.dismissAllowingStateLoss();
-        a_2.c(this.activity, "");
+        ToastUtils.showErrorToast(this.activity, "");
     }
 
     @Override
@@ -35,12 +35,12 @@ public class FindPwdByServiceCallback extends HttpCallback {
             int code = jsonObject.getIntValue("errorcode");
             String message = jsonObject.getString("message");
             if (code == 1) {
-                a_2.g(this.activity, "");
+                ToastUtils.showSuccessToast(this.activity, "");
             } else {
-                a_2.c(this.activity, message);
+                ToastUtils.showErrorToast(this.activity, message);
             }
         } catch (Exception e) {
-            a_2.c(this.activity, "");
+            ToastUtils.showErrorToast(this.activity, "");
         }
     }
 }

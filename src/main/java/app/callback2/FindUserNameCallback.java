@@ -3,11 +3,11 @@ package app.callback2;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.reader.core.account.main.activity.FindUserNameActivity;
-import com.lanvarix.utils.library.a_2;
+import com.lanvarix.utils.library.ToastUtils;
 
 import common.ImageUtils;
 import http.HttpCallback;
-import logging.Logger2;
+import log.Logger2;
 import okhttp3.Headers;
 
 public class FindUserNameCallback extends HttpCallback {
@@ -36,16 +36,16 @@ public class FindUserNameCallback extends HttpCallback {
                 boolean success = jsonObject.getJSONObject("content").getBooleanValue("Success");
                 if (!success) {
                     String msg = jsonObject.getJSONObject("content").getString("Message");
-                    a_2.c(this.activity, msg);
+                    ToastUtils.showErrorToast(this.activity, msg);
                 } else {
                     this.activity.binding.animator.setDisplayedChild(1);
                     this.activity.binding.textView.setText(this.activity.binding.inputEdit.getText());
                 }
             } else {
-                a_2.c(this.activity, "");
+                ToastUtils.showErrorToast(this.activity, "");
             }
         } catch (Exception e) {
-            a_2.c(this.activity, "");
+            ToastUtils.showErrorToast(this.activity, "");
         }
     }
 }

@@ -24,7 +24,7 @@ class LogoutDialogCallback(
     override fun onSuccess() {
         activity.run {
             AccountApi.update(null)
-            UserPrefs.clear2()
+            UserPrefs.initUser()
             ToastHelper.showToast(this, "")
             AppUtils.notifyQuitSuccess()
             ActivityFinisher.finishWithSlideOut(activity)

@@ -3,20 +3,20 @@ package app.callback2
 import app.avatar.ToastHelper
 import com.alibaba.fastjson.JSON
 import com.drarorel.reader.core.account.main.activity.LogoutAccountActivity
-import com.lanvarix.utils.library.a_2
+import com.lanvarix.utils.library.ToastUtils
 import common.ImageUtils
-import common.StringUtil
+import util.StringUtil
 import http.HttpCallback
-import logging.Logger2
+import log.Logger2
 import okhttp3.Headers
 
 class LogoutRequestCallback(
     private val activity: LogoutAccountActivity
 ) : HttpCallback() {
     override fun onFailure(e: Exception?) {
-        Logger2.log(ImageUtils.join("", e))
+        Logger2.log(ImageUtils.concat("", e))
         activity.run {
-            if (!isDestroyed) a_2.d(this, "")
+            if (!isDestroyed) ToastUtils.showShortToast(this, "")
         }
     }
 

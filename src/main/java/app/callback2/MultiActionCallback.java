@@ -22,12 +22,12 @@ import app.dialog2.NoticeDialog;
 import app.journal.blocks.JournalBlockLoader;
 import app.util.AppUtils;
 import dictionary.callback.ColumnsCallback;
-import form.FormParamsBuilder;
-import form.FormParamsProvider;
-import functional.ColumnProvider;
-import functional.PermissionCallback;
+import params.FormParamsBuilder;
+import params.FormParamsProvider;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 import home.data.HomeLoadTracker;
-import logging.Logger2;
+import log.Logger2;
 import phonebind.ExportHelper;
 import search.SearchLoadTracker;
 
@@ -37,9 +37,9 @@ import search.SearchLoadTracker;
 public final class MultiActionCallback implements
         NoticeDialog.ConfirmListener,
         TabLayoutMediator.TabConfigurationStrategy,
-        PermissionCallback,
+        Consumer,
         ColumnsCallback,
-        ColumnProvider,
+        Function,
         ExportHelper.ExportCallback,
         FormParamsProvider {
 
@@ -75,7 +75,7 @@ public final class MultiActionCallback implements
         String json = (String) param;
         Boolean finished;
         try {
-            Logger2.print(json);
+            Logger2.log(json);
             if (!TextUtils.isEmpty(json)) {
                 JSONObject jsonObject = JSON.parseObject(json);
                 int code = jsonObject.getIntValue("errorcode");
@@ -112,9 +112,9 @@ public final class MultiActionCallback implements
     }
 
     @Override
-    public void addFormParams(FormParamsBuilder builder) {
-        builder.add("orgId", "");
-        builder.add("bindTicket", "");
+    public void provide(FormParamsBuilder builder) {
+        builder.putString("orgId", "");
+        builder.putString("bindTicket", "");
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.callback2;
 
+import androidx.lifecycle.MutableLiveData;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ViewAnimator;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.q_2;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DTC.DTC0001;
@@ -95,7 +95,7 @@ public final class MultiCallback implements StudentTipDialog.Callback, TabLayout
                 ((CheckStudentActivity) target).mCheckBox.setChecked(true);
                 break;
             default:
-                ActivityLauncher.open(((GuideHelper) target).host);
+                ActivityLauncher.launchStudentIdentify(((GuideHelper) target).host);
                 break;
         }
     }
@@ -113,7 +113,7 @@ public final class MultiCallback implements StudentTipDialog.Callback, TabLayout
         BooksFolderDialog dialog = (BooksFolderDialog) target;
         if (StoreDb.hasFolder(folderName)) {
             // For a duplicate name nothing is written and the dialog stays open.
-            com.lanvarix.utils.library.a_2.d(dialog.context, "文件夹名称已存在");
+            com.lanvarix.utils.library.ToastUtils.showShortToast(dialog.context, "文件夹名称已存在");
             return;
         }
         String username = UserPrefs.getLoginName();
@@ -156,20 +156,20 @@ public final class MultiCallback implements StudentTipDialog.Callback, TabLayout
                 break;
             default:
                 CorpusPayClickListener listener = (CorpusPayClickListener) target;
-                q_2<Boolean> paidState = listener.payModel.paidState;
+                MutableLiveData<Boolean> paidState = listener.payModel.paidState;
                 // paidState may be null, in which case nothing is pushed, but the download dialog
                 // below still opens.
-                if (paidState != null) paidState.j(Boolean.TRUE);
+                if (paidState != null) paidState.setValue(Boolean.TRUE);
                 DownUrlDialog.newInstance(DownloadParam.fromCorpus(listener.bean)).setCancelAble(false).show(listener.fragmentManager);
                 break;
         }
     }
 
     @Override
-    public void onBuildParams(FormParamsBuilder builder) {
+    public void provide(FormParamsBuilder builder) {
         ORG0001 org0001 = (ORG0001) target;
-        builder.put("orgId", org0001.getOrgId());
-        builder.put("bindSmsTicket", org0001.getBindSmsTicket());
+        builder.putString("orgId", org0001.getOrgId());
+        builder.putString("bindSmsTicket", org0001.getBindSmsTicket());
     }
 
     @Override
@@ -256,62 +256,62 @@ public final class MultiCallback implements StudentTipDialog.Callback, TabLayout
         }
     }
 
-    // Every branch calls f() on the host's list before reloading its data. The default branch
+    // Every branch calls reset() on the host's list before reloading its data. The default branch
     // serves all types not listed here.
     @Override
     public void onComplete() {
         switch (type) {
             case 4:
                 AudioBookListFragment fragment1 = (AudioBookListFragment) target;
-                fragment1.mRecycleView.f();
+                fragment1.mRecycleView.reset();
                 // Only the "有声书" type loads audio books; any other value loads books.
                 if ("有声书".equals(fragment1.type)) fragment1.loadAudioBooks();
                 else fragment1.loadBooks();
                 break;
             case 9:
                 CardDownLogActivity activity = (CardDownLogActivity) target;
-                activity.binding.recyclerView.f();
+                activity.binding.recyclerView.reset();
                 activity.loadData();
                 break;
             case 10:
                 CollectionFragment fragment2 = (CollectionFragment) target;
-                fragment2.mRecyclerView.f();
+                fragment2.mRecyclerView.reset();
                 fragment2.requestData();
                 break;
             case 11:
                 CorpusAuthorDetailActivity activity2 = (CorpusAuthorDetailActivity) target;
-                activity2.mRecycleView.f();
+                activity2.mRecycleView.reset();
                 // Reloads the page currently held in page, not the first page.
                 activity2.loadCollections(activity2.page);
                 break;
             case 12:
                 CorpusHotAuthorFragment fragment3 = (CorpusHotAuthorFragment) target;
-                fragment3.mRecyclerView.f();
+                fragment3.mRecyclerView.reset();
                 fragment3.loadAuthors();
                 break;
             case 13:
                 DictionaryCatalogEntryListFragment fragment4 = (DictionaryCatalogEntryListFragment) target;
-                fragment4.mContentView.f();
+                fragment4.mContentView.reset();
                 fragment4.loadEntries(fragment4.catalogId);
                 break;
             case 15:
                 DictionaryTopClassifyFragment fragment5 = (DictionaryTopClassifyFragment) target;
-                fragment5.mContentView.f();
+                fragment5.mContentView.reset();
                 fragment5.loadClassify(fragment5.classifyId);
                 break;
             case 18:
                 OrgLiteratureFragment fragment6 = (OrgLiteratureFragment) target;
-                fragment6.mRecycleView.f();
+                fragment6.mRecycleView.reset();
                 fragment6.requestLiteratureList();
                 break;
             case 21:
                 ZalsaNixCatalogFragment fragment7 = (ZalsaNixCatalogFragment) target;
-                fragment7.mRecycleView.f();
+                fragment7.mRecycleView.reset();
                 fragment7.loadCatalog();
                 break;
             default:
                 NoteDetailListActivity activity8 = (NoteDetailListActivity) target;
-                activity8.binding.recyclerView.f();
+                activity8.binding.recyclerView.reset();
                 activity8.loadBook();
                 break;
         }

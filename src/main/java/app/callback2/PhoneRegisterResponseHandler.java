@@ -12,7 +12,7 @@ import app.util.AppUtils;
 import log.Logger2;
 
 import okhttp3.Headers;
-import net.HttpCallback;
+import http.HttpCallback;
 
 public class PhoneRegisterResponseHandler extends HttpCallback {
 
@@ -26,7 +26,7 @@ public class PhoneRegisterResponseHandler extends HttpCallback {
     @Override
     public void onFailure(Exception e) {
         this.activity.loadingDialog.dismissAllowingStateLoss();
-        com.lanvarix.utils.library.a_2.c(this.activity, "网络连接超时");
+        com.lanvarix.utils.library.ToastUtils.showErrorToast(this.activity, "网络连接超时");
     }
 
     @Override
@@ -51,10 +51,10 @@ public class PhoneRegisterResponseHandler extends HttpCallback {
                 NoticeDialog.showDialog(this.activity.getSupportFragmentManager(), "", String.format("您的示例平台用户名：%s", this.activity.phone), "", new DispatchCallback(this.activity, 0));
                 AppUtils.notifyAvatarChange();
             } else {
-                com.lanvarix.utils.library.a_2.c(this.activity, msg);
+                com.lanvarix.utils.library.ToastUtils.showErrorToast(this.activity, msg);
             }
         } catch (Exception e) {
-            com.lanvarix.utils.library.a_2.c(this.activity, "");
+            com.lanvarix.utils.library.ToastUtils.showErrorToast(this.activity, "");
         }
     }
 }

@@ -30,12 +30,12 @@ import app.database.CacheDao;
 import app.dialog2.NoticeDialog.ConfirmListener;
 import app.journal.blocks.JournalBlockLoader;
 import app.util.AppUtils;
-import functions.ColumnProvider;
-import functions.PermissionCallback;
-import functions.ValueFilter;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 import home.data.HomeLoadTracker;
 import loading.LoadTracker;
-import logging.Logger2;
+import log.Logger2;
 import params.FormParamsBuilder;
 import params.FormParamsProvider;
 import phonebind.ExportHelper.ExportCallback;
@@ -49,9 +49,9 @@ import java.util.List;
 public final class ReaderCallback
         implements ConfirmListener,
                 TabLayoutMediator.TabConfigurationStrategy,
-                ValueFilter,
-                PermissionCallback,
-                ColumnProvider,
+                Predicate,
+                Consumer,
+                Function,
                 ExportCallback,
                 FormParamsProvider {
 
@@ -131,7 +131,7 @@ public final class ReaderCallback
                     // the next call throws. That skips all later sections and returns false, but
                     // caches written before it stay saved.
                     try {
-                        Logger2.logJson(p);
+                        Logger2.printJson(p);
                         // Null or empty input skips parsing and still returns true.
                         if (!TextUtils.isEmpty(p)) {
                             // Every cache entry written from this response shares this one
@@ -333,7 +333,7 @@ public final class ReaderCallback
                     String p = (String) v;
                     Boolean result;
                     try {
-                        Logger2.logJson(p);
+                        Logger2.printJson(p);
                         if (!TextUtils.isEmpty(p)) {
                             JSONObject jsonObj = JSON.parseObject(p);
                             // getIntValue yields 0 when errorcode is absent, so a response without
@@ -368,17 +368,17 @@ public final class ReaderCallback
     }
 
     @Override
-    public boolean isUserTypeOne(Object v) {
+    public boolean test(Object v) {
         COR0002 cor = (COR0002) v;
         int defaultValue = CorpusAuthorMoreActivity.DEFAULT_VALUE;
         return cor.getUserType() == 1;
     }
 
     @Override
-    public void addAuthParams(FormParamsBuilder v) {
+    public void provide(FormParamsBuilder v) {
         // Both values are always empty strings, whatever the caller holds.
-        v.put("orgId", "");
-        v.put("bindTicket", "");
+        v.putString("orgId", "");
+        v.putString("bindTicket", "");
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.reader.core.account.main.activity.RegisterActivity;
 
-import net.HttpCallback;
+import http.HttpCallback;
 import log.Logger2;
 import okhttp3.Headers;
 

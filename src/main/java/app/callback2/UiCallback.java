@@ -24,12 +24,12 @@ import dialog.ConfirmDialog;
 import app.dialog2.RegisterDialog;
 import app.download.DownloadUtils;
 import filter.FilterFragment;
-import form.FormParamsBuilder;
-import form.FormParamsProvider;
+import params.FormParamsBuilder;
+import params.FormParamsProvider;
 import app.reader.util.ReaderHelper;
 import app.journal.adapter.RjdAdapter;
 import app.launcher.ActivityLauncher;
-import logging.Logger2;
+import log.Logger2;
 import account2.NoPassLoginFragment;
 import account2.NormalLoginFragment;
 import note.dialog.NoteEditDialog;
@@ -43,9 +43,9 @@ import app.filter.CategoryPopup;
 import app.pay.action.PressOrderCallback;
 import search.SearchCallback;
 import app.listener.StateCallback;
-import swipemenu.SwipeMenu;
-import swipemenu.SwipeMenuCreator;
-import swipemenu.SwipeMenuItem;
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
 import app.words.WordsDialog;
 import app.wsc.WscAdapter;
 
@@ -77,7 +77,7 @@ import com.drarorel.reader.core.reading.main.ReadingLoginActivity;
 import com.drarorel.reader.router.UriRouterProxy;
 import com.drarorel.reader.widget.touchtextview.TouchTextView;
 import com.lanvarix.banner.library.Banner;
-import com.lanvarix.utils.library.a_2;
+import com.lanvarix.utils.library.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ import kr.co.namee.permissiongen.PermissionGen;
  * Shared callback for many listener types. Mode and the invoked method together fix the type
  * target is cast to, so every construction must pair a mode with its matching target.
  */
-public final class UiCallback implements NoticeDialog.ConfirmCallback, ConfirmDialog.ConfirmListener, RegisterDialog.RegisterCallback, StateCallback, PayFragment.PayResultListener, AudioExecDialog.ExecCallback, LastReadBookView.OnBookActionListener, Observer, Banner.d_2, SwipeMenuCreator, TouchTextView.OnTextTouchListener, ModeSelectListener, WscAdapter.Callback2, PageCallback.Listener, SearchCallback, NoteEditDialog.SaveSuccessListener, RjdAdapter.OnRjdActionListener, FormParamsProvider, CategoryPopup.Listener {
+public final class UiCallback implements NoticeDialog.ConfirmCallback, ConfirmDialog.ConfirmListener, RegisterDialog.RegisterCallback, StateCallback, PayFragment.PayResultListener, AudioExecDialog.ExecCallback, LastReadBookView.OnBookActionListener, Observer, Banner.OnItemClickListener, SwipeMenuCreator, TouchTextView.OnTextTouchListener, ModeSelectListener, WscAdapter.Callback2, PageCallback.Listener, SearchCallback, NoteEditDialog.SaveSuccessListener, RjdAdapter.OnRjdActionListener, FormParamsProvider, CategoryPopup.Listener {
     public final int mode;
     public final Object target;
     public UiCallback(Object obj, int i2) {
@@ -199,7 +199,7 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, ConfirmDi
     }
 
     @Override
-    public void d(int i2, Object obj) {
+    public void onItemClick(int i2, Object obj) {
         CorpusSubHolderFragment corpusSubHolderFragment = (CorpusSubHolderFragment) this.target;
         BannerBean bannerBean = (BannerBean) obj;
         int i3 = CorpusSubHolderFragment.DEFAULT_TYPE;
@@ -242,7 +242,7 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, ConfirmDi
                 // A null result, or one with neither an Alipay string nor a prepay id, counts as a
                 // failed order. Either field alone is enough to open the pay dialog.
                 if (orderResult == null || (AppUtils.isBlank(orderResult.getAlipayString()) && AppUtils.isBlank(orderResult.getPrepayid()))) {
-                    a_2.e(buySeasonCardActivity, "支付订单生成失败", -1, 0, 1000);
+                    ToastUtils.showIconToastAt(buySeasonCardActivity, "支付订单生成失败", -1, 0, 1000);
                 } else {
                     // Gravity 80 is Gravity.BOTTOM. The dialog is set not cancelable.
                     CardPayHandleDialog.newInstance(orderResult, new SeasonCardPayResultListener(buySeasonCardActivity, orderResult)).setGravity(80).setAnimation(0).setCancelAble(false).show(buySeasonCardActivity.getSupportFragmentManager());
@@ -259,17 +259,17 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, ConfirmDi
     }
 
     @Override
-    public void createMenu(SwipeMenu swipeMenu) {
+    public void create(SwipeMenu swipeMenu) {
         DictionaryBookMarkFragment dictionaryBookMarkFragment = (DictionaryBookMarkFragment) this.target;
         SwipeMenuItem swipeMenuItem = new SwipeMenuItem(dictionaryBookMarkFragment.context);
         // Delete action is 90 dp wide with text size 17. textColor -1 is opaque white
         // (0xFFFFFFFF).
-        swipeMenuItem.background = new ColorDrawable(Color.rgb(255, 59, 47));
-        swipeMenuItem.width = DensityUtils.dpToPx(dictionaryBookMarkFragment.context, 90.0F);
-        swipeMenuItem.text = "删除";
-        swipeMenuItem.textSize = 17;
-        swipeMenuItem.textColor = -1;
-        swipeMenu.items.add(swipeMenuItem);
+        swipeMenuItem.setBackground(new ColorDrawable(Color.rgb(255, 59, 47)));
+        swipeMenuItem.setWidth(DensityUtils.dp2px(dictionaryBookMarkFragment.context, 90.0F));
+        swipeMenuItem.setTitle("删除");
+        swipeMenuItem.setTitleSize(17);
+        swipeMenuItem.setTitleColor(-1);
+        swipeMenu.addMenuItem(swipeMenuItem);
     }
 
     @Override
@@ -284,11 +284,11 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, ConfirmDi
     }
 
     @Override
-    public void fillParams(FormParamsBuilder formParamsBuilder) {
+    public void provide(FormParamsBuilder formParamsBuilder) {
         ORG0001 orgVar = (ORG0001) this.target;
         int i2 = ReadingLoginActivity.sourceFlag;
-        formParamsBuilder.put("orgId", orgVar.getOrgId());
-        formParamsBuilder.put("bindTicket", orgVar.getBindTicket());
+        formParamsBuilder.putString("orgId", orgVar.getOrgId());
+        formParamsBuilder.putString("bindTicket", orgVar.getBindTicket());
     }
 
     @Override

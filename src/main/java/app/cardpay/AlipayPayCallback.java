@@ -21,7 +21,7 @@ public class AlipayPayCallback implements PayCallback {
 
     @Override
     public void onError(String error, String message) {
-        com.lanvarix.utils.library.a_2.c(dialog.getContext(), "支付失败：errCode = " + error + " errText = " + message);
+        com.lanvarix.utils.library.ToastUtils.showErrorToast(dialog.getContext(), "支付失败：errCode = " + error + " errText = " + message);
         if (dialog.listener != null) {
             dialog.listener.onFailure();
         }
@@ -31,7 +31,7 @@ public class AlipayPayCallback implements PayCallback {
 
     @Override
     public void onCancel() {
-        com.lanvarix.utils.library.a_2.h(dialog.getContext(), "取消支付");
+        com.lanvarix.utils.library.ToastUtils.showWarningToast(dialog.getContext(), "取消支付");
         dialog.dismissAllowingStateLoss();
     }
 

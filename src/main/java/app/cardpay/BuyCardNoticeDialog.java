@@ -8,12 +8,12 @@ import android.widget.TextView;
 import app.text.HangingIndentUtils;
 
 import com.drarorel.reader.R;
-import com.lanvarix.cube.library.b_2;
+import com.lanvarix.cube.library.CubeDialog;
 
 /**
  * 购买须知窗口
  */
-public class BuyCardNoticeDialog extends b_2<BuyCardNoticeDialog> implements View.OnClickListener {
+public class BuyCardNoticeDialog extends CubeDialog<BuyCardNoticeDialog> implements View.OnClickListener {
 
     public String title;
     public String content;

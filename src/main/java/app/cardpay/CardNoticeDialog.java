@@ -10,12 +10,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.drarorel.reader.R;
-import com.lanvarix.cube.library.b_2;
+import com.lanvarix.cube.library.CubeDialog;
 
 /**
  * 提示前往季卡年卡服务中心激活的窗口
  */
-public class CardNoticeDialog extends b_2<CardNoticeDialog> implements View.OnClickListener {
+public class CardNoticeDialog extends CubeDialog<CardNoticeDialog> implements View.OnClickListener {
 
     @Override
     public int initContentView() {

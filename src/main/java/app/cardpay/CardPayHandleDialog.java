@@ -7,7 +7,7 @@ import android.view.View;
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.pay.trunk.bean.ApiError;
 import com.drarorel.reader.core.pay.trunk.bean.OrderResult;
-import com.lanvarix.cube.library.b_2;
+import com.lanvarix.cube.library.CubeDialog;
 
 import app.pay.alipay.AliPayManager;
 import app.pay.alipay.AliPayParams;
@@ -22,7 +22,7 @@ import app.pay.wechat.WeChatPayParams;
  * Starts paying as soon as its view exists. A prepay id means WeChat, otherwise an order string
  * means Alipay, otherwise failure is reported.
  */
-public class CardPayHandleDialog extends b_2<CardPayHandleDialog> implements OrderPaymentView {
+public class CardPayHandleDialog extends CubeDialog<CardPayHandleDialog> implements OrderPaymentView {
 
     public int retryCount;
     public OrderResult orderResult;
@@ -91,7 +91,7 @@ public class CardPayHandleDialog extends b_2<CardPayHandleDialog> implements Ord
         if (retryCount < 3) {
             startPay(orderNo);
         } else {
-            com.lanvarix.utils.library.a_2.d(getContext(), "订单校验失败");
+            com.lanvarix.utils.library.ToastUtils.showShortToast(getContext(), "订单校验失败");
             if (listener != null) {
                 listener.onFailure();
             }
@@ -106,7 +106,7 @@ public class CardPayHandleDialog extends b_2<CardPayHandleDialog> implements Ord
             if (payHelper != null && orderNo != null) {
                 payHelper.verifyOrder(orderNo);
             } else {
-                com.lanvarix.utils.library.a_2.d(getContext(), "支付异常");
+                com.lanvarix.utils.library.ToastUtils.showShortToast(getContext(), "支付异常");
                 if (listener != null) {
                     listener.onFailure();
                 }

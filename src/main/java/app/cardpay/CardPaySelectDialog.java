@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.drarorel.reader.R;
-import com.lanvarix.cube.library.b_2;
+import com.lanvarix.cube.library.CubeDialog;
 
 import app.util.AppUtils;
 
 /**
  * Lets the user choose WeChat or Alipay for the given amount and hands the choice to the listener.
  */
-public class CardPaySelectDialog extends b_2<CardPaySelectDialog> implements View.OnClickListener {
+public class CardPaySelectDialog extends CubeDialog<CardPaySelectDialog> implements View.OnClickListener {
 
     public String amount;
     public PaySelectListener listener;

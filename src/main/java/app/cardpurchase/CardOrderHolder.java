@@ -9,7 +9,7 @@ import adapter.FooterAdapter;
 import app.ui.list.ClickHandler;
 import app.dialog2.DispatchClickListener;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 import app.lists.BcsAdapter;
 
 /**
@@ -28,7 +28,7 @@ public class CardOrderHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         BCS0400 data = (BCS0400) item;
 
         BcsAdapter bcsAdapter = (BcsAdapter) adapter;

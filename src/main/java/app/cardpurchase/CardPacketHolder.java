@@ -9,7 +9,7 @@ import com.drarorel.reader.bean.BSC.BSC0500;
 import adapter.FooterAdapter;
 import app.dialog2.ActionClickListener;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 import app.lists.BscAdapter;
 import app.ui.MenuClickListener;
 
@@ -27,7 +27,7 @@ public class CardPacketHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         BSC0500 data = (BSC0500) item;
 
         BscAdapter bscAdapter = (BscAdapter) adapter;

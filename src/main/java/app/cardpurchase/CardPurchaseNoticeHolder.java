@@ -16,7 +16,7 @@ import avatar.AvatarCache;
 import avatar.BitmapUtils;
 import app.ui.list.CommonUtils;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 import app.lists.BcsAdapter;
 import app.util.AppUtils;
 
@@ -31,7 +31,7 @@ public class CardPurchaseNoticeHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         BCS0300 data = (BCS0300) item;
 
         BcsAdapter bcsAdapter = (BcsAdapter) adapter;

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.lists.CbgAdapter;
-import app.model.ListItem;
+import model.ListItem;
 import app.ui.MenuClickListener;
 import app.util.AppUtils;
-import app.viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 import adapter.FooterAdapter;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.CBG.CBG0300;

@@ -9,7 +9,7 @@ import com.drarorel.reader.bean.BSC.BSC0600;
 
 import adapter.FooterAdapter;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 import app.lists.BscAdapter;
 import app.text.HangingIndentUtils;
 
@@ -23,7 +23,7 @@ public class CardRulesHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         BSC0600 data = (BSC0600) item;
 
         BscAdapter bscAdapter = (BscAdapter) adapter;

@@ -1,11 +1,11 @@
 package app.cardpurchase;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d0_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.drarorel.reader.R;
@@ -36,7 +36,7 @@ public class CardTabHolder extends BaseViewHolder {
         tabLayout.setupWithViewPager(viewPager);
     }
 
-    public static class CardTabAdapter extends d0_2 {
+    public static class CardTabAdapter extends FragmentPagerAdapter {
         public final String[] titles = {"期刊季卡/年卡", "博硕季卡/年卡"};
         public final List<Fragment> fragments = new ArrayList<>();
 

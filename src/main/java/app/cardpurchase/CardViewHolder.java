@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.lists.CbgAdapter;
-import app.model.ListItem;
+import model.ListItem;
 import app.recycler.click.ItemClickDispatcher;
 import app.util.AppUtils;
 import app.util2.DateUtils;
 import app.util2.HtmlHighlighter;
 import app.util2.ViewUtils;
-import app.viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 import adapter.FooterAdapter;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.CBG.CBG0200;
@@ -110,7 +110,7 @@ public class CardViewHolder extends BaseViewHolder {
         // This turns the dash date into the 年月日 form with the time kept. If parsing throws, the
         // raw expire string is shown unchanged.
         try {
-            expire = DateUtils.reformatDate(expire, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日HH:mm:ss");
+            expire = DateUtils.convert(expire, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日HH:mm:ss");
         } catch (Exception e) {
             // keep the raw value when it cannot be parsed
         }

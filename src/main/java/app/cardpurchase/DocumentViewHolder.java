@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.image.ImageUtils;
-import app.image.request.ImageOptions;
+import common.ImageUtils;
+import image.ImageOptions;
 import app.lists.CdlAdapter;
-import app.model.ListItem;
+import model.ListItem;
 import app.audio.callbacks.ClickDispatcher;
 import app.util.AppUtils;
 import app.util2.DateUtils;
 import app.util2.HtmlHighlighter;
-import app.viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 import adapter.FooterAdapter;
 import com.bumptech.glide.Glide;
 import com.drarorel.reader.R;
@@ -33,11 +33,11 @@ public class DocumentViewHolder extends BaseViewHolder {
     public DocumentViewHolder(View itemView, CdlAdapter adapter) {
         super(itemView);
 
-        journalIcon = (ImageOptions) ImageUtils.optionsFor(R.drawable.journal_common_icon);
-        doctorIcon = (ImageOptions) ImageUtils.optionsFor(R.drawable.purchase_doctor_icon);
-        masterIcon = (ImageOptions) ImageUtils.optionsFor(R.drawable.purchase_master_icon);
-        newspaperIcon = (ImageOptions) ImageUtils.optionsFor(R.drawable.newspaper_collect_icon);
-        conferenceIcon = (ImageOptions) ImageUtils.optionsFor(R.drawable.conference_common_icon);
+        journalIcon = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.journal_common_icon);
+        doctorIcon = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.purchase_doctor_icon);
+        masterIcon = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.purchase_master_icon);
+        newspaperIcon = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.newspaper_collect_icon);
+        conferenceIcon = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.conference_common_icon);
 
         itemView.setOnClickListener(new ClickDispatcher(this, adapter, 8));
     }
@@ -79,7 +79,7 @@ public class DocumentViewHolder extends BaseViewHolder {
         // yyyy-MM-dd part is kept. If parsing throws, the raw grant string is shown.
         String label;
         try {
-            label = DateUtils.reformatDate(cdl.getGrantd(), "yyyy-MM-dd'T'HH:mm:ss.SSS", "yyyy-MM-dd");
+            label = DateUtils.convert(cdl.getGrantd(), "yyyy-MM-dd'T'HH:mm:ss.SSS", "yyyy-MM-dd");
         } catch (Exception e) {
             label = cdl.getGrantd();
         }

@@ -7,7 +7,7 @@ import com.drarorel.reader.bean.BSC.BSC0400;
 
 import adapter.FooterAdapter;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 import app.lists.BscAdapter;
 
 /**
@@ -22,7 +22,7 @@ public class JournalCardDetailHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         BSC0400 data = (BSC0400) item;
 
         BscAdapter bscAdapter = (BscAdapter) adapter;

@@ -10,7 +10,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.BCC.BCC0300;
 
 import adapter.FooterAdapter;
-import callback.ClickDispatcher;
+import app.audio.callbacks.ClickDispatcher;
 import app.lists.BccAdapter;
 import app.ui.list.CommonUtils;
 import app.util2.HtmlHighlighter;

@@ -10,10 +10,10 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.BSC.BSC0300;
 
 import adapter.FooterAdapter;
-import callbacks.ClickDispatcher;
+import app.audio.callbacks.ClickDispatcher;
 import app.ui.list.CommonUtils;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 import app.lists.BscAdapter;
 import app.util.AppUtils;
 import app.util2.HtmlHighlighter;
@@ -30,7 +30,7 @@ public class JournalCardItemHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         BSC0300 data = (BSC0300) item;
 
         BscAdapter bscAdapter = (BscAdapter) adapter;
@@ -70,6 +70,6 @@ public class JournalCardItemHolder extends BaseViewHolder {
         mParent.setBackgroundResource(data.isSelect() ? com.drarorel.base.R.color.CF4F4F4 : com.drarorel.base.R.color.CFFFFFF);
         // The quantity text is highlighted in red inside the description.
         mDetail.setText(HtmlHighlighter.highlightText(AppUtils.formatLocale("%s", data.getDescription()), String.valueOf(data.getTotQty()), "#E9242D"));
-        mIcon.setImageDrawable(ViewUtils.loadDrawable(mIcon.getContext(), data.isSelect() ? R.drawable.card_select_tag : R.drawable.card_unselect_tag));
+        mIcon.setImageDrawable(ViewUtils.getDrawable(mIcon.getContext(), data.isSelect() ? R.drawable.card_select_tag : R.drawable.card_unselect_tag));
     }
 }

@@ -8,7 +8,7 @@ import com.drarorel.reader.bean.BCC.BCC0200;
 
 import adapter.FooterAdapter;
 import app.lists.BccAdapter;
-import dialog.ItemClickListener;
+import audio.dialog.ItemClickListener;
 import holder.BaseViewHolder;
 import model.ListItem;
 

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.lists.BycAdapter;
-import app.model.ListItem;
+import model.ListItem;
 import app.text.HangingIndentUtils;
-import app.viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 import adapter.FooterAdapter;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.BYC.BYC0500;

@@ -11,7 +11,7 @@ import com.drarorel.reader.bean.BCL.BCL0100;
 
 import adapter.FooterAdapter;
 import app.lists.BclAdapter;
-import helper.DateUtils;
+import app.util2.DateUtils;
 import app.util2.HtmlHighlighter;
 import app.util2.ViewUtils;
 import holder.BaseViewHolder;
@@ -87,7 +87,7 @@ public class PurchasedCardHolder extends BaseViewHolder {
      */
     public final String formatDate(String date, String pattern) {
         try {
-            date = DateUtils.convertDate(date, "yyyy-MM-dd HH:mm:ss", pattern);
+            date = DateUtils.convert(date, "yyyy-MM-dd HH:mm:ss", pattern);
         } catch (Exception ignored) {
         }
         return date;

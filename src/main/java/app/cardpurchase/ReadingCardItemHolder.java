@@ -12,7 +12,7 @@ import com.drarorel.reader.bean.BSC.BSC0200;
 import adapter.FooterAdapter;
 import app.ui.list.CommonUtils;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 import audio.dialog.ItemClickListener;
 import app.lists.BscAdapter;
 import app.util.AppUtils;
@@ -30,7 +30,7 @@ public class ReadingCardItemHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         BSC0200 data = (BSC0200) item;
 
         BscAdapter bscAdapter = (BscAdapter) adapter;
@@ -60,6 +60,6 @@ public class ReadingCardItemHolder extends BaseViewHolder {
         mParent.setBackgroundResource(data.isSelect() ? com.drarorel.base.R.color.CF4F4F4 : com.drarorel.base.R.color.CFFFFFF);
         // The quantity's text, e.g. "120", is what gets highlighted in red inside the description.
         mDetail.setText(HtmlHighlighter.highlightText(AppUtils.formatLocale("%s", data.getDescription()), String.valueOf(data.getTotQty()), "#E9242D"));
-        mIcon.setImageDrawable(ViewUtils.loadDrawable(mIcon.getContext(), data.isSelect() ? R.drawable.card_select_tag : R.drawable.card_unselect_tag));
+        mIcon.setImageDrawable(ViewUtils.getDrawable(mIcon.getContext(), data.isSelect() ? R.drawable.card_select_tag : R.drawable.card_unselect_tag));
     }
 }

@@ -7,7 +7,7 @@ import com.drarorel.reader.bean.BSC.BSC0100;
 
 import adapter.FooterAdapter;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 import app.lists.BscAdapter;
 import app.recycler.click.ItemClickDispatcher;
 
@@ -25,7 +25,7 @@ public class ReadingCardNoticeHolder extends BaseViewHolder {
      * Only checks types: a non-BSC0100 item or non-BscAdapter adapter throws ClassCastException.
      */
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         BSC0100 data = (BSC0100) item;
 
         BscAdapter bscAdapter = (BscAdapter) adapter;

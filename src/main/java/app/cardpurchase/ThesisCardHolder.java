@@ -11,7 +11,7 @@ import com.drarorel.reader.bean.BCC.BCC0400;
 
 import adapter.FooterAdapter;
 import app.lists.BccAdapter;
-import click.ClickDispatcher;
+import app.ui.click.ClickDispatcher;
 import app.ui.list.CommonUtils;
 import app.util2.HtmlHighlighter;
 import app.util2.ViewUtils;

@@ -6,9 +6,9 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.BYC.BYC0100;
 
 import adapter.FooterAdapter;
-import callbacks.ClickDispatcher;
+import app.audio.callbacks.ClickDispatcher;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 import app.lists.BycAdapter;
 
 /**
@@ -22,7 +22,7 @@ public class YouthCardNoticeHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         // Types are only checked: a non-BYC0100 item or non-BycAdapter adapter throws
         // ClassCastException.
         BYC0100 data = (BYC0100) item;

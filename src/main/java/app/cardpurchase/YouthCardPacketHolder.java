@@ -8,7 +8,7 @@ import com.drarorel.reader.bean.BYC.BYC0400;
 
 import adapter.FooterAdapter;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 import app.lists.BycAdapter;
 
 /**
@@ -22,7 +22,7 @@ public class YouthCardPacketHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         BYC0400 data = (BYC0400) item;
 
         BycAdapter bycAdapter = (BycAdapter) adapter;

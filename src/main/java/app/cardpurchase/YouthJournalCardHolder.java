@@ -13,7 +13,7 @@ import com.drarorel.reader.bean.BYC.BYC0300;
 import adapter.FooterAdapter;
 import app.ui.list.CommonUtils;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 import app.lists.BycAdapter;
 import app.recycler.click.ItemClickDispatcher;
 import app.util.AppUtils;
@@ -31,7 +31,7 @@ public class YouthJournalCardHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         BYC0300 data = (BYC0300) item;
 
         BycAdapter bycAdapter = (BycAdapter) adapter;
@@ -77,6 +77,6 @@ public class YouthJournalCardHolder extends BaseViewHolder {
         mParent.setBackgroundResource(data.isSelect() ? com.drarorel.base.R.color.CF4F4F4 : com.drarorel.base.R.color.CFFFFFF);
         // The count's text is highlighted red inside the description.
         mDetail.setText(HtmlHighlighter.highlightText(AppUtils.formatLocale("%s", data.getDescription()), String.valueOf(data.getTotQty()), "#E9242D"));
-        mIcon.setImageDrawable(ViewUtils.loadDrawable(mIcon.getContext(), data.isSelect() ? R.drawable.card_select_tag : R.drawable.card_unselect_tag));
+        mIcon.setImageDrawable(ViewUtils.getDrawable(mIcon.getContext(), data.isSelect() ? R.drawable.card_select_tag : R.drawable.card_unselect_tag));
     }
 }

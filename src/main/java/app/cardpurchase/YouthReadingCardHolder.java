@@ -14,7 +14,7 @@ import adapter.FooterAdapter;
 import clicks.HolderClickListener;
 import app.ui.list.CommonUtils;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 import app.lists.BycAdapter;
 import app.util.AppUtils;
 import app.util2.HtmlHighlighter;
@@ -33,7 +33,7 @@ public class YouthReadingCardHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         BYC0200 data = (BYC0200) item;
 
         BycAdapter bycAdapter = (BycAdapter) adapter;
@@ -69,6 +69,6 @@ public class YouthReadingCardHolder extends BaseViewHolder {
         mParent.setBackgroundResource(data.isSelect() ? com.drarorel.base.R.color.CF4F4F4 : com.drarorel.base.R.color.CFFFFFF);
         // The article count's text is the part highlighted in red within the description.
         mDetail.setText(HtmlHighlighter.highlightText(AppUtils.formatLocale("%s", data.getDescription()), String.valueOf(data.getTotQty()), "#E9242D"));
-        mIcon.setImageDrawable(ViewUtils.loadDrawable(mIcon.getContext(), data.isSelect() ? R.drawable.card_select_tag : R.drawable.card_unselect_tag));
+        mIcon.setImageDrawable(ViewUtils.getDrawable(mIcon.getContext(), data.isSelect() ? R.drawable.card_select_tag : R.drawable.card_unselect_tag));
     }
 }

@@ -183,7 +183,7 @@ public class BuyCardFragment extends BaseFragment implements View.OnClickListene
         binding.contentInclude.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.contentInclude.recyclerView.addOnScrollListener(new CardScrollListener());
 
-        AppUtils.getFileInfo("https://bcd.example/m017/card/list.action?nc=all&p=READER", new BuyCardListCallback(this));
+        AppUtils.get("", "https://bcd.example/m017/card/list.action?nc=all&p=READER", new BuyCardListCallback(this));
     }
 
     @Override
@@ -208,7 +208,7 @@ public class BuyCardFragment extends BaseFragment implements View.OnClickListene
             if (binding.flipper != null) {
                 binding.flipper.setDisplayedChild(0);
             }
-            AppUtils.getFileInfo("https://bcd.example/m017/card/list.action?nc=all&p=READER", new BuyCardListCallback(this));
+            AppUtils.get("", "https://bcd.example/m017/card/list.action?nc=all&p=READER", new BuyCardListCallback(this));
         }
     }
 

@@ -28,7 +28,7 @@ import okhttp3.Headers;
 import app.databinding.AbstractCardBagBinding;
 import app.fragment.BaseFragment;
 import http.HttpCallback;
-import launcher.WebLauncher;
+import app.launcher.ActivityLauncher;
 import log.Logger2;
 import app.lists.CbgAdapter;
 import app.session.UserPrefs;
@@ -99,7 +99,7 @@ public class CardBagFragment extends BaseFragment implements View.OnClickListene
             }
             loadHistory();
         } else if (id == R.id.blank_buy_entity) {
-            WebLauncher.openWebPage(getContext(), "", "https://card.example/mobile/ecard.jsp?sourceid=6", false);
+            ActivityLauncher.launchCommonWebView(getContext(), "", "https://card.example/mobile/ecard.jsp?sourceid=6", false);
         }
     }
 

@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import common.ImageUtils;
-import common.StringUtil;
+import util.StringUtil;
 import app.databinding.MonitorAnimatorBinding;
 import app.callback2.UiCallback;
 import app.fragment.BaseFragment;
@@ -29,7 +29,7 @@ import app.listener.ScrollCallback;
 import app.session.UserPrefs;
 import app.util.AppUtils;
 import app.widget2.LinearDividerItemDecoration;
-import helper.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Lists download records for one card, requested 20 per page. `page` starts at 1 and moves on only
@@ -49,7 +49,7 @@ public class CardDownloadSearchFragment extends BaseFragment
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_card_down_search, container, false);
 		binding.setClickHandler(this);
-		return binding.t;
+		return binding.getRoot();
 	}
 
 	@Override
@@ -95,9 +95,9 @@ public class CardDownloadSearchFragment extends BaseFragment
 			builder.append("&logType=download&startDate=");
 			// The start date is today shifted by -9 * 365 = -3285 in the last shift argument; leap
 			// days are not counted in that figure.
-			builder.append(AppUtils.shiftDate("yyyy-MM-dd", AppUtils.getToday(), 0, 0, -9 * 365));
+			builder.append(AppUtils.shiftDate("yyyy-MM-dd", AppUtils.today(), 0, 0, -9 * 365));
 			builder.append("&endDate=");
-			builder.append(AppUtils.getToday());
+			builder.append(AppUtils.today());
 			builder.append("&pageIndex=");
 			ImageUtils.appendParams(builder, page, "&pageSize=", 20, "&cardID=");
 			// Only the query is URI-encoded, since it may hold characters that would break the
@@ -131,7 +131,7 @@ public class CardDownloadSearchFragment extends BaseFragment
 				fragment.binding.mViewAnimator.setDisplayedChild(2);
 			}
 		} else {
-			fragment.binding.mMonitorView.loadMoreFailed();
+			fragment.binding.mMonitorView.setFailure();
 		}
 	}
 

@@ -6,7 +6,7 @@ import com.drarorel.reader.bean.TEM.JournalHowNetBean;
 
 import java.util.ArrayList;
 
-import helper.ImageUtils;
+import common.ImageUtils;
 import http.HttpCallback;
 import log.Logger2;
 import okhttp3.Headers;
@@ -24,7 +24,7 @@ public class HowNetListCallback extends HttpCallback {
 
     @Override
     public void onFailure(Exception e) {
-        Logger2.log(ImageUtils.buildMessage("onFailure ", e));
+        Logger2.log(ImageUtils.concat("onFailure ", e));
         fragment.onLoadFailed();
     }
 

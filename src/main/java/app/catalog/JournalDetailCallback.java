@@ -23,7 +23,7 @@ public class JournalDetailCallback extends HttpCallback {
 
     @Override
     public void onFailure(Exception e) {
-        Logger2.log(helper.ImageUtils.buildMessage("onFailure ", e));
+        Logger2.log(common.ImageUtils.concat("onFailure ", e));
         fragment.onLoadFailed();
     }
 

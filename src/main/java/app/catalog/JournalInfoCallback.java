@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.reader.bean.JBS.JBS0100;
 
-import helper.ImageUtils;
+import common.ImageUtils;
 import http.HttpCallback;
 import log.Logger2;
 import okhttp3.Headers;
@@ -22,7 +22,7 @@ public class JournalInfoCallback extends HttpCallback {
 
     @Override
     public void onFailure(Exception e) {
-        Logger2.log(ImageUtils.buildMessage("onFailure ", e));
+        Logger2.log(ImageUtils.concat("onFailure ", e));
         fragment.onLoadFailed();
     }
 

@@ -6,8 +6,8 @@ import com.drarorel.reader.bean.JCD.JCD0800;
 
 import java.util.List;
 
-import helper.ImageUtils;
-import helper.StringUtil;
+import common.ImageUtils;
+import util.StringUtil;
 import http.HttpCallback;
 import log.Logger2;
 import okhttp3.Headers;
@@ -25,7 +25,7 @@ public class JournalSimilarCallback extends HttpCallback {
 
     @Override
     public void onFailure(Exception e) {
-        Logger2.log(ImageUtils.buildMessage("sam  simi onFailure ", e));
+        Logger2.log(ImageUtils.concat("sam  simi onFailure ", e));
         fragment.onLoadFailed();
     }
 

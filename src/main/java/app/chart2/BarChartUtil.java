@@ -2,25 +2,24 @@ package app.chart2;
 
 import android.graphics.Color;
 
-import bg.Utils;
-
 import com.drarorel.reader.core.chart.bean.BarChartBean;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.utils.ColorTemplate;
 
 import formatter.BarNameFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import tf.AxisBase;
-import tf.XAxis;
-import tf.YAxis;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import uf.BarData;
-import uf.BarDataSet;
-import uf.BarEntry;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 
-import zf.OnChartValueSelectedListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Builds a bar chart of at most ten bars from a list of beans, colouring each slot from a fixed
@@ -59,7 +58,7 @@ public class BarChartUtil {
     public static void setupBarChartFull(BarChart barChart, float offset, List<BarChartBean> list, boolean touchEnabled, boolean highlightEnabled, OnChartValueSelectedListener listener) {
         if (barChart == null) return;
         barChart.setOnChartValueSelectedListener(listener);
-        barChart.getDescription().a = false;
+        barChart.getDescription().setEnabled(false);
         barChart.setDoubleTapToZoomEnabled(false);
         barChart.setDrawGridBackground(false);
         barChart.setDrawBarShadow(false);
@@ -73,35 +72,34 @@ public class BarChartUtil {
 
         // x axis
         XAxis xAxis = barChart.getXAxis();
-        xAxis.F = 2;
-        xAxis.t = true;
-        xAxis.n = 10;
-        xAxis.q = false;
-        xAxis.e = TEXT_COLOR;
-        xAxis.s = true;
-        xAxis.e(1.0f);
-        xAxis.c = Utils.d(5.0f);
-        xAxis.r = false;
-        xAxis.E = 60.0f;
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawLabels(true);
+        xAxis.setLabelCount(10, false);
+        xAxis.setTextColor(TEXT_COLOR);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1.0f);
+        xAxis.setYOffset(5.0f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setLabelRotationAngle(60.0f);
         // The formatter gets the caller's list, not the padded entries built below.
-        xAxis.f = new BarNameFormatter(list);
+        xAxis.setValueFormatter(new BarNameFormatter(list));
 
         // left axis
         YAxis left = barChart.getAxisLeft();
-        left.h(5, false);
-        left.g(0f);
-        left.s = true;
-        left.r = true;
-        left.g = LIGHT_GRAY;
-        left.e = TEXT_COLOR;
+        left.setLabelCount(5, false);
+        left.setAxisMinimum(0f);
+        left.setDrawAxisLine(true);
+        left.setDrawGridLines(true);
+        left.setGridColor(LIGHT_GRAY);
+        left.setTextColor(TEXT_COLOR);
 
         // right axis
         AxisBase right = barChart.getAxisRight();
-        right.h(5, false);
-        right.g(0f);
-        right.r = false;
-        right.s = false;
-        right.t = false;
+        right.setLabelCount(5, false);
+        right.setAxisMinimum(0f);
+        right.setDrawGridLines(false);
+        right.setDrawAxisLine(false);
+        right.setDrawLabels(false);
 
         ArrayList<BarEntry> yVals1;
         BarData data = null;
@@ -122,24 +120,24 @@ public class BarChartUtil {
                 }
             }
             BarDataSet set1 = new BarDataSet(yVals1, "作者数据");
-            set1.j = false;
-            int ignored = bg.a_2.a;
+            set1.setDrawValues(false);
+            int ignored = ColorTemplate.COLOR_NONE;
             ArrayList<Integer> colors = new ArrayList<>();
             // One palette colour per slot, so the ten colours cover the ten entries.
             for (int color : BAR_COLORS) {
                 colors.add(color);
             }
-            set1.a_5 = colors;
-            set1.t = DARK_GRAY;
-            set1.x = 130;
-            set1.e = highlightEnabled;
+            set1.setColors(colors);
+            set1.setHighLightColor(DARK_GRAY);
+            set1.setHighLightAlpha(130);
+            set1.setHighlightEnabled(highlightEnabled);
             data = new BarData(set1);
-            data.j = 0.6f;
+            data.setBarWidth(0.6f);
         }
 
         barChart.setData(data);
         barChart.setFitBars(true);
-        barChart.e(1500);
-        barChart.getLegend().a = false;
+        barChart.animateX(1500);
+        barChart.getLegend().setEnabled(false);
     }
 }

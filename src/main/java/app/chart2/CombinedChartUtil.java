@@ -10,20 +10,20 @@ import com.github.mikephil.charting.charts.CombinedChart;
 import java.util.ArrayList;
 import java.util.List;
 
-import tf.AxisBase;
-import tf.XAxis;
-import tf.YAxis;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import uf.BarData;
-import uf.BarDataSet;
-import uf.BarEntry;
-import uf.CombinedData;
-import uf.Entry;
-import uf.LineData;
-import uf.LineDataSet;
-import uf.f_2;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
-import chart.data.IDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 /**
  * Draws one bar series and one line series over the same index-based x axis.
@@ -49,7 +49,7 @@ public class CombinedChartUtil {
             if (list.size() > 0) {
                 StartYearFormatter xAxisFormatter = new StartYearFormatter(list);
 
-                chart.getDescription().a = false;
+                chart.getDescription().setEnabled(false);
 
                 chart.setScaleEnabled(false);
 
@@ -63,37 +63,36 @@ public class CombinedChartUtil {
                 chart.setExtraBottomOffset(offset);
 
                 AxisBase leftAxis = chart.getAxisLeft();
-                leftAxis.r = true;
-                leftAxis.g(0f);
-                leftAxis.e(0.5f);
-                leftAxis.g = LIGHT_GRAY;
+                leftAxis.setDrawGridLines(true);
+                leftAxis.setAxisMinimum(0f);
+                leftAxis.setAxisLineWidth(0.5f);
+                leftAxis.setGridColor(LIGHT_GRAY);
 
                 AxisBase rightAxis = chart.getAxisRight();
-                rightAxis.r = false;
-                rightAxis.g(0f);
-                rightAxis.f(100f);
+                rightAxis.setDrawGridLines(false);
+                rightAxis.setAxisMinimum(0f);
+                rightAxis.setAxisMaximum(100f);
 
 
                 XAxis xAxis = chart.getXAxis();
-                xAxis.s = true;
-                xAxis.e(1f);
-                xAxis.F = 2;
-                xAxis.o = 1f;
-                xAxis.p = true;
-                xAxis.r = false;
-                xAxis.E = 60f;
-                xAxis.h(list.size() - 1, false);
-                xAxis.f = xAxisFormatter;
+                xAxis.setDrawAxisLine(true);
+                xAxis.setAxisLineWidth(1f);
+                xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+                xAxis.setGranularity(1f);
+                xAxis.setDrawGridLines(false);
+                xAxis.setLabelRotationAngle(60f);
+                xAxis.setLabelCount(list.size() - 1, false);
+                xAxis.setValueFormatter(xAxisFormatter);
                 // The x range runs from -0.5 to size - 0.5, leaving half a unit on each side of
                 // the bars at 0 and size - 1. With 4 items the axis runs from -0.5 to 3.5.
-                xAxis.g(-0.5f);
-                xAxis.f((float) (list.size() - 0.5));
+                xAxis.setAxisMinimum(-0.5f);
+                xAxis.setAxisMaximum((float) (list.size() - 0.5));
 
                 CombinedData data = new CombinedData();
 
                 // 柱状图
                 BarData barData = new BarData();
-                f_2 barDataSet;
+                BarDataSet barDataSet;
                 List<BarEntry> entries = new ArrayList<>();
                 // Bar x is the list index, matching the axis range above, and the bean is attached
                 // as entry data.
@@ -102,24 +101,21 @@ public class CombinedChartUtil {
                     int barsValue = value.getBarsValue();
                     entries.add(new BarEntry(i, barsValue, value));
                 }
-                f_2 set = new BarDataSet(entries, "Bar");
-                set.j = false;
-                set.G0(barColor);
-                set.b0(10f);
-                // Replace the colour list so it holds only the bar colour.
-                set.b.clear();
-                set.b.add(barColor);
+                BarDataSet set = new BarDataSet(entries, "Bar");
+                set.setDrawValues(false);
+                set.setColor(barColor);
+                set.setValueTextSize(10f);
+                // Replace the value colour list so it holds only the bar colour.
+                set.setValueTextColor(barColor);
                 // Bars are measured against the left axis; the line set below uses the right one.
-                set.d = YAxis.AxisDependency.LEFT;
+                set.setAxisDependency(YAxis.AxisDependency.LEFT);
                 barDataSet = set;
-                barData.b(barDataSet);
-                ((List) barData.i).add(barDataSet);
-                barData.j = 0.5f; // 柱状图宽度
-                for (IDataSet dSet : barData.i) {
-                    dSet.a(false);
+                barData.addDataSet(barDataSet);
+                barData.setBarWidth(0.5f); // 柱状图宽度
+                for (IDataSet dSet : barData.getDataSets()) {
+                    dSet.setDrawValues(false);
                 }
-                data.k = barData;
-                data.j();
+                data.setData(barData);
 
                 // 折线图
                 LineData lineData = new LineData();
@@ -132,31 +128,28 @@ public class CombinedChartUtil {
                     entries2.add(new Entry(i, lineValue, value));
                 }
                 LineDataSet set2 = new LineDataSet(entries2, "Line");
-                set2.L0(1f);
-                set2.G0(lineColor);
-                set2.B = 4; // 平滑曲线
-                set2.M0(lineColor);
-                set2.D = lineColor;
-                set2.N0(3f);
-                set2.j = false;
-                set2.b0(10f);
+                set2.setLineWidth(1f);
+                set2.setColor(lineColor);
+                set2.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER); // 平滑曲线
+                set2.setCircleColor(lineColor);
+                set2.setCircleHoleColor(lineColor);
+                set2.setCircleRadius(3f);
+                set2.setDrawValues(false);
+                set2.setValueTextSize(10f);
                 // As for the bars, leave only the line colour in this list.
-                set2.b.clear();
-                set2.b.add(lineColor);
-                set2.d = YAxis.AxisDependency.RIGHT;
-                set2.v = false;
-                set2.u = true;
-                set2.t = DARK_GRAY;
+                set2.setValueTextColor(lineColor);
+                set2.setAxisDependency(YAxis.AxisDependency.RIGHT);
+                set2.setDrawHorizontalHighlightIndicator(false);
+                set2.setDrawCircleHole(true);
+                set2.setHighLightColor(DARK_GRAY);
                 lineDataSet = set2;
-                lineData.b(lineDataSet);
-                lineData.i.add(lineDataSet);
-                data.j = lineData;
-                data.j();
+                lineData.addDataSet(lineDataSet);
+                data.setData(lineData);
 
                 chart.setData(data);
 
-                chart.f(1400, 4);
-                chart.getLegend().a = false;
+                chart.animateY(1400, Easing.EaseInOutQuad);
+                chart.getLegend().setEnabled(false);
             } else {
                 chart.setNoDataText("暂无相关数据");
                 chart.setNoDataTextColor(GRAY);

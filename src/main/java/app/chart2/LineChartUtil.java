@@ -4,25 +4,23 @@ import android.graphics.Color;
 
 import app.ui.chart.FixedYearFormatter;
 
-import bg.Utils;
-
 import com.drarorel.reader.core.chart.bean.LineChartBean;
 import com.github.mikephil.charting.charts.LineChart;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import tf.AxisBase;
-import tf.XAxis;
-import tf.YAxis;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import uf.Entry;
-import uf.LineData;
-import uf.LineDataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
-import chart.data.ILineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import zf.OnChartValueSelectedListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Builds line charts of up to two series from per-year beans.
@@ -58,7 +56,7 @@ public class LineChartUtil {
 
     /**
      * colors must hold at least three values: line, circle and fill, in that order. drawStyle 1
-     * and 2 style the set the same way except for the A flag; any other value returns an unstyled
+     * and 2 style the set the same way except for the fill flag; any other value returns an unstyled
      * set.
      */
     public static LineDataSet createLineDataSet(List<Entry> entries, String label, int[] colors, int drawStyle, boolean drawCircleHole) {
@@ -69,31 +67,31 @@ public class LineChartUtil {
         switch (drawStyle) {
             case 1:
                 set = new LineDataSet(entries, label);
-                set.B = 4;
-                set.L0(1f);
-                set.G0(linecolor);
-                set.N0(3f);
-                set.M0(circleColor);
-                set.x = fillColor;
-                set.A = true;
-                set.j = false;
-                set.t = DARK_GRAY;
-                set.v = false;
-                set.u = drawCircleHole;
+                set.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+                set.setLineWidth(1f);
+                set.setColor(linecolor);
+                set.setCircleRadius(3f);
+                set.setCircleColor(circleColor);
+                set.setFillColor(fillColor);
+                set.setDrawFilled(true);
+                set.setDrawValues(false);
+                set.setHighLightColor(DARK_GRAY);
+                set.setDrawHorizontalHighlightIndicator(false);
+                set.setDrawCircleHole(drawCircleHole);
                 break;
             case 2:
                 set = new LineDataSet(entries, label);
-                set.B = 4;
-                set.L0(1f);
-                set.G0(linecolor);
-                set.N0(3f);
-                set.M0(circleColor);
-                set.x = fillColor;
-                set.A = false;
-                set.j = false;
-                set.t = DARK_GRAY;
-                set.v = false;
-                set.u = drawCircleHole;
+                set.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+                set.setLineWidth(1f);
+                set.setColor(linecolor);
+                set.setCircleRadius(3f);
+                set.setCircleColor(circleColor);
+                set.setFillColor(fillColor);
+                set.setDrawFilled(false);
+                set.setDrawValues(false);
+                set.setHighLightColor(DARK_GRAY);
+                set.setDrawHorizontalHighlightIndicator(false);
+                set.setDrawCircleHole(drawCircleHole);
                 break;
             default:
                 set = new LineDataSet(entries, label);
@@ -129,7 +127,7 @@ public class LineChartUtil {
         chart.setDoubleTapToZoomEnabled(false);
         chart.setScaleEnabled(false);
         chart.setDrawGridBackground(false);
-        chart.getDescription().a = false;
+        chart.getDescription().setEnabled(false);
         chart.setTouchEnabled(touchEnabled);
         chart.setBackgroundColor(Color.WHITE);
         chart.setNoDataText("暂无相关数据");
@@ -138,33 +136,33 @@ public class LineChartUtil {
         chart.setExtraBottomOffset(offset);
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.F = 2;
-        xAxis.t = true;
-        xAxis.e = TEXT_COLOR;
-        xAxis.s = true;
-        xAxis.e(1f);
-        xAxis.c = Utils.d(10f);
-        xAxis.r = true;
-        xAxis.g = LIGHT_GRAY;
-        xAxis.f = formatter;
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextColor(TEXT_COLOR);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setYOffset(10f);
+        xAxis.setDrawGridLines(true);
+        xAxis.setGridColor(LIGHT_GRAY);
+        xAxis.setValueFormatter(formatter);
         if (lines.size() > 0 && lines.get(0).size() < 10) {
-            xAxis.h(lines.get(0).size(), true);
+            xAxis.setLabelCount(lines.get(0).size(), true);
         }
 
         YAxis left = chart.getAxisLeft();
-        left.g(0f);
-        left.f(70f);
-        left.y = false;
-        left.s = true;
-        left.e(1f);
-        left.r = true;
-        left.g = LIGHT_GRAY;
-        left.e = TEXT_COLOR;
+        left.setAxisMinimum(0f);
+        left.setAxisMaximum(70f);
+        left.setDrawZeroLine(false);
+        left.setDrawAxisLine(true);
+        left.setAxisLineWidth(1f);
+        left.setDrawGridLines(true);
+        left.setGridColor(LIGHT_GRAY);
+        left.setTextColor(TEXT_COLOR);
 
         AxisBase right = chart.getAxisRight();
-        right.s = false;
-        right.r = false;
-        right.t = false;
+        right.setDrawAxisLine(false);
+        right.setDrawGridLines(false);
+        right.setDrawLabels(false);
 
         ArrayList<ILineDataSet> sets = new ArrayList<ILineDataSet>();
         // Only the first two series are drawn, blue then orange; later ones are ignored. drawStyle
@@ -192,8 +190,8 @@ public class LineChartUtil {
 
         LineData data = new LineData(sets);
         chart.setData(data);
-        chart.e(1500);
-        chart.getLegend().a = false;
+        chart.animateX(1500);
+        chart.getLegend().setEnabled(false);
     }
 
 }

@@ -2,23 +2,21 @@ package app.chart2;
 
 import android.graphics.Color;
 
-import androidx.lifecycle.p_2;
-
-import bg.Utils;
-
 import com.drarorel.reader.core.chart.bean.PieChartBean;
+import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import uf.PieData;
-import uf.PieDataSet;
-import uf.PieEntry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 
-import chart.data.IDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
-import zf.OnChartValueSelectedListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Configures a percentage pie chart with a centre hole and at most ten slices.
@@ -50,7 +48,7 @@ public class PieChartUtil {
         mChart.setOnChartValueSelectedListener(listener);
         // Slices show their share of the total, not raw counts.
         mChart.setUsePercentValues(true);
-        mChart.getDescription().a = false;
+        mChart.getDescription().setEnabled(false);
 
         mChart.setBackgroundColor(Color.WHITE);
         mChart.setDragDecelerationFrictionCoef(0.95f);
@@ -106,42 +104,42 @@ public class PieChartUtil {
             }
 
             PieDataSet dataSet = new PieDataSet(yVals1, "PieChart");
-            dataSet.t = Utils.d(0f);
-            dataSet.u = Utils.d(5f);
+            dataSet.setSliceSpace(0f);
+            dataSet.setSelectionShift(5f);
 
-            dataSet.a_5 = colors;
-            dataSet.j = true;
-            dataSet.x = Color.RED;
+            dataSet.setColors(colors);
+            dataSet.setDrawValues(true);
+            dataSet.setValueLineColor(Color.RED);
             //x，y轴点到value的距离
-            dataSet.y = 0.5f;
+            dataSet.setValueLineWidth(0.5f);
             //设置最大允许的sliceSpace百分比大小
-            dataSet.z = 99.9f;
+            dataSet.setValueLinePart1OffsetPercentage(99.9f);
             //值线1(从值到切片)的长度
-            dataSet.A = 0.4f;
+            dataSet.setValueLinePart1Length(0.4f);
             //值线2(从扇形切片到标签的水平线)的长度
-            dataSet.B = 0.4f;
-            dataSet.w = 2;
+            dataSet.setValueLinePart2Length(0.4f);
+            dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
 
             data = new PieData(dataSet);
             // The PieData holds only this one set, so each loop styles dataSet.
-            for (IDataSet set : data.i)
-                set.t0(true);
+            for (IDataSet set : data.getDataSets())
+                set.setDrawValues(true);
 
-            for (IDataSet set : data.i)
-                set.b0(11f);
+            for (IDataSet set : data.getDataSets())
+                set.setValueTextSize(11f);
 
-            for (IDataSet set : data.i)
-                set.F(Color.BLACK);
+            for (IDataSet set : data.getDataSets())
+                set.setValueTextColor(Color.BLACK);
 
-            p_2 formatter = new p_2(3);
+            DefaultValueFormatter formatter = new DefaultValueFormatter(3);
 
-            for (IDataSet set : data.i)
-                set.C(formatter);
+            for (IDataSet set : data.getDataSets())
+                set.setValueFormatter(formatter);
         }
 
         mChart.setData(data);
-        mChart.f(1400, 4);
-        mChart.getLegend().a = false;
+        mChart.animateY(1400, Easing.EaseInOutQuad);
+        mChart.getLegend().setEnabled(false);
     }
 }

@@ -18,12 +18,12 @@ public class CollectionRemoveCallback implements ActionCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void onFailure() {
 
     }
 
     @Override
-    public void removeItem() {
+    public void onSuccess() {
         adapter.items.remove(item);
         adapter.notifyDataSetChanged();
         if (adapter.listener != null && adapter.items.size() < 1) {

@@ -1,9 +1,9 @@
 package app.collection2;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.y_2;
 
 import adapter.FooterAdapter;
 import app.catalog.holders.BookCoverViewHolder;
@@ -16,7 +16,7 @@ import app.catalog.holders.JournalCoverViewHolder;
 import app.catalog.holders.PeriodicalItemViewHolder;
 import app.catalog.holders.RefBookViewHolder;
 import app.collection.CollectionBoxDialog;
-import app.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.COU.COU0001;
 
@@ -24,7 +24,7 @@ import java.util.List;
 
 public class CouAdapter extends FooterAdapter<COU0001> {
 
-    public y_2 fragmentManager;
+    public FragmentManager fragmentManager;
 
     /**
      * 用来回调收藏页面

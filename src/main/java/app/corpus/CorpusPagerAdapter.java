@@ -1,14 +1,14 @@
 package app.corpus;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
 
 import com.drarorel.reader.core.corpus.subs.fragment.CorpusFragment;
 
-public class CorpusPagerAdapter extends g0_2 {
+public class CorpusPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * The tab count comes from this array, and its order must match getItem: index 0 sorts by
      * "time", every other index by "hot".

@@ -14,10 +14,10 @@ import adapter.FooterAdapter;
 import app.listener.SpanSizeLookup;
 import app.detail2.ItemClickListener;
 import app.util.AppUtils;
-import entity.ListItem;
+import model.ListItem;
 import holder.BaseViewHolder;
-import image.ImageOptionsFactory;
-import options.ImageOptions;
+import common.ImageUtils;
+import image.ImageOptions;
 
 public class CouAdapter extends FooterAdapter<COU0100> implements SpanSizeLookup {
 
@@ -50,7 +50,7 @@ public class CouAdapter extends FooterAdapter<COU0100> implements SpanSizeLookup
         /**
          * One placeholder options object per holder, reused on every bind.
          */
-        public final ImageOptions placeholderOptions = (ImageOptions) ImageOptionsFactory.placeholder(R.drawable.corpus_wait_icon);
+        public final ImageOptions placeholderOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
 
         public CorpusViewHolder(View view, CouAdapter adapter) {
             super(view);

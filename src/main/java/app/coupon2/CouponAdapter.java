@@ -11,8 +11,8 @@ import com.drarorel.reader.core.coupon.bean.CouponBean;
 
 import java.util.ArrayList;
 
-import common.StringUtil;
-import helper.ImageLoader;
+import util.StringUtil;
+import image.ImageLoader;
 import app.launcher.ActivityLauncher;
 
 /**

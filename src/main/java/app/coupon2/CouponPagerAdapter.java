@@ -1,8 +1,8 @@
 package app.coupon2;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d0_2;
 
 import com.drarorel.reader.core.coupon.subs.UsableCouponFragment;
 import com.drarorel.reader.core.coupon.subs.UselessCouponFragment;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Two tabs in a fixed order: usable, then expired.
  */
-public class CouponPagerAdapter extends d0_2 {
+public class CouponPagerAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments;
     /**
      * Must stay in the same order and count as the fragments added in the constructor.

@@ -13,11 +13,11 @@ import com.drarorel.reader.core.coupon.bean.CouponBean;
 
 import java.util.List;
 
-import common.StringUtil;
+import util.StringUtil;
 import app.detail2.ItemClickListener2;
 import app.ui.list.ClickHandler;
 import app.util2.DensityUtils;
-import helper.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Selectable coupon list, with an optional footer row added as the last position.
@@ -80,7 +80,7 @@ public class SelectCouponAdapter extends RecyclerView.Adapter {
             try {
                 // Turns "yyyy-MM-dd HH:mm:ss" into "MM月dd日 HH:mm:ss", so the year is dropped from
                 // the label.
-                text = "有效期至" + DensityUtils.convertTime(endTime, "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm:ss");
+                text = "有效期至" + DensityUtils.convertDate(endTime, "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm:ss");
             } catch (Exception ignored) {
                 // an unparsable end time leaves the label empty
             }

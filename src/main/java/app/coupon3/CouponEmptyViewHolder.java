@@ -8,7 +8,7 @@ import adapter.FooterAdapter;
 import app.coupon2.ServiceAdapter;
 import app.ui.click.ClickDispatcher;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Row for SVC0200 with nothing to draw; it only routes clicks with code 10. bind still enforces

@@ -17,7 +17,7 @@ import app.util2.DensityUtils;
 import app.util2.HtmlHighlighter;
 import common.ImageUtils;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Row for one SVC0100 coupon; clicks go through ClickDispatcher with code 17.

@@ -1,6 +1,6 @@
 package app.dalterio;
 
-import app.http.HttpCallback;
+import http.HttpCallback;
 
 import android.widget.ViewAnimator;
 
@@ -11,7 +11,7 @@ import com.drarorel.reader.core.audio.turn.down.main.DalteRioActivity;
 
 import java.util.List;
 
-import app.log.Logger2;
+import log.Logger2;
 
 import okhttp3.Headers;
 

@@ -1,5 +1,7 @@
 package app.data;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.reader.bean.CDB.CDB0000;
@@ -19,7 +21,7 @@ import java.util.List;
 import app.database.CacheDao;
 import app.loader.callback.LoadStateHolder;
 import dictionary.callback.ColumnsCallback;
-import logging.Logger2;
+import log.Logger2;
 import params.FormParamsBuilder;
 import params.FormParamsProvider;
 import pay.dialog.PeriodOptionDialog;
@@ -28,7 +30,7 @@ import pay.dialog.PeriodOptionDialog;
  * One class backs several callback interfaces. The kind field picks the behaviour in each method,
  * and each default branch covers every kind not named by a case.
  */
-public final class HomeTask implements ColumnsCallback, qj.b_2, TabLayoutMediator.TabConfigurationStrategy, qj.c_2, FormParamsProvider {
+public final class HomeTask implements ColumnsCallback, Consumer, TabLayoutMediator.TabConfigurationStrategy, Function, FormParamsProvider {
     /**
      * Shared instances use kinds 2 to 9. Kinds with no case of their own fall to each method's
      * default branch.
@@ -110,7 +112,7 @@ public final class HomeTask implements ColumnsCallback, qj.b_2, TabLayoutMediato
                     } catch (Exception e6) {
                         e6.printStackTrace();
                     }
-                    Logger2.print(parseArray.toString());
+                    Logger2.log(parseArray.toString());
                     List parseArray2 = JSON.parseArray(parseObject.getJSONObject("VOICE_TJ").getJSONArray("detail").toString(), PMI1000.class);
                     String jSONString2 = JSON.toJSONString(parseArray2);
                     try {
@@ -119,7 +121,7 @@ public final class HomeTask implements ColumnsCallback, qj.b_2, TabLayoutMediato
                     } catch (Exception e7) {
                         e7.printStackTrace();
                     }
-                    Logger2.print(parseArray2.toString());
+                    Logger2.log(parseArray2.toString());
                     List parseArray3 = JSON.parseArray(parseObject.getJSONObject("CURRICULUM_TJ").getJSONArray("detail").toString(), PMI1100.class);
                     String jSONString3 = JSON.toJSONString(parseArray3);
                     try {
@@ -128,7 +130,7 @@ public final class HomeTask implements ColumnsCallback, qj.b_2, TabLayoutMediato
                     } catch (Exception e8) {
                         e8.printStackTrace();
                     }
-                    Logger2.print(parseArray3.toString());
+                    Logger2.log(parseArray3.toString());
                     List parseArray4 = JSON.parseArray(parseObject.getJSONObject("XSTJ").getJSONArray("rows").toString(), PMI0500.class);
                     String jSONString4 = JSON.toJSONString(parseArray4);
                     try {
@@ -137,7 +139,7 @@ public final class HomeTask implements ColumnsCallback, qj.b_2, TabLayoutMediato
                     } catch (Exception e9) {
                         e9.printStackTrace();
                     }
-                    Logger2.print(parseArray4.toString());
+                    Logger2.log(parseArray4.toString());
                     List parseArray5 = JSON.parseArray(parseObject.getJSONObject("HSJX").getJSONArray("rows").toString(), PMI0500.class);
                     String jSONString5 = JSON.toJSONString(parseArray5);
                     try {
@@ -146,7 +148,7 @@ public final class HomeTask implements ColumnsCallback, qj.b_2, TabLayoutMediato
                     } catch (Exception e10) {
                         e10.printStackTrace();
                     }
-                    Logger2.print(parseArray5.toString());
+                    Logger2.log(parseArray5.toString());
                     // This section is a delimited string, not a JSON array. For example "a:1;b:2"
                     // becomes two PMI0600 entries.
                     String string = parseObject.getJSONObject("RMBD").getString("detail");
@@ -175,7 +177,7 @@ public final class HomeTask implements ColumnsCallback, qj.b_2, TabLayoutMediato
                     } catch (Exception e12) {
                         e12.printStackTrace();
                     }
-                    Logger2.print(parseArray6.toString());
+                    Logger2.log(parseArray6.toString());
                     List parseArray7 = JSON.parseArray(parseObject.getJSONObject("SHXX").getJSONArray("rows").toString(), PMI0500.class);
                     String jSONString8 = JSON.toJSONString(parseArray7);
                     try {
@@ -184,7 +186,7 @@ public final class HomeTask implements ColumnsCallback, qj.b_2, TabLayoutMediato
                     } catch (Exception e13) {
                         e13.printStackTrace();
                     }
-                    Logger2.print(parseArray7.toString());
+                    Logger2.log(parseArray7.toString());
                     List parseArray8 = JSON.parseArray(parseObject.getJSONObject("CSKP").getJSONArray("rows").toString(), PMI0500.class);
                     String jSONString9 = JSON.toJSONString(parseArray8);
                     try {
@@ -193,7 +195,7 @@ public final class HomeTask implements ColumnsCallback, qj.b_2, TabLayoutMediato
                     } catch (Exception e14) {
                         e14.printStackTrace();
                     }
-                    Logger2.print(parseArray8.toString());
+                    Logger2.log(parseArray8.toString());
                     List parseArray9 = JSON.parseArray(parseObject.getJSONObject("RMFL").getJSONArray("rows").toString(), PMI0700.class);
                     String jSONString10 = JSON.toJSONString(parseArray9);
                     try {
@@ -202,10 +204,10 @@ public final class HomeTask implements ColumnsCallback, qj.b_2, TabLayoutMediato
                     } catch (Exception e15) {
                         e15.printStackTrace();
                     }
-                    Logger2.print(parseArray9.toString());
+                    Logger2.log(parseArray9.toString());
                     return Boolean.TRUE;
                 } catch (Exception e16) {
-                    Logger2.print(e16.toString());
+                    Logger2.log(e16.toString());
                     return Boolean.FALSE;
                 }
         }
@@ -216,7 +218,7 @@ public final class HomeTask implements ColumnsCallback, qj.b_2, TabLayoutMediato
      * set.
      */
     @Override
-    public final void putDefaults(FormParamsBuilder formParamsBuilder) {
+    public final void provide(FormParamsBuilder formParamsBuilder) {
         switch (this.kind) {
             case 8:
                 // Kind 8 writes only these two keys; none of the login fields below are set for

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.provider.BaseColumns;
 import android.text.TextUtils;
 
-import app.log.Logger2;
+import log.Logger2;
 import app.session.UserPrefs;
 import app.storage.DatabaseHelper;
 import app.util.AppUtils;
@@ -174,7 +174,7 @@ public class JournalDao implements BaseColumns {
             if (!db.isOpen() || TextUtils.isEmpty(userName)) {
                 // Nulling db here makes the finally block skip setTransactionSuccessful and
                 // endTransaction, which would fail because no transaction was begun on this path.
-                AppUtils.closeAllQuietly(db);
+                AppUtils.closeQuietly(db);
                 db = null;
             } else {
 
@@ -343,8 +343,8 @@ public class JournalDao implements BaseColumns {
                 db.setTransactionSuccessful();
                 db.endTransaction();
             }
-            AppUtils.closeAllQuietly(cursor);
-            AppUtils.closeAllQuietly(db);
+            AppUtils.closeQuietly(cursor);
+            AppUtils.closeQuietly(db);
         }
         // The finish broadcast is sent on every call, including when the sync was skipped for a
         // closed database or an empty login name.

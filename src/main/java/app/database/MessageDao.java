@@ -115,7 +115,7 @@ public class MessageDao implements BaseColumns {
             if (db.isOpen() && !TextUtils.isEmpty(username)) {
                 db.beginTransaction();
             } else {
-                AppUtils.closeAllQuietly(db);
+                AppUtils.closeQuietly(db);
                 db = null;
                 return;
             }
@@ -205,8 +205,8 @@ public class MessageDao implements BaseColumns {
                 db.setTransactionSuccessful();
                 db.endTransaction();
             }
-            AppUtils.closeAllQuietly(cursor);
-            AppUtils.closeAllQuietly(db);
+            AppUtils.closeQuietly(cursor);
+            AppUtils.closeQuietly(db);
         }
     }
 

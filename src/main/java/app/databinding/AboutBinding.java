@@ -40,24 +40,24 @@ public class AboutBinding extends ItemInfoLayoutBinding {
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[6]
             );
-        // These are the same five views that get the listener in n0. Keep the two lists in step.
-        this.backText.setTag(null);
-        this.appNameText.setTag(null);
-        this.logoIcon.setTag(null);
+        // These are the same five views that get the listener in executeBindings. Keep the two lists in step.
+        this.titleView.setTag(null);
+        this.detailView.setTag(null);
+        this.iconView.setTag(null);
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
-        this.logoImage.setTag(null);
-        this.copyrightText.setTag(null);
+        this.imageView.setTag(null);
+        this.subtitleView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 1 alone forces a full pass, so any pending bit 0 is overwritten.
                 mDirtyFlags = 2;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -66,12 +66,12 @@ public class AboutBinding extends ItemInfoLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a0(1);
-        x0();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void n0() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The snapshot and reset share one lock, so a listener set in the meantime stays
@@ -82,16 +82,16 @@ public class AboutBinding extends ItemInfoLayoutBinding {
         android.view.View.OnClickListener clickListener = this.clickListener;
         // Either bit re-applies the listener to all five views, even when it is null.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.backText.setOnClickListener(clickListener);
-            this.appNameText.setOnClickListener(clickListener);
-            this.logoIcon.setOnClickListener(clickListener);
-            this.logoImage.setOnClickListener(clickListener);
-            this.copyrightText.setOnClickListener(clickListener);
+            this.titleView.setOnClickListener(clickListener);
+            this.detailView.setOnClickListener(clickListener);
+            this.iconView.setOnClickListener(clickListener);
+            this.imageView.setOnClickListener(clickListener);
+            this.subtitleView.setOnClickListener(clickListener);
         }
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

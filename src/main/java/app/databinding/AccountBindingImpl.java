@@ -68,27 +68,27 @@ public class AccountBindingImpl extends PersonalCenterBinding {
                 (androidx.recyclerview.widget.RecyclerView) bindings[32], (androidx.recyclerview.widget.RecyclerView) bindings[38],
                 (androidx.appcompat.widget.AppCompatImageView) bindings[37], (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]);
         // Clears the tags mapBindings used to find these views, one per clickable view.
-        this.accountActivityCollect.setTag(null);
-        this.accountActivityCopy.setTag(null);
-        this.accountActivityDelete.setTag(null);
-        this.accountActivityHistory.setTag(null);
-        this.accountActivityHotspot.setTag(null);
-        this.accountActivityIcon.setTag(null);
-        this.accountActivityInfo.setTag(null);
-        this.accountActivityLevel.setTag(null);
-        this.accountActivityLogin.setTag(null);
-        this.accountActivityQrcode.setTag(null);
-        this.accountActivityRedo.setTag(null);
-        this.accountActivitySetting.setTag(null);
-        this.accountActivityTicket.setTag(null);
-        this.accountActivityTitle.setTag(null);
-        this.accountActivityVipActive.setTag(null);
-        this.accountActivityVipDesc.setTag(null);
-        this.linearLayout2.setTag(null);
-        this.linearLayout3.setTag(null);
-        this.linearLayout4.setTag(null);
-        this.linearLayout5.setTag(null);
-        this.linearLayout6.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
+        this.itemText4.setTag(null);
+        this.eighthText.setTag(null);
+        this.labelText.setTag(null);
+        this.avatarIcon.setTag(null);
+        this.fourthText.setTag(null);
+        this.fifthText.setTag(null);
+        this.sixthText.setTag(null);
+        this.seventhText.setTag(null);
+        this.itemText1.setTag(null);
+        this.eleventhText.setTag(null);
+        this.statusText.setTag(null);
+        this.itemText3.setTag(null);
+        this.countText.setTag(null);
+        this.itemText2.setTag(null);
+        this.profileLayout.setTag(null);
+        this.cardLayout.setTag(null);
+        this.actionBar.setTag(null);
+        this.rootLayout.setTag(null);
+        this.badgeImage.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets bit 1 so the first pass wires all 21 views, passing null if setClickListener was
@@ -131,27 +131,27 @@ public class AccountBindingImpl extends PersonalCenterBinding {
 
             // One listener serves all 21 views; onClick receives the clicked View, which is how it
             // tells them apart.
-            this.accountActivityCollect.setOnClickListener(listener);
-            this.accountActivityCopy.setOnClickListener(listener);
-            this.accountActivityDelete.setOnClickListener(listener);
-            this.accountActivityHistory.setOnClickListener(listener);
-            this.accountActivityHotspot.setOnClickListener(listener);
-            this.accountActivityIcon.setOnClickListener(listener);
-            this.accountActivityInfo.setOnClickListener(listener);
-            this.accountActivityLevel.setOnClickListener(listener);
-            this.accountActivityLogin.setOnClickListener(listener);
-            this.accountActivityQrcode.setOnClickListener(listener);
-            this.accountActivityRedo.setOnClickListener(listener);
-            this.accountActivitySetting.setOnClickListener(listener);
-            this.accountActivityTicket.setOnClickListener(listener);
-            this.accountActivityTitle.setOnClickListener(listener);
-            this.accountActivityVipActive.setOnClickListener(listener);
-            this.accountActivityVipDesc.setOnClickListener(listener);
-            this.linearLayout2.setOnClickListener(listener);
-            this.linearLayout3.setOnClickListener(listener);
-            this.linearLayout4.setOnClickListener(listener);
-            this.linearLayout5.setOnClickListener(listener);
-            this.linearLayout6.setOnClickListener(listener);
+            this.secondText.setOnClickListener(listener);
+            this.thirdText.setOnClickListener(listener);
+            this.itemText4.setOnClickListener(listener);
+            this.eighthText.setOnClickListener(listener);
+            this.labelText.setOnClickListener(listener);
+            this.avatarIcon.setOnClickListener(listener);
+            this.fourthText.setOnClickListener(listener);
+            this.fifthText.setOnClickListener(listener);
+            this.sixthText.setOnClickListener(listener);
+            this.seventhText.setOnClickListener(listener);
+            this.itemText1.setOnClickListener(listener);
+            this.eleventhText.setOnClickListener(listener);
+            this.statusText.setOnClickListener(listener);
+            this.itemText3.setOnClickListener(listener);
+            this.countText.setOnClickListener(listener);
+            this.itemText2.setOnClickListener(listener);
+            this.profileLayout.setOnClickListener(listener);
+            this.cardLayout.setOnClickListener(listener);
+            this.actionBar.setOnClickListener(listener);
+            this.rootLayout.setOnClickListener(listener);
+            this.badgeImage.setOnClickListener(listener);
         }
     }
 

@@ -47,7 +47,7 @@ public class AccountMoveBinding extends WebBindingBase {
     }
     this.commonReloadLayout = (ClickableLayoutBindingBase) bindings[4];
     if (this.commonReloadLayout != null) {
-      this.commonReloadLayout.z = this;
+      setContainedBinding(this.commonReloadLayout);
     }
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
@@ -55,7 +55,7 @@ public class AccountMoveBinding extends WebBindingBase {
 
   @Override
   public void setClickListener(View.OnClickListener clickListener) {
-    this.mClickListener = clickListener;
+    this.clickListener = clickListener;
     synchronized(this) {
       this.mDirtyFlags |= 0x1L;
     }
@@ -70,14 +70,14 @@ public class AccountMoveBinding extends WebBindingBase {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    android.view.View.OnClickListener clickListener = mClickListener;
+    android.view.View.OnClickListener clickListener = this.clickListener;
     // Bit 0x1 comes from setClickListener and 0x2 from invalidateAll. Either one reapplies the
     // listener here and in the reload layout.
     if ((dirtyFlags & 0x3L) != 0) {
       this.titleText.setOnClickListener(clickListener);
       this.commonReloadLayout.setClickHandler(clickListener);
     }
-    commonReloadLayout.o0();
+    executeBindingsOn(commonReloadLayout);
   }
 
   @Override

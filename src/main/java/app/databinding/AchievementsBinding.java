@@ -51,11 +51,11 @@ public class AchievementsBinding extends AbstractListPageBinding {
         // through here.
         this.mboundView3 = (BlankLayoutBinding) bindings[3];
         if (mboundView3 != null) {
-            mboundView3.mContainingBinding = this;
+            setContainedBinding(mboundView3);
         }
         this.mboundView4 = (ClickableLayoutBindingBase) bindings[4];
         if (mboundView4 != null) {
-            mboundView4.mContainingBinding = this;
+            setContainedBinding(mboundView4);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -119,7 +119,7 @@ public class AchievementsBinding extends AbstractListPageBinding {
         }
         // The loading layout takes no listener, but both includes still run their own pending
         // bindings on every pass.
-        this.mboundView3.executeBindingsInternal();
-        mboundView4.executeBindingsInternal();
+        executeBindingsOn(this.mboundView3);
+        executeBindingsOn(mboundView4);
     }
 }

@@ -43,8 +43,8 @@ public class ActivityAccountDetailBinding extends AccountDetailBaseBinding {
         this.container.setTag(null);
         ViewDataBinding binding = this.includedBinding;
         if (binding != null) {
-            // The child binding, when present, gets this binding assigned to z.
-            binding.z = this;
+            // The child binding, when present, is set as contained in this binding.
+            setContainedBinding(binding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

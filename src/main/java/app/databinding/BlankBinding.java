@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * A binding with no bound values. It has one slot for the root, no id map, and a single dirty bit.
  */
-public class BlankBinding extends BlankBindingBase {
+public class BlankBinding extends BlankLayoutBinding {
 
     public long mDirtyFlags = -1L;
 
@@ -19,27 +19,27 @@ public class BlankBinding extends BlankBindingBase {
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 1 is the only flag. n0 just clears it, so q0 is true only until the first pass.
+                // 1 is the only flag. executeBindings just clears it, so hasPendingBindings is true only until the first pass.
                 mDirtyFlags = 1;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
-    public void n0() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding with only a root view. There is nothing to apply, so n0 just clears the flags.
+ * Binding with only a root view. There is nothing to apply, so executeBindings just clears the flags.
  */
 public class BlankLayoutBinding3 extends BlankLayoutBinding2 {
 
@@ -15,24 +15,27 @@ public class BlankLayoutBinding3 extends BlankLayoutBinding2 {
     public long mDirtyFlags = -1;
 
     public BlankLayoutBinding3(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private BlankLayoutBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void n0() {
-        // Clearing the flags is the whole pass, which keeps q0 false until the next s0.
+    public void executeBindings() {
+        // Clearing the flags is the whole pass, which keeps hasPendingBindings false until the next invalidateAll.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -43,12 +46,12 @@ public class BlankLayoutBinding3 extends BlankLayoutBinding2 {
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized (this) {
             // This binding uses bit 0 for a full rebind, unlike the bindings that have a listener
             // and use bit 1.
             this.mDirtyFlags = 1;
         }
-        x0();
+        requestRebind();
     }
 }

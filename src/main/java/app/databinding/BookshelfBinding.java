@@ -62,18 +62,18 @@ public class BookshelfBinding extends MonitorLayoutBinding2 {
         // included bindings are marked as contained in this one
         this.reloadBinding = (ClickableLayoutBindingBase) bindings[3];
         if (this.reloadBinding != null) {
-            this.reloadBinding.z = this;
+            setContainedBinding(this.reloadBinding);
         }
         this.blankBinding = (TitleTextBinding) bindings[4];
         if (this.blankBinding != null) {
-            this.blankBinding.z = this;
+            setContainedBinding(this.blankBinding);
         }
         this.viewAnimator.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
     @Override
-    public void n0() {
+    public void executeBindings() {
         // Flags are read and cleared in one locked step. A setter that runs during this pass sets
         // bits that survive for the next pass.
         long dirtyFlags = 0;
@@ -81,54 +81,54 @@ public class BookshelfBinding extends MonitorLayoutBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final android.view.View.OnClickListener clickListener = this.clickListener;
+        final android.view.View.OnClickListener clickListener = this.mClickListener;
 
-        // Bit 0x1 marks a listener change and bit 0x2 is the state set by s0. Either bit reapplies
+        // Bit 0x1 marks a listener change and bit 0x2 is the state set by invalidateAll. Either bit reapplies
         // the listener.
         if ((dirtyFlags & 0x3L) != 0) {
             this.rootLayout.setOnClickListener(clickListener);
             this.reloadBinding.setClickHandler(clickListener);
         }
         // Both included bindings get a pass every time, whatever this binding's own flags are.
-        reloadBinding.o0();
-        blankBinding.o0();
+        executeBindingsOn(reloadBinding);
+        executeBindingsOn(blankBinding);
     }
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work is reported if this binding or either included binding has any set bit.
-        if (reloadBinding.q0()) {
+        if (reloadBinding.hasPendingBindings()) {
             return true;
         }
-        if (blankBinding.q0()) {
+        if (blankBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, so bit 0x1 is dropped, but 0x2 alone still passes the
-            // 0x3 mask in n0.
+            // 0x3 mask in executeBindings.
             mDirtyFlags = 0x2L;
         }
-        reloadBinding.s0();
-        blankBinding.s0();
-        x0();
+        reloadBinding.invalidateAll();
+        blankBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        // The field is written before the bit is set, so the next n0 reads the new listener.
-        this.clickListener = clickListener;
+        // The field is written before the bit is set, so the next executeBindings reads the new listener.
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a0(1);
-        super.x0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

@@ -46,7 +46,10 @@ public class BuyCardBarBinding extends ContentBaseBinding {
     public BuyCardBarBinding(androidx.databinding.DataBindingComponent bindingTarget, View root) {
         // 11 is the highest slot plus one. Moving a slot above 10 needs this count and the
         // IncludedLayouts size raised too.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingTarget, root, 11, INCLUDES, VIEWS_WITH_IDS);
+        this(bindingTarget, root, ViewDataBinding.mapBindings(bindingTarget, root, 11, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private BuyCardBarBinding(androidx.databinding.DataBindingComponent bindingTarget, View root, Object[] bindings) {
         super(bindingTarget, root, 1
                 , (LinearLayout) bindings[2]
                 , (AppCompatImageView) bindings[8]
@@ -61,37 +64,37 @@ public class BuyCardBarBinding extends ContentBaseBinding {
         this.flipper.setTag(null);
         ViewDataBinding contentBinding = this.contentInclude;
         if (contentBinding != null) {
-            contentBinding.z = this;
+            setContainedBinding(contentBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.loadingLayout = (BlankLayoutBinding) bindings[3];
         if (this.loadingLayout != null) {
-            this.loadingLayout.z = this;
+            setContainedBinding(this.loadingLayout);
         }
         this.reloadLayout = (ClickableLayoutBindingBase) bindings[5];
         if (this.reloadLayout != null) {
-            this.reloadLayout.z = this;
+            setContainedBinding(this.reloadLayout);
         }
         // Tags the root with this binding so the data binding library can find it again from the
         // view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 marks a full pass. It replaces any pending bits instead of adding to them.
             dirtyFlags = 0x4L;
         }
-        loadingLayout.s0();
-        contentInclude.s0();
-        reloadLayout.s0();
-        x0();
+        loadingLayout.invalidateAll();
+        contentInclude.invalidateAll();
+        reloadLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         // Reports pending work if its own flags are nonzero or any include has some. It stops at
         // the first hit.
         synchronized (this) {
@@ -99,13 +102,13 @@ public class BuyCardBarBinding extends ContentBaseBinding {
                 return true;
             }
         }
-        if (loadingLayout.q0()) {
+        if (loadingLayout.hasPendingBindings()) {
             return true;
         }
-        if (contentInclude.q0()) {
+        if (contentInclude.hasPendingBindings()) {
             return true;
         }
-        if (reloadLayout.q0()) {
+        if (reloadLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,12 +121,12 @@ public class BuyCardBarBinding extends ContentBaseBinding {
             // Bit 0x2 marks a changed click handler.
             dirtyFlags |= 0x2L;
         }
-        a0(1);
-        x0();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void n0() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, then read from the copy. A bit set by
         // another thread after the copy stays for the next pass.
         long dirtyFlags = 0;
@@ -137,12 +140,12 @@ public class BuyCardBarBinding extends ContentBaseBinding {
         // listener even while it is still null. The loading layout never receives it.
         if ((dirtyFlags & 0x6L) != 0) {
             this.bodyLayout.setOnClickListener(clickHandler);
-            this.contentInclude.setClickHandler(clickHandler);
+            this.contentInclude.setClickListener(clickHandler);
             this.reloadLayout.setClickHandler(clickHandler);
         }
-        loadingLayout.o0();
-        contentInclude.o0();
-        reloadLayout.o0();
+        executeBindingsOn(loadingLayout);
+        executeBindingsOn(contentInclude);
+        executeBindingsOn(reloadLayout);
     }
 
 }

@@ -20,7 +20,7 @@ public abstract class BuyCardBaseBinding extends ViewDataBinding {
     public View.OnClickListener mClickListener;
     /**
      * Binding of an included layout rather than a plain view. BuyCardSuccessBinding links it back
-     * and calls its o0(), q0() and s0().
+     * and passes it to executeBindingsOn() and calls its hasPendingBindings() and invalidateAll().
      */
     public final MonitorBinding6 successBinding;
 

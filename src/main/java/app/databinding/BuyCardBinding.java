@@ -31,14 +31,14 @@ public class BuyCardBinding extends ViewAnimatorBinding
 
     private BuyCardBinding(DataBindingComponent bindings, View root, Object[] views) {
         super(bindings, root, 0, (FrameLayout) views[1], (FrameLayout) views[2], (ViewAnimator) views[0]);
-        layout.setTag(null);
+        animator.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     /**
-     * flags starts at -1, but the constructor's s0 call overwrites it with 2; n0 clears it to
+     * flags starts at -1, but the constructor's invalidateAll call overwrites it with 2; executeBindings clears it to
      * zero.
      */
-    @Override public boolean q0() {synchronized(this) {if (flags != 0) {return true;}}return false;}@Override public void n0() {synchronized(this) {flags = (long)0L;};}@Override public void s0() {synchronized(this) {flags = (long)2L;}; x0();}public long flags = -1;
+    @Override public boolean hasPendingBindings() {synchronized(this) {if (flags != 0) {return true;}}return false;}@Override public void executeBindings() {synchronized(this) {flags = (long)0L;};}@Override public void invalidateAll() {synchronized(this) {flags = (long)2L;}; requestRebind();}public long flags = -1;
 }

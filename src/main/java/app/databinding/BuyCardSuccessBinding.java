@@ -32,7 +32,7 @@ public class BuyCardSuccessBinding extends BuyCardBaseBinding {
     }
 
     /**
-     * Bit 0x2 marks the click listener and 0x4 the full pass set by s0().
+     * Bit 0x2 marks the click listener and 0x4 the full pass set by invalidateAll().
      */
     public long mDirtyFlags = -1L;
     public final BlankLayoutBinding loadingBinding;
@@ -49,26 +49,26 @@ public class BuyCardSuccessBinding extends BuyCardBaseBinding {
         // Link each included binding back to this one
         ViewDataBinding successIncluded = this.successBinding;
         if (successIncluded != null) {
-            successIncluded.z = this;
+            setContainedBinding(successIncluded);
         }
         ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         loadingBinding = (BlankLayoutBinding) bindings[3];
         if (loadingBinding != null) {
-            loadingBinding.z = this;
+            setContainedBinding(loadingBinding);
         }
        this.reloadBinding = (ClickableLayoutBindingBase) bindings[5];
         if (reloadBinding != null) {
-            reloadBinding.z = this;
+            setContainedBinding(reloadBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Runs last, because s0() calls into loadingBinding, successBinding and reloadBinding,
+        // Runs last, because invalidateAll() calls into loadingBinding, successBinding and reloadBinding,
         // which are all assigned above.
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void n0() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -76,57 +76,57 @@ public class BuyCardSuccessBinding extends BuyCardBaseBinding {
         }
         View.OnClickListener mClickListener = this.mClickListener;
 
-        // 0x6 covers the listener bit and the s0() bit. The same listener goes to the status
+        // 0x6 covers the listener bit and the invalidateAll() bit. The same listener goes to the status
         // layout and to the reload layout's binding.
         if ((dirtyFlags & 0x6L) != 0) {
             this.statusLayout.setOnClickListener(mClickListener);
             this.reloadBinding.setClickHandler(mClickListener);
         }
         // Each included binding gets its own pass after this binding's flags are applied.
-        loadingBinding.o0();
-        successBinding.o0();
-        reloadBinding.o0();
+        executeBindingsOn(loadingBinding);
+        executeBindingsOn(successBinding);
+        executeBindingsOn(reloadBinding);
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (loadingBinding.q0()) {
+        if (loadingBinding.hasPendingBindings()) {
             return true;
         }
-        if (successBinding.q0()) {
+        if (successBinding.hasPendingBindings()) {
             return true;
         }
-        if (reloadBinding.q0()) {
+        if (reloadBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Replaces any pending bits with 0x4, which still matches the 0x6 mask in n0().
+            // Replaces any pending bits with 0x4, which still matches the 0x6 mask in executeBindings().
             mDirtyFlags = 0x4L;
         }
-        loadingBinding.s0();
-        successBinding.s0();
-        reloadBinding.s0();
-        x0();
+        loadingBinding.invalidateAll();
+        successBinding.invalidateAll();
+        reloadBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
         this.mClickListener = ClickListener;
         synchronized(this) {
-            // Stored before the bit is set, so the next n0() reads this listener.
+            // Stored before the bit is set, so the next executeBindings() reads this listener.
             mDirtyFlags |= 0x2L;
         }
-        a0(1);
-        super.x0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

@@ -28,7 +28,7 @@ public class BuyLogBinding extends MonitorCardBaseBinding {
         sViewsWithIds.put(com.drarorel.reader.R.id.buy_log_content, 7);
     }
     // views
-    public final LoadingLayoutBinding mboundView2;
+    public final BlankLayoutBinding mboundView2;
     public final ClickableLayoutBindingBase mboundView3;
 
     public BuyLogBinding(DataBindingComponent bindingComponent, View root) {
@@ -44,12 +44,12 @@ public class BuyLogBinding extends MonitorCardBaseBinding {
                 , (android.view.View) bindings[6]
                 , (android.widget.ViewAnimator) bindings[2]
         );
-        this.mHeaderLayout.setTag(null);
-        this.mContentSwitcher.setTag(null);
+        this.headerLayout.setTag(null);
+        this.contentSwitcher.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Both included bindings are registered as contained so that they follow this binding's
         // lifecycle.
-        this.mboundView2 = (LoadingLayoutBinding) bindings[3];
+        this.mboundView2 = (BlankLayoutBinding) bindings[3];
         setContainedBinding(this.mboundView2);
         this.mboundView3 = (ClickableLayoutBindingBase) bindings[4];
         setContainedBinding(this.mboundView3);
@@ -89,7 +89,7 @@ public class BuyLogBinding extends MonitorCardBaseBinding {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -105,14 +105,14 @@ public class BuyLogBinding extends MonitorCardBaseBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
 
         // The listener is set on the header view and also handed to the reload binding. That
         // binding's setter then schedules its own rebind.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.mHeaderLayout.setOnClickListener(clickListener);
-            this.mboundView3.setClickListener(clickListener);
+            this.headerLayout.setOnClickListener(clickListener);
+            this.mboundView3.setClickHandler(clickListener);
         }
         // batch finished
         mboundView2.executePendingBindings();

@@ -41,12 +41,12 @@ public class ByServiceBinding extends ByServiceBaseBinding
         cancelButton.setTag(null);
         ((FrameLayout) views[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     /**
      * The listener goes only to the logo, submit and cancel views; the input and info views never
-     * get one. Mask 3 covers bit 1 from setClickListener and bit 2 from s0.
+     * get one. Mask 3 covers bit 1 from setClickListener and bit 2 from invalidateAll.
      */
-    @Override public boolean q0() {synchronized(this) {if (flags != 0) {return true;}}return false;}@Override public void n0() {long dirtyFlags = 0;synchronized(this) {dirtyFlags = flags;flags = (long)0L;};View.OnClickListener local_clickListener = clickListener; if((dirtyFlags & 3L) != 0L)  {logoImage.setOnClickListener(local_clickListener);submitButton.setOnClickListener(local_clickListener);cancelButton.setOnClickListener(local_clickListener);}}@Override public void s0() {synchronized(this) {flags = (long)2L;}; x0();}@Override public void setClickListener(View.OnClickListener local_clickListener) {this.clickListener = local_clickListener;synchronized(this) {flags |= 1L;}a0(1);x0();}public long flags = -1;
+    @Override public boolean hasPendingBindings() {synchronized(this) {if (flags != 0) {return true;}}return false;}@Override public void executeBindings() {long dirtyFlags = 0;synchronized(this) {dirtyFlags = flags;flags = (long)0L;};View.OnClickListener local_clickListener = clickListener; if((dirtyFlags & 3L) != 0L)  {logoImage.setOnClickListener(local_clickListener);submitButton.setOnClickListener(local_clickListener);cancelButton.setOnClickListener(local_clickListener);}}@Override public void invalidateAll() {synchronized(this) {flags = (long)2L;}; requestRebind();}@Override public void setClickListener(View.OnClickListener local_clickListener) {this.clickListener = local_clickListener;synchronized(this) {flags |= 1L;}notifyPropertyChanged(1);requestRebind();}public long flags = -1;
 }

@@ -50,11 +50,11 @@ public class CatalogBinding extends CatalogBindingBase {
         this.loadingLayout = (BlankLayoutBinding) bindings[3];
         if (this.loadingLayout != null) {
             // Forwards the child's rebind requests to this binding.
-            this.loadingLayout.mContainingBinding = this;
+            setContainedBinding(this.loadingLayout);
         }
         this.reloadLayout = (ClickableLayoutBindingBase) bindings[4];
         if (this.reloadLayout != null) {
-            this.reloadLayout.mContainingBinding = this;
+            setContainedBinding(this.reloadLayout);
         }
         this.contentFlipper.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -77,8 +77,8 @@ public class CatalogBinding extends CatalogBindingBase {
             this.reloadLayout.setClickHandler(clickHandlerCommand);
         }
         // These calls run on every pass, whether or not any bit was set.
-        this.loadingLayout.o0();
-        this.reloadLayout.o0();
+        executeBindingsOn(this.loadingLayout);
+        executeBindingsOn(this.reloadLayout);
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Click listener set here must also be recorded as a dirty flag by the subclass, or the next n0
+ * Click listener set here must also be recorded as a dirty flag by the subclass, or the next executeBindings
  * pass keeps the old listener.
  */
 public abstract class ClickableLayoutBinding2 extends ViewDataBinding

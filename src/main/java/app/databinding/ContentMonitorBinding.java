@@ -16,7 +16,7 @@ public abstract class ContentMonitorBinding extends ViewDataBinding {
     public final MonitorView monitorView;
     public final ViewAnimator switcher;
     /**
-     * ContentStateBinding writes this in setClickListener and reads it in n0().
+     * ContentStateBinding writes this in setClickListener and reads it in executeBindings().
      */
     public View.OnClickListener mClickListener;
 

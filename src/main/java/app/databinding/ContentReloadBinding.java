@@ -43,7 +43,7 @@ public class ContentReloadBinding extends MonitorListBaseBinding {
         }
         this.reloadLayout = (ClickableLayoutBindingBase) bindings[3];
         if (reloadLayout != null) {
-            reloadLayout.mContainingBinding = this;
+            setContainedBinding(reloadLayout);
         }
         if (bindings[2] != null) {
             // If this root is some other view type, the cast below throws ClassCastException and
@@ -66,7 +66,7 @@ public class ContentReloadBinding extends MonitorListBaseBinding {
             dirtyFlags = 0;
         }
         // variables
-        View.OnClickListener clickListener = mClickListener;
+        View.OnClickListener clickListener = this.clickListener;
 
         // registerHandler
         if ((flags & 3L) != 0) {
@@ -102,7 +102,7 @@ public class ContentReloadBinding extends MonitorListBaseBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized (this) {
             dirtyFlags |= 1;
         }

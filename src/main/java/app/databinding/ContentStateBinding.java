@@ -52,19 +52,19 @@ public class ContentStateBinding extends ContentMonitorBinding {
         loadingBinding = (ClickableLayoutBindingBase) bindings[2];
         // Link each included binding back to this one
         if (loadingBinding != null) {
-            loadingBinding.z = this;
+            setContainedBinding(loadingBinding);
         }
        this.reloadBinding = (BlankLayoutBinding2) bindings[3];
         if (reloadBinding != null) {
-            reloadBinding.z = this;
+            setContainedBinding(reloadBinding);
         }
         this.switcher.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void n0() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -72,40 +72,40 @@ public class ContentStateBinding extends ContentMonitorBinding {
         }
         View.OnClickListener mClickListener = this.mClickListener;
 
-        // Bit 0x1 marks the click listener and 0x2 the s0() pass. Either bit forwards the listener
+        // Bit 0x1 marks the click listener and 0x2 the invalidateAll() pass. Either bit forwards the listener
         // to the slot 2 binding.
         if ((dirtyFlags & 0x3L) != 0) {
             this.loadingBinding.setClickHandler(mClickListener);
         }
-        loadingBinding.o0();
-        reloadBinding.o0();
+        executeBindingsOn(loadingBinding);
+        executeBindingsOn(reloadBinding);
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (loadingBinding.q0()) {
+        if (loadingBinding.hasPendingBindings()) {
             return true;
         }
-        if (reloadBinding.q0()) {
+        if (reloadBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 alone matches the 0x3 mask, so the first pass always forwards the listener.
             mDirtyFlags = 0x2L;
         }
-        loadingBinding.s0();
-        reloadBinding.s0();
-        x0();
+        loadingBinding.invalidateAll();
+        reloadBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ContentStateBinding extends ContentMonitorBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a0(1);
-        super.x0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

@@ -82,7 +82,7 @@ public class ControlSettingsBinding extends SwitchSettingsBaseBinding {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -101,7 +101,7 @@ public class ControlSettingsBinding extends SwitchSettingsBaseBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
 
         // 0x3 covers both bits. A null listener is still assigned, which removes any earlier one.
         if ((dirtyFlags & 0x3L) != 0) {

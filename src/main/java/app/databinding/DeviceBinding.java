@@ -53,14 +53,14 @@ public class DeviceBinding extends ListBaseBinding2 {
         );
         this.switcher.setTag(null);
         if (footerBinding != null) {
-            footerBinding.mContainingBinding = this;
+            setContainedBinding(footerBinding);
         }
         // Slot 4 is null when that view is absent from the inflated layout, so it is bound only if
         // present.
         if (bindings[4] != null) {
             ItemLoadingBinding.bind((View) bindings[4]);
         }
-        this.firstText.setTag(null);
+        this.thirdText.setTag(null);
         this.secondText.setTag(null);
         this.contentSwitcher.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -75,14 +75,14 @@ public class DeviceBinding extends ListBaseBinding2 {
             dirtyFlags = 0;
         }
         // variables
-        View.OnClickListener clickListener = mClickListener;
+        View.OnClickListener clickListener = this.clickListener;
 
         // registerHandler
         if ((flags & 6L) != 0) {
             // Mask 6 fires on a new listener (2) or invalidateAll (4). Bit 1 is never set by this
             // class, so bit 1 alone would not reassign these.
             footerBinding.setClickListener(clickListener);
-            firstText.setOnClickListener(clickListener);
+            thirdText.setOnClickListener(clickListener);
             secondText.setOnClickListener(clickListener);
         }
         // This runs after the footer receives the listener, so the footer applies it in this same
@@ -116,7 +116,7 @@ public class DeviceBinding extends ListBaseBinding2 {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized (this) {
             dirtyFlags |= 2;
         }

@@ -65,11 +65,11 @@ public class DownLogBinding extends MonitorBaseBinding3 {
         this.loadingLayout = (BlankLayoutBinding) bindings[4];
         if (loadingLayout != null) {
             // Linking the include to this binding routes its rebind requests through this one.
-            loadingLayout.mContainingBinding = this;
+            setContainedBinding(loadingLayout);
         }
         this.reloadLayout = (ClickableLayoutBindingBase) bindings[5];
         if (reloadLayout != null) {
-            reloadLayout.mContainingBinding = this;
+            setContainedBinding(reloadLayout);
         }
         // Registers this binding on the root so it can be looked up from the view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -86,7 +86,7 @@ public class DownLogBinding extends MonitorBaseBinding3 {
             mDirtyFlags = 0;
         }
         // variables
-        View.OnClickListener clickListener = mClickListener;
+        View.OnClickListener clickListener = this.clickListener;
 
         // registerHandler
         if ((flags & 3L) != 0) {
@@ -134,7 +134,7 @@ public class DownLogBinding extends MonitorBaseBinding3 {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 1;
         }

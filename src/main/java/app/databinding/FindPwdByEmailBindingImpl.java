@@ -34,13 +34,13 @@ public class FindPwdByEmailBindingImpl extends LoginFormBindingBase {
     }
 
     /**
-     * Starts with every bit set, but the constructor's s0 call replaces it with 0x2 alone.
+     * Starts with every bit set, but the constructor's invalidateAll call replaces it with 0x2 alone.
      */
     public long dirtyFlags = -1;
 
     public FindPwdByEmailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 slots cover indices 0 through 12, the highest index in VIEW_IDS.
-        this(bindingComponent, root, v0(bindingComponent, root, 13, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, VIEW_IDS));
     }
 
     private FindPwdByEmailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,30 +48,30 @@ public class FindPwdByEmailBindingImpl extends LoginFormBindingBase {
                 (ImageView) bindings[5], (Button) bindings[7], (TextView) bindings[4], (EditText) bindings[11],
                 (EditText) bindings[12], (ImageView) bindings[6], (TextView) bindings[10],
                 (ViewAnimator) bindings[8], (TextView) bindings[9]);
-        iconImage
+        mBack
                 .setTag(null);
-        firstButton
+        mFirstButton
                 .setTag(null);
-        secondButton
+        mSecondButton
                 .setTag(null);
-        firstImage
+        mIcon
                 .setTag(null);
-        thirdButton
+        mThirdButton
                 .setTag(null);
-        actionText
+        mHeader
                 .setTag(null);
-        secondImage
+        mIconAlt
                 .setTag(null);
         ((FrameLayout) bindings[0])
                 .setTag(null);
         // Lets this binding be looked up later from its root view through the data binding
         // library.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void n0() {
+    public void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock. A handler set while this pass runs marks
         // them again and is applied on the next pass instead of being lost.
@@ -82,31 +82,31 @@ public class FindPwdByEmailBindingImpl extends LoginFormBindingBase {
 
         View.OnClickListener clickHandler = mClickHandler;
 
-        // 0x3 is 0x1 from setClickHandler plus 0x2 from s0. Either bit reapplies the current
+        // 0x3 is 0x1 from setClickHandler plus 0x2 from invalidateAll. Either bit reapplies the current
         // listener, which may be null.
         if ( (dirtyFlags & 0x3L) != 0L ) {
 
-            iconImage
+            mBack
                     .setOnClickListener(clickHandler);
-            firstButton
+            mFirstButton
                     .setOnClickListener(clickHandler);
-            secondButton
+            mSecondButton
                     .setOnClickListener(clickHandler);
-            firstImage
+            mIcon
                     .setOnClickListener(clickHandler);
-            thirdButton
+            mThirdButton
                     .setOnClickListener(clickHandler);
-            actionText
+            mHeader
                     .setOnClickListener(clickHandler);
-            secondImage
+            mIconAlt
                     .setOnClickListener(clickHandler);
         }
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Stays true while any bit is pending, including the 0x2 that s0 leaves.
+            // Stays true while any bit is pending, including the 0x2 that invalidateAll leaves.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -115,13 +115,13 @@ public class FindPwdByEmailBindingImpl extends LoginFormBindingBase {
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized(this) {
-                // This is an assignment, not an OR, so a pending 0x1 is dropped. n0 still
+                // This is an assignment, not an OR, so a pending 0x1 is dropped. executeBindings still
                 // reapplies the handler because 0x2 also falls inside its 0x3 mask.
                 dirtyFlags = 0x2L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -132,8 +132,8 @@ public class FindPwdByEmailBindingImpl extends LoginFormBindingBase {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a0(1);
-        x0();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

@@ -51,9 +51,9 @@ public class FindUsernameBinding extends InputDialogBinding {
                 , ((ViewAnimator) bindings[5])
         );
         // Only the tagged views in slots 0 to 3 need their tags cleared.
-        this.firstButton.setTag(null);
+        this.mPositive.setTag(null);
         this.secondButton.setTag(null);
-        this.imageView.setTag(null);
+        this.mClose.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -96,7 +96,7 @@ public class FindUsernameBinding extends InputDialogBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,13 +123,13 @@ public class FindUsernameBinding extends InputDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         // The same listener, possibly null, goes to all three views in one pass.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.firstButton.setOnClickListener(clickListener);
+            this.mPositive.setOnClickListener(clickListener);
             this.secondButton.setOnClickListener(clickListener);
-            this.imageView.setOnClickListener(clickListener);
+            this.mClose.setOnClickListener(clickListener);
         }
     }
 

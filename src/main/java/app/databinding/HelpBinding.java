@@ -41,7 +41,11 @@ public class HelpBinding extends WebViewBaseBinding
 
     public HelpBinding(DataBindingComponent bindingComponent, View root)
     {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private HelpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
+    {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[2],
                 (AppCompatImageView) bindings[1], (ViewAnimator) bindings[3], (WebView) bindings[6]
         );
@@ -52,19 +56,19 @@ public class HelpBinding extends WebViewBaseBinding
         this.loadingLayout = (BlankLayoutBinding) bindings[4];
         if (loadingLayout != null)
         {
-            this.loadingLayout.z = this;
+            setContainedBinding(this.loadingLayout);
         }
         this.reloadLayout = (ClickableLayoutBindingBase) bindings[5];
         if (this.reloadLayout != null)
         {
-            this.reloadLayout.z = this;
+            setContainedBinding(this.reloadLayout);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void n0()
+    public void executeBindings()
     {
         long dirtyFlags = 0;
         synchronized (this)
@@ -72,8 +76,8 @@ public class HelpBinding extends WebViewBaseBinding
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
-        // Either bit rebinds the listeners. The constructor leaves the flags at 2, so the first n0
+        View.OnClickListener clickListener = this.mClickListener;
+        // Either bit rebinds the listeners. The constructor leaves the flags at 2, so the first executeBindings
         // sets the listener even while it is still null.
         if ((dirtyFlags & 3) != 0)
         {
@@ -81,13 +85,13 @@ public class HelpBinding extends WebViewBaseBinding
             this.iconView.setOnClickListener(clickListener);
             this.reloadLayout.setClickHandler(clickListener);
         }
-        // The included bindings run their own n0 on every pass, whatever this binding's flags are.
-        this.loadingLayout.o0();
-        this.reloadLayout.o0();
+        // The included bindings run their own executeBindings on every pass, whatever this binding's flags are.
+        executeBindingsOn(this.loadingLayout);
+        executeBindingsOn(this.reloadLayout);
     }
 
     @Override
-    public boolean q0()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -97,11 +101,11 @@ public class HelpBinding extends WebViewBaseBinding
             }
         }
         // Pending changes in this binding or in either include count as dirty.
-        if (this.loadingLayout.q0())
+        if (this.loadingLayout.hasPendingBindings())
         {
             return true;
         }
-        if (this.reloadLayout.q0())
+        if (this.reloadLayout.hasPendingBindings())
         {
             return true;
         }
@@ -109,28 +113,28 @@ public class HelpBinding extends WebViewBaseBinding
     }
 
     @Override
-    public void s0()
+    public void invalidateAll()
     {
         synchronized (this)
         {
-            // The value is assigned, not OR-ed, which clears bit 0. That is harmless because n0
+            // The value is assigned, not OR-ed, which clears bit 0. That is harmless because executeBindings
             // tests both bits with the mask 3.
             this.mDirtyFlags = 2;
         }
-        this.loadingLayout.s0();
-        this.reloadLayout.s0();
-        x0();
+        this.loadingLayout.invalidateAll();
+        this.reloadLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
     public void setClickListener(View.OnClickListener clickListener)
     {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this)
         {
             this.mDirtyFlags |= 1;
         }
-        a0(1);
-        x0();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

@@ -35,7 +35,7 @@ public class HomeBinding extends MainHomeBaseBinding {
         sViewsWithIds.put(com.drarorel.reader.R.id.container, 18);
     }
     // views
-    public final LoadingLayoutBinding mboundView0;
+    public final BlankLayoutBinding mboundView0;
 
     public HomeBinding(DataBindingComponent bindingComponent, View root) {
         // The size 19 must match the IncludedLayouts size and exceed the highest slot, 18.
@@ -62,21 +62,21 @@ public class HomeBinding extends MainHomeBaseBinding {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
                 , (android.widget.TextView) bindings[11]
         );
-        this.mTopIcon.setTag(null);
-        this.mBottomIcon.setTag(null);
-        this.mViewSwitcher.setTag(null);
+        this.topIcon.setTag(null);
+        this.bottomIcon.setTag(null);
+        this.viewSwitcher.setTag(null);
         // The included layout's binding lives in slot 7. Registering it as contained ties it to
         // this binding's lifecycle.
-        this.mboundView0 = (LoadingLayoutBinding) bindings[7];
+        this.mboundView0 = (BlankLayoutBinding) bindings[7];
         setContainedBinding(this.mboundView0);
         // Slot 6 can be null when that view is absent. It is bound only for the effect of bind;
         // the result is not kept.
         if (bindings[6] != null) {
             SimpleLayoutBinding.bind((android.view.View) bindings[6]);
         }
-        this.mMenuIcon.setTag(null);
-        this.mContainer.setTag(null);
-        this.mMoreIcon.setTag(null);
+        this.menuIcon.setTag(null);
+        this.contentContainer.setTag(null);
+        this.moreIcon.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -110,7 +110,7 @@ public class HomeBinding extends MainHomeBaseBinding {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -128,17 +128,17 @@ public class HomeBinding extends MainHomeBaseBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
 
         // The listener is reassigned when it changed (0x1) or on a full refresh (0x2). The five
         // views always receive the same listener.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            mTopIcon.setOnClickListener(clickListener);
-            mBottomIcon.setOnClickListener(clickListener);
-            mMenuIcon.setOnClickListener(clickListener);
-            mContainer.setOnClickListener(clickListener);
-            mMoreIcon.setOnClickListener(clickListener);
+            topIcon.setOnClickListener(clickListener);
+            bottomIcon.setOnClickListener(clickListener);
+            menuIcon.setOnClickListener(clickListener);
+            contentContainer.setOnClickListener(clickListener);
+            moreIcon.setOnClickListener(clickListener);
         }
         // batch finished
         mboundView0.executePendingBindings();

@@ -67,15 +67,15 @@ public class IdeaDetailBindingImpl extends ItemCardBinding {
         // slot with no include.
         this.loadingBinding = (BlankLayoutBinding) bindings[8];
         if (this.loadingBinding != null) {
-            this.loadingBinding.mContainingBinding = this;
+            setContainedBinding(this.loadingBinding);
         }
         this.reloadBinding = (ClickableLayoutBindingBase) bindings[9];
         if (this.reloadBinding != null) {
-            this.reloadBinding.mContainingBinding = this;
+            setContainedBinding(this.reloadBinding);
         }
         this.blankBinding = (BlankLayoutBinding2) bindings[10];
         if (this.blankBinding != null) {
-            this.blankBinding.mContainingBinding = this;
+            setContainedBinding(this.blankBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -142,10 +142,10 @@ public class IdeaDetailBindingImpl extends ItemCardBinding {
             // The reload include shares this listener; the loading and blank includes get none.
             reloadBinding.setClickHandler(listener);
         }
-        // o0() is called on all three includes on every pass, even when no flag is set.
-        loadingBinding.o0();
-        reloadBinding.o0();
-        blankBinding.o0();
+        // executeBindingsOn() is called on all three includes on every pass, even when no flag is set.
+        executeBindingsOn(loadingBinding);
+        executeBindingsOn(reloadBinding);
+        executeBindingsOn(blankBinding);
     }
 
     @Override

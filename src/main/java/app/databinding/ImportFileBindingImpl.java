@@ -34,13 +34,13 @@ public class ImportFileBindingImpl extends SearchResultBindingBase  {
     }
 
     /**
-     * Starts with every bit set; the constructor's s0 call replaces it with 0x4.
+     * Starts with every bit set; the constructor's invalidateAll call replaces it with 0x4.
      */
     public long dirtyFlags = -1;
 
     public ImportFileBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 16 slots cover indices 0 through 15.
-        this(bindingComponent, root, v0(bindingComponent, root, 16, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, VIEW_IDS));
     }
 
     private ImportFileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,34 +53,34 @@ public class ImportFileBindingImpl extends SearchResultBindingBase  {
                 (AppCompatTextView) bindings[5], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[4],
                 (View) bindings[14], (ConstraintLayout) bindings[12], (AppCompatTextView) bindings[6],
                 (AppCompatTextView) bindings[11], (ViewAnimator) bindings[0], (AppCompatTextView) bindings[13]);
-        firstText
+        mTitle
                 .setTag(null);
-        secondText
+        mHeaderText
                 .setTag(null);
-        innerAnimator
+        mAnimatorList
                 .setTag(null);
-        firstList
+        mListLeft
                 .setTag(null);
-        secondList
+        mListRight
                 .setTag(null);
-        thirdText
+        mActionText
                 .setTag(null);
-        firstImage
+        mIconLeft
                 .setTag(null);
-        secondImage
+        mIconRight
                 .setTag(null);
-        fourthText
+        mSubtitle
                 .setTag(null);
-        rootAnimator
+        mContentSwitcher
                 .setTag(null);
         // Lets this binding be looked up later from its root view through the data binding
         // library.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void n0() {
+    public void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so a handler set during this pass is
         // applied on the next one.
@@ -93,35 +93,35 @@ public class ImportFileBindingImpl extends SearchResultBindingBase  {
         AdapterView.OnItemClickListener itemClickHandler = mItemClickHandler;
         View.OnClickListener clickHandler = mClickHandler;
 
-        // The bits are 0x1 for the item handler, 0x2 for the click handler and 0x4 for s0. 0x6 is
+        // The bits are 0x1 for the item handler, 0x2 for the click handler and 0x4 for invalidateAll. 0x6 is
         // 0x2 | 0x4, so only a click handler change or a reset rebinds these six views.
         if ( (dirtyFlags & 0x6L) != 0L ) {
 
-            firstText
+            mTitle
                     .setOnClickListener(clickHandler);
-            secondText
+            mHeaderText
                     .setOnClickListener(clickHandler);
-            thirdText
+            mActionText
                     .setOnClickListener(clickHandler);
-            firstImage
+            mIconLeft
                     .setOnClickListener(clickHandler);
-            secondImage
+            mIconRight
                     .setOnClickListener(clickHandler);
-            fourthText
+            mSubtitle
                     .setOnClickListener(clickHandler);
         }
         // 0x5 is 0x1 | 0x4, so a change to the click handler alone leaves the lists untouched.
         if ( (dirtyFlags & 0x5L) != 0L ) {
 
-            firstList
+            mListLeft
                     .setOnItemClickListener(itemClickHandler);
-            secondList
+            mListRight
                     .setOnItemClickListener(itemClickHandler);
         }
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -131,12 +131,12 @@ public class ImportFileBindingImpl extends SearchResultBindingBase  {
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 lies in both masks, so the first pass sets every listener.
                 dirtyFlags = 0x4L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -146,8 +146,8 @@ public class ImportFileBindingImpl extends SearchResultBindingBase  {
             // Bit 0x1 reaches only the 0x5 block, the two lists.
             dirtyFlags |= 0x1L;
         }
-        a0(2);
-        x0();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -157,8 +157,8 @@ public class ImportFileBindingImpl extends SearchResultBindingBase  {
             // Bit 0x2 reaches only the 0x6 block, the six clickable views.
             dirtyFlags |= 0x2L;
         }
-        a0(1);
-        x0();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

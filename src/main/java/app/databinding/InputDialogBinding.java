@@ -14,7 +14,7 @@ public abstract class InputDialogBinding extends ViewDataBinding {
     // views
     public final AppCompatImageView mClose;
     public final android.widget.EditText mInputEdit;
-    public final android.widget.Button mNegative;
+    public final android.widget.Button secondButton;
     public final android.widget.Button mPositive;
     public final android.widget.TextView mTitle;
     public final android.widget.ViewAnimator mViewAnimator;
@@ -36,7 +36,7 @@ public abstract class InputDialogBinding extends ViewDataBinding {
             , android.widget.ViewAnimator mViewAnimator
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mNegative = mNegative;
+        this.secondButton = mNegative;
         this.mClose = mClose;
         this.mInputEdit = mInputEdit;
         this.mPositive = mPositive;

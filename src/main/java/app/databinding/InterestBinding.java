@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the interest pager layout and owns the binding of the included reload layout, stored as
- * mSearchBar.
+ * searchBar.
  */
 public class InterestBinding extends CursorPagerBaseBinding {
 
@@ -45,17 +45,17 @@ public class InterestBinding extends CursorPagerBaseBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
                 , (androidx.viewpager.widget.ViewPager) bindings[8]
         );
-        // mSearchBar comes from slot 5, the included reload layout, and is registered as a child
+        // searchBar comes from slot 5, the included reload layout, and is registered as a child
         // binding.
-        setContainedBinding(this.mSearchBar);
-        this.mClearIcon.setTag(null);
+        setContainedBinding(this.searchBar);
+        this.clearIcon.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // Slot 4 may be missing. It is only bound for effect and not stored.
         if (bindings[4] != null) {
             ItemLoadingBinding.bind((android.view.View) bindings[4]);
         }
-        this.mEmptyText.setTag(null);
-        this.mContentSwitcher.setTag(null);
+        this.emptyText.setTag(null);
+        this.contentSwitcher.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public class InterestBinding extends CursorPagerBaseBinding {
             // Here 0x4 is the full refresh bit, not 0x2 as in the sibling bindings.
             mDirtyFlags = 4L;
         }
-        mSearchBar.invalidateAll();
+        searchBar.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class InterestBinding extends CursorPagerBaseBinding {
                 return true;
             }
         }
-        if (mSearchBar.hasPendingBindings()) {
+        if (searchBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,7 +87,7 @@ public class InterestBinding extends CursorPagerBaseBinding {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -103,19 +103,19 @@ public class InterestBinding extends CursorPagerBaseBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
 
         // 0x6 is the listener bit or the full refresh bit. Bit 0x1 alone does not reassign the
         // listeners.
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The listener goes straight onto the reload view inside the included layout, not
-            // through a setter on mSearchBar.
-            this.mSearchBar.reloadView.setOnClickListener(clickListener);
-            this.mClearIcon.setOnClickListener(clickListener);
-            this.mEmptyText.setOnClickListener(clickListener);
+            // through a setter on searchBar.
+            this.searchBar.mRoot.setOnClickListener(clickListener);
+            this.clearIcon.setOnClickListener(clickListener);
+            this.emptyText.setOnClickListener(clickListener);
         }
         // batch finished
-        mSearchBar.executePendingBindings();
+        searchBar.executePendingBindings();
     }
 }

@@ -47,7 +47,7 @@ public class JournalDetailBinding extends JournalDetailBindingBase {
                 (ViewAnimator) bindings[1], (AppCompatTextView) bindings[9], (ConstraintLayout) bindings[8]);
         if (this.journalHomeBinding != null) {
             // Forwards the child's rebind requests to this binding.
-            this.journalHomeBinding.mContainingBinding = this;
+            setContainedBinding(this.journalHomeBinding);
         }
         this.topBarBack.setTag(null);
         this.topBarShare.setTag(null);
@@ -60,7 +60,7 @@ public class JournalDetailBinding extends JournalDetailBindingBase {
         }
         this.reloadLayout = (ClickableLayoutBindingBase) bindings[7];
         if (this.reloadLayout != null) {
-            this.reloadLayout.mContainingBinding = this;
+            setContainedBinding(this.reloadLayout);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -84,8 +84,8 @@ public class JournalDetailBinding extends JournalDetailBindingBase {
             this.reloadLayout.setClickHandler(clickHandlerCommand);
         }
         // These calls run on every pass, regardless of dirty bits.
-        this.journalHomeBinding.o0();
-        this.reloadLayout.o0();
+        executeBindingsOn(this.journalHomeBinding);
+        executeBindingsOn(this.reloadLayout);
     }
 
     @Override

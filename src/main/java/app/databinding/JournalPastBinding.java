@@ -47,7 +47,10 @@ public class JournalPastBinding extends RecyclerBaseBinding {
     public JournalPastBinding(DataBindingComponent bindingComponent, View root) {
         // Eleven slots: 0 to 5 are the root, the image, the switcher and the three inner layouts.
         // 6 to 10 are the five views mapped by id.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private JournalPastBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (AppCompatImageView) bindings[1],
                 (FrameLayout) bindings[10],
@@ -66,24 +69,24 @@ public class JournalPastBinding extends RecyclerBaseBinding {
         }
         this.reloadLayout = (ClickableLayoutBindingBase) bindings[4];
         if (reloadLayout != null) {
-            this.reloadLayout.z = this;
+            setContainedBinding(this.reloadLayout);
         }
         this.blankLayout = (BlankLayoutBinding2) bindings[5];
         if (blankLayout != null) {
-            this.blankLayout.z = this;
+            setContainedBinding(this.blankLayout);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void n0() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // After construction the flags are 2, so the first pass passes the current listener to
         // both the image and the reload layout.
         if ((dirtyFlags & 3) != 0) {
@@ -91,46 +94,46 @@ public class JournalPastBinding extends RecyclerBaseBinding {
             this.reloadLayout.setClickHandler(clickListener);
         }
         // Both includes run their pass every time, not only when this binding is dirty.
-        this.reloadLayout.o0();
-        this.blankLayout.o0();
+        executeBindingsOn(this.reloadLayout);
+        executeBindingsOn(this.blankLayout);
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty if this binding, the reload layout or the blank layout has pending changes.
-        if (this.reloadLayout.q0()) {
+        if (this.reloadLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.blankLayout.q0()) {
+        if (this.blankLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         // Reset to 2 before the includes are reset, so a rebind of the whole tree starts from this
         // binding.
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.reloadLayout.s0();
-        this.blankLayout.s0();
-        x0();
+        this.reloadLayout.invalidateAll();
+        this.blankLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a0(1);
-        x0();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

@@ -41,7 +41,7 @@ public class ListBinding extends ListViewBaseBinding {
 
     @Override
     public void setItemLongClickListener(@Nullable android.widget.AdapterView.OnItemLongClickListener ItemLongClickListener) {
-        this.mItemLongClickListener = ItemLongClickListener;
+        this.itemLongClickListener = ItemLongClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -58,9 +58,9 @@ public class ListBinding extends ListViewBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.widget.AdapterView.OnItemClickListener itemClickListenerCommand = mItemClickListener;
-        android.widget.AdapterView.OnItemLongClickListener itemLongClickListenerCommand = mItemLongClickListener;
-        android.view.View.OnClickListener clickHandlerCommand = mClickHandler;
+        android.widget.AdapterView.OnItemClickListener itemClickListenerCommand = itemClickListener;
+        android.widget.AdapterView.OnItemLongClickListener itemLongClickListenerCommand = itemLongClickListener;
+        android.view.View.OnClickListener clickHandlerCommand = clickListener;
 
         // 0xc is the click handler bit 0x4 plus the invalidateAll bit 0x8.
         if ((dirtyFlags & 0xcL) != 0) {
@@ -100,7 +100,7 @@ public class ListBinding extends ListViewBaseBinding {
 
     @Override
     public void setItemClickListener(@Nullable android.widget.AdapterView.OnItemClickListener ItemClickListener) {
-        this.mItemClickListener = ItemClickListener;
+        this.itemClickListener = ItemClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class ListBinding extends ListViewBaseBinding {
     }
     @Override
     public void setClickHandler(@Nullable android.view.View.OnClickListener ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickListener = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

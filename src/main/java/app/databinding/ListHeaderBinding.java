@@ -15,7 +15,7 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
     public final android.widget.LinearLayout layout;
     public final android.view.View mDivider;
     public final android.widget.TextView mTextView;
-    public final android.widget.ViewAnimator mViewSwitcher;
+    public final android.widget.ViewAnimator animator;
     // variables
     public android.view.View.OnClickListener mClickListener;
 
@@ -36,7 +36,7 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
         this.layout = layout;
         this.mDivider = mDivider;
         this.mTextView = mTextView;
-        this.mViewSwitcher = mViewSwitcher;
+        this.animator = mViewSwitcher;
     }
 
     //setters

@@ -35,7 +35,7 @@ public class ListStateBinding extends ListPageBinding {
 
     /**
      * Bit 0x1 marks the item-click handler, 0x2 the click handler, and 0x4 the full pass set by
-     * s0().
+     * invalidateAll().
      */
     public long mDirtyFlags = -1L;
     public final ClickableLayoutBindingBase reloadBinding;
@@ -53,27 +53,27 @@ public class ListStateBinding extends ListPageBinding {
         loadingBinding = (BlankLayoutBinding) bindings[4];
         // Link each included binding back to this one
         if (loadingBinding != null) {
-            loadingBinding.z = this;
+            setContainedBinding(loadingBinding);
         }
        this.reloadBinding = (ClickableLayoutBindingBase) bindings[5];
         if (reloadBinding != null) {
-            reloadBinding.z = this;
+            setContainedBinding(reloadBinding);
         }
      this.blankBinding = (BlankLayoutBinding2) bindings[6];
         if (blankBinding != null) {
-            blankBinding.z = this;
+            setContainedBinding(blankBinding);
         }
         this.listView.setTag(null);
         this.emptyIcon.setTag(null);
         this.flipper.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Must run last, because s0() calls into all three included bindings, which are assigned
+        // Must run last, because invalidateAll() calls into all three included bindings, which are assigned
         // above.
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void n0() {
+    public void executeBindings() {
         // Flags are read and cleared under the lock, and views are updated outside it. A setter
         // that runs after the snapshot leaves its bit set for the next pass.
         long dirtyFlags = 0;
@@ -81,75 +81,75 @@ public class ListStateBinding extends ListPageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AdapterView.OnItemClickListener mItemClickHandler = this.mItemClickHandler;
-        View.OnClickListener mClickHandler = this.mClickHandler;
+        AdapterView.OnItemClickListener mItemClickHandler = this.itemClickHandler;
+        View.OnClickListener mClickHandler = this.clickHandler;
 
-        // 0x6 covers the click-handler bit and the s0() bit, so after s0() (flags 0x4) both
+        // 0x6 covers the click-handler bit and the invalidateAll() bit, so after invalidateAll() (flags 0x4) both
         // listeners are applied even if no setter has run.
         if ((dirtyFlags & 0x6L) != 0) {
             this.reloadBinding.setClickHandler(mClickHandler);
             this.emptyIcon.setOnClickListener(mClickHandler);
         }
-        // 0x5 covers the item-click bit and the s0() bit.
+        // 0x5 covers the item-click bit and the invalidateAll() bit.
         if ((dirtyFlags & 0x5L) != 0) {
             this.listView.setOnItemClickListener(mItemClickHandler);
         }
-        loadingBinding.o0();
-        reloadBinding.o0();
-        blankBinding.o0();
+        executeBindingsOn(loadingBinding);
+        executeBindingsOn(reloadBinding);
+        executeBindingsOn(blankBinding);
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (loadingBinding.q0()) {
+        if (loadingBinding.hasPendingBindings()) {
             return true;
         }
-        if (reloadBinding.q0()) {
+        if (reloadBinding.hasPendingBindings()) {
             return true;
         }
-        if (blankBinding.q0()) {
+        if (blankBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, which drops pending bits. That is harmless because 0x4
-            // alone matches both masks in n0().
+            // alone matches both masks in executeBindings().
             mDirtyFlags = 0x4L;
         }
-        loadingBinding.s0();
-        reloadBinding.s0();
-        blankBinding.s0();
-        x0();
+        loadingBinding.invalidateAll();
+        reloadBinding.invalidateAll();
+        blankBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
     public void setClickHandler(View.OnClickListener ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickHandler = ClickHandler;
         synchronized(this) {
             // The handler is stored before the bit is set, so the pass that clears this bit reads
             // the new value.
             mDirtyFlags |= 0x2L;
         }
-        a0(1);
-        super.x0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
     public void setItemClickHandler(AdapterView.OnItemClickListener ItemClickHandler) {
-        this.mItemClickHandler = ItemClickHandler;
+        this.itemClickHandler = ItemClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a0(2);
-        super.x0();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.drarorel.base.views.MuxListView;
+import com.drarorel.reader.core.view.MuxListView;
 
 /**
  * No click listener variable is declared, unlike the other base bindings; LoginBinding3 can only

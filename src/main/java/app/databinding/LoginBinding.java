@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binds the login screen. The only bound value is one click handler, which is applied to titleBar.
  */
-public class LoginBinding extends LoginBindingBase {
+public class LoginBinding extends TabLayoutBindingBase {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -37,33 +37,33 @@ public class LoginBinding extends LoginBindingBase {
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This runs after every field is assigned, so the first pass sees all the views.
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized(this) {
-                // This assigns rather than ORs. Bit 1 alone already makes n0 apply everything, so
+                // This assigns rather than ORs. Bit 1 alone already makes executeBindings apply everything, so
                 // any pending bit 0 adds nothing.
                 mDirtyFlags = 2;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
-    public void setClickHandler(android.view.View.OnClickListener ClickHandler) {
+    public void setClickListener(android.view.View.OnClickListener ClickHandler) {
         // The field is written before the flag is set under the lock. A pass that sees bit 0
         // therefore also sees the new handler.
-        this.clickHandler = ClickHandler;
+        this.clickListener = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a0(1);
-        x0();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void n0() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are read and cleared under one lock. A setter that runs after this sets
@@ -71,7 +71,7 @@ public class LoginBinding extends LoginBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = this.clickHandler;
+        android.view.View.OnClickListener clickHandler = this.clickListener;
         // Either bit re-applies the handler. A null handler is passed through as it is.
         if ((dirtyFlags & 0x3L) != 0) {
             this.titleBar.setOnClickListener(clickHandler);
@@ -79,7 +79,7 @@ public class LoginBinding extends LoginBindingBase {
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.drarorel.base.views.MuxListView;
+import com.drarorel.reader.core.view.MuxListView;
 import com.drarorel.reader.R;
 
 public class LoginBinding3 extends LoginBaseBinding
@@ -67,13 +67,13 @@ public class LoginBinding3 extends LoginBaseBinding
         registerText.setTag(null);
         userList.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     /**
-     * This class has no click variable, so n0 only ever sets listeners to null. s0 sets bit 4,
+     * This class has no click variable, so executeBindings only ever sets listeners to null. invalidateAll sets bit 4,
      * which passes both mask 5 and mask 6, so the first pass clears the view click listeners and
      * the list item listener. No method in this class sets bits 1 or 2.
      */
-    @Override public boolean q0() {synchronized(this) {if (flags != 0) {return true;}}return false;}@Override public void n0() {long dirtyFlags = 0;synchronized(this) {dirtyFlags = flags;flags = (long)0L;};if((dirtyFlags & 5L) != 0L)  {titleText.setOnClickListener(null);subtitleText.setOnClickListener(null);dropIcon.setOnClickListener(null);loginButton.setOnClickListener(null);userIcon.setOnClickListener(null);passwordIcon.setOnClickListener(null);clearIcon.setOnClickListener(null);userLayout.setOnClickListener(null);forgetPwdText.setOnClickListener(null);eyeIcon.setOnClickListener(null);otherWayText.setOnClickListener(null);agreeIcon.setOnClickListener(null);closeIcon.setOnClickListener(null);registerText.setOnClickListener(null);}if((dirtyFlags & 6L) != 0L)  {userList.setOnItemClickListener(null);}}@Override public void s0() {synchronized(this) {flags = (long)4L;}; x0();}public long flags = -1;
+    @Override public boolean hasPendingBindings() {synchronized(this) {if (flags != 0) {return true;}}return false;}@Override public void executeBindings() {long dirtyFlags = 0;synchronized(this) {dirtyFlags = flags;flags = (long)0L;};if((dirtyFlags & 5L) != 0L)  {titleText.setOnClickListener(null);subtitleText.setOnClickListener(null);dropIcon.setOnClickListener(null);loginButton.setOnClickListener(null);userIcon.setOnClickListener(null);passwordIcon.setOnClickListener(null);clearIcon.setOnClickListener(null);userLayout.setOnClickListener(null);forgetPwdText.setOnClickListener(null);eyeIcon.setOnClickListener(null);otherWayText.setOnClickListener(null);agreeIcon.setOnClickListener(null);closeIcon.setOnClickListener(null);registerText.setOnClickListener(null);}if((dirtyFlags & 6L) != 0L)  {userList.setOnItemClickListener(null);}}@Override public void invalidateAll() {synchronized(this) {flags = (long)4L;}; requestRebind();}public long flags = -1;
 }

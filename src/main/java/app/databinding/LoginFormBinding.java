@@ -64,19 +64,19 @@ public class LoginFormBinding extends MuxListBinding
 
         ViewDataBinding binding = otherLoginBinding;
         if (binding != null) {
-            binding.z = this;
+            setContainedBinding(binding);
         }
 
         telLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     /**
-     * setClickListener sets bit 2 and s0 sets bit 4, so mask 6 applies the listener on first bind
+     * setClickListener sets bit 2 and invalidateAll sets bit 4, so mask 6 applies the listener on first bind
      * or on change. The include receives the same listener through its own setClickListener and is
-     * then processed by o0 on every pass. q0 is true while this binding or the include has pending
+     * then processed by executeBindingsOn on every pass. hasPendingBindings is true while this binding or the include has pending
      * flags.
      */
-    @Override public boolean q0() {synchronized(this) {if (flags != 0) {return true;}}if (otherLoginBinding.q0()) {return true;}return false;}@Override public void n0() {long dirtyFlags = 0;synchronized(this) {dirtyFlags = flags;flags = (long)0L;};View.OnClickListener local_clickListener = clickListener;if((dirtyFlags & 6L) != 0L)  {agreeBox.setOnClickListener(local_clickListener);telHint.setOnClickListener(local_clickListener);errorNotice.setOnClickListener(local_clickListener);getCodeButton.setOnClickListener(local_clickListener);telBgView.setOnClickListener(local_clickListener);codeBgView.setOnClickListener(local_clickListener);clearView.setOnClickListener(local_clickListener);otherLoginBinding.setClickListener(local_clickListener);}otherLoginBinding.o0();}@Override public void s0() {synchronized(this) {flags = (long)4L;}otherLoginBinding.s0(); x0();}@Override public void setClickListener(View.OnClickListener local_clickListener) {this.clickListener = local_clickListener;synchronized(this) {flags |= 2L;}a0(1);x0();}public long flags = -1;
+    @Override public boolean hasPendingBindings() {synchronized(this) {if (flags != 0) {return true;}}if (otherLoginBinding.hasPendingBindings()) {return true;}return false;}@Override public void executeBindings() {long dirtyFlags = 0;synchronized(this) {dirtyFlags = flags;flags = (long)0L;};View.OnClickListener local_clickListener = clickListener;if((dirtyFlags & 6L) != 0L)  {agreeBox.setOnClickListener(local_clickListener);telHint.setOnClickListener(local_clickListener);errorNotice.setOnClickListener(local_clickListener);getCodeButton.setOnClickListener(local_clickListener);telBgView.setOnClickListener(local_clickListener);codeBgView.setOnClickListener(local_clickListener);clearView.setOnClickListener(local_clickListener);otherLoginBinding.setClickHandler(local_clickListener);}executeBindingsOn(otherLoginBinding);}@Override public void invalidateAll() {synchronized(this) {flags = (long)4L;}otherLoginBinding.invalidateAll(); requestRebind();}@Override public void setClickListener(View.OnClickListener local_clickListener) {this.clickListener = local_clickListener;synchronized(this) {flags |= 2L;}notifyPropertyChanged(1);requestRebind();}public long flags = -1;
 }

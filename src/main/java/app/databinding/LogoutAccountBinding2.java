@@ -60,8 +60,8 @@ public class LogoutAccountBinding2 extends AgreementBinding {
                 , ((NoScrollWebView) bindings[9])
         );
         this.checkBox.setTag(null);
-        this.descriptionText.setTag(null);
-        this.button.setTag(null);
+        this.mSubhead.setTag(null);
+        this.mSubmit.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         // Stores this binding on the root view so it can be looked up from that view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -106,7 +106,7 @@ public class LogoutAccountBinding2 extends AgreementBinding {
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
         // The field is written before the dirty bit is set, so a pass triggered by that bit reads
         // the new listener.
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -131,14 +131,14 @@ public class LogoutAccountBinding2 extends AgreementBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         // Runs on a listener change (0x1) or a full invalidation (0x2). checkBox, descriptionText
         // and button all share one listener.
         if ((dirtyFlags & 0x3L) != 0) {
             this.checkBox.setOnClickListener(clickListener);
-            this.descriptionText.setOnClickListener(clickListener);
-            this.button.setOnClickListener(clickListener);
+            this.mSubhead.setOnClickListener(clickListener);
+            this.mSubmit.setOnClickListener(clickListener);
         }
     }
 

@@ -38,7 +38,10 @@ public class LogoutAccountBinding3 extends PanelBaseBinding {
 
     public LogoutAccountBinding3(androidx.databinding.DataBindingComponent bindingTarget, View root) {
         // 8 slots: root 0, close icon 1, animator 2, includes 3 to 5, id-mapped views 6 and 7.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingTarget, root, 8, INCLUDES, VIEWS_WITH_IDS);
+        this(bindingTarget, root, ViewDataBinding.mapBindings(bindingTarget, root, 8, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private LogoutAccountBinding3(androidx.databinding.DataBindingComponent bindingTarget, View root, Object[] bindings) {
         super(bindingTarget, root, 3, (AppCompatImageView) bindings[1]
                 , (ViewAnimator) bindings[2]
                 , (AppCompatTextView) bindings[6]
@@ -51,50 +54,50 @@ public class LogoutAccountBinding3 extends PanelBaseBinding {
         this.flipper.setTag(null);
         ViewDataBinding logoutBinding = this.logoutInclude;
         if (logoutBinding != null) {
-            logoutBinding.z = this;
+            setContainedBinding(logoutBinding);
         }
-        // The share-icon include never receives the click handler in n0, but it is still reset in
-        // s0 and polled in q0.
+        // The share-icon include never receives the click handler in executeBindings, but it is still reset in
+        // invalidateAll and polled in hasPendingBindings.
         ViewDataBinding iconBinding = this.shareIconInclude;
         if (iconBinding != null) {
-            iconBinding.z = this;
+            setContainedBinding(iconBinding);
         }
         ViewDataBinding textBinding = this.shareTextInclude;
         if (textBinding != null) {
-            textBinding.z = this;
+            setContainedBinding(textBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x10 marks a full pass and 0x8 a changed handler. n0 tests both with 0x18.
+            // 0x10 marks a full pass and 0x8 a changed handler. executeBindings tests both with 0x18.
             dirtyFlags = 0x10L;
         }
-        logoutInclude.s0();
-        shareTextInclude.s0();
-        shareIconInclude.s0();
-        x0();
+        logoutInclude.invalidateAll();
+        shareTextInclude.invalidateAll();
+        shareIconInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Own flags are checked first, then each include. It stops at the first with pending work.
-        if (logoutInclude.q0()) {
+        if (logoutInclude.hasPendingBindings()) {
             return true;
         }
-        if (shareTextInclude.q0()) {
+        if (shareTextInclude.hasPendingBindings()) {
             return true;
         }
-        if (shareIconInclude.q0()) {
+        if (shareIconInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,15 +107,15 @@ public class LogoutAccountBinding3 extends PanelBaseBinding {
     public void setClickHandler(View.OnClickListener clickHandler) {
         this.clickListener = clickHandler;
         synchronized (this) {
-            // The handler bit 0x8 and the full-pass bit 0x10 together form the 0x18 mask in n0.
+            // The handler bit 0x8 and the full-pass bit 0x10 together form the 0x18 mask in executeBindings.
             dirtyFlags |= 0x8L;
         }
-        a0(1);
-        x0();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void n0() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -123,12 +126,12 @@ public class LogoutAccountBinding3 extends PanelBaseBinding {
         // The close icon and two includes get the handler; the share-icon include does not.
         if ((dirtyFlags & 0x18L) != 0) {
             this.closeIcon.setOnClickListener(clickHandler);
-            this.logoutInclude.setClickHandler(clickHandler);
-            this.shareTextInclude.setClickHandler(clickHandler);
+            this.logoutInclude.setClickListener(clickHandler);
+            this.shareTextInclude.setClickListener(clickHandler);
         }
-        logoutInclude.o0();
-        shareTextInclude.o0();
-        shareIconInclude.o0();
+        executeBindingsOn(logoutInclude);
+        executeBindingsOn(shareTextInclude);
+        executeBindingsOn(shareIconInclude);
     }
 
 }

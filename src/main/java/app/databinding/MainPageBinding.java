@@ -52,7 +52,10 @@ public class MainPageBinding extends ProfileBaseBinding {
     public long dirtyFlags = -1;
 
     public MainPageBinding(androidx.databinding.DataBindingComponent bindingTarget, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingTarget, root, 19, INCLUDES, VIEWS_WITH_IDS);
+        this(bindingTarget, root, ViewDataBinding.mapBindings(bindingTarget, root, 19, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private MainPageBinding(androidx.databinding.DataBindingComponent bindingTarget, View root, Object[] bindings) {
         // Argument order follows the base constructor, not slot order. For example, slot 10 goes
         // first and slot 11 goes last.
         super(bindingTarget, root, 0, (ImageView) bindings[10]
@@ -74,44 +77,44 @@ public class MainPageBinding extends ProfileBaseBinding {
         );
         this.badgeIcon.setTag(null);
         this.closeIcon.setTag(null);
-        this.profileSecondIcon.setTag(null);
-        this.profileThirdIcon.setTag(null);
-        this.profileTopIcon.setTag(null);
-        this.profileViewFlipper.setTag(null);
+        this.secondIcon.setTag(null);
+        this.thirdIcon.setTag(null);
+        this.topIcon.setTag(null);
+        this.contentFlipper.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.searchBarContainer.setTag(null);
+        this.searchContainer.setTag(null);
         this.loadingLayout = (BlankLayoutBinding) bindings[9];
         if (this.loadingLayout != null) {
-            this.loadingLayout.z = this;
+            setContainedBinding(this.loadingLayout);
         }
-        // Slot 8 is bound but the result is not kept, so s0, q0 and n0 never reach it. A null slot
+        // Slot 8 is bound but the result is not kept, so invalidateAll, hasPendingBindings and executeBindings never reach it. A null slot
         // is skipped.
         if (bindings[8] != null) {
             SimpleLayoutBinding.bind((View) bindings[8]);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 marks a full pass and 0x1 a changed handler. n0 tests both with 0x3.
+            // 0x2 marks a full pass and 0x1 a changed handler. executeBindings tests both with 0x3.
             dirtyFlags = 0x2L;
         }
-        loadingLayout.s0();
-        x0();
+        loadingLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // The loading layout's pending work counts as this binding's own.
-        if (loadingLayout.q0()) {
+        if (loadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,12 +126,12 @@ public class MainPageBinding extends ProfileBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a0(1);
-        x0();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void n0() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -140,12 +143,12 @@ public class MainPageBinding extends ProfileBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             this.badgeIcon.setOnClickListener(clickHandler);
             this.closeIcon.setOnClickListener(clickHandler);
-            this.profileSecondIcon.setOnClickListener(clickHandler);
-            this.profileThirdIcon.setOnClickListener(clickHandler);
-            this.profileTopIcon.setOnClickListener(clickHandler);
-            this.searchBarContainer.setOnClickListener(clickHandler);
+            this.secondIcon.setOnClickListener(clickHandler);
+            this.thirdIcon.setOnClickListener(clickHandler);
+            this.topIcon.setOnClickListener(clickHandler);
+            this.searchContainer.setOnClickListener(clickHandler);
         }
-        loadingLayout.o0();
+        executeBindingsOn(loadingLayout);
     }
 
 }

@@ -33,7 +33,10 @@ public class ModifyPwdBinding extends FormBaseBinding {
     public ModifyPwdBinding(DataBindingComponent bindingComponent, View root) {
         // Ten slots: 0 is the root LinearLayoutCompat, 1 to 7 the remaining views, 8 and 9 the
         // id-mapped inputs.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private ModifyPwdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (AppCompatImageView) bindings[1],
                 (ImageView) bindings[4],
@@ -54,11 +57,11 @@ public class ModifyPwdBinding extends FormBaseBinding {
         this.fourthIcon.setTag(null);
         this.submitButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void n0() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, and the views are set outside it. A
         // setClickListener that lands mid-pass sets bit 0 again and is applied on the next pass.
@@ -66,7 +69,7 @@ public class ModifyPwdBinding extends FormBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // The seven clickable views share one listener. The two EditTexts get none.
         if ((dirtyFlags & 3) != 0) {
             this.backView.setOnClickListener(clickListener);
@@ -80,7 +83,7 @@ public class ModifyPwdBinding extends FormBaseBinding {
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         // There are no includes, so only this binding's own flags decide.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -92,22 +95,22 @@ public class ModifyPwdBinding extends FormBaseBinding {
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
         // The field is written before bit 0 is set, so any pass that sees the bit reads the new
         // listener.
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a0(1);
-        x0();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

@@ -51,8 +51,8 @@ public class MonitorBinding2 extends MonitorBaseBinding {
                 (ViewAnimator) bindings[0]);
         // With mContainingBinding set, a child's rebind request is forwarded to this binding
         // instead of being scheduled on its own.
-        if (this.content != null) {
-            this.content.mContainingBinding = this;
+        if (this.includedBinding != null) {
+            setContainedBinding(this.includedBinding);
         }
         if (bindings[2] != null) {
             // The loading item at slot 2 is bound once, and the returned binding is not kept.
@@ -60,11 +60,11 @@ public class MonitorBinding2 extends MonitorBaseBinding {
         }
         this.reloadLayout = (ClickableLayoutBindingBase) bindings[4];
         if (this.reloadLayout != null) {
-            this.reloadLayout.mContainingBinding = this;
+            setContainedBinding(this.reloadLayout);
         }
         this.blankLayout = (RecycleBinBlankBindingBase) bindings[5];
         if (this.blankLayout != null) {
-            this.blankLayout.mContainingBinding = this;
+            setContainedBinding(this.blankLayout);
         }
         ((LinearLayout) bindings[1]).setTag(null);
         this.viewSwitcher.setTag(null);
@@ -79,18 +79,18 @@ public class MonitorBinding2 extends MonitorBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandlerCommand = mClickHandler;
+        android.view.View.OnClickListener clickHandlerCommand = clickListener;
 
         // 0x2 comes from setClickHandler and 0x4 from invalidateAll (0x2 | 0x4 = 0x6). The blank
         // layout never receives the handler.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.content.setClickHandler(clickHandlerCommand);
+            this.includedBinding.setClickListener(clickHandlerCommand);
             this.reloadLayout.setClickHandler(clickHandlerCommand);
         }
         // These calls run on every pass, whether or not any dirty bit was set.
-        this.content.o0();
-        this.reloadLayout.o0();
-        this.blankLayout.o0();
+        executeBindingsOn(this.includedBinding);
+        executeBindingsOn(this.reloadLayout);
+        executeBindingsOn(this.blankLayout);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class MonitorBinding2 extends MonitorBaseBinding {
             }
         }
         // Pending work in any included binding counts as pending here, so all three are checked.
-        if (content.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         if (reloadLayout.hasPendingBindings()) {
@@ -120,7 +120,7 @@ public class MonitorBinding2 extends MonitorBaseBinding {
                 // whole tree reports pending bindings.
                 mDirtyFlags = 0x4L;
         }
-        content.invalidateAll();
+        includedBinding.invalidateAll();
         reloadLayout.invalidateAll();
         blankLayout.invalidateAll();
         requestRebind();
@@ -130,7 +130,7 @@ public class MonitorBinding2 extends MonitorBaseBinding {
 
     @Override
     public void setClickHandler(@androidx.annotation.Nullable android.view.View.OnClickListener ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickListener = ClickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -26,7 +26,7 @@ public class MonitorBinding3 extends MonitorBindingBase  {
     }
     // 0x1: everything needs rebinding
     public long mDirtyFlags = -1L;
-    public final CommonBlankLayoutBinding mboundView1;
+    public final BlankLayoutBinding2 mboundView1;
 
     public MonitorBinding3(DataBindingComponent bindingComponent, View root) {
         // Passing sIncludes makes mapBindings inflate the included layout's binding into slot 1.
@@ -44,7 +44,7 @@ public class MonitorBinding3 extends MonitorBindingBase  {
         this.mViewAnimator.setTag(null);
         // Registering the included binding as contained ties it to this one, so its rebinding
         // follows this binding.
-        this.mboundView1 = (CommonBlankLayoutBinding) bindings[1];
+        this.mboundView1 = (BlankLayoutBinding2) bindings[1];
         setContainedBinding(this.mboundView1);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

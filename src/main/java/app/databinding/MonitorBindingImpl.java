@@ -28,16 +28,16 @@ public class MonitorBindingImpl extends MonitorBinding5 {
         super(bindingComponent, root, 0, (com.lanvarix.monitor.library.view.MonitorView) bindings[4], (android.widget.ViewAnimator) bindings[0]);
         // Slot 1 may be empty, so it is bound only when present.
         if (bindings[1] != null) {
-            IncludedLayoutBinding.bind((View) bindings[1]);
+            ItemLoadingBinding.bind((View) bindings[1]);
         }
         this.reloadBinding = (ClickableLayoutBindingBase) bindings[2];
         // Links the included binding back to this containing binding.
         if (this.reloadBinding != null) {
-            this.reloadBinding.mContainingBinding = this;
+            setContainedBinding(this.reloadBinding);
         }
         this.blankBinding = (BlankLayoutBinding2) bindings[3];
         if (this.blankBinding != null) {
-            this.blankBinding.mContainingBinding = this;
+            setContainedBinding(this.blankBinding);
         }
         this.switcher.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -86,9 +86,9 @@ public class MonitorBindingImpl extends MonitorBinding5 {
             // Only the reload include receives the click listener; the blank include gets none.
             reloadBinding.setClickHandler(clickListener);
         }
-        // o0() runs on both includes on every pass, not only when a flag is set.
-        reloadBinding.o0();
-        blankBinding.o0();
+        // executeBindingsOn() runs on both includes on every pass, not only when a flag is set.
+        executeBindingsOn(reloadBinding);
+        executeBindingsOn(blankBinding);
     }
 
     @Override

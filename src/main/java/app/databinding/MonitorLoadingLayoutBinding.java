@@ -49,12 +49,12 @@ public class MonitorLoadingLayoutBinding extends MonitorAnimatorBinding
         this.loadingBinding = (BlankLayoutBinding) bindings[1];
         if (this.loadingBinding != null)
         {
-            this.loadingBinding.mContainingBinding = this;
+            setContainedBinding(this.loadingBinding);
         }
         this.reloadBinding = (ClickableLayoutBindingBase) bindings[2];
         if (this.reloadBinding != null)
         {
-            this.reloadBinding.mContainingBinding = this;
+            setContainedBinding(this.reloadBinding);
         }
         // Tags used while mapping are cleared. The root is then tagged with this binding so it can
         // be found from the view.

@@ -56,21 +56,21 @@ public class MonitorPageBinding2 extends MonitorBinding4
         }
         reloadLayout = (ClickableLayoutBindingBase) views[3];
         if (reloadLayout != null) {
-            reloadLayout.z = this;
+            setContainedBinding(reloadLayout);
         }
         blankLayout = (AbstractSingleTextBinding) views[4];
         if (blankLayout != null) {
-            blankLayout.z = this;
+            setContainedBinding(blankLayout);
         }
-        viewAnimator.setTag(null);
+        animator.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     /**
-     * setClickListener sets bit 1 and s0 sets bit 2, so mask 3 applies the listener both on first
-     * bind and on later change. The root layout and the reload include share one listener. q0 also
+     * setClickListener sets bit 1 and invalidateAll sets bit 2, so mask 3 applies the listener both on first
+     * bind and on later change. The root layout and the reload include share one listener. hasPendingBindings also
      * reports pending work from either include.
      */
-    @Override public boolean q0() {synchronized(this) {if (flags != 0) {return true;}}if (reloadLayout.q0()) {return true;}if (blankLayout.q0()) {return true;}return false;}@Override public void n0() {long dirtyFlags = 0;synchronized(this) {dirtyFlags = flags;flags = (long)0L;};View.OnClickListener local_clickListener = clickListener;if((dirtyFlags & 3L) != 0L)  {layout.setOnClickListener(local_clickListener);reloadLayout.setClickHandler(local_clickListener);}reloadLayout.o0();blankLayout.o0();}@Override public void s0() {synchronized(this) {flags = (long)2L;}reloadLayout.s0();blankLayout.s0(); x0();}@Override public void setClickListener(View.OnClickListener local_clickListener) {this.clickListener = local_clickListener;synchronized(this) {flags |= 1L;}a0(1);x0();}public long flags = -1;
+    @Override public boolean hasPendingBindings() {synchronized(this) {if (flags != 0) {return true;}}if (reloadLayout.hasPendingBindings()) {return true;}if (blankLayout.hasPendingBindings()) {return true;}return false;}@Override public void executeBindings() {long dirtyFlags = 0;synchronized(this) {dirtyFlags = flags;flags = (long)0L;};View.OnClickListener local_clickListener = clickListener;if((dirtyFlags & 3L) != 0L)  {layout.setOnClickListener(local_clickListener);reloadLayout.setClickHandler(local_clickListener);}executeBindingsOn(reloadLayout);executeBindingsOn(blankLayout);}@Override public void invalidateAll() {synchronized(this) {flags = (long)2L;}reloadLayout.invalidateAll();blankLayout.invalidateAll(); requestRebind();}@Override public void setClickListener(View.OnClickListener local_clickListener) {this.clickListener = local_clickListener;synchronized(this) {flags |= 1L;}notifyPropertyChanged(1);requestRebind();}public long flags = -1;
 }

@@ -43,7 +43,7 @@ public class MonitorPageBindingImpl extends MonitorPageBinding {
     }
     this.commonBlankLayout = (BlankLayoutBinding2) bindings[3];
     if (this.commonBlankLayout != null) {
-      this.commonBlankLayout.z = this;
+      setContainedBinding(this.commonBlankLayout);
     }
     this.frameLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -72,7 +72,7 @@ public class MonitorPageBindingImpl extends MonitorPageBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       this.frameLayout.setOnClickListener(clickListener);
     }
-    commonBlankLayout.o0();
+    executeBindingsOn(commonBlankLayout);
   }
 
   @Override

@@ -49,12 +49,12 @@ public class MonitorReloadLayoutBinding extends MonitorAnimatorClickBinding
         this.reloadBinding = (ClickableLayoutBindingBase) bindings[2];
         if (this.reloadBinding != null)
         {
-            this.reloadBinding.mContainingBinding = this;
+            setContainedBinding(this.reloadBinding);
         }
         this.blankBinding = (BlankLayoutBinding2) bindings[3];
         if (this.blankBinding != null)
         {
-            this.blankBinding.mContainingBinding = this;
+            setContainedBinding(this.blankBinding);
         }
         // Mapping tags are cleared. The root is then tagged with this binding for lookup from the
         // view.

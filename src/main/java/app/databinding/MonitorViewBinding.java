@@ -20,28 +20,28 @@ public class MonitorViewBinding extends MonitorBinding {
             );
         this.monitor.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized(this) {
-                // A single flag. n0 clears it without touching any view, so pending is reported
+                // A single flag. executeBindings clears it without touching any view, so pending is reported
                 // only until that pass.
                 mDirtyFlags = 1;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
-    public void n0() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

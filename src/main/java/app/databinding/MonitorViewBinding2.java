@@ -20,19 +20,19 @@ public class MonitorViewBinding2 extends MonitorBaseBinding2 {
         );
         this.monitor.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -42,7 +42,7 @@ public class MonitorViewBinding2 extends MonitorBaseBinding2 {
     }
 
     @Override
-    public void n0() {
+    public void executeBindings() {
         // No views depend on flags, so a pass only clears them.
         synchronized (this) {
             this.dirtyFlags = 0;

@@ -31,7 +31,10 @@ public class NavTabsBinding2 extends TabPagerBaseBinding {
 
     public NavTabsBinding2(androidx.databinding.DataBindingComponent bindingTarget, View root) {
         // 5 is the slot count, one more than the highest slot in VIEWS_WITH_IDS.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingTarget, root, 5, null, VIEWS_WITH_IDS);
+        this(bindingTarget, root, ViewDataBinding.mapBindings(bindingTarget, root, 5, null, VIEWS_WITH_IDS));
+    }
+
+    private NavTabsBinding2(androidx.databinding.DataBindingComponent bindingTarget, View root, Object[] bindings) {
         super(bindingTarget, root, 0
                 , (ImageView) bindings[3]
                 , (TabLayout) bindings[2]
@@ -40,21 +43,21 @@ public class NavTabsBinding2 extends TabPagerBaseBinding {
         );
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only flag. Once a pass clears it, q0 reports no pending work until s0
+            // 0x1 is the only flag. Once a pass clears it, hasPendingBindings reports no pending work until invalidateAll
             // runs again.
             dirtyFlags = 0x1L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +67,7 @@ public class NavTabsBinding2 extends TabPagerBaseBinding {
     }
 
     @Override
-    public void n0() {
+    public void executeBindings() {
         // Nothing is bound from variables, so a pass only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0;

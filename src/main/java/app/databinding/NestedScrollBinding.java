@@ -7,7 +7,7 @@ import android.widget.ViewAnimator;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.lanvarix.nest.library.nested.QMUIContinuousNestedScrollLayout;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedScrollLayout;
 
 /**
  * Base binding for a nested scroll screen. It has no click listener; its views are fixed at

@@ -8,7 +8,7 @@ import android.widget.ViewAnimator;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.lanvarix.nest.library.nested.QMUIContinuousNestedScrollLayout;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedScrollLayout;
 
 /**
  * Image views, a nested scroll layout, a switcher and a container, plus a click handler for

@@ -62,14 +62,14 @@ public class NoPassLoginBinding extends RegisterFormBinding {
             // includedToolbar is the slot 6 binding handed to the superclass above.
             final Object _ignoreIncludedToolbar = this.includedToolbar;
             if (_ignoreIncludedToolbar != null) {
-                ((androidx.databinding.ViewDataBinding) _ignoreIncludedToolbar).z = this;
+                setContainedBinding((androidx.databinding.ViewDataBinding) _ignoreIncludedToolbar);
             }
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
     @Override
-    public void n0() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -77,7 +77,7 @@ public class NoPassLoginBinding extends RegisterFormBinding {
         }
         final android.view.View.OnClickListener clickListener = this.clickListener;
 
-        // In this class, 0x2 marks a listener change and 0x4 is the state set by s0. The mask 0x6
+        // In this class, 0x2 marks a listener change and 0x4 is the state set by invalidateAll. The mask 0x6
         // tests both.
         if ((dirtyFlags & 0x6L) != 0) {
             this.titleView.setOnClickListener(clickListener);
@@ -86,44 +86,44 @@ public class NoPassLoginBinding extends RegisterFormBinding {
             this.errorView.setOnClickListener(clickListener);
             // The toolbar gets the same listener through its own setter rather than through a
             // view.
-            this.includedToolbar.setClickListener(clickListener);
+            this.includedToolbar.setClickHandler(clickListener);
         }
         // This follows the hand-off above, so the toolbar's pass runs with the listener already
         // set. It runs even when no bit here is set.
-        includedToolbar.o0();
+        executeBindingsOn(includedToolbar);
     }
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change inside the toolbar also counts as pending for this binding.
-        if (includedToolbar.q0()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Assigning 0x4 replaces every other bit. It is enough for n0 because 0x4 is inside
+            // Assigning 0x4 replaces every other bit. It is enough for executeBindings because 0x4 is inside
             // its 0x6 mask.
             mDirtyFlags = 0x4L;
         }
-        includedToolbar.s0();
-        x0();
+        includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
         this.clickListener = clickListener;
         synchronized(this) {
-            // The listener bit is 0x2 here, not 0x1. It must stay inside the mask used in n0.
+            // The listener bit is 0x2 here, not 0x1. It must stay inside the mask used in executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        a0(1);
-        super.x0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.drarorel.reader.R;
-import com.lanvarix.nest.library.nested.QMUIContinuousNestedScrollLayout;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedScrollLayout;
 
 /**
  * Binds one click handler to two images and the action layout.
@@ -31,7 +31,7 @@ public class NodeDetailBindingImpl extends NestedScrollBindingBase  {
 
     public NodeDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 slots cover indices 0 through 7.
-        this(bindingComponent, root, v0(bindingComponent, root, 8, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
 
     private NodeDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,22 +40,22 @@ public class NodeDetailBindingImpl extends NestedScrollBindingBase  {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[2],
                 (QMUIContinuousNestedScrollLayout) bindings[7], (ViewAnimator) bindings[3], (ImageView) bindings[6],
                 (LinearLayout) bindings[5], (FrameLayout) bindings[4]);
-        firstImage
+        mImageA
                 .setTag(null);
-        secondImage
+        mImageB
                 .setTag(null);
-        switcher
+        mSwitcher
                 .setTag(null);
         ((ConstraintLayout) bindings[0])
                 .setTag(null);
-        actionLayout
+        mContainer
                 .setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void n0() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The flags are read and cleared under the lock, so a handler set during this pass is
@@ -66,20 +66,20 @@ public class NodeDetailBindingImpl extends NestedScrollBindingBase  {
 
         View.OnClickListener clickHandler = mClickHandler;
 
-        // 0x3 covers the handler bit 0x1 and the reset bit 0x2 from s0.
+        // 0x3 covers the handler bit 0x1 and the reset bit 0x2 from invalidateAll.
         if ( (dirtyFlags & 0x3L) != 0L ) {
 
-            firstImage
+            mImageA
                     .setOnClickListener(clickHandler);
-            secondImage
+            mImageB
                     .setOnClickListener(clickHandler);
-            actionLayout
+            mContainer
                     .setOnClickListener(clickHandler);
         }
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -89,13 +89,13 @@ public class NodeDetailBindingImpl extends NestedScrollBindingBase  {
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This is an assignment, so it discards other pending bits, but 0x2 alone passes
-                // n0's mask.
+                // executeBindings's mask.
                 dirtyFlags = 0x2L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -104,8 +104,8 @@ public class NodeDetailBindingImpl extends NestedScrollBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a0(1);
-        x0();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

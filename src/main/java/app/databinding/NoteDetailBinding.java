@@ -61,18 +61,18 @@ public class NoteDetailBinding extends ArticleBinding {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
                 );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        // Each included binding, when present, gets this binding assigned to its z.
+        // Each included binding, when present, is set as contained in this binding.
         this.loadingLayout = (BlankLayoutBinding) bindings[6];
         if (this.loadingLayout != null) {
-            this.loadingLayout.z = this;
+            setContainedBinding(this.loadingLayout);
         }
         this.reloadLayout = (ClickableLayoutBindingBase) bindings[7];
         if (this.reloadLayout != null) {
-            this.reloadLayout.z = this;
+            setContainedBinding(this.reloadLayout);
         }
         this.blankLayout = (BlankLayoutBinding2) bindings[8];
         if (this.blankLayout != null) {
-            this.blankLayout.z = this;
+            setContainedBinding(this.blankLayout);
         }
         this.titleText.setTag(null);
         this.iconView.setTag(null);

@@ -43,7 +43,7 @@ public class OpenVipBinding extends WebPageBinding2 {
                 , ((ConstraintLayout) bindings[2])
                 , ((WebView) bindings[3])
         );
-        this.imageView.setTag(null);
+        this.mBottom.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -86,7 +86,7 @@ public class OpenVipBinding extends WebPageBinding2 {
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
         // The field is set before bit 0x1, so the pass that bit schedules sees the new listener.
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,11 +111,11 @@ public class OpenVipBinding extends WebPageBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         // Only imageView receives the listener, on a listener change or a full invalidation.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.imageView.setOnClickListener(clickListener);
+            this.mBottom.setOnClickListener(clickListener);
         }
     }
 

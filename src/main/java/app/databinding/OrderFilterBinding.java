@@ -41,11 +41,11 @@ public class OrderFilterBinding extends RadioGroupBinding
         super(bindings, root, 0, (FrameLayout) views[6], (TextView) views[5], (RadioGroup) views[2], (TextView) views[1], (RadioButton) views[4], (RadioButton) views[3]);
         ((LinearLayout) views[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     /**
-     * There is no variable to bind. s0 marks the binding with value 1 and n0 only clears it.
+     * There is no variable to bind. invalidateAll marks the binding with value 1 and executeBindings only clears it.
      */
-    @Override public boolean q0() {synchronized(this) {if (flags != 0) {return true;}}return false;}@Override public void n0() {synchronized(this) {flags = (long)0L;};}@Override public void s0() {synchronized(this) {flags = (long)1L;}; x0();}public long flags = -1;
+    @Override public boolean hasPendingBindings() {synchronized(this) {if (flags != 0) {return true;}}return false;}@Override public void executeBindings() {synchronized(this) {flags = (long)0L;};}@Override public void invalidateAll() {synchronized(this) {flags = (long)1L;}; requestRebind();}public long flags = -1;
 }

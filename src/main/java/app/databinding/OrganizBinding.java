@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.drarorel.reader.core.account.view.SwitchButton;
+import com.kyleduo.switchbutton.SwitchButton;
 
 /**
  * Base for the organiz binding. Only organizIcon and organizSwitchIcon receive mClickListener when

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.drarorel.reader.core.account.view.SwitchButton;
+import com.kyleduo.switchbutton.SwitchButton;
 
 /**
  * Organiz binding. organizIcon at index 1 and organizSwitchIcon at index 2 are the only views that

@@ -27,7 +27,10 @@ public class OtherWayLoginBinding extends ShareIconsBaseBinding {
     public long dirtyFlags = -1;
 
     public OtherWayLoginBinding(androidx.databinding.DataBindingComponent bindingTarget, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingTarget, root, 5, null, VIEWS_WITH_IDS);
+        this(bindingTarget, root, ViewDataBinding.mapBindings(bindingTarget, root, 5, null, VIEWS_WITH_IDS));
+    }
+
+    private OtherWayLoginBinding(androidx.databinding.DataBindingComponent bindingTarget, View root, Object[] bindings) {
         super(bindingTarget, root, 0
                 , (AppCompatImageView) bindings[1]
                 , (AppCompatImageView) bindings[2]
@@ -39,32 +42,32 @@ public class OtherWayLoginBinding extends ShareIconsBaseBinding {
         this.iconThird.setTag(null);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     @Override
     public void setClickHandler(View.OnClickListener clickHandler) {
         this.clickListener = clickHandler;
         synchronized (this) {
-            // 0x1 marks a changed handler and 0x2 a full pass. n0 tests both with 0x3.
+            // 0x1 marks a changed handler and 0x2 a full pass. executeBindings tests both with 0x3.
             dirtyFlags |= 0x1L;
         }
-        a0(1);
-        x0();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigns instead of ORing, so a pending handler bit is dropped. The 0x3 mask in n0
+            // Assigns instead of ORing, so a pending handler bit is dropped. The 0x3 mask in executeBindings
             // still pushes the handler.
             dirtyFlags = 0x2L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,7 +77,7 @@ public class OtherWayLoginBinding extends ShareIconsBaseBinding {
     }
 
     @Override
-    public void n0() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a handler set during the pass marks the binding dirty
         // again.

@@ -32,25 +32,25 @@ public class OzsTitleDescBinding extends TripleTextBinding {
         // firstText is slot 1, the only view here that takes the listener.
         this.firstText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
     @Override
-    public void n0() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final android.view.View.OnClickListener clickListener = this.clickListener;
+        final android.view.View.OnClickListener clickListener = this.mClickListener;
 
-        // 0x1 marks a listener change and 0x2 is the state set by s0. Either bit reapplies the
+        // 0x1 marks a listener change and 0x2 is the state set by invalidateAll. Either bit reapplies the
         // listener.
         if ((dirtyFlags & 0x3L) != 0) {
             this.firstText.setOnClickListener(clickListener);
         }
     }
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,22 +59,22 @@ public class OzsTitleDescBinding extends TripleTextBinding {
         return false;
     }
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Assigning 0x2 drops 0x1, but 0x2 alone passes the 0x3 mask in n0.
+            // Assigning 0x2 drops 0x1, but 0x2 alone passes the 0x3 mask in executeBindings.
             mDirtyFlags = 0x2L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        // The field is set before the bit, so n0 reads the new value.
-        this.clickListener = clickListener;
+        // The field is set before the bit, so executeBindings reads the new value.
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a0(1);
-        super.x0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

@@ -42,18 +42,18 @@ public class PasswordLoginBinding extends LoginInputBinding {
         this.loginButton.setTag(null);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
     @Override
-    public void n0() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final android.view.View.OnClickListener clickListener = this.clickListener;
+        final android.view.View.OnClickListener clickListener = this.mClickListener;
 
-        // 0x1 marks a listener change and 0x2 is the state set by s0. Either bit applies the
+        // 0x1 marks a listener change and 0x2 is the state set by invalidateAll. Either bit applies the
         // listener to all four views.
         if ((dirtyFlags & 0x3L) != 0) {
             this.leftImage.setOnClickListener(clickListener);
@@ -63,7 +63,7 @@ public class PasswordLoginBinding extends LoginInputBinding {
         }
     }
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,22 +72,22 @@ public class PasswordLoginBinding extends LoginInputBinding {
         return false;
     }
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Assigning 0x2 drops 0x1, which the 0x3 mask in n0 still covers.
+            // Assigning 0x2 drops 0x1, which the 0x3 mask in executeBindings still covers.
             mDirtyFlags = 0x2L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        // The field is set before the bit, so n0 reads the new listener.
-        this.clickListener = clickListener;
+        // The field is set before the bit, so executeBindings reads the new listener.
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a0(1);
-        super.x0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

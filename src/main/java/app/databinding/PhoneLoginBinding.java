@@ -55,18 +55,18 @@ public class PhoneLoginBinding extends FindPwdByEmailBinding {
         this.okButton.setTag(null);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
     @Override
-    public void n0() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final android.view.View.OnClickListener clickListener = this.clickListener;
+        final android.view.View.OnClickListener clickListener = this.mClickListener;
 
-        // 0x1 marks a listener change and 0x2 is the state set by s0. All seven views get the same
+        // 0x1 marks a listener change and 0x2 is the state set by invalidateAll. All seven views get the same
         // listener.
         if ((dirtyFlags & 0x3L) != 0) {
             this.backImage.setOnClickListener(clickListener);
@@ -79,7 +79,7 @@ public class PhoneLoginBinding extends FindPwdByEmailBinding {
         }
     }
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,22 +88,22 @@ public class PhoneLoginBinding extends FindPwdByEmailBinding {
         return false;
     }
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigning 0x2 replaces any pending 0x1, and the 0x3 mask still catches it.
             mDirtyFlags = 0x2L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        // The field is written before the bit, so the next n0 sees the new listener.
-        this.clickListener = clickListener;
+        // The field is written before the bit, so the next executeBindings sees the new listener.
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a0(1);
-        super.x0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

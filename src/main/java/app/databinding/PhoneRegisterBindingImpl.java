@@ -29,32 +29,32 @@ public class PhoneRegisterBindingImpl extends EditFormBindingBase  {
     }
 
     /**
-     * Starts with every bit set; the constructor's s0 call replaces it with 0x2.
+     * Starts with every bit set; the constructor's invalidateAll call replaces it with 0x2.
      */
     public long dirtyFlags = -1;
 
     public PhoneRegisterBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 slots cover indices 0 through 6.
-        this(bindingComponent, root, v0(bindingComponent, root, 7, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
     private PhoneRegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (EditText) bindings[5],
                 (Button) bindings[3], (Button) bindings[2], (TextView) bindings[4], (EditText) bindings[6]);
-        iconImage
+        mIcon
                 .setTag(null);
-        firstButton
+        mButtonB
                 .setTag(null);
-        secondButton
+        mButtonA
                 .setTag(null);
         ((LinearLayoutCompat) bindings[0])
                 .setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void n0() {
+    public void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so a handler set during this pass is
         // applied on the next one.
@@ -65,20 +65,20 @@ public class PhoneRegisterBindingImpl extends EditFormBindingBase  {
 
         View.OnClickListener clickHandler = mClickHandler;
 
-        // 0x3 covers the handler bit 0x1 and the reset bit 0x2 from s0.
+        // 0x3 covers the handler bit 0x1 and the reset bit 0x2 from invalidateAll.
         if ( (dirtyFlags & 0x3L) != 0L ) {
 
-            iconImage
+            mIcon
                     .setOnClickListener(clickHandler);
-            firstButton
+            mButtonB
                     .setOnClickListener(clickHandler);
-            secondButton
+            mButtonA
                     .setOnClickListener(clickHandler);
         }
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,13 +88,13 @@ public class PhoneRegisterBindingImpl extends EditFormBindingBase  {
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This is an assignment, so it discards other pending bits, but 0x2 alone still
-                // passes n0's 0x3 mask.
+                // passes executeBindings's 0x3 mask.
                 dirtyFlags = 0x2L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -103,8 +103,8 @@ public class PhoneRegisterBindingImpl extends EditFormBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a0(1);
-        x0();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

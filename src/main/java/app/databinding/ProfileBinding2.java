@@ -40,7 +40,10 @@ public class ProfileBinding2 extends RoundedInfoBaseBinding {
 
     public ProfileBinding2(androidx.databinding.DataBindingComponent bindingTarget, View root) {
         // 10 slots: the highest id-mapped slot, 9, plus one.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingTarget, root, 10, INCLUDES, VIEWS_WITH_IDS);
+        this(bindingTarget, root, ViewDataBinding.mapBindings(bindingTarget, root, 10, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private ProfileBinding2(androidx.databinding.DataBindingComponent bindingTarget, View root, Object[] bindings) {
         super(bindingTarget, root, 1, (ClickableLayoutBindingBase) bindings[5]
                 , (TextView) bindings[3]
                 , (AppCompatImageView) bindings[1]
@@ -52,38 +55,38 @@ public class ProfileBinding2 extends RoundedInfoBaseBinding {
         );
         ViewDataBinding headerBinding = this.headerInclude;
         if (headerBinding != null) {
-            headerBinding.z = this;
+            setContainedBinding(headerBinding);
         }
         this.titleText.setTag(null);
-        this.totalText.setTag(null);
+        this.iconView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         if (bindings[4] != null) {
             ItemLoadingBinding.bind((View) bindings[4]);
         }
-        this.totalSwitcher.setTag(null);
+        this.flipper.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x4 marks a full pass and 0x2 a changed handler. n0 tests both with 0x6.
+            // 0x4 marks a full pass and 0x2 a changed handler. executeBindings tests both with 0x6.
             dirtyFlags = 0x4L;
         }
-        headerInclude.s0();
-        x0();
+        headerInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the reload include also makes this binding report pending work.
-        if (headerInclude.q0()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,12 +98,12 @@ public class ProfileBinding2 extends RoundedInfoBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a0(1);
-        x0();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void n0() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -109,13 +112,13 @@ public class ProfileBinding2 extends RoundedInfoBaseBinding {
         View.OnClickListener clickHandler = this.clickListener;
 
         if ((dirtyFlags & 0x6L) != 0) {
-            // The listener goes to headerInclude.t rather than the include's root, and to both
+            // The listener goes to headerInclude.mRoot, the root of the include, and to both
             // text views.
-            this.headerInclude.t.setOnClickListener(clickHandler);
+            this.headerInclude.mRoot.setOnClickListener(clickHandler);
             this.titleText.setOnClickListener(clickHandler);
-            this.totalText.setOnClickListener(clickHandler);
+            this.iconView.setOnClickListener(clickHandler);
         }
-        headerInclude.o0();
+        executeBindingsOn(headerInclude);
     }
 
 }

@@ -67,7 +67,7 @@ public class ReadRecordBinding extends ListHeaderBinding {
         this.commonReload = ((ClickableLayoutBindingBase) bindings[6]);
         setContainedBinding(this.commonReload);
         this.layout.setTag(null);
-        this.textView.setTag(null);
+        this.mTextView.setTag(null);
         this.animator.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -119,7 +119,7 @@ public class ReadRecordBinding extends ListHeaderBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,14 +143,14 @@ public class ReadRecordBinding extends ListHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         // The mask 0x6 covers a listener change or a full invalidation. The header receives the
         // handler before executeBindingsOn(header) runs, so the handler applies in the same pass.
         if ((dirtyFlags & 0x6L) != 0) {
             this.header.setClickHandler(clickListener);
             this.layout.setOnClickListener(clickListener);
-            this.textView.setOnClickListener(clickListener);
+            this.mTextView.setOnClickListener(clickListener);
         }
         // Included bindings run on every pass, even when no bit of this binding is set.
         executeBindingsOn(readRecordDetail);

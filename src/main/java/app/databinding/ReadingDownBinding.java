@@ -29,7 +29,7 @@ public class ReadingDownBinding extends ReadingDownBaseBinding {
     }
 
     /**
-     * Bit 0x1 marks the click listener and 0x2 the full pass set by s0().
+     * Bit 0x1 marks the click listener and 0x2 the full pass set by invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
@@ -43,11 +43,11 @@ public class ReadingDownBinding extends ReadingDownBaseBinding {
         LinearLayoutCompat mboundView0 = (LinearLayoutCompat) bindings[0];
         mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void n0() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -63,7 +63,7 @@ public class ReadingDownBinding extends ReadingDownBaseBinding {
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,13 +73,13 @@ public class ReadingDownBinding extends ReadingDownBaseBinding {
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 matches the 0x3 mask, so the first pass sets the title listener even before
             // setClickListener is called.
             mDirtyFlags = 0x2L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ReadingDownBinding extends ReadingDownBaseBinding {
             // value.
             mDirtyFlags |= 0x1L;
         }
-        a0(1);
-        super.x0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

@@ -64,12 +64,12 @@ public class ReadingJouDetailBinding extends ReadingJouBaseBinding {
         }
         this.reloadLayout = (ClickableLayoutBindingBase) bindings[6];
         if (reloadLayout != null) {
-            reloadLayout.mContainingBinding = this;
+            setContainedBinding(reloadLayout);
         }
         // As with reloadLayout, linking the title include routes its rebind requests through this
         // binding.
         if (titleBinding != null) {
-            titleBinding.mContainingBinding = this;
+            setContainedBinding(titleBinding);
         }
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);

@@ -53,10 +53,10 @@ public class ReadingZalsaNixBinding extends AbstractToolbarPageBinding {
         if (mboundView6 != null) {
             // Setting mContainingBinding routes rebind requests from the included layout through
             // this binding.
-            mboundView6.mContainingBinding = this;
+            setContainedBinding(mboundView6);
         }
         if (this.toolbar != null) {
-            this.toolbar.mContainingBinding = this;
+            setContainedBinding(this.toolbar);
         }
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
@@ -114,8 +114,8 @@ public class ReadingZalsaNixBinding extends AbstractToolbarPageBinding {
         }
         // The included bindings run on every pass, whatever the flags are. They run after the
         // listener is handed down, so they apply it in the same pass.
-        this.toolbar.executeBindingsInternal();
-        mboundView6.executeBindingsInternal();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(mboundView6);
     }
 
     @Override

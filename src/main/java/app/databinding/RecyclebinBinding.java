@@ -48,36 +48,36 @@ public class RecyclebinBinding extends ReloadBinding {
             , (android.widget.ViewAnimator) bindings[0]
             );
         if (this.deleteLayout != null) {
-            this.deleteLayout.z = this;
+            setContainedBinding(this.deleteLayout);
         }
         if (bindings[2] != null) {
             ItemLoadingBinding.bind((View) bindings[2]);
         }
         this.reloadLayoutBinding = (app.databinding.ClickableLayoutBindingBase) bindings[4];
         if (this.reloadLayoutBinding != null) {
-            this.reloadLayoutBinding.z = this;
+            setContainedBinding(this.reloadLayoutBinding);
         }
         this.blankLayoutBinding = (app.databinding.HeaderTextBaseBinding) bindings[5];
         if (this.blankLayoutBinding != null) {
-            this.blankLayoutBinding.z = this;
+            setContainedBinding(this.blankLayoutBinding);
         }
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         this.animator.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 4;
         }
         // This binding's own flags are set first, then each included binding is invalidated, so
         // one call marks the whole tree as dirty.
-        this.deleteLayout.s0();
-        this.reloadLayoutBinding.s0();
-        this.blankLayoutBinding.s0();
-        x0();
+        this.deleteLayout.invalidateAll();
+        this.reloadLayoutBinding.invalidateAll();
+        this.blankLayoutBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -88,12 +88,12 @@ public class RecyclebinBinding extends ReloadBinding {
             // (0x4).
             mDirtyFlags |= 0x2L;
         }
-        a0(1);
-        x0();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void n0() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -107,26 +107,26 @@ public class RecyclebinBinding extends ReloadBinding {
             this.reloadLayoutBinding.setClickHandler(clickHandler);
         }
         // let the included layouts run their own pending bindings
-        this.deleteLayout.o0();
-        this.reloadLayoutBinding.o0();
-        this.blankLayoutBinding.o0();
+        executeBindingsOn(this.deleteLayout);
+        executeBindingsOn(this.reloadLayoutBinding);
+        executeBindingsOn(this.blankLayoutBinding);
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending if this binding or any included one is. The checks stop at the first true.
-        if (deleteLayout.q0()) {
+        if (deleteLayout.hasPendingBindings()) {
             return true;
         }
-        if (reloadLayoutBinding.q0()) {
+        if (reloadLayoutBinding.hasPendingBindings()) {
             return true;
         }
-        if (blankLayoutBinding.q0()) {
+        if (blankLayoutBinding.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * This binding has no variables. Its only bit, 0x1, is the state set by s0.
+ * This binding has no variables. Its only bit, 0x1, is the state set by invalidateAll.
  */
 public class RecyclerLoadingBinding extends MonitorFrameBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
@@ -23,7 +23,7 @@ public class RecyclerLoadingBinding extends MonitorFrameBinding {
         VIEW_IDS.put(com.drarorel.reader.R.id.scroll, 6);
     }
 
-    public final LoadingLayoutBinding loadingBinding;
+    public final BlankLayoutBinding loadingBinding;
 
     public final BlankLayoutBinding2 blankBinding;
 
@@ -43,13 +43,13 @@ public class RecyclerLoadingBinding extends MonitorFrameBinding {
                 , (android.widget.ImageView) bindings[6]);
         this.viewAnimator.setTag(null);
         // included bindings are marked as contained in this one
-        this.loadingBinding = (LoadingLayoutBinding) bindings[3];
+        this.loadingBinding = (BlankLayoutBinding) bindings[3];
         if (this.loadingBinding != null) {
-            this.loadingBinding.z = this;
+            setContainedBinding(this.loadingBinding);
         }
         this.blankBinding = (BlankLayoutBinding2) bindings[4];
         if (this.blankBinding != null) {
-            this.blankBinding.z = this;
+            setContainedBinding(this.blankBinding);
         }
         {
             // Slot 2 is bound only for the side effects of SimpleLayoutBinding.bind, and the
@@ -61,42 +61,42 @@ public class RecyclerLoadingBinding extends MonitorFrameBinding {
         }
         this.frameLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
     @Override
-    public void n0() {
+    public void executeBindings() {
         // There is nothing of its own to apply, so flags are only cleared before both included
         // bindings get their pass.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        loadingBinding.o0();
-        blankBinding.o0();
+        executeBindingsOn(loadingBinding);
+        executeBindingsOn(blankBinding);
     }
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either included binding makes this binding report pending too.
-        if (loadingBinding.q0()) {
+        if (loadingBinding.hasPendingBindings()) {
             return true;
         }
-        if (blankBinding.q0()) {
+        if (blankBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only bit this class uses.
             mDirtyFlags = 0x1L;
         }
-        loadingBinding.s0();
-        blankBinding.s0();
-        x0();
+        loadingBinding.invalidateAll();
+        blankBinding.invalidateAll();
+        requestRebind();
     }
 }

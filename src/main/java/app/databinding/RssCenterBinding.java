@@ -30,7 +30,10 @@ public class RssCenterBinding extends ImageBaseBinding {
 
     public RssCenterBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: 0 is the root, 1 and 2 the left and right images, 3 to 5 the id-mapped views.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private RssCenterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ConstraintLayout) bindings[3],
                 (FrameLayout) bindings[5],
@@ -42,17 +45,17 @@ public class RssCenterBinding extends ImageBaseBinding {
         this.leftImage.setTag(null);
         this.rightImage.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void n0() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // Bit 0 comes from a listener change and bit 1 from a full rebind. Either one sends the
         // same listener to both images.
         if ((dirtyFlags & 3) != 0) {
@@ -62,7 +65,7 @@ public class RssCenterBinding extends ImageBaseBinding {
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         // There are no includes, so only this binding's flags count.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -74,22 +77,22 @@ public class RssCenterBinding extends ImageBaseBinding {
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 alone is enough, because n0 masks with 3.
+            // Bit 1 alone is enough, because executeBindings masks with 3.
             this.mDirtyFlags = 2;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        // The field is set before the flag, so n0 never sees bit 0 paired with the old listener.
-        this.clickListener = clickListener;
+        // The field is set before the flag, so executeBindings never sees bit 0 paired with the old listener.
+        this.mClickListener = clickListener;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a0(1);
-        x0();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

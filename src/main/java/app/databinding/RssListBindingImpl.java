@@ -60,8 +60,8 @@ public class RssListBindingImpl extends ListPageBinding2 {
         this.blankLayout = (BlankLayoutBinding2) bindings[6];
         if (blankLayout != null) setContainedBinding(this.blankLayout);
         this.listView.setTag(null);
-        this.mBackIcon.setTag(null);
-        this.mSwitcher.setTag(null);
+        this.backButton.setTag(null);
+        this.switcher.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -79,7 +79,7 @@ public class RssListBindingImpl extends ListPageBinding2 {
         // listener drives both the reload layout and the back icon.
         if ((dirtyFlags & 0x6L) != 0) {
         this.reloadLayout.setClickHandler(clickListener);
-        this.mBackIcon.setOnClickListener(clickListener);
+        this.backButton.setOnClickListener(clickListener);
         }
         // 0x5 means the item click listener changed (0x1) or a full rebind is due (0x4).
         if ((dirtyFlags & 0x5L) != 0) {

@@ -36,35 +36,35 @@ public class SearchBarBinding extends SearchBindingBase {
             , (androidx.appcompat.widget.AppCompatEditText) bindings[5]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.searchText.setTag(null);
+        this.cancelView.setTag(null);
         this.clearIcon.setTag(null);
         this.backIcon.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 1 alone makes n0 apply everything, so this value replaces any pending bit
+                // Bit 1 alone makes executeBindings apply everything, so this value replaces any pending bit
                 // instead of adding to it.
                 mDirtyFlags = 2;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
-    public void setClickHandler(android.view.View.OnClickListener ClickHandler) {
-        this.clickHandler = ClickHandler;
+    public void setClickListener(android.view.View.OnClickListener ClickHandler) {
+        this.clickListener = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a0(1);
-        x0();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void n0() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The snapshot and reset happen under one lock. A concurrent setClickHandler sets bit
@@ -72,17 +72,17 @@ public class SearchBarBinding extends SearchBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = this.clickHandler;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         // All three views always receive the same listener, even when it is null.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.searchText.setOnClickListener(clickHandler);
-            this.clearIcon.setOnClickListener(clickHandler);
-            this.backIcon.setOnClickListener(clickHandler);
+            this.cancelView.setOnClickListener(clickListener);
+            this.clearIcon.setOnClickListener(clickListener);
+            this.backIcon.setOnClickListener(clickListener);
         }
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

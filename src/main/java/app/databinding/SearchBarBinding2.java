@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.ViewUtils;
+import app.util2.ViewUtils;
 import com.drarorel.reader.core.navigator.view.StatusBar;
 
 /**

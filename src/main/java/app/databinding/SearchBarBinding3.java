@@ -60,10 +60,10 @@ public class SearchBarBinding3 extends SearchBinding {
                 , ((ImageView) bindings[8])
         );
         // Only the tagged views in slots 0 to 3 have their tags cleared.
-        this.imageView.setTag(null);
+        this.head.setTag(null);
         this.titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.cardView.setTag(null);
+        this.mTypeCard.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -106,7 +106,7 @@ public class SearchBarBinding3 extends SearchBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -135,14 +135,14 @@ public class SearchBarBinding3 extends SearchBinding {
             // instead of being lost.
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         // imageView, titleText and cardView share one listener, and null is passed through
         // unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.imageView.setOnClickListener(clickListener);
+            this.head.setOnClickListener(clickListener);
             this.titleText.setOnClickListener(clickListener);
-            this.cardView.setOnClickListener(clickListener);
+            this.mTypeCard.setOnClickListener(clickListener);
         }
     }
 

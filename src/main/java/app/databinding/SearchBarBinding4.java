@@ -34,7 +34,10 @@ public class SearchBarBinding4 extends SearchInputBaseBinding {
 
     public SearchBarBinding4(androidx.databinding.DataBindingComponent bindingTarget, View root) {
         // 7 slots: the highest slot, 6, plus one.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingTarget, root, 7, null, VIEWS_WITH_IDS);
+        this(bindingTarget, root, ViewDataBinding.mapBindings(bindingTarget, root, 7, null, VIEWS_WITH_IDS));
+    }
+
+    private SearchBarBinding4(androidx.databinding.DataBindingComponent bindingTarget, View root, Object[] bindings) {
         super(bindingTarget, root, 0
                 , (ImageView) bindings[1]
                 , (FrameLayout) bindings[6]
@@ -48,32 +51,32 @@ public class SearchBarBinding4 extends SearchInputBaseBinding {
         this.titleText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     @Override
     public void setClickHandler(View.OnClickListener clickHandler) {
         this.clickListener = clickHandler;
         synchronized (this) {
-            // 0x1 marks a changed handler and 0x2 a full pass. n0 checks both with 0x3.
+            // 0x1 marks a changed handler and 0x2 a full pass. executeBindings checks both with 0x3.
             dirtyFlags |= 0x1L;
         }
-        a0(1);
-        x0();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigning drops a pending handler bit, but the 0x3 mask in n0 still pushes the
+            // Assigning drops a pending handler bit, but the 0x3 mask in executeBindings still pushes the
             // handler.
             dirtyFlags = 0x2L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,7 +86,7 @@ public class SearchBarBinding4 extends SearchInputBaseBinding {
     }
 
     @Override
-    public void n0() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a handler set mid-pass leaves the binding dirty for
         // the next one.

@@ -15,7 +15,7 @@ public abstract class SearchBinding extends ViewDataBinding {
     public final android.view.View mDisDivider;
     public final android.widget.EditText mEditText;
     public final android.widget.TextView mIdeal;
-    public final android.widget.TextView mLink;
+    public final android.widget.TextView titleText;
     public final androidx.cardview.widget.CardView mTypeCard;
     public final android.widget.TextView mTypeTag;
     // variables
@@ -43,7 +43,7 @@ public abstract class SearchBinding extends ViewDataBinding {
         this.mDisDivider = mDisDivider;
         this.mEditText = mEditText;
         this.mIdeal = mIdeal;
-        this.mLink = mLink;
+        this.titleText = mLink;
         this.mTypeCard = mTypeCard;
         this.mTypeTag = mTypeTag;
     }

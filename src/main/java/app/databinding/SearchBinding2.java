@@ -28,7 +28,7 @@ public class SearchBinding2 extends SearchBarBinding5 {
     }
 
     /**
-     * Bit 0x1 marks the click handler and 0x2 the full pass set by s0().
+     * Bit 0x1 marks the click handler and 0x2 the full pass set by invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
@@ -44,17 +44,17 @@ public class SearchBinding2 extends SearchBarBinding5 {
         this.searchIcon.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, so the first pass sees every field assigned.
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void n0() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener mClickHandler = this.mClickHandler;
+        View.OnClickListener mClickHandler = this.clickHandler;
 
         // One listener serves both the clear button and the search icon, so its callback must tell
         // them apart by view.
@@ -65,7 +65,7 @@ public class SearchBinding2 extends SearchBarBinding5 {
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,23 +75,23 @@ public class SearchBinding2 extends SearchBarBinding5 {
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assignment, not OR, so pending bits are replaced. That is harmless because 0x2 alone
             // matches the 0x3 mask.
             mDirtyFlags = 0x2L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
     public void setClickHandler(View.OnClickListener ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickHandler = ClickHandler;
         synchronized(this) {
             // Handler stored before the bit, so the pass that clears this bit reads the new value.
             mDirtyFlags |= 0x1L;
         }
-        a0(1);
-        super.x0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

@@ -33,25 +33,25 @@ public class SearchBindingImpl extends ListSearchBindingBase  {
 
     public SearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 slots cover indices 0 through 5.
-        this(bindingComponent, root, v0(bindingComponent, root, 6, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
     private SearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The super constructor takes the list from slot 5 before the count text from slot 4.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (ImageView) bindings[2],
                 (EditText) bindings[3], (ListView) bindings[5], (TextView) bindings[4]);
-        iconImage
+        mBack
                 .setTag(null);
         ((LinearLayoutCompat) bindings[0])
                 .setTag(null);
-        actionImage
+        mIcon
                 .setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void n0() {
+    public void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so a handler set during this pass is
         // applied on the next one.
@@ -62,18 +62,18 @@ public class SearchBindingImpl extends ListSearchBindingBase  {
 
         View.OnClickListener clickHandler = mClickHandler;
 
-        // 0x3 covers the handler bit 0x1 and the reset bit 0x2 from s0.
+        // 0x3 covers the handler bit 0x1 and the reset bit 0x2 from invalidateAll.
         if ( (dirtyFlags & 0x3L) != 0L ) {
 
-            iconImage
+            mBack
                     .setOnClickListener(clickHandler);
-            actionImage
+            mIcon
                     .setOnClickListener(clickHandler);
         }
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,13 +83,13 @@ public class SearchBindingImpl extends ListSearchBindingBase  {
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This is an assignment, so it discards other pending bits, but 0x2 alone passes
-                // n0's mask.
+                // executeBindings's mask.
                 dirtyFlags = 0x2L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -98,8 +98,8 @@ public class SearchBindingImpl extends ListSearchBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a0(1);
-        x0();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

@@ -50,9 +50,9 @@ public class SearchResultBinding extends ListBaseBinding {
                 (FrameLayout) bindings[3], (RecyclerView) bindings[13], (TextView) bindings[5],
                 (ShadowView) bindings[12], (TextView) bindings[4], (TextView) bindings[6]);
         // Clears the tags that mapBindings used to locate these views.
-        this.header.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
+        this.footerFrame.setTag(null);
+        this.contentFrame.setTag(null);
+        this.headerFrame.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -66,14 +66,14 @@ public class SearchResultBinding extends ListBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandlerCommand = mClickHandler;
+        android.view.View.OnClickListener clickHandlerCommand = clickListener;
 
         // Bit 0x1 is set by setClickHandler and bit 0x2 by invalidateAll. Either bit reapplies the
         // handler to all three views.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.header.setOnClickListener(clickHandlerCommand);
-            this.mboundView1.setOnClickListener(clickHandlerCommand);
-            this.mboundView2.setOnClickListener(clickHandlerCommand);
+            this.footerFrame.setOnClickListener(clickHandlerCommand);
+            this.contentFrame.setOnClickListener(clickHandlerCommand);
+            this.headerFrame.setOnClickListener(clickHandlerCommand);
         }
     }
 
@@ -101,7 +101,7 @@ public class SearchResultBinding extends ListBaseBinding {
 
     @Override
     public void setClickHandler(@Nullable android.view.View.OnClickListener ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickListener = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

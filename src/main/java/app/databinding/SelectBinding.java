@@ -57,7 +57,7 @@ public class SelectBinding extends FourTextBaseBinding {
             dirtyFlags = 0;
         }
         // variables
-        View.OnClickListener clickListener = mClickListener;
+        View.OnClickListener clickListener = this.clickListener;
 
         // registerHandler
         if ((flags & 3L) != 0) {
@@ -95,7 +95,7 @@ public class SelectBinding extends FourTextBaseBinding {
     public void setClickListener(View.OnClickListener clickListener) {
         // The field is written before the bit is set under the lock, so a pass that sees the bit
         // also sees this listener.
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized (this) {
             dirtyFlags |= 1;
         }

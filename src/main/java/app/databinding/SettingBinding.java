@@ -41,47 +41,47 @@ public class SettingBinding extends SettingBindingBase {
             , (android.widget.LinearLayout) bindings[14]
             , (android.widget.TextView) bindings[8]
             );
-        // These are the same twelve views that receive the listener in n0. Keep both lists in step
+        // These are the same twelve views that receive the listener in executeBindings. Keep both lists in step
         // when a view is added or removed.
-        this.titleText.setTag(null);
+        this.titleView.setTag(null);
         this.iconView.setTag(null);
-        this.summaryText.setTag(null);
-        this.valueText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.summaryView.setTag(null);
+        this.valueView.setTag(null);
+        this.bottomView.setTag(null);
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
-        this.descriptionText.setTag(null);
+        this.detailView.setTag(null);
         this.cacheSizeText.setTag(null);
-        this.itemLayout.setTag(null);
-        this.arrowText.setTag(null);
-        this.labelText.setTag(null);
-        this.hintText.setTag(null);
-        this.switchText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.actionView.setTag(null);
+        this.tagView.setTag(null);
+        this.hintView.setTag(null);
+        this.footerView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This replaces rather than ORs, because bit 1 alone re-applies everything.
                 mDirtyFlags = 2;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
-    public void setClickHandler(android.view.View.OnClickListener ClickHandler) {
+    public void setClickListener(android.view.View.OnClickListener ClickHandler) {
         // The field is written before the flag, so a pass that sees bit 0 also sees this handler.
-        this.clickHandler = ClickHandler;
+        this.clickListener = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a0(1);
-        x0();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void n0() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The copy and reset happen under one lock, so a handler set in the meantime stays
@@ -89,27 +89,27 @@ public class SettingBinding extends SettingBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = this.clickHandler;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         // Either bit re-applies the listener to all twelve views together. There is no per-view
         // dirty bit.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.titleText.setOnClickListener(clickHandler);
-            this.iconView.setOnClickListener(clickHandler);
-            this.summaryText.setOnClickListener(clickHandler);
-            this.valueText.setOnClickListener(clickHandler);
-            this.subtitleText.setOnClickListener(clickHandler);
-            this.descriptionText.setOnClickListener(clickHandler);
-            this.cacheSizeText.setOnClickListener(clickHandler);
-            this.itemLayout.setOnClickListener(clickHandler);
-            this.arrowText.setOnClickListener(clickHandler);
-            this.labelText.setOnClickListener(clickHandler);
-            this.hintText.setOnClickListener(clickHandler);
-            this.switchText.setOnClickListener(clickHandler);
+            this.titleView.setOnClickListener(clickListener);
+            this.iconView.setOnClickListener(clickListener);
+            this.summaryView.setOnClickListener(clickListener);
+            this.valueView.setOnClickListener(clickListener);
+            this.bottomView.setOnClickListener(clickListener);
+            this.detailView.setOnClickListener(clickListener);
+            this.cacheSizeText.setOnClickListener(clickListener);
+            this.rootLayout.setOnClickListener(clickListener);
+            this.actionView.setOnClickListener(clickListener);
+            this.tagView.setOnClickListener(clickListener);
+            this.hintView.setOnClickListener(clickListener);
+            this.footerView.setOnClickListener(clickListener);
         }
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -24,7 +24,7 @@ public abstract class SettingBindingBase extends ViewDataBinding
     public final AppCompatTextView tagView;
     public final LinearLayoutCompat rootLayout;
     public final TextView detailView;
-    public final TextView extraView;
+    public final TextView cacheSizeText;
     public final TextView hintView;
     public final TextView summaryView;
     public final TextView titleView;
@@ -51,7 +51,7 @@ public abstract class SettingBindingBase extends ViewDataBinding
         this.badgeView = badge;
         this.rootLayout = layout;
         this.footerView = footer;
-        this.extraView = extra;
+        this.cacheSizeText = extra;
         this.detailView = detail;
         this.tagView = tag;
         this.containerLayout = containerLayout;

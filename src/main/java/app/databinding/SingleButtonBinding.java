@@ -21,25 +21,25 @@ public class SingleButtonBinding extends FrameBinding {
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         this.frameLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
     @Override
-    public void n0() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final android.view.View.OnClickListener clickListener = this.clickListener;
+        final android.view.View.OnClickListener clickListener = this.mClickListener;
 
         // frameLayout is the only clickable view. Bit 0x1 marks a listener change and 0x2 is the
-        // state set by s0.
+        // state set by invalidateAll.
         if ((dirtyFlags & 0x3L) != 0) {
             this.frameLayout.setOnClickListener(clickListener);
         }
     }
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,22 +48,22 @@ public class SingleButtonBinding extends FrameBinding {
         return false;
     }
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigning 0x2 replaces 0x1, but the 0x3 mask still applies the listener.
             mDirtyFlags = 0x2L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        // The field is written before the bit, so n0 sees the new listener.
-        this.clickListener = clickListener;
+        // The field is written before the bit, so executeBindings sees the new listener.
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a0(1);
-        super.x0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

@@ -18,6 +18,7 @@ public abstract class TabLayoutBindingBase extends ViewDataBinding
     public final ViewPager2 pager;
     public final TabLayout tabLayout;
     public final AppCompatImageView imageView;
+    public final ConstraintLayout titleBar;
     public View.OnClickListener clickListener;
 
     /**
@@ -31,6 +32,7 @@ public abstract class TabLayoutBindingBase extends ViewDataBinding
         this.pager = viewPager;
         this.tabLayout = tabLayout;
         this.imageView = image;
+        this.titleBar = tabLayoutContent;
     }
 
     public abstract void setClickListener(View.OnClickListener listener);

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * This binding has no variables. Its only bit, 0x1, is the state set by s0.
+ * This binding has no variables. Its only bit, 0x1, is the state set by invalidateAll.
  */
 public class ToolbarBinding extends NestedScrollBinding {
     public static final android.util.SparseIntArray VIEW_IDS;
@@ -34,7 +34,7 @@ public class ToolbarBinding extends NestedScrollBinding {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[4]
                 , (android.widget.ImageView) bindings[5]
-                , (com.lanvarix.nest.library.nested.QMUIContinuousNestedScrollLayout) bindings[7]
+                , (com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedScrollLayout) bindings[7]
                 , (android.widget.ViewAnimator) bindings[1]
                 , (android.widget.ImageView) bindings[6]
                 , (android.widget.LinearLayout) bindings[3]
@@ -42,17 +42,17 @@ public class ToolbarBinding extends NestedScrollBinding {
         this.switcher.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
     @Override
-    public void n0() {
+    public void executeBindings() {
         // With no variables there is nothing to apply, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,11 +61,11 @@ public class ToolbarBinding extends NestedScrollBinding {
         return false;
     }
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only bit this class uses, and q0 reports it until the next n0.
+            // 0x1 is the only bit this class uses, and hasPendingBindings reports it until the next executeBindings.
             mDirtyFlags = 0x1L;
         }
-        x0();
+        requestRebind();
     }
 }

@@ -17,23 +17,23 @@ public class ToolbarItemBindingImpl extends ImageTextBindingBase  {
     public ToolbarItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // No id map is passed. The 3 slots, indices 0 to 2, are all read in the private
         // constructor.
-        this(bindingComponent, root, v0(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private ToolbarItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
-        imageView
+        mIcon
                 .setTag(null);
-        textView
+        mLabel
                 .setTag(null);
         ((LinearLayout) bindings[0])
                 .setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void n0() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The flags are read and cleared under the lock, so a handler set during this pass is
@@ -44,18 +44,18 @@ public class ToolbarItemBindingImpl extends ImageTextBindingBase  {
 
         View.OnClickListener clickHandler = mClickHandler;
 
-        // 0x3 covers the handler bit 0x1 and the reset bit 0x2 from s0.
+        // 0x3 covers the handler bit 0x1 and the reset bit 0x2 from invalidateAll.
         if ( (dirtyFlags & 0x3L) != 0L ) {
 
-            imageView
+            mIcon
                     .setOnClickListener(clickHandler);
-            textView
+            mLabel
                     .setOnClickListener(clickHandler);
         }
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,12 +65,12 @@ public class ToolbarItemBindingImpl extends ImageTextBindingBase  {
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Reset leaves only 0x2, which is enough for n0 to reapply the listener.
+                // Reset leaves only 0x2, which is enough for executeBindings to reapply the listener.
                 dirtyFlags = 0x2L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -79,8 +79,8 @@ public class ToolbarItemBindingImpl extends ImageTextBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a0(1);
-        x0();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

@@ -33,7 +33,10 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding {
     public VerifyCodeBinding2(DataBindingComponent bindingComponent, View root) {
         // Six slots: 0 is the root FrameLayout, 1 to 3 the clickable views, 4 and 5 the id-mapped
         // views.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private VerifyCodeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (AppCompatImageView) bindings[1],
                 (Button) bindings[3],
@@ -46,17 +49,17 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding {
         this.closeIcon.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void n0() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // Only the image, the submit button and the close icon get the listener. The input and the
         // VerifyCodeView are left as they are.
         if ((dirtyFlags & 3) != 0) {
@@ -67,7 +70,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding {
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         // There are no includes, so only this binding's flags count.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -79,21 +82,21 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding {
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
         // The field is written before bit 0 is set, so the next pass applies this listener.
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a0(1);
-        x0();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

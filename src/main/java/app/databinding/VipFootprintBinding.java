@@ -71,24 +71,24 @@ public class VipFootprintBinding extends ShadowListBinding {
             // includedLayout is the slot 6 binding handed to the superclass above.
             final Object _ignoreIncludedLayout = this.includedLayout;
             if (_ignoreIncludedLayout != null) {
-                ((androidx.databinding.ViewDataBinding) _ignoreIncludedLayout).z = this;
+                setContainedBinding((androidx.databinding.ViewDataBinding) _ignoreIncludedLayout);
             }
         }
         this.viewAnimator.setTag(null);
         this.rightLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
     @Override
-    public void n0() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final android.view.View.OnClickListener clickListener = this.clickListener;
+        final android.view.View.OnClickListener clickListener = this.mClickListener;
 
-        // 0x2 marks a listener change and 0x4 is the state set by s0. The mask 0x6 tests both.
+        // 0x2 marks a listener change and 0x4 is the state set by invalidateAll. The mask 0x6 tests both.
         if ((dirtyFlags & 0x6L) != 0) {
             this.imageView.setOnClickListener(clickListener);
             this.iconImage.setOnClickListener(clickListener);
@@ -98,39 +98,39 @@ public class VipFootprintBinding extends ShadowListBinding {
             this.rightLayout.setOnClickListener(clickListener);
         }
         // This follows the hand-off above and runs even when no bit here is set.
-        includedLayout.o0();
+        executeBindingsOn(includedLayout);
     }
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included layout makes this binding report pending too.
-        if (includedLayout.q0()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Assigning 0x4 replaces 0x2, and 0x4 is inside the 0x6 mask in n0.
+            // Assigning 0x4 replaces 0x2, and 0x4 is inside the 0x6 mask in executeBindings.
             mDirtyFlags = 0x4L;
         }
-        includedLayout.s0();
-        x0();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
-            // The listener bit is 0x2 here. It must stay inside the mask used in n0.
+            // The listener bit is 0x2 here. It must stay inside the mask used in executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        a0(1);
-        super.x0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

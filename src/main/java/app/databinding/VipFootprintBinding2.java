@@ -11,7 +11,7 @@ import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
 /**
- * Binding with no variables. No view gets a listener, and n0() only clears the flag.
+ * Binding with no variables. No view gets a listener, and executeBindings() only clears the flag.
  */
 public class VipFootprintBinding2 extends VipFootprintBaseBinding {
 
@@ -24,7 +24,7 @@ public class VipFootprintBinding2 extends VipFootprintBaseBinding {
     }
 
     /**
-     * Starts with all bits set. s0() in the constructor replaces this with 0x1.
+     * Starts with all bits set. invalidateAll() in the constructor replaces this with 0x1.
      */
     public long mDirtyFlags = -1L;
 
@@ -41,19 +41,19 @@ public class VipFootprintBinding2 extends VipFootprintBaseBinding {
         }
         this.switcher.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void n0() {
-        // Nothing to apply here. Clearing the flag makes q0() report false until s0() runs again.
+    public void executeBindings() {
+        // Nothing to apply here. Clearing the flag makes hasPendingBindings() report false until invalidateAll() runs again.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,10 +63,10 @@ public class VipFootprintBinding2 extends VipFootprintBaseBinding {
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        x0();
+        requestRebind();
     }
 }

@@ -28,27 +28,30 @@ public class WebViewBinding extends WebProgressBaseBinding {
 
     public WebViewBinding(androidx.databinding.DataBindingComponent bindingTarget, View root) {
         // 3 slots: the root plus the two id-mapped views.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingTarget, root, 3, null, VIEWS_WITH_IDS);
+        this(bindingTarget, root, ViewDataBinding.mapBindings(bindingTarget, root, 3, null, VIEWS_WITH_IDS));
+    }
+
+    private WebViewBinding(androidx.databinding.DataBindingComponent bindingTarget, View root, Object[] bindings) {
         super(bindingTarget, root, 0
                 , (ProgressBar) bindings[2]
                 , (WebView) bindings[1]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit and marks a full pass.
             dirtyFlags = 0x1L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,8 +61,8 @@ public class WebViewBinding extends WebProgressBaseBinding {
     }
 
     @Override
-    public void n0() {
-        // Nothing to update. A pass only clears the flags, so q0 returns false afterwards.
+    public void executeBindings() {
+        // Nothing to update. A pass only clears the flags, so hasPendingBindings returns false afterwards.
         synchronized (this) {
             this.dirtyFlags = 0;
         }

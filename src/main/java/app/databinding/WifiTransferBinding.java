@@ -27,7 +27,7 @@ public class WifiTransferBinding extends StatusBinding {
     }
 
     /**
-     * Bit 0x1 marks the click handler and 0x2 the full pass set by s0(). n0() masks with 0x3, so
+     * Bit 0x1 marks the click handler and 0x2 the full pass set by invalidateAll(). executeBindings() masks with 0x3, so
      * either bit reapplies the listener.
      */
     public long mDirtyFlags = -1L;
@@ -45,17 +45,17 @@ public class WifiTransferBinding extends StatusBinding {
         this.footerView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, once every field is assigned.
-        s0();
+        invalidateAll();
     }
 
     @Override
-    public void n0() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener mClickHandler = this.mClickHandler;
+        View.OnClickListener mClickHandler = this.clickHandler;
 
         // One listener serves the title, icon and footer views, so its callback must check which
         // view was clicked.
@@ -67,7 +67,7 @@ public class WifiTransferBinding extends StatusBinding {
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,23 +77,23 @@ public class WifiTransferBinding extends StatusBinding {
     }
 
     @Override
-    public void s0() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 alone matches the 0x3 mask, so the first pass sets the listeners even before
             // setClickHandler is called.
             mDirtyFlags = 0x2L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
     public void setClickHandler(View.OnClickListener ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickHandler = ClickHandler;
         synchronized(this) {
-            // Field first, flag second, so the n0() that clears this bit reads the new handler.
+            // Field first, flag second, so the executeBindings() that clears this bit reads the new handler.
             mDirtyFlags |= 0x1L;
         }
-        a0(1);
-        super.x0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

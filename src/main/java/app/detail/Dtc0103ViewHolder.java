@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import adapter.FooterAdapter;
 import app.detail2.ItemClickListener;
-import app.holder.BaseViewHolder;
-import app.model.ListItem;
+import holder.BaseViewHolder;
+import model.ListItem;
 import app.util2.DensityUtils;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DTC.DTC0103;
@@ -29,6 +29,6 @@ public class Dtc0103ViewHolder extends BaseViewHolder {
         DTC0103 dtc = (DTC0103) item;
         DtcAdapter dtcAdapter = (DtcAdapter) adapter;
         TextView title = (TextView) getView(R.id.dtc_0103_title);
-        title.setText(DensityUtils.stripTags(dtc.getVS1(), stripPatterns, ""));
+        title.setText(DensityUtils.replacePatterns(dtc.getVS1(), stripPatterns, ""));
     }
 }

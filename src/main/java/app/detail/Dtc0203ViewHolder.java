@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import adapter.FooterAdapter;
 import app.detail2.ItemClickListener2;
-import app.holder.BaseViewHolder;
-import app.model.ListItem;
+import holder.BaseViewHolder;
+import model.ListItem;
 import app.util2.DensityUtils;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DTC.DTC0203;
@@ -29,7 +29,7 @@ public class Dtc0203ViewHolder extends BaseViewHolder {
         DTC0203 dtc = (DTC0203) item;
         DtcAdapter dtcAdapter = (DtcAdapter) adapter;
         TextView title = (TextView) getView(R.id.dtc_0203_title);
-        title.setText(DensityUtils.stripTags(dtc.getVS1(), stripPatterns, ""));
+        title.setText(DensityUtils.replacePatterns(dtc.getVS1(), stripPatterns, ""));
     }
 
 }

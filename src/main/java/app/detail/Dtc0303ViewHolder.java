@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import adapter.FooterAdapter;
 import app.detail2.ItemClickListener3;
-import app.holder.BaseViewHolder;
-import app.model.ListItem;
+import holder.BaseViewHolder;
+import model.ListItem;
 import app.util2.DensityUtils;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DTC.DTC0303;
@@ -29,6 +29,6 @@ public class Dtc0303ViewHolder extends BaseViewHolder {
         DTC0303 dtc = (DTC0303) item;
         DtcAdapter dtcAdapter = (DtcAdapter) adapter;
         TextView content = (TextView) getView(R.id.dtc_0303_title);
-        content.setText(DensityUtils.stripTags(dtc.getVS1(), stripPatterns, ""));
+        content.setText(DensityUtils.replacePatterns(dtc.getVS1(), stripPatterns, ""));
     }
 }

@@ -13,9 +13,9 @@ import app.util.AppUtils;
 import holder.BaseViewHolder;
 import image.ImageOptions;
 import app.adapter3.AudioDetailIntroAdapter;
-import item.ListItem;
+import model.ListItem;
 import app.label.LabelUtils;
-import util.ImageUtils;
+import common.ImageUtils;
 import util.StringUtil;
 
 public class Adi0400ViewHolder extends BaseViewHolder {
@@ -24,7 +24,7 @@ public class Adi0400ViewHolder extends BaseViewHolder {
 
     public Adi0400ViewHolder(View itemView, AudioDetailIntroAdapter adapter) {
         super(itemView);
-        placeholder = (ImageOptions) ImageUtils.buildOptions(R.mipmap.default_cover);
+        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
         itemView.setOnClickListener(new ItemClickListener(this, adapter, itemView, 1));
     }
 
@@ -46,7 +46,7 @@ public class Adi0400ViewHolder extends BaseViewHolder {
             adi0400Mark.setText(LabelUtils.getLabel(data.toMarkBean()));
         }
         String listCover = data.getListCover();
-        Glide.with(adi0400Cover).load(listCover == null ? "" : StringUtil.joinPath("http://xyz.publisher.example/crfdimages", listCover))
+        Glide.with(adi0400Cover).load(listCover == null ? "" : StringUtil.concat("http://xyz.publisher.example/crfdimages", listCover))
                 .apply(placeholder)
                 .into(adi0400Cover);
     }

@@ -10,7 +10,7 @@ import adapter.FooterAdapter;
 import app.util.AppUtils;
 import holder.BaseViewHolder;
 import app.adapter3.AudioDetailIntroAdapter;
-import item.ListItem;
+import model.ListItem;
 
 public class Adi0500ViewHolder extends BaseViewHolder {
     public static final int VIEW_TYPE = 0;

@@ -14,7 +14,7 @@ import app.adapter3.AudioDetailIntroAdapter;
 import app.bridge.ImageBridge;
 import app.util.AppUtils;
 import model.ListItem;
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 public class AdiInfoViewHolder extends BaseViewHolder {
 

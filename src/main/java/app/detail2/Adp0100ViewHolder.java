@@ -19,9 +19,9 @@ import app.util.AppUtils;
 import holder.BaseViewHolder;
 import image.ImageOptions;
 import app.adapter3.AudioBookProgramAdapter;
-import item.ListItem;
-import loader.ImageLoader;
-import util.ImageUtils;
+import model.ListItem;
+import image.ImageLoader;
+import common.ImageUtils;
 
 public class Adp0100ViewHolder extends BaseViewHolder {
     public static final int VIEW_TYPE = 0;
@@ -29,7 +29,7 @@ public class Adp0100ViewHolder extends BaseViewHolder {
 
     public Adp0100ViewHolder(View itemView, AudioBookProgramAdapter adapter) {
         super(itemView);
-        placeholder = (ImageOptions) ImageUtils.buildOptions(R.drawable.corpus_author_icon);
+        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.corpus_author_icon);
         itemView.setOnClickListener(new ItemClickListener3(this, adapter, itemView, 1));
     }
 
@@ -60,7 +60,7 @@ public class Adp0100ViewHolder extends BaseViewHolder {
         String suffix = "api/image/vbimage?id=";
         String imageName = data.getBookcode();
         String type = "id";
-        ImageLoader.loadVoiceImage(imageName, type, url, suffix, imageName, Glide.with(adp0100Cover.getContext()))
+        ImageLoader.load(imageName, type, url, suffix, imageName, Glide.with(adp0100Cover.getContext()))
                 .apply(placeholder).into(adp0100Cover);
         if (IJKAudioPlayerService.getCurrentVoiceCode().equals(data.getVoiceCode())) {
             if (IJKAudioPlayerService.isPlaying()) {

@@ -8,7 +8,7 @@ import app.adapter3.CourseDetailIntroAdapter;
 import app.label.LabelUtils;
 import app.util.AppUtils;
 import common.ImageUtils;
-import common.StringUtil;
+import util.StringUtil;
 import image.ImageOptions;
 import adapter.FooterAdapter;
 import model.ListItem;

@@ -15,10 +15,10 @@ import com.drarorel.reader.bean.ADI.ADI0102;
 import com.lanvarix.mark.library.MarkTextView;
 
 import common.ImageUtils;
-import common.StringUtil;
+import util.StringUtil;
 import holder.BaseViewHolder;
 import image.ImageOptions;
-import item.ListItem;
+import model.ListItem;
 import app.label.LabelUtils;
 import textutil.Replacer;
 
@@ -35,13 +35,13 @@ public class BookItemHolder extends BaseViewHolder {
 
     public BookItemHolder(View itemView, AdiListAdapter adapter) {
         super(itemView);
-        coverOptions = (ImageOptions) ImageUtils.placeholder(R.drawable.default_cover);
+        coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
 
         itemView.setOnClickListener(new ItemClickListener(this, adapter, itemView, 0));
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         ADI0102 itm = (ADI0102) item;
         AdiListAdapter adp = (AdiListAdapter) adapter;
         ImageView image = (ImageView) findView(R.id.item_adi_0102_icon);
@@ -52,7 +52,7 @@ public class BookItemHolder extends BaseViewHolder {
 
         // A missing title is shown as "", never as null.
         String text = isEmpty(itm.getBookTitle()) ? "" : itm.getBookTitle().trim();
-        title.d(text, LabelUtils.getLabel(itm.toMarkBean()), R.layout.item_book_mark);
+        title.setMarkText(text, LabelUtils.getLabel(itm.toMarkBean()), R.layout.item_book_mark);
         CharSequence summary = isEmpty(itm.getKeyword()) ? "" : Html.fromHtml(Replacer.replaceAll(itm.getKeyword(), htmlTags, "").trim());
         abs.setText(summary);
         // Author X and anchor Y give "X[著] Y[播]". Only X gives "X[著]", only Y gives "Y[播]", and

@@ -16,17 +16,17 @@ import app.label.LabelUtils;
 import app.util.AppUtils;
 import app.util2.DensityUtils;
 import common.ImageUtils;
-import common.StringUtil;
+import util.StringUtil;
 import holder.BaseViewHolder;
 import image.ImageOptions;
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Row for ADI0202 items in an AdiListAdapter. A click opens the course detail for the item's book
  * code.
  */
 public class BookItemHolder2 extends BaseViewHolder {
-    public final ImageOptions placeholderOptions = (ImageOptions) ImageUtils.placeholder(R.drawable.default_cover);
+    public final ImageOptions placeholderOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     /**
      * Stripped from keyword text before HTML rendering: line breaks, paragraph tags,
@@ -49,7 +49,7 @@ public class BookItemHolder2 extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         ADI0202 mAdi = (ADI0202) item;
         AdiListAdapter mAdapter = (AdiListAdapter) adapter;
         ImageView course_icon = (ImageView) findView(R.id.item_adi_0202_icon);
@@ -57,11 +57,11 @@ public class BookItemHolder2 extends BaseViewHolder {
         TextView bookAnchor = (TextView) findView(R.id.item_adi_0202_author);
         TextView bookSummary = (TextView) findView(R.id.item_adi_0202_abs);
         // A blank title shows as empty text; otherwise it is trimmed before marking.
-        bookTitle.d(AppUtils.isBlank(mAdi.getBookTitle()) ? "" : mAdi.getBookTitle().trim(),
+        bookTitle.setMarkText(AppUtils.isBlank(mAdi.getBookTitle()) ? "" : mAdi.getBookTitle().trim(),
                 LabelUtils.getLabel(mAdi.toMarkBean()), R.layout.item_book_mark);
         bookAnchor.setText(mAdi.getAnchor());
         CharSequence keywords = AppUtils.isBlank(mAdi.getKeyword()) ? "" :
-                Html.fromHtml(DensityUtils.replaceEach(mAdi.getKeyword(), markers, "").trim());
+                Html.fromHtml(DensityUtils.replacePatterns(mAdi.getKeyword(), markers, "").trim());
         bookSummary.setText(keywords);
         String listCover = mAdi.getListCover();
         // A null cover path loads an empty string instead of the prefix alone.

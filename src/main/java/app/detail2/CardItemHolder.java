@@ -7,7 +7,7 @@ import com.drarorel.reader.bean.ADI.ADI0300;
 import adapter.FooterAdapter;
 import app.adapter3.AudioDetailIntroAdapter;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 
 /**
  * A click always opens the audio book list through NavClickListener kind 0.
@@ -19,7 +19,7 @@ public class CardItemHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         ADI0300 mAdi = (ADI0300) item;
         AudioDetailIntroAdapter mAdapter = (AudioDetailIntroAdapter) adapter;
     }

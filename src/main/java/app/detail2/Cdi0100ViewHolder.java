@@ -14,7 +14,7 @@ import app.bridge.ImageBridge;
 import app.util.AppUtils;
 import holder.BaseViewHolder;
 import app.adapter3.CourseDetailIntroAdapter;
-import item.ListItem;
+import model.ListItem;
 
 public class Cdi0100ViewHolder extends BaseViewHolder {
     @SuppressLint("SetJavaScriptEnabled")

@@ -225,7 +225,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 Intent intent = new Intent();
                 intent.putExtra("CouponBean", bean);
                 activity.setResult(1, intent);
-                ActivityFinisher.finish(activity);
+                ActivityFinisher.finishWithSlideOut(activity);
             }
             break;
             case 5: {
@@ -338,7 +338,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 // The text goes through processHtml with the holder's tag list, then
                 // Html.fromHtml(...).toString() drops the remaining markup, so the detail screen
                 // gets plain text.
-                text = Html.fromHtml(DensityUtils.processHtml(text, holder.htmlTags, "")).toString();
+                text = Html.fromHtml(DensityUtils.replacePatterns(text, holder.htmlTags, "")).toString();
                 String title = data.getBOOK_Title();
                 ActivityLauncher.launchDictionaryTextDetail(view.getContext(), title, text, image);
             }

@@ -260,7 +260,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                     String entry_11 = AppUtils.isBlank(item.getENTRY_11()) ? item.getSHOWTITLE() : item.getENTRY_11();
                     // The holder's htmlTags are removed first. The remaining HTML is then rendered
                     // and flattened to plain text for the detail page.
-                    String content = Html.fromHtml(DensityUtils.replaceEach(entry_11, textHolder.htmlTags, "")).toString();
+                    String content = Html.fromHtml(DensityUtils.replacePatterns(entry_11, textHolder.htmlTags, "")).toString();
                     String bookTitle = item.getBOOK_Title();
                     ActivityLauncher.launchDictionaryTextDetail(view.getContext(), bookTitle, content, url);
                 }

@@ -18,9 +18,9 @@ import adapter.FooterAdapter;
 import app.adapter3.CourseProgramAdapter;
 import holder.BaseViewHolder;
 import image.ImageOptions;
-import loader.ImageLoader;
+import image.ImageLoader;
 import model.ListItem;
-import util.ImageUtils;
+import common.ImageUtils;
 
 /**
  * Binds one CDP0100 program row. The row currently held by IJKAudioPlayerService gets a spinning
@@ -28,7 +28,7 @@ import util.ImageUtils;
  */
 public class ProgramViewHolder extends BaseViewHolder {
     public static final int DEFAULT_INDEX = 0;
-    public ImageOptions authorIcon = (ImageOptions) ImageUtils.options(R.drawable.corpus_author_icon);
+    public ImageOptions authorIcon = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.corpus_author_icon);
 
     public ProgramViewHolder(final View itemView, final CourseProgramAdapter adapter) {
         super(itemView);

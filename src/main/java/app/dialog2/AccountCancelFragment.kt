@@ -6,8 +6,8 @@ import android.widget.TextView
 import app.session.UserPrefs
 import com.alibaba.fastjson.JSONObject
 import com.drarorel.reader.R
-import com.lanvarix.cube.library.b_2
-import logging.Logger2
+import com.lanvarix.cube.library.CubeDialog
+import log.Logger2
 import app.util.AppUtils
 
 class AccountCancelFragment(
@@ -15,7 +15,7 @@ class AccountCancelFragment(
     var mobile: String?,
     var verifyCode: String?,
     var credential: String?
-) : b_2<AccountCancelFragment>() {
+) : CubeDialog<AccountCancelFragment>() {
     lateinit var listener: ResultListener
     override fun initContentView(): Int {
         return R.layout.layout_loading

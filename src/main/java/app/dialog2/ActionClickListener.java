@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.drarorel.reader.R;
+import com.drarorel.reader.bean.JCU.JCU0100;
 import com.drarorel.reader.bean.NDI.NDI0100;
 import com.drarorel.reader.bean.NOD.NOD0101;
 import com.drarorel.reader.bean.NOD.NOD0301;
@@ -57,7 +58,7 @@ import app.util.AppUtils;
 import app.vip.fragment.VipFootprintResultFragment;
 import app.vip3.VipBsWebHolder;
 import audio.download.DownloadCursorAdapter;
-import logging.Logger2;
+import log.Logger2;
 import node.NodeDownloadTask;
 import node.ProhibitCheckCallback;
 import pay.adapter.PrepaidAdapter;
@@ -65,7 +66,7 @@ import pay.dialog.PeriodOptionDialog;
 import reader.nod.Nod0100Holder;
 import reader.nod.Nod0300Holder;
 import state.StateOrdinal;
-import time.DateUtils;
+import app.util2.DateUtils;
 import window.FloatWindowManager;
 
 /**
@@ -123,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 folderDialog.show(fragment.getChildFragmentManager());
                                 break;
                             }
-                            com.lanvarix.utils.library.a_2.d(fragment.context, "\u672a\u9009\u4e2d\u4efb\u4f55\u4e66\u7c4d");
+                            com.lanvarix.utils.library.ToastUtils.showShortToast(fragment.context, "\u672a\u9009\u4e2d\u4efb\u4f55\u4e66\u7c4d");
                             break;
                         }
                         case R.id.book_shelf_share:
@@ -139,7 +140,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 View anchor = (View) target;
-                ActivityLauncher.openWeb(anchor.getContext(), "",
+                ActivityLauncher.launchCommonWebView(anchor.getContext(), "",
                         "https://card.service.example/mobile/ecard.jsp?sourceid=6", false);
                 break;
             }
@@ -147,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FundChartVisualFragment fragment = (FundChartVisualFragment) target;
                 Context context = fragment.getContext();
                 VisualParam param = fragment.visualParam;
-                AppUtils.setYearRange(param, DateUtils.currentYear() - 4, DateUtils.currentYear());
+                AppUtils.withYears(param, DateUtils.currentYear() - 4, DateUtils.currentYear());
                 if (context != null) {
                     Intent intent = new Intent(context, VisualChartFundLandscapeActivity.class);
                     intent.putExtra("VisualParam", param);
@@ -185,17 +186,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 NDI0100 ndi = nod.toNDI0100();
                 if (context != null && !TextUtils.isEmpty(type) && ndi != null) {
                     if (type.contains("")) {
-                        ActivityLauncher.openNode(context, ndi);
+                        ActivityLauncher.launchJouNode(context, ndi);
                     } else if (type.contains("")) {
-                        ActivityLauncher.openNodeColumn(context, ndi);
+                        ActivityLauncher.launchNewNode(context, ndi);
                     } else if (type.contains("")) {
-                        ActivityLauncher.openNodeCatalog(context, ndi);
+                        ActivityLauncher.launchConNode(context, ndi);
                     } else if (type.contains("")) {
-                        ActivityLauncher.openNodeCollection(context, ndi);
+                        ActivityLauncher.launchAcaNode(context, ndi);
                     } else if (type.contains("")) {
-                        ActivityLauncher.openNodeCollection(context, ndi);
+                        ActivityLauncher.launchAcaNode(context, ndi);
                     } else {
-                        ActivityLauncher.openNode(context, ndi);
+                        ActivityLauncher.launchJouNode(context, ndi);
                     }
                 }
                 break;
@@ -205,11 +206,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         (Nod0300Holder.Nod0301Adapter.Nod0301ItemHolder) target;
                 NOD0301 nod = holder.this$0.items.get(holder.getAdapterPosition());
                 if ("0".equals(nod.getDatasource())) {
-                    ActivityLauncher.openJournalBySku(v.getContext(), nod.getSku());
+                    ActivityLauncher.launchJournalDetailHome(v.getContext(), new JCU0100(nod.getSku()));
                 } else if ("1".equals(nod.getDatasource())) {
-                    ActivityLauncher.openBookBySku(v.getContext(), nod.getSku());
+                    ActivityLauncher.launchZalsaNixDetail(v.getContext(), nod.getSku());
                 } else if ("2".equals(nod.getDatasource())) {
-                    ActivityLauncher.openArticleBySku(v.getContext(), nod.getSku());
+                    ActivityLauncher.launchJouNode(v.getContext(), new NDI0100(nod.getSku()));
                 }
                 break;
             }
@@ -247,7 +248,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 12: {
                 Fragment fragment = (ZalsaNixDetailFragment) target;
-                com.lanvarix.utils.library.a_2.d(fragment.requireContext(),
+                com.lanvarix.utils.library.ToastUtils.showShortToast(fragment.requireContext(),
                         "\u6682\u4e0d\u63d0\u4f9b\u8ba2\u8d2d\u670d\u52a1");
                 break;
             }
@@ -256,7 +257,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 14: {
                 RoomArticleXmlNodeActivity activity = (RoomArticleXmlNodeActivity) target;
-                ActivityFinisher.finish(activity);
+                ActivityFinisher.finishWithSlideOut(activity);
                 break;
             }
             case 15: {
@@ -284,7 +285,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 17: {
                 ArticleDownLoadView downLoadView = (ArticleDownLoadView) target;
-                ActivityLauncher.openDownloads(v.getContext(), downLoadView.article.getThName());
+                ActivityLauncher.launchReadingJouDetail(v.getContext(), downLoadView.article.getThName());
                 break;
             }
             case 18: {
@@ -316,7 +317,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Logger2.debug(JSON.toJSONString(fragment.searchInfo));
                     map.put("", "mentor");
                     map.put("SearchInfo", JSON.toJSONString(fragment.searchInfo));
-                    AppUtils.postForm("", "https://api.service.example/m002/api/search/filter", map,
+                    AppUtils.postApiWithParams("", "https://api.service.example/m002/api/search/filter", map,
                             new MentorFilterCallback(fragment));
                 }
                 break;
@@ -324,7 +325,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 19: {
                 RecyclerView.ViewHolder holder = (VipBsWebHolder) target;
                 if (holder.getBindingAdapterPosition() >= 0) {
-                    ActivityLauncher.openWeb(v.getContext(), "\u793a\u4f8b\u4f1a\u5458\u670d\u52a1\u534f\u8bae",
+                    ActivityLauncher.launchCommonWebView(v.getContext(), "\u793a\u4f8b\u4f1a\u5458\u670d\u52a1\u534f\u8bae",
                             "https://member.service.example/agreement.html?source=app", false);
                 }
                 break;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 
 import com.drarorel.reader.R;
-import com.lanvarix.cube.library.b_2;
+import com.lanvarix.cube.library.CubeDialog;
 
 import relevance.OnRelevanceListener;
 
@@ -16,7 +16,7 @@ import relevance.OnRelevanceListener;
  * Dialog that collects an account and password. The add button is handled by ClickHandler with
  * type initialValue (0).
  */
-public class AddRelevanceFragment extends b_2<AddRelevanceFragment> {
+public class AddRelevanceFragment extends CubeDialog<AddRelevanceFragment> {
     public static final int initialValue = 0;
     public FragmentManager fragmentManager;
     public EditText accountInput;

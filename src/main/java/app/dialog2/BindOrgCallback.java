@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import app.avatar.ToastHelper;
 import app.util.AppUtils;
 import http.HttpCallback;
-import logging.Logger2;
+import log.Logger2;
 import okhttp3.Headers;
 import text.ExceptionText;
 import text.StringBuilders;
@@ -24,7 +24,7 @@ public class BindOrgCallback extends HttpCallback {
     public void onFailure(Exception e) {
         Logger2.debug(ExceptionText.appendMessage(e, StringBuilders.create("")));
         dialog.dismissAllowingStateLoss();
-        com.lanvarix.utils.library.a_2.c(dialog.getContext(), "");
+        com.lanvarix.utils.library.ToastUtils.showErrorToast(dialog.getContext(), "");
     }
 
     @Override
@@ -57,7 +57,7 @@ public class BindOrgCallback extends HttpCallback {
         } catch (Exception e) {
             e.printStackTrace();
             Logger2.debug(ExceptionText.appendMessage(e, new StringBuilder().append("")));
-            com.lanvarix.utils.library.a_2.c(dialog.getContext(), "");
+            com.lanvarix.utils.library.ToastUtils.showErrorToast(dialog.getContext(), "");
         }
     }
 }

@@ -13,7 +13,7 @@ import com.drarorel.reader.R;
 
 import account.OrgBindListener;
 import app.util.AppUtils;
-import logging.Logger2;
+import log.Logger2;
 import app.session.UserPrefs;
 
 public class BindOrgDialog extends com.lanvarix.cube.library.b_2<BindOrgDialog> {
@@ -41,7 +41,7 @@ public class BindOrgDialog extends com.lanvarix.cube.library.b_2<BindOrgDialog> 
         jsonObject.put("bindType", 1);
         jsonObject.put("isAllowRoam", true);
         Logger2.debug("" + jsonObject.toString());
-        AppUtils.postJson("", "https://passport.service.example/passporttest/resource/api/account/user_bind_org_ip",
+        AppUtils.postJsonMediaType("", "https://passport.service.example/passporttest/resource/api/account/user_bind_org_ip",
                 jsonObject.toJSONString(),
                 new BindOrgCallback(this));
     }

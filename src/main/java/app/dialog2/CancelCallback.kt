@@ -1,7 +1,7 @@
 package app.dialog2
 
 import com.alibaba.fastjson.JSON
-import logging.Logger2
+import log.Logger2
 import http.HttpCallback
 import okhttp3.Headers
 

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 
 import com.drarorel.reader.R;
-import com.lanvarix.cube.library.b_2;
+import com.lanvarix.cube.library.CubeDialog;
 
-public class CheckStudentResultDialog extends b_2<CheckStudentResultDialog> implements View.OnClickListener {
+public class CheckStudentResultDialog extends CubeDialog<CheckStudentResultDialog> implements View.OnClickListener {
     public String message;
 
     /**

@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.drarorel.reader.R;
-import com.lanvarix.cube.library.b_2;
+import com.lanvarix.cube.library.CubeDialog;
 
 /**
  * Fixed-content dialog; its only wired control, the close action, dismisses it.
  */
-public class CheckStudentSecondDialog extends b_2<CheckStudentSecondDialog> implements View.OnClickListener {
+public class CheckStudentSecondDialog extends CubeDialog<CheckStudentSecondDialog> implements View.OnClickListener {
 
     @Override
     public int initContentView() {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.reader.core.account.main.activity.FindPwdByEmailActivity;
-import com.lanvarix.utils.library.a_2;
+import com.lanvarix.utils.library.ToastUtils;
 
 import app.util2.DensityUtils;
 import app.launcher.ActivityLauncher;
@@ -32,7 +32,7 @@ public class CheckUserCallback extends HttpCallback {
         dialog.dismissAllowingStateLoss();
         int dummy = CheckUserDialog.initialFlag;
         if (dialog.getContext() != null) {
-            a_2.c(dialog.getContext(), "网络超时，请检查网络后重试。");
+            ToastUtils.showErrorToast(dialog.getContext(), "网络超时，请检查网络后重试。");
         }
     }
 
@@ -55,13 +55,13 @@ public class CheckUserCallback extends HttpCallback {
                 // phone number, otherwise service. With a user name, a typed phone number wins;
                 // after that come the stored mobile, then email, then service.
                 if (TextUtils.isEmpty(userName)) {
-                    if (DensityUtils.isPhoneNumber(dialog.parameter)) {
+                    if (DensityUtils.isMobile(dialog.parameter)) {
                         ActivityLauncher.launchFindPwdByPhone(dialog.getActivity(), dialog.parameter, dialog.parameter, email);
                     } else {
                         ActivityLauncher.launchFindPwdByService(dialog.getActivity(), dialog.parameter);
                     }
                 } else {
-                    if (DensityUtils.isPhoneNumber(dialog.parameter)) {
+                    if (DensityUtils.isMobile(dialog.parameter)) {
                         if (TextUtils.isEmpty(userName)) {
                             userName = dialog.parameter;
                         }
@@ -88,7 +88,7 @@ public class CheckUserCallback extends HttpCallback {
             } else {
                 dialog.dismissAllowingStateLoss();
                 if (dialog.getContext() != null) {
-                    a_2.c(dialog.getContext(), "找回失败，请重试。");
+                    ToastUtils.showErrorToast(dialog.getContext(), "找回失败，请重试。");
                 }
             }
         } catch (Exception unused) {
@@ -96,7 +96,7 @@ public class CheckUserCallback extends HttpCallback {
             // in the same failure toast.
             dialog.dismissAllowingStateLoss();
             if (dialog.getContext() != null) {
-                a_2.c(dialog.getContext(), "找回失败，请重试。");
+                ToastUtils.showErrorToast(dialog.getContext(), "找回失败，请重试。");
             }
         }
     }

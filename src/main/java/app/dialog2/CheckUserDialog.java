@@ -8,14 +8,14 @@ import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.fastjson.JSON;
 import com.drarorel.reader.R;
-import com.lanvarix.cube.library.b_2;
+import com.lanvarix.cube.library.CubeDialog;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.util.AppUtils;
 
-public class CheckUserDialog extends b_2<CheckUserDialog> {
+public class CheckUserDialog extends CubeDialog<CheckUserDialog> {
     public static final int initialFlag = 0;
     public FragmentManager fragmentManager;
     public String parameter;

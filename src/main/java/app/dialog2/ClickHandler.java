@@ -50,6 +50,7 @@ import app.pay.PayLauncher;
 import app.search.adapter.SinFilterAdapter;
 import app.session.UserPrefs;
 import app.ui.list.CommonUtils;
+import app.util2.DensityUtils;
 import app.util.AppUtils;
 import app.vip3.WebViewHolder;
 import account2.LogoutAccountFragment;
@@ -63,7 +64,7 @@ import floatwindow.FloatWindowManager;
 import log.Logger2;
 import pay.adapter.SubscriptionAdapter;
 import pay.dialog.PeriodOptionDialog;
-import util.EnumUtils;
+import filter.FilterStateHelper;
 
 public final class ClickHandler implements View.OnClickListener {
 
@@ -82,7 +83,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 BindOrgFragment fragment = (BindOrgFragment) target;
                 CommonUtils.hideKeyboard(fragment.getActivity());
-                if (!AppUtils.isNetworkAvailable(fragment.getContext())) {
+                if (!AppUtils.isNetworkConnected(fragment.getContext())) {
                     ToastUtils.showWarningToast(fragment.getContext(), "");
                 } else {
                     fragment.orgName = fragment.orgNameInput.getText().toString().trim();
@@ -90,7 +91,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (!AppUtils.isBlank(fragment.orgName) && !AppUtils.isBlank(fragment.password)) {
                         fragment.loadingDialog.showLoading("");
                         JSONObject object = new JSONObject();
-                        object.put("username", UserPrefs.getUserName());
+                        object.put("username", UserPrefs.getLoginName());
                         object.put("parentName", fragment.orgName);
                         object.put("password", fragment.password);
                         object.put("driver", AppUtils.getDeviceId());
@@ -102,7 +103,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Map<String, Object> logged = new LinkedHashMap<>(object);
                         logged.remove("password");
                         Logger2.debug("" + JSON.toJSONString(logged));
-                        AppUtils.postJson("", "https://passport.example/passporttest/resource/api/account/user_bind_org",
+                        AppUtils.postJsonMediaType("", "https://passport.example/passporttest/resource/api/account/user_bind_org",
                                 object.toJSONString(), new OrgBindCallback(fragment));
                     } else {
                         ToastUtils.showErrorToast(fragment.getContext(),
@@ -137,7 +138,7 @@ public final class ClickHandler implements View.OnClickListener {
                 VisualChartCourseFragment fragment = (VisualChartCourseFragment) target;
                 Context context = fragment.getContext();
                 VisualParam param = fragment.visualParam;
-                AppUtils.setRange(param, CommonUtils.getCurrentYear() - 4, CommonUtils.getCurrentYear());
+                AppUtils.withYears(param, DensityUtils.currentYear() - 4, DensityUtils.currentYear());
                 if (context != null) {
                     Intent intent = new Intent(context, VisualChartCourseLandscapeActivity.class);
                     intent.putExtra("VisualParam", param);
@@ -149,7 +150,7 @@ public final class ClickHandler implements View.OnClickListener {
                 WordVisualUnitsFragment fragment = (WordVisualUnitsFragment) target;
                 Context context = fragment.getContext();
                 VisualParam param = fragment.visualParam;
-                AppUtils.setRange(param, CommonUtils.getCurrentYear() - 4, CommonUtils.getCurrentYear());
+                AppUtils.withYears(param, DensityUtils.currentYear() - 4, DensityUtils.currentYear());
                 if (context != null) {
                     Intent intent = new Intent(context, WordVisualUnitsLandscapeActivity.class);
                     intent.putExtra("VisualParam", param);
@@ -163,7 +164,7 @@ public final class ClickHandler implements View.OnClickListener {
                     PayLauncher.show(nodeView.activity.getSupportFragmentManager(),
                             PayParams.create(nodeView.node, "epub"), null);
                 } else {
-                    ActivityLauncher.startLogin(view.getContext());
+                    ActivityLauncher.launchLogin(view.getContext());
                 }
                 break;
             }
@@ -197,7 +198,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             }
-            case 10: ActivityFinisher.finish((MyNotesActivity) target); break;
+            case 10: ActivityFinisher.finishWithSlideOut((MyNotesActivity) target); break;
             case 11: {
                 RoomArticleXmlNodeActivity activity = (RoomArticleXmlNodeActivity) target;
                 ViewAnimator animator = activity.binding.stateAnimator;
@@ -216,9 +217,9 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 13: {
                 GeneralSearchFilterFragment fragment = (GeneralSearchFilterFragment) target;
-                int state = EnumUtils.ordinal(FilterPages.fromGeneralIndex(fragment.animator.getDisplayedChild()));
+                int state = FilterStateHelper.ordinal(FilterPages.fromGeneralIndex(fragment.animator.getDisplayedChild()));
                 if (state != 0) {
-                    if (state == 2 && fragment.filters != null && EnumUtils.ordinal(fragment.adapter.mode) == 2) {
+                    if (state == 2 && fragment.filters != null && FilterStateHelper.ordinal(fragment.adapter.mode) == 2) {
                         fragment.animator.setDisplayedChild(0);
                         SinFilterAdapter adapter = fragment.adapter;
                         adapter.mode = 2;
@@ -227,7 +228,7 @@ public final class ClickHandler implements View.OnClickListener {
                         fragment.footer.setVisibility(View.GONE);
                     }
                 } else if (fragment.filters != null) {
-                    if (EnumUtils.ordinal(fragment.adapter.mode) == 1) {
+                    if (FilterStateHelper.ordinal(fragment.adapter.mode) == 1) {
                         fragment.animator.setDisplayedChild(2);
                         SinFilterAdapter adapter = fragment.adapter;
                         ArrayList<FilterBean> list = fragment.filters;
@@ -243,15 +244,15 @@ public final class ClickHandler implements View.OnClickListener {
                     Logger2.debug(JSON.toJSONString(fragment.searchInfo));
                     map.put("", "author");
                     map.put("SearchInfo", JSON.toJSONString(fragment.searchInfo));
-                    AppUtils.postForm("", "https://search.example/m002/api/search/filter", map, new AuthorFilterCallback(fragment));
+                    AppUtils.postApiWithParams("", "https://search.example/m002/api/search/filter", map, new AuthorFilterCallback(fragment));
                 }
                 break;
             }
             case 14: {
                 SearchFilterFragment fragment = (SearchFilterFragment) target;
-                int state = EnumUtils.ordinal(FilterPages.fromSearchIndex(fragment.animator.getDisplayedChild()));
+                int state = FilterStateHelper.ordinal(FilterPages.fromSearchIndex(fragment.animator.getDisplayedChild()));
                 if (state != 0) {
-                    if (state == 2 && fragment.filters != null && EnumUtils.ordinal(fragment.adapter.mode) == 2) {
+                    if (state == 2 && fragment.filters != null && FilterStateHelper.ordinal(fragment.adapter.mode) == 2) {
                         fragment.animator.setDisplayedChild(0);
                         SinFilterAdapter adapter = fragment.adapter;
                         adapter.mode = 2;
@@ -260,7 +261,7 @@ public final class ClickHandler implements View.OnClickListener {
                         fragment.footer.setVisibility(View.GONE);
                     }
                 } else if (fragment.filters != null) {
-                    if (EnumUtils.ordinal(fragment.adapter.mode) == 1) {
+                    if (FilterStateHelper.ordinal(fragment.adapter.mode) == 1) {
                         fragment.animator.setDisplayedChild(2);
                         SinFilterAdapter adapter = fragment.adapter;
                         ArrayList<FilterBean> list = fragment.filters;
@@ -276,14 +277,14 @@ public final class ClickHandler implements View.OnClickListener {
                     Logger2.debug(JSON.toJSONString(fragment.searchInfo));
                     map.put("", "author");
                     map.put("SearchInfo", JSON.toJSONString(fragment.searchInfo));
-                    AppUtils.postForm("", "https://search.example/m002/api/search/filter", map, new FilterPageCallback(fragment));
+                    AppUtils.postApiWithParams("", "https://search.example/m002/api/search/filter", map, new FilterPageCallback(fragment));
                 }
                 break;
             }
             case 15: {
                 RecyclerView.ViewHolder holder = (WebViewHolder) target;
                 if (holder.getBindingAdapterPosition() >= 0) {
-                    ActivityLauncher.openWebPage(view.getContext(), "Example\u4f1a\u5458\u670d\u52a1\u534f\u8bae",
+                    ActivityLauncher.launchCommonWebView(view.getContext(), "Example\u4f1a\u5458\u670d\u52a1\u534f\u8bae",
                             "https://member.example/agreement.html?source=app", false);
                 }
                 break;

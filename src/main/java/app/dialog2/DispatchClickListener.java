@@ -35,7 +35,7 @@ import com.drarorel.reader.core.room.main.RoomArticleNodeActivity;
 import com.drarorel.reader.core.tramp.DeclareActivity;
 import com.drarorel.reader.core.unite.bean.InstBean;
 import com.drarorel.reader.core.unite.subs.fragment.OrgManagerFragment;
-import com.lanvarix.utils.library.a_2;
+import com.lanvarix.utils.library.ToastUtils;
 
 import app.cardpurchase.CardOrderHolder;
 import app.cardsearch.BuyCardSuccessFragment;
@@ -73,7 +73,7 @@ import pay.adapter.PrepaidAdapter;
 import pay.adapter.SubscriptionAdapter;
 import pay.dialog.PeriodOptionDialog;
 import reader.nod.Nod0200Holder;
-import state.FilterStateHelper;
+import filter.FilterStateHelper;
 import ui.adapter.IshAdapter;
 import unbind.UnbindPrompt;
 
@@ -301,7 +301,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     String title19 = status19.substring(0, status19.indexOf(";"));
                     String url19 = status19.substring(status19.indexOf(";") + 1);
                     if (!AppUtils.isBlank(title19)) {
-                        a_2.f(activity19, AppUtils.formatLocale("正在下载“%s”", title19));
+                        ToastUtils.showInfoToast(activity19, AppUtils.formatLocale("正在下载“%s”", title19));
                     }
                     if (url19.startsWith("//")) {
                         Context ctx19 = view.getContext();

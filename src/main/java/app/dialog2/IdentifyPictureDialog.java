@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.util.AppUtils;
-import store.BindStore;
+import prefs.BindStore;
 import app.session.UserPrefs;
 
 public class IdentifyPictureDialog extends com.lanvarix.cube.library.b_2<IdentifyPictureDialog> {
@@ -57,7 +57,7 @@ public class IdentifyPictureDialog extends com.lanvarix.cube.library.b_2<Identif
                     new IdentifyUploadCallback(this));
         } else {
             dismissAllowingStateLoss();
-            com.lanvarix.utils.library.a_2.c(getContext(), "");
+            com.lanvarix.utils.library.ToastUtils.showErrorToast(getContext(), "");
         }
     }
 }

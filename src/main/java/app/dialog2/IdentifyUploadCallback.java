@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import http.HttpCallback;
-import logging.Logger2;
+import log.Logger2;
 import okhttp3.Headers;
 
 public class IdentifyUploadCallback extends HttpCallback {
@@ -19,7 +19,7 @@ public class IdentifyUploadCallback extends HttpCallback {
     public void onFailure(Exception e) {
         if (dialog.getContext() != null) {
             dialog.dismissAllowingStateLoss();
-            com.lanvarix.utils.library.a_2.d(dialog.getContext(), "");
+            com.lanvarix.utils.library.ToastUtils.showShortToast(dialog.getContext(), "");
         }
     }
 
@@ -33,7 +33,7 @@ public class IdentifyUploadCallback extends HttpCallback {
         } catch (Exception e) {
             if (dialog.getContext() != null) {
                 dialog.dismissAllowingStateLoss();
-                com.lanvarix.utils.library.a_2.d(dialog.getContext(), "");
+                com.lanvarix.utils.library.ToastUtils.showShortToast(dialog.getContext(), "");
             }
         }
     }

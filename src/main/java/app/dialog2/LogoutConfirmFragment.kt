@@ -6,9 +6,9 @@ import android.text.Html
 import android.view.View
 import android.widget.TextView
 import com.drarorel.reader.R
-import com.lanvarix.cube.library.b_2
+import com.lanvarix.cube.library.CubeDialog
 
-class LogoutConfirmFragment : b_2<LogoutConfirmFragment>(), View.OnClickListener {
+class LogoutConfirmFragment : CubeDialog<LogoutConfirmFragment>(), View.OnClickListener {
 
     var message = ""
     var listener: ConfirmListener? = null

@@ -11,8 +11,8 @@ import app.session.UserPrefs;
 import app.util.AppUtils;
 import http.HttpCallback;
 import log.Logger2;
-import misc.ImageLoader;
-import text.StringUtil;
+import image.ImageLoader;
+import util.StringUtil;
 
 public class OrgBindCallback extends HttpCallback {
 
@@ -25,7 +25,7 @@ public class OrgBindCallback extends HttpCallback {
     @Override
     public void onFailure(final Exception error) {
         if(fragment.loadingDialog != null) fragment.loadingDialog.dismiss();
-        Logger2.debug(ImageLoader.appendError(error, StringUtil.builder("")));
+        Logger2.debug(ImageLoader.appendMessage(error, StringUtil.newBuilder("")));
         ToastUtils.showErrorToast(fragment.getContext(), "");
     }
 
@@ -52,7 +52,7 @@ public class OrgBindCallback extends HttpCallback {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            Logger2.debug(ImageLoader.appendError(ex, new StringBuilder().append("")));
+            Logger2.debug(ImageLoader.appendMessage(ex, new StringBuilder().append("")));
             ToastUtils.showErrorToast(fragment.getContext(), "");
         }
     }

@@ -1,10 +1,10 @@
 package app.dialog2;
 
+import androidx.fragment.app.FragmentManager;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.fragment.app.y_2;
 
 import com.drarorel.reader.R;
 import com.lanvarix.cube.library.CubeDialog;
@@ -18,7 +18,7 @@ public class RegisterDialog extends CubeDialog<RegisterDialog> implements View.O
      * Shows a centred dialog with no animation that cannot be cancelled, so only its two buttons
      * close it.
      */
-    public static void show(y_2 manager, RegisterCallback listener) {
+    public static void show(FragmentManager manager, RegisterCallback listener) {
         RegisterDialog dialog = new RegisterDialog()
                 .setGravity(Gravity.CENTER).setCancelAble(false).setAnimation(0);
         dialog.listener = listener;

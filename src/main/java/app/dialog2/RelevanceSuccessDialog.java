@@ -1,11 +1,11 @@
 package app.dialog2;
 
+import androidx.fragment.app.FragmentManager;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.y_2;
 
 import app.util.AppUtils;
 
@@ -22,7 +22,7 @@ public class RelevanceSuccessDialog extends CubeDialog {
      * Shows the target in a centred, cancellable dialog that closes itself and its activity after
      * 2000 ms.
      */
-    public static void show3(y_2 manager, String target) {
+    public static void show3(FragmentManager manager, String target) {
         RelevanceSuccessDialog dialog = new RelevanceSuccessDialog();
         dialog.target = target;
         RelevanceSuccessDialog shown = (RelevanceSuccessDialog) ((RelevanceSuccessDialog) dialog.setGravity(Gravity.CENTER)).setAnimation(0);

@@ -9,10 +9,10 @@ import app.util.AppUtils
 import com.alibaba.fastjson.JSONObject
 import com.drarorel.reader.R
 import com.drarorel.reader.app.ReaderApplication
-import com.lanvarix.cube.library.b_2
+import com.lanvarix.cube.library.CubeDialog
 import java.util.LinkedHashMap
 
-open class StudentConfirmFragment : b_2<StudentConfirmFragment>(), View.OnClickListener {
+open class StudentConfirmFragment : CubeDialog<StudentConfirmFragment>(), View.OnClickListener {
 
     lateinit var json: JSONObject
 

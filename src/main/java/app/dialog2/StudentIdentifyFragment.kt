@@ -6,9 +6,9 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.appcompat.widget.AppCompatImageView
 import com.drarorel.reader.R
-import com.lanvarix.cube.library.b_2
+import com.lanvarix.cube.library.CubeDialog
 
-class StudentIdentifyFragment : b_2<StudentIdentifyFragment>() {
+class StudentIdentifyFragment : CubeDialog<StudentIdentifyFragment>() {
 
     companion object {
         const val DEFAULT_FLAG: Int = 0

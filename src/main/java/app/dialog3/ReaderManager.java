@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.lanvarix.reader.library.CAJManager;
 
-import app.cache.AvatarCache;
+import avatar.AvatarCache;
 import app.ui.list.CommonUtils;
 import app.reader.util.ReaderHelper;
 import app.util.AppUtils;
@@ -83,12 +83,12 @@ public class ReaderManager extends CAJManager {
                     CAJManager.openNormalFile(activity, new ReaderHelper(), filePath);
                     break;
                 case 999:
-                    com.lanvarix.utils.library.a_2.c(activity, "\u6587\u4ef6\u65e0\u6cd5\u6253\u5f00");
+                    com.lanvarix.utils.library.ToastUtils.showErrorToast(activity, "\u6587\u4ef6\u65e0\u6cd5\u6253\u5f00");
                     break;
             }
         } else {
             if (activity != null) {
-                com.lanvarix.utils.library.a_2.c(activity, "\u6587\u4ef6\u65e0\u6cd5\u6253\u5f00");
+                com.lanvarix.utils.library.ToastUtils.showErrorToast(activity, "\u6587\u4ef6\u65e0\u6cd5\u6253\u5f00");
             }
         }
     }
@@ -96,7 +96,7 @@ public class ReaderManager extends CAJManager {
     public static void makeCover(Activity activity, String urlWithToken, String fileName, int type) {
         // Skips when any argument is null, the cached cover for fileName already exists, or the
         // source path fails fileExists. A cover is therefore only made when none is cached yet.
-        if (activity != null && fileName != null && urlWithToken != null && !AvatarCache.getCacheFile(fileName).exists() && CommonUtils.fileExists(urlWithToken)) {
+        if (activity != null && fileName != null && urlWithToken != null && !AvatarCache.getFile(fileName).exists() && CommonUtils.fileExists(urlWithToken)) {
             switch (type) {
                 case 1002:
                 case 1003:

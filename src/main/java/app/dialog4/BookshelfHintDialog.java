@@ -15,14 +15,14 @@ import app.util.AppUtils;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.bookshelf.main.RecycleBinActivity;
-import com.lanvarix.cube.library.b_2;
-import com.lanvarix.utils.library.a_2;
+import com.lanvarix.cube.library.CubeDialog;
+import com.lanvarix.utils.library.ToastUtils;
 
 /**
  * 书架提示弹框
  */
 
-public class BookshelfHintDialog extends b_2<BookshelfHintDialog>
+public class BookshelfHintDialog extends CubeDialog<BookshelfHintDialog>
         implements View.OnClickListener {
 
     /**
@@ -101,7 +101,7 @@ public class BookshelfHintDialog extends b_2<BookshelfHintDialog>
                             "", String.valueOf(message), "", content, new ShelfOperation.ShelfCallback() {
                                 @Override
                                 public void onError(String msg) {
-                                    a_2.h(getContext(), msg);
+                                    ToastUtils.showWarningToast(getContext(), msg);
                                 }
 
                                 @Override
@@ -115,7 +115,7 @@ public class BookshelfHintDialog extends b_2<BookshelfHintDialog>
                             });
                     break;
                 case 2:
-                    ActivityLauncher.launchMyBookshelf(getContext());
+                    ActivityLauncher.launchStarJournal(getContext());
                     break;
             }
             dismissAllowingStateLoss();

@@ -8,14 +8,14 @@ import recycle.RecycleBinItemHandler;
 import app.shelf.ShelfOperation;
 
 import com.drarorel.reader.R;
-import com.lanvarix.cube.library.b_2;
-import com.lanvarix.utils.library.a_2;
+import com.lanvarix.cube.library.CubeDialog;
+import com.lanvarix.utils.library.ToastUtils;
 
 /**
  * 回收站底部操作弹框
  */
 
-public class RecycleBinBottomDialog extends b_2<RecycleBinBottomDialog> implements View.OnClickListener {
+public class RecycleBinBottomDialog extends CubeDialog<RecycleBinBottomDialog> implements View.OnClickListener {
 
     public String bookTitle;
 
@@ -58,7 +58,7 @@ public class RecycleBinBottomDialog extends b_2<RecycleBinBottomDialog> implemen
             ShelfOperation.manageShelf(getContext(), getChildFragmentManager(), "", bookTitle, "", String.valueOf(bookId), new ShelfOperation.ShelfCallback() {
                 @Override
                 public void onError(String msg) {
-                    a_2.h(getContext(), msg);
+                    ToastUtils.showWarningToast(getContext(), msg);
                     dismissAllowingStateLoss();
                 }
 

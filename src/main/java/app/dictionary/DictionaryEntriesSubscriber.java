@@ -5,10 +5,10 @@ import com.drarorel.reader.bean.DEU.DEU0301;
 
 import java.util.List;
 
-import mj.d_2;
-import oj.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public class DictionaryEntriesSubscriber implements d_2 {
+public class DictionaryEntriesSubscriber implements Observer {
 
     public final DictionaryEntryLoader owner;
     public final List entries;
@@ -19,12 +19,12 @@ public class DictionaryEntriesSubscriber implements d_2 {
     }
 
     @Override
-    public void a(b_2 s) {
+    public void onSubscribe(Disposable s) {
 
     }
 
     @Override
-    public void b(Object entry) {
+    public void onNext(Object entry) {
         entries.add((DEU0301) entry);
     }
 

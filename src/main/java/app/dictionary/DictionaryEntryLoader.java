@@ -11,11 +11,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.http.HttpCallback;
-import app.logging.Logger2;
+import http.HttpCallback;
+import log.Logger2;
 import okhttp3.Headers;
-import vj.c_2;
-import vj.e_2;
+import io.reactivex.Observable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.HashSet;
 
 public class DictionaryEntryLoader extends HttpCallback {
 
@@ -48,7 +51,7 @@ public class DictionaryEntryLoader extends HttpCallback {
                 List<DEU0301> list = JSON.parseArray(array.toJSONString(), DEU0301.class);
                 if (list != null && list.size() > 0) {
                     final List<DEU0301> list0 = new ArrayList<>();
-                    android.support.v4.media.a_2 source = new e_2<>(list);
+                    Observable source = Observable.fromIterable(list);
                     EntryNameMapper keySelector = new EntryNameMapper(DictionaryEntryLoader.this);
                     DictionaryEntriesSubscriber observer = new DictionaryEntriesSubscriber(DictionaryEntryLoader.this, list0);
                     // Subscribes inline; failures other than NullPointerException are reported and rethrown wrapped
@@ -56,19 +59,20 @@ public class DictionaryEntryLoader extends HttpCallback {
                     Collection collection = null;
                     try {
                         try {
-                            collection = (Collection) sj.a_2.d_2.INSTANCE.call();
+                            collection = (Collection) new HashSet<>();
                         } catch (Throwable t) {
-                            q3.b_2.j0(t);
+                            Exceptions.throwIfFatal(t);
                             hasCollection = false;
                         }
                         if (hasCollection) {
-                            source.h(new c_2<>(observer, keySelector, collection));
+                            final Collection seen = collection;
+                            source.distinct(keySelector, () -> seen).subscribe(observer);
                         }
                     } catch (NullPointerException npe) {
                         throw npe;
                     } catch (Throwable t) {
-                        q3.b_2.j0(t);
-                        zj.a_2.b(t);
+                        Exceptions.throwIfFatal(t);
+                        RxJavaPlugins.onError(t);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(t);
                         throw npe;

@@ -2,9 +2,9 @@ package app.dictionary;
 
 import com.drarorel.reader.bean.DEU.DEU0301;
 
-import qj.c_2;
+import io.reactivex.functions.Function;
 
-public class EntryNameMapper implements c_2 {
+public class EntryNameMapper implements Function {
 
     public EntryNameMapper(DictionaryEntryLoader owner) {
 

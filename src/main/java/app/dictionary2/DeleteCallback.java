@@ -19,7 +19,7 @@ public class DeleteCallback implements ActionCallback {
     }
 
     @Override
-    public void onRemoved() {
+    public void onSuccess() {
         // Removes by index, using the position captured at construction. That index must still
         // point at the same item when this runs.
         fragment.items.remove(position);
@@ -33,7 +33,7 @@ public class DeleteCallback implements ActionCallback {
     }
 
     @Override
-    public void onCancelled() {
+    public void onFailure() {
 
     }
 }

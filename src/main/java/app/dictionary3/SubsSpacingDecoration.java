@@ -9,9 +9,9 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DSC.DSC0000;
 import com.drarorel.reader.core.dictionary.turn.classify.subs.DictionarySubsClassifyContentFragment;
 
-import app.grid.ItemBorder;
+import border.ItemBorder;
 
-import app.helper.ImageLoader;
+import image.ImageLoader;
 
 import app.ui.list.CommonUtils;
 
@@ -29,13 +29,13 @@ public class SubsSpacingDecoration extends RecyclerView.ItemDecoration {
         if (fragment.adapter.getItemViewType(position) == R.layout.item_dsc_0200) {
             DSC0000 item = (DSC0000) fragment.adapter.getItem(position);
             ItemBorder border = item.getBorder();
-            if (border.needsSpacing(position)) {
+            if (border.isVisible(position)) {
                 int leftSpacing = fragment.paddingLarge;
                 int rightSpacing = leftSpacing;
                 int verticalSpacing = fragment.paddingSmall;
-                int column = ImageLoader.getColumnIndex(border, position, 3);
+                int column = ImageLoader.getColumn(border, position, 3);
                 outRect.left = CommonUtils.subtractRatio(column, leftSpacing, 3, rightSpacing);
-                outRect.right = ImageLoader.getRightSpacing(column, 1, leftSpacing, 3);
+                outRect.right = ImageLoader.rightSpacing(column, 1, leftSpacing, 3);
                 outRect.top = verticalSpacing;
                 outRect.bottom = verticalSpacing;
             }

@@ -6,13 +6,13 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.reader.core.dictionary.turn.classify.subs.DictionaryTypeClassifyFragment;
 
-import app.common.StringUtil;
+import util.StringUtil;
 
-import app.http.HttpCallback;
+import http.HttpCallback;
 
-import app.helper.ImageLoader;
+import image.ImageLoader;
 
-import app.log.Logger2;
+import log.Logger2;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class TypeClassifyCallback extends HttpCallback {
 
     @Override
     public void onFailure(Exception exception) {
-        Logger2.log(ImageLoader.formatError(exception, StringUtil.nonNull("")));
+        Logger2.log(ImageLoader.appendMessage(exception, StringUtil.newBuilder("")));
         if (fragment.mSwitcherView != null) {
             fragment.mSwitcherView.setDisplayedChild(2);
         }

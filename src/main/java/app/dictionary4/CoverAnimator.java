@@ -19,7 +19,7 @@ public class CoverAnimator implements ActionCallback {
     }
 
     @Override
-    public void playEnterAnimation() {
+    public void onSuccess() {
         // Both animations post their runnable 1000 ms after the call. They do nothing when the
         // view is null.
         if (imageView != null)
@@ -27,7 +27,7 @@ public class CoverAnimator implements ActionCallback {
     }
 
     @Override
-    public void playExitAnimation() {
+    public void onFailure() {
         if (imageView != null)
             imageView.postDelayed(
                     new ClearAnimationSwitchRunnable(imageView, 1),

@@ -6,8 +6,8 @@ import com.drarorel.reader.bean.TEM.DictionaryDetailInfoBean;
 import com.drarorel.reader.core.dictionary.turn.detail.main.DictionaryDetailBaseActivity;
 
 import http.HttpCallback;
-import common.StringUtil;
-import support.ImageLoader;
+import util.StringUtil;
+import image.ImageLoader;
 import log.Logger2;
 
 import okhttp3.Headers;
@@ -22,7 +22,7 @@ public class DictionaryInfoCallback extends HttpCallback {
 
     @Override
     public void onFailure(Exception e) {
-        Logger2.log(ImageLoader.wrapError(e, StringUtil.toText("工具书基本信息请求失败:")));
+        Logger2.log(ImageLoader.appendMessage(e, StringUtil.newBuilder("工具书基本信息请求失败:")));
         // Switcher child 2 is shown on every failure path: network error, success false, or any
         // exception while parsing.
         if (activity.mSwitcherView != null)

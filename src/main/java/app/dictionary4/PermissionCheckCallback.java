@@ -6,8 +6,8 @@ import com.drarorel.reader.bean.TEM.DictionaryDetailInfoBean;
 import com.drarorel.reader.core.dictionary.turn.detail.main.DictionaryDetailBaseActivity;
 
 import http.HttpCallback;
-import common.StringUtil;
-import support.ImageLoader;
+import util.StringUtil;
+import image.ImageLoader;
 import log.Logger2;
 
 import okhttp3.Headers;
@@ -24,7 +24,7 @@ public class PermissionCheckCallback extends HttpCallback {
 
     @Override
     public void onFailure(Exception e) {
-        Logger2.log(ImageLoader.wrapError(e, StringUtil.toText("校验权限请求失败:")));
+        Logger2.log(ImageLoader.appendMessage(e, StringUtil.newBuilder("校验权限请求失败:")));
         if (activity.mSwitcherView != null)
             activity.mSwitcherView.setDisplayedChild(2);
     }
@@ -54,7 +54,7 @@ public class PermissionCheckCallback extends HttpCallback {
             } else if (activity.mSwitcherView != null)
                 activity.mSwitcherView.setDisplayedChild(2);
         } catch (Exception e) {
-            Logger2.log(ImageLoader.wrapError(e, StringUtil.toText("校验权限解析失败:")));
+            Logger2.log(ImageLoader.appendMessage(e, StringUtil.newBuilder("校验权限解析失败:")));
             if (activity.mSwitcherView != null)
                 activity.mSwitcherView.setDisplayedChild(2);
         }

@@ -18,10 +18,10 @@ import java.util.List;
 import java.util.Objects;
 
 import crypto.EncryptUtils;
-import logging.Logger2;
+import log.Logger2;
 import app.reader.util.ReaderHelper;
 import app.session.UserPrefs;
-import text.StringUtil;
+import util.StringUtil;
 import app.util.AppUtils;
 
 /**
@@ -330,7 +330,7 @@ public class DownloadUtils {
                     throw new IllegalStateException(parent.getAbsolutePath() + " already exists and is not a directory");
                 }
             } else if (!parent.mkdirs()) {
-                throw new IllegalStateException(StringUtil.builder("Unable to create directory: ")
+                throw new IllegalStateException(StringUtil.newBuilder("Unable to create directory: ")
                         .append(parent.getAbsolutePath()).toString());
             }
 

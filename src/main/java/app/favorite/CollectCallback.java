@@ -3,10 +3,10 @@ package app.favorite;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import app.http.HttpCallback;
-import app.image.ImageLoader;
-import app.log.Logger2;
-import app.text.StringUtil;
+import http.HttpCallback;
+import image.ImageLoader;
+import log.Logger2;
+import util.StringUtil;
 
 import okhttp3.Headers;
 
@@ -47,7 +47,7 @@ public class CollectCallback extends HttpCallback {
     @Override
     public void onFailure(Exception exception) {
         // Transport failures are logged with a localized prefix and then reported as failure.
-        Logger2.log(ImageLoader.formatError(exception, StringUtil.localize("收藏失败:")));
+        Logger2.log(ImageLoader.appendMessage(exception, StringUtil.newBuilder("收藏失败:")));
         CollectResultHolder.notifyFailure(holder);
     }
 }

@@ -1,6 +1,6 @@
 package app.favorite;
 
-import app.http.HttpCallback;
+import http.HttpCallback;
 
 import okhttp3.Headers;
 

@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.Logger2;
+import log.Logger2;
 
 /**
  * Both maps hold the same 38 entries except the author code key: 新作者代码 here, 机构作者代码 in

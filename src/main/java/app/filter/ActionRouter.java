@@ -15,15 +15,14 @@ import app.database.StoreDb;
 import app.prompt.PromptDialog;
 import audio.download.AudioChapterAdapter;
 import reader.ui.holder.AlbumHolder;
-import stream.StreamEmitter;
-import stream.StreamSource;
-import streamimpl.CreateStream;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * One class serves several callbacks. What target and argument hold depends on which callback the
  * instance was built for, and each cast below assumes that pairing.
  */
-public final class ActionRouter implements SubjectTypePopup.SubjectListener, StreamSource, AudioExecDialog.ExecCallback, CorAdapter.Listener, PromptDialog.PromptCallback {
+public final class ActionRouter implements SubjectTypePopup.SubjectListener, ObservableOnSubscribe, AudioExecDialog.ExecCallback, CorAdapter.Listener, PromptDialog.PromptCallback {
     public final Object target;
     public final Object argument;
 
@@ -33,8 +32,8 @@ public final class ActionRouter implements SubjectTypePopup.SubjectListener, Str
     }
 
     @Override
-    public void subscribe(StreamEmitter r) {
-        ((CreateStream.CreateEmitter) r).emit(OpenBookActivity.copyUriToFile((Uri) argument, (OpenBookActivity) target, "pdf"));
+    public void subscribe(ObservableEmitter r) {
+        r.onNext(OpenBookActivity.copyUriToFile((Uri) argument, (OpenBookActivity) target, "pdf"));
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.callback2.UiCallback;
 import app.dialog2.ActionClickListener;
 import app.ui.list.CommonUtils;
 import app.util2.DensityUtils;
-import helper.ImageLoader;
+import image.ImageLoader;
 import popup2.AnimatedPopupWindow;
 
 import java.util.List;
@@ -144,7 +144,7 @@ public class CategoryPopup {
         void onItemClick(int position);
     }
 
-    public static class GridSpacingDecoration extends MonitorView.a_2 {
+    public static class GridSpacingDecoration extends MonitorView.ItemDecoration {
         public int spacing;
 
         public GridSpacingDecoration(Context context) {
@@ -154,12 +154,12 @@ public class CategoryPopup {
 
         // Offsets for a three-column grid, derived from the item's column and row.
         @Override
-        public void d(int position, Rect rect) {
+        public void getItemOffsets(int position, Rect rect) {
             // Position 7 gives column 1, row 2.
             int column = position % 3;
             int row = position / 3;
             rect.left = CommonUtils.subtractRatio(column, spacing, 3, spacing);
-            rect.right = ImageLoader.offsetRatio(column, 1, spacing, 3);
+            rect.right = ImageLoader.rightSpacing(column, 1, spacing, 3);
             // Only the first row gets top spacing. Every row gets bottom spacing, so vertical gaps
             // are never doubled.
             rect.top = row == 0 ? spacing : 0;

@@ -81,7 +81,7 @@ public class DownloadDialog extends com.lanvarix.cube.library.b_2<DownloadDialog
     }
 
     public static void showError(DownloadDialog dialog, String message) {
-        com.lanvarix.utils.library.a_2.c(dialog.getContext(), message);
+        com.lanvarix.utils.library.ToastUtils.showErrorToast(dialog.getContext(), message);
         // With no view left, the dialog is dismissed at once. dismissAllowingStateLoss avoids the
         // exception that plain dismiss throws after state has been saved.
         if (null == dialog.getView()) {

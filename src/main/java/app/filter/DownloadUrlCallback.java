@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import okhttp3.Headers;
 
-import app.listener.HttpCallback;
+import http.HttpCallback;
 
 /**
  * Handles the reply to the download-link request. Every path either starts the download or calls

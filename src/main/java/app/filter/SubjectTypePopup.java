@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarorel.reader.R;
 
 import app.widget2.LinearDividerItemDecoration;
-import helper.ImageLoader;
+import image.ImageLoader;
 import zalsanix.detail.ClickDispatcher;
 
 import java.util.List;

@@ -15,13 +15,13 @@ import com.drarorel.reader.bean.BCA.BCA0100;
 import com.drarorel.reader.bean.BCA.BCA0200;
 import com.drarorel.reader.bean.BCA.BCA0300;
 import com.drarorel.reader.bean.STO.STO0000;
-import com.lanvarix.cube.library.b_2;
+import com.lanvarix.cube.library.CubeDialog;
 import com.lanvarix.monitor.library.view.MonitorView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import outline.StringUtil;
+import util.StringUtil;
 import app.bookshelf.BooksContentFragment;
 import app.callback2.MultiCallback;
 import app.database.StoreDb;
@@ -35,7 +35,7 @@ import app.util2.DensityUtils;
  * The grid shows the new-folder tile first, then the unfiled entry, then the folders with the most
  * recent first.
  */
-public class BooksFolderDialog extends b_2<BooksFolderDialog> implements ChannelGridAdapter.ItemListener, View.OnClickListener {
+public class BooksFolderDialog extends CubeDialog<BooksFolderDialog> implements ChannelGridAdapter.ItemListener, View.OnClickListener {
 
     public Context context;
     public MonitorView folderView;
@@ -59,8 +59,8 @@ public class BooksFolderDialog extends b_2<BooksFolderDialog> implements Channel
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (getContext() != null) {
-            marginSmall = DensityUtils.dpToPx(getContext(), 10f);
-            marginLarge = DensityUtils.dpToPx(getContext(), 19f);
+            marginSmall = DensityUtils.dp2px(getContext(), 10f);
+            marginLarge = DensityUtils.dp2px(getContext(), 19f);
         }
 
         {
@@ -95,7 +95,7 @@ public class BooksFolderDialog extends b_2<BooksFolderDialog> implements Channel
             // Reads only this user's top-level rows, those with an empty folder, and leaves out
             // nature 1 rows of category 1006 or 1007. Both parameters are the same user name.
             Cursor cursor = database.rawQuery("SELECT * FROM store WHERE username=? AND id NOT IN(SELECT id FROM store WHERE username=? AND nature=1 AND category IN(1006,1007)) AND LENGTH(folder)=0 ORDER BY action_time DESC",
-                    new String[]{UserPrefs.getUserName(), UserPrefs.getUserName()});
+                    new String[]{UserPrefs.getLoginName(), UserPrefs.getLoginName()});
             try {
                 while (cursor.moveToNext()) {
                     int nature = cursor.getInt(cursor.getColumnIndexOrThrow("nature"));
@@ -106,7 +106,7 @@ public class BooksFolderDialog extends b_2<BooksFolderDialog> implements Channel
                         // Previews are matched by folder name, so folders that share a name also
                         // share their previews.
                         Cursor itemCursor = database.rawQuery("SELECT * FROM store WHERE username=? AND folder=? ORDER BY action_time DESC LIMIT 0 , 4",
-                                new String[]{UserPrefs.getUserName(), folder.getName()});
+                                new String[]{UserPrefs.getLoginName(), folder.getName()});
                         List<STO0000> items = new ArrayList<>();
                         while (itemCursor.moveToNext()) {
                             items.add(readStore(itemCursor, BCA0100.class));

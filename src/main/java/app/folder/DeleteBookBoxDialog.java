@@ -21,7 +21,7 @@ import app.storage.DatabaseHelper;
 
 import app.util.AppUtils;
 
-import strings.StringUtil;
+import util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Set;

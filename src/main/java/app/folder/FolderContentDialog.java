@@ -18,9 +18,9 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.BCA.BCA0100;
 import com.drarorel.reader.bean.STO.STO0000;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
-import com.lanvarix.cube.library.b_2;
+import com.lanvarix.cube.library.CubeDialog;
 import com.lanvarix.monitor.library.view.MonitorView;
-import com.lanvarix.utils.library.a_2;
+import com.lanvarix.utils.library.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -43,7 +43,7 @@ import app.util.AppUtils;
  * normal browsing and 1 is edit mode. In edit mode, picks are written to the shared
  * BooksContentFragment.selectedBooks, keyed by each book's link.
  */
-public class FolderContentDialog extends b_2<FolderContentDialog> implements View.OnClickListener, ChannelGridAdapter.ItemListener {
+public class FolderContentDialog extends CubeDialog<FolderContentDialog> implements View.OnClickListener, ChannelGridAdapter.ItemListener {
     public static final int MODE_NORMAL = 0;
 
     public Context context;
@@ -122,8 +122,8 @@ public class FolderContentDialog extends b_2<FolderContentDialog> implements Vie
         view.findViewById(R.id.folder_name_delete).setOnClickListener(this);
 
         if (getContext() != null) {
-            smallMargin = DensityUtils.dpToPx(getContext(), 10.0F);
-            largeMargin = DensityUtils.dpToPx(getContext(), 19.0F);
+            smallMargin = DensityUtils.dp2px(getContext(), 10.0F);
+            largeMargin = DensityUtils.dp2px(getContext(), 19.0F);
         }
 
         selected = new ArrayMap<>();
@@ -151,7 +151,7 @@ public class FolderContentDialog extends b_2<FolderContentDialog> implements Vie
             // Rows with nature 0 are folder entries (renameFolder renames those by name), so they
             // are left out. The newest action_time comes first.
             Cursor cursor = readableDatabase.rawQuery("SELECT * FROM store WHERE username=? AND folder=? AND nature!=0 ORDER BY action_time DESC",
-                    new String[]{UserPrefs.getUsername(), name});
+                    new String[]{UserPrefs.getLoginName(), name});
             try {
                 while (cursor.moveToNext()) {
                     // An exception on any row ends the loop; the rows read so far stay in the
@@ -308,7 +308,7 @@ public class FolderContentDialog extends b_2<FolderContentDialog> implements Vie
                     dialog.changeListener = new DispatchCallback(this, 9);
                     dialog.show(getParentFragmentManager());
                 } else {
-                    a_2.d(context, "未选中任何文件");
+                    ToastUtils.showShortToast(context, "未选中任何文件");
                 }
                 break;
             case R.id.folder_delete:
@@ -319,7 +319,7 @@ public class FolderContentDialog extends b_2<FolderContentDialog> implements Vie
                     // The dialog closes after deleting; its list is never reloaded here.
                     dismissAllowingStateLoss();
                 } else {
-                    a_2.d(context, "未选中任何文件");
+                    ToastUtils.showShortToast(context, "未选中任何文件");
                 }
                 break;
             case R.id.folder_name_delete:
@@ -422,7 +422,7 @@ public class FolderContentDialog extends b_2<FolderContentDialog> implements Vie
                         SQLiteDatabase writableDatabase = StoreDb.Holder.helper.getWritableDatabase();
                         if (writableDatabase.isOpen()) {
                             // Both statements bind the same order: new name, old name, user.
-                            Object[] args = {title, name, UserPrefs.getUsername()};
+                            Object[] args = {title, name, UserPrefs.getLoginName()};
                             // Moves the folder's books (nature 1 or 2) to the new folder name.
                             writableDatabase.execSQL("UPDATE store SET folder=? WHERE folder=? AND username=? AND nature IN(1,2)",
                                     args);
@@ -437,10 +437,10 @@ public class FolderContentDialog extends b_2<FolderContentDialog> implements Vie
                             ((BooksFolderListener) listener).fragment.reloadBooks();
                         nameView.setText(title);
                     } else {
-                        a_2.d(getContext(), "文件夹名称已存在");
+                        ToastUtils.showShortToast(getContext(), "文件夹名称已存在");
                     }
                 } else {
-                    a_2.d(getContext(), "输入名称包含非法字符");
+                    ToastUtils.showShortToast(getContext(), "输入名称包含非法字符");
                 }
             }
         }

@@ -12,7 +12,7 @@ import image.ImageLoader;
  * Gives the book tiles in BooksFolderDialog's three-column grid their spacing. All other view
  * types get zero insets.
  */
-public class GridSpacingDecoration extends MonitorView.a_2 {
+public class GridSpacingDecoration extends MonitorView.ItemDecoration {
     public final BooksFolderDialog dialog;
 
     public GridSpacingDecoration(BooksFolderDialog dialog) {
@@ -20,7 +20,7 @@ public class GridSpacingDecoration extends MonitorView.a_2 {
     }
 
     @Override
-    public void d(int position, Rect rect) {
+    public void getItemOffsets(int position, Rect rect) {
         switch (dialog.adapter.getItemViewType(position)) {
             case R.layout.item_bca_0100:
             case R.layout.item_bca_0200:
@@ -31,7 +31,7 @@ public class GridSpacingDecoration extends MonitorView.a_2 {
                 // spread the horizontal spacing over the three columns
                 int column = position % 3;
                 rect.left = CommonUtils.subtractRatio(column, l, 3, l);
-                rect.right = ImageLoader.addRatio(column, 1, l, 3);
+                rect.right = ImageLoader.rightSpacing(column, 1, l, 3);
                 rect.top = s;
                 rect.bottom = s;
                 break;

@@ -27,7 +27,7 @@ public class MaxLengthWatcher implements TextWatcher {
         if (length > dialog.maxLength) {
             dialog.inputView.setText(s.toString().substring(0, dialog.maxLength));
             dialog.inputView.setSelection(dialog.maxLength);
-            com.lanvarix.utils.library.a_2.d(dialog.getContext(), "最多输入10个字");
+            com.lanvarix.utils.library.ToastUtils.showShortToast(dialog.getContext(), "最多输入10个字");
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.drarorel.reader.R;
-import com.lanvarix.cube.library.b_2;
+import com.lanvarix.cube.library.CubeDialog;
 
 import app.callback2.MultiCallback;
 import app.util2.DensityUtils;
@@ -16,7 +16,7 @@ import text.TextCheck;
  * Asks for a new folder name and passes it to the listener. The caller must set hint, defaultName
  * and listener before showing the dialog.
  */
-public class NewFolderDialog extends b_2<NewFolderDialog> implements View.OnClickListener {
+public class NewFolderDialog extends CubeDialog<NewFolderDialog> implements View.OnClickListener {
 
     public AppCompatEditText inputView;
     public NameCallback listener;
@@ -71,7 +71,7 @@ public class NewFolderDialog extends b_2<NewFolderDialog> implements View.OnClic
                 }
             } else {
                 if (!TextCheck.isSafeName(name)) {
-                    com.lanvarix.utils.library.a_2.d(getContext(), "输入名称包含非法字符");
+                    com.lanvarix.utils.library.ToastUtils.showShortToast(getContext(), "输入名称包含非法字符");
                     return;
                 }
                 if (listener != null) {

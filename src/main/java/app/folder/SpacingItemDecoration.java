@@ -33,8 +33,8 @@ public class SpacingItemDecoration extends MonitorView.ItemDecoration {
                 // comes from largeMargin.
                 position = position % column;
                 int hSpace = owner.largeMargin;
-                outRect.left = CommonUtils.getLeftSpace(position, hSpace, column, hSpace);
-                outRect.right = ImageLoader.getRightSpace(position, 1, hSpace, column);
+                outRect.left = CommonUtils.subtractRatio(position, hSpace, column, hSpace);
+                outRect.right = ImageLoader.rightSpacing(position, 1, hSpace, column);
                 outRect.top = itemSpace;
                 outRect.bottom = itemSpace;
                 break;

@@ -1,9 +1,11 @@
 package app.glide;
 
+import com.bumptech.glide.module.GlideModule;
+
 import java.lang.reflect.InvocationTargetException;
 
-import helpers.ImageUtils;
-import helpers.StringUtil;
+import common.ImageUtils;
+import util.StringUtil;
 
 @Deprecated
 public final class GlideModuleLoader {

@@ -161,7 +161,7 @@ public class HmiAdapter extends FooterAdapter<HMI0000> implements SpanSizeLookup
     /**
      * This is a non-static inner class, so it can only be created through an HmiAdapter instance.
      */
-    public class HmiItemDecoration extends MonitorView.a_2 {
+    public class HmiItemDecoration extends MonitorView.ItemDecoration {
 
         public final int tinySpacing;
 
@@ -187,20 +187,20 @@ public class HmiAdapter extends FooterAdapter<HMI0000> implements SpanSizeLookup
          */
         public HmiItemDecoration(final Context context) {
             super();
-            tinySpacing = DensityUtils.dpToPx(context, 3f);
-            smallSpacing = DensityUtils.dpToPx(context, 6f);
-            compactSpacing = DensityUtils.dpToPx(context, 7f);
-            mediumSpacing = DensityUtils.dpToPx(context, 10f);
-            sideSpacing = DensityUtils.dpToPx(context, 12f);
-            gapSpacing = DensityUtils.dpToPx(context, 13f);
-            bottomSpacing = DensityUtils.dpToPx(context, 14f);
-            largeSpacing = DensityUtils.dpToPx(context, 15f);
-            extraLargeSpacing = DensityUtils.dpToPx(context, 20f);
+            tinySpacing = DensityUtils.dp2px(context, 3f);
+            smallSpacing = DensityUtils.dp2px(context, 6f);
+            compactSpacing = DensityUtils.dp2px(context, 7f);
+            mediumSpacing = DensityUtils.dp2px(context, 10f);
+            sideSpacing = DensityUtils.dp2px(context, 12f);
+            gapSpacing = DensityUtils.dp2px(context, 13f);
+            bottomSpacing = DensityUtils.dp2px(context, 14f);
+            largeSpacing = DensityUtils.dp2px(context, 15f);
+            extraLargeSpacing = DensityUtils.dp2px(context, 20f);
         }
 
         // Sets the offsets of grid items according to their column
         @Override
-        public void d(int position, final Rect outRect) {
+        public void getItemOffsets(int position, final Rect outRect) {
             // The column count passed to ImageLoader.getColumn must equal the span count divided
             // by the type's span size in getSpanSize. That is 2 for halves, 3 for thirds, 4 for
             // quarters and 1 for full width. A mismatch puts the left and right gaps on the wrong

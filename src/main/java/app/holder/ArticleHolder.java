@@ -12,9 +12,9 @@ import listener.EntryClickListener;
 import app.util.AppUtils;
 import app.util2.HtmlHighlighter;
 import ui.adapter.SearchResultAdapter2;
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 import adapter.FooterAdapter;
-import entity.ListItem;
+import model.ListItem;
 
 public class ArticleHolder extends BaseViewHolder {
 
@@ -82,7 +82,7 @@ public class ArticleHolder extends BaseViewHolder {
 
         // Both branches strip the markers and highlight keyword matches in the same colour.
         if (!AppUtils.isBlank(tip)) {
-            titleView.e(HtmlHighlighter.highlightText(stripMarkers(item2.getTitle()), adapter2.keyword, "#E6454A"), tip, R.layout.layout_article_status);
+            titleView.setMarkText(HtmlHighlighter.highlightText(stripMarkers(item2.getTitle()), adapter2.keyword, "#E6454A"), tip, R.layout.layout_article_status);
         } else {
             titleView.setText(HtmlHighlighter.highlightText(stripMarkers(item2.getTitle()), adapter2.keyword, "#E6454A"));
         }

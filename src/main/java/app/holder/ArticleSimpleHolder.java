@@ -7,11 +7,11 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.ISR.ISR0200;
 import com.lanvarix.mark.library.MarkTextView;
 
-import click.ItemClickListener;
+import app.reader.holder.ItemClickListener;
 import ui.adapter.SearchResultAdapter2;
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 import adapter.FooterAdapter;
-import entity.ListItem;
+import model.ListItem;
 
 public class ArticleSimpleHolder extends BaseViewHolder {
 

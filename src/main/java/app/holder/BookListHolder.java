@@ -17,15 +17,15 @@ import com.drarorel.reader.bean.RHA.RHA0600;
 
 import java.util.List;
 
-import a.ImageUtils;
+import common.ImageUtils;
 import ui.adapter.RhaAdapter;
 import adapter.FooterAdapter;
-import gh.ListItem;
-import hh.BaseViewHolder;
+import model.ListItem;
+import holder.BaseViewHolder;
 import app.reader.util.ReaderHelper;
 import app.launcher.ActivityLauncher;
 import app.util.AppUtils;
-import u3.ImageOptions;
+import image.ImageOptions;
 import app.util2.DensityUtils;
 import app.holder4.ItemClickListener;
 
@@ -61,7 +61,7 @@ public class BookListHolder extends BaseViewHolder {
         /**
          * Built once per adapter and reused for every cover load.
          */
-        public ImageOptions coverOptions = (ImageOptions) ImageUtils.defaultOptions(R.drawable.default_cover);
+        public ImageOptions coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
 
         @NonNull
         @Override
@@ -85,7 +85,7 @@ public class BookListHolder extends BaseViewHolder {
             String des = bean.getBookDes();
             // A blank description shows empty text. Otherwise, matches of
             // ReaderHelper.htmlBreakTags are replaced with nothing before display.
-            bookHolder.desc.setText(AppUtils.isBlank(des) ? "" : DensityUtils.replaceAll(des, ReaderHelper.htmlBreakTags, ""));
+            bookHolder.desc.setText(AppUtils.isBlank(des) ? "" : DensityUtils.replacePatterns(des, ReaderHelper.htmlBreakTags, ""));
             // The request is bound to the cover view. A new load into a recycled view replaces the
             // earlier request for that view.
             Glide.with(bookHolder.cover)

@@ -20,9 +20,9 @@ import java.util.List;
 import listener.EntryClickListener;
 import app.launcher.ActivityLauncher;
 import ui.adapter.RhaAdapter;
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 import adapter.FooterAdapter;
-import entity.ListItem;
+import model.ListItem;
 
 public class CardsHolder extends BaseViewHolder {
 

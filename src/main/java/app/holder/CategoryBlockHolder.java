@@ -12,8 +12,8 @@ import com.drarorel.reader.bean.RHA.RHA0800;
 import ui.adapter.BookGridAdapter;
 import ui.adapter.RhaAdapter;
 import adapter.FooterAdapter;
-import gh.ListItem;
-import hh.BaseViewHolder;
+import model.ListItem;
+import holder.BaseViewHolder;
 import app.reader.holder.HolderClickListener;
 
 /**

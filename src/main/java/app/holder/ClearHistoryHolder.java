@@ -9,9 +9,9 @@ import com.drarorel.reader.bean.ISH.ISH0300;
 
 import app.dialog2.DispatchClickListener;
 import ui.adapter.IshAdapter;
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 import adapter.FooterAdapter;
-import entity.ListItem;
+import model.ListItem;
 
 public class ClearHistoryHolder extends BaseViewHolder {
 

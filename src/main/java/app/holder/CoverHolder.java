@@ -11,9 +11,9 @@ import com.drarorel.reader.bean.RAN.RAN0100;
 import action.RowClickListener;
 import app.ui.list.CommonUtils;
 import ui.adapter.RanListAdapter;
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 import adapter.FooterAdapter;
-import entity.ListItem;
+import model.ListItem;
 
 public class CoverHolder extends BaseViewHolder {
 

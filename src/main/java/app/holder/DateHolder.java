@@ -11,13 +11,13 @@ import com.drarorel.reader.bean.RHA.RHA0100;
 import java.util.Calendar;
 
 import app.reader.util.ReaderHelper;
-import text.StringUtil;
+import util.StringUtil;
 import app.util.AppUtils;
 import zalsanix.detail.ClickDispatcher;
 import ui.adapter.RhaAdapter;
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 import adapter.FooterAdapter;
-import entity.ListItem;
+import model.ListItem;
 
 public class DateHolder extends BaseViewHolder {
 

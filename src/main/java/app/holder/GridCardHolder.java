@@ -20,8 +20,8 @@ import java.util.List;
 import zalsanix.detail.ClickDispatcher;
 import ui.adapter.RhaAdapter;
 import adapter.FooterAdapter;
-import gh.ListItem;
-import hh.BaseViewHolder;
+import model.ListItem;
+import holder.BaseViewHolder;
 import app.launcher.ActivityLauncher;
 
 /**

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.RHA.RHA0300;
 
-import click.ItemClickListener;
+import app.reader.holder.ItemClickListener;
 import ui.adapter.JournalAdapter;
 import ui.adapter.RhaAdapter;
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 import adapter.FooterAdapter;
-import entity.ListItem;
+import model.ListItem;
 
 public class GridHolder extends BaseViewHolder {
 

@@ -16,8 +16,8 @@ import java.util.List;
 
 import ui.adapter.RhaAdapter;
 import adapter.FooterAdapter;
-import gh.ListItem;
-import hh.BaseViewHolder;
+import model.ListItem;
+import holder.BaseViewHolder;
 
 /**
  * A horizontal strip of books. Unlike the sibling rows, it has no "more" button and no listener on

@@ -8,11 +8,11 @@ import butterknife.R;
 import com.drarorel.reader.bean.ISH.ISH0200;
 
 import action.RowClickListener;
-import click.ItemClickListener;
+import app.reader.holder.ItemClickListener;
 import ui.adapter.IshAdapter;
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 import adapter.FooterAdapter;
-import entity.ListItem;
+import model.ListItem;
 
 public class KeywordHolder extends BaseViewHolder {
 

@@ -10,8 +10,8 @@ import com.drarorel.reader.bean.RLA.RLA0200;
 
 import ui.adapter.RlaAdapter;
 import adapter.FooterAdapter;
-import gh.ListItem;
-import hh.BaseViewHolder;
+import model.ListItem;
+import holder.BaseViewHolder;
 import app.reader.holder.HolderClickListener;
 
 /**

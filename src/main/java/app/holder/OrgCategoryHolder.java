@@ -12,8 +12,8 @@ import com.drarorel.reader.bean.RHA.RHA0400;
 import ui.adapter.JournalAdapter;
 import ui.adapter.RhaAdapter;
 import adapter.FooterAdapter;
-import gh.ListItem;
-import hh.BaseViewHolder;
+import model.ListItem;
+import holder.BaseViewHolder;
 
 /**
  * A row for one organisation category, showing its journals in a three-column grid.

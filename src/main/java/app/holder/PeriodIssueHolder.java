@@ -13,8 +13,8 @@ import java.util.Calendar;
 import zalsanix.detail.ClickDispatcher;
 import ui.adapter.RhaAdapter;
 import adapter.FooterAdapter;
-import gh.ListItem;
-import hh.BaseViewHolder;
+import model.ListItem;
+import holder.BaseViewHolder;
 import app.util.AppUtils;
 
 /**

@@ -15,9 +15,9 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DCL.DCL0100;
 import common.ImageUtils;
 import holder.BaseViewHolder;
-import loader.ImageLoader;
+import image.ImageLoader;
 import model.ListItem;
-import options.ImageOptions;
+import image.ImageOptions;
 
 public class DclBookHolder extends BaseViewHolder {
 
@@ -28,7 +28,7 @@ public class DclBookHolder extends BaseViewHolder {
     public DclBookHolder(View view, final DclAdapter th) {
         super(view);
         // Cover options are built once per holder with default_cover and reused on every bind.
-        coverOptions = (ImageOptions) ImageUtils.optionsOf(R.drawable.default_cover);
+        coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
         view.setOnClickListener(new ItemClickHandler(this, th, view, 2));
     }
 
@@ -52,7 +52,7 @@ public class DclBookHolder extends BaseViewHolder {
         RequestManager manager = Glide.with(cover);
         // BOOK_ID is passed twice: as the first argument and as the path part before the file
         // name.
-        ImageLoader.loadCover(tc.getBOOK_ID(), "code", "https://covers.example/crfdpic/small/",
+        ImageLoader.load(tc.getBOOK_ID(), "code", "https://covers.example/crfdpic/small/",
                 tc.getBOOK_ID(), "fm_small.jpg", manager).apply(coverOptions).into(cover);
     }
 

@@ -12,10 +12,10 @@ import app.detail2.ItemClickListener;
 import app.util.AppUtils;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DEL.DEL0100;
-import common.StringUtil;
+import util.StringUtil;
 import holder.BaseViewHolder;
 import model.ListItem;
-import options.ImageOptions;
+import image.ImageOptions;
 import transform.CropTransformation;
 
 public class DelItemHolder extends BaseViewHolder {

@@ -15,9 +15,9 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DER.DER0100;
 import common.ImageUtils;
 import holder.BaseViewHolder;
-import loader.ImageLoader;
+import image.ImageLoader;
 import model.ListItem;
-import options.ImageOptions;
+import image.ImageOptions;
 
 public class DerBookHolder extends BaseViewHolder {
 
@@ -28,7 +28,7 @@ public class DerBookHolder extends BaseViewHolder {
     public DerBookHolder(View view, final DerAdapter th) {
         super(view);
         // Uses the mipmap default cover, while the other book holders use the drawable one.
-        coverOptions = (ImageOptions) ImageUtils.optionsOf(R.mipmap.default_cover);
+        coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
         view.setOnClickListener(new ItemClickListener2(this, th, view, 5));
     }
 
@@ -49,7 +49,7 @@ public class DerBookHolder extends BaseViewHolder {
 
         RequestManager manager = Glide.with(cover);
         // The cover request is keyed by BOOK_ID and tied to the cover view's lifecycle.
-        ImageLoader.loadCover(tc.getBOOK_ID(), "code", "https://covers.example/crfdpic/small/",
+        ImageLoader.load(tc.getBOOK_ID(), "code", "https://covers.example/crfdpic/small/",
                 tc.getBOOK_ID(), "fm_small.jpg", manager).apply(coverOptions).into(cover);
     }
 

@@ -15,9 +15,9 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DSL.DSL0101;
 import common.ImageUtils;
 import holder.BaseViewHolder;
-import loader.ImageLoader;
+import image.ImageLoader;
 import model.ListItem;
-import options.ImageOptions;
+import image.ImageOptions;
 
 public class DslBookHolder extends BaseViewHolder {
 
@@ -28,7 +28,7 @@ public class DslBookHolder extends BaseViewHolder {
     public DslBookHolder(View view, final DslAdapter th) {
         super(view);
         // Cover options are built once per holder with default_cover and reused on every bind.
-        coverOptions = (ImageOptions) ImageUtils.optionsOf(R.drawable.default_cover);
+        coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
         view.setOnClickListener(new ItemClickListener3(this, th, view, 5));
     }
 
@@ -53,7 +53,7 @@ public class DslBookHolder extends BaseViewHolder {
 
         RequestManager manager = Glide.with(cover);
         // The cover request is keyed by BOOK_ID and tied to the cover view's lifecycle.
-        ImageLoader.loadCover(tc.getBOOK_ID(), "code", "https://covers.example/crfdpic/small/",
+        ImageLoader.load(tc.getBOOK_ID(), "code", "https://covers.example/crfdpic/small/",
                 tc.getBOOK_ID(), "fm_small.jpg", manager).apply(coverOptions).into(cover);
     }
 

@@ -15,8 +15,8 @@ import com.lanvarix.mark.library.MarkTextView;
 import com.lanvarix.nine.library.NineGridView;
 import holder.BaseViewHolder;
 import model.ListItem;
-import options.ImageOptions;
-import transition.ImageLoaderConfig;
+import image.ImageOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public class EvhGridHolder extends BaseViewHolder {
 
@@ -34,7 +34,7 @@ public class EvhGridHolder extends BaseViewHolder {
         // its images.
         ImageOptions imageOptions = new ImageOptions();
         NineGridView nineGridView = (NineGridView) findView(R.id.evh_0200_grid);
-        nineGridView.setAdapter(new NineGridImageAdapter(nineGridView, imageOptions, ImageLoaderConfig.defaultTransition()));
+        nineGridView.setAdapter(new NineGridImageAdapter(nineGridView, imageOptions, DrawableTransitionOptions.withCrossFade()));
         view.setOnClickListener(new ItemClickListener2(this, th, view, 6));
     }
 
@@ -46,8 +46,8 @@ public class EvhGridHolder extends BaseViewHolder {
         NineGridImageAdapter gridAdapter = (NineGridImageAdapter) nineGridView.getAdapter();
         // Replaces the image list, then notifies observers so the grid redraws for the recycled
         // row.
-        gridAdapter.images = tc.getImages();
-        gridAdapter.observable.notifyChanged();
+        gridAdapter.urls = tc.getImages();
+        gridAdapter.gridView.notifyDataSetChanged();
         MarkTextView title = (MarkTextView) findView(R.id.evh_0200_title);
         TextView desc = (TextView) findView(R.id.evh_0200_desc);
         TextView source = (TextView) findView(R.id.evh_0200_source);

@@ -3,10 +3,10 @@ package app.holder3;
 import android.view.View;
 import android.widget.TextView;
 
-import app.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 import app.holder4.ItemClickListener;
-import app.model.ListItem;
-import app.common.StringUtil;
+import model.ListItem;
+import util.StringUtil;
 import app.util.AppUtils;
 import author.AdaAdapter;
 import adapter.FooterAdapter;
@@ -42,7 +42,7 @@ public class ArticleHolder extends BaseViewHolder {
         TextView coreView = (TextView) findView(R.id.ada_0101_core);
         TextView cssciView = (TextView) findView(R.id.ada_0101_cssci);
         // The title is shown together with the text for the article's audit status.
-        nameView.e(item.getName(), AppUtils.getAuditStatusText(item.getArticleStatus()), R.layout.item_mark);
+        nameView.setMarkText(item.getName(), AppUtils.auditStatusText(item.getArticleStatus()), R.layout.item_mark);
         authorView.setText(item.getAuthor());
         summaryView.setText(item.getAbstracts());
         // The year gets the "年" suffix only when it is not blank. For example, "2020" becomes
@@ -59,12 +59,12 @@ public class ArticleHolder extends BaseViewHolder {
             String publishDate = item.getPublishDate();
             // Only the text before the first space of the publish date is kept, which drops any
             // time part. A null date leaves just the prefix.
-            issueDate = StringUtil.toBuilder("网络首发 ").append(publishDate != null ? publishDate.split(" ")[0] : "").toString();
+            issueDate = StringUtil.newBuilder("网络首发 ").append(publishDate != null ? publishDate.split(" ")[0] : "").toString();
         } else {
-            issueDate = StringUtil.join(issueYear, period);
+            issueDate = StringUtil.concat(issueYear, period);
         }
         // The periodical name goes in 《》 and is followed by the issue text.
-        String timeText = StringUtil.toBuilder("《").append(item.getPeriodical()).append("》").append(issueDate).toString();
+        String timeText = StringUtil.newBuilder("《").append(item.getPeriodical()).append("》").append(issueDate).toString();
         timeView.setText(timeText);
         // A blank count is shown as 0, for example "下载(0)".
         String downloadCount = AppUtils.isBlank(item.getDownloadCount()) ? "0" : item.getDownloadCount();

@@ -3,8 +3,8 @@ package app.holder3;
 import android.view.View;
 import android.widget.TextView;
 
-import app.holder.BaseViewHolder;
-import app.model.ListItem;
+import holder.BaseViewHolder;
+import model.ListItem;
 import author.AdaAdapter;
 import adapter.FooterAdapter;
 

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.holder.BaseViewHolder;
-import app.model.ListItem;
+import holder.BaseViewHolder;
+import model.ListItem;
 import app.reader.holder.ItemClickListener;
 import app.util.AppUtils;
 import app.util2.DensityUtils;

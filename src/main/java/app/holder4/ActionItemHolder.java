@@ -6,7 +6,7 @@ import com.drarorel.reader.bean.RPD.RPD0600;
 
 import app.journal.adapter.RpdAdapter;
 import audio.dialog.ItemClickListener;
-import item.ListItem;
+import model.ListItem;
 import adapter.FooterAdapter;
 import holder.BaseViewHolder;
 

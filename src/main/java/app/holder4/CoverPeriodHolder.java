@@ -15,7 +15,7 @@ import audio.dialog.ViewClickListener;
 import common.ImageUtils;
 import holder.BaseViewHolder;
 import model.ListItem;
-import options.ImageOptions;
+import image.ImageOptions;
 import text.StringFormatter;
 
 /**

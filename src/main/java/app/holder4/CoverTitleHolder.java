@@ -9,9 +9,9 @@ import com.bumptech.glide.Glide;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.RPD.RPD0700;
 
-import helper.ImageUtils;
+import common.ImageUtils;
 import app.journal.adapter.RpdAdapter;
-import item.ListItem;
+import model.ListItem;
 import adapter.FooterAdapter;
 import holder.BaseViewHolder;
 import zalsanix.detail.ClickDispatcher;
@@ -25,7 +25,7 @@ public class CoverTitleHolder extends BaseViewHolder {
     /**
      * Built once per holder from the default cover drawable and reused on every bind.
      */
-    public final ImageOptions placeholderCover = (ImageOptions) ImageUtils.createOptions(R.drawable.default_cover);
+    public final ImageOptions placeholderCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     public CoverTitleHolder(View itemView, RpdAdapter adapter) {
         super(itemView);

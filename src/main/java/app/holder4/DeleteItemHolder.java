@@ -6,7 +6,7 @@ import com.drarorel.reader.bean.RSH.RSH0300;
 
 import app.dialog2.DispatchClickListener;
 import app.journal.adapter.RshAdapter;
-import item.ListItem;
+import model.ListItem;
 import adapter.FooterAdapter;
 import holder.BaseViewHolder;
 

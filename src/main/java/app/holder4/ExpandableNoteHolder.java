@@ -43,7 +43,7 @@ public class ExpandableNoteHolder extends BaseViewHolder {
             // The expand or collapse icon sits below the text.
             content.setCompoundDrawables(null, null, null, resource);
             // 10dp becomes pixels by screen density, for example 30px at density 3.0.
-            content.setCompoundDrawablePadding(DensityUtils.dpToPx(content.getContext(), 10f));
+            content.setCompoundDrawablePadding(DensityUtils.dp2px(content.getContext(), 10f));
         }
     }
 }

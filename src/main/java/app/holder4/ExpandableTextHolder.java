@@ -13,7 +13,7 @@ import app.journal.adapter.RpdAdapter;
 import app.util2.DensityUtils;
 import app.util2.ViewUtils;
 import adapter.FooterAdapter;
-import item.ListItem;
+import model.ListItem;
 import holder.BaseViewHolder;
 
 /**
@@ -47,7 +47,7 @@ public class ExpandableTextHolder extends BaseViewHolder {
             // the icon has no size.
             spot.setBounds(0, 0, spot.getMinimumWidth(), spot.getMinimumHeight());
             content.setCompoundDrawables(null, null, null, spot);
-            content.setCompoundDrawablePadding(DensityUtils.dpToPx(content.getContext(), 10.0F));
+            content.setCompoundDrawablePadding(DensityUtils.dp2px(content.getContext(), 10.0F));
         }
     }
 }

@@ -14,14 +14,14 @@ import com.drarorel.reader.bean.RJD.RJD0100;
 
 import adapter.FooterAdapter;
 import app.image.palette.PaletteRequestBuilder;
-import app.image.transform.MultiTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 import app.journal.adapter.RjdAdapter;
 import common.ImageUtils;
-import effect.CornerTransform;
-import effect.OverlayTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 import holder.BaseViewHolder;
 import model.ListItem;
-import options.ImageOptions;
+import image.ImageOptions;
 import text.StringFormatter;
 
 /**
@@ -39,12 +39,12 @@ public class JournalDetailHolder extends BaseViewHolder {
     public JournalDetailHolder(final View view, final RjdAdapter adapter) {
         super(view);
         this.defaultCoverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
-        // Corners are rounded first, then the 0x33000000 overlay adds black at alpha 0x33 (51 of
+        // The picture is blurred first, then the 0x33000000 overlay adds black at alpha 0x33 (51 of
         // 255, about 20%).
-        MultiTransformation<Bitmap> transform = new MultiTransformation<>(new CornerTransform(25, 3), new OverlayTransform(0x33000000));
+        MultiTransformation<Bitmap> transform = new MultiTransformation<>(new BlurTransformation(25, 3), new ColorFilterTransformation(0x33000000));
         // The background is decoded at 200x200 and shows the blur drawable while loading and on
         // error.
-        this.coverOptions = ImageOptions.of(transform).override(200, 200).placeholder(R.drawable.bg_reading_blur).error(R.drawable.bg_reading_blur);
+        this.coverOptions = ImageOptions.bitmapTransform(transform).override(200, 200).placeholder(R.drawable.bg_reading_blur).error(R.drawable.bg_reading_blur);
     }
 
     @Override public void bind(ListItem data, int index, FooterAdapter adapter) {
@@ -68,7 +68,7 @@ public class JournalDetailHolder extends BaseViewHolder {
         palette.setCallback(new JournalColorCallback(this, rjdApter));
         // Only the foreground request carries the palette builder, so the background load never
         // reports a colour.
-        request.B(palette);
+        request.listener(palette);
         // Options are applied after the palette is attached to the same request.
         request.apply(defaultCoverOptions).into(cover);
     }

@@ -9,7 +9,7 @@ import com.drarorel.reader.bean.RSH.RSH0200;
 
 import app.journal.adapter.RshAdapter;
 import app.reader.holder.ItemClickListener;
-import item.ListItem;
+import model.ListItem;
 import adapter.FooterAdapter;
 import holder.BaseViewHolder;
 

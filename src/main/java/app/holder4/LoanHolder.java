@@ -14,14 +14,14 @@ import com.drarorel.reader.bean.RPD.RPD0100;
 
 import adapter.FooterAdapter;
 import app.image.palette.PaletteRequestBuilder;
-import app.image.transform.MultiTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 import app.journal.adapter.RpdAdapter;
 import common.ImageUtils;
-import effect.CornerTransform;
-import effect.OverlayTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 import holder.BaseViewHolder;
 import model.ListItem;
-import options.ImageOptions;
+import image.ImageOptions;
 import text.StringFormatter;
 
 /**
@@ -39,9 +39,9 @@ public class LoanHolder extends BaseViewHolder {
     public LoanHolder(final View view, final RpdAdapter adapter) {
         super(view);
         this.defaultCoverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
-        // Corners are rounded first, then black is overlaid at alpha 0x33 (51 of 255).
-        final MultiTransformation<Bitmap> transform = new MultiTransformation<>(new CornerTransform(25, 3), new OverlayTransform(0x33000000));
-        this.coverOptions = ImageOptions.of(transform).override(200, 200).placeholder(R.drawable.bg_reading_blur).error(R.drawable.bg_reading_blur);
+        // The picture is blurred first, then black is overlaid at alpha 0x33 (51 of 255).
+        final MultiTransformation<Bitmap> transform = new MultiTransformation<>(new BlurTransformation(25, 3), new ColorFilterTransformation(0x33000000));
+        this.coverOptions = ImageOptions.bitmapTransform(transform).override(200, 200).placeholder(R.drawable.bg_reading_blur).error(R.drawable.bg_reading_blur);
     }
 
     @Override public void bind(ListItem data, int index, FooterAdapter adapter) {
@@ -62,7 +62,7 @@ public class LoanHolder extends BaseViewHolder {
         String pathBG = item.getSku();
         if (pathBG != null) {
             // A sku S becomes the base path followed by "S.jpg".
-            pathBG = ImageUtils.concat("http://bookmall.example/Mall/Images/Book/Cover/Big/", pathBG, ".jpg");
+            pathBG = ImageUtils.buildImageUrl("http://bookmall.example/Mall/Images/Book/Cover/Big/", pathBG, ".jpg");
         } else pathBG = "";
 
         Glide.with(bgCover).load(pathBG)
@@ -70,7 +70,7 @@ public class LoanHolder extends BaseViewHolder {
 
         String pathFG = item.getSku();
         if (pathFG != null) {
-            pathFG = ImageUtils.concat("http://bookmall.example/Mall/Images/Book/Cover/Big/", pathFG, ".jpg");
+            pathFG = ImageUtils.buildImageUrl("http://bookmall.example/Mall/Images/Book/Cover/Big/", pathFG, ".jpg");
         } else pathFG = "";
 
         final RequestBuilder<Drawable> request = Glide.with(cover).load(pathFG);
@@ -79,7 +79,7 @@ public class LoanHolder extends BaseViewHolder {
         palette.setCallback(new ZalsaNixColorCallback(this, rpdApter));
         // Only the foreground request carries the palette builder, so only that load reports a
         // colour.
-        request.B(palette);
+        request.listener(palette);
         request.apply(defaultCoverOptions).into(cover);
     }
 }

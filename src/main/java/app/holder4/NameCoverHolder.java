@@ -15,7 +15,7 @@ import app.reader.holder.HolderClickListener;
 import common.ImageUtils;
 import holder.BaseViewHolder;
 import model.ListItem;
-import options.ImageOptions;
+import image.ImageOptions;
 
 /**
  * Row with a name and a cover.

@@ -10,7 +10,7 @@ import com.drarorel.reader.bean.RPD.RPD0500;
 
 import app.journal.adapter.RpdAdapter;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 import adapter.FooterAdapter;
 
 /**

@@ -9,11 +9,11 @@ import com.bumptech.glide.Glide;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.RSR.RSR0300;
 
-import helper.ImageUtils;
+import common.ImageUtils;
 import app.journal.adapter.RsrAdapter;
 import audio.dialog.ItemClickListener;
 import app.util2.HtmlHighlighter;
-import item.ListItem;
+import model.ListItem;
 import adapter.FooterAdapter;
 import holder.BaseViewHolder;
 import image.ImageOptions;
@@ -26,7 +26,7 @@ public class ResultBookHolder extends BaseViewHolder {
     /**
      * Built once per holder from the default cover drawable and reused on every bind.
      */
-    public final ImageOptions placeholderCover = (ImageOptions) ImageUtils.createOptions(R.drawable.default_cover);
+    public final ImageOptions placeholderCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     public ResultBookHolder(View itemView, RsrAdapter adapter) {
         super(itemView);

@@ -9,7 +9,7 @@ import com.drarorel.reader.bean.RSR.RSR0100;
 
 import app.journal.adapter.RsrAdapter;
 import app.util.AppUtils;
-import item.ListItem;
+import model.ListItem;
 import adapter.FooterAdapter;
 import holder.BaseViewHolder;
 

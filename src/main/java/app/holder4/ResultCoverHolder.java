@@ -9,11 +9,11 @@ import com.bumptech.glide.Glide;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.RSR.RSR0200;
 
-import helper.ImageUtils;
+import common.ImageUtils;
 import app.journal.adapter.RsrAdapter;
 import app.reader.holder.ItemClickListener;
 import app.util2.HtmlHighlighter;
-import item.ListItem;
+import model.ListItem;
 import adapter.FooterAdapter;
 import holder.BaseViewHolder;
 import image.ImageOptions;
@@ -26,7 +26,7 @@ public class ResultCoverHolder extends BaseViewHolder {
     /**
      * Built once per holder from the default cover drawable and reused on every bind.
      */
-    public final ImageOptions placeholderCover = (ImageOptions) ImageUtils.createOptions(R.drawable.default_cover);
+    public final ImageOptions placeholderCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     public ResultCoverHolder(View itemView, RsrAdapter adapter) {
         super(itemView);

@@ -8,9 +8,9 @@ import com.drarorel.reader.bean.DDE.DDE0100;
 import com.lanvarix.mark.library.MarkTextView;
 
 import app.detail2.ItemClickHandler;
-import app.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 import adapter.FooterAdapter;
-import app.model.ListItem;
+import model.ListItem;
 import app.util2.DensityUtils;
 import app.util.AppUtils;
 import app.adapter4.DdeItemAdapter;
@@ -50,7 +50,7 @@ public class Dde0100Holder extends BaseViewHolder {
         // The ENTRY_13 text is used only when it is non-blank and has no "<img" after stripping.
         // Otherwise only the ENTRY_11 text is shown.
         if (!AppUtils.isBlank(upTitle) && !upTitle.contains("<img")) {
-            titleView.d(downTitle, upTitle, R.layout.item_dic_sub_title);
+            titleView.setMarkText(downTitle, upTitle, R.layout.item_dic_sub_title);
         } else {
             titleView.setText(downTitle);
         }

@@ -8,16 +8,16 @@ import com.drarorel.reader.bean.DDE.DDE0200;
 import com.lanvarix.mark.library.MarkTextView;
 import com.lanvarix.nine.library.NineGridView;
 
-import app.config.ImageLoaderConfig;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.detail2.ItemClickListener;
-import app.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 import adapter.FooterAdapter;
-import app.model.ListItem;
+import model.ListItem;
 import app.util2.DensityUtils;
 import app.util.AppUtils;
 import app.adapter4.DdeItemAdapter;
 import adapters.NineGridImageAdapter;
-import app.image.ImageOptions;
+import image.ImageOptions;
 
 public class Dde0200Holder extends BaseViewHolder {
 
@@ -36,7 +36,7 @@ public class Dde0200Holder extends BaseViewHolder {
         // adapter rather than creating a new one per item.
         ImageOptions options = new ImageOptions();
         NineGridView nineView = (NineGridView) findView(R.id.dde_0200_grid);
-        nineView.setAdapter(new NineGridImageAdapter(nineView, options, ImageLoaderConfig.getLoader()));
+        nineView.setAdapter(new NineGridImageAdapter(nineView, options, DrawableTransitionOptions.withCrossFade()));
 
         itemView.setOnClickListener(new ItemClickListener(this, callBack, itemView, 10));
     }
@@ -51,9 +51,9 @@ public class Dde0200Holder extends BaseViewHolder {
         // same grid.
         NineGridImageAdapter imageAdapter = (NineGridImageAdapter) nineGridView.getAdapter();
         // A recycled holder still carries the previous item's images. The list is replaced on
-        // every bind, before gridView.b() is called.
-        imageAdapter.images = bean.getImages();
-        imageAdapter.gridView.b();
+        // every bind, before gridView.notifyDataSetChanged() is called.
+        imageAdapter.urls = bean.getImages();
+        imageAdapter.gridView.notifyDataSetChanged();
 
         MarkTextView titleView = (MarkTextView) findView(R.id.dde_0200_title);
         TextView description = (TextView) findView(R.id.dde_0200_desc);
@@ -65,7 +65,7 @@ public class Dde0200Holder extends BaseViewHolder {
         // The ENTRY_13 text is used only when non-blank and free of "<img" after stripping;
         // otherwise only the ENTRY_11 text is set.
         if (!AppUtils.isBlank(upTitle) && !upTitle.contains("<img")) {
-            titleView.d(downTitle, upTitle, R.layout.item_dic_sub_title);
+            titleView.setMarkText(downTitle, upTitle, R.layout.item_dic_sub_title);
         } else {
             titleView.setText(downTitle);
         }

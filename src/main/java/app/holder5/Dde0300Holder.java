@@ -5,9 +5,9 @@ import android.view.View;
 import com.drarorel.reader.bean.DDE.DDE0300;
 
 import app.detail2.ItemClickListener2;
-import app.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 import adapter.FooterAdapter;
-import app.model.ListItem;
+import model.ListItem;
 import app.adapter4.DdeItemAdapter;
 
 public class Dde0300Holder extends BaseViewHolder {

@@ -7,9 +7,9 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DDE.DDE0400;
 
 import app.detail2.ItemClickListener3;
-import app.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 import adapter.FooterAdapter;
-import app.model.ListItem;
+import model.ListItem;
 import app.adapter4.DdeItemAdapter;
 
 public class Dde0400Holder extends BaseViewHolder {

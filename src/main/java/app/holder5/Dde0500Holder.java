@@ -10,14 +10,14 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DDE.DDE0500;
 
 import app.detail2.ItemClickHandler;
-import app.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 import adapter.FooterAdapter;
-import app.loader.ImageLoader;
-import app.model.ListItem;
-import app.options.OptionsFactory;
+import image.ImageLoader;
+import model.ListItem;
+import common.ImageUtils;
 import app.util.AppUtils;
 import app.adapter4.DdeItemAdapter;
-import app.image.ImageOptions;
+import image.ImageOptions;
 
 public class Dde0500Holder extends BaseViewHolder {
 
@@ -26,7 +26,7 @@ public class Dde0500Holder extends BaseViewHolder {
     /**
      * One placeholder options object per holder, reused for every cover this holder loads.
      */
-    public final ImageOptions defaultCover = (ImageOptions) OptionsFactory.placeholderOf(R.mipmap.default_cover);
+    public final ImageOptions defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
 
     public Dde0500Holder(View itemView, DdeItemAdapter callBack) {
         super(itemView);
@@ -49,6 +49,6 @@ public class Dde0500Holder extends BaseViewHolder {
         String BookId = bean.getBOOK_ID();
         // BOOK_ID is passed twice: as the first argument and as the path segment before the file
         // name. The placeholder shows while loading or when the load fails.
-        ImageLoader.loadUrl(BookId, "code", "https://images.reader.example/crfdpic/small/", BookId, "fm_small.jpg", requestBuild).apply(defaultCover).into(cover);
+        ImageLoader.load(BookId, "code", "https://images.reader.example/crfdpic/small/", BookId, "fm_small.jpg", requestBuild).apply(defaultCover).into(cover);
     }
 }

@@ -11,21 +11,21 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DDT.DDT0100;
 
 import app.detail2.ItemClickListener2;
-import app.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 import adapter.FooterAdapter;
-import app.model.ListItem;
-import app.options.OptionsFactory;
+import model.ListItem;
+import common.ImageUtils;
 import app.util2.DensityUtils;
 import app.util.AppUtils;
 import app.reader.util.ReaderHelper;
 import app.adapter4.DdtItemAdapter;
-import app.image.ImageOptions;
+import image.ImageOptions;
 
 public class Ddt0100Holder extends BaseViewHolder {
 
     public static final int viewType = 0;
 
-    public final ImageOptions coverOptions = (ImageOptions) OptionsFactory.placeholderOf(R.drawable.cover_dic_entry);
+    public final ImageOptions coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.cover_dic_entry);
 
     /**
      * No entity pattern here, unlike the DDE holders, so entities reach Html.fromHtml and are

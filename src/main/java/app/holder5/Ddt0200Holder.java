@@ -8,9 +8,9 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DDT.DDT0200;
 
 import app.detail2.ItemClickListener3;
-import app.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 import adapter.FooterAdapter;
-import app.model.ListItem;
+import model.ListItem;
 import app.util2.DensityUtils;
 import app.util.AppUtils;
 import app.adapter4.DdtItemAdapter;

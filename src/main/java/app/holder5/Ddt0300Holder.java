@@ -6,9 +6,9 @@ import android.widget.TextView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DDT.DDT0300;
 
-import app.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 import adapter.FooterAdapter;
-import app.model.ListItem;
+import model.ListItem;
 import app.util.AppUtils;
 import app.adapter4.DdtItemAdapter;
 

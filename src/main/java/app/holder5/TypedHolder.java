@@ -11,13 +11,13 @@ import com.drarorel.reader.bean.RNR.RNR0300;
 import com.drarorel.reader.bean.RSH.RSH0100;
 
 import app.adapter.DshAdapter;
-import app.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 import app.journal.JcdAdapter;
 import app.hmi.HmiAdapter;
 import app.adapter2.RnrResultAdapter;
 import app.journal.adapter.RshAdapter;
 import adapter.FooterAdapter;
-import app.model.ListItem;
+import model.ListItem;
 import ui.adapter.IshAdapter;
 import app.adapter4.DdeItemAdapter;
 

@@ -18,7 +18,7 @@ import java.util.HashMap;
  * Type 0 expects DHI0101 items and any other type expects JMI0101. An item of the wrong class
  * fails the cast.
  */
-public final class BannerClickListener implements Banner.d_2 {
+public final class BannerClickListener implements Banner.OnItemClickListener {
     public final int type;
     public final View view;
 
@@ -28,7 +28,7 @@ public final class BannerClickListener implements Banner.d_2 {
     }
 
     @Override
-    public final void d(int position, Object obj) {
+    public final void onItemClick(int position, Object obj) {
         switch (type) {
             case 0: {
                 Uri uri = Uri.parse(((DHI0101) obj).getTargetUrl());

@@ -6,17 +6,17 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DHI.DHI0100;
 import com.lanvarix.banner.library.Banner;
 
-import app.common.ImageUtils;
+import common.ImageUtils;
 
 import app.callback2.DispatchCallback;
 
 import dictionary.home.DictionaryHomeAdapter;
 
-import app.item.ListItem;
+import model.ListItem;
 
-import app.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 
-import app.image.ImageOptions;
+import image.ImageOptions;
 
 import adapter.FooterAdapter;
 
@@ -50,7 +50,7 @@ public class BannerViewHolder extends BaseViewHolder {
             // The bean's bind flag lets setBannerData run once per bean. Later binds of the same
             // bean call l() on the banner instead of resetting its data.
             if (bean.isBind()) {
-                banner.l();
+                banner.setPlaying(true);
             } else {
                 banner.setBannerData(bean.getData());
                 bean.setBind(true);

@@ -13,9 +13,9 @@ import app.recycler.click.ItemClickDispatcher;
 import common.ImageUtils;
 import dictionary.home.DictionaryHomeAdapter;
 import holder.BaseViewHolder;
-import imaging.ImageOptions;
-import item.ListItem;
-import loader.ImageLoader;
+import image.ImageOptions;
+import model.ListItem;
+import image.ImageLoader;
 
 /**
  * Shows one DHI1100 banner image. The click listener is set once here, not in bind.
@@ -46,6 +46,6 @@ public class CoverBannerHolder extends BaseViewHolder
         String imageId = holder.getImageID();
         String basePath = "https://images.example/";
         String subPath = "api/image/manalpushimage?id=";
-        ImageLoader.loadImage(imageId, "id", basePath, subPath, imageId, requestManager).a(placeholderTransition).A(imageView);
+        ImageLoader.load(imageId, "id", basePath, subPath, imageId, requestManager).apply(placeholderTransition).into(imageView);
     }
 }

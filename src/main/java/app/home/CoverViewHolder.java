@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DHI.DHI0600;
 
-import app.common.ImageUtils;
+import common.ImageUtils;
 
 import app.detail2.ItemClickListener;
 
@@ -19,13 +19,13 @@ import app.util.AppUtils;
 
 import dictionary.home.DictionaryHomeAdapter;
 
-import app.item.ListItem;
+import model.ListItem;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
-import app.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 
-import app.image.ImageOptions;
+import image.ImageOptions;
 
 import adapter.FooterAdapter;
 
@@ -46,7 +46,7 @@ public class CoverViewHolder extends BaseViewHolder {
         ViewGroup.LayoutParams params = cover.getLayoutParams();
         // Screen width minus four 20dp gaps, split into three columns. On a 1080 px screen where
         // 20dp is 60 px: 1080 − 240 = 840, so each cover is 280 px wide.
-        int width = AppUtils.displayWidth(headerView.getContext()) - AppUtils.dpToPx(20.0F) * 4;
+        int width = AppUtils.screenWidthPixels(headerView.getContext()) - AppUtils.dpToPx(20.0F) * 4;
         params.width = width / 3;
         cover.setLayoutParams(params);
         // Clicks go to ItemClickListener with code 11.
@@ -64,14 +64,14 @@ public class CoverViewHolder extends BaseViewHolder {
         name.setText(bean.getName());
         author.setText(bean.getAuthor());
         summary.setText(bean.getSummary());
-        com.bumptech.glide.h_2 manager =
-                com.bumptech.glide.b_2.f(cover);
+        com.bumptech.glide.RequestManager manager =
+                com.bumptech.glide.Glide.with(cover);
         // The id is passed twice to ImageLoader.loadImage, with the small-image base path and the
         // file name fm_small.jpg.
         String code = bean.getId();
-        ImageLoader.loadImage(code, "code",
+        ImageLoader.load(code, "code",
                 "https://refbookimg.example/crfdpic/small/",
                 code, "fm_small.jpg", manager)
-                .a(placeholder).A(cover);
+                .apply(placeholder).into(cover);
     }
 }

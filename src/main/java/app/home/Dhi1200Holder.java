@@ -8,7 +8,7 @@ import adapter.FooterAdapter;
 import app.ui.list.ClickHandler;
 import dictionary.home.DictionaryHomeAdapter;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 
 /**
  * The click listener set at construction is this row's whole behaviour. Binding changes no view.

@@ -20,8 +20,8 @@ import app.ui.click.ClickDispatcher;
 import app.util2.DensityUtils;
 import dictionary.home.DictionaryHomeAdapter;
 import holder.BaseViewHolder;
-import item.ListItem;
-import loader.ImageLoader;
+import model.ListItem;
+import image.ImageLoader;
 
 /**
  * Hosts a horizontal strip of DHI1001 labels. One inner adapter lives for the life of this holder,

@@ -8,9 +8,9 @@ import app.audio.callbacks.ClickDispatcher;
 
 import dictionary.home.DictionaryHomeAdapter;
 
-import app.item.ListItem;
+import model.ListItem;
 
-import app.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 import adapter.FooterAdapter;
 

@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import app.common.ImageUtils;
+import common.ImageUtils;
 
 import app.launcher.ActivityLauncher;
 import app.ui.list.CommonUtils;
@@ -28,13 +28,13 @@ import app.util2.DensityUtils;
 
 import dictionary.home.DictionaryHomeAdapter;
 
-import app.item.ListItem;
+import model.ListItem;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
-import app.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 
-import app.image.ImageOptions;
+import image.ImageOptions;
 
 import adapter.FooterAdapter;
 
@@ -52,7 +52,7 @@ public class HorizontalListViewHolder extends BaseViewHolder {
         topBarList.setAdapter(this.adapter);
         // Off so the horizontal list does not join the outer list's nested scrolling.
         topBarList.setNestedScrollingEnabled(false);
-        final int padding = DensityUtils.dpToPx(headerView.getContext(), 20.0F);
+        final int padding = DensityUtils.dp2px(headerView.getContext(), 20.0F);
         topBarList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -110,10 +110,10 @@ public class HorizontalListViewHolder extends BaseViewHolder {
             format.setTimeZone(TimeZone.getTimeZone("GMT+0"));
             realHolder.time.setText(format.format(new Date(bean.getTime())));
             // The image path is appended to the fixed prefix with no separator added.
-            com.bumptech.glide.b_2.f(realHolder.cover)
-                    .p(new StringBuilder("http://vipcard.example/crfdimages")
+            com.bumptech.glide.Glide.with(realHolder.cover)
+                    .load(new StringBuilder("http://vipcard.example/crfdimages")
                             .append(bean.getImage()).toString())
-                    .a(placeholder).A(realHolder.cover);
+                    .apply(placeholder).into(realHolder.cover);
         }
 
         @Override

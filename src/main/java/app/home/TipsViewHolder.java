@@ -13,9 +13,9 @@ import app.util.AppUtils;
 
 import dictionary.home.DictionaryHomeAdapter;
 
-import app.item.ListItem;
+import model.ListItem;
 
-import app.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 import adapter.FooterAdapter;
 

@@ -8,19 +8,19 @@ import android.widget.TextView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DHI.DHI0700;
 
-import app.common.ImageUtils;
+import common.ImageUtils;
 
 import app.detail2.ItemClickListener2;
 
 import dictionary.home.DictionaryHomeAdapter;
 
-import app.item.ListItem;
+import model.ListItem;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
-import app.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 
-import app.image.ImageOptions;
+import image.ImageOptions;
 
 import adapter.FooterAdapter;
 
@@ -52,14 +52,14 @@ public class VolumeViewHolder extends BaseViewHolder {
         String mVolume = TextUtils.isEmpty(bean.getVol()) ? bean.getName() : String.format("%s•%s", bean.getName(), bean.getVol());
         name.setText(mVolume);
         author.setText(bean.getAuthor());
-        com.bumptech.glide.h_2 manager =
-                com.bumptech.glide.b_2.f(cover);
+        com.bumptech.glide.RequestManager manager =
+                com.bumptech.glide.Glide.with(cover);
         // The id is passed twice to ImageLoader.loadImage, with the small-image base path and the
         // file name fm_small.jpg.
         String code = bean.getId();
-        ImageLoader.loadImage(code, "code",
+        ImageLoader.load(code, "code",
                 "https://refbookimg.example/crfdpic/small/",
                 code, "fm_small.jpg", manager)
-                .a(placeholder).A(cover);
+                .apply(placeholder).into(cover);
     }
 }

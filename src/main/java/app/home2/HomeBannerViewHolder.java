@@ -13,13 +13,13 @@ import app.jmi.JmiListAdapter;
 import common.ImageUtils;
 import holder.BaseViewHolder;
 import image.ImageOptions;
-import item.ListItem;
+import model.ListItem;
 
 public class HomeBannerViewHolder extends BaseViewHolder {
 
     public static final int viewType = 0;
 
-    public final ImageOptions options = (ImageOptions) ImageUtils.createOptions(R.drawable.icon_home_banner);
+    public final ImageOptions options = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.icon_home_banner);
 
     public HomeBannerViewHolder(View view,
                                 JmiListAdapter adapter) {
@@ -40,7 +40,7 @@ public class HomeBannerViewHolder extends BaseViewHolder {
             // The bound flag lives on the data item, so banner data is set only once per item and
             // later binds call l() instead. A new item sets the data again.
             if (dataItem.isBind()) {
-                banner.l();
+                banner.setPlaying(true);
             } else {
                 //将轮播图数据源设置进去，并且将该状态置为true
                 banner.setBannerData(dataItem.getData());

@@ -8,7 +8,7 @@ import adapter.FooterAdapter;
 import app.detail2.ItemClickHandler;
 import app.jmi.JmiListAdapter;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Row with nothing to draw that only routes clicks through ItemClickHandler with code 10. bind

@@ -10,7 +10,7 @@ import adapter.FooterAdapter;
 import app.jmi.JmiListAdapter;
 import app.ui.MenuClickListener;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Search bar row. The shared listener is attached once in the constructor, and bind only checks

@@ -10,7 +10,7 @@ import adapter.FooterAdapter;
 import app.detail2.ItemClickHandler;
 import app.jmi.JmiListAdapter;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 
 public class HomeSortViewHolder extends BaseViewHolder {
 

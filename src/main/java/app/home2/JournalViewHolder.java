@@ -13,10 +13,10 @@ import app.detail2.ItemClickListener;
 import app.jmi.JmiListAdapter;
 import app.ui.list.CommonUtils;
 import common.ImageUtils;
-import common.StringUtil;
+import util.StringUtil;
 import holder.BaseViewHolder;
 import image.ImageOptions;
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Journal cover row; clicks use ItemClickListener with code 13.
@@ -32,7 +32,7 @@ public class JournalViewHolder extends BaseViewHolder {
                 adapter, view, 13));
     }
 
-    public final ImageOptions options = (ImageOptions) ImageUtils.createOptions(R.mipmap.default_cover);
+    public final ImageOptions options = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
 
     @Override
     public void bind(ListItem item, int position, FooterAdapter adapter) {
@@ -50,9 +50,9 @@ public class JournalViewHolder extends BaseViewHolder {
         String month = dataItem.getMonth();
         // 封面地址：缺少年份或期号时只按刊物代码拼接
         Glide.with(two).load(code == null ? ""
-                : year == null ? ImageUtils.concat("http://covers.example/CJFD/big/", code, ".jpg")
-                : month == null ? ImageUtils.concat("http://covers.example/CJFD/big/", code, ".jpg")
-                : StringUtil.concat(CommonUtils.join("http://covers.example/CJFD/big/", code, '/', code, year), month, ".jpg"))
+                : year == null ? ImageUtils.buildImageUrl("http://covers.example/CJFD/big/", code, ".jpg")
+                : month == null ? ImageUtils.buildImageUrl("http://covers.example/CJFD/big/", code, ".jpg")
+                : StringUtil.concat(CommonUtils.buildCharString("http://covers.example/CJFD/big/", code, '/', code, year), month, ".jpg"))
                 .apply(options).into(two);
     }
 

@@ -49,10 +49,10 @@ public class IdeaDetailCallback extends HttpCallback {
                     if (animator != null) {
                         animator.setDisplayedChild(3);
                     }
-                    com.lanvarix.utils.library.a_2.d(activity, "笔记不存在");
+                    com.lanvarix.utils.library.ToastUtils.showShortToast(activity, "笔记不存在");
                 }
             } else {
-                com.lanvarix.utils.library.a_2.d(activity, msg);
+                com.lanvarix.utils.library.ToastUtils.showShortToast(activity, msg);
                 ViewAnimator animator = activity.binding.animator;
                 if (animator != null) {
                     animator.setDisplayedChild(2);

@@ -10,11 +10,11 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.drarorel.reader.R;
-import com.github.chrisbanes.photoview.PhotoView;
+import io.getstream.photoview.PhotoView;
 
-import loader.ScaleType;
+import engine.ScaleType;
 
-import layout.ImageLoader;
+import image.ImageLoader;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class ImageBrowserAdapter extends PagerAdapter {
         this.context = context;
         views = new SparseArray<>(urls.size());
         options = new ImageOptions()
-                .withScaleType(ScaleType.DEFAULT)
+                .scaleType(ScaleType.DEFAULT)
                 .placeholder(R.drawable.cover_hand_book_peruse);
     }
 

@@ -60,9 +60,9 @@ public final class InvoiceItemClickListener implements View.OnClickListener {
                 NineGridView gridView = (NineGridView) owner;
                 int position1 = this.position;
                 ImageView imageView = (ImageView) target;
-                NineGridView.b_2 listener = gridView.k;
+                NineGridView.OnImageClickListener listener = gridView.onImageClickListener;
                 if (listener != null) {
-                    listener.a(position1, imageView);
+                    listener.onImageClick(position1, imageView);
                 }
                 break;
         }

@@ -2,9 +2,9 @@ package app.jaldaza;
 
 import android.widget.ViewAnimator;
 
-import app.common.StringUtil;
-import app.http.HttpCallback;
-import app.log.Logger2;
+import util.StringUtil;
+import http.HttpCallback;
+import log.Logger2;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;

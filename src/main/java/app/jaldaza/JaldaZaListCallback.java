@@ -2,8 +2,8 @@ package app.jaldaza;
 
 import android.widget.ViewAnimator;
 
-import app.http.HttpCallback;
-import app.log.Logger2;
+import http.HttpCallback;
+import log.Logger2;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;

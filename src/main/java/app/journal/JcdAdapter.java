@@ -134,8 +134,8 @@ public class JcdAdapter extends FooterAdapter<JCD0000> implements SpanSizeLookup
         public JcdSpacingDecoration(final Context context, final JcdAdapter adapter) {
             super();
             this.adapter = adapter;
-            this.horizontalSpacing = DensityUtils.dpToPx(context, 15);
-            this.verticalSpacing = DensityUtils.dpToPx(context, 7.5f);
+            this.horizontalSpacing = DensityUtils.dp2px(context, 15);
+            this.verticalSpacing = DensityUtils.dp2px(context, 7.5f);
         }
 
         @Override

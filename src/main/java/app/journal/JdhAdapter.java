@@ -88,8 +88,8 @@ public class JdhAdapter extends FooterAdapter<JDH0000> implements SpanSizeLookup
         public JdhSpacingDecoration(final Context context, final JdhAdapter adapter) {
             super();
             this.adapter = adapter;
-            this.largeSpacing = DensityUtils.dpToPx(context, 10);
-            this.smallSpacing = DensityUtils.dpToPx(context, 5);
+            this.largeSpacing = DensityUtils.dp2px(context, 10);
+            this.smallSpacing = DensityUtils.dp2px(context, 5);
         }
 
         @Override

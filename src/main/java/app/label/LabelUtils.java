@@ -3,7 +3,7 @@ package app.label;
 import android.text.Html;
 
 import lombok.Data;
-import text.StringUtil;
+import util.StringUtil;
 import app.util.AppUtils;
 
 public class LabelUtils {

@@ -1,12 +1,12 @@
 package app.launcher;
 
+import androidx.fragment.app.FragmentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.fragment.app.y_2;
 
 import com.drarorel.reader.bean.ADU.ADU0200;
 import com.drarorel.reader.bean.DCE.DCE0001;
@@ -80,6 +80,8 @@ import com.drarorel.reader.core.zalsanix.detail.main.activity.ZalsaNixDetailPhot
 import com.drarorel.reader.core.zalsanix.detail.main.activity.ZalsaNixHomeActivity;
 import com.drarorel.reader.core.zalsanix.detail.main.activity.ZalsaNixProducerActivity;
 import com.drarorel.reader.core.zalsanix.detail.main.activity.ZalsaNixPublisherActivity;
+import com.drarorel.reader.core.zalsanix.detail.main.activity.ZalsaNixMustReadActivity;
+import com.drarorel.reader.core.zalsanix.detail.main.activity.ZalsaNixNewBookActivity;
 import com.drarorel.reader.core.zalsanix.detail.main.activity.ZalsaNixRankingListActivity;
 import com.drarorel.reader.core.purchase.main.PurchaseActivity;
 import com.drarorel.reader.core.reader.main.IdeaDetailActivity;
@@ -108,13 +110,13 @@ import com.drarorel.reader.reader.NoteShareActivity;
 import com.drarorel.reader.reader.bean.Book;
 import com.drarorel.reader.reader.bean.Data;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
-import app.intent.ActivityStarter;
+import app.ui.list.CommonUtils;
 
 import app.util.AppUtils;
 
-import app.base.StringUtil;
+import util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -129,7 +131,7 @@ public class ActivityLauncher {
 
     public static void launchStudentIdentify(Context context) {
         if (context == null) return;
-        ActivityStarter.startActivityByClass(context, StudentIdentifyActivity.class);
+        CommonUtils.startActivityByClass(context, StudentIdentifyActivity.class);
     }
 
     /**
@@ -140,14 +142,24 @@ public class ActivityLauncher {
         context.startActivity(new Intent(context, HomeActivity.class).setData(uri));
     }
 
+    /**
+     * Opens the home screen on the tab at position, which HomeActivity reads from "POSITION".
+     */
+    public static void launchHomeTab(Context context, int position) {
+        if (context == null) return;
+        Intent intent = new Intent(context, HomeActivity.class);
+        intent.putExtra("POSITION", position);
+        context.startActivity(intent);
+    }
+
     public static void launchRegister(Context context) {
         if (context == null) return;
-        ActivityStarter.startActivityByClass(context, RegisterActivity.class);
+        CommonUtils.startActivityByClass(context, RegisterActivity.class);
     }
 
     public static void launchLogin(Context context) {
         if (context == null) return;
-        ActivityStarter.startActivityByClass(context, LoginActivity.class);
+        CommonUtils.startActivityByClass(context, LoginActivity.class);
     }
 
     public static void launchFindPwdByPhone(Context context, String name, String phone, String email) {
@@ -162,12 +174,12 @@ public class ActivityLauncher {
 
     public static void launchFindPwdByService(Context context, String name) {
         if (context == null) return;
-        ActivityStarter.startActivityWithExtra(context, FindPwdByServiceActivity.class, "name", name);
+        CommonUtils.startActivityWithExtra(context, FindPwdByServiceActivity.class, "name", name);
     }
 
     public static void launchAccount(Context context) {
         if (context == null) return;
-        ActivityStarter.startActivityByClass(context, AccountActivity.class);
+        CommonUtils.startActivityByClass(context, AccountActivity.class);
     }
 
     /**
@@ -186,7 +198,7 @@ public class ActivityLauncher {
 
     public static void launchGuide(Context context) {
         if (context == null) return;
-        ActivityStarter.startActivityByClass(context, GuideActivity.class);
+        CommonUtils.startActivityByClass(context, GuideActivity.class);
         // The cast means this only works when context is an Activity; any other Context throws
         // ClassCastException here. The guide start is requested before the current screen is
         // finished, so the finish happens only after the new screen has been asked for.
@@ -195,7 +207,7 @@ public class ActivityLauncher {
 
     public static void launchCutoverSearch(Context context) {
         if (context == null) return;
-        ActivityStarter.startActivityByClass(context, CutoverSearchActivity.class);
+        CommonUtils.startActivityByClass(context, CutoverSearchActivity.class);
     }
 
     /**
@@ -211,10 +223,10 @@ public class ActivityLauncher {
 
     public static void launchGetInvoice(Context context) {
         if (context == null) return;
-        ActivityStarter.startActivityByClass(context, GetInvoiceActivity.class);
+        CommonUtils.startActivityByClass(context, GetInvoiceActivity.class);
     }
 
-    public static void launchGetInvoiceFromFragment(Context context, y_2 fragment) {
+    public static void launchGetInvoiceFromFragment(Context context, FragmentManager fragment) {
         // Returns without launching when either argument is null. Otherwise it behaves exactly
         // like launchGetInvoice.
         if (context == null || fragment == null) return;
@@ -225,7 +237,7 @@ public class ActivityLauncher {
     public static class VoucherLauncher {
         public static void launchVoucherCenter(Context context) {
             if (context == null) return;
-            ActivityStarter.startActivityByClass(context, VoucherCenterActivity.class);
+            CommonUtils.startActivityByClass(context, VoucherCenterActivity.class);
         }
 
         /**
@@ -249,12 +261,12 @@ public class ActivityLauncher {
      */
     public static void launchJournalChannelMore(Context context, String type) {
         if (context == null) return;
-        ActivityStarter.startActivityWithExtra(context, JournalChannelMoreActivity.class, "LoadRecord", type);
+        CommonUtils.startActivityWithExtra(context, JournalChannelMoreActivity.class, "LoadRecord", type);
     }
 
     public static void launchJournalHome(Context context) {
         if (context == null) return;
-        ActivityStarter.startActivityByClass(context, JournalHomeActivity.class);
+        CommonUtils.startActivityByClass(context, JournalHomeActivity.class);
     }
 
     public static void launchJournalSearch(Context context, String name, String value) {
@@ -358,7 +370,7 @@ public class ActivityLauncher {
 
     public static void launchStarJournal(Context context) {
         if (context == null) return;
-        ActivityStarter.startActivityByClass(context, MyBookshelfActivity.class);
+        CommonUtils.startActivityByClass(context, MyBookshelfActivity.class);
     }
 
     //数据统计
@@ -405,12 +417,12 @@ public class ActivityLauncher {
      */
     public static void launchCorpus(Context context, String thirdId) {
         if (context == null) return;
-        ActivityStarter.startActivityWithExtra(context, CorpusActivity.class, "Code", thirdId);
+        CommonUtils.startActivityWithExtra(context, CorpusActivity.class, "Code", thirdId);
     }
 
     public static void launchCorpusDetail(Context context, String code) {
         if (context == null) return;
-        ActivityStarter.startActivityWithExtra(context, CorpusDetailActivity.class, "CollectionID", code);
+        CommonUtils.startActivityWithExtra(context, CorpusDetailActivity.class, "CollectionID", code);
     }
 
     public static void launchCorpusMediaList(Context context, String videoCode, String name) {
@@ -424,7 +436,7 @@ public class ActivityLauncher {
     public static void launchCorpusAuthorDetail(Context context, String authorId) {
         // A null author id aborts.
         if (context == null || authorId == null) return;
-        ActivityStarter.startActivityWithExtra(context, CorpusAuthorDetailActivity.class, "CorpusAuthorId", authorId);
+        CommonUtils.startActivityWithExtra(context, CorpusAuthorDetailActivity.class, "CorpusAuthorId", authorId);
     }
 
     public static void launchAuthorDetail(Context context, String body, String desc) {
@@ -489,7 +501,7 @@ public class ActivityLauncher {
 
     public static void launchVipInterestContrast(Context context) {
         if (context == null) return;
-        ActivityStarter.startActivityByClass(context, VipInterestContrastActivity.class);
+        CommonUtils.startActivityByClass(context, VipInterestContrastActivity.class);
     }
 
     public static void launchCommonWebView(Context context, String title, String url, boolean isHideTitleMenu) {
@@ -504,7 +516,7 @@ public class ActivityLauncher {
     //客服中心
     public static void launchCustomerService(Context context) {
         if (context == null) return;
-        ActivityStarter.startActivityByClass(context, CustomerServiceActivity.class);
+        CommonUtils.startActivityByClass(context, CustomerServiceActivity.class);
     }
 
     public static void launchHelpCenter(Context context) {
@@ -517,18 +529,18 @@ public class ActivityLauncher {
 
     public static void launchReadingSearch(Context context) {
         if (context == null) return;
-        ActivityStarter.startActivityByClass(context, ReadingSearchActivity.class);
+        CommonUtils.startActivityByClass(context, ReadingSearchActivity.class);
     }
 
     public static void launchReadingJouDetail(Context context, String value) {
         // An empty value aborts the launch.
         if (context == null || TextUtils.isEmpty(value)) return;
-        ActivityStarter.startActivityWithExtra(context, ReadingJouDetailActivity.class, "VALUE", value);
+        CommonUtils.startActivityWithExtra(context, ReadingJouDetailActivity.class, "VALUE", value);
     }
 
     public static void launchReadingZalsaNix(Context context, String thirdId) {
         if (context == null || TextUtils.isEmpty(thirdId)) return;
-        ActivityStarter.startActivityWithExtra(context, ReadingZalsaNixActivity.class, "CODE", thirdId);
+        CommonUtils.startActivityWithExtra(context, ReadingZalsaNixActivity.class, "CODE", thirdId);
     }
 
     public static void launchRssCenter(Context context, int src) {
@@ -541,7 +553,7 @@ public class ActivityLauncher {
 
     public static void launchValviVex(Context context) {
         if (context == null) return;
-        ActivityStarter.startActivityByClass(context, ValviVexActivity.class);
+        CommonUtils.startActivityByClass(context, ValviVexActivity.class);
     }
 
     public static void launchRssMoreList(Context context, String title, String path) {
@@ -554,19 +566,19 @@ public class ActivityLauncher {
 
     public static void launchZalsaNixHome(Context context) {
         if (context == null) return;
-        ActivityStarter.startActivityByClass(context, ZalsaNixHomeActivity.class);
+        CommonUtils.startActivityByClass(context, ZalsaNixHomeActivity.class);
     }
 
     public static void launchZalsaNixDetail(Context context, String sku) {
         if (context == null) return;
         // sku is not checked and may be null.
-        ActivityStarter.startActivityWithExtra(context, ZalsaNixDetailActivity.class, "SKU", sku);
+        CommonUtils.startActivityWithExtra(context, ZalsaNixDetailActivity.class, "SKU", sku);
     }
 
     public static void launchZalsaNixDetailPhoto(Context context, String url) {
         // A null url aborts.
         if (context == null || url == null) return;
-        ActivityStarter.startActivityWithExtra(context, ZalsaNixDetailPhotoActivity.class, "URL", url);
+        CommonUtils.startActivityWithExtra(context, ZalsaNixDetailPhotoActivity.class, "URL", url);
     }
 
     public static void launchZalsaNixCatalog(Context context, TST0001 data) {
@@ -588,31 +600,41 @@ public class ActivityLauncher {
     public static void launchZalsaNixProducer(Context context, String id) {
         // A null id aborts.
         if (context == null || id == null) return;
-        ActivityStarter.startActivityWithExtra(context, ZalsaNixProducerActivity.class, "ID", id);
+        CommonUtils.startActivityWithExtra(context, ZalsaNixProducerActivity.class, "ID", id);
     }
 
     public static void launchZalsaNixPublisher(Context context, String id) {
         // A null id aborts.
         if (context == null || id == null) return;
-        ActivityStarter.startActivityWithExtra(context, ZalsaNixPublisherActivity.class, "ID", id);
+        CommonUtils.startActivityWithExtra(context, ZalsaNixPublisherActivity.class, "ID", id);
+    }
+
+    public static void launchZalsaNixMustRead(Context context) {
+        if (context == null) return;
+        CommonUtils.startActivityByClass(context, ZalsaNixMustReadActivity.class);
+    }
+
+    public static void launchZalsaNixNewBook(Context context) {
+        if (context == null) return;
+        CommonUtils.startActivityByClass(context, ZalsaNixNewBookActivity.class);
     }
 
     public static void launchZalsaNixRankingList(Context context, String type) {
         if (context == null) return;
         // type is not checked and may be null.
-        ActivityStarter.startActivityWithExtra(context, ZalsaNixRankingListActivity.class, "TYPE", type);
+        CommonUtils.startActivityWithExtra(context, ZalsaNixRankingListActivity.class, "TYPE", type);
     }
 
     public static void launchAudioBookList(Context context, String type) {
         // A blank type aborts before the list screen opens.
         if (context == null || AppUtils.isBlank(type)) return;
-        ActivityStarter.startActivityWithExtra(context, AudioBookListActivity.class, "TYPE", type);
+        CommonUtils.startActivityWithExtra(context, AudioBookListActivity.class, "TYPE", type);
     }
 
     public static void launchAudioBookDetail(Context context, String code) {
         // A blank code aborts; the detail screen always gets a code.
         if (context == null || AppUtils.isBlank(code)) return;
-        ActivityStarter.startActivityWithExtra(context, AudioBookDetailActivity.class, "CODE", code);
+        CommonUtils.startActivityWithExtra(context, AudioBookDetailActivity.class, "CODE", code);
     }
 
     /**
@@ -658,7 +680,7 @@ public class ActivityLauncher {
 
     public static void launchDictionarySearch(Context context) {
         // No null guard; the context is handed to ActivityStarter as is.
-        ActivityStarter.startActivityByClass(context, DictionarySearchActivity.class);
+        CommonUtils.startActivityByClass(context, DictionarySearchActivity.class);
     }
 
     public static void launchDictionaryResult(Context context, String key) {
@@ -673,7 +695,7 @@ public class ActivityLauncher {
     public static void launchDictionaryDetail(Context context, String id) {
         // A null id aborts; an empty id still launches.
         if (context == null || id == null) return;
-        ActivityStarter.startActivityWithExtra(context, DictionaryDetailActivity.class, "ID", id);
+        CommonUtils.startActivityWithExtra(context, DictionaryDetailActivity.class, "ID", id);
     }
 
     public static void launchDictionaryEntry(Context context, DDB0001 unit) {
@@ -712,7 +734,7 @@ public class ActivityLauncher {
 
     public static void launchDictionaryClassify(Context context) {
         if (context == null) return;
-        ActivityStarter.startActivityByClass(context, DictionaryClassifyActivity.class);
+        CommonUtils.startActivityByClass(context, DictionaryClassifyActivity.class);
     }
 
     public static void launchDictionaryTextDetail(Context context, String value, String name, String url) {
@@ -729,12 +751,12 @@ public class ActivityLauncher {
         if (context == null) return;
         // The url argument is stored under the "ID" key, not "URL", so the reading screen receives
         // it as an id.
-        ActivityStarter.startActivityWithExtra(context, DictionaryEntryReadActivity.class, "ID", url);
+        CommonUtils.startActivityWithExtra(context, DictionaryEntryReadActivity.class, "ID", url);
     }
 
     public static void launchDicHome(Context context) {
         if (context == null) return;
-        ActivityStarter.startActivityByClass(context, DicHomeActivity.class);
+        CommonUtils.startActivityByClass(context, DicHomeActivity.class);
     }
 
     public static void launchDictionarySpecial(Context context, String title, String url) {
@@ -772,7 +794,7 @@ public class ActivityLauncher {
     public static void launchEntryViewHistory(Context context, String code) {
         // A blank code aborts.
         if (context == null || AppUtils.isBlank(code)) return;
-        ActivityStarter.startActivityWithExtra(context, EntryViewHistoryActivity.class, "ID", code);
+        CommonUtils.startActivityWithExtra(context, EntryViewHistoryActivity.class, "ID", code);
     }
 
     /**
@@ -839,6 +861,6 @@ public class ActivityLauncher {
     public static void launchBuyCardSuccess(Context context, String order) {
         // A blank order number aborts, so the success screen always has an order to show.
         if (context == null || AppUtils.isBlank(order)) return;
-        ActivityStarter.startActivityWithExtra(context, BuyCardSuccessActivity.class, "ORDER", order);
+        CommonUtils.startActivityWithExtra(context, BuyCardSuccessActivity.class, "ORDER", order);
     }
 }

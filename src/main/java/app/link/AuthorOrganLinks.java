@@ -10,7 +10,7 @@ import com.lanvarix.text.library.LinkTextView;
 
 import java.util.ArrayList;
 
-import app.text.StringUtil;
+import util.StringUtil;
 import app.util.AppUtils;
 import journal.JournalType;
 
@@ -66,7 +66,7 @@ public class AuthorOrganLinks {
 
                 }
                 for (int i = 0; i < len; i++) {
-                    NDI0200 authorLink = new NDI0200("Author", StringUtil.append(new StringBuilder(), authorNames[i], "  "),
+                    NDI0200 authorLink = new NDI0200("Author", StringUtil.concat(new StringBuilder(), authorNames[i], "  "),
                             (authorCodes == null || i >= authorCodes.length ? "" : authorCodes[i]), "#1A75C9", true);
                     links.add(authorLink);
                 }
@@ -94,7 +94,7 @@ public class AuthorOrganLinks {
                     len = Math.min(organNames.length, 6);
                 }
                 for (int i = 0; i < len; i++) {
-                    NDI0200 authorLink = new NDI0200("Organ", StringUtil.append(new StringBuilder(), organNames[i], ";"),
+                    NDI0200 authorLink = new NDI0200("Organ", StringUtil.concat(new StringBuilder(), organNames[i], ";"),
                             (organCodes == null || i >= organCodes.length ? "" : organCodes[i]), "#1A75C9", true);
                     links.add(authorLink);
                 }

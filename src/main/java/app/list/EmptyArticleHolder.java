@@ -21,7 +21,7 @@ public class EmptyArticleHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         // The casts still run, so a wrong item or adapter type throws ClassCastException.
         JCD1200 bean = (JCD1200) item;
         JcdAdapter rule = (JcdAdapter) adapter;

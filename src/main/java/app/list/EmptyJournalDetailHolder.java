@@ -21,7 +21,7 @@ public class EmptyJournalDetailHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         // The casts still run, so a wrong item or adapter type throws ClassCastException.
         JDH0600 bean = (JDH0600) item;
         JdhAdapter rule = (JdhAdapter) adapter;

@@ -22,7 +22,7 @@ public class EmptyJournalHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         // The casts still run, so a non-JDH0100 item or a non-JdhAdapter adapter throws.
         JDH0100 bean = (JDH0100) item;
         JdhAdapter rule = (JdhAdapter) adapter;

@@ -27,7 +27,7 @@ public class JournalAuthorHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         JDH0300 bean = (JDH0300) item;
         JdhAdapter rule = (JdhAdapter) adapter;
         MarkTextView name = (MarkTextView) findView(R.id.jdh_0300_name);
@@ -35,7 +35,7 @@ public class JournalAuthorHolder extends BaseViewHolder {
         TextView time = (AppCompatTextView) findView(R.id.jdh_0300_time);
         AppCompatTextView author = (AppCompatTextView) findView(R.id.jdh_0300_author);
         author.setText(bean.getAuthor());
-        name.e(bean.getTitle(), AppUtils.auditStatusText(bean.getStatus()), R.layout.item_mark);
+        name.setMarkText(bean.getTitle(), AppUtils.auditStatusText(bean.getStatus()), R.layout.item_mark);
 
         // keep only the date part of the publish time
         String publishDate = bean.getPublishDate();

@@ -24,7 +24,7 @@ public class JournalLineHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         JDH0400 bean = (JDH0400) item;
         JdhAdapter rule = (JdhAdapter) adapter;
         View line = findView(R.id.jdh_0400_line);

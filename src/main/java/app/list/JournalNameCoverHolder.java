@@ -16,8 +16,7 @@ import app.journal.JdhAdapter;
 import model.ListItem;
 import holder.BaseViewHolder;
 import image.ImageOptions;
-import cover.AvatarCache;
-
+import avatar.AvatarCache;
 public class JournalNameCoverHolder extends BaseViewHolder {
 
     public static final int viewType = 0;
@@ -27,14 +26,14 @@ public class JournalNameCoverHolder extends BaseViewHolder {
     public JournalNameCoverHolder(View itemView, JdhAdapter adapter) {
         super(itemView);
         // Placeholder options are created once per holder and shared by every bind.
-        placeholder = (ImageOptions) ImageUtils.createOptions(R.mipmap.default_cover);
+        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
         // Clicks go through the app.audio.callbacks ClickDispatcher with code 26.
         itemView.setOnClickListener(new ClickDispatcher(this, adapter, 26));
     }
 
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         JDH0700 bean = (JDH0700) item;
         JdhAdapter rule = (JdhAdapter) adapter;
         AppCompatTextView name = (AppCompatTextView) findView(R.id.jdh_0700_name);

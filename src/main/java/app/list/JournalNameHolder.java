@@ -25,7 +25,7 @@ public class JournalNameHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         // The item must be a JDH0200; any other ListItem fails with ClassCastException.
         JDH0200 bean = (JDH0200) item;
         JdhAdapter rule = (JdhAdapter) adapter;

@@ -10,7 +10,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.JDH.JDH0500;
 
 import common.ImageUtils;
-import common.StringUtil;
+import util.StringUtil;
 import adapter.FooterAdapter;
 import app.journal.JdhAdapter;
 import app.recycler.click.ItemClickDispatcher;
@@ -28,12 +28,12 @@ public class JournalPeriodCoverHolder extends BaseViewHolder {
     public JournalPeriodCoverHolder(final View v, final JdhAdapter adapter) {
         super(v);
         // Built once per holder and final, so every bind shares the same options.
-        placeholder = (ImageOptions) ImageUtils.createOptions(R.mipmap.default_cover);
+        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
         v.setOnClickListener(new ItemClickDispatcher(this, adapter, 17));
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         JDH0500 bean = (JDH0500) item;
         JdhAdapter rule = (JdhAdapter) adapter;
         AppCompatImageView cover = (AppCompatImageView) findView(R.id.jdh_0500_cover);
@@ -51,12 +51,12 @@ public class JournalPeriodCoverHolder extends BaseViewHolder {
             url = "";
         } else {
             if (year == null) {
-                url = ImageUtils.joinUrl("http://covers.example/CJFD/big/", code, ".jpg");
+                url = ImageUtils.buildImageUrl("http://covers.example/CJFD/big/", code, ".jpg");
             } else {
                 if (month == null) {
-                    url = ImageUtils.joinUrl("http://covers.example/CJFD/big/", code, ".jpg");
+                    url = ImageUtils.buildImageUrl("http://covers.example/CJFD/big/", code, ".jpg");
                 } else {
-                    url = StringUtil.appendSuffix(CommonUtils.buildCharString("http://covers.example/CJFD/big/", code, '/', code, year), month, ".jpg");
+                    url = StringUtil.concat(CommonUtils.buildCharString("http://covers.example/CJFD/big/", code, '/', code, year), month, ".jpg");
                 }
             }
         }

@@ -24,12 +24,12 @@ public class MarkStatusHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         JCD1300 bean = (JCD1300) item;
         JcdAdapter rule = (JcdAdapter) adapter;
         MarkTextView title = (MarkTextView) findView(R.id.jcd_1300_title);
         // Unlike MarkTitleHolder, the status comes from getStatus rather than getArticleStatus
         // before auditStatusText.
-        title.e(bean.getTitle(), AppUtils.auditStatusText(bean.getStatus()), R.layout.item_mark);
+        title.setMarkText(bean.getTitle(), AppUtils.auditStatusText(bean.getStatus()), R.layout.item_mark);
     }
 }

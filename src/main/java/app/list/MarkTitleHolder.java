@@ -24,14 +24,14 @@ public class MarkTitleHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         // The item must be a JCD0300 and the adapter a JcdAdapter, or the casts throw.
         JCD0300 bean = (JCD0300) item;
         JcdAdapter rule = (JcdAdapter) adapter;
         MarkTextView title = (MarkTextView) findView(R.id.jcd_0300_title);
         // The title and the text from auditStatusText(getArticleStatus()) go to the MarkTextView
         // with the item_mark layout.
-        title.e(bean.getTitle(), AppUtils.auditStatusText(bean.getArticleStatus()), R.layout.item_mark);
+        title.setMarkText(bean.getTitle(), AppUtils.auditStatusText(bean.getArticleStatus()), R.layout.item_mark);
     }
 
 }

@@ -15,8 +15,7 @@ import app.journal.JcdAdapter;
 import model.ListItem;
 import holder.BaseViewHolder;
 import image.ImageOptions;
-import cover.AvatarCache;
-
+import avatar.AvatarCache;
 public class PublicationCoverHolder extends BaseViewHolder {
 
     public static final int viewType = 0;
@@ -26,12 +25,12 @@ public class PublicationCoverHolder extends BaseViewHolder {
     public PublicationCoverHolder(View itemView, final JcdAdapter adapter) {
         super(itemView);
         // Options are built once in the constructor and reused on every bind.
-        placeholder = (ImageOptions) ImageUtils.createOptions(R.mipmap.default_cover);
+        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
         itemView.setOnClickListener(new ClickDispatcher(this, adapter, 23));
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         // The item must be a JCD0800 and the adapter a JcdAdapter, or the casts throw.
         JCD0800 bean = (JCD0800) item;
         JcdAdapter rule = (JcdAdapter) adapter;

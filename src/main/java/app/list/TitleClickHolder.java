@@ -24,7 +24,7 @@ public class TitleClickHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         // The item must be a JCD0400; any other ListItem fails with ClassCastException.
         JCD0400 bean = (JCD0400) item;
         JcdAdapter rule = (JcdAdapter) adapter;

@@ -21,7 +21,7 @@ public class TitleHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         // The item must be a JCD0200; any other ListItem fails with ClassCastException.
         JCD0200 bean = (JCD0200) item;
         JcdAdapter rule = (JcdAdapter) adapter;

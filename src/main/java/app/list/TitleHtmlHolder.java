@@ -22,7 +22,7 @@ public class TitleHtmlHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         JCD0100 bean = (JCD0100) item;
         JcdAdapter rule = (JcdAdapter) adapter;
         TextView title = (TextView) findView(R.id.jcd_0100_title);

@@ -24,7 +24,7 @@ public class TitleMoreHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int i, FooterAdapter adapter) {
+    public void bind(ListItem item, int i, FooterAdapter adapter) {
         JCD0500 bean = (JCD0500) item;
         JcdAdapter rule = (JcdAdapter) adapter;
         TextView title = (TextView) findView(R.id.jcd_0500_title);

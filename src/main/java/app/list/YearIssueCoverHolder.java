@@ -9,7 +9,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.JCD.JCD0700;
 
 import common.ImageUtils;
-import common.StringUtil;
+import util.StringUtil;
 import adapter.FooterAdapter;
 import app.journal.JcdAdapter;
 import app.ui.list.CommonUtils;
@@ -27,12 +27,12 @@ public class YearIssueCoverHolder extends BaseViewHolder {
     public YearIssueCoverHolder(final View v, final JcdAdapter adapter) {
         super(v);
         // Placeholder options are built once per holder and reused on every bind.
-        placeholder = (ImageOptions) ImageUtils.createOptions(R.mipmap.default_cover);
+        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
         v.setOnClickListener(new ItemClickListener(this, adapter, 13));
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         JCD0700 bean = (JCD0700) item;
         JcdAdapter rule = (JcdAdapter) adapter;
         ImageView cover = (ImageView) findView(R.id.jcd_0700_cover);
@@ -50,12 +50,12 @@ public class YearIssueCoverHolder extends BaseViewHolder {
             url = "";
         } else {
             if (year == null) {
-                url = ImageUtils.joinUrl("http://covers.example/CJFD/big/", code, ".jpg");
+                url = ImageUtils.buildImageUrl("http://covers.example/CJFD/big/", code, ".jpg");
             } else {
                 if (month == null) {
-                    url = ImageUtils.joinUrl("http://covers.example/CJFD/big/", code, ".jpg");
+                    url = ImageUtils.buildImageUrl("http://covers.example/CJFD/big/", code, ".jpg");
                 } else {
-                    url = StringUtil.appendSuffix(CommonUtils.buildCharString("http://covers.example/CJFD/big/", code, '/', code, year), month, ".jpg");
+                    url = StringUtil.concat(CommonUtils.buildCharString("http://covers.example/CJFD/big/", code, '/', code, year), month, ".jpg");
                 }
             }
         }

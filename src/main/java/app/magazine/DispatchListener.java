@@ -24,9 +24,9 @@ import app.dialog2.NoticeDialog;
 import app.launcher.ActivityLauncher;
 import app.listener.StateCallback;
 import app.valvivex.MagazineSearchResultFragment;
-import app.swipe.MenuCreator;
-import app.swipe.SwipeMenu;
-import app.swipe.SwipeMenuItem;
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
 import app.vip.fragment.VipFootprintResultFragment;
 import app.vip2.CouponReceiveDialog;
 import advance.search.AdvanceSearchFragment;
@@ -34,8 +34,8 @@ import advance.search.AdvanceSearchFragment;
 /**
  * Shared callback whose behaviour is chosen by {@code type} for the given target.
  */
-public final class DispatchListener implements ShadowView.OnShadowClickListener,
-        StateCallback, MenuCreator, TouchTextView.OnTextTouchListener,
+public final class DispatchListener implements ShadowView.OnShadowTouchListener,
+        StateCallback, SwipeMenuCreator, TouchTextView.OnTextTouchListener,
         NoticeDialog.ConfirmListener, Observer, CouponReceiveDialog.ReceiveCallback {
 
     /**
@@ -77,6 +77,12 @@ public final class DispatchListener implements ShadowView.OnShadowClickListener,
         }
     }
 
+    // A touch on the shadow closes the menu the same way
+    @Override
+    public void onShadowTouch() {
+        onShow();
+    }
+
     @Override
     public void onShow() {
         // Only type 0 is the inner search holder; every other type is cast to
@@ -99,20 +105,20 @@ public final class DispatchListener implements ShadowView.OnShadowClickListener,
     }
 
     @Override
-    public void createMenu(SwipeMenu menu) {
+    public void create(SwipeMenu menu) {
         // This always casts the target to AdvanceSearchFragment, whatever type holds.
         Fragment fragment = (AdvanceSearchFragment) target;
         SwipeMenuItem item = new SwipeMenuItem(fragment.getActivity());
         // A fully opaque colour, since Color.rgb sets alpha to 255.
-        item.background = new ColorDrawable(Color.rgb(255, 59, 47));
+        item.setBackground(new ColorDrawable(Color.rgb(255, 59, 47)));
         // 80dp converted to pixels, e.g. 240px at density 3.0.
-        item.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80,
-                fragment.getResources().getDisplayMetrics());
-        item.text = "删除";
-        item.textSize = 17;
+        item.setWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80,
+                fragment.getResources().getDisplayMetrics()));
+        item.setTitle("删除");
+        item.setTitleSize(17);
         // -1 is 0xFFFFFFFF, opaque white as an ARGB int.
-        item.textColor = -1;
-        menu.items.add(item);
+        item.setTitleColor(-1);
+        menu.addMenuItem(item);
     }
 
     @Override
@@ -163,6 +169,6 @@ public final class DispatchListener implements ShadowView.OnShadowClickListener,
     public void onConfirm() {
         // Always cast to OrgBindActivity, whatever type holds.
         OrgBindActivity activity = (OrgBindActivity) target;
-        ActivityLauncher.launch(activity);
+        ActivityLauncher.launchLogin(activity);
     }
 }

@@ -112,9 +112,9 @@ public class InnerSearchHolderFragment extends BaseFragment implements FilterAda
     }
 
     public final void resetArrows() {
-        ViewUtils.applyDrawable(binding.leftText.getContext(), binding.leftText, R.drawable.icon_inner_search_holder_arrow_down);
-        ViewUtils.applyDrawable(binding.titleText.getContext(), binding.titleText, R.drawable.icon_inner_search_holder_arrow_down);
-        ViewUtils.applyDrawable(binding.rightText.getContext(), binding.rightText, R.drawable.icon_inner_search_holder_arrow_down);
+        ViewUtils.setDrawableRight(binding.leftText.getContext(), binding.leftText, R.drawable.icon_inner_search_holder_arrow_down);
+        ViewUtils.setDrawableRight(binding.titleText.getContext(), binding.titleText, R.drawable.icon_inner_search_holder_arrow_down);
+        ViewUtils.setDrawableRight(binding.rightText.getContext(), binding.rightText, R.drawable.icon_inner_search_holder_arrow_down);
     }
 
     @Override
@@ -160,8 +160,8 @@ public class InnerSearchHolderFragment extends BaseFragment implements FilterAda
             // This is the same "DATA" key this fragment reads its own filters from.
             bundle.putSerializable("DATA", data);
             fragment.setArguments(bundle);
-            transaction.j(R.id.inner_search_holder_content, fragment);
-            transaction.d();
+            transaction.replace(R.id.inner_search_holder_content, fragment);
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -33,7 +33,7 @@ import http.HttpCallback;
 import app.listener.ScrollCallback;
 import app.listener.StateCallback;
 import log.Logger2;
-import text.StringHelper;
+import util.StringUtil;
 import app.util.AppUtils;
 import app.widget2.LinearDividerItemDecoration;
 
@@ -73,7 +73,7 @@ public class InnerSearchResultFragment extends BaseFragment implements ScrollCal
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = (MonitorPageBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_inner_search_result, container, false);
         binding.setClickListener(this);
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class InnerSearchResultFragment extends BaseFragment implements ScrollCal
 
     @Override
     public void onComplete() {
-        binding.monitorView.f();
+        binding.monitorView.reset();
         requestPage();
     }
 
@@ -137,10 +137,10 @@ public class InnerSearchResultFragment extends BaseFragment implements ScrollCal
         if (mData.getYears() != null && !AppUtils.isBlank(mData.getYears().getValue())) {
             params.put("publishdate", mData.getYears().getValue());
         }
-        AppUtils.postJsonApi("https://api.example/orglibapi/kbase/search", headers, params, new HttpCallback() {
+        AppUtils.postJsonWithKey("https://api.example/orglibapi/kbase/search", headers, JSON.toJSONString( params), new HttpCallback() {
             @Override
             public void onFailure(@NonNull Exception error) {
-                Logger2.debug(StringHelper.concat("", error));
+                Logger2.debug(StringUtil.concat("", error));
                 showError(InnerSearchResultFragment.this);
                 updateTotal(InnerSearchResultFragment.this, -1);
             }
@@ -186,7 +186,7 @@ public class InnerSearchResultFragment extends BaseFragment implements ScrollCal
                     fragment.binding.animator.setDisplayedChild(2);
                 }
             } else {
-                fragment.binding.monitorView.e();
+                fragment.binding.monitorView.setFailure();
             }
         }
     }
@@ -206,7 +206,7 @@ public class InnerSearchResultFragment extends BaseFragment implements ScrollCal
             }
             fragment.binding.monitorView.setSuccess(data);
             if (fragment.pageCount == fragment.pageIndex) {
-                fragment.binding.monitorView.d();
+                fragment.binding.monitorView.setNoMore();
             }
             fragment.pageIndex++;
         }

@@ -20,10 +20,10 @@ import app.databinding.MonitorFrameBinding;
 import app.dialog2.DispatchClickListener;
 import app.fragment.BaseFragment;
 import app.host.MagazineHost;
-import app.http.HttpCallback;
+import http.HttpCallback;
 import app.listener.ScrollCallback;
 import app.listener.StateCallback;
-import app.log.Logger2;
+import log.Logger2;
 import app.ui.list.ClickHandler;
 import app.util.AppUtils;
 import ui.adapter.RlaAdapter;
@@ -195,7 +195,7 @@ public class MagazineListFragment extends BaseFragment implements ScrollCallback
         fragment.binding.monitorView.setSuccess(retList);
         // last page loaded
         if (fragment.pageCount == fragment.pageIndex) {
-            fragment.binding.monitorView.d();
+            fragment.binding.monitorView.setNoMore();
         }
         // This runs only on success, so the next loadData asks for the following page. Errors
         // leave pageIndex unchanged, so a retry refetches the same page.
@@ -204,7 +204,7 @@ public class MagazineListFragment extends BaseFragment implements ScrollCallback
 
     @Override
     public void onComplete() {
-        binding.monitorView.f();
+        binding.monitorView.reset();
         // pageIndex already points at the next page here.
         loadData();
     }
@@ -229,7 +229,7 @@ public class MagazineListFragment extends BaseFragment implements ScrollCallback
                 fragment.binding.viewAnimator.setDisplayedChild(2);
             }
         } else {
-            fragment.binding.monitorView.e();
+            fragment.binding.monitorView.setFailure();
         }
     }
 

@@ -17,8 +17,8 @@ import com.drarorel.reader.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.download.DownloadRequest;
-import app.download.DownloadTask;
+import http.DownloadRequest;
+import http.DownloadTask;
 import app.fragment.BaseFragment;
 import app.net.okhttp.OkHttpClientManager;
 import app.search.SearchListener;

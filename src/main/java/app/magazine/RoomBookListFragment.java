@@ -64,7 +64,7 @@ public class RoomBookListFragment extends BaseFragment implements ScrollCallback
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = (MonitorFrameBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_room_list, container, false);
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class RoomBookListFragment extends BaseFragment implements ScrollCallback
 
     @Override
     public void onComplete() {
-        binding.monitorView.f();
+        binding.monitorView.reset();
         loadBooks();
     }
 
@@ -157,7 +157,7 @@ public class RoomBookListFragment extends BaseFragment implements ScrollCallback
                     fragment.binding.viewAnimator.setDisplayedChild(2);
                 }
             } else {
-                fragment.binding.monitorView.e();
+                fragment.binding.monitorView.setFailure();
             }
         }
     }
@@ -182,7 +182,7 @@ public class RoomBookListFragment extends BaseFragment implements ScrollCallback
             }
             fragment.binding.monitorView.setSuccess(itemList);
             if (fragment.pageCount == fragment.pageIndex) {
-                fragment.binding.monitorView.d();
+                fragment.binding.monitorView.setNoMore();
             }
             fragment.pageIndex++;
         }

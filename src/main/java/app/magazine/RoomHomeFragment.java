@@ -40,7 +40,7 @@ import app.dialog2.ActionClickListener;
 import app.fragment.BaseFragment;
 import http.HttpCallback;
 import adapter.FooterAdapter;
-import ui.ClickHandler;
+import app.ui.list.ClickHandler;
 import app.util.AppUtils;
 
 public class RoomHomeFragment extends BaseFragment {
@@ -62,7 +62,7 @@ public class RoomHomeFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = (MonitorBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_room_home, container, false);
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.magazine;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -10,7 +11,6 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -53,7 +53,7 @@ public class RoomListHolderFragment extends BaseFragment implements RadioGroup.O
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = (RadioGroupBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_room_list_holder, container, false);
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override
@@ -68,9 +68,9 @@ public class RoomListHolderFragment extends BaseFragment implements RadioGroup.O
         binding.title.setOnClickListener(new ActionClickListener(this, 16));
         if (getChildFragmentManager().findFragmentById(R.id.container) == null) {
             FragmentManager fm = getChildFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(fm);
-            transaction.j(R.id.container, createContentFragment());
-            transaction.d();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.replace(R.id.container, createContentFragment());
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -80,9 +80,9 @@ public class RoomListHolderFragment extends BaseFragment implements RadioGroup.O
         category.setSubCate(subCategory);
         binding.title.setText(subCategory == null ? "" : subCategory.getCatename());
         FragmentManager fm = getChildFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fm);
-        transaction.j(R.id.container, createContentFragment());
-        transaction.d();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.container, createContentFragment());
+        transaction.commitAllowingStateLoss();
 
     }
 
@@ -90,9 +90,9 @@ public class RoomListHolderFragment extends BaseFragment implements RadioGroup.O
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         category.setHot(checkedId == R.id.order_hot);
         FragmentManager fm = getChildFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fm);
-        transaction.j(R.id.container, createContentFragment());
-        transaction.d();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.container, createContentFragment());
+        transaction.commitAllowingStateLoss();
     }
 
     // type 1 lists books, any other type lists magazines

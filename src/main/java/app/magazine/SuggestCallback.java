@@ -3,10 +3,10 @@ package app.magazine;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import app.common.StringUtil;
+import util.StringUtil;
 import app.format.ErrorFormatter;
-import app.log.Logger2;
-import app.net.HttpCallback;
+import log.Logger2;
+import http.HttpCallback;
 import okhttp3.Headers;
 
 /**
@@ -66,6 +66,6 @@ public class SuggestCallback extends HttpCallback {
     @Override
     public void onFailure(Exception e) {
         // Failures are only logged, and the list is left as it was.
-        Logger2.log(ErrorFormatter.formatError(e, StringUtil.toMessage("onFailure : ")));
+        Logger2.log(ErrorFormatter.formatError(e, StringUtil.newBuilder("onFailure : ")));
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarorel.reader.R;
 
-import app.helper.ImageLoader;
+import image.ImageLoader;
 
 public class BlankMediaAdapter extends RecyclerView.Adapter {
     public int viewType;

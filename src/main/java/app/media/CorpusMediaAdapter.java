@@ -1,6 +1,6 @@
 package app.media;
 
-import app.common.ImageUtils;
+import common.ImageUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import app.util2.DensityUtils;
 import java.util.List;
 import java.util.Locale;
 
-import app.image.ImageOptions;
+import image.ImageOptions;
 
 public class CorpusMediaAdapter extends RecyclerView.Adapter implements View.OnClickListener {
     public COR0412 selectedMedia;
@@ -34,13 +34,13 @@ public class CorpusMediaAdapter extends RecyclerView.Adapter implements View.OnC
 
     public CorpusMediaAdapter(List<COR0412> corpusMedias) {
         medias = corpusMedias;
-        placeholder = (ImageOptions) ImageUtils.createPlaceholder(R.drawable.corpus_wait_icon);
+        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
     }
 
     public CorpusMediaAdapter(String code, List<COR0412> corpusMedias) {
         medias = corpusMedias;
         this.code = code;
-        placeholder = (ImageOptions) ImageUtils.createPlaceholder(R.drawable.corpus_wait_icon);
+        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class CorpusMediaAdapter extends RecyclerView.Adapter implements View.OnC
         holder.format.setText(String.format(Locale.getDefault(), "", media.getMType() == 0 ? "" : ""));
         holder.format.setTextColor(context.getResources().getColor(media.getMType() == 0 ? R.color.c0bba9f : R.color.cff8000));
         holder.format.setBackgroundResource(media.getMType() == 0 ? R.drawable.background_corpus_media_video : R.drawable.background_corpus_media_audio);
-        holder.duration.setText(DensityUtils.formatDuration(media.getCloudDuration()));
+        holder.duration.setText(DensityUtils.formatTime(media.getCloudDuration()));
 
         if (selectedMedia != null && selectedMedia.getMediaId() == media.getMediaId()) {
             if (holder.play != null) holder.play.setDisplayedChild(1);

@@ -1,8 +1,8 @@
 package app.message;
 
 import app.database.MessageDao;
-import app.http.HttpCallback;
-import app.log.Logger2;
+import http.HttpCallback;
+import log.Logger2;
 import app.util.AppUtils;
 
 import com.alibaba.fastjson.JSON;

@@ -1,6 +1,6 @@
 package app.net;
 
-import app.http.HttpCallback;
+import http.HttpCallback;
 
 import android.app.Activity;
 

@@ -1,16 +1,16 @@
 package app.organize;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d0_2;
 
 import com.drarorel.reader.bean.ORG.OrgBean;
 import com.drarorel.reader.core.organize.subs.fragment.OrgAuthorFragment;
 import com.drarorel.reader.core.organize.subs.fragment.OrgLiteratureFragment;
 
-public class OrgPagerAdapter extends d0_2 {
+public class OrgPagerAdapter extends FragmentPagerAdapter {
     public OrgBean org;
     public CharSequence[] titles = {"", ""};
 

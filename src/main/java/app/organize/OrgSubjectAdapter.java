@@ -8,8 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.ImageUtils;
-import app.image.ImageOptions;
+import common.ImageUtils;
+import image.ImageOptions;
 import app.ui.list.CommonUtils;
 
 import com.bumptech.glide.Glide;
@@ -71,8 +71,8 @@ public class OrgSubjectAdapter extends BaseAdapter {
         RequestManager option = Glide.with(context);
         CommonUtils.requestUrl(subjects.get(position).SubjectCode, "code", "",
                 "subject/library/android/big/", subjects.get(position).SubjectCode, ".png", option)
-                .a(placeholderIcon)
-                .A(mHolder.cover);
+                .apply(placeholderIcon)
+                .into(mHolder.cover);
         return convertView;
     }
 

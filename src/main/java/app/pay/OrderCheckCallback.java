@@ -2,10 +2,10 @@ package app.pay;
 
 import com.drarorel.reader.core.pay.trunk.bean.OrderResult;
 
-import app.helper.ImageLoader;
-import app.http.HttpCallback;
-import app.logging.Logger2;
-import app.text.StringUtil;
+import image.ImageLoader;
+import http.HttpCallback;
+import log.Logger2;
+import util.StringUtil;
 
 import okhttp3.Headers;
 

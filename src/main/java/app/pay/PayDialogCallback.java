@@ -22,14 +22,14 @@ public class PayDialogCallback implements PayChannelCallback {
 
     @Override
     public void onCancel() {
-        com.lanvarix.utils.library.a_2.h(this.fragment.getContext(), "");
+        com.lanvarix.utils.library.ToastUtils.showWarningToast(this.fragment.getContext(), "");
 
         fragment.dismissAllowingStateLoss();
     }
 
     @Override
     public void onError(String code, String msg) {
-        com.lanvarix.utils.library.a_2.c(fragment.getContext(), "" + code + " errText = " + msg);
+        com.lanvarix.utils.library.ToastUtils.showErrorToast(fragment.getContext(), "" + code + " errText = " + msg);
 
         callback.onFailure(result.getTransactionCode());
     }

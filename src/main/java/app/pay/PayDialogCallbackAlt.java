@@ -22,14 +22,14 @@ public class PayDialogCallbackAlt implements PayChannelCallback {
 
     @Override
     public void onCancel() {
-        com.lanvarix.utils.library.a_2.h(fragment.getContext(), "");
+        com.lanvarix.utils.library.ToastUtils.showWarningToast(fragment.getContext(), "");
 
         fragment.dismissAllowingStateLoss();
     }
 
     @Override
     public void onError(String code, String msg) {
-        com.lanvarix.utils.library.a_2.c(fragment.getContext(), "" + code + " errText = " + msg);
+        com.lanvarix.utils.library.ToastUtils.showErrorToast(fragment.getContext(), "" + code + " errText = " + msg);
 
         callback.onFailure(result.getTransactionCode());
     }

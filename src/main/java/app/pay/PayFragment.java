@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 
 import app.callback2.ActionCallback;
 import app.callback2.UiCallback;
-import app.http.HttpCallback;
+import http.HttpCallback;
 import app.launcher.ActivityLauncher;
 import app.pay.dialog.ListCallback;
 import app.pay.dialog.OrderDialog;
@@ -24,7 +24,7 @@ import app.pay.dialog.PayErrorDialog;
 import app.pay.dialog.RechargeDialog;
 import app.util.AppUtils;
 
-public abstract class PayFragment extends com.lanvarix.cube.library.b_2 {
+public abstract class PayFragment extends com.lanvarix.cube.library.CubeDialog {
 
     public static final int DEFAULT_CODE = 0;
 

@@ -1,10 +1,10 @@
 package app.payverify;
 
-import app.http.HttpCallback;
+import http.HttpCallback;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
-import app.log.Logger2;
+import log.Logger2;
 
 import okhttp3.Headers;
 

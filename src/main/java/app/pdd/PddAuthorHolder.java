@@ -14,7 +14,7 @@ import app.book.PddGridAdapter;
 import app.util2.DensityUtils;
 import app.detail2.ItemClickHandler;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Binds the author name and abstract of a PDD0200 entry. Only the abstract view takes clicks,
@@ -33,7 +33,7 @@ public class PddAuthorHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem data, int position, FooterAdapter adapter) {
+    public void bind(ListItem data, int position, FooterAdapter adapter) {
         PDD0200 entity = (PDD0200) data;
         PddGridAdapter mAdapter = (PddGridAdapter) adapter;
         TextView author = (TextView) findView(R.id.pdd_0200_author);

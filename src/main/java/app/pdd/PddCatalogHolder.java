@@ -14,7 +14,7 @@ import app.book.PddGridAdapter;
 import app.util2.DensityUtils;
 import app.detail2.ItemClickListener3;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Binds the catalog text of a PDD0100 entry. Taps on the whole row go to ItemClickListener3.
@@ -33,7 +33,7 @@ public class PddCatalogHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem data, int position, FooterAdapter adapter) {
+    public void bind(ListItem data, int position, FooterAdapter adapter) {
         PDD0100 entity = (PDD0100) data;
         PddGridAdapter mAdapter = (PddGridAdapter) adapter;
         TextView textView = (TextView) findView(R.id.pdd_0100_catalog);

@@ -13,11 +13,11 @@ import adapter.FooterAdapter;
 
 import app.book.PddGridAdapter;
 import app.detail2.ItemClickListener2;
-import helper.ImageUtils;
+import common.ImageUtils;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 import app.label.LabelUtils;
-import request.ImageOptions;
+import image.ImageOptions;
 import app.util.AppUtils;
 
 /**
@@ -33,12 +33,12 @@ public class PddCoverHolder extends BaseViewHolder {
     public PddCoverHolder(View itemView, final PddGridAdapter adapter) {
         super(itemView);
         // The placeholder options are built once per holder and reused on every bind.
-        placeholder = (ImageOptions) ImageUtils.createOptions(R.mipmap.default_cover);
+        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
         itemView.setOnClickListener(new ItemClickListener2(this, adapter, itemView, 20));
     }
 
     @Override
-    public void bindData(ListItem data, int position, FooterAdapter adapter) {
+    public void bind(ListItem data, int position, FooterAdapter adapter) {
         PDD0400 entity = (PDD0400) data;
         PddGridAdapter mAdapter = (PddGridAdapter) adapter;
         TextView title = (TextView) findView(R.id.pdd_0400_title);
@@ -53,7 +53,7 @@ public class PddCoverHolder extends BaseViewHolder {
         String sku = entity.getSku();
         // A null sku loads an empty address rather than building one from null. Otherwise the
         // cover path, the sku and ".jpg" go to buildUrl.
-        String coverUrl = sku == null ? "" : ImageUtils.buildUrl("http://covers.example/Mall/Images/Book/Cover/Big/", sku, ".jpg");
+        String coverUrl = sku == null ? "" : ImageUtils.buildImageUrl("http://covers.example/Mall/Images/Book/Cover/Big/", sku, ".jpg");
         // Glide's into() clears any earlier request on this recycled ImageView before starting the
         // new one.
         requestManager.load(coverUrl).apply(placeholder).into(cover);

@@ -8,7 +8,7 @@ import adapter.FooterAdapter;
 
 import app.book.PddGridAdapter;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 import app.ui.list.ClickHandler;
 
 /**
@@ -25,7 +25,7 @@ public class PddEmptyHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem data, int position, FooterAdapter adapter) {
+    public void bind(ListItem data, int position, FooterAdapter adapter) {
         PDD0600 entity = (PDD0600) data;
         PddGridAdapter mAdapter = (PddGridAdapter) adapter;
     }

@@ -11,7 +11,7 @@ import adapter.FooterAdapter;
 import app.book.PddGridAdapter;
 import app.detail2.ItemClickListener;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 import app.util.AppUtils;
 
 /**
@@ -28,7 +28,7 @@ public class PddProducerHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem data, int position, FooterAdapter adapter) {
+    public void bind(ListItem data, int position, FooterAdapter adapter) {
         PDD0800 entity = (PDD0800) data;
         PddGridAdapter mAdapter = (PddGridAdapter) adapter;
         TextView producer = (TextView) findView(R.id.pdd_0800_producer);

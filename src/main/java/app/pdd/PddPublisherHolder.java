@@ -11,7 +11,7 @@ import adapter.FooterAdapter;
 import app.book.PddGridAdapter;
 import app.detail2.ItemClickHandler;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 import app.util.AppUtils;
 
 /**
@@ -29,7 +29,7 @@ public class PddPublisherHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem data, int position, FooterAdapter adapter) {
+    public void bind(ListItem data, int position, FooterAdapter adapter) {
         PDD0700 entity = (PDD0700) data;
         PddGridAdapter mAdapter = (PddGridAdapter) adapter;
         TextView publisher = (TextView) findView(R.id.pdd_0700_publisher);

@@ -12,7 +12,7 @@ import adapter.FooterAdapter;
 import app.book.PddGridAdapter;
 import app.detail2.ItemClickListener;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Header row for a recommendation block. The whole row is clickable through ItemClickListener with
@@ -28,7 +28,7 @@ public class PddSimilarHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem data, int position, FooterAdapter adapter) {
+    public void bind(ListItem data, int position, FooterAdapter adapter) {
         PDD0300 entity = (PDD0300) data;
         PddGridAdapter mAdapter = (PddGridAdapter) adapter;
         ImageView icon = (ImageView) findView(R.id.pdd_0300_icon);

@@ -12,7 +12,7 @@ import adapter.FooterAdapter;
 import app.book.PddGridAdapter;
 import app.util2.DensityUtils;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 import app.util.AppUtils;
 
 /**
@@ -26,7 +26,7 @@ public class PddSourceHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem data, int position, FooterAdapter adapter) {
+    public void bind(ListItem data, int position, FooterAdapter adapter) {
         PDD0500 entity = (PDD0500) data;
         PddGridAdapter mAdapter = (PddGridAdapter) adapter;
         LinearLayout sourceLayout = (LinearLayout) findView(R.id.pdd_0500_source_layout);
@@ -42,7 +42,7 @@ public class PddSourceHolder extends BaseViewHolder {
         try {
             // Keeps only the date part of a "yyyy-MM-dd HH:mm:ss" time. If parsing throws, pubtime
             // keeps the raw string.
-            pubtime = DensityUtils.formatDate(pubtime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+            pubtime = DensityUtils.convertDate(pubtime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
         } catch (Exception e) {
             // keep the unformatted time
         }

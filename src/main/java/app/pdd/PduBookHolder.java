@@ -15,12 +15,12 @@ import adapter.FooterAdapter;
 import app.book.CourseListAdapter;
 import app.util2.DensityUtils;
 import app.detail2.ItemClickListener2;
-import helper.ImageUtils;
-import helper.StringUtil;
+import common.ImageUtils;
+import util.StringUtil;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 import app.label.LabelUtils;
-import request.ImageOptions;
+import image.ImageOptions;
 import app.util.AppUtils;
 
 /**
@@ -38,12 +38,12 @@ public class PduBookHolder extends BaseViewHolder {
 
     public PduBookHolder(View itemView, final CourseListAdapter adapter) {
         super(itemView);
-        placeholder = (ImageOptions) ImageUtils.createOptions(R.drawable.default_cover);
+        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
         itemView.setOnClickListener(new ItemClickListener2(this, adapter, itemView, 0x15));
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         PDU0001 entity = (PDU0001) item;
         CourseListAdapter mAdapter = (CourseListAdapter) adapter;
         ImageView icon = (ImageView) findView(R.id.item_pdu_0001_icon);
@@ -53,7 +53,7 @@ public class PduBookHolder extends BaseViewHolder {
         TextView author = (TextView) findView(R.id.item_pdu_0001_author);
         TextView abs = (TextView) findView(R.id.item_pdu_0001_abs);
         // A blank title shows as empty; otherwise it is trimmed before the mark label is attached.
-        title.d(AppUtils.isBlank(entity.getTitle()) ? "" : entity.getTitle().trim(), LabelUtils.getLabel(entity.toMarkBean()), R.layout.item_book_mark);
+        title.setMarkText(AppUtils.isBlank(entity.getTitle()) ? "" : entity.getTitle().trim(), LabelUtils.getLabel(entity.toMarkBean()), R.layout.item_book_mark);
         // Only data source 1 adds role suffixes. The author gets "[著]", and the anchor gets "[播]"
         // when one is present.
         if (1 != entity.getDataSource()) {
@@ -67,7 +67,7 @@ public class PduBookHolder extends BaseViewHolder {
         }
         // A blank description shows as empty. Otherwise the tokens are stripped, the text is
         // trimmed, and it is parsed as HTML.
-        abs.setText(AppUtils.isBlank(entity.getDes()) ? "" : Html.fromHtml(DensityUtils.removeTokens(entity.getDes(), htmlTokens, "").trim()));
+        abs.setText(AppUtils.isBlank(entity.getDes()) ? "" : Html.fromHtml(DensityUtils.replacePatterns(entity.getDes(), htmlTokens, "").trim()));
         // Source 0 hides both badges, 1 shows the earpiece and 2 shows the course icon. Any other
         // value leaves both icons as they were.
         switch (entity.getDataSource()) {
@@ -94,7 +94,7 @@ public class PduBookHolder extends BaseViewHolder {
                 coverUrl = cover;
                 break;
             default:
-                coverUrl = cover != null ? StringUtil.join("http://media.example/images", cover) : "";
+                coverUrl = cover != null ? StringUtil.concat("http://media.example/images", cover) : "";
                 break;
         }
         Glide.with(icon.getContext()).load(coverUrl).apply(placeholder).into(icon);

@@ -7,13 +7,13 @@ import com.drarorel.reader.bean.PMI.PMI0100;
 import com.lanvarix.banner.library.Banner;
 
 import adapter.FooterAdapter;
-import app.adapter2.BaseViewHolder;
+import holder.BaseViewHolder;
 import app.hmi.holder.BannerClickListener;
 import app.pmi.grid.PmiGridAdapter;
 import binding.ItemBindListener;
 import common.ImageUtils;
 import image.ImageOptions;
-import item.ListItem;
+import model.ListItem;
 
 public class BannerViewHolder extends BaseViewHolder {
     public final ImageOptions coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.icon_home_banner);
@@ -31,14 +31,14 @@ public class BannerViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem listItem, int position, FooterAdapter footerAdapter) {
+    public void bind(ListItem listItem, int position, FooterAdapter footerAdapter) {
         PMI0100 pmi = (PMI0100) listItem;
         Banner banner = (Banner) findView(R.id.pmi_0100_banner);
         if (pmi != null && banner != null) {
             // Banner data is set only on an item's first bind, which is then flagged; later binds
             // call l() instead of resetting the data.
             if (pmi.isBind()) {
-                banner.l();
+                banner.setPlaying(true);
             } else {
                 banner.setBannerData(pmi.getData());
                 pmi.setBind(true);

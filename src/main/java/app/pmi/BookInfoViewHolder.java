@@ -11,14 +11,14 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.PMI.PMI1000;
 
 import adapter.FooterAdapter;
-import app.adapter2.BaseViewHolder;
+import holder.BaseViewHolder;
 import app.detail2.ItemClickListener;
 import app.label.LabelUtils;
 import app.pmi.grid.PmiGridAdapter;
 import app.util.AppUtils;
 import common.ImageUtils;
 import image.ImageOptions;
-import item.ListItem;
+import model.ListItem;
 
 public class BookInfoViewHolder extends BaseViewHolder {
     public final ImageOptions coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
@@ -30,7 +30,7 @@ public class BookInfoViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem listItem, int position, FooterAdapter footerAdapter) {
+    public void bind(ListItem listItem, int position, FooterAdapter footerAdapter) {
         PMI1000 pmi = (PMI1000) listItem;
         AppCompatImageView iconView = (AppCompatImageView) findView(R.id.pmi_1000_icon);
         TextView markView = (AppCompatTextView) findView(R.id.pmi_1000_mark);

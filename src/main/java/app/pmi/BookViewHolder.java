@@ -12,14 +12,14 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.PMI.PMI0500;
 
 import adapter.FooterAdapter;
-import app.adapter2.BaseViewHolder;
+import holder.BaseViewHolder;
 import app.detail2.ItemClickHandler;
 import app.label.LabelUtils;
 import app.pmi.grid.PmiGridAdapter;
 import app.util.AppUtils;
 import common.ImageUtils;
 import image.ImageOptions;
-import item.ListItem;
+import model.ListItem;
 
 public class BookViewHolder extends BaseViewHolder {
     public final ImageOptions coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
@@ -31,7 +31,7 @@ public class BookViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem listItem, int position, FooterAdapter footerAdapter) {
+    public void bind(ListItem listItem, int position, FooterAdapter footerAdapter) {
         PMI0500 pmi = (PMI0500) listItem;
         AppCompatImageView iconView = (AppCompatImageView) findView(R.id.pmi_0500_icon);
         TextView markView = (AppCompatTextView) findView(R.id.pmi_0500_mark);

@@ -3,10 +3,10 @@ package app.pmi;
 import android.view.View;
 
 import adapter.FooterAdapter;
-import app.adapter2.BaseViewHolder;
+import holder.BaseViewHolder;
 import app.detail2.ItemClickHandler;
 import app.pmi.grid.PmiGridAdapter;
-import item.ListItem;
+import model.ListItem;
 
 public class EmptyViewHolder extends BaseViewHolder {
     public static final int viewType = 0;
@@ -20,7 +20,7 @@ public class EmptyViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem listItem, int position, FooterAdapter footerAdapter) {
+    public void bind(ListItem listItem, int position, FooterAdapter footerAdapter) {
         // Static layout; nothing to bind.
     }
 }

@@ -6,17 +6,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import adapter.FooterAdapter;
-import app.common.ImageUtils;
+import common.ImageUtils;
 import app.detail2.ItemClickListener2;
-import app.image.options.ImageOptions;
-import app.item.ListItem;
+import image.ImageOptions;
+import model.ListItem;
 import app.label.LabelUtils;
 import app.pmi.grid.PmiGridAdapter;
 import app.util.AppUtils;
 import com.bumptech.glide.Glide;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.PMI.PMI1100;
-import ui.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 /**
  * Grid cell for a PMI1100 item showing a label badge, title, memo, anchor and cover.
@@ -28,7 +28,7 @@ public class Pmi1100ViewHolder extends BaseViewHolder {
     /**
      * One options object per holder, built for the default cover and reused on every bind.
      */
-    public final ImageOptions options = (ImageOptions) ImageUtils.optionsFor(R.mipmap.default_cover);
+    public final ImageOptions options = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
 
     public Pmi1100ViewHolder(View itemView, PmiGridAdapter adapter) {
         super(itemView);

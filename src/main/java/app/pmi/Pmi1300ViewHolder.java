@@ -6,17 +6,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import adapter.FooterAdapter;
-import app.common.ImageUtils;
+import common.ImageUtils;
 import app.detail2.ItemClickHandler;
-import app.image.options.ImageOptions;
-import app.item.ListItem;
+import image.ImageOptions;
+import model.ListItem;
 import app.label.LabelUtils;
 import app.pmi.grid.PmiGridAdapter;
 import app.util.AppUtils;
 import com.bumptech.glide.Glide;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.PMI.PMI1300;
-import ui.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 /**
  * Grid cell for a PMI1300 item showing a badge, title, anchor and cover.
@@ -25,7 +25,7 @@ public class Pmi1300ViewHolder extends BaseViewHolder {
 
     public static final int VIEW_TYPE = 0;
 
-    public final ImageOptions options = (ImageOptions) ImageUtils.optionsFor(R.mipmap.default_cover);
+    public final ImageOptions options = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
 
     public Pmi1300ViewHolder(View itemView, PmiGridAdapter adapter) {
         super(itemView);

@@ -12,11 +12,11 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.PMI.PMI0600;
 
 import adapter.FooterAdapter;
-import app.adapter2.BaseViewHolder;
+import holder.BaseViewHolder;
 import app.detail2.ItemClickListener;
 import app.pmi.grid.PmiGridAdapter;
 import common.ImageUtils;
-import item.ListItem;
+import model.ListItem;
 
 public class RankViewHolder extends BaseViewHolder {
     public static final int viewType = 0;
@@ -27,7 +27,7 @@ public class RankViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem listItem, int position, FooterAdapter footerAdapter) {
+    public void bind(ListItem listItem, int position, FooterAdapter footerAdapter) {
         // The code must not be null, because a switch on a null String throws
         // NullPointerException.
         PMI0600 pmi = (PMI0600) listItem;
@@ -60,22 +60,22 @@ public class RankViewHolder extends BaseViewHolder {
             textView.setTextColor(Color.parseColor("#B38E1E"));
             constraintLayout.setBackgroundResource(R.drawable.shape_bg_f_d8d5b9_s_edebda_c_06);
             // A null image loads an empty string instead of building a cover path around null.
-            Glide.with(imageView).load(pmi.getImage() != null ? ImageUtils.concat("http://shop.example/Mall/Images/Book/Cover/Big/", pmi.getImage(), ".jpg") : "").into(imageView);
+            Glide.with(imageView).load(pmi.getImage() != null ? ImageUtils.buildImageUrl("http://shop.example/Mall/Images/Book/Cover/Big/", pmi.getImage(), ".jpg") : "").into(imageView);
         } else if (index == 1) {
             textView.setText("热读榜");
             textView.setTextColor(Color.parseColor("#34745C"));
             constraintLayout.setBackgroundResource(R.drawable.shape_bg_f_c0d7d0_s_daede7_c_06);
-            Glide.with(imageView).load(pmi.getImage() != null ? ImageUtils.concat("http://shop.example/Mall/Images/Book/Cover/Big/", pmi.getImage(), ".jpg") : "").into(imageView);
+            Glide.with(imageView).load(pmi.getImage() != null ? ImageUtils.buildImageUrl("http://shop.example/Mall/Images/Book/Cover/Big/", pmi.getImage(), ".jpg") : "").into(imageView);
         } else if (index == 2) {
             textView.setText("收藏榜");
             textView.setTextColor(Color.parseColor("#305572"));
             constraintLayout.setBackgroundResource(R.drawable.shape_bg_f_c3d0da_s_e0e9f0_c_06);
-            Glide.with(imageView).load(pmi.getImage() != null ? ImageUtils.concat("http://shop.example/Mall/Images/Book/Cover/Big/", pmi.getImage(), ".jpg") : "").into(imageView);
+            Glide.with(imageView).load(pmi.getImage() != null ? ImageUtils.buildImageUrl("http://shop.example/Mall/Images/Book/Cover/Big/", pmi.getImage(), ".jpg") : "").into(imageView);
         } else if (index == 3) {
             textView.setText("新书人气榜");
             textView.setTextColor(Color.parseColor("#8D3078"));
             constraintLayout.setBackgroundResource(R.drawable.shape_bg_f_dec4d8_s_f8e6f4_c_06);
-            Glide.with(imageView).load(pmi.getImage() != null ? ImageUtils.concat("http://shop.example/Mall/Images/Book/Cover/Big/", pmi.getImage(), ".jpg") : "").into(imageView);
+            Glide.with(imageView).load(pmi.getImage() != null ? ImageUtils.buildImageUrl("http://shop.example/Mall/Images/Book/Cover/Big/", pmi.getImage(), ".jpg") : "").into(imageView);
         }
     }
 }

@@ -6,10 +6,10 @@ import android.widget.RelativeLayout;
 import com.drarorel.reader.R;
 
 import adapter.FooterAdapter;
-import app.adapter2.BaseViewHolder;
+import holder.BaseViewHolder;
 import app.cardpurchase.CardClickListener;
 import app.pmi.grid.PmiGridAdapter;
-import item.ListItem;
+import model.ListItem;
 
 public class SearchViewHolder extends BaseViewHolder {
     public static final int viewType = 0;
@@ -23,7 +23,7 @@ public class SearchViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem listItem, int position, FooterAdapter footerAdapter) {
+    public void bind(ListItem listItem, int position, FooterAdapter footerAdapter) {
         // Static search entry; nothing to bind.
     }
 }

@@ -7,10 +7,10 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.PMI.PMI0400;
 
 import adapter.FooterAdapter;
-import app.adapter2.BaseViewHolder;
+import holder.BaseViewHolder;
 import app.detail2.ItemClickListener3;
 import app.pmi.grid.PmiGridAdapter;
-import item.ListItem;
+import model.ListItem;
 
 public class SortViewHolder extends BaseViewHolder {
     public static final int viewType = 0;
@@ -21,7 +21,7 @@ public class SortViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem listItem, int position, FooterAdapter footerAdapter) {
+    public void bind(ListItem listItem, int position, FooterAdapter footerAdapter) {
         // The sort must not be null, because a switch on a null String throws
         // NullPointerException.
         PMI0400 pmi = (PMI0400) listItem;

@@ -9,10 +9,10 @@ import com.drarorel.reader.bean.PMI.PMI0300;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import adapter.FooterAdapter;
-import app.adapter2.BaseViewHolder;
+import holder.BaseViewHolder;
 import app.pmi.grid.PmiGridAdapter;
 import app.recycler.click.ItemClickDispatcher;
-import item.ListItem;
+import model.ListItem;
 
 public class ThinkerViewHolder extends BaseViewHolder {
     public static final int viewType = 0;
@@ -23,7 +23,7 @@ public class ThinkerViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem listItem, int position, FooterAdapter footerAdapter) {
+    public void bind(ListItem listItem, int position, FooterAdapter footerAdapter) {
         // The code must not be null, because a switch on a null String throws
         // NullPointerException. Codes A to J use the same labels as ThinkerBigViewHolder.
         PMI0300 pmi = (PMI0300) listItem;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.pay.alipay.AliPayManager;
 import app.pay.alipay.AliPayParams;
-import logging.Logger2;
+import log.Logger2;
 import recharge.RechargeSubmitter;
 
 import com.drarorel.reader.recharge.order.OrderResult;
@@ -19,7 +19,7 @@ public class AlipayOrderCallback implements RechargeSubmitter.ResultCallback {
     @Override
     public void onError(String o) {
         // A failed order only shows a message and closes; the listener is not told.
-        com.lanvarix.utils.library.a_2.c(dialog.getContext(), "订单生成失败!");
+        com.lanvarix.utils.library.ToastUtils.showErrorToast(dialog.getContext(), "订单生成失败!");
         dialog.dismissAllowingStateLoss();
     }
 

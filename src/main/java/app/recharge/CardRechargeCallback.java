@@ -4,7 +4,7 @@ import android.view.Gravity;
 
 import app.cardpay.CardNoticeDialog;
 import app.util.AppUtils;
-import logging.Logger2;
+import log.Logger2;
 import recharge.RechargeSubmitter;
 
 import com.drarorel.reader.recharge.bean.Order;
@@ -26,7 +26,7 @@ public class CardRechargeCallback implements RechargeSubmitter.ResultCallback {
                     .show(dialog.getParentFragmentManager());
         else {
             // Blank error text falls back to a generic failure message.
-            com.lanvarix.utils.library.a_2.c(dialog.getContext(), AppUtils.isBlank(o) ? "充值失败!" : o);
+            com.lanvarix.utils.library.ToastUtils.showErrorToast(dialog.getContext(), AppUtils.isBlank(o) ? "充值失败!" : o);
             if (null != dialog.listener) dialog.listener.onFailed();
         }
         dialog.dismissAllowingStateLoss();
@@ -36,7 +36,7 @@ public class CardRechargeCallback implements RechargeSubmitter.ResultCallback {
     public void onSuccess10(OrderResult result) {
         Logger2.log(result.toString());
         // A card recharge completes at once, so success is shown here and the amount is passed on.
-        com.lanvarix.utils.library.a_2.g(dialog.getContext(), "充值成功!");
+        com.lanvarix.utils.library.ToastUtils.showSuccessToast(dialog.getContext(), "充值成功!");
         if (null != dialog.listener) {
             Order order = new Order();
             order.setOrderNum(result.getTransactionCode());

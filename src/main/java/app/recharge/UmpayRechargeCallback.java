@@ -1,7 +1,7 @@
 package app.recharge;
 
 import app.util.AppUtils;
-import logging.Logger2;
+import log.Logger2;
 import recharge.RechargeSubmitter;
 
 import com.drarorel.reader.recharge.bean.Order;
@@ -19,7 +19,7 @@ public class UmpayRechargeCallback implements RechargeSubmitter.ResultCallback {
     @Override
     public void onError(String o) {
         // Blank error text falls back to a generic failure message.
-        com.lanvarix.utils.library.a_2.c(dialog.getContext(), AppUtils.isBlank(o) ? "充值失败!" : o);
+        com.lanvarix.utils.library.ToastUtils.showErrorToast(dialog.getContext(), AppUtils.isBlank(o) ? "充值失败!" : o);
         if (null != dialog.listener) dialog.listener.onFailed();
         dialog.dismissAllowingStateLoss();
     }

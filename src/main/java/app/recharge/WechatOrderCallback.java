@@ -2,7 +2,7 @@ package app.recharge;
 
 import app.pay.wechat.WeChatPayManager;
 import app.pay.wechat.WeChatPayParams;
-import logging.Logger2;
+import log.Logger2;
 import recharge.RechargeSubmitter;
 
 import com.drarorel.reader.recharge.order.OrderResult;
@@ -16,7 +16,7 @@ public class WechatOrderCallback implements RechargeSubmitter.ResultCallback {
 
     @Override
     public void onError(String o) {
-        com.lanvarix.utils.library.a_2.c(dialog.getContext(), "订单生成失败!");
+        com.lanvarix.utils.library.ToastUtils.showErrorToast(dialog.getContext(), "订单生成失败!");
         dialog.dismissAllowingStateLoss();
     }
 

@@ -29,7 +29,7 @@ public class WechatPayListener implements PayCallback {
 
     @Override
     public void onError(String errCode, String errText) {
-        com.lanvarix.utils.library.a_2.c(dialog.getContext(), "充值失败：errCode = " + errCode + " errText = " + errText);
+        com.lanvarix.utils.library.ToastUtils.showErrorToast(dialog.getContext(), "充值失败：errCode = " + errCode + " errText = " + errText);
         // Only an error reports onFailed; a cancel just closes the dialog.
         if (null != dialog.listener) dialog.listener.onFailed();
         dialog.dismissAllowingStateLoss();
@@ -38,6 +38,6 @@ public class WechatPayListener implements PayCallback {
     @Override
     public void onCancel() {
         dialog.dismissAllowingStateLoss();
-        com.lanvarix.utils.library.a_2.h(dialog.getContext(), "取消充值");
+        com.lanvarix.utils.library.ToastUtils.showWarningToast(dialog.getContext(), "取消充值");
     }
 }

@@ -2,7 +2,7 @@ package app.recharge2;
 
 import com.drarorel.reader.recharge.bean.Order;
 
-import text.StringUtil;
+import util.StringUtil;
 import http.HttpCallback;
 import image.ImageLoader;
 import log.Logger2;
@@ -33,7 +33,7 @@ public class OrderVerifier {
         AppUtils.getApiWithParamsOnly("https://api.example/m007/recharge/verify.action", params, new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
-                Logger2.log(ImageLoader.appendAndBuild(e, StringUtil.builderOf("ken check OrderNo onFailure")));
+                Logger2.log(ImageLoader.appendMessage(e, StringUtil.newBuilder("ken check OrderNo onFailure")));
                 // Network failures reach the listener as the exception's text.
                 callback.onHint(e.toString());
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.RSR.RSR0001;
 
-import app.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 import adapter.FooterAdapter;
 import rsr.list.RsrViewHolder;
 

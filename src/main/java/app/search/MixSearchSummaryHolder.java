@@ -18,7 +18,7 @@ public class MixSearchSummaryHolder extends BaseViewHolder {
     }
 
     @Override
-    public void onBind(ListItem model, int position, FooterAdapter adapter) {
+    public void bind(ListItem model, int position, FooterAdapter adapter) {
         MixArtViewHolder0100 viewModel = (MixArtViewHolder0100) model;
         MixArtAdapter mAdapter = (MixArtAdapter) adapter;
 

@@ -2,7 +2,7 @@ package app.selection;
 
 import app.shelf.ShelfOperation;
 
-import com.lanvarix.utils.library.a_2;
+import com.lanvarix.utils.library.ToastUtils;
 
 public class BksDeleteCallback implements ShelfOperation.ShelfCallback {
     public final BksAdapter adapter;
@@ -13,14 +13,14 @@ public class BksDeleteCallback implements ShelfOperation.ShelfCallback {
 
     @Override
     public void onSuccess11() {
-        a_2.g(adapter.context, "");
+        ToastUtils.showSuccessToast(adapter.context, "");
         adapter.removeSelected();
         adapter.loader.setValue(1);
     }
 
     @Override
     public void onError(String content) {
-        a_2.h(adapter.context, content);
+        ToastUtils.showWarningToast(adapter.context, content);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.selection;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.y_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import adapter.FooterAdapter;
 
-import app.base.BaseViewHolder;
+import holder.BaseViewHolder;
 import app.shelf.ShelfOperation;
 import app.shelf.holder.RbiGridHolder;
 import app.listener.SpanSizeLookup;
@@ -24,7 +24,7 @@ import viewmodel2.IntegerStateViewModel;
 public class RbiAdapter extends FooterAdapter<RBI0000> implements SpanSizeLookup {
     public final Context context;
     public int selectedPosition = -1;
-    public y_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public IntegerStateViewModel loader;
 
     public RbiAdapter(Context context) {

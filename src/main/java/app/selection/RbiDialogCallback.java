@@ -3,7 +3,7 @@ package app.selection;
 import app.dialog4.BookshelfHintDialog;
 import app.shelf.ShelfOperation;
 
-import com.lanvarix.utils.library.a_2;
+import com.lanvarix.utils.library.ToastUtils;
 
 public class RbiDialogCallback implements ShelfOperation.ShelfCallback {
     public final RbiAdapter fragment;
@@ -16,14 +16,14 @@ public class RbiDialogCallback implements ShelfOperation.ShelfCallback {
 
     @Override
     public void onSuccess11() {
-        a_2.g(fragment.context, "");
+        ToastUtils.showSuccessToast(fragment.context, "");
         fragment.removeSelected();
         fragment.loader.setValue(1);
     }
 
     @Override
     public void onError(String content) {
-        a_2.h(fragment.context, content);
+        ToastUtils.showWarningToast(fragment.context, content);
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.httpd.HttpServer;
 import app.httpd.MultipartDecoder;
 import app.io.ClosableStream;
 import app.reader.util.ReaderHelper;
-import app.state.FilterStateHelper;
+import filter.FilterStateHelper;
 import app.transfer.TransferListener;
 import app.upload.ClosedException;
 import app.upload.UploadException;

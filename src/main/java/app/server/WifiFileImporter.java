@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import app.download.DownloadUtils;
 import app.dialog3.ReaderManager;
-import app.io.FileUtils;
+import file.FileUtils;
 import app.session.UserPrefs;
 import app.storage.DatabaseHelper;
 import app.transfer.TransferListener;
@@ -69,9 +69,9 @@ public class WifiFileImporter {
 
             DownloadUtils.enqueueDownloadWithMeta(
                     UserPrefs.getLoginName(),
-                    DensityUtils.toKey(title),
+                    DensityUtils.hash(title),
                     title, path, ext, length, 2, 1, AppUtils.validateCodeType(title));
-            ReaderManager.makeCover(activity, file.getPath(), DensityUtils.toKey(file.getName()), 9999);
+            ReaderManager.makeCover(activity, file.getPath(), DensityUtils.hash(file.getName()), 9999);
             activity.postToUi(AppUtils.formatLocale("%s 导入成功", file.getName()));
 
             Looper.loop();

@@ -145,7 +145,7 @@ public class ShareBox extends com.lanvarix.action.box.library.a_2 implements Vie
                 if (context != null && !AppUtils.isBlank(t)) {
                     ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     cmb.setPrimaryClip(ClipData.newPlainText("Label", t));
-                    com.lanvarix.utils.library.a_2.d(context, "");
+                    com.lanvarix.utils.library.ToastUtils.showShortToast(context, "");
                 }
                 b();
                 break;

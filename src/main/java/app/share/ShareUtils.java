@@ -90,7 +90,7 @@ public class ShareUtils {
         if (context != null && file != null && file.exists()) {
             String fileName = file.getName().toLowerCase();
             if (fileName.endsWith(".epub")) {
-                com.lanvarix.utils.library.a_2.d(context, "此格式不支持转发");
+                com.lanvarix.utils.library.ToastUtils.showShortToast(context, "此格式不支持转发");
                 return;
             }
             Intent it = new Intent(Intent.ACTION_SEND);

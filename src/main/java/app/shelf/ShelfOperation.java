@@ -1,15 +1,15 @@
 package app.shelf;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 
-import androidx.fragment.app.y_2;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import app.dialog2.LoadingDialog2;
-import app.http.HttpCallback;
-import app.log.Logger2;
+import http.HttpCallback;
+import log.Logger2;
 import app.session.UserPrefs;
 import app.util.AppUtils;
 
@@ -33,7 +33,7 @@ public class ShelfOperation {
      * @param code 资源
      * @param ids 资源的id
      */
-    public static void manageShelf(final Context context, y_2 fragmentManager, String optype, String typeId, final String code, final String ids, final ShelfCallback callback) {
+    public static void manageShelf(final Context context, FragmentManager fragmentManager, String optype, String typeId, final String code, final String ids, final ShelfCallback callback) {
         loadingDialog = LoadingDialog2.create(fragmentManager);
         LinkedHashMap<String, String> params = AppUtils.buildAuthParams(AppUtils.bindOrgId(context), AppUtils.bindTicket(context));
         JSONObject jsonObject = new JSONObject();
@@ -73,7 +73,7 @@ public class ShelfOperation {
                                 callback.onDuplicate();
                             }
                         } else if (code1 == 2) {
-                            com.lanvarix.utils.library.a_2.h(context, "该书已在书架");
+                            com.lanvarix.utils.library.ToastUtils.showWarningToast(context, "该书已在书架");
                         } else {
                             if (callback != null) {
                                 callback.onError(jsonObject.getString("msg"));

@@ -86,6 +86,6 @@ public class FollowClickListener implements View.OnClickListener {
 
                 }
             } else ActivityLauncher.launchLogin(this.context);
-        } else com.lanvarix.utils.library.a_2.d(this.context, "网络连接错误");
+        } else com.lanvarix.utils.library.ToastUtils.showShortToast(this.context, "网络连接错误");
     }
 }

@@ -1,9 +1,9 @@
 package app.subscribe;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.y_2;
 
 import com.drarorel.reader.bean.JCU.JCU0100;
 import com.drarorel.reader.bean.NDB.NDB0100;
@@ -21,9 +21,9 @@ public class IssueClickListener implements View.OnClickListener {
 
     public final Context context;
     public final NDB0100 journal;
-    public final y_2 fragmentManager;
+    public final FragmentManager fragmentManager;
 
-    public IssueClickListener(Context context, y_2 fragmentManager, NDB0100 bean) {
+    public IssueClickListener(Context context, FragmentManager fragmentManager, NDB0100 bean) {
         this.journal = bean;
         this.context = context;
         this.fragmentManager = fragmentManager;
@@ -42,12 +42,12 @@ public class IssueClickListener implements View.OnClickListener {
             CheckJournalDialog.showCheckDialog(fragmentManager, code, year, period, new CheckJournalDialog.CheckListener() {
                 @Override
                 public void onRowsCounted(int count) {
-                    com.lanvarix.utils.library.a_2.d(context, "该期刊已下架");
+                    com.lanvarix.utils.library.ToastUtils.showShortToast(context, "该期刊已下架");
                 }
 
                 @Override
                 public void onCheckFailed() {
-                    com.lanvarix.utils.library.a_2.d(context, "检验失败");
+                    com.lanvarix.utils.library.ToastUtils.showShortToast(context, "检验失败");
                 }
 
                 @Override

@@ -16,8 +16,8 @@ import com.drarorel.reader.core.account.subs.MineAccountFragment;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import account.AccountApi;
-import app.avatar.AvatarCache;
-import app.avatar.BitmapUtils;
+import avatar.AvatarCache;
+import avatar.BitmapUtils;
 import app.cache.MemoryCache;
 import app.database.AccountDao;
 import app.util.AppUtils;
@@ -96,7 +96,7 @@ public class AccountMessageAdapter extends BaseAdapter implements View.OnClickLi
                 snapshot = new LinkedHashMap<>(bitmapCache.map);
             }
             if (!snapshot.containsKey(location)) {
-                bitmapCache.put(location, BitmapUtils.decodeFile(context.getApplicationContext(), location));
+                bitmapCache.put(location, BitmapUtils.loadBitmap(context.getApplicationContext(), location));
             }
             avatar.setImageBitmap(bitmapCache.get(location));
         } else {
@@ -116,7 +116,7 @@ public class AccountMessageAdapter extends BaseAdapter implements View.OnClickLi
             listener1.adapter.notifyDataSetChanged();
             if (isLogin) {
                 AccountApi.setCurrentAccount(null);
-                UserPrefs.clearLogin();
+                UserPrefs.initUser();
                 AppUtils.notifyQuitSuccess();
                 ActivityLauncher.launchLogin(listener1.getContext());
                 ActivityFinisher.finishWithSlideOut(listener1.getActivity());

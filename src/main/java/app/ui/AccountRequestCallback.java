@@ -6,7 +6,7 @@ import com.drarorel.reader.core.account.main.adapter.UserEquipmentAdapter;
 
 import account2.OrgAccountFragment;
 import app.util.AppUtils;
-import app.http.HttpCallback;
+import http.HttpCallback;
 import app.log.AppLog;
 import app.support.Helpers;
 import app.text.Builders;
@@ -24,7 +24,7 @@ public class AccountRequestCallback extends HttpCallback {
     @Override
     public void onFailure(Exception e) {
         AppLog.debug(Helpers.errorText(e, Builders.newBuilder("")));
-        com.lanvarix.utils.library.a_2.c(adapter.context, "");
+        com.lanvarix.utils.library.ToastUtils.showErrorToast(adapter.context, "");
     }
 
     @Override
@@ -36,16 +36,16 @@ public class AccountRequestCallback extends HttpCallback {
             int State = json.getInteger("code");
             String Message = json.getString("msg");
             if (State == 0) {
-                com.lanvarix.utils.library.a_2.g(adapter.context, Message);
+                com.lanvarix.utils.library.ToastUtils.showSuccessToast(adapter.context, Message);
                 ((OrgAccountFragment) adapter.listener).reload();
                 AppUtils.notifyOrgUpdate();
             } else {
-                com.lanvarix.utils.library.a_2.c(adapter.context, Message);
+                com.lanvarix.utils.library.ToastUtils.showErrorToast(adapter.context, Message);
             }
         } catch (Exception e) {
             e.printStackTrace();
             AppLog.debug(Helpers.errorText(e, new StringBuilder().append("")));
-            com.lanvarix.utils.library.a_2.c(adapter.context, "");
+            com.lanvarix.utils.library.ToastUtils.showErrorToast(adapter.context, "");
         }
     }
 }

@@ -91,7 +91,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 7:
                 break;
             case 8:
-                ActivityLauncher.launchMyBookshelf(v.getContext());
+                ActivityLauncher.launchStarJournal(v.getContext());
                 break;
             case 9:
                 ActivityLauncher.launchCommonWebView(v.getContext(), "", "https://mall.shop.example//ecard/index.html?source=APP&u=" + UserPrefs.getUid() + "" + UserPrefs.getLoginName(), false);

@@ -6,7 +6,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.ONV.ONV0004;
 
 import adapter.FooterAdapter;
-import app.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 import app.viewholder2.VipCardViewHolder;
 
 public class OnvDetailAdapter extends FooterAdapter<ONV0004> {

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import http.HttpCallback;
-import log.Logger;
+import log.Logger2;
 import okhttp3.Headers;
 
 /**
@@ -29,13 +29,13 @@ public class UpdateCheckCallback extends HttpCallback {
         // Parse errors and missing fields are caught and printed, so a malformed response shows
         // nothing.
         try {
-            Logger.debug(payload);
+            Logger2.debug(payload);
             JSONObject result = JSON.parseObject(payload);
             int errorCode = result.getIntValue("errorcode");
             // errorcode 1 means an update exists; UpdateMode 2 shows a notification, 1 a dialog,
             // and any other value shows nothing.
             if (1 == errorCode) {
-                Logger.debug("检查更新结果：有新版本");
+                Logger2.debug("检查更新结果：有新版本");
                 JSONObject rows = result.getJSONObject("rows");
                 String sources = rows.getString("VersionUrl");
                 String message = rows.getString("VersionSummary");
@@ -47,8 +47,8 @@ public class UpdateCheckCallback extends HttpCallback {
                     AppUpdater.showUpdateDialog(updater, message, sources, handler);
             } else if (AppUpdater.checkState == 4) {
                 // Any other errorcode shows a toast only when checkState is 4.
-                Logger.debug("检查更新结果：无新版本");
-                com.lanvarix.utils.library.a_2.f(AppUpdater.appContext, "当前已是最新版本");
+                Logger2.debug("检查更新结果：无新版本");
+                com.lanvarix.utils.library.ToastUtils.showInfoToast(AppUpdater.appContext, "当前已是最新版本");
             }
         } catch (Exception e) {
             e.printStackTrace();

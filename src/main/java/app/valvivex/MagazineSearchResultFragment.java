@@ -25,7 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.StringUtil;
+import util.StringUtil;
 import app.databinding.MonitorListBaseBinding;
 import app.fragment.BaseFragment;
 import http.HttpCallback;
@@ -57,7 +57,7 @@ public class MagazineSearchResultFragment
         params.put("rows", 10);
         params.put("keyword", keyword);
         params.put("page", page);
-        AppUtils.postJson("https://api.example/m004/api/search/magaizne", JSON.toJSONString(params), new HttpCallback() {
+        AppUtils.postJsonSimple("https://api.example/m004/api/search/magaizne", JSON.toJSONString(params), new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
                 showError(MagazineSearchResultFragment.this);
@@ -120,7 +120,7 @@ public class MagazineSearchResultFragment
                                         fragment.binding.switcher.setDisplayedChild(3);
                                     }
                                 } else {
-                                    fragment.binding.monitorView.noMore();
+                                    fragment.binding.monitorView.setNoMore();
                                 }
                             }
                         }
@@ -140,7 +140,7 @@ public class MagazineSearchResultFragment
                 fragment.binding.switcher.setDisplayedChild(2);
             }
         } else {
-            fragment.binding.monitorView.loadFailed();
+            fragment.binding.monitorView.setFailure();
         }
     }
 
@@ -150,7 +150,7 @@ public class MagazineSearchResultFragment
                 fragment.binding.switcher.setDisplayedChild(3);
             }
         } else {
-            fragment.binding.monitorView.noMore();
+            fragment.binding.monitorView.setNoMore();
         }
     }
 
@@ -170,7 +170,7 @@ public class MagazineSearchResultFragment
             fragment.page++;
             // a short page means the last one was reached
             if (list.size() < 10) {
-                fragment.binding.monitorView.noMore();
+                fragment.binding.monitorView.setNoMore();
             }
         } else {
             NoMoreLoad(fragment);
@@ -210,7 +210,7 @@ public class MagazineSearchResultFragment
         super.onViewCreated(view, savedInstanceState);
 
         receiver = new JournalSubChangeReceiver();
-        IntentFilter f = StringUtil.intentFilter("com.drarorel.reader.journal.sub.change");
+        IntentFilter f = StringUtil.newIntentFilter("com.drarorel.reader.journal.sub.change");
         AppUtils.registerLocalReceiver(getContext(), receiver, f);
 
         if (getArguments() != null) {

@@ -8,7 +8,7 @@ import adapter.FooterAdapter;
 import app.adapter.DseAdapter;
 import app.detail2.ItemClickListener;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Holder for DSE0200 rows. A tap anywhere on the row goes to the click handler with this holder,

@@ -11,7 +11,7 @@ import app.adapter.DseAdapter;
 import app.detail2.ItemClickHandler;
 import app.util2.HtmlHighlighter;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Row holder for a suggested entry. The entry name is the text shown, and the search keyword only

@@ -12,11 +12,11 @@ import adapter.FooterAdapter;
 import app.adapter.DshAdapter;
 import app.detail2.ItemClickListener2;
 import app.util.AppUtils;
-import app.util.ImageUtils;
+import common.ImageUtils;
 import holder.BaseViewHolder;
 import image.ImageOptions;
-import item.ListItem;
-import loader.ImageLoader;
+import model.ListItem;
+import image.ImageLoader;
 
 /**
  * Book row: author, title joined with volume, and a cover loaded by book ID.
@@ -27,7 +27,7 @@ public class DshBookHolder extends BaseViewHolder {
      * Built once per holder and reused on every bind, so every cover request gets the same
      * default-cover options.
      */
-    public final ImageOptions coverRequest = (ImageOptions) ImageUtils.coverOptions(R.mipmap.default_cover);
+    public final ImageOptions coverRequest = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
 
     public DshBookHolder(View itemView, DshAdapter adapter) {
         super(itemView);

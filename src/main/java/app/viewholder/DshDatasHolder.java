@@ -20,7 +20,7 @@ import app.audio.callbacks.ClickDispatcher;
 import app.util2.DensityUtils;
 import dictionary.callback.DetailDataCallback;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Shows each DSH0600 from getDatas() as a tappable tag inside a FlexboxLayout.

@@ -7,9 +7,9 @@ import com.drarorel.reader.bean.DSH.DSH0500;
 
 import adapter.FooterAdapter;
 import app.adapter.DshAdapter;
-import app.audio.dialog.ItemClickListener;
+import audio.dialog.ItemClickListener;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 
 /**
  * The only action on this row is the delete button. Taps elsewhere on the row are not handled by

@@ -16,12 +16,12 @@ import java.util.List;
 
 import adapter.FooterAdapter;
 import app.adapter.DshAdapter;
-import app.audio.dialog.ItemClickListener;
+import audio.dialog.ItemClickListener;
 import app.recycler.click.ItemClickDispatcher;
 import app.util2.DensityUtils;
 import dictionary.callback.DetailDataCallback;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Shows each DSH0600 in the item as a tappable tag inside a FlexboxLayout. The row also has a

@@ -10,7 +10,7 @@ import adapter.FooterAdapter;
 import app.adapter.DshAdapter;
 import app.audio.callbacks.ClickDispatcher;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Shows a single target name. A tap anywhere on the row goes to the dispatcher with this holder

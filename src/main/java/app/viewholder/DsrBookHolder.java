@@ -12,12 +12,12 @@ import adapter.FooterAdapter;
 import app.adapter.DsrAdapter;
 import app.detail2.ItemClickListener3;
 import app.util.AppUtils;
-import app.util.ImageUtils;
+import common.ImageUtils;
 import app.util2.HtmlHighlighter;
 import holder.BaseViewHolder;
 import image.ImageOptions;
-import item.ListItem;
-import loader.ImageLoader;
+import model.ListItem;
+import image.ImageLoader;
 
 /**
  * Book result: author, publisher, intro, cover, and book name with volume highlighted by the
@@ -28,7 +28,7 @@ public class DsrBookHolder extends BaseViewHolder {
     /**
      * Created once per holder and reused for each cover load.
      */
-    public ImageOptions coverRequest = (ImageOptions) ImageUtils.coverOptions(R.drawable.default_cover);
+    public ImageOptions coverRequest = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     public DsrBookHolder(View itemView, DsrAdapter adapter) {
         super(itemView);

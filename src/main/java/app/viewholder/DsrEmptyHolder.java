@@ -9,10 +9,10 @@ import com.drarorel.reader.bean.DSR.DSR8888;
 
 import adapter.FooterAdapter;
 import app.adapter.DsrAdapter;
-import app.text.HighlightTextBuilder;
-import app.util.StringUtil;
+import text.HighlightTextBuilder;
+import util.StringUtil;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Shown when a search finds no entry. It displays the keyword inside a message, plus an icon for
@@ -31,15 +31,15 @@ public class DsrEmptyHolder extends BaseViewHolder {
         ImageView dsr_8888_image = (ImageView) findView(R.id.dsr_8888_image);
 
         // For keyword "abc" this builds 没有找到标题为{“abc”}的词条. The braces mark the span that
-        // setMarkers("{}") below highlights.
+        // setBrackets("{}") below highlights.
         String content = StringUtil.newBuilder("没有找到标题为{“")
                 .append(entry.getKeyword()).append("”}的词条")
                 .toString();
 
         HighlightTextBuilder builder = new HighlightTextBuilder(content);
-        builder.setMarkers("{}");
+        builder.setBrackets("{}");
         builder.highlightColor = -16730851;
-        builder.textColor = -14803426;
+        builder.normalColor = -14803426;
         dsr_8888_text.setText(builder.build());
 
         // getOperator() must not be null, because switching on a null String throws

@@ -15,7 +15,7 @@ import app.recycler.click.ItemClickDispatcher;
 import app.util.AppUtils;
 import app.util2.HtmlHighlighter;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Image result: title, book name, and an image stretched to nearly the full screen width.
@@ -29,7 +29,7 @@ public class DsrImageHolder extends BaseViewHolder {
         super(itemView);
         // Fixed per holder: display width minus 48 dp. For example, a 1080 px screen at 3x density
         // gives 1080 − 144 = 936 px.
-        imageWidth = AppUtils.displayWidth(itemView.getContext()) - AppUtils.dpToPx(48);
+        imageWidth = AppUtils.screenWidthPixels(itemView.getContext()) - AppUtils.dpToPx(48);
         itemView.setOnClickListener(new ItemClickDispatcher(this, adapter, 15));
     }
 

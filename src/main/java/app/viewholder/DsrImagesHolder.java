@@ -17,8 +17,8 @@ import app.launcher.ActivityLauncher;
 import app.util2.HtmlHighlighter;
 import holder.BaseViewHolder;
 import image.ImageOptions;
-import item.ListItem;
-import transition.ImageLoaderConfig;
+import model.ListItem;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Result with highlighted name and snapshot plus a nine-image grid. The grid is hidden when there
@@ -29,18 +29,18 @@ public class DsrImagesHolder extends BaseViewHolder {
 
     public DsrImagesHolder(View itemView, DsrAdapter adapter) {
         super(itemView);
-        ImageOptions imageOptions = new ImageOptions().configure();
-        ImageLoaderConfig loaderConfig = ImageLoaderConfig.create();
+        ImageOptions imageOptions = new ImageOptions().centerCrop();
+        DrawableTransitionOptions loaderConfig = DrawableTransitionOptions.withCrossFade();
         imageGrid = (NineGridView) findView(R.id.dsr_0200_image);
 
         // One grid adapter is created per holder and kept for its lifetime. bind swaps in the new
         // image list instead of creating a new adapter.
         NineGridAdapter gridAdapter = new NineGridAdapter(imageGrid, imageOptions, loaderConfig);
         imageGrid.setAdapter(gridAdapter);
-        imageGrid.setOnImageClickListener(new NineGridView.b_2() {
+        imageGrid.setOnImageClickListener(new NineGridView.OnImageClickListener() {
             @Override
-            public void a(int i, View view) {
-                com.lanvarix.utils.library.a_2.h(itemView.getContext(), "MSG");
+            public void onImageClick(int i, View view) {
+                com.lanvarix.utils.library.ToastUtils.showWarningToast(itemView.getContext(), "MSG");
             }
         });
 
@@ -82,8 +82,8 @@ public class DsrImagesHolder extends BaseViewHolder {
             imageGrid.setVisibility(View.VISIBLE);
             NineGridAdapter gridAdapter = imageGrid.getAdapter();
             // The new list is assigned before the grid's b() is called.
-            gridAdapter.images = imageLinks;
-            gridAdapter.gridView.b();
+            gridAdapter.urls = imageLinks;
+            gridAdapter.gridView.notifyDataSetChanged();
         } else {
             imageGrid.setVisibility(View.GONE);
         }

@@ -10,7 +10,7 @@ import adapter.FooterAdapter;
 import app.adapter.DsrAdapter;
 import app.ui.click.ClickDispatcher;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Plain name result: name, snapshot, character count and source book are shown as returned, with

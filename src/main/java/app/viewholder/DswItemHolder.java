@@ -8,7 +8,7 @@ import adapter.FooterAdapter;
 import app.adapter.DswAdapter;
 import app.detail2.ItemClickListener2;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Holder for DSW0200 rows. A tap on the row goes to the listener with this holder, the adapter and

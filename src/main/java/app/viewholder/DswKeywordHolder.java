@@ -11,7 +11,7 @@ import app.adapter.DswAdapter;
 import app.ui.click.ClickDispatcher;
 import app.util2.HtmlHighlighter;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Related-word row. The related word is the text shown, and matches of the search keyword inside

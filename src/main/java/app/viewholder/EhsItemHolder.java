@@ -8,7 +8,7 @@ import adapter.FooterAdapter;
 import app.adapter.EhsAdapter;
 import app.detail2.ItemClickHandler;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Holder for EHS0200 rows. A tap on the row goes to the click handler with this holder, the

@@ -11,7 +11,7 @@ import app.adapter.EhsAdapter;
 import app.detail2.ItemClickListener3;
 import app.util2.HtmlHighlighter;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Keyword row. The entry name is the text shown, and parts matching the search keyword are

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.ONV.ONV0004;
 
-import item.ListItem;
+import model.ListItem;
 
 import holder.BaseViewHolder;
 
@@ -84,6 +84,6 @@ public class VipCardViewHolder extends BaseViewHolder {
 
         // The expiry time is formatted as yyyy.MM.dd and set on every bind, whatever branch ran.
         validity.setText(AppUtils.formatLocale("有效期至%s",
-                DensityUtils.formatDate(vipRecord.getExpireTime(), "yyyy.MM.dd")));
+                DensityUtils.formatTime(vipRecord.getExpireTime(), "yyyy.MM.dd")));
     }
 }

@@ -2,7 +2,7 @@ package app.vip;
 
 import android.view.View;
 
-import app.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 import app.vip3.ProductEntryHolder;
 import app.vip3.VipNoticeHolder;
 import app.vip3.VipPlanHolder3;

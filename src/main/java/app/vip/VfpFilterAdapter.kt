@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.time.DateUtils
+import app.util2.DateUtils
 import com.drarorel.reader.R
 import com.drarorel.reader.bean.vfp.VFP0001
 

@@ -2,7 +2,7 @@ package app.vip;
 
 import android.view.View;
 
-import app.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 import app.vip3.VipRecordHolder;
 
 import com.drarorel.reader.R;

@@ -19,7 +19,7 @@ import com.lanvarix.utils.library.ToastUtils;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.net.HttpCallback;
+import http.HttpCallback;
 import app.util.AppUtils;
 import app.vip4.VipDialogListener;
 import okhttp3.Headers;

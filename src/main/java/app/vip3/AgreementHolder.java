@@ -15,8 +15,8 @@ import app.dialog2.DispatchClickListener;
 import app.ui.MenuClickListener;
 import app.util.AppUtils;
 import app.vip.OpenPaperVipAdapter;
-import app.base.BaseViewHolder;
-import app.model.ListItem;
+import holder.BaseViewHolder;
+import model.ListItem;
 import adapter.FooterAdapter;
 
 public class AgreementHolder extends BaseViewHolder {

@@ -9,8 +9,8 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.OPV.OPV0300;
 import app.reader.holder.ItemClickListener;
 import app.vip.OpenPaperVipAdapter;
-import app.base.BaseViewHolder;
-import app.model.ListItem;
+import holder.BaseViewHolder;
+import model.ListItem;
 import adapter.FooterAdapter;
 
 public class BannerHolder extends BaseViewHolder {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.ONV.ONV0100;
 
-import app.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 import app.vip.NormVipFirstAdapter;
 import adapter.FooterAdapter;
 import model.ListItem;
@@ -25,7 +25,7 @@ public class NoticeHolder extends BaseViewHolder {
     }
 
     @Override // app.holder.BaseViewHolder
-    public void bindData(ListItem listItem, int i, FooterAdapter footerAdapter) {
+    public void bind(ListItem listItem, int i, FooterAdapter footerAdapter) {
         ONV0100 onv0100 = (ONV0100) listItem;
         NormVipFirstAdapter normVipFirstAdapter = (NormVipFirstAdapter) footerAdapter;
         TextView textView = (AppCompatTextView) findView(R.id.onv_0100_notice);

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.OPV.OPV0100;
 import app.vip.OpenPaperVipAdapter;
-import app.base.BaseViewHolder;
-import app.model.ListItem;
+import holder.BaseViewHolder;
+import model.ListItem;
 import adapter.FooterAdapter;
 
 public class NoticeHolder2 extends BaseViewHolder {

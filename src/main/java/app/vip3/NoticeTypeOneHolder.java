@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.ONV.ONV0101;
 
-import app.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 import app.vip.NormVipRecordAdapter;
 import adapter.FooterAdapter;
 import model.ListItem;
@@ -22,7 +22,7 @@ public class NoticeTypeOneHolder extends BaseViewHolder {
     }
 
     @Override // app.holder.BaseViewHolder
-    public void bindData(ListItem listItem, int i, FooterAdapter footerAdapter) {
+    public void bind(ListItem listItem, int i, FooterAdapter footerAdapter) {
         ONV0101 onv0101 = (ONV0101) listItem;
         NormVipRecordAdapter normVipRecordAdapter = (NormVipRecordAdapter) footerAdapter;
         TextView textView = (AppCompatTextView) findView(R.id.onv_0101_notice);

@@ -19,7 +19,7 @@ import com.drarorel.reader.core.vip.subs.OpenNormVipBosFragment;
 import adapter.FooterAdapter;
 import card.CardClickListener;
 import holder.BaseViewHolder;
-import image.ImageUtils;
+import common.ImageUtils;
 import app.ui.list.CommonUtils;
 import model.ListItem;
 import app.reader.holder.ItemClickListener;
@@ -106,7 +106,7 @@ public class OpenVipPlanHolder extends BaseViewHolder {
             // The nested calls color the title, description and notice for the selected or
             // unselected state. The notice then gets this last color, which overrides the one set
             // in the nested call.
-            monthNotice.setTextColor(ResUtils.getColor(ImageUtils.applyColor(ImageUtils.applyColor(
+            monthNotice.setTextColor(ResUtils.getColor(ImageUtils.applyTextColor(ImageUtils.applyTextColor(
                     month.getContext(), (vipBean.getMonthCode().equals(vipBean.getSelectCode())) ? com.drarorel.base.R.color.C652807 : R.color.C999999, month, monthDesc),
                     (vipBean.getMonthCode().equals(vipBean.getSelectCode())) ? com.drarorel.base.R.color.C652807 : R.color.C999999, monthDesc, monthNotice),
                     (vipBean.getMonthCode().equals(vipBean.getSelectCode())) ? com.drarorel.base.R.color.CFFFFFF : R.color.C999999));
@@ -133,7 +133,7 @@ public class OpenVipPlanHolder extends BaseViewHolder {
             seasonDesc.setText(Html.fromHtml((TextUtils.isEmpty(vipBean.getSeasonDesc())) ? "" : vipBean.getSeasonDesc()));
             //选中状态
             seasonRoot.setBackgroundResource((vipBean.getSeasonCode().equals(vipBean.getSelectCode())) ? R.drawable.bg_open_vip_08 : R.drawable.bg_open_vip_09);
-            seasonNotice.setTextColor(ResUtils.getColor(ImageUtils.applyColor(ImageUtils.applyColor(
+            seasonNotice.setTextColor(ResUtils.getColor(ImageUtils.applyTextColor(ImageUtils.applyTextColor(
                     season.getContext(), (vipBean.getSeasonCode().equals(vipBean.getSelectCode())) ? com.drarorel.base.R.color.C652807 : R.color.C999999, season, seasonDesc),
                     (vipBean.getSeasonCode().equals(vipBean.getSelectCode())) ? com.drarorel.base.R.color.C652807 : R.color.C999999, seasonDesc, seasonNotice),
                     (vipBean.getSeasonCode().equals(vipBean.getSelectCode())) ? com.drarorel.base.R.color.CFFFFFF : R.color.C999999));
@@ -159,7 +159,7 @@ public class OpenVipPlanHolder extends BaseViewHolder {
             yearDesc.setText(Html.fromHtml((TextUtils.isEmpty(vipBean.getYearDesc())) ? "" : vipBean.getYearDesc()));
             //选中状态
             yearRoot.setBackgroundResource((vipBean.getYearCode().equals(vipBean.getSelectCode())) ? R.drawable.bg_open_vip_08 : R.drawable.bg_open_vip_09);
-            yearNotice.setTextColor(ResUtils.getColor(ImageUtils.applyColor(ImageUtils.applyColor(
+            yearNotice.setTextColor(ResUtils.getColor(ImageUtils.applyTextColor(ImageUtils.applyTextColor(
                     year.getContext(), (vipBean.getYearCode().equals(vipBean.getSelectCode())) ? com.drarorel.base.R.color.C652807 : R.color.C999999, year, yearDesc),
                     (vipBean.getYearCode().equals(vipBean.getSelectCode())) ? com.drarorel.base.R.color.C652807 : R.color.C999999, yearDesc, yearNotice),
                     (vipBean.getYearCode().equals(vipBean.getSelectCode())) ? com.drarorel.base.R.color.CFFFFFF : R.color.C999999));

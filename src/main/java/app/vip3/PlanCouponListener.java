@@ -40,7 +40,7 @@ public final class PlanCouponListener implements View.OnClickListener {
                     // Loading starts only when a plan name is set and the adapter has a config.
                     // Otherwise, only the prompt to choose a membership type is issued.
                     if (((OPV0200) adapter.getItem(position)).getSelectName() == null)
-                        com.lanvarix.utils.library.a_2.d(v.getContext(), "请选择要开通的会员类型");
+                        com.lanvarix.utils.library.ToastUtils.showShortToast(v.getContext(), "请选择要开通的会员类型");
                     else if (adapter.adapterConfig != null) adapter.adapterConfig.setLoading(true);
                 }
                 return;

@@ -9,7 +9,7 @@ import com.drarorel.reader.bean.OSV.OSV0400;
 
 import app.audio.callbacks.ClickActionListener;
 import app.cardpurchase.CardClickListener;
-import app.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 import app.session.UserPrefs;
 import app.ui.MenuClickListener;
 import app.vip.OpenSciVipAdapter;
@@ -36,7 +36,7 @@ public class ProductEntryHolder extends BaseViewHolder {
     }
 
     @Override // app.holder.BaseViewHolder
-    public void bindData(ListItem listItem, int i, FooterAdapter footerAdapter) {
+    public void bind(ListItem listItem, int i, FooterAdapter footerAdapter) {
         OSV0400 osv0400 = (OSV0400) listItem;
         OpenSciVipAdapter openSciVipAdapter = (OpenSciVipAdapter) footerAdapter;
         ((ConstraintLayout) findView(R.id.osv_0400_student)).setVisibility(UserPrefs.isStudent() ? 8 : 0);

@@ -60,7 +60,7 @@ public final class SeasonPlanClickListener implements View.OnClickListener {
                         return;
                     }
                     // Reached when no plan is selected; loading is not started in this case.
-                    com.lanvarix.utils.library.a_2.d(view.getContext(), "请选择要开通的会员类型");
+                    com.lanvarix.utils.library.ToastUtils.showShortToast(view.getContext(), "请选择要开通的会员类型");
                     return;
                 }
                 return;

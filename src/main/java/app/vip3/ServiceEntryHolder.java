@@ -9,8 +9,8 @@ import app.help.HelpClickListener;
 import app.ui.MenuClickListener;
 import app.session.UserPrefs;
 import app.vip.NormVipRecordAdapter;
-import app.base.BaseViewHolder;
-import app.model.ListItem;
+import holder.BaseViewHolder;
+import model.ListItem;
 import adapter.FooterAdapter;
 
 public class ServiceEntryHolder extends BaseViewHolder {

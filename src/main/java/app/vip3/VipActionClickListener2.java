@@ -53,7 +53,7 @@ public final class VipActionClickListener2 implements View.OnClickListener {
                 } else {
                     // Without a selected plan, a fixed message goes to the user instead of a
                     // loading state.
-                    com.lanvarix.utils.library.a_2.d(view.getContext(), "\u8bf7\u9009\u62e9\u8981\u5f00\u901a\u7684\u4f1a\u5458\u7c7b\u578b");
+                    com.lanvarix.utils.library.ToastUtils.showShortToast(view.getContext(), "\u8bf7\u9009\u62e9\u8981\u5f00\u901a\u7684\u4f1a\u5458\u7c7b\u578b");
                 }
 
                 return;

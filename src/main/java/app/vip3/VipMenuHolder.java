@@ -12,9 +12,9 @@ import app.cardpurchase.CardClickListener;
 import app.session.UserPrefs;
 import app.ui.MenuClickListener;
 import app.vip.OpenPaperVipAdapter;
-import items.ListItem;
+import model.ListItem;
 import adapter.FooterAdapter;
-import holders.BaseViewHolder;
+import holder.BaseViewHolder;
 
 /**
  * Binds the menu row. Click handlers are attached once per holder because they don't depend on the

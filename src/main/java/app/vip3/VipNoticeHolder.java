@@ -9,9 +9,9 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.OSV.OSV0100;
 
 import app.vip.OpenSciVipAdapter;
-import items.ListItem;
+import model.ListItem;
 import adapter.FooterAdapter;
-import holders.BaseViewHolder;
+import holder.BaseViewHolder;
 
 /**
  * Binds the notice row.

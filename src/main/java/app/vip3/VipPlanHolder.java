@@ -19,14 +19,14 @@ import com.drarorel.reader.core.coupon.main.activity.SelectVipCouponActivity;
 import com.drarorel.reader.core.vip.subs.OpenNormVipJouFragment;
 import app.util.AppUtils;
 import app.util2.HtmlHighlighter;
-import ui.ImageUtils;
+import common.ImageUtils;
 import app.ui.list.CommonUtils;
 import zalsanix.detail.ClickDispatcher;
 import app.holder4.ItemClickListener;
 import app.vip.NormVipFirstAdapter;
 import adapter.FooterAdapter;
-import listitem.ListItem;
-import baseholder.BaseViewHolder;
+import model.ListItem;
+import holder.BaseViewHolder;
 
 /**
  * Binds one price item with month, season and year plan tiles, plus the coupon row and the open
@@ -55,7 +55,7 @@ public class VipPlanHolder extends BaseViewHolder {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         ONV0200 priceInfo = (ONV0200) item;
         NormVipFirstAdapter vipAdapter = (NormVipFirstAdapter) adapter;
 

@@ -22,10 +22,10 @@ import app.reader.holder.ItemClickListener;
 import app.util.AppUtils;
 import app.util2.HtmlHighlighter;
 import app.ui.list.CommonUtils;
-import app.common.ImageUtils;
+import common.ImageUtils;
 import app.vip.OpenPaperVipAdapter;
-import app.base.BaseViewHolder;
-import app.model.ListItem;
+import holder.BaseViewHolder;
+import model.ListItem;
 import adapter.FooterAdapter;
 
 /**

@@ -18,15 +18,15 @@ import com.drarorel.reader.bean.OSV.OSV0200;
 import com.drarorel.reader.core.coupon.main.activity.SelectVipCouponActivity;
 import com.drarorel.reader.core.vip.subs.OpenSuperVipFragment;
 
-import colors.ImageUtils;
+import common.ImageUtils;
 import app.holder4.ItemClickListener;
 import app.ui.list.CommonUtils;
 import app.util.AppUtils;
 import app.util2.HtmlHighlighter;
 import app.vip.OpenSciVipAdapter;
 import adapter.FooterAdapter;
-import items.ListItem;
-import holders.BaseViewHolder;
+import model.ListItem;
+import holder.BaseViewHolder;
 import zalsanix.detail.ClickDispatcher;
 
 /**
@@ -105,7 +105,7 @@ public class VipPlanHolder3 extends BaseViewHolder {
             monthRoot.setBackgroundResource(plan.getMonthCode().equals(plan.getSelectCode()) ? R.drawable.bg_open_vip_16 : R.drawable.bg_open_vip_09);
             // Selected row: C232326 text, with the notice in CFFFFFF on the e2a95d background.
             // Unselected row: C999999 throughout.
-            monthNotice.setTextColor(HtmlHighlighter.getColor(ImageUtils.bindColor(ImageUtils.bindColor(month.getContext(),
+            monthNotice.setTextColor(HtmlHighlighter.getColor(ImageUtils.applyTextColor(ImageUtils.applyTextColor(month.getContext(),
                     plan.getMonthCode().equals(plan.getSelectCode()) ? com.drarorel.base.R.color.C232326 : R.color.C999999, month, monthDesc),
                     plan.getMonthCode().equals(plan.getSelectCode()) ? com.drarorel.base.R.color.C232326 : R.color.C999999, monthDesc, monthNotice),
                     plan.getMonthCode().equals(plan.getSelectCode()) ? com.drarorel.base.R.color.CFFFFFF : R.color.C999999));
@@ -129,7 +129,7 @@ public class VipPlanHolder3 extends BaseViewHolder {
             seasonDesc.setText(Html.fromHtml(TextUtils.isEmpty(plan.getSeasonDesc()) ? "" : plan.getSeasonDesc()));
             seasonOPrice.setVisibility(plan.getSeasonPrice() != plan.getSeasonOPrice() ? View.VISIBLE : View.GONE);
             seasonRoot.setBackgroundResource(plan.getSeasonCode().equals(plan.getSelectCode()) ? R.drawable.bg_open_vip_16 : R.drawable.bg_open_vip_09);
-            seasonNotice.setTextColor(HtmlHighlighter.getColor(ImageUtils.bindColor(ImageUtils.bindColor(season.getContext(),
+            seasonNotice.setTextColor(HtmlHighlighter.getColor(ImageUtils.applyTextColor(ImageUtils.applyTextColor(season.getContext(),
                     plan.getSeasonCode().equals(plan.getSelectCode()) ? com.drarorel.base.R.color.C232326 : R.color.C999999, season, seasonDesc),
                     plan.getSeasonCode().equals(plan.getSelectCode()) ? com.drarorel.base.R.color.C232326 : R.color.C999999, seasonDesc, seasonNotice),
                     plan.getSeasonCode().equals(plan.getSelectCode()) ? com.drarorel.base.R.color.CFFFFFF : R.color.C999999));
@@ -153,7 +153,7 @@ public class VipPlanHolder3 extends BaseViewHolder {
             yearDiscount.setVisibility(TextUtils.isEmpty(plan.getYearDiscount()) ? View.GONE : View.VISIBLE);
             yearOPrice.setVisibility(plan.getYearPrice() != plan.getYearOPrice() ? View.VISIBLE : View.GONE);
             yearRoot.setBackgroundResource(plan.getYearCode().equals(plan.getSelectCode()) ? R.drawable.bg_open_vip_16 : R.drawable.bg_open_vip_09);
-            yearNotice.setTextColor(HtmlHighlighter.getColor(ImageUtils.bindColor(ImageUtils.bindColor(year.getContext(),
+            yearNotice.setTextColor(HtmlHighlighter.getColor(ImageUtils.applyTextColor(ImageUtils.applyTextColor(year.getContext(),
                     plan.getYearCode().equals(plan.getSelectCode()) ? com.drarorel.base.R.color.C232326 : R.color.C999999, year, yearDesc),
                     plan.getYearCode().equals(plan.getSelectCode()) ? com.drarorel.base.R.color.C652807 : R.color.C999999, yearDesc, yearNotice),
                     plan.getYearCode().equals(plan.getSelectCode()) ? com.drarorel.base.R.color.CFFFFFF : R.color.C999999));

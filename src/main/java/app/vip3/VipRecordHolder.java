@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.VOR.VOR0100;
 
-import app.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 import app.util.AppUtils;
 import app.util2.DensityUtils;
 import app.vip.VoucherAdapter;
@@ -24,7 +24,7 @@ public class VipRecordHolder extends BaseViewHolder {
     }
 
     @Override // app.holder.BaseViewHolder
-    public void bindData(ListItem listItem, int i, FooterAdapter footerAdapter) {
+    public void bind(ListItem listItem, int i, FooterAdapter footerAdapter) {
         VOR0100 vor0100 = (VOR0100) listItem;
         VoucherAdapter voucherAdapter = (VoucherAdapter) footerAdapter;
         ImageView imageView = (ImageView) findView(R.id.item_cover);

@@ -49,7 +49,7 @@ public final class VipSeasonClickListener implements View.OnClickListener {
                             this.adapter.openListener.onOpen(true);
                         }
                     } else {
-                        com.lanvarix.utils.library.a_2.d(v.getContext(), "请选择要开通的会员类型");
+                        com.lanvarix.utils.library.ToastUtils.showShortToast(v.getContext(), "请选择要开通的会员类型");
                     }
                 }
                 break;

@@ -13,7 +13,7 @@ import com.drarorel.reader.router.UriRouterProxy;
 
 import app.audio.callbacks.ClickActionListener;
 import app.dialog2.ClickHandler;
-import app.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 import app.util.AppUtils;
 import app.vip.OpenSciVipAdapter;
 import adapter.FooterAdapter;
@@ -65,7 +65,7 @@ public class WebViewHolder extends BaseViewHolder {
     }
 
     @Override // app.holder.BaseViewHolder
-    public void bindData(ListItem listItem, int i, FooterAdapter footerAdapter) {
+    public void bind(ListItem listItem, int i, FooterAdapter footerAdapter) {
         OSV0300 osv0300 = (OSV0300) listItem;
         ONV0002 vipProduct = ((OpenSciVipAdapter) footerAdapter).footer;
         // Month is checked before season, so if both codes match the footer code the month page

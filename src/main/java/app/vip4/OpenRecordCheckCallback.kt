@@ -1,7 +1,7 @@
 package app.vip4
 
 import app.launcher.ActivityLauncher
-import app.log.Logger2
+import log.Logger2
 import app.net.ActivityResponseHandler
 import app.session.UserPrefs
 import app.util.AppUtils
@@ -47,7 +47,7 @@ class OpenRecordCheckCallback(val host: VipOpenRecordActivity)
             } else {
                 /* 未登录，启动登录页面 */
                 ActivityLauncher.launchLogin(host)
-                com.lanvarix.utils.library.a_2.d(host, "")
+                com.lanvarix.utils.library.ToastUtils.showShortToast(host, "")
             }
         } catch (e: Exception) {
             VipOpenRecordActivity.showLoadError(host)

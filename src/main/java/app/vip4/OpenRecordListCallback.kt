@@ -1,6 +1,6 @@
 package app.vip4
 
-import app.log.Logger2
+import log.Logger2
 import app.net.ActivityResponseHandler
 import com.alibaba.fastjson.JSON
 import com.drarorel.reader.bean.VOR.VOR0100

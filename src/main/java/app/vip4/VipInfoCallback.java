@@ -38,8 +38,8 @@ public class VipInfoCallback extends ActivityResponseHandler {
                     // No VIP data: request the advert list instead
                     AdvertListCallback callback = new AdvertListCallback(vipActivity, vipActivity);
                     LinkedHashMap<String, String> params = new LinkedHashMap<>();
-                    params.put("idenId", UserPrefs.getIdenId());
-                    AppUtils.sendRequest("https://wap.reader.example/vip/app/advert/list.html", params, callback);
+                    params.put("idenId", UserPrefs.getUid());
+                    AppUtils.getApiWithParamsOnly("https://wap.reader.example/vip/app/advert/list.html", params, callback);
                 }
             }
             // loadVipList runs on every path (success, empty data, parse error or network

@@ -22,7 +22,7 @@ import com.drarorel.reader.bean.WSC.WSC0500;
 import com.drarorel.reader.core.dictionary.turn.search.parm.Filter;
 import com.drarorel.reader.core.dictionary.turn.search.parm.KeyWord;
 import com.drarorel.reader.core.dictionary.turn.search.parm.Order;
-import com.lanvarix.cube.library.b_2;
+import com.lanvarix.cube.library.CubeDialog;
 import com.lanvarix.monitor.library.view.MonitorView;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ import app.wsc.WscAdapter;
  * must be assigned before the view is created, because onViewCreated reads it for the title and
  * the adapter.
  */
-public class WordsDialog extends b_2<WordsDialog> implements View.OnClickListener, DialogInterface.OnKeyListener {
+public class WordsDialog extends CubeDialog<WordsDialog> implements View.OnClickListener, DialogInterface.OnKeyListener {
 
     public WscAdapter adapter;
     public String keyword, subject;

@@ -18,7 +18,7 @@ import app.search.card.SearchEntryHolder;
 import app.search.card.SearchMoreHolder;
 import holder.BaseViewHolder;
 import image.ImageLoader;
-import item.ItemBorder;
+import border.ItemBorder;
 import app.listener.SpanSizeLookup;
 import app.ui.list.CommonUtils;
 import app.util.AppUtils;
@@ -77,23 +77,23 @@ public class WscAdapter extends FooterAdapter<WSC0000> implements SpanSizeLookup
     public interface Callback2 {
     }
 
-    public class SpacingDecoration extends MonitorView.a_2 {
+    public class SpacingDecoration extends MonitorView.ItemDecoration {
 
         // Spaces the three-column items; all other rows get no offsets
         @Override
-        public void d(int position, Rect outRect) {
+        public void getItemOffsets(int position, Rect outRect) {
             // A 0500 row whose entity reports no border at this position keeps the outRect it was
             // given.
             if (WscAdapter.this.getItemViewType(position) == R.layout.item_wsc_0500) {
                 WSC0000 entity = (WSC0000) WscAdapter.this.items.get(position);
                 ItemBorder border = entity.getBorder();
-                if (border.hasBorder(position)) {
+                if (border.isVisible(position)) {
                     // 22 dp is the gap between columns, and 3 is the column count used for the
                     // split.
                     int space = AppUtils.dpToPx(22F);
-                    int start = ImageLoader.calcStart(border, position, 3);
+                    int start = ImageLoader.getColumn(border, position, 3);
                     outRect.left = CommonUtils.subtractRatio(start, space, 3, space);
-                    outRect.right = ImageLoader.calcEnd(start, 1, space, 3);
+                    outRect.right = ImageLoader.rightSpacing(start, 1, space, 3);
                     outRect.top = 0;
                     outRect.bottom = 0;
                 }

@@ -8,7 +8,7 @@ import com.drarorel.reader.core.zalsanix.detail.subs.fragment.ZalsaNixDetailFrag
 
 import http.HttpCallback;
 
-import logging.Logger2;
+import log.Logger2;
 
 import okhttp3.Headers;
 

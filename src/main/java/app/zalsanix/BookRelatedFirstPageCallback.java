@@ -9,7 +9,7 @@ import java.util.List;
 
 import http.HttpCallback;
 
-import logging.Logger2;
+import log.Logger2;
 
 import okhttp3.Headers;
 

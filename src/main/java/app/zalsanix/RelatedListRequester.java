@@ -4,11 +4,11 @@ import app.reader.util.ReaderHelper;
 
 import app.util.AppUtils;
 
-import common.StringUtil;
+import util.StringUtil;
 
 import com.drarorel.reader.core.zalsanix.detail.bean.ZalsaNixBookInfoBean;
 
-import textutil.ImageLoader;
+import image.ImageLoader;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -47,7 +47,7 @@ public class RelatedListRequester {
             // would be appended without encoding.
             StringBuilder builder = StringUtil.newBuilder("https://books.example/", "m004/xinke/web/getsameclasslist.do?sku=", sku, "&classCode=", classCode);
             ImageLoader.appendAll(builder, "&pageIndex=", "1", "&pageSize=", 6);
-            ticai = StringUtil.appendAndBuild(builder, "&TiCai=", ticai);
+            ticai = StringUtil.concat(builder, "&TiCai=", ticai);
         }
         AppUtils.postApi("V5", ticai, new BookRelatedSecondPageCallback(requester));
     }
@@ -71,7 +71,7 @@ public class RelatedListRequester {
         } catch (UnsupportedEncodingException e) {
             StringBuilder builder = StringUtil.newBuilder("https://books.example/", "m004/xinke/web/getsameclasslist.do?sku=", sku, "&classCode=", classCode);
             ImageLoader.appendAll(builder, "&pageIndex=", "2", "&pageSize=", 6);
-            sku = StringUtil.appendAndBuild(builder, "&TiCai=", ticai);
+            sku = StringUtil.concat(builder, "&TiCai=", ticai);
         }
         AppUtils.postApi("V5", sku, new BookRelatedFirstPageCallback(requester, bookInfo));
     }

@@ -16,7 +16,7 @@ import com.drarorel.reader.bean.ADU.ADU0200;
 import com.drarorel.reader.bean.API.API0100;
 import com.drarorel.reader.core.audio.main.IJKAudioPlayer;
 import com.drarorel.reader.core.audio.main.IJKAudioPlayerService;
-import com.lanvarix.cube.library.b_2;
+import com.lanvarix.cube.library.CubeDialog;
 import com.lanvarix.monitor.library.view.MonitorView;
 import com.tencent.ijk.media.player.IjkMediaPlayer;
 
@@ -33,14 +33,14 @@ import app.session.UserPrefs;
 import app.util.AppUtils;
 import model.ListItem;
 import holder.BaseViewHolder;
-import logging.Logger2;
+import log.Logger2;
 import okhttp3.Headers;
 
 /**
  * Paged list of the book's audio episodes. bookInfo must be set before the view is created,
  * because the first request reads its book code at once.
  */
-public class AudioListDialog extends b_2<AudioListDialog> implements View.OnClickListener, IJKAudioPlayer.OnPlayerEventListener {
+public class AudioListDialog extends CubeDialog<AudioListDialog> implements View.OnClickListener, IJKAudioPlayer.OnPlayerEventListener {
     public ViewAnimator viewAnimator;
     public AppCompatTextView countText;
     public MonitorView monitorView;
@@ -159,7 +159,7 @@ public class AudioListDialog extends b_2<AudioListDialog> implements View.OnClic
                 dialog.voiceList.addAll(rows);
                 dialog.adapter.items = dialog.voiceList;
                 dialog.monitorView.setCompatAdapter(dialog.adapter);
-                dialog.monitorView.d();
+                dialog.monitorView.setNoMore();
 
                 if (dialog.viewAnimator != null)
                     dialog.viewAnimator.setDisplayedChild(1);
@@ -174,10 +174,10 @@ public class AudioListDialog extends b_2<AudioListDialog> implements View.OnClic
             }
         } else {
             if (rows == null || rows.size() == 0) {
-                dialog.monitorView.d();
+                dialog.monitorView.setNoMore();
             } else if (rows.size() < 20) {
                 dialog.monitorView.setSuccess(rows);
-                dialog.monitorView.d();
+                dialog.monitorView.setNoMore();
             } else {
                 dialog.monitorView.setSuccess(rows);
                 dialog.page++;
@@ -194,7 +194,7 @@ public class AudioListDialog extends b_2<AudioListDialog> implements View.OnClic
                 dialog.viewAnimator.setDisplayedChild(2);
         } else {
             if (dialog.monitorView != null)
-                dialog.monitorView.e();
+                dialog.monitorView.setFailure();
         }
     }
 
@@ -245,7 +245,7 @@ public class AudioListDialog extends b_2<AudioListDialog> implements View.OnClic
         }
 
         @Override
-        public void bindItem(ListItem response, int position, FooterAdapter adapter) {
+        public void bind(ListItem response, int position, FooterAdapter adapter) {
             API0100 item1 = (API0100) response;
             AudioListAdapter adapter1 = (AudioListAdapter) adapter;
 

@@ -8,16 +8,16 @@ import android.view.View;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.audio.main.AudioPlayerActivity;
-import com.lanvarix.cube.library.b_2;
+import com.lanvarix.cube.library.CubeDialog;
 
 import app.callback2.MultiCallback;
-import text.StringUtil;
+import util.StringUtil;
 
 /**
  * Sends the user to the system overlay-permission screen. The listener must be a MultiCallback
  * whose target is an AudioPlayerActivity, otherwise the cast throws.
  */
-public class AudioPermissionDialog extends b_2<AudioPermissionDialog> implements View.OnClickListener {
+public class AudioPermissionDialog extends CubeDialog<AudioPermissionDialog> implements View.OnClickListener {
 
     public PermissionListener listener;
 
@@ -42,13 +42,13 @@ public class AudioPermissionDialog extends b_2<AudioPermissionDialog> implements
                 if (Build.VERSION.SDK_INT == 26) {
                     activity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION"), 100);
                     Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
-                    intent.setData(Uri.parse(StringUtil.builder("package:").append(activity.getPackageName()).toString()));
+                    intent.setData(Uri.parse(StringUtil.newBuilder("package:").append(activity.getPackageName()).toString()));
                     activity.startActivityForResult(intent, 200);
                 } else {
                     Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
                     // The package URI opens the setting for this app, and the result returns to
                     // the activity with request code 200.
-                    intent.setData(Uri.parse(StringUtil.builder("package:").append(activity.getPackageName()).toString()));
+                    intent.setData(Uri.parse(StringUtil.newBuilder("package:").append(activity.getPackageName()).toString()));
                     activity.startActivityForResult(intent, 200);
                 }
             }

@@ -16,18 +16,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.audio.main.IJKAudioPlayerService;
 import com.drarorel.reader.core.audio.task.TimeTaskReceiver;
-import com.lanvarix.cube.library.b_2;
+import com.lanvarix.cube.library.CubeDialog;
 
 import app.dialog2.DispatchClickListener;
 import app.util2.HtmlHighlighter;
-import ui.ImageLoader;
+import image.ImageLoader;
 
 import java.util.Locale;
 
 /**
  * Sleep-timer picker with four preset options, plus a button that clears the running timer.
  */
-public class AudioTimerDialog extends b_2<AudioTimerDialog> implements View.OnClickListener {
+public class AudioTimerDialog extends CubeDialog<AudioTimerDialog> implements View.OnClickListener {
 
     @Override
     public int initContentView() {

@@ -210,7 +210,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // click is dropped instead of reading a bad index.
                 if (index >= 0) {
                     BCA0100 item = (BCA0100) adapter9.getItem(index);
-                    ActivityLauncher.openCategory(v.getContext(), item.getCode(), item.getName());
+                    ActivityLauncher.launchLikeJournal(v.getContext(), item.getCode(), item.getName());
                 }
                 break;
             }
@@ -304,7 +304,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 int index = holder5.getAdapterPosition();
                 COR00010 item = (COR00010) adapter5.getItem(index);
-                ActivityLauncher.openCorpus(v.getContext(), item.getCollectionID());
+                ActivityLauncher.launchCorpusDetail(v.getContext(), item.getCollectionID());
                 break;
             }
             case 9: {
@@ -314,7 +314,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int index = holder21.getAdapterPosition();
                 DEU0000 item = (DEU0000) adapter21.getItem(index);
                 if (item instanceof DEU0600) {
-                    ActivityLauncher.openBookDetail(v.getContext(), ((DEU0600) item).toDDB0001());
+                    ActivityLauncher.launchDictionaryEntry(v.getContext(), ((DEU0600) item).toDDB0001());
                 }
                 break;
             }
@@ -337,7 +337,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (index != -1) {
                     DSH0500 item = (DSH0500) adapter35.getItem(index);
                     SearchDao searchDao = SearchDao.getInstance();
-                    String userName = UserPrefs.getUserName();
+                    String userName = UserPrefs.getLoginName();
                     String bookId = item.getBookId();
                     SQLiteDatabase writableDatabase = searchDao.helper.getWritableDatabase();
                     if (writableDatabase.isOpen()) {
@@ -354,7 +354,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 int index = holder2.getAdapterPosition();
                 JCD0300 item = (JCD0300) adapter2.getItem(index);
-                ActivityLauncher.openNdi(v.getContext(), item.toNDI0100());
+                ActivityLauncher.launchJouNode(v.getContext(), item.toNDI0100());
                 break;
             }
             case 13: {
@@ -363,7 +363,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 int index = holder3.getAdapterPosition();
                 JCD0700 item = (JCD0700) adapter3.getItem(index);
-                ActivityLauncher.openJcu(v.getContext(), item.toJCU0100());
+                ActivityLauncher.launchJournalDetail(v.getContext(), item.toJCU0100());
                 break;
             }
             case 14: {
@@ -375,7 +375,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     JDH0200 clickableItem = (JDH0200) adapter4.getItem(index);
                     // Items whose isClick() is false do not respond to taps.
                     if (clickableItem.isClick()) {
-                        ActivityLauncher.openJcu(v.getContext(), clickableItem.getJcu0100());
+                        ActivityLauncher.launchJournalDetail(v.getContext(), clickableItem.getJcu0100());
                     }
                 }
                 break;
@@ -387,7 +387,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int index = holder6.getAdapterPosition();
                 if (index >= 0) {
                     JDH0600 item6 = (JDH0600) adapter6.getItem(index);
-                    ActivityLauncher.openByNameAndCode(v.getContext(), item6.getName(), item6.getCode());
+                    ActivityLauncher.launchJournalSearch(v.getContext(), item6.getName(), item6.getCode());
                 }
                 break;
             }
@@ -400,7 +400,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // The detail page is opened before the dialog is dismissed through the
                     // callback. The dismissal is skipped when no callback is set.
                     WSC0200 item = (WSC0200) adapter7.getItem(index);
-                    ActivityLauncher.openBookDetail(v.getContext(), item.toDDB0001());
+                    ActivityLauncher.launchDictionaryEntry(v.getContext(), item.toDDB0001());
                     if (null != adapter7.callback) {
                         ((UiCallback) adapter7.callback).dismissDialog();
                     }
@@ -447,7 +447,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // position.
                 if (index > -1) {
                     PCF0600 item = (PCF0600) adapter15.getItem(index);
-                    ActivityLauncher.openProduct(v.getContext(), item.getProductCode());
+                    ActivityLauncher.launchAudioBookDetail(v.getContext(), item.getProductCode());
                 }
                 break;
             }
@@ -480,7 +480,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                 activity.binding.selectedCountView.setText(AppUtils.formatLocale("已选择%s条笔记", activity.selectedNotes.size()));
                             }
                         }
-                    } else ActivityLauncher.openNote(v.getContext(), item);
+                    } else ActivityLauncher.launchIdeaDetail(v.getContext(), item);
                 }
                 break;
             }
@@ -491,7 +491,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int index = holder29.getAdapterPosition();
                 if (index >= 0) {
                     RNC0000 item = (RNC0000) adapter29.getItem(index);
-                    ActivityLauncher.openRnc(v.getContext(), item);
+                    ActivityLauncher.launchNoteDetailList(v.getContext(), item);
                 }
                 break;
             }
@@ -502,7 +502,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int index = holder27.getAdapterPosition();
                 if (index != -1) {
                     RNR0200 item = (RNR0200) adapter27.getItem(index);
-                    ActivityLauncher.openNote(v.getContext(), item.toNDL0300());
+                    ActivityLauncher.launchIdeaDetail(v.getContext(), item.toNDL0300());
                 }
                 break;
             }
@@ -521,37 +521,37 @@ public final class ItemClickListener implements View.OnClickListener {
                         // updated even when the file turns out to be missing or the path is empty.
                         ReadRecordDao.updateReadTime(item.getId(), System.currentTimeMillis());
                         if (1005 == item.getCategory()) {
-                            ActivityLauncher.openBookDetail(activity, new DDB0001(item.getCode(), item.getName(), "Cover"));
+                            ActivityLauncher.launchDictionaryEntry(activity, new DDB0001(item.getCode(), item.getName(), "Cover"));
                         } else if (1007 == item.getCategory()) {
                             String code = item.getCode();
                             // If the clicked code is the one already playing, the current audio is
                             // reused instead of being looked up in the media table.
                             if (IJKAudioPlayerService.getPlayingCode().equals(code)) {
-                                ActivityLauncher.playAudio(activity, IJKAudioPlayerService.currentAudio);
+                                ActivityLauncher.launchAudioPlayer(activity, IJKAudioPlayerService.currentAudio);
                             } else {
                                 MED0100 media = MediaDao.findByCode(code);
                                 // With no local media record, category 1007 opens the product
                                 // page, while category 1006 below opens the album page. Otherwise
                                 // both play the stored media.
                                 if (media == null) {
-                                    ActivityLauncher.openProduct(activity, code);
+                                    ActivityLauncher.launchAudioBookDetail(activity, code);
                                 } else {
-                                    ActivityLauncher.playAudio(activity, media.toADU0200());
+                                    ActivityLauncher.launchAudioPlayer(activity, media.toADU0200());
                                 }
                             }
                         } else if (1006 == item.getCategory()) {
                             String code = item.getCode();
                             if (IJKAudioPlayerService.getPlayingCode().equals(code)) {
-                                ActivityLauncher.playAudio(activity, IJKAudioPlayerService.currentAudio);
+                                ActivityLauncher.launchAudioPlayer(activity, IJKAudioPlayerService.currentAudio);
                             } else {
                                 MED0100 media = MediaDao.findByCode(code);
                                 if (media == null) {
-                                    ActivityLauncher.openAlbum(activity, code);
+                                    ActivityLauncher.launchCourseDetails(activity, code);
                                 } else {
-                                    ActivityLauncher.playAudio(activity, media.toADU0200());
+                                    ActivityLauncher.launchAudioPlayer(activity, media.toADU0200());
                                 }
                             }
-                        } else if (!AppUtils.isEmptyText(item.getPath())) {
+                        } else if (!AppUtils.isEmpty(item.getPath())) {
                             File file = new File(item.getPath());
                             // isFile() is already false for paths that do not exist, so a missing
                             // path and a directory both end in the "file not found" message.
@@ -593,10 +593,10 @@ public final class ItemClickListener implements View.OnClickListener {
                                     FileOpener.open(activity, item.getCategory(), item.getPath());
                                 }
                             } else {
-                                com.lanvarix.utils.library.a_2.f(activity, "文件不存在");
+                                com.lanvarix.utils.library.ToastUtils.showInfoToast(activity, "文件不存在");
                             }
                         } else {
-                            com.lanvarix.utils.library.a_2.d(activity, "文件路径获取失败");
+                            com.lanvarix.utils.library.ToastUtils.showShortToast(activity, "文件路径获取失败");
                         }
                     }
                 }
@@ -630,7 +630,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int index = holder25.getAdapterPosition();
                 if (index >= 0) {
                     RJD0700 item = (RJD0700) adapter25.getItem(index);
-                    ActivityLauncher.openByThemeName(v.getContext(), item.getThName());
+                    ActivityLauncher.launchReadingJouDetail(v.getContext(), item.getThName());
                 }
                 break;
             }
@@ -642,7 +642,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (index >= 0) {
                     RPD0600 item = (RPD0600) adapter19.getItem(index);
                     // The organisation id is looked up from the view's context on every click.
-                    ActivityLauncher.openCategoryList(v.getContext(), AppUtils.bindOrgId(v.getContext()), item.getCateId(), false);
+                    ActivityLauncher.launchRoomBook(v.getContext(), AppUtils.bindOrgId(v.getContext()), item.getCateId(), false);
                 }
                 break;
             }
@@ -674,7 +674,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int index = holder56.getAdapterPosition();
                 if (index >= 0) {
                     RSR0300 item = (RSR0300) adapter56.getItem(index);
-                    ActivityLauncher.openBookByCode(v.getContext(), item.getCode());
+                    ActivityLauncher.launchZalsaNixDetail(v.getContext(), item.getCode());
                 }
                 break;
             }
@@ -701,7 +701,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int index = holder1.getAdapterPosition();
                 if (index != -1) {
                     RAN0100 item = (RAN0100) adapter1.getItem(index);
-                    ActivityLauncher.openByThemeName(v.getContext(), item.getThname());
+                    ActivityLauncher.launchReadingJouDetail(v.getContext(), item.getThname());
                 }
                 break;
             }

@@ -1,8 +1,8 @@
 package audio.download;
 
+import androidx.fragment.app.FragmentManager;
 import android.view.View;
 
-import androidx.fragment.app.y_2;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.ADE.ADE0000;
@@ -23,7 +23,7 @@ import album.MultiTypeHolder;
 import holder.BaseViewHolder;
 
 public class AudioChapterAdapter extends FooterAdapter<ADE0000> {
-    public y_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public SelectionListener listener;
     public int selectedIndex = 0;
     public ArrayList<ADE0100> selectedItems = new ArrayList<>();
@@ -62,9 +62,9 @@ public class AudioChapterAdapter extends FooterAdapter<ADE0000> {
             // One entry of items is left out of the all-selected check, so 10 items count as all
             // selected at 9 selections.
             if (fragment.adapter.selectedItems.size() == fragment.adapter.items.size() - 1) {
-                ViewUtils.setDrawable(fragment.getContext(), fragment.mCtrl, R.drawable.icon_audio_album_circle_c);
+                ViewUtils.setDrawableLeft(fragment.getContext(), fragment.mCtrl, R.drawable.icon_audio_album_circle_c);
             } else {
-                ViewUtils.setDrawable(fragment.getContext(), fragment.mCtrl, R.drawable.icon_audio_album_circle_n);
+                ViewUtils.setDrawableLeft(fragment.getContext(), fragment.mCtrl, R.drawable.icon_audio_album_circle_n);
             }
 
         }

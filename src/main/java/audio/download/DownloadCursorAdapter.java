@@ -19,11 +19,11 @@ import app.dialog2.ActionClickListener;
 import app.dialog2.ClickHandler;
 import app.dialog2.DispatchClickListener;
 
-import layout.ImageLoader;
+import image.ImageLoader;
 
 import log.Logger2;
 
-import text.StringUtil;
+import util.StringUtil;
 
 public class DownloadCursorAdapter extends CursorRecyclerAdapter {
 

@@ -18,7 +18,7 @@ public abstract class BroadcastFinishActivity extends ConditionalStatusBarActivi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         finishReceiver = new FinishReceiver();
-        IntentFilter filter = StringUtil.createIntentFilter("com.drarorel.reader.invoice.finish");
+        IntentFilter filter = StringUtil.newIntentFilter("com.drarorel.reader.invoice.finish");
         AppUtils.registerLocalReceiver(this, finishReceiver, filter);
     }
 

@@ -7,7 +7,7 @@ import app.session.UserPrefs;
 import com.drarorel.reader.core.corpus.subs.view.CorpusDownView;
 import com.sam.lib.progresslayout.DownloadProgressButton;
 
-public class PdfDownloadListener implements DownloadProgressButton.b_2 {
+public class PdfDownloadListener implements DownloadProgressButton.OnProgressClickListener {
 
     public final CorpusDownView downView;
 
@@ -16,7 +16,7 @@ public class PdfDownloadListener implements DownloadProgressButton.b_2 {
     }
 
     @Override
-    public void b(View view) {
+    public void onNormalClick(View view) {
         // Anonymous users are sent to login, and nothing is downloaded on this tap.
         if (!UserPrefs.isLoggedIn()) {
             ActivityLauncher.launchLogin(downView.pdfButton.getContext());
@@ -32,13 +32,13 @@ public class PdfDownloadListener implements DownloadProgressButton.b_2 {
     }
 
     @Override
-    public void c(View view) {
+    public void onFinishClick(View view) {
         // Opens the local copy as PDF.
         downView.openDownloaded(downView.fragmentActivity, downView.collectionId, "pdf");
     }
 
     @Override
-    public void a(View view) {
+    public void onDownloadingClick(View view) {
 
     }
 }

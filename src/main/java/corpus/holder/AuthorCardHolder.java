@@ -16,13 +16,13 @@ import adapter.FooterAdapter;
 import app.corpus.CadAdapter;
 import app.image.transform.ImageTransition;
 import app.util.AppUtils;
-import e3.q_2;
-import imageeffect.CornerTransform;
-import imagerequest.ImageOptions;
+import com.bumptech.glide.load.engine.GlideException;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import image.ImageOptions;
 import imagerequest.ImageRequestBuilder;
 import imagetarget.ImageTarget;
-import listitem.ListItem;
-import viewholder.BaseViewHolder;
+import model.ListItem;
+import holder.BaseViewHolder;
 
 /**
  * Header card for one author, with avatar, blurred backdrop, name, work unit, profession and three
@@ -40,7 +40,7 @@ public class AuthorCardHolder extends BaseViewHolder {
      * The backdrop uses the same drawable as placeholder and as error, so a failed load still
      * leaves a background behind the card.
      */
-    public ImageOptions blurOptions = ImageOptions.bitmapTransform(new CornerTransform(25, 3))
+    public ImageOptions blurOptions = ImageOptions.bitmapTransform(new BlurTransformation(25, 3))
             .placeholder(R.drawable.corpus_author_icon_blurbg)
             .error(R.drawable.corpus_author_icon_blurbg);
 
@@ -76,14 +76,14 @@ public class AuthorCardHolder extends BaseViewHolder {
         // counts as present here.
         verLine.setVisibility((item.getWorkUnit() != null && item.getProfession() != null) ? View.VISIBLE : View.GONE);
         // Each counter fills the %s of its own pattern, so a count of 12 reads "12 本".
-        workNum.setText(AppUtils.format("%s 本", item.getCorpusCount()));
-        readNum.setText(AppUtils.format("%s 次", item.getCorpusReadCount()));
-        accessNum.setText(AppUtils.format("%s 人", item.getViewsCount()));
+        workNum.setText(AppUtils.formatLocale("%s 本", item.getCorpusCount()));
+        readNum.setText(AppUtils.formatLocale("%s 次", item.getCorpusReadCount()));
+        accessNum.setText(AppUtils.formatLocale("%s 人", item.getViewsCount()));
         RequestBuilder<Drawable> avatarRequest = Glide.with(icon)
                 .load("https://api.reader.example/m013/p/api/face?img=" + item.getAvatar()
                         + "&source=bianke&width=300&height=300")
                 .apply(avatarOptions);
-        avatarRequest.B(avatarListener);
+        avatarRequest.listener(avatarListener);
         avatarRequest.into(icon);
         // The backdrop loads the same face picture as the avatar, but through the blur options and
         // with no listener.
@@ -100,7 +100,7 @@ public class AuthorCardHolder extends BaseViewHolder {
      */
     public class AvatarLoadListener implements ImageRequestBuilder {
         @Override
-        public boolean onLoadFailed(q_2 e, Object model, ImageTarget target, boolean isFirstResource) {
+        public boolean onLoadFailed(GlideException e, Object model, ImageTarget target, boolean isFirstResource) {
             findViewById(R.id.cad_0100_icon_edge).setVisibility(View.INVISIBLE);
             findViewById(R.id.cad_0100_icon_v_sign).setVisibility(View.VISIBLE);
             return false;

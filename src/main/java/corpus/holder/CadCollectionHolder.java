@@ -14,10 +14,10 @@ import adapter.FooterAdapter;
 import app.corpus.CadAdapter;
 import app.recycler.click.ItemClickDispatcher;
 import app.util.AppUtils;
-import imagerequest.ImageOptions;
-import imageutil.ImageUtils;
-import listitem.ListItem;
-import viewholder.BaseViewHolder;
+import image.ImageOptions;
+import common.ImageUtils;
+import model.ListItem;
+import holder.BaseViewHolder;
 
 /**
  * Collection card with a cover, a title and a read/collect count line. The whole row is clickable.

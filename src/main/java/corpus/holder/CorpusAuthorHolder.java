@@ -15,9 +15,9 @@ import app.audio.callbacks.ClickDispatcher;
 import app.corpus.CorAdapter;
 import app.util.AppUtils;
 import app.util2.HtmlHighlighter;
-import imagerequest.ImageOptions;
-import listitem.ListItem;
-import viewholder.BaseViewHolder;
+import image.ImageOptions;
+import model.ListItem;
+import holder.BaseViewHolder;
 
 /**
  * Editor row with avatar, name, optional work unit and a short biography line. Clicks go out with

@@ -11,10 +11,10 @@ import com.drarorel.reader.widget.fitimage.AspectImageView;
 
 import adapter.FooterAdapter;
 import app.corpus.CorAdapter;
-import clickhandler.ClickHandler;
-import imagerequest.ImageOptions;
-import listitem.ListItem;
-import viewholder.BaseViewHolder;
+import app.ui.click.ClickDispatcher;
+import image.ImageOptions;
+import model.ListItem;
+import holder.BaseViewHolder;
 
 /**
  * Collection tile with a circle-cropped cover and a title. Clicks use code 9.
@@ -31,7 +31,7 @@ public class CorpusCollectionHolder extends BaseViewHolder {
         context = itemView.getContext();
         coverOptions = new ImageOptions().circleCrop().placeholder(R.drawable.corpus_wait_icon);
 
-        itemView.setOnClickListener(new ClickHandler(this, dispatcher, 9));
+        itemView.setOnClickListener(new ClickDispatcher(this, dispatcher, 9));
     }
 
     /**

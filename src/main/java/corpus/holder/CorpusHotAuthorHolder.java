@@ -17,10 +17,10 @@ import adapter.FooterAdapter;
 import app.corpus.HotAuthorAdapter;
 import app.recycler.click.ItemClickDispatcher;
 import app.util.AppUtils;
-import imagerequest.ImageOptions;
-import imageutil.ImageUtils;
-import listitem.ListItem;
-import viewholder.BaseViewHolder;
+import image.ImageOptions;
+import common.ImageUtils;
+import model.ListItem;
+import holder.BaseViewHolder;
 
 /**
  * Hot-author row with avatar, name, profession, unit, description, work count and a tag group.
@@ -62,7 +62,7 @@ public class CorpusHotAuthorHolder extends BaseViewHolder {
         name.setText(item.getNickName());
         prof.setText(item.getProfession());
         dept.setText(item.getWorkUnit());
-        nums.setText(AppUtils.format("%s个作品", item.getCorpusCount()));
+        nums.setText(AppUtils.formatLocale("%s个作品", item.getCorpusCount()));
         // Newlines are removed before trimming, so a multi-line description shows as one run of
         // text. Null shows as empty.
         desc.setText(item.getContent() != null ? item.getContent().replace("\n", "").trim() : "");

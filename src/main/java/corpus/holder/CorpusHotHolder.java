@@ -13,10 +13,10 @@ import adapter.FooterAdapter;
 import app.corpus.HotCorpusAdapter;
 import app.util.AppUtils;
 import audio.dialog.ItemClickListener;
-import imagerequest.ImageOptions;
-import imageutil.ImageUtils;
-import listitem.ListItem;
-import viewholder.BaseViewHolder;
+import image.ImageOptions;
+import common.ImageUtils;
+import model.ListItem;
+import holder.BaseViewHolder;
 
 /**
  * Hot corpus row with cover, title, author, category and memo. Clicks use code 8.

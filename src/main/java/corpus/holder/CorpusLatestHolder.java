@@ -13,10 +13,10 @@ import adapter.FooterAdapter;
 import app.audio.callbacks.ClickDispatcher;
 import app.corpus.LatestCorpusAdapter;
 import app.util.AppUtils;
-import imagerequest.ImageOptions;
-import imageutil.ImageUtils;
-import listitem.ListItem;
-import viewholder.BaseViewHolder;
+import image.ImageOptions;
+import common.ImageUtils;
+import model.ListItem;
+import holder.BaseViewHolder;
 
 /**
  * Latest corpus row with the same fields as the hot row. Clicks use code 16.

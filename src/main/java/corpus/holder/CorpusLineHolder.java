@@ -8,8 +8,8 @@ import com.drarorel.reader.bean.COR.COR0112;
 
 import adapter.FooterAdapter;
 import app.corpus.CorAdapter;
-import listitem.ListItem;
-import viewholder.BaseViewHolder;
+import model.ListItem;
+import holder.BaseViewHolder;
 
 /**
  * Row with a name and a divider line whose visibility depends on the row's position.

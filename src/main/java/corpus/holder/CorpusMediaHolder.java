@@ -17,10 +17,10 @@ import app.util.AppUtils;
 import app.util2.DensityUtils;
 import app.util2.HtmlHighlighter;
 import audio.dialog.ItemClickListener;
-import imagerequest.ImageOptions;
-import imageutil.ImageUtils;
-import listitem.ListItem;
-import viewholder.BaseViewHolder;
+import image.ImageOptions;
+import common.ImageUtils;
+import model.ListItem;
+import holder.BaseViewHolder;
 
 /**
  * Media row in a corpus. An mType of 0 is treated as video and any other value as audio.
@@ -81,9 +81,9 @@ public class CorpusMediaHolder extends BaseViewHolder {
         format.setText(String.format(Locale.getDefault(), "%s", item.getMType() == 0 ? "视频" : "音频"));
         format.setTextColor(HtmlHighlighter.getColor(context, item.getMType() == 0 ? R.color.c0bba9f : R.color.cff8000));
         format.setBackgroundResource(item.getMType() == 0 ? R.drawable.background_corpus_media_video : R.drawable.background_corpus_media_audio);
-        duration.setText(DensityUtils.formatDuration(item.getCloudDuration()));
+        duration.setText(DensityUtils.formatTime(item.getCloudDuration()));
         // The order passes through %s twice. The shown text is the AppUtils.format result
         // unchanged.
-        order.setText(String.format(Locale.getDefault(), "%s", AppUtils.format("%s", item.getOrder())));
+        order.setText(String.format(Locale.getDefault(), "%s", AppUtils.formatLocale("%s", item.getOrder())));
     }
 }

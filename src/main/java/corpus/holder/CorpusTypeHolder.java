@@ -8,8 +8,8 @@ import com.drarorel.reader.bean.COR.COR0312;
 
 import adapter.FooterAdapter;
 import app.corpus.CorAdapter;
-import listitem.ListItem;
-import viewholder.BaseViewHolder;
+import model.ListItem;
+import holder.BaseViewHolder;
 
 /**
  * Row that shows only the item's type text. Binding sets nothing else on the view.

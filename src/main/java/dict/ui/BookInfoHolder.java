@@ -8,16 +8,17 @@ import app.detail2.ViewClickListener;
 import app.dictionary.adapter.DictionaryEntryAdapter;
 import app.util.AppUtils;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestManager;
+import image.ImageOptions;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DEU.DEU0400;
 
-import item.ListItem;
+import model.ListItem;
 import holder.BaseViewHolder;
 
 import image.ImageLoader;
 
-import helper.ImageUtils;
+import common.ImageUtils;
 
 import adapter.FooterAdapter;
 
@@ -25,17 +26,17 @@ public class BookInfoHolder extends BaseViewHolder {
 
 
     public static final int stateFlag = 0;
-    public final u3.e_2 defaultCover;
+    public final ImageOptions defaultCover;
 
     public BookInfoHolder(View itemView, final DictionaryEntryAdapter adapter) {
         super(itemView);
-        defaultCover = (u3.e_2) ImageUtils.placeholderOptions(R.drawable.default_cover);
+        defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
 
         itemView.setOnClickListener(new ViewClickListener(this, adapter, itemView, 6));
     }
 
     @Override
-    public void bindItem(ListItem item, int pos, FooterAdapter mAdapter) {
+    public void bind(ListItem item, int pos, FooterAdapter mAdapter) {
         DEU0400 bookInfo = (DEU0400) item;
         DictionaryEntryAdapter adapter = (DictionaryEntryAdapter) mAdapter;
 
@@ -51,8 +52,8 @@ public class BookInfoHolder extends BaseViewHolder {
         AppUtils.setTextOrEmpty(desc, "本书共收录" + bookInfo.getTotal() + "条词条");
         AppUtils.setTextOrEmpty(editor, author.contains(".") ? author.split("\\.")[0] : author);
 
-        h_2 requestManager = com.bumptech.glide.b_2.f(cover);
+        RequestManager requestManager = com.bumptech.glide.Glide.with(cover);
         String bookID = bookInfo.getBookID();
-        ImageLoader.loadCover(bookID, "code", "https://images.example/crfdpic/small/", bookID, "fm_small.jpg", requestManager).a(defaultCover).A(cover);
+        ImageLoader.load(bookID, "code", "https://images.example/crfdpic/small/", bookID, "fm_small.jpg", requestManager).apply(defaultCover).into(cover);
     }
 }

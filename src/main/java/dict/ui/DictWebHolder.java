@@ -9,7 +9,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import helper.StringUtil;
+import util.StringUtil;
 
 import app.callback2.ActionCallback;
 import app.dictionary.adapter.DictionaryEntryAdapter;
@@ -27,7 +27,7 @@ import com.drarorel.reader.bean.DEU.DEU0200;
 import com.drarorel.reader.core.pay.trunk.bean.PayParams;
 import com.drarorel.union.pay.library.subs.HB0Data;
 
-import item.ListItem;
+import model.ListItem;
 import holder.BaseViewHolder;
 
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class DictWebHolder extends BaseViewHolder {
 
         String html;
         if (mEntry.getFullText() == null) {
-            StringBuilder htmlBuilder = StringUtil.builderOf("<!DOCTYPE html>\n" +
+            StringBuilder htmlBuilder = StringUtil.newBuilder("<!DOCTYPE html>\n" +
                     "<html>\n" +
                     "  <head>\n" +
                     "    <title>词条未购买</title>\n" +
@@ -325,7 +325,7 @@ public class DictWebHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindItem(ListItem item, int pos, FooterAdapter mAdapter) {
+    public void bind(ListItem item, int pos, FooterAdapter mAdapter) {
         final DEU0200 dictEntry = (DEU0200) item;
         final DictionaryEntryAdapter adapter = (DictionaryEntryAdapter) mAdapter;
     }

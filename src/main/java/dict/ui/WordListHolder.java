@@ -12,7 +12,7 @@ import com.drarorel.reader.bean.DEU.DEU0300;
 import com.drarorel.reader.bean.DEU.DEU0301;
 import com.google.android.flexbox.FlexboxLayout;
 
-import item.ListItem;
+import model.ListItem;
 import holder.BaseViewHolder;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public class WordListHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindItem(ListItem item, int pos, FooterAdapter mAdapter) {
+    public void bind(ListItem item, int pos, FooterAdapter mAdapter) {
         DEU0300 wordList = (DEU0300) item;
         DictionaryEntryAdapter adapter = (DictionaryEntryAdapter) mAdapter;
 
@@ -44,7 +44,7 @@ public class WordListHolder extends BaseViewHolder {
             for (DEU0301 deu0301 : words) {
                 TextView word = (TextView) inflater.inflate(R.layout.item_deu_0201, wordLayout, false);
                 word.setOnClickListener(new WordClickListener(this, deu0301));
-                word.setText(DensityUtils.replaceAll(deu0301.getEntryName(), tagPatterns, ""));
+                word.setText(DensityUtils.replacePatterns(deu0301.getEntryName(), tagPatterns, ""));
                 wordLayout.addView(word);
             }
         }

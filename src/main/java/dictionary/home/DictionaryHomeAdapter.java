@@ -28,9 +28,9 @@ import com.drarorel.reader.core.dictionary.turn.home.hold.DHI0200ViewHolder;
 import com.drarorel.reader.core.dictionary.turn.home.hold.DHI1300ViewHolder;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import app.model.ListItem;
-import app.image.ImageLoader;
-import app.holder.BaseViewHolder;
+import model.ListItem;
+import image.ImageLoader;
+import holder.BaseViewHolder;
 
 /**
  * Grid adapter for the dictionary home page. Layout resource ids double as view types, and the
@@ -151,20 +151,20 @@ public class DictionaryHomeAdapter extends FooterAdapter<DHI0000> implements Spa
      * Offsets per view type. Every branch writes all four sides, so the result never depends on
      * what rect held on entry.
      */
-    public class SpacingDecoration extends MonitorView.a_2 {
+    public class SpacingDecoration extends MonitorView.ItemDecoration {
 
         @Override
-        public void d(int position, Rect rect) {
+        public void getItemOffsets(int position, Rect rect) {
             switch (getItemViewType(position)) {
                 case R.layout.item_dhi_0700: {
                     final int space1 = gapMedium;
                     final int space2 = gapSmall;
                     ListItem item = items.get(position);
                     // The cast requires the item at this position to be a DHI0000. Java's % keeps
-                    // the sign, so column is 0 to 2 only when c() is non-negative.
-                    int column = ((DHI0000) item).getBorder().c() % 3;
+                    // the sign, so column is 0 to 2 only when getIndex() is non-negative.
+                    int column = ((DHI0000) item).getBorder().getIndex() % 3;
                     rect.left = CommonUtils.subtractRatio(column, space1, 3, space1);
-                    rect.right = ImageLoader.spanOffset(column, 1, space1, 3);
+                    rect.right = ImageLoader.rightSpacing(column, 1, space1, 3);
                     rect.top = 0;
                     // Bottom gaps differ by type: 17dp under item_dhi_0700, 20dp under
                     // item_dhi_1000, 30dp under item_dhi_0600.

@@ -8,14 +8,14 @@ import com.bumptech.glide.Glide;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DSC.DSC0200;
 
-import helper.ImageUtils;
+import common.ImageUtils;
 import adapter2.DscGridAdapter;
 import adapter.FooterAdapter;
 import app.detail2.ItemClickListener2;
-import item.ListItem;
-import loader.ImageLoader;
+import model.ListItem;
+import image.ImageLoader;
 import holder.BaseViewHolder;
-import options.ImageOptions;
+import image.ImageOptions;
 
 /**
  * Grid cell that shows a DSC0200 title and its cover image.
@@ -26,7 +26,7 @@ public class DscCoverViewHolder extends BaseViewHolder {
    * Built once per holder and reused on every bind.
    */
   public final ImageOptions placeholderOptions =
-      (ImageOptions) ImageUtils.placeholder(R.mipmap.default_cover);
+      (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
 
   public DscCoverViewHolder(View v, final DscGridAdapter adapter) {
     super(v);
@@ -34,7 +34,7 @@ public class DscCoverViewHolder extends BaseViewHolder {
   }
 
   @Override
-  public void bindData(ListItem item, int position, FooterAdapter adapter) {
+  public void bind(ListItem item, int position, FooterAdapter adapter) {
     final DSC0200 dsc = (DSC0200) item;
     final DscGridAdapter dscAdapter = (DscGridAdapter) adapter;
     TextView textView = (TextView) findView(R.id.dsc_0200_title);

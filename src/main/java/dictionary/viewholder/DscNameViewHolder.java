@@ -9,7 +9,7 @@ import com.drarorel.reader.bean.DSC.DSC0100;
 import adapter2.DscGridAdapter;
 import adapter.FooterAdapter;
 import app.detail2.ItemClickListener;
-import item.ListItem;
+import model.ListItem;
 import holder.BaseViewHolder;
 
 /**
@@ -26,7 +26,7 @@ public class DscNameViewHolder extends BaseViewHolder {
   }
 
   @Override
-  public void bindData(ListItem item, int position, FooterAdapter adapter) {
+  public void bind(ListItem item, int position, FooterAdapter adapter) {
     // The item must be a DSC0100, or the cast throws.
     final DSC0100 dsc = (DSC0100) item;
     final DscGridAdapter dscAdapter = (DscGridAdapter) adapter;

@@ -8,22 +8,22 @@ import com.bumptech.glide.Glide;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DTC.DTC0200;
 
-import helper.ImageUtils;
+import common.ImageUtils;
 import adapter2.DtcGridAdapter;
 import adapter.FooterAdapter;
 import app.detail2.ItemClickListener2;
 import app.util.AppUtils;
-import item.ListItem;
-import loader.ImageLoader;
+import model.ListItem;
+import image.ImageLoader;
 import holder.BaseViewHolder;
-import options.ImageOptions;
+import image.ImageOptions;
 
 /**
  * Grid cell for a DTC0200 with two stacked cover images, a name and a book count.
  */
 public class DtcBookCoverViewHolder extends BaseViewHolder {
   public static final int DEFAULT_VIEW_TYPE = 0;
-  public final ImageOptions placeholderOptions = (ImageOptions) ImageUtils.placeholder(R.mipmap.default_cover);
+  public final ImageOptions placeholderOptions = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
 
 
   public DtcBookCoverViewHolder(View v, final DtcGridAdapter adapter) {
@@ -33,7 +33,7 @@ public class DtcBookCoverViewHolder extends BaseViewHolder {
   }
 
   @Override
-  public void bindData(ListItem item, int position, FooterAdapter adapter) {
+  public void bind(ListItem item, int position, FooterAdapter adapter) {
     final DTC0200 dtc = (DTC0200) item;
     final DtcGridAdapter dtcAdapter = (DtcGridAdapter) adapter;
     ImageView front = (ImageView) findView(R.id.dtc_0200_front_cover);

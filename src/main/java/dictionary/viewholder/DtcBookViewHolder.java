@@ -8,15 +8,15 @@ import com.bumptech.glide.Glide;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DTC.DTC0302;
 
-import helper.ImageUtils;
+import common.ImageUtils;
 import adapter2.DtcListAdapter;
 import adapter.FooterAdapter;
 import app.detail2.ItemClickListener;
 import app.util.AppUtils;
-import item.ListItem;
-import loader.ImageLoader;
+import model.ListItem;
+import image.ImageLoader;
 import holder.BaseViewHolder;
-import options.ImageOptions;
+import image.ImageOptions;
 
 /**
  * List row for a DTC0302 reference book: cover, title, author, publisher and entry count.
@@ -24,7 +24,7 @@ import options.ImageOptions;
 public class DtcBookViewHolder extends BaseViewHolder {
   public static final int DEFAULT_VIEW_TYPE = 0;
   public final ImageOptions placeholderOptions =
-      (ImageOptions) ImageUtils.placeholder(R.drawable.default_cover);
+      (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
 
   public DtcBookViewHolder(View v, final DtcListAdapter adapter) {
     super(v);
@@ -33,7 +33,7 @@ public class DtcBookViewHolder extends BaseViewHolder {
   }
 
   @Override
-  public void bindData(ListItem item, int position, FooterAdapter adapter) {
+  public void bind(ListItem item, int position, FooterAdapter adapter) {
     final DTC0302 dtc = (DTC0302) item;
     final DtcListAdapter dtcAdapter = (DtcListAdapter) adapter;
     TextView title = (TextView) findView(R.id.dtc_0302_title);

@@ -17,7 +17,7 @@ import adapter2.CategoryChipAdapter;
 import adapter2.DtcListAdapter;
 import app.callback2.MultiCallback;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 import app.util2.HtmlHighlighter;
 
 /**
@@ -53,7 +53,7 @@ public class DtcFilterViewHolder extends BaseViewHolder {
   }
 
   @Override
-  public void bindData(ListItem item, int position, FooterAdapter adapter) {
+  public void bind(ListItem item, int position, FooterAdapter adapter) {
     final DTC0102 dtc = (DTC0102) item;
     final DtcListAdapter dtcAdapter = (DtcListAdapter) adapter;
     final TextView newestView = (TextView) findView(R.id.dtc_0102_newest);

@@ -7,14 +7,14 @@ import com.bumptech.glide.Glide;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DTC.DTC0202;
 
-import helper.ImageUtils;
-import helper.StringUtil;
+import common.ImageUtils;
+import util.StringUtil;
 import adapter2.DtcListAdapter;
 import adapter.FooterAdapter;
 import app.detail2.ItemClickListener3;
-import item.ListItem;
+import model.ListItem;
 import holder.BaseViewHolder;
-import options.ImageOptions;
+import image.ImageOptions;
 
 /**
  * List row showing a DTC0202 banner image.
@@ -22,7 +22,7 @@ import options.ImageOptions;
 public class DtcImageViewHolder extends BaseViewHolder {
   public static final int DEFAULT_VIEW_TYPE = 0;
   public final ImageOptions bannerOptions =
-      (ImageOptions) ImageUtils.placeholder(R.drawable.icon_home_banner);
+      (ImageOptions) ImageUtils.placeholderOptions(R.drawable.icon_home_banner);
 
   public DtcImageViewHolder(View v, final DtcListAdapter adapter) {
     super(v);
@@ -31,7 +31,7 @@ public class DtcImageViewHolder extends BaseViewHolder {
   }
 
   @Override
-  public void bindData(ListItem item, int position, FooterAdapter adapter) {
+  public void bind(ListItem item, int position, FooterAdapter adapter) {
     final DTC0202 DTC02 = (DTC0202) item;
     final DtcListAdapter dtcAdapter = (DtcListAdapter) adapter;
     ImageView header = (ImageView) findView(R.id.dtc_0202_image);

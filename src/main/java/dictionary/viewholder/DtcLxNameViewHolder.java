@@ -8,7 +8,7 @@ import com.drarorel.reader.bean.DTC.DTC0100;
 
 import adapter2.DtcGridAdapter;
 import adapter.FooterAdapter;
-import item.ListItem;
+import model.ListItem;
 import holder.BaseViewHolder;
 
 /**
@@ -21,7 +21,7 @@ public class DtcLxNameViewHolder extends BaseViewHolder {
   }
 
   @Override
-  public void bindData(ListItem item, int position, FooterAdapter adapter) {
+  public void bind(ListItem item, int position, FooterAdapter adapter) {
     // The item must be a DTC0100, or the cast throws.
     final DTC0100 dtc = (DTC0100) item;
     final DtcGridAdapter dtcAdapter = (DtcGridAdapter) adapter;

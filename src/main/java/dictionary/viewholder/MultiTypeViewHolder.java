@@ -12,7 +12,7 @@ import adapter.FooterAdapter;
 import app.adapter.DsrAdapter;
 import app.hmi.HmiAdapter;
 import app.journal.adapter.RsrAdapter;
-import item.ListItem;
+import model.ListItem;
 import holder.BaseViewHolder;
 
 /**
@@ -28,7 +28,7 @@ public class MultiTypeViewHolder extends BaseViewHolder {
   }
 
   @Override
-  public void bindData(ListItem item, int position, FooterAdapter adapter) {
+  public void bind(ListItem item, int position, FooterAdapter adapter) {
     // Each case only casts. A mismatched item or adapter throws ClassCastException, and any type
     // other than 0, 1 or 2 takes the RSR0400 branch.
     switch (viewType) {

@@ -13,8 +13,8 @@ import com.lanvarix.monitor.library.view.MonitorView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.log.Logger2;
-import app.net.HttpCallback;
+import log.Logger2;
+import http.HttpCallback;
 import okhttp3.Headers;
 
 public class EntryViewHistoryCallback extends HttpCallback {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import app.task.DelayedRunnable;
+import task.DelayedRunnable;
 import app.util.AppUtils;
 
 import com.drarorel.reader.core.dictionary.main.DictionarySpecialActivity;

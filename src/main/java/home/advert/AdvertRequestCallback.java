@@ -29,17 +29,17 @@ public class AdvertRequestCallback extends HttpCallback {
 
     @Override
     public void onFailure(Exception e) {
-        Logger2.print(e.toString());
+        Logger2.log(e.toString());
     }
 
     @Override
     public void onSuccess(int status, Headers headers, Object o) {
         String body = (String) o;
         try {
-            Logger2.print(body + "");
+            Logger2.log(body + "");
             List<ADV0200> advList = JSON.parseArray(body, ADV0200.class);
             if (advList != null && advList.size() > 0) {
-                Logger2.print(advList.get(0).toString());
+                Logger2.log(advList.get(0).toString());
                 String sid = "";
                 Context context = activity;
                 if (context != null) {
@@ -52,7 +52,7 @@ public class AdvertRequestCallback extends HttpCallback {
                 }
             }
         } catch (Exception e) {
-            Logger2.print(e.toString());
+            Logger2.log(e.toString());
         }
     }
 

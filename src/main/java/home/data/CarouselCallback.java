@@ -1,5 +1,7 @@
 package home.data;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.annotation.SuppressLint;
 
 import http.HttpCallback;
@@ -19,6 +21,6 @@ public class CarouselCallback extends HttpCallback {
     @SuppressLint("CheckResult")
     @Override
     public void onSuccess(final int code, final Headers headers, final Object t) {
-        a.c_2.v((String) t, "item is null", (String) t).e(new HomeDataMapper((String) t, 0)).f(nj.a_2.a()).g(z_2.f);
+        Observable.just((String) t).map(new HomeDataMapper((String) t, 0)).observeOn(AndroidSchedulers.mainThread()).subscribe(z_2.f);
     }
 }

@@ -1,10 +1,12 @@
 package home.data;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.annotation.SuppressLint;
 
 import http.HttpCallback;
 import app.callback2.d0_2;
-import logging.Logger2;
+import log.Logger2;
 
 import okhttp3.Headers;
 
@@ -21,6 +23,6 @@ public class CdbListCallback extends HttpCallback {
     @Override
     public void onSuccess(final int code, final Headers headers, final Object t) {
         // Mode 0 stores the rows as daily data.
-        a.c_2.v((String) t, "item is null", (String) t).e(new CdbRequestMapper((String) t, 0)).f(nj.a_2.a()).g(d0_2.d);
+        Observable.just((String) t).map(new CdbRequestMapper((String) t, 0)).observeOn(AndroidSchedulers.mainThread()).subscribe(d0_2.d);
     }
 }

@@ -1,5 +1,6 @@
 package home.data;
 
+import io.reactivex.functions.Function;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -9,7 +10,7 @@ import com.drarorel.reader.bean.CDB.CDB0000;
 
 import app.database.CacheDao;
 import app.util.AppUtils;
-import logging.Logger2;
+import log.Logger2;
 import params.FormParamsBuilder;
 import params.FormParamsProvider;
 
@@ -21,7 +22,7 @@ import java.util.Locale;
  * Mode 0 stores daily rows and any other mode stores the carousel. The json string also supplies
  * the guid form parameter.
  */
-public final class CdbRequestMapper implements qj.c_2, FormParamsProvider {
+public final class CdbRequestMapper implements Function, FormParamsProvider {
 
     public final int mode;
     public final String json;
@@ -110,13 +111,13 @@ public final class CdbRequestMapper implements qj.c_2, FormParamsProvider {
     }
 
     @Override
-    public void addCommonParams(FormParamsBuilder builder) {
+    public void provide(FormParamsBuilder builder) {
         // json must be non-null here. trim() throws otherwise, and nothing catches it in this
         // method.
-        builder.add("guid", json.trim());
+        builder.putString("guid", json.trim());
         long millis = System.currentTimeMillis();
         // The time has second precision and no zone, so the receiver sees device-local wall time.
         String timestamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(millis));
-        builder.add("time", timestamp);
+        builder.putString("time", timestamp);
     }
 }

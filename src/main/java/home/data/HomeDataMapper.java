@@ -1,5 +1,6 @@
 package home.data;
 
+import io.reactivex.functions.Function;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -10,7 +11,7 @@ import com.drarorel.reader.bean.JMI.JMI0400;
 
 import app.database.CacheDao;
 import app.util.AppUtils;
-import logging.Logger2;
+import log.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,7 @@ import java.util.List;
  * Turns one home response into cache writes and returns a Boolean success flag. Mode 0 stores the
  * carousel, mode 1 stores recommendations, and any other mode stores discover.
  */
-public final class HomeDataMapper implements qj.c_2 {
+public final class HomeDataMapper implements Function {
 
     public final int mode;
     public final String json;

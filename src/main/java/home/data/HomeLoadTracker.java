@@ -39,7 +39,7 @@ public class HomeLoadTracker {
             if (animator != null) {
                 animator.setDisplayedChild(2);
             }
-            com.lanvarix.utils.library.a_2.c(activity, "加载失败");
+            com.lanvarix.utils.library.ToastUtils.showErrorToast(activity, "加载失败");
         }
     }
 

@@ -1,10 +1,12 @@
 package home.data;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.annotation.SuppressLint;
 
 import http.HttpCallback;
 import app.callback2.z_2;
-import logging.Logger2;
+import log.Logger2;
 
 import okhttp3.Headers;
 
@@ -22,6 +24,6 @@ public class RecommendCallback extends HttpCallback {
     @Override
     public void onSuccess(final int code, final Headers headers, final Object t) {
         // Mode 1 stores each row as a recommendation entry.
-        a.c_2.v((String) t, "item is null", (String) t).e(new HomeDataMapper((String) t, 1)).f(nj.a_2.a()).g(z_2.g);
+        Observable.just((String) t).map(new HomeDataMapper((String) t, 1)).observeOn(AndroidSchedulers.mainThread()).subscribe(z_2.g);
     }
 }

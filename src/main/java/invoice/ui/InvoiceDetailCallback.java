@@ -24,7 +24,7 @@ public class InvoiceDetailCallback extends HttpCallback {
     public void onFailure(Exception exception) {
         Logger2.debug("" + exception);
         activity.loadingDialog.dismissAllowingStateLoss();
-        ToastUtils.show(activity, exception == null ? null : exception.toString());
+        ToastUtils.showShortToast(activity, exception == null ? null : exception.toString());
     }
 
     @Override
@@ -43,9 +43,9 @@ public class InvoiceDetailCallback extends HttpCallback {
                     intent.putExtra("InvoiceBean", invoice);
                     activity.startActivity(intent);
                 }
-            } else ToastUtils.show(activity, message);
+            } else ToastUtils.showShortToast(activity, message);
         } catch (Exception e) {
-            ToastUtils.show(activity, e.toString());
+            ToastUtils.showShortToast(activity, e.toString());
         }
     }
 }

@@ -41,7 +41,7 @@ public class InvoiceWebViewClient extends WebViewClient {
         }
         Uri uri = Uri.parse(url);
         if ("vimeo".equals(uri.getScheme())) {
-            AppUtils.routeUri(activity, uri, UriRouterProxy.getInstance(), null);
+            AppUtils.routeAnnotated(activity, uri, UriRouterProxy.getInstance(), null);
             return true;
         } else if (url.startsWith("")) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));

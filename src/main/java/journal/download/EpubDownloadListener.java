@@ -15,7 +15,7 @@ import app.util.AppUtils;
 /**
  * Click handling for the EPUB button of a journal detail view.
  */
-public class EpubDownloadListener implements DownloadProgressButton.b_2 {
+public class EpubDownloadListener implements DownloadProgressButton.OnProgressClickListener {
 
     public final JournalDownView view;
 
@@ -24,7 +24,7 @@ public class EpubDownloadListener implements DownloadProgressButton.b_2 {
     }
 
     @Override
-    public void b(View v) {
+    public void onNormalClick(View v) {
         // Login is checked first. Without it the login screen opens and nothing else happens.
         if (!UserPrefs.isLoggedIn()) {
             ActivityLauncher.launchLogin(view.epubButton.getContext());
@@ -40,17 +40,17 @@ public class EpubDownloadListener implements DownloadProgressButton.b_2 {
                 final PayParams params = PayParams.fromJcu(view.journalData.getJCU0100(), view.journalData.toJournal());
                 PayLauncher.launchByType(view.fragmentManager, params, new ActionCallback(this, 19));
             } else {
-                com.lanvarix.utils.library.a_2.d(view.getContext(), "稍后支持购买");
+                com.lanvarix.utils.library.ToastUtils.showShortToast(view.getContext(), "稍后支持购买");
             }
         }
     }
 
     @Override
-    public void a(View v) {
+    public void onDownloadingClick(View v) {
     }
 
     @Override
-    public void c(View v) {
+    public void onFinishClick(View v) {
         // Opens the finished file with the "epub" type.
         AppUtils.openDownloadedFile(view.activity, view.downKey, "epub");
     }

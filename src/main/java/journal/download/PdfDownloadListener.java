@@ -15,7 +15,7 @@ import app.util.AppUtils;
 /**
  * Click handling for the PDF button of a journal detail view.
  */
-public class PdfDownloadListener implements DownloadProgressButton.b_2 {
+public class PdfDownloadListener implements DownloadProgressButton.OnProgressClickListener {
     public final JournalDownView view;
 
     public PdfDownloadListener(JournalDownView view) {
@@ -23,7 +23,7 @@ public class PdfDownloadListener implements DownloadProgressButton.b_2 {
     }
 
     @Override
-    public void b(View v) {
+    public void onNormalClick(View v) {
         // Login is checked first. Without it the login screen opens and nothing else happens.
         if (!UserPrefs.isLoggedIn()) {
             ActivityLauncher.launchLogin(view.pdfButton.getContext());
@@ -39,17 +39,17 @@ public class PdfDownloadListener implements DownloadProgressButton.b_2 {
                 final PayParams params = PayParams.fromJcu(view.journalData.getJCU0100(), view.journalData.toJournal());
                 PayLauncher.launchByType(view.fragmentManager, params, new MultiCallback(this, 17));
             } else {
-                com.lanvarix.utils.library.a_2.d(view.pdfButton.getContext(), "稍后支持购买");
+                com.lanvarix.utils.library.ToastUtils.showShortToast(view.pdfButton.getContext(), "稍后支持购买");
             }
         }
     }
 
     @Override
-    public void a(View v) {
+    public void onDownloadingClick(View v) {
     }
 
     @Override
-    public void c(View v) {
+    public void onFinishClick(View v) {
         // Opens the finished file with the "pdf" type.
         AppUtils.openDownloadedFile(view.activity, view.downKey, "pdf");
     }

@@ -41,7 +41,7 @@ public class ChannelSortCallback extends HttpCallback
     {
         String content = (String) response;
         try {
-            Logger2.print(content);
+            Logger2.log(content);
             JSONArray array = JSON.parseArray(content);
             // An empty array leaves the previous sorts untouched. A non-empty array always
             // replaces them, even if no entry is grade 1, which shows an empty list.

@@ -8,13 +8,13 @@ import com.drarorel.reader.core.journal.home.frgm.JournalBlockHomeFragment;
 import com.lanvarix.monitor.library.view.MonitorView;
 
 import app.ui.list.CommonUtils;
-import item.ItemBorder;
-import loader.ImageLoader;
+import border.ItemBorder;
+import image.ImageLoader;
 
 /**
  * Supplies item offsets for the journal block home list.
  */
-public class JournalBlockSpacing extends MonitorView.a_2 {
+public class JournalBlockSpacing extends MonitorView.ItemDecoration {
 
     public final JournalBlockHomeFragment fragment;
 
@@ -23,7 +23,7 @@ public class JournalBlockSpacing extends MonitorView.a_2 {
     }
 
     @Override
-    public void d(int position, Rect result) {
+    public void getItemOffsets(int position, Rect result) {
         // Only cells of the two jmi_04xx layouts get grid spacing. Every other type gets zero on
         // all sides.
         switch (fragment.adapter.getItemViewType(position)) {
@@ -31,14 +31,14 @@ public class JournalBlockSpacing extends MonitorView.a_2 {
             case R.layout.item_jmi_0401:
                 ItemBorder border = ((JMI0000) fragment.adapter.items.get(position)).getBorder();
                 // For a cell outside its border's range, result is not written at all.
-                if (border.includes(position)) {
+                if (border.isVisible(position)) {
                     final int edge = fragment.gapLarge;
                     final int gap = fragment.gapSmall;
                     // Column within a 3-column grid. It decides how the large edge spacing is
                     // split between left and right.
-                    final int i = ImageLoader.columnOf(border, position, 3);
+                    final int i = ImageLoader.getColumn(border, position, 3);
                     result.left = CommonUtils.subtractRatio(i, edge, 3, edge);
-                    result.right = ImageLoader.rightOffset(i, 1, edge, 3);
+                    result.right = ImageLoader.rightSpacing(i, 1, edge, 3);
                     // There is nothing above a row and a small gap below it, so rows are gapSmall
                     // apart.
                     result.top = 0;

@@ -1,6 +1,6 @@
 package mix.art;
 
-import app.adapter.item.ListItem;
+import model.ListItem;
 
 public class MixArtBaseViewHolder extends ListItem {
 

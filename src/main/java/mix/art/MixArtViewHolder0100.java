@@ -2,7 +2,7 @@ package mix.art;
 
 import com.drarorel.reader.R;
 
-import app.adapter.layout.ItemLayout;
+import annotation.ItemLayout;
 
 @ItemLayout(R.layout.item_mix_art_0100)
 public class MixArtViewHolder0100 extends MixArtBaseViewHolder {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.drarorel.reader.R;
 
-import loader.ImageLoader;
+import image.ImageLoader;
 
 import java.util.ArrayList;
 

@@ -31,7 +31,7 @@ public final class CajPdfClickListener implements View.OnClickListener {
                     PayLauncher.show(this.nodeDownView.activity.getSupportFragmentManager(),
                             PayParams.create(this.nodeDownView.node, "caj"), null);
                 } else {
-                    ActivityLauncher.startLogin(view.getContext());
+                    ActivityLauncher.launchLogin(view.getContext());
                 }
                 return;
             default:

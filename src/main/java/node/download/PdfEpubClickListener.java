@@ -31,7 +31,7 @@ public final class PdfEpubClickListener implements View.OnClickListener {
                     PayLauncher.show(this.nodeDownView.activity.getSupportFragmentManager(),
                             PayParams.create(this.nodeDownView.node, "pdf"), null);
                 } else {
-                    ActivityLauncher.startLogin(view.getContext());
+                    ActivityLauncher.launchLogin(view.getContext());
                 }
                 return;
             default:

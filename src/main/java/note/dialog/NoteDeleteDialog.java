@@ -39,7 +39,7 @@ public class NoteDeleteDialog extends com.lanvarix.cube.library.b_2<NoteDeleteDi
 
     // Shows the message on the host activity and closes the dialog
     public static void showError(NoteDeleteDialog dialog, String msg) {
-        if (null != dialog.listener) com.lanvarix.utils.library.a_2.d(((IdeaDetailBinder) dialog.listener).activity, msg);
+        if (null != dialog.listener) com.lanvarix.utils.library.ToastUtils.showShortToast(((IdeaDetailBinder) dialog.listener).activity, msg);
         dialog.dismissAllowingStateLoss();
     }
 

@@ -74,7 +74,7 @@ public class NoteEditDialog extends com.lanvarix.cube.library.b_2<NoteEditDialog
                 map.put("other", note.getOther());
                 AppUtils.postJsonSimple("https://api.notes.example/note/save", JSON.toJSONString(map), new NoteSaveCallback(this));
             } else {
-                com.lanvarix.utils.library.a_2.c(getContext(), "");
+                com.lanvarix.utils.library.ToastUtils.showErrorToast(getContext(), "");
             }
         }
     }
@@ -89,7 +89,7 @@ public class NoteEditDialog extends com.lanvarix.cube.library.b_2<NoteEditDialog
     // Hides the progress view, shows the message and closes the dialog
     public static void showError(NoteEditDialog dialog, String msg) {
         if (null != dialog.processView) dialog.processView.setVisibility(View.GONE);
-        com.lanvarix.utils.library.a_2.c(dialog.getContext(), msg);
+        com.lanvarix.utils.library.ToastUtils.showErrorToast(dialog.getContext(), msg);
         dialog.dismissAllowingStateLoss();
     }
 

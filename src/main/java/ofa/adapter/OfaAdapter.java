@@ -15,7 +15,7 @@ import com.drarorel.reader.core.chart.bean.LineChartBean;
 import com.drarorel.reader.core.chart.para.bean.VisualParam;
 
 import adapter.FooterAdapter;
-import app.adapter.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,22 +1,22 @@
 package onv.model;
 
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.alibaba.fastjson.JSONObject;
 
-public class JsonViewModel extends y_2 {
+public class JsonViewModel extends ViewModel {
 
-    public q_2<JSONObject> jsonData;
+    public MutableLiveData<JSONObject> jsonData;
 
     @Override
-    public void a() {
+    public void onCleared() {
         this.jsonData = null;
     }
 
-    public q_2<JSONObject> getJsonData() {
+    public MutableLiveData<JSONObject> getJsonData() {
         if (jsonData == null) {
-            jsonData = new q_2<JSONObject>();
+            jsonData = new MutableLiveData<JSONObject>();
         }
         return jsonData;
     }

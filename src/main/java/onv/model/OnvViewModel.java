@@ -1,27 +1,27 @@
 package onv.model;
 
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.alibaba.fastjson.JSONArray;
 import com.drarorel.reader.bean.ONV.ONV0002;
 
-public class OnvViewModel extends y_2 {
+public class OnvViewModel extends ViewModel {
 
-    public q_2<Boolean> enabledData;
-    public q_2<Integer> sizeData;
-    public q_2<Boolean> loadingData;
-    public q_2<Integer> countData;
-    public q_2<Boolean> visibleData;
-    public q_2<Boolean> flagData;
-    public q_2<JSONArray> listData;
-    public q_2<ONV0002> resultData;
-    public q_2<ONV0002> detailData;
-    public q_2<String> titleData;
-    public q_2<String> messageData;
+    public MutableLiveData<Boolean> enabledData;
+    public MutableLiveData<Integer> sizeData;
+    public MutableLiveData<Boolean> loadingData;
+    public MutableLiveData<Integer> countData;
+    public MutableLiveData<Boolean> visibleData;
+    public MutableLiveData<Boolean> flagData;
+    public MutableLiveData<JSONArray> listData;
+    public MutableLiveData<ONV0002> resultData;
+    public MutableLiveData<ONV0002> detailData;
+    public MutableLiveData<String> titleData;
+    public MutableLiveData<String> messageData;
 
     @Override
-    public void a() {
+    public void onCleared() {
         this.countData = null;
         this.detailData = null;
         this.loadingData = null;
@@ -35,84 +35,84 @@ public class OnvViewModel extends y_2 {
         this.messageData = null;
     }
 
-    public q_2<Boolean> getEnabledData() {
+    public MutableLiveData<Boolean> getEnabledData() {
         if (enabledData == null) {
-            enabledData = new q_2<>();
+            enabledData = new MutableLiveData<>();
         }
         return enabledData;
     }
 
-    public q_2<Integer> getFlagData() {
+    public MutableLiveData<Integer> getFlagData() {
         if (sizeData==null){
-            sizeData=new q_2<>();
+            sizeData=new MutableLiveData<>();
         }
         return sizeData;
     }
 
-    public q_2<Integer> getCountData() {
+    public MutableLiveData<Integer> getCountData() {
         if (countData == null) {
-            countData = new q_2<>();
+            countData = new MutableLiveData<>();
         }
         return countData;
     }
 
-    public q_2<Boolean> getFlagData2() {
+    public MutableLiveData<Boolean> getFlagData2() {
         if (flagData == null) {
-            flagData = new q_2<>();
+            flagData = new MutableLiveData<>();
         }
         return flagData;
     }
 
-    public q_2<Boolean> getVisibleData() {
+    public MutableLiveData<Boolean> getVisibleData() {
         if (visibleData == null) {
-            visibleData = new q_2<>();
+            visibleData = new MutableLiveData<>();
         }
         return visibleData;
     }
 
     public void setVisible(final boolean isVisible) {
-        getVisibleData().j(isVisible);
+        getVisibleData().setValue(isVisible);
     }
 
-    public q_2<String> getTitleData() {
+    public MutableLiveData<String> getTitleData() {
         if (titleData == null) {
-            titleData = new q_2<>();
+            titleData = new MutableLiveData<>();
         }
         return titleData;
     }
 
-    public q_2<String> getMessageData() {
+    public MutableLiveData<String> getMessageData() {
         if (messageData == null) {
-            messageData = new q_2<>();
+            messageData = new MutableLiveData<>();
         }
         return messageData;
     }
 
-    public q_2<JSONArray> getListData() {
+    public MutableLiveData<JSONArray> getListData() {
         if (listData == null) {
-            listData = new q_2<JSONArray>();
+            listData = new MutableLiveData<JSONArray>();
         }
         return listData;
     }
 
     public void setResult(final ONV0002 onv) {
         if (resultData == null) {
-            resultData = new q_2<ONV0002>();
+            resultData = new MutableLiveData<ONV0002>();
         }
-        resultData.j(onv);
+        resultData.setValue(onv);
     }
 
     public void setLoading(final boolean isLoading) {
         if (loadingData == null) {
-            loadingData = new q_2<Boolean>();
+            loadingData = new MutableLiveData<Boolean>();
         }
-        loadingData.j(isLoading);
+        loadingData.setValue(isLoading);
     }
 
     public void setDetailData(final ONV0002 onv) {
         if (detailData == null) {
-            detailData = new q_2<ONV0002>();
+            detailData = new MutableLiveData<ONV0002>();
         }
-        detailData.j(onv);
+        detailData.setValue(onv);
     }
 }

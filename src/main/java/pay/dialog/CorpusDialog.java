@@ -8,16 +8,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.pay.trunk.bean.OrderResult;
 import com.drarorel.reader.core.pay.trunk.bean.PayParams;
-import com.lanvarix.cube.library.b_2;
+import com.lanvarix.cube.library.CubeDialog;
 
 import app.util.AppUtils;
 import pay.fragments.CorpusFragmentHost;
-import spans.HighlightTextBuilder;
+import text.HighlightTextBuilder;
 
 /**
  * 支付文集弹窗
  */
-public class CorpusDialog extends b_2<CorpusDialog>
+public class CorpusDialog extends CubeDialog<CorpusDialog>
     implements View.OnClickListener
 {
 
@@ -61,8 +61,8 @@ public class CorpusDialog extends b_2<CorpusDialog>
         String text = "应付金额：{" + orderResult.getPrice() + " 元} ";
 
         HighlightTextBuilder builder = new HighlightTextBuilder(text);
-        builder.highlight("{}");
-        builder.textColor = 0xFFE6454A;
+        builder.setBrackets("{}");
+        builder.normalColor = 0xFFE6454A;
         builder.highlightColor = 0xFF000000;
         priceView.setText(builder.build());
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.pay.trunk.bean.OrderResult;
 import com.drarorel.reader.core.pay.trunk.bean.PayParams;
-import com.lanvarix.cube.library.b_2;
+import com.lanvarix.cube.library.CubeDialog;
 
 import java.util.Objects;
 
@@ -20,7 +20,7 @@ import pay.fragments.CourseFragmentHost;
 /**
  * 支付课程弹窗
  */
-public class CourseDialog extends b_2<CourseDialog>
+public class CourseDialog extends CubeDialog<CourseDialog>
     implements View.OnClickListener
 {
 

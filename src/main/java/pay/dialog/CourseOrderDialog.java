@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.pay.trunk.bean.OrderResult;
 import com.drarorel.reader.core.pay.trunk.bean.PayParams;
-import com.lanvarix.cube.library.b_2;
+import com.lanvarix.cube.library.CubeDialog;
 
 import payfragment.CoursePayFragment;
 import app.util.AppUtils;
 
 import java.util.Objects;
 
-public class CourseOrderDialog extends b_2<CourseOrderDialog> implements View.OnClickListener {
+public class CourseOrderDialog extends CubeDialog<CourseOrderDialog> implements View.OnClickListener {
 
     public CourseOrderListener listener;
     public PayParams payItem;

@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.pay.trunk.bean.OrderResult;
 import com.drarorel.reader.core.pay.trunk.bean.PayParams;
-import com.lanvarix.cube.library.b_2;
+import com.lanvarix.cube.library.CubeDialog;
 
 import payfragment.DicPayFragment;
 
-public class DicRecDialog extends b_2<DicRecDialog> implements View.OnClickListener {
+public class DicRecDialog extends CubeDialog<DicRecDialog> implements View.OnClickListener {
 
     public PayParams payItem;
     public OrderResult order;

@@ -7,7 +7,7 @@ import com.drarorel.reader.core.pay.trunk.bean.ApiError;
 
 import app.download.DownloadUtils;
 import log.Logger2;
-import net.HttpCallback;
+import http.HttpCallback;
 import okhttp3.Headers;
 
 public class DownUrlCallback extends HttpCallback {

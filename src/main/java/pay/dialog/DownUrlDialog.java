@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.pay.trunk.bean.ApiError;
 import com.drarorel.reader.core.pay.trunk.bean.DownloadParam;
-import com.lanvarix.cube.library.b_2;
+import com.lanvarix.cube.library.CubeDialog;
 
 import app.callback2.MultiCallback;
 import common.ImageUtils;
@@ -17,7 +17,7 @@ import app.session.GuidManager;
 import app.session.UserPrefs;
 import app.util.AppUtils;
 
-public class DownUrlDialog extends b_2<DownUrlDialog> {
+public class DownUrlDialog extends CubeDialog<DownUrlDialog> {
 
     public DownloadParam item;
 
@@ -31,7 +31,7 @@ public class DownUrlDialog extends b_2<DownUrlDialog> {
         super.onViewCreated(inflate, save);
         String result = "";
         if (item != null) {
-            JSONObject oBody = ImageUtils.getConfig("PlatForm", "");
+            JSONObject oBody = ImageUtils.jsonOf("PlatForm", "");
             oBody.put("appid", GuidManager.getGuid());
             oBody.put("FileName", item.code);
             oBody.put("Format", item.format);

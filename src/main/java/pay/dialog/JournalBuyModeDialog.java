@@ -9,17 +9,17 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.core.pay.model.PressBaseBean;
 import com.drarorel.reader.core.pay.model.PressPriceBean;
 import com.drarorel.reader.core.pay.trunk.bean.PayParams;
-import com.lanvarix.cube.library.b_2;
+import com.lanvarix.cube.library.CubeDialog;
 
 import app.callback2.ActionCallback;
 import app.callback2.UiCallback;
-import common.StringUtil;
+import util.StringUtil;
 import app.pay.PayLauncher;
 import app.pay.action.PressOrderCallback;
 import app.pay.action.PressPayClickListener;
 import app.util.AppUtils;
 
-public class JournalBuyModeDialog extends b_2<JournalBuyModeDialog> implements View.OnClickListener {
+public class JournalBuyModeDialog extends CubeDialog<JournalBuyModeDialog> implements View.OnClickListener {
 
     public PressBaseBean pressBean;
     public JournalBuyModeListener listener;

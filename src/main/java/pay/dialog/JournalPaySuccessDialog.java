@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.pay.trunk.bean.PayParams;
 import com.drarorel.reader.core.purchase.main.PurchaseJournalActivity;
-import com.lanvarix.cube.library.b_2;
+import com.lanvarix.cube.library.CubeDialog;
 
-import helper.ImageLoader;
+import image.ImageLoader;
 
-public class JournalPaySuccessDialog extends b_2<JournalPaySuccessDialog> implements View.OnClickListener {
+public class JournalPaySuccessDialog extends CubeDialog<JournalPaySuccessDialog> implements View.OnClickListener {
 
     public PayParams payItem;
 
@@ -45,7 +45,7 @@ public class JournalPaySuccessDialog extends b_2<JournalPaySuccessDialog> implem
             String code = payItem.code + payItem.year;
             String title = payItem.title;
             if (context != null) {
-                Intent intent = ImageLoader.buildIntent(context, PurchaseJournalActivity.class, "code", code);
+                Intent intent = ImageLoader.createIntent(context, PurchaseJournalActivity.class, "code", code);
                 intent.putExtra("title", title);
                 context.startActivity(intent);
             }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.pay.trunk.bean.OrderResult;
-import com.lanvarix.cube.library.b_2;
+import com.lanvarix.cube.library.CubeDialog;
 
 import app.launcher.ActivityLauncher;
 import payfragment.ArticlePayFragment;
 import app.session.UserPrefs;
 import app.util.AppUtils;
 
-public class OpenVipDialog extends b_2<OpenVipDialog> implements View.OnClickListener {
+public class OpenVipDialog extends CubeDialog<OpenVipDialog> implements View.OnClickListener {
 
     public OrderResult order;
     public OpenVipListener listener;

@@ -28,7 +28,7 @@ import com.drarorel.reader.core.card.main.BuyYouthCardActivity;
 import com.drarorel.reader.core.pay.trunk.bean.OrderResult;
 import com.drarorel.reader.core.pay.trunk.bean.PayParams;
 import com.drarorel.reader.core.pay.trunk.bean.UserCard;
-import com.lanvarix.cube.library.b_2;
+import com.lanvarix.cube.library.CubeDialog;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -37,12 +37,12 @@ import app.launcher.ActivityLauncher;
 import app.session.UserPrefs;
 import pay.adapter.PayAdapter;
 import pay.fragments.PayArticleFragmentHost;
-import store.BindStore;
+import prefs.BindStore;
 
 /**
  * 显示支付弹窗
  */
-public class PayArticleDialog2 extends b_2<PayArticleDialog2>
+public class PayArticleDialog2 extends CubeDialog<PayArticleDialog2>
     implements View.OnClickListener,
         PayAdapter.PayCallback
 {

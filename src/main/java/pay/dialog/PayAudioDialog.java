@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.pay.trunk.bean.OrderResult;
 import com.drarorel.reader.core.pay.trunk.bean.PayParams;
-import com.lanvarix.cube.library.b_2;
+import com.lanvarix.cube.library.CubeDialog;
 
 import java.util.Objects;
 
@@ -20,7 +20,7 @@ import pay.fragments.PayAudioFragmentHost;
 /**
  * 支付音频弹窗
  */
-public class PayAudioDialog extends b_2<PayAudioDialog>
+public class PayAudioDialog extends CubeDialog<PayAudioDialog>
     implements View.OnClickListener
 {
 

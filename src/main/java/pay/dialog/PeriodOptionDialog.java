@@ -1,5 +1,6 @@
 package pay.dialog;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -13,7 +14,6 @@ import android.widget.ViewAnimator;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -155,9 +155,9 @@ public class PeriodOptionDialog extends com.lanvarix.cube.library.b_2<PeriodOpti
 
         PeriodCoinFragment fragment = new PeriodCoinFragment(builder.toString(), result, this);
 
-        BackStackRecord transaction = new BackStackRecord(fm);
-        transaction.j(R.id.cube_opt_period_subs_data, fragment);
-        transaction.c();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.cube_opt_period_subs_data, fragment);
+        transaction.commit();
         // Error code 104 switches the pay type from "1" to "11". The pay button hands this value
         // to the pay fragment.
         payType = result.getErrorCode() == 104 ? "11" : "1";
@@ -203,7 +203,7 @@ public class PeriodOptionDialog extends com.lanvarix.cube.library.b_2<PeriodOpti
                 } else {
                     // With nothing selected the builder stays empty, so the check below skips the
                     // order request.
-                    com.lanvarix.utils.library.a_2.c(getContext(), "请选择期数");
+                    com.lanvarix.utils.library.ToastUtils.showErrorToast(getContext(), "请选择期数");
                 }
             } else {
                 if (selectedYears.size() > 0) {
@@ -218,7 +218,7 @@ public class PeriodOptionDialog extends com.lanvarix.cube.library.b_2<PeriodOpti
                         order.orderType = "2";
                     }
                 } else {
-                    com.lanvarix.utils.library.a_2.c(getContext(), "请选择年份");
+                    com.lanvarix.utils.library.ToastUtils.showErrorToast(getContext(), "请选择年份");
                 }
             }
 

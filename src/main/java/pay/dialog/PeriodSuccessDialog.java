@@ -38,7 +38,7 @@ public class PeriodSuccessDialog extends com.lanvarix.cube.library.b_2<PeriodSuc
         } else if (id == R.id.cube_suc_period_exec) {
             dismissAllowingStateLoss();
             MultiChannelPayFragment.PayFlowCallback flowCallback = (MultiChannelPayFragment.PayFlowCallback) callback;
-            ActivityLauncher.openPage(flowCallback.owner.getContext(), 2);
+            ActivityLauncher.launchHomeTab(flowCallback.owner.getContext(), 2);
             flowCallback.owner.dismiss();
         }
     }

@@ -8,7 +8,7 @@ import com.drarorel.reader.bean.TEM.PressBean;
 import app.database.JournalDao;
 import http.HttpCallback;
 import journal.JournalSubscriptionReceiver;
-import logging.Logger2;
+import log.Logger2;
 
 import okhttp3.Headers;
 

@@ -23,7 +23,7 @@ public class RechargeResultListener implements com.drarorel.reader.app.recharge.
     @Override
     public void onFailed() {
         host.dismissAllowingStateLoss();
-        com.lanvarix.utils.library.a_2.d(host.getContext(), "充值失败");
+        com.lanvarix.utils.library.ToastUtils.showShortToast(host.getContext(), "充值失败");
     }
 
 }

@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentManager;
 
 import app.pay.StubPayFragment;
 
-import app.util.StringUtil;
+import util.StringUtil;
 import app.download.DownloadUtils;
 import app.session.UserPrefs;
-import app.store.BindStore;
+import prefs.BindStore;
 
 import com.drarorel.reader.core.pay.model.DownLoadBean;
 import com.drarorel.reader.core.pay.trunk.bean.LinksParam;
@@ -164,7 +164,7 @@ public class ArticlePayFragment extends StubPayFragment {
         // "pay.user1". This needs a non-null login name. It is recorded before the request is
         // sent, so it is kept even if payment fails.
         String payType = payParams.userCard != null ? "card" : "coin";
-        BindStore.record(context, "user", "user", StringUtil.builder("pay.")
+        BindStore.putString(context, "user", "user", StringUtil.newBuilder("pay.")
                 .append(loginName.trim().toLowerCase()).toString(), payType);
         super.startAlternatePayment();
     }

@@ -17,7 +17,7 @@ import com.drarorel.reader.core.pay.trunk.bean.OrderParam;
 import com.drarorel.reader.core.pay.trunk.bean.OrderResult;
 import com.drarorel.reader.core.pay.trunk.bean.PayParams;
 
-import app.log.Logger2;
+import log.Logger2;
 import pay.dialog.PeriodOptionDialog;
 import pay.dialog.PeriodSuccessDialog;
 
@@ -98,7 +98,7 @@ public class MultiChannelPayFragment extends StubPayFragment {
 
                 @Override
                 public void onFailure(String msg) {
-                    com.lanvarix.utils.library.a_2.c(MultiChannelPayFragment.this.getContext(), "支付失败");
+                    com.lanvarix.utils.library.ToastUtils.showErrorToast(MultiChannelPayFragment.this.getContext(), "支付失败");
                 }
             };
             AliPayManager manager = new AliPayManager();
@@ -120,7 +120,7 @@ public class MultiChannelPayFragment extends StubPayFragment {
 
                 @Override
                 public void onFailure(String msg) {
-                    com.lanvarix.utils.library.a_2.c(MultiChannelPayFragment.this.getContext(), "支付失败");
+                    com.lanvarix.utils.library.ToastUtils.showErrorToast(MultiChannelPayFragment.this.getContext(), "支付失败");
                 }
             };
             WeChatPayManager manager = WeChatPayManager.Companion.getInstance();

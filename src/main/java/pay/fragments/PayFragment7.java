@@ -5,13 +5,13 @@ import android.view.Gravity;
 import android.view.View;
 
 import app.pay.StubPayFragment;
-import app.util.StringUtil;
+import util.StringUtil;
 
 import com.drarorel.reader.core.pay.trunk.bean.OrderParam;
 import com.drarorel.reader.core.pay.trunk.bean.OrderResult;
 import com.drarorel.reader.core.pay.trunk.bean.PayParams;
 
-import app.log.Logger2;
+import log.Logger2;
 import pay.dialog.ZalsanixPayDialog;
 import pay.dialog.RechargeDialog;
 
@@ -38,7 +38,7 @@ public class PayFragment7 extends StubPayFragment {
 
     @Override
     public void onOrderSuccess(OrderResult result) {
-        Logger2.debug(StringUtil.builder("即时支付标示:").append(paidFlag).toString());
+        Logger2.debug(StringUtil.newBuilder("即时支付标示:").append(paidFlag).toString());
         // A recharge already happened, so "pay" is sent without asking again.
         if (paidFlag) {
             startAlternatePayment();

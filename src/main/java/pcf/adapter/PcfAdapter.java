@@ -16,7 +16,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.PCF.PCF0000;
 
 import adapter.FooterAdapter;
-import app.adapter.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 import java.util.List;
 

@@ -1,12 +1,12 @@
 package reader.catalog;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d0_2;
 
 import com.drarorel.reader.bean.TST.TST0001;
 import com.drarorel.reader.core.zalsanix.detail.subs.fragment.ZalsaNixCatalogFragment;
@@ -14,7 +14,7 @@ import com.drarorel.reader.core.zalsanix.detail.subs.fragment.ZalsaNixCatalogFra
 /**
  * Two tabs over the same TST0001, told apart only by TYPE.
  */
-public class CatalogPagerAdapter extends d0_2 {
+public class CatalogPagerAdapter extends FragmentPagerAdapter {
     public static final String[] TAB_TITLES = new String[]{"热门推荐", "新书上架"};
     /**
      * Both fragments are built once up front, and getItem returns these same instances.

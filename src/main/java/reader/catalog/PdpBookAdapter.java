@@ -17,8 +17,8 @@ import app.label.LabelUtils;
 import app.listener.SpanSizeLookup;
 import app.util.AppUtils;
 import holder.BaseViewHolder;
-import image.ImageUtils;
-import request.ImageOptions;
+import common.ImageUtils;
+import image.ImageOptions;
 
 /**
  * Grid of PDP0000 books with a footer. Book cells share a row, and every other row spans the full
@@ -62,7 +62,7 @@ public class PdpBookAdapter extends FooterAdapter<PDP0000> implements SpanSizeLo
         }
 
         @Override
-        public void bindData(PDP0000 data, int position, PdpBookAdapter adapter) {
+        public void bind(PDP0000 data, int position, PdpBookAdapter adapter) {
             TextView titleView = (TextView) findView(R.id.pdp_0000_title);
             titleView.setText(data.getBookName());
             AppCompatImageView audioSignView = (AppCompatImageView) findView(R.id.pdp_0000_audio_sign);

@@ -17,8 +17,8 @@ import app.label.LabelUtils;
 import app.listener.SpanSizeLookup;
 import app.util.AppUtils;
 import holder.BaseViewHolder;
-import image.ImageUtils;
-import request.ImageOptions;
+import common.ImageUtils;
+import image.ImageOptions;
 
 /**
  * Same grid arrangement as PdpBookAdapter, but for PUB0100 books.
@@ -59,7 +59,7 @@ public class PubBookAdapter extends FooterAdapter<PUB0100> implements SpanSizeLo
         }
 
         @Override
-        public void bindData(PUB0100 data, int position, PubBookAdapter adapter) {
+        public void bind(PUB0100 data, int position, PubBookAdapter adapter) {
             TextView titleView = (TextView) findView(R.id.pub_0001_title);
             titleView.setText(data.getBookName());
             AppCompatImageView audioSignView = (AppCompatImageView) findView(R.id.pub_0001_audio_sign);

@@ -15,7 +15,7 @@ import com.drarorel.reader.bean.NOD.NOD0101;
 import app.dialog2.ActionClickListener;
 import app.nod.NodeViewHolderFactory;
 import app.util.AppUtils;
-import helper.ImageLoader;
+import image.ImageLoader;
 import holder.BaseViewHolder;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public class Nod0100Holder extends BaseViewHolder<NOD0100, NodeViewHolderFactory
     }
 
     @Override
-    public void bindData(NOD0100 data, int position, NodeViewHolderFactory factory) {
+    public void bind(NOD0100 data, int position, NodeViewHolderFactory factory) {
         RecyclerView dataView = (RecyclerView) findView(R.id.nod_0100_data);
         // The data is swapped before setAdapter, which makes the inner list rebind every row from
         // the new list without a separate notify call.

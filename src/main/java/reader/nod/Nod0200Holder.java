@@ -16,7 +16,7 @@ import app.dialog2.DispatchClickListener;
 import app.nod.NodeViewHolderFactory;
 import app.ui.MenuClickListener;
 import app.util.AppUtils;
-import helper.ImageLoader;
+import image.ImageLoader;
 import holder.BaseViewHolder;
 
 import java.util.List;
@@ -44,7 +44,7 @@ public class Nod0200Holder extends BaseViewHolder<NOD0200, NodeViewHolderFactory
     }
 
     @Override
-    public void bindData(NOD0200 data, int position, NodeViewHolderFactory factory) {
+    public void bind(NOD0200 data, int position, NodeViewHolderFactory factory) {
         RecyclerView dataView = (RecyclerView) findView(R.id.nod_0200_data);
         // Swapping the data and then calling setAdapter rebinds every row from the new list.
         adapter.data = data.getData();

@@ -15,7 +15,7 @@ import com.drarorel.reader.bean.NOD.NOD0301;
 import app.cardpurchase.CardClickListener;
 import app.dialog2.ActionClickListener;
 import app.nod.NodeViewHolderFactory;
-import helper.ImageLoader;
+import image.ImageLoader;
 import holder.BaseViewHolder;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class Nod0300Holder extends BaseViewHolder<NOD0300, NodeViewHolderFactory
     }
 
     @Override
-    public void bindData(NOD0300 data, int position, NodeViewHolderFactory factory) {
+    public void bind(NOD0300 data, int position, NodeViewHolderFactory factory) {
         RecyclerView dataView = (RecyclerView) findView(R.id.nod_0300_data);
         // Swapping the data and then calling setAdapter rebinds every row from the new list
         // without a separate notify call.

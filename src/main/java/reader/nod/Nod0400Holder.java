@@ -33,7 +33,7 @@ public class Nod0400Holder extends BaseViewHolder<NOD0400, NodeViewHolderFactory
      * Nothing is read from NOD0400; the views keep their layout content.
      */
     @Override
-    public void bindData(NOD0400 data, int position, NodeViewHolderFactory factory) {
+    public void bind(NOD0400 data, int position, NodeViewHolderFactory factory) {
 
     }
 

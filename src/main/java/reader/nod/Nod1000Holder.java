@@ -16,8 +16,8 @@ import app.nod.NodeViewHolderFactory;
 import app.ui.click.ClickDispatcher;
 import app.util.AppUtils;
 import holder.BaseViewHolder;
-import image.ImageUtils;
-import request.ImageOptions;
+import common.ImageUtils;
+import image.ImageOptions;
 
 /**
  * Single-book node: cover, marked title, stripped description, author and category.
@@ -34,14 +34,14 @@ public class Nod1000Holder extends BaseViewHolder<NOD1000, NodeViewHolderFactory
     }
 
     @Override
-    public void bindData(NOD1000 data, int position, NodeViewHolderFactory factory) {
+    public void bind(NOD1000 data, int position, NodeViewHolderFactory factory) {
         AppCompatImageView iconView = (AppCompatImageView) findView(R.id.nod_0200_icon);
         AppCompatTextView memoView = (AppCompatTextView) findView(R.id.nod_0200_memo);
         AppCompatTextView emblemView = (AppCompatTextView) findView(R.id.nod_0200_author);
         View emblemSign = findView(R.id.nod_0200_line);
         AppCompatTextView categoryView = (AppCompatTextView) findView(R.id.nod_0200_sort);
         MarkTextView nameView = (MarkTextView) findView(R.id.nod_0200_name);
-        nameView.d(AppUtils.defaultIfBlank(data.getTitle(), ""), data.toMark(), R.layout.item_node_book_mark);
+        nameView.setMarkText(AppUtils.defaultIfBlank(data.getTitle(), ""), data.toMark(), R.layout.item_node_book_mark);
         memoView.setText(LabelUtils.stripHtml(data.getDescription()));
         // Glide's into() replaces any earlier request on this view, so a recycled holder does not
         // show the old cover. The placeholder shows while loading.

@@ -6,13 +6,13 @@ import com.drarorel.reader.reader.OpenBookActivity;
 
 import java.io.File;
 
-import flow.Emitter;
-import flow.Source;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * 将 Uri 对应的内容转为本地书籍文件并发出：类型 0 为 epub，其余为 caj。
  */
-public final class BookFileLoader implements Source {
+public final class BookFileLoader implements ObservableOnSubscribe {
     public final int type;
     public final OpenBookActivity activity;
     public final Uri uri;
@@ -24,18 +24,18 @@ public final class BookFileLoader implements Source {
     }
 
     @Override
-    public final void load(Emitter resultCallback) {
+    public final void subscribe(ObservableEmitter resultCallback) {
         // Any type other than 0 is treated as caj, so an unknown type never fails here.
         switch (type) {
             case 0: {
                 File file = OpenBookActivity.copyUriToFile(uri, activity, "epub");
                 // Emits one value per load. Exceptions from copying propagate to the caller.
-                resultCallback.next(file);
+                resultCallback.onNext(file);
                 return;
             }
             default: {
                 File file = OpenBookActivity.copyUriToFile(uri, activity, "caj");
-                resultCallback.next(file);
+                resultCallback.onNext(file);
                 return;
             }
         }

@@ -4,12 +4,12 @@ import com.drarorel.reader.reader.OpenBookActivity;
 
 import java.io.File;
 
-import consumer.PermissionCallback;
+import io.reactivex.functions.Consumer;
 
 /**
  * 接收准备好的书籍文件并交给 OpenBookActivity 处理
  */
-public final class BookReadyConsumer implements PermissionCallback {
+public final class BookReadyConsumer implements Consumer {
     public final int type;
     public final OpenBookActivity activity;
 

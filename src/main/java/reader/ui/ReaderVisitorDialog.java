@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import com.drarorel.reader.R;
 import com.drarorel.reader.reader.ReaderActivity;
 import com.drarorel.reader.reader.bean.Book;
-import com.lanvarix.cube.library.b_2;
+import com.lanvarix.cube.library.CubeDialog;
 import com.lanvarix.reader.ReaderMaster;
 
 import java.io.File;
@@ -23,7 +23,7 @@ import app.util.AppUtils;
 /**
  * 打开书籍期间显示的对话框，打开成功后跳转阅读页
  */
-public class ReaderVisitorDialog extends b_2<ReaderVisitorDialog> {
+public class ReaderVisitorDialog extends CubeDialog<ReaderVisitorDialog> {
     public Book book;
 
     /**

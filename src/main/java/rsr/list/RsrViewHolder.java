@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
-import image.ImageUtils;
+import common.ImageUtils;
 import adapter.FooterAdapter;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -14,12 +14,11 @@ import app.holder.CardClickListener;
 import app.util2.HtmlHighlighter;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.RSR.RSR0101;
-import item.ListItem;
+import model.ListItem;
 import holder.BaseViewHolder;
 import journal.JournalSubscriptionReceiver;
-import options.ImageOptions;
-import cover.AvatarCache;
-
+import image.ImageOptions;
+import avatar.AvatarCache;
 //出版物列表项
 public class RsrViewHolder extends BaseViewHolder {
     public static final int NONE_STATE;
@@ -38,7 +37,7 @@ public class RsrViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem value, int order, FooterAdapter rawAdapter) {
+    public void bind(ListItem value, int order, FooterAdapter rawAdapter) {
         RSR0101 item = (RSR0101) value;
         RsrListAdapter adapter = (RsrListAdapter) rawAdapter;
         AppCompatImageView pictureView = (AppCompatImageView) findView(R.id.rsr_0101_cover);
@@ -78,9 +77,9 @@ public class RsrViewHolder extends BaseViewHolder {
                 break;
         }
         //封面
-        com.bumptech.glide.b_2.f(pictureView)
-                .p(AvatarCache.getCoverUrl(item.getPublicationType(), item.getCode(), item.getLatestPeriod()))
-                .a(placeholder).A(pictureView);
+        com.bumptech.glide.Glide.with(pictureView)
+                .load(AvatarCache.buildCoverUrl(item.getPublicationType(), item.getCode(), item.getLatestPeriod()))
+                .apply(placeholder).into(pictureView);
     }
 
     public final boolean isTrue(String value) {

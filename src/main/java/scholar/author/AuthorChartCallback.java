@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import okhttp3.Headers;
 
-import net.HttpCallback;
+import http.HttpCallback;
 import app.util.AppUtils;
 import log.Logger2;
 

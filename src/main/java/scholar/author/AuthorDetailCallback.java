@@ -7,7 +7,7 @@ import com.drarorel.reader.core.scholar.main.AuthorDetailActivity;
 
 import okhttp3.Headers;
 
-import net.HttpCallback;
+import http.HttpCallback;
 import log.Logger2;
 
 public class AuthorDetailCallback extends HttpCallback {

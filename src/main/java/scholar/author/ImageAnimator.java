@@ -19,7 +19,7 @@ public class ImageAnimator implements ActionCallback {
   }
 
   @Override
-  public void onStart() {
+  public void onSuccess() {
     // With a null view, both callbacks do nothing.
     if (imageView != null) {
       imageView.postDelayed(new ClearAnimationTask(imageView, 2), 1000L);
@@ -27,7 +27,7 @@ public class ImageAnimator implements ActionCallback {
   }
 
   @Override
-  public void onFinish() {
+  public void onFailure() {
     if (imageView != null) {
       imageView.postDelayed(new ImageAnimClearTask(imageView, 3), 1000L);
     }

@@ -15,14 +15,14 @@ import com.bumptech.glide.Glide;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.RHA.BookBean;
 
-import image.ImageUtils;
-import request.ImageOptions;
+import common.ImageUtils;
+import image.ImageOptions;
 
 import java.util.List;
 
 public class BookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
 
-    public ImageOptions defaultCover = (ImageOptions) ImageUtils.optionsOf(R.drawable.default_cover);
+    public ImageOptions defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     public List<BookBean> books;
 

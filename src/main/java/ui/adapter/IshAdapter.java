@@ -11,7 +11,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.ISH.ISH0000;
 import com.drarorel.reader.bean.ISH.ISH0200;
 
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 public class IshAdapter extends FooterAdapter<ISH0000> {
     public OnRefreshListener refreshListener;

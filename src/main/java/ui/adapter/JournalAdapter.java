@@ -16,14 +16,14 @@ import com.bumptech.glide.Glide;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.RHA.JouBean;
 
-import image.ImageUtils;
-import request.ImageOptions;
+import common.ImageUtils;
+import image.ImageOptions;
 
 import java.util.List;
 
 public class JournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
 
-    public ImageOptions defaultCover = (ImageOptions) ImageUtils.optionsOf(R.drawable.default_cover);
+    public ImageOptions defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     public List<JouBean> journals;
 
@@ -41,7 +41,7 @@ public class JournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         h.itemView.setTag(position);
         JouBean journal = journals.get(position);
         h.name.setText(journal.getName());
-        h.period.setText(AppUtils.format("", journal.getYear(), journal.getPeriod()));
+        h.period.setText(AppUtils.formatLocale("", journal.getYear(), journal.getPeriod()));
         Glide.with(h.cover).load(journal.getCover()).apply(defaultCover).into(h.cover);
     }
 

@@ -8,7 +8,7 @@ import app.holder.CoverHolder;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.RAN.RAN0000;
 
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 public class RanListAdapter extends FooterAdapter<RAN0000> {
 

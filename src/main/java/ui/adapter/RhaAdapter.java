@@ -17,13 +17,13 @@ import app.recycler.click.MultiTypeHolder;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.RHA.RHA0000;
 
-import image.ImageUtils;
-import request.ImageOptions;
-import viewholder.BaseViewHolder;
+import common.ImageUtils;
+import image.ImageOptions;
+import holder.BaseViewHolder;
 
 public class RhaAdapter extends FooterAdapter<RHA0000> {
 
-    public final ImageOptions defaultCover = (ImageOptions) ImageUtils.optionsOf(R.drawable.default_cover);
+    public final ImageOptions defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     @Override
     public BaseViewHolder createItemViewHolder(int viewType, View itemView) {

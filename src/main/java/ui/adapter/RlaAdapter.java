@@ -10,14 +10,14 @@ import app.recycler.click.MultiTypeHolder;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.RLA.RLA0000;
 
-import image.ImageUtils;
-import request.ImageOptions;
-import viewholder.BaseViewHolder;
+import common.ImageUtils;
+import image.ImageOptions;
+import holder.BaseViewHolder;
 
 import java.util.List;
 
 public class RlaAdapter extends FooterAdapter<RLA0000> {
-    public final ImageOptions defaultCover = (ImageOptions) ImageUtils.optionsOf(R.drawable.default_cover);
+    public final ImageOptions defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     public RlaAdapter(List<RLA0000> data) {
         super(data);

@@ -9,7 +9,7 @@ import app.holder.ArticleSimpleHolder;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.ISR.ISR0000;
 
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 public class SearchResultAdapter2 extends FooterAdapter<ISR0000> {
     public String keyword;

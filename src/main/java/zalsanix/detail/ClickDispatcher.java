@@ -1,5 +1,6 @@
 package zalsanix.detail;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -7,7 +8,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.y_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarorel.reader.bean.ADP.ADP0101;
@@ -94,7 +94,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 // Only events whose URI scheme equals the literal above are routed. Any other
                 // event is ignored.
                 if ("cnki".equals(uri.getScheme())) {
-                    AppUtils.openUri(fragment.getContext(), uri, UriRouterProxy.getInstance(), null);
+                    AppUtils.routeAnnotated(fragment.getContext(), uri, UriRouterProxy.getInstance(), null);
                 }
                 break;
             }
@@ -108,7 +108,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 // value.
                 if (adapterPosition > -1) {
                     PCF0300 product = (PCF0300) adapter.getItem(adapterPosition);
-                    ActivityLauncher.openPcf0300Product(v.getContext(), product.getProductCode());
+                    ActivityLauncher.launchZalsaNixDetail(v.getContext(), product.getProductCode());
                 }
                 break;
             }
@@ -119,7 +119,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 int adapterPosition = holder.getAdapterPosition();
                 if (adapterPosition > -1) {
                     PCF0700 product = (PCF0700) adapter.getItem(adapterPosition);
-                    ActivityLauncher.openPcf0700Product(v.getContext(), product.getProductCode());
+                    ActivityLauncher.launchCourseDetails(v.getContext(), product.getProductCode());
                 }
                 break;
             }
@@ -130,7 +130,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 int adapterPosition = holder.getAdapterPosition();
                 if (adapterPosition >= 0) {
                     NDL0200 note = (NDL0200) adapter.getItem(adapterPosition);
-                    y_2 manager = adapter.manager;
+                    FragmentManager manager = adapter.manager;
                     // The note dialog is cancelable. It gets the clicked note and a kind-27
                     // callback on the same adapter, and is shown through the adapter's manager.
                     DispatchCallback callback = new DispatchCallback(adapter, 27);
@@ -148,7 +148,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 int adapterPosition = holder.getAdapterPosition();
                 if (adapterPosition >= 0) {
                     RNC0000 entry = (RNC0000) adapter.getItem(adapterPosition);
-                    ActivityLauncher.openRncEntry(v.getContext(), entry);
+                    ActivityLauncher.launchNoteDetailList(v.getContext(), entry);
                 }
                 break;
             }
@@ -197,7 +197,7 @@ public final class ClickDispatcher implements View.OnClickListener
                     String name = journal.getName();
                     String code = journal.getCode();
                     // Both name and code must be non-empty before the past-issues screen opens.
-                    if (context != null && !AppUtils.isAnyEmpty(name, code)) {
+                    if (context != null && !AppUtils.anyBlank(name, code)) {
                         Intent intent = new Intent(context, ReadingJouPastActivity.class);
                         intent.putExtra("NAME", name);
                         intent.putExtra("CODE", code);
@@ -215,7 +215,7 @@ public final class ClickDispatcher implements View.OnClickListener
                     RPD0000 item = (RPD0000) adapter.getItem(adapterPosition);
                     // Only RPD0700 entries open a book. Other RPD0000 subtypes ignore the click.
                     if (item instanceof RPD0700) {
-                        ActivityLauncher.openBook(v.getContext(), ((RPD0700) item).getCode());
+                        ActivityLauncher.launchZalsaNixDetail(v.getContext(), ((RPD0700) item).getCode());
                     }
                 }
                 break;
@@ -235,7 +235,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 int adapterPosition = holder.getAdapterPosition();
                 if (adapterPosition != -1) {
                     RHA0100 item = (RHA0100) adapter.getItem(adapterPosition);
-                    ActivityLauncher.openBook(v.getContext(), item.getSku());
+                    ActivityLauncher.launchZalsaNixDetail(v.getContext(), item.getSku());
                 }
                 break;
             }
@@ -246,7 +246,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 int adapterPosition = holder.getAdapterPosition();
                 if (adapterPosition != -1) {
                     RHA0500 item = (RHA0500) adapter.getItem(adapterPosition);
-                    ActivityLauncher.openOrganization(v.getContext(), item.getOrgId(), "", false);
+                    ActivityLauncher.launchRoomBook(v.getContext(), item.getOrgId(), "", false);
                 }
                 break;
             }
@@ -257,7 +257,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 int adapterPosition = holder.getAdapterPosition();
                 if (adapterPosition != -1) {
                     RHA1000 item = (RHA1000) adapter.getItem(adapterPosition);
-                    ActivityLauncher.openTheme(v.getContext(), item.getThName());
+                    ActivityLauncher.launchReadingJouDetail(v.getContext(), item.getThName());
                 }
                 break;
             }

@@ -20,7 +20,7 @@ public class ImageViewAnimCallback implements ActionCallback
     }
 
     @Override
-    public void onStart()
+    public void onSuccess()
     {
         // Both callbacks post their task to the image view 1000 ms later. A null image view skips
         // the post.
@@ -29,7 +29,7 @@ public class ImageViewAnimCallback implements ActionCallback
     }
 
     @Override
-    public void onComplete()
+    public void onFailure()
     {
         if (imageView != null) {
             imageView.postDelayed(new ImageAnimClearTask(imageView, 2), 1000L);

@@ -10,7 +10,7 @@ import com.lanvarix.monitor.library.view.MonitorView;
 
 import grid.GridHelper;
 
-public class ProducerItemDecoration extends MonitorView.a_2 {
+public class ProducerItemDecoration extends MonitorView.ItemDecoration {
     public final ZalsaNixProducerFragment fragment;
 
     public ProducerItemDecoration(ZalsaNixProducerFragment fragment) {
@@ -18,12 +18,12 @@ public class ProducerItemDecoration extends MonitorView.a_2 {
     }
 
     @Override
-    public void d(int childPosition, Rect outRect) {
+    public void getItemOffsets(int childPosition, Rect outRect) {
         if (fragment.adapter.getItemViewType(childPosition) == R.layout.item_pdp_0000) {
             int large = fragment.spacingLarge;
             int small = fragment.spacingSmall;
             int remainder = childPosition % 3;
-            int margin = CommonUtils.startOffset(remainder, large, 3, large);
+            int margin = CommonUtils.subtractRatio(remainder, large, 3, large);
             outRect.set(margin, small, GridHelper.endOffset(remainder, 1, large, 3), small);
         } else {
             outRect.set(0, 0, 0, 0);

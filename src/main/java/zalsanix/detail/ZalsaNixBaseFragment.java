@@ -17,7 +17,7 @@ import app.download.DownloadUtils;
 import app.fragment.ButterKnifeFragment;
 import app.session.UserPrefs;
 import app.util.AppUtils;
-import common.StringUtil;
+import util.StringUtil;
 
 /**
  * description: 基类，提供公用功能
@@ -101,7 +101,7 @@ public abstract class ZalsaNixBaseFragment extends ButterKnifeFragment {
             }
         }
         loginReceiver = new LoginReceiver();
-        IntentFilter loginFilter = StringUtil.intentFilterOf("com.drarorel.reader.user.login.success");
+        IntentFilter loginFilter = StringUtil.newIntentFilter("com.drarorel.reader.user.login.success");
         // Registered whether or not a cursor was found, so a later login can create it.
         AppUtils.registerLocalReceiver(getContext(), loginReceiver, loginFilter);
     }

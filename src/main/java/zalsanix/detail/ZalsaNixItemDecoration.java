@@ -11,8 +11,8 @@ import com.drarorel.reader.bean.PDD.PDD0000;
 import com.drarorel.reader.core.zalsanix.detail.subs.fragment.ZalsaNixDetailFragment;
 
 import app.ui.list.CommonUtils;
-import item.ItemBorder;
-import loader.ImageLoader;
+import border.ItemBorder;
+import image.ImageLoader;
 
 /**
  * Lays item_pdd_0400 cells out in 3 columns with gaps. Every other type gets zero offsets.
@@ -39,19 +39,19 @@ public class ZalsaNixItemDecoration extends RecyclerView.ItemDecoration
             case R.layout.item_pdd_0400:
                 PDD0000 setter = (PDD0000) fragment.adapter.getItem(position);
                 ItemBorder border = setter.getBorder();
-                if (border.includes(position)) {
+                if (border.isVisible(position)) {
                     final int mHorizontalGap = fragment.horizontalGap;
                     final int mVerticalGap = fragment.verticalGap;
                     // This must match the grid's span count, or the column index and left/right
                     // split go wrong.
                     final int spanCount = 3;
                     //获取列号
-                    final int column = ImageLoader.columnOf(border, position, spanCount);
+                    final int column = ImageLoader.getColumn(border, position, spanCount);
                     //计算出间距
                     outRect.left = CommonUtils.subtractRatio(column, mHorizontalGap, spanCount, mHorizontalGap);
                     // The left and right offsets for a column together divide horizontalGap across
                     // the 3 columns.
-                    outRect.right = ImageLoader.rightOffset(column, 1, mHorizontalGap, spanCount);
+                    outRect.right = ImageLoader.rightSpacing(column, 1, mHorizontalGap, spanCount);
                     // Every cell gets the vertical gap above and below. With verticalGap of 8px,
                     // adjacent rows end up 16px apart.
                     outRect.top = mVerticalGap;

@@ -26,11 +26,11 @@ import com.drarorel.reader.core.audio.main.IJKAudioPlayerService;
 import com.drarorel.reader.core.book.subs.view.LastReadBookView;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.reader.bean.Book;
-import com.lanvarix.nest.library.nested.NestedBottomRecyclerView;
-import com.lanvarix.nest.library.nested.NestedTopLayout;
-import com.lanvarix.nest.library.nested.QMUIContinuousNestedBottomAreaBehavior;
-import com.lanvarix.nest.library.nested.QMUIContinuousNestedScrollLayout;
-import com.lanvarix.nest.library.nested.QMUIContinuousNestedTopAreaBehavior;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedBottomRecyclerView;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedTopDelegateLayout;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedBottomAreaBehavior;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedScrollLayout;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedTopAreaBehavior;
 import com.lanvarix.utils.library.ToastUtils;
 
 import java.io.File;
@@ -90,7 +90,7 @@ public class BooksContentFragment extends ActionFragment implements ChannelGridA
     // Load record read from preferences; -1 when there is none.
     public int recordedCount;
     // List of books displayed in this fragment.
-    public NestedBottomRecyclerView booksList;
+    public QMUIContinuousNestedBottomRecyclerView booksList;
     // TextView in the action bar displaying the number of selected books.
     public TextView selectedCountText;
     // Click listener for action-bar buttons.
@@ -203,13 +203,13 @@ public class BooksContentFragment extends ActionFragment implements ChannelGridA
         if (collapsing != null) {
             lastReadView = new LastReadBookView(getContext());
             lastReadView.setListener(new UiCallback(this, 7));
-            NestedTopLayout topArea = new NestedTopLayout(context);
+            QMUIContinuousNestedTopDelegateLayout topArea = new QMUIContinuousNestedTopDelegateLayout(context);
             topArea.setHeaderView(lastReadView);
             CoordinatorLayout.LayoutParams topLocate = new CoordinatorLayout.LayoutParams(-1, -1);
             topLocate.setBehavior(new QMUIContinuousNestedTopAreaBehavior(context, null));
             collapsing.setTopAreaView(topArea, topLocate);
 
-            booksList = new NestedBottomRecyclerView(context);
+            booksList = new QMUIContinuousNestedBottomRecyclerView(context);
             booksList.setPadding(0, 0, 0, 0);
             if(getContext() != null) {
                 booksList.setBackground(ViewUtils.getDrawable(getContext(), R.drawable.icon_book_shelf_arrow));
@@ -339,13 +339,13 @@ public class BooksContentFragment extends ActionFragment implements ChannelGridA
 
         // From here on, only items backed by a local file are handled.
         if (AppUtils.isBlank(path)) {
-            ToastUtils.show(context, "文件路径获取失败");
+            ToastUtils.showShortToast(context, "文件路径获取失败");
             return;
         }
 
         File file = new File(path);
         if (!file.isFile() || !file.exists()) {
-            ToastUtils.showWarning(context, "文件不存在");
+            ToastUtils.showWarningToast(context, "文件不存在");
             return;
         }
 
@@ -443,13 +443,13 @@ public class BooksContentFragment extends ActionFragment implements ChannelGridA
     {
         // A null or empty selection only shows a toast.
         if (BooksContentFragment.selectedBooks == null || BooksContentFragment.selectedBooks.size() <= 0) {
-            ToastUtils.show(context, "未选中任何文件");
+            ToastUtils.showShortToast(context, "未选中任何文件");
             return;
         }
 
         // With more than one item rejected here, the loop below runs at most once.
         if (BooksContentFragment.selectedBooks.size() > 1) {
-            ToastUtils.show(context, "不支持多文件转发");
+            ToastUtils.showShortToast(context, "不支持多文件转发");
             return;
         }
 
@@ -476,7 +476,7 @@ public class BooksContentFragment extends ActionFragment implements ChannelGridA
             case 1005:
             case 1006:
             case 1007:
-                ToastUtils.show(context, "此文件不支持转发");
+                ToastUtils.showShortToast(context, "此文件不支持转发");
                 return;
         }
 
@@ -485,7 +485,7 @@ public class BooksContentFragment extends ActionFragment implements ChannelGridA
             return;
         }
 
-        ToastUtils.show(context, "文件路径获取失败");
+        ToastUtils.showShortToast(context, "文件路径获取失败");
     }
 
     /**
@@ -494,7 +494,7 @@ public class BooksContentFragment extends ActionFragment implements ChannelGridA
     public final void confirmDelete()
     {
         if (BooksContentFragment.selectedBooks == null || BooksContentFragment.selectedBooks.size() <= 0) {
-            ToastUtils.show(context, "未选中任何文件");
+            ToastUtils.showShortToast(context, "未选中任何文件");
             return;
         }
 

@@ -39,7 +39,7 @@ public class GridSpacingDecoration extends MonitorView.ItemDecoration
                 int column = position % 3;
 
                 outRect.left = CommonUtils.subtractRatio(column, hGap, 3, hGap);
-                outRect.right = ImageLoader.addRatio(column, 1, hGap, 3);
+                outRect.right = ImageLoader.rightSpacing(column, 1, hGap, 3);
                 // Top and bottom both get vGap, so two stacked grid rows end up 2 × vGap apart.
                 outRect.bottom = outRect.top = vGap;
                 break;

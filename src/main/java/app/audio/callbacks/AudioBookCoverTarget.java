@@ -4,10 +4,10 @@ import android.graphics.drawable.Drawable;
 
 import com.drarorel.reader.core.audio.main.AudioBookDetailActivity;
 
-import v3.c_2;
-import w3.d_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class AudioBookCoverTarget extends c_2 {
+public class AudioBookCoverTarget extends CustomTarget {
 
     public final AudioBookDetailActivity activity;
 
@@ -16,7 +16,7 @@ public class AudioBookCoverTarget extends c_2 {
     }
 
     @Override
-    public void f(Object obj, d_2 transition) {
+    public void onResourceReady(Object obj, Transition transition) {
         // The resource must be a Drawable, and it replaces the background of mOpenVipHold.
         this.activity.mOpenVipHold.setBackground((Drawable) obj);
     }
@@ -25,6 +25,6 @@ public class AudioBookCoverTarget extends c_2 {
      * Intentionally empty: nothing changes here.
      */
     @Override
-    public void i(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 }

@@ -97,7 +97,7 @@ import app.lists.BccAdapter;
 import app.lists.BscAdapter;
 import app.lists.BycAdapter;
 import app.lists.CdlAdapter;
-import logging.Logger2;
+import log.Logger2;
 import pay.adapter.PayAdapter;
 import pay.dialog.PayArticleDialog2;
 import pay.fragments.PayArticleFragmentHost;
@@ -140,7 +140,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ADI0001 detail= (ADI0001) payload;
                 // The classify screen opens only when both the code and the name are non-blank.
                 if (!AppUtils.anyBlank(detail.getClassifyCode(),detail.getClassifyName()))
-                    ActivityLauncher.openClassify(host, new TST0001(detail.getClassifyCode(), detail.getClassifyName()));
+                    ActivityLauncher.launchZalsaNixCatalog(host, new TST0001(detail.getClassifyCode(), detail.getClassifyName()));
                 break;
             }
 
@@ -191,9 +191,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The type id is compared through String.valueOf, so any value whose text is
                     // "1" takes the first route.
                     if (String.valueOf(dataItem.getTypeid()).equals("1")) {
-                        ActivityLauncher.openTypeOneItem(holder.context, dataItem.getCode());
+                        ActivityLauncher.launchReadingZalsaNix(holder.context, dataItem.getCode());
                     } else{
-                        ActivityLauncher.openOtherItem(holder.context, dataItem.getCode());
+                        ActivityLauncher.launchReadingJouDetail(holder.context, dataItem.getCode());
                     }
                 }
                 break;
@@ -275,17 +275,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Doctoral and master sources both open the thesis view. A source that
                         // matches none of the lists reaches the final branch.
                         if (dbsrc.contains("期刊") || dbsrc.contains("精品文化") || dbsrc.contains("mjfq")  || dbsrc.contains("cjfq") || dbsrc.contains("cjfd") || dbsrc.contains("cjfu") || dbsrc.contains("cjfv") || dbsrc.contains("cjft") || dbsrc.contains("cjfn") || dbsrc.contains("capj") || dbsrc.contains("dkfx") || dbsrc.contains("mcjfd") || dbsrc.contains("mcapj") || dbsrc.contains("mcjfq") || dbsrc.contains("chkj")) {
-                            ActivityLauncher.openJournalArticle(context, item.toNDI0100());
+                            ActivityLauncher.launchJouNode(context, item.toNDI0100());
                         } else if (dbsrc.contains("会议") || dbsrc.contains("cpfd") || dbsrc.contains("mcpfd") || dbsrc.contains("chkp")) {
-                            ActivityLauncher.openConferenceArticle(context, item.toNDI0100());
+                            ActivityLauncher.launchConNode(context, item.toNDI0100());
                         } else if (dbsrc.contains("博士") || dbsrc.contains("cdfd") || dbsrc.contains("mcdfd")) {
-                            ActivityLauncher.openThesis(context, item.toNDI0100());
+                            ActivityLauncher.launchAcaNode(context, item.toNDI0100());
                         } else if (dbsrc.contains("硕士") || dbsrc.contains("cmfd") || dbsrc.contains("mcmfd") || dbsrc.contains("cdmh")) {
-                            ActivityLauncher.openThesis(context, item.toNDI0100());
+                            ActivityLauncher.launchAcaNode(context, item.toNDI0100());
                         } else if (dbsrc.contains("报纸") || dbsrc.contains("ccnd") || dbsrc.contains("chkn")) {
-                            ActivityLauncher.openNewspaperArticle(context, item.toNDI0100());
+                            ActivityLauncher.launchNewNode(context, item.toNDI0100());
                         } else {
-                            com.lanvarix.utils.library.a_2.d(context, "未知类型");
+                            com.lanvarix.utils.library.ToastUtils.showShortToast(context, "未知类型");
                         }
                     }
                 }
@@ -303,7 +303,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 mTem.setConditionCode("主题");
                 mTem.setConditionName("主题");
                 SearchDao.getAltInstance().saveSearch(mTem);
-                ActivityLauncher.openSearchResult(adapter.context, mTem);
+                ActivityLauncher.launchGeneralResult(adapter.context, mTem);
                 break;
             }
 
@@ -320,19 +320,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // other subtype opens as a journal article.
                         switch (model.getSubType()) {
                             case 1:
-                                ActivityLauncher.openJournalArticle(context, model.toNDI0100());
+                                ActivityLauncher.launchJouNode(context, model.toNDI0100());
                                 break;
                             case 2:
-                                ActivityLauncher.openNewspaperArticle(context, model.toNDI0100());
+                                ActivityLauncher.launchNewNode(context, model.toNDI0100());
                                 break;
                             case 3:
-                                ActivityLauncher.openConferenceArticle(context, model.toNDI0100());
+                                ActivityLauncher.launchConNode(context, model.toNDI0100());
                                 break;
                             case 4:
-                                ActivityLauncher.openThesis(context, model.toNDI0100());
+                                ActivityLauncher.launchAcaNode(context, model.toNDI0100());
                                 break;
                             default:
-                                ActivityLauncher.openJournalArticle(context, model.toNDI0100());
+                                ActivityLauncher.launchJouNode(context, model.toNDI0100());
                                 break;
                         }
                     }
@@ -345,7 +345,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CouAdapter adapter= (CouAdapter) payload;
                 int position = holder.getAdapterPosition();
                 if (position > -1)
-                    ActivityLauncher.openCourse(v.getContext(), ((COU0301) adapter.getItem(position)).getCode());
+                    ActivityLauncher.launchCourseDetails(v.getContext(), ((COU0301) adapter.getItem(position)).getCode());
                 break;
             }
 
@@ -367,7 +367,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         title = item.getExtendField();
                     }
                     DDB0001 entry = new DDB0001(code, title, "Entry");
-                    ActivityLauncher.openEntry(v.getContext(), entry);
+                    ActivityLauncher.launchDictionaryEntry(v.getContext(), entry);
                 }
                 break;
             }
@@ -377,7 +377,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CouAdapter adapter= (CouAdapter) payload;
                 int position = holder.getAdapterPosition();
                 if (position > -1)
-                    ActivityLauncher.openBook(v.getContext(), ((COU0701) adapter.getItem(position)).getCode());
+                    ActivityLauncher.launchZalsaNixDetail(v.getContext(), ((COU0701) adapter.getItem(position)).getCode());
                 break;
             }
 
@@ -387,7 +387,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int position = holder.getAdapterPosition();
                 if (position > -1) {
                     COU0901 item = (COU0901) adapter.getItem(position);
-                    ActivityLauncher.openWithTitle(v.getContext(), item.getCode(), item.getTitle());
+                    ActivityLauncher.launchAuthorDetail(v.getContext(), item.getCode(), item.getTitle());
                 }
                 break;
             }
@@ -397,7 +397,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int index = holder.getAdapterPosition();
                 if (index >= 0) {
                     COR0512 item = (COR0512) adapter.getItem(index);
-                    ActivityLauncher.openAuthor(v.getContext(), item.getAuthorId());
+                    ActivityLauncher.launchCorpusAuthorDetail(v.getContext(), item.getAuthorId());
                 }
                 break;
             }
@@ -406,7 +406,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RecyclerView.ViewHolder holder=(CorpusLatestHolder)owner;
                 LatestCorpusAdapter adapter= (LatestCorpusAdapter) payload;
                 COR00011 item = (COR00011) adapter.getItem(holder.getAdapterPosition());
-                ActivityLauncher.openCorpus(v.getContext(), item.getCollectionID());
+                ActivityLauncher.launchCorpusDetail(v.getContext(), item.getCollectionID());
                 break;
             }
 
@@ -426,7 +426,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         ActivityFinisher.finishWithSlideOut(activity);
                     }
                     else
-                        com.lanvarix.utils.library.a_2.d(v.getContext(), "优惠券不可用");
+                        com.lanvarix.utils.library.ToastUtils.showShortToast(v.getContext(), "优惠券不可用");
                 }
                 break;
             }
@@ -512,7 +512,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                             break;
                         case 2:
-                            ActivityLauncher.openMore(v.getContext());
+                            ActivityLauncher.launchJournalHome(v.getContext());
                             break;
                     }
                 }
@@ -526,10 +526,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // "p" opens a periodical and "n" opens a newspaper. Any other value does nothing.
                 switch (item.getPublicationType()) {
                     case "p":
-                        ActivityLauncher.openPeriodical(v.getContext(), item.toJCU0100());
+                        ActivityLauncher.launchJournalDetailHome(v.getContext(), item.toJCU0100());
                         break;
                     case "n":
-                        ActivityLauncher.openNewspaper(v.getContext(), item.toJCU0100());
+                        ActivityLauncher.launchNewsCatalog(v.getContext(), item.toJCU0100());
                         break;
                 }
                 break;
@@ -555,7 +555,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int index = holder.getAdapterPosition();
                 if (index >= 0) {
                     JDH0300 item = (JDH0300) adapter.getItem(index);
-                    ActivityLauncher.openJournalArticle(v.getContext(), item.toNDI0100());
+                    ActivityLauncher.launchJouNode(v.getContext(), item.toNDI0100());
                 }
                 break;
             }
@@ -569,10 +569,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Same mapping as case 23: "p" opens a periodical and "n" opens a newspaper.
                     switch (item.getPublicationType()) {
                         case "p":
-                            ActivityLauncher.openPeriodical(v.getContext(), item.toJCU0100());
+                            ActivityLauncher.launchJournalDetailHome(v.getContext(), item.toJCU0100());
                             break;
                         case "n":
-                            ActivityLauncher.openNewspaper(v.getContext(), item.toJCU0100());
+                            ActivityLauncher.launchNewsCatalog(v.getContext(), item.toJCU0100());
                             break;
                     }
                 }
@@ -585,7 +585,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int position = holder.getAdapterPosition();
                 if (position >= 0) {
                     WSC0300 item = (WSC0300) adapter.getItem(position);
-                    ActivityLauncher.openSearch(v.getContext(), item.getKeyword());
+                    ActivityLauncher.launchDictionaryResult(v.getContext(), item.getKeyword());
                     // The search screen opens first, and then the hosting dialog is dismissed
                     // through the callback if one is set.
                     if (adapter.callback != null)
@@ -626,13 +626,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // is ignored.
                     switch (item.getBookType()) {
                         case 0:
-                            ActivityLauncher.openBook(holder.context, item.getSku());
+                            ActivityLauncher.launchZalsaNixDetail(holder.context, item.getSku());
                             break;
                         case 1:
-                            ActivityLauncher.openAudioBook(holder.context, item.getSku());
+                            ActivityLauncher.launchAudioBookDetail(holder.context, item.getSku());
                             break;
                         case 3:
-                            ActivityLauncher.openCourse(holder.context, item.getSku());
+                            ActivityLauncher.launchCourseDetails(holder.context, item.getSku());
                             break;
                     }
                 }

@@ -7,8 +7,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.drarorel.reader.bean.CDI.CDI0001;
 import com.drarorel.reader.core.audio.main.CourseDetailsActivity;
 
-import ah.HttpCallback;
-import lg.Logger2;
+import http.HttpCallback;
+import log.Logger2;
 import okhttp3.Headers;
 
 /**

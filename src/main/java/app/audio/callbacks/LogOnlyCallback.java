@@ -2,8 +2,8 @@ package app.audio.callbacks;
 
 import com.drarorel.reader.core.audio.main.ListenerHolder;
 
-import ah.HttpCallback;
-import lg.Logger2;
+import http.HttpCallback;
+import log.Logger2;
 import okhttp3.Headers;
 
 public class LogOnlyCallback extends HttpCallback {

@@ -20,7 +20,7 @@ import com.lanvarix.swipe.library.SwipeToLoadLayout;
 import dd.LoadingCallback;
 import ee.EventDispatcher;
 import dictionary.web.SpecialListWebChromeClient;
-import lg.Logger2;
+import log.Logger2;
 import app.corpus.ui.CorpusDetailListener;
 import z8.IconAnimationCallback;
 

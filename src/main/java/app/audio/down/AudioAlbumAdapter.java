@@ -83,8 +83,8 @@ public class AudioAlbumAdapter extends FooterAdapter<ADU0100> {
         // The control icon shows the "c" state only when selected plus purchased tracks cover the
         // whole voice list, e.g. 7 selected + 3 purchased of 10 voices.
         if (selectedSize + purchasedSize == host.voices.size())
-            ViewUtils.setImage(host, host.mCtrl, R.drawable.icon_audio_album_circle_c);
-        else ViewUtils.setImage(host, host.mCtrl, R.drawable.icon_audio_album_circle_n);
+            ViewUtils.setDrawableLeft(host, host.mCtrl, R.drawable.icon_audio_album_circle_c);
+        else ViewUtils.setDrawableLeft(host, host.mCtrl, R.drawable.icon_audio_album_circle_n);
         //实时获取列表里已选的对象
         ArrayList<ADU0100> selected = host.adapter.selected;
         long ds = 0L;//文件总大小
@@ -98,11 +98,11 @@ public class AudioAlbumAdapter extends FooterAdapter<ADU0100> {
 
         //实时获取当前sdcard可用空间
         long ss;
-        if (!AppUtils.isSdcardMounted()) {
+        if (!AppUtils.isExternalStorageMounted()) {
             ss = 0L;
         } else {
             String path = null;
-            if (!AppUtils.isSdcardMounted()) {
+            if (!AppUtils.isExternalStorageMounted()) {
                 path = "sdcard unable!";
             } else {
                 // 从挂载表中查找存储卡的挂载路径，找不到时使用默认外部存储目录

@@ -18,10 +18,10 @@ import app.database.CacheDao;
 import app.loader.callback.LoadStateHolder;
 import dictionary.callback.ColumnsCallback;
 import filter.FilterHelper;
-import functions.ColumnProvider;
-import functions.PermissionCallback;
-import functions.ValueFilter;
-import logging.Logger2;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import log.Logger2;
 import params.FormParamsBuilder;
 import params.FormParamsProvider;
 
@@ -29,7 +29,7 @@ import params.FormParamsProvider;
  * Each shared instance is used through one of the interfaces below. Only onConfigureTab reads
  * mode; every other method acts the same for all instances.
  */
-public final class MultiModeHandler implements TabLayoutMediator.TabConfigurationStrategy, ValueFilter, ColumnsCallback, PermissionCallback, ColumnProvider, FilterHelper.Condition, FormParamsProvider {
+public final class MultiModeHandler implements TabLayoutMediator.TabConfigurationStrategy, Predicate, ColumnsCallback, Consumer, Function, FilterHelper.Condition, FormParamsProvider {
     public static final MultiModeHandler shelfTabs = new MultiModeHandler(0);
     public static final MultiModeHandler mode3 = new MultiModeHandler(3);
     public static final MultiModeHandler mode4 = new MultiModeHandler(4);
@@ -96,9 +96,9 @@ public final class MultiModeHandler implements TabLayoutMediator.TabConfiguratio
     }
 
     @Override
-    public final void addParams(FormParamsBuilder builder) {
-        builder.add("uid", "");
-        builder.add("openid", "");
+    public final void provide(FormParamsBuilder builder) {
+        builder.putString("uid", "");
+        builder.putString("openid", "");
     }
 
     @Override

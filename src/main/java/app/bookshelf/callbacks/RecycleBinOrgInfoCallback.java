@@ -6,17 +6,17 @@ import com.bumptech.glide.Glide;
 import com.drarorel.reader.bean.RLA.RLA0002;
 import com.drarorel.reader.core.bookshelf.main.RecycleBinActivity;
 
-import effects.CornerTransform;
-import effects.OverlayTransform;
-import scale.ScaleType;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
+import engine.ScaleType;
 
 import http.HttpCallback;
-import logging.Logger2;
+import log.Logger2;
 
 import okhttp3.Headers;
 
 import image.ImageOptions;
-import transform.CombinedTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 
 /**
  * Loads organisation info for the recycle bin screen and draws its background picture.
@@ -47,12 +47,12 @@ public class RecycleBinOrgInfoCallback extends HttpCallback {
                 // Rounds the corners with radius 15, then lays black at alpha 0x88 (136 of 255,
                 // about 53%) over the picture.
                 Glide.with(activity).load(activity.orgInfo.getAppbgpic())
-                        .apply(ImageOptions.ofTransformation(
-                                new CombinedTransformation<>(
-                                        new CornerTransform(15, 1),
-                                        new OverlayTransform(0x88000000)))
-                                .prepare()
-                                .scale(ScaleType.DEFAULT))
+                        .apply(ImageOptions.bitmapTransform(
+                                new MultiTransformation<>(
+                                        new BlurTransformation(15, 1),
+                                        new ColorFilterTransformation(0x88000000)))
+                                .centerCrop()
+                                .scaleType(ScaleType.DEFAULT))
                         .into(activity.binding.background);
             }
         } catch (Exception e) {

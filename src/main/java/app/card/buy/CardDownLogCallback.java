@@ -8,7 +8,7 @@ import com.drarorel.reader.core.card.main.CardDownLogActivity;
 
 import http.HttpCallback;
 
-import logger.Logger2;
+import log.Logger2;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import http.HttpCallback;
 
 import app.util.AppUtils;
 
-import logger.Logger2;
+import log.Logger2;
 
 import java.util.ArrayList;
 

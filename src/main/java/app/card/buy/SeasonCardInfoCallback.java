@@ -11,7 +11,7 @@ import com.drarorel.reader.core.card.main.BuySeasonCardActivity;
 import app.session.UserPrefs;
 import app.util.AppUtils;
 
-import logger.Logger2;
+import log.Logger2;
 
 import java.util.LinkedHashMap;
 

@@ -3,12 +3,12 @@ package app.card.buy;
 import com.drarorel.reader.core.card.main.BuyYouthCardActivity;
 import com.drarorel.reader.core.pay.trunk.bean.OrderResult;
 
-import text.StringUtil;
+import util.StringUtil;
 
 import app.cardpay.CardPayHandleDialog;
 import app.launcher.ActivityLauncher;
 
-import logger.Logger2;
+import log.Logger2;
 
 /**
  * 卡包支付结果回调监听器
@@ -29,7 +29,7 @@ public class YouthCardPayResultListener implements CardPayHandleDialog.PayHandle
     @Override
     public void onSuccess(String info) {
         Logger2.log(StringUtil.concat("开通成功", info));
-        com.lanvarix.utils.library.a_2.d(activity, "卡包开通成功");
+        com.lanvarix.utils.library.ToastUtils.showShortToast(activity, "卡包开通成功");
         // Opens the purchase-success page with this order's transaction code.
         ActivityLauncher.launchBuyCardSuccess(activity, result.getTransactionCode());
     }
@@ -37,6 +37,6 @@ public class YouthCardPayResultListener implements CardPayHandleDialog.PayHandle
     @Override
     public void onFailure() {
         // On failure no page is launched, so the activity stays where it is.
-        com.lanvarix.utils.library.a_2.e(activity, "购买失败", -1, 0, 1000);
+        com.lanvarix.utils.library.ToastUtils.showIconToastAt(activity, "购买失败", -1, 0, 1000);
     }
 }

@@ -9,7 +9,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.COU.COU0001;
 import com.drarorel.reader.bean.COU.COU0301;
 
-import util.ImageUtils;
+import common.ImageUtils;
 import app.audio.callbacks.ClickDispatcher;
 import app.bookshelf2.ItemLongClickListener;
 import app.collection2.CouAdapter;
@@ -24,7 +24,7 @@ import image.ImageOptions;
  */
 public class BookCoverViewHolder extends BaseViewHolder {
     public static final int DEFAULT_INDEX = 0;
-    public final ImageOptions defaultIcon = (ImageOptions) ImageUtils.options(R.drawable.default_cover);
+    public final ImageOptions defaultIcon = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     public BookCoverViewHolder(View itemView, final CouAdapter adapter) {
         super(itemView);
@@ -57,7 +57,7 @@ public class BookCoverViewHolder extends BaseViewHolder {
         String code = model.getCode();
         // The cover URL is the base path, the code and ".jpg". A null code loads an empty string
         // instead of building a URL.
-        Glide.with(cover).load(code == null ? "" : ImageUtils.join("http://mall.example/Mall/Images/Book/Cover/Big/", code, ".jpg"))
+        Glide.with(cover).load(code == null ? "" : ImageUtils.buildImageUrl("http://mall.example/Mall/Images/Book/Cover/Big/", code, ".jpg"))
                 .apply(defaultIcon)
                 .into(cover);
     }

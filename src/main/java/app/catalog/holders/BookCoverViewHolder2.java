@@ -15,8 +15,8 @@ import app.bookshelf2.LongClickHandler;
 import app.collection2.CouAdapter;
 import app.recycler.click.ItemClickDispatcher;
 import app.util2.DensityUtils;
-import helper.ImageUtils;
-import helper.StringUtil;
+import common.ImageUtils;
+import util.StringUtil;
 import holder.BaseViewHolder;
 import image.ImageOptions;
 import model.ListItem;
@@ -30,7 +30,7 @@ public class BookCoverViewHolder2 extends BaseViewHolder {
     /**
      * Built once per holder from the default cover drawable and applied to every cover load.
      */
-    public final ImageOptions defaultCover = (ImageOptions) ImageUtils.optionsFor(R.drawable.default_cover);
+    public final ImageOptions defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     public BookCoverViewHolder2(View itemView, CouAdapter adapter) {
         super(itemView);
@@ -52,7 +52,7 @@ public class BookCoverViewHolder2 extends BaseViewHolder {
         // the parse and is shown unchanged.
         try {
             long time = Long.parseLong(addTime);
-            addTime = DensityUtils.formatDate(time, "yyyy-MM-dd");
+            addTime = DensityUtils.formatTime(time, "yyyy-MM-dd");
         } catch (Exception ignore) {
         }
         mTimeView.setText(addTime);
@@ -65,6 +65,6 @@ public class BookCoverViewHolder2 extends BaseViewHolder {
         } catch (Exception ignore) {
         }
         // A null path is never joined onto the covers host.
-        Glide.with(mThumbView).load(null == bookCoverUrl ? "" : StringUtil.join("http://covers.example/images", bookCoverUrl)).apply(defaultCover).into(mThumbView);
+        Glide.with(mThumbView).load(null == bookCoverUrl ? "" : StringUtil.concat("http://covers.example/images", bookCoverUrl)).apply(defaultCover).into(mThumbView);
     }
 }

@@ -9,7 +9,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.COU.COU0001;
 import com.drarorel.reader.bean.COU.COU0601;
 
-import util.ImageUtils;
+import common.ImageUtils;
 import app.bookshelf2.LongClickHandler;
 import app.collection2.CouAdapter;
 import app.recycler.click.ItemClickDispatcher;
@@ -24,7 +24,7 @@ import image.ImageOptions;
  */
 public class CorpusItemViewHolder extends BaseViewHolder {
     public static final int DEFAULT_INDEX = 0;
-    public final ImageOptions defaultIcon = (ImageOptions) ImageUtils.options(R.drawable.corpus_wait_icon);
+    public final ImageOptions defaultIcon = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
 
 
     public CorpusItemViewHolder(View itemView, final CouAdapter adapter) {

@@ -19,14 +19,14 @@ import adapter.FooterAdapter;
 import model.ListItem;
 import holder.BaseViewHolder;
 import image.ImageOptions;
-import util.ImageUtils;
+import common.ImageUtils;
 
 /**
  * Binds a COU0701 entry whose cover path is read from the extend field.
  */
 public class ExtendCoverViewHolder extends BaseViewHolder {
     public static final int DEFAULT_INDEX = 0;
-    public final ImageOptions defaultIcon = (ImageOptions) ImageUtils.options(R.drawable.default_cover);
+    public final ImageOptions defaultIcon = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     public ExtendCoverViewHolder(View itemView, final CouAdapter adapter) {
         super(itemView);

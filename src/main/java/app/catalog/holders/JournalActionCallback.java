@@ -48,9 +48,9 @@ public class JournalActionCallback implements CheckJournalDialog.CheckListener {
         if (cou.getCode().length() == 10) {
             jcu.setYear(cou.getCode().substring(4, 8));
             jcu.setMonth(cou.getCode().substring(8));
-            ActivityLauncher.startJournalIssue(context, jcu);
+            ActivityLauncher.launchJournalDetail(context, jcu);
         } else if (cou.getCode().length() == 4) {
-            ActivityLauncher.startJournal(context, jcu);
+            ActivityLauncher.launchJournalDetailHome(context, jcu);
         }
     }
 

@@ -12,7 +12,7 @@ import com.drarorel.reader.bean.COU.COU0201;
 
 import java.util.Locale;
 
-import util.ImageUtils;
+import common.ImageUtils;
 import util.StringUtil;
 import app.bookshelf2.LongClickHandler;
 import app.collection2.CouAdapter;
@@ -31,7 +31,7 @@ import strings.TextJoiner;
  */
 public class JournalCoverViewHolder extends BaseViewHolder {
     public static final int DEFAULT_INDEX = 0;
-    public final ImageOptions defaultIcon = (ImageOptions) ImageUtils.options(R.drawable.default_cover);
+    public final ImageOptions defaultIcon = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
 
 
     public JournalCoverViewHolder(View itemView, final CouAdapter adapter) {
@@ -57,7 +57,7 @@ public class JournalCoverViewHolder extends BaseViewHolder {
         if (model.getCode().length() == 4) {
             RequestManager manager = Glide.with(cover);
             String code = model.getCode();
-            manager.load(code != null ? ImageUtils.join("http://covers.example/CJFD/big/", code, ".jpg") : url)
+            manager.load(code != null ? ImageUtils.buildImageUrl("http://covers.example/CJFD/big/", code, ".jpg") : url)
                     .apply(defaultIcon)
                     .into(cover);
         } else if (model.getCode().length() == 10) {
@@ -70,13 +70,13 @@ public class JournalCoverViewHolder extends BaseViewHolder {
             RequestManager manager = Glide.with(cover);
             if (journal != null) {
                 if (year == null) {
-                    url = ImageUtils.join("http://covers.example/CJFD/big/", journal, ".jpg");
+                    url = ImageUtils.buildImageUrl("http://covers.example/CJFD/big/", journal, ".jpg");
                 } else if (issue == null) {
-                    url = ImageUtils.join("http://covers.example/CJFD/big/", journal, ".jpg");
+                    url = ImageUtils.buildImageUrl("http://covers.example/CJFD/big/", journal, ".jpg");
                 } else {
                     // The issue cover path is built from the journal, '/', the journal again, the
                     // year, then the issue and ".jpg", in that order.
-                    url = StringUtil.finish(TextJoiner.start("http://covers.example/CJFD/big/", journal, '/', journal, year), issue, ".jpg");
+                    url = StringUtil.concat(TextJoiner.start("http://covers.example/CJFD/big/", journal, '/', journal, year), issue, ".jpg");
                 }
             }
             manager.load(url)

@@ -9,7 +9,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.COU.COU0001;
 import com.drarorel.reader.bean.COU.COU0101;
 
-import util.ImageUtils;
+import common.ImageUtils;
 import app.audio.callbacks.ClickDispatcher;
 import app.bookshelf2.ItemLongClickListener;
 import app.collection2.CouAdapter;
@@ -24,10 +24,10 @@ import image.ImageOptions;
  */
 public class PeriodicalItemViewHolder extends BaseViewHolder {
     public static final int DEFAULT_TYPE = 0;
-    public final ImageOptions journalIcon = (ImageOptions) ImageUtils.options(R.drawable.journal_common_icon);
-    public final ImageOptions newspaperIcon = (ImageOptions) ImageUtils.options(R.drawable.newspaper_collect_icon);
-    public final ImageOptions conferenceIcon = (ImageOptions) ImageUtils.options(R.drawable.conference_common_icon);
-    public final ImageOptions academicIcon = (ImageOptions) ImageUtils.options(R.drawable.academic_collect_icon);
+    public final ImageOptions journalIcon = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.journal_common_icon);
+    public final ImageOptions newspaperIcon = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.newspaper_collect_icon);
+    public final ImageOptions conferenceIcon = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.conference_common_icon);
+    public final ImageOptions academicIcon = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.academic_collect_icon);
 
     public PeriodicalItemViewHolder(View itemView, final CouAdapter adapter) {
         super(itemView);

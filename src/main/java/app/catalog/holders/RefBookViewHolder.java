@@ -10,14 +10,14 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.COU.COU0001;
 import com.drarorel.reader.bean.COU.COU0401;
 
-import util.ImageUtils;
+import common.ImageUtils;
 import app.collection2.CouAdapter;
 import app.util2.DensityUtils;
 import app.bookshelf2.LongClickHandler;
 import app.recycler.click.ItemClickDispatcher;
 import adapter.FooterAdapter;
 import model.ListItem;
-import loader.ImageLoader;
+import image.ImageLoader;
 import holder.BaseViewHolder;
 import image.ImageOptions;
 
@@ -26,7 +26,7 @@ import image.ImageOptions;
  */
 public class RefBookViewHolder extends BaseViewHolder {
     public static final int DEFAULT_INDEX = 0;
-    public final ImageOptions defaultIcon = (ImageOptions) ImageUtils.options(R.drawable.default_cover);
+    public final ImageOptions defaultIcon = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     public RefBookViewHolder(View itemView, final CouAdapter adapter) {
         super(itemView);

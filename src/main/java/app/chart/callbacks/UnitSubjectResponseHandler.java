@@ -2,13 +2,13 @@ package app.chart.callbacks;
 
 import http.HttpCallback;
 
-import text.StringUtil;
+import util.StringUtil;
 
 import com.drarorel.reader.core.chart.subs.fragment.UnitSubjectVisualFragment;
 
-import util.ImageLoader;
+import image.ImageLoader;
 
-import logging.Logger2;
+import log.Logger2;
 
 import okhttp3.Headers;
 
@@ -25,7 +25,7 @@ public class UnitSubjectResponseHandler extends HttpCallback {
     }
 
     public void onFailure(Exception e) {
-        Logger2.log(ImageLoader.withException(e, StringUtil.prefix("sam failure  ")));
+        Logger2.log(ImageLoader.appendMessage(e, StringUtil.newBuilder("sam failure  ")));
         // The animator may still be null when the request fails.
         if (this.fragment.mAnimator != null) {
             this.fragment.mAnimator.setDisplayedChild(2);

@@ -11,7 +11,7 @@ import com.drarorel.reader.core.corpus.subs.fragment.CorpusDetailFragment;
 
 import border.ItemBorder;
 import app.ui.list.CommonUtils;
-import support.ImageLoader;
+import image.ImageLoader;
 
 public class CorpusDetailItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -33,14 +33,14 @@ public class CorpusDetailItemDecoration extends RecyclerView.ItemDecoration {
             outRect.top = 0;
         } else {
             ItemBorder bean = ((COR0012) detailFragment.adapter.getItem(position)).getBorder();
-            if (bean.contains(position)) {
+            if (bean.isVisible(position)) {
                 int largeSpacing = detailFragment.largeSpacing;
                 int smallSpacing = detailFragment.smallSpacing;
                 final int column = 2;
                 // split the spacing between the two columns
-                int maxArea = ImageLoader.columnOf(bean, position, column);
+                int maxArea = ImageLoader.getColumn(bean, position, column);
                 outRect.left = CommonUtils.subtractRatio(maxArea, largeSpacing, column, largeSpacing);
-                outRect.right = ImageLoader.spanOffset(maxArea, 1, largeSpacing, column);
+                outRect.right = ImageLoader.rightSpacing(maxArea, 1, largeSpacing, column);
                 outRect.top = smallSpacing;
                 outRect.bottom = smallSpacing;
             }

@@ -10,7 +10,7 @@ import okhttp3.Headers;
 
 import http.HttpCallback;
 import log.Logger2;
-import text.ImageUtils;
+import common.ImageUtils;
 
 public class CorpusHotAuthorSortCallback extends HttpCallback {
 

@@ -7,9 +7,9 @@ import com.drarorel.reader.core.corpus.subs.fragment.CorpusFragment;
 import com.lanvarix.monitor.library.view.MonitorView;
 
 import app.ui.list.CommonUtils;
-import support.ImageLoader;
+import image.ImageLoader;
 
-public class CorpusItemDecoration extends MonitorView.a_2 {
+public class CorpusItemDecoration extends MonitorView.ItemDecoration {
 
     public final CorpusFragment corpusFragment;
 
@@ -17,13 +17,13 @@ public class CorpusItemDecoration extends MonitorView.a_2 {
         corpusFragment = fragment;
     }
     @Override
-    public void d(int position, Rect outRect) {
+    public void getItemOffsets(int position, Rect outRect) {
         int viewType = corpusFragment.adapter.getItemViewType(position);
         if (viewType == R.layout.item_cou_0100) {
             // split the spacing between the two columns
             int decorationSpace = corpusFragment.decorationSpace;
             outRect.left = CommonUtils.subtractRatio(position % 2, decorationSpace, 2, decorationSpace);
-            outRect.right = ImageLoader.spanOffset(position % 2, 1, decorationSpace, 2);
+            outRect.right = ImageLoader.rightSpacing(position % 2, 1, decorationSpace, 2);
             outRect.top = 0;
             outRect.bottom = 0;
         } else {

@@ -39,14 +39,14 @@ public class CorpusListCallback extends HttpCallback {
                     corpusFragment.mRecycleView.setSuccess(list);
                     // a short page means there is nothing more to load
                     if (list.size() < 10) {
-                        corpusFragment.mRecycleView.d();
+                        corpusFragment.mRecycleView.setNoMore();
                     } else {
                         corpusFragment.currentPage++;
                     }
                 }
             } else {
                 if (corpusFragment.mRecycleView != null) {
-                    corpusFragment.mRecycleView.d();
+                    corpusFragment.mRecycleView.setNoMore();
                 }
                 if (corpusFragment.mSwitcherView != null) {
                     corpusFragment.mSwitcherView.setDisplayedChild(1);

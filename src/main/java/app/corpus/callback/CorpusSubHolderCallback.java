@@ -10,8 +10,8 @@ import okhttp3.Headers;
 
 import http.HttpCallback;
 import log.Logger2;
-import support.ImageLoader;
-import text.StringUtil;
+import image.ImageLoader;
+import util.StringUtil;
 
 public class CorpusSubHolderCallback extends HttpCallback {
 
@@ -47,7 +47,7 @@ public class CorpusSubHolderCallback extends HttpCallback {
                 }
             }
         } catch (Exception e) {
-            Logger2.debug(ImageLoader.appendAndBuild(e, StringUtil.newBuilder("")));
+            Logger2.debug(ImageLoader.appendMessage(e, StringUtil.newBuilder("")));
             if (subHolderFragment.mSwitcherView != null) {
                 subHolderFragment.mSwitcherView.setDisplayedChild(2);
             }

@@ -6,7 +6,7 @@ import com.drarorel.reader.bean.CAD.CAD0100;
 import com.drarorel.reader.core.corpus.main.activity.CorpusAuthorDetailActivity;
 
 import http.HttpCallback;
-import logging.Logger2;
+import log.Logger2;
 import okhttp3.Headers;
 
 /**
@@ -25,7 +25,7 @@ public class AuthorDetailResponseCallback extends HttpCallback
     public void onSuccess(int n, final Headers headers, final Object o) {
         final String s = (String)o;
         try {
-            Logger2.print("返回数据为：" + s);
+            Logger2.log("返回数据为：" + s);
             final JSONObject object = JSON.parseObject(s);
             // getInteger gives null for a missing key. Unboxing it then throws, and the catch
             // below shows child 2.

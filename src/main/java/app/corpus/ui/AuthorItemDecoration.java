@@ -9,7 +9,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.CAD.CAD0000;
 import com.drarorel.reader.core.corpus.main.activity.CorpusAuthorDetailActivity;
 
-import decoration.ItemBorder;
+import border.ItemBorder;
 import image.ImageLoader;
 import layout.OffsetCalculator;
 
@@ -27,13 +27,13 @@ public class AuthorItemDecoration extends RecyclerView.ItemDecoration {
         // An item_cad_0200 row outside its border keeps whatever offsets super set.
         if (this.activity.adapter.getItemViewType(adapterPosition) == R.layout.item_cad_0200) {
             final ItemBorder border = ((CAD0000) this.activity.adapter.getItem(adapterPosition)).getBorder();
-            if (border.contains(adapterPosition)) {
+            if (border.isVisible(adapterPosition)) {
                 // The activity's statusBarHeight field serves as the spacing for both offset
                 // calculations.
                 final int visibleWidth = this.activity.statusBarHeight;
-                final int visibleMarginX = ImageLoader.columnOf(border, adapterPosition, 2);
+                final int visibleMarginX = ImageLoader.getColumn(border, adapterPosition, 2);
                 rect.left = OffsetCalculator.leftOffset(visibleMarginX, visibleWidth, 2, visibleWidth);
-                rect.right = ImageLoader.rightOffset(visibleMarginX, 1, visibleWidth, 2);
+                rect.right = ImageLoader.rightSpacing(visibleMarginX, 1, visibleWidth, 2);
                 rect.top = 0;
                 rect.bottom = 0;
             }

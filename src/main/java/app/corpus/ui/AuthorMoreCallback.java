@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import common.ImageUtils;
 import http.HttpCallback;
-import logging.Logger2;
+import log.Logger2;
 import okhttp3.Headers;
 
 /**
@@ -25,7 +25,7 @@ public class AuthorMoreCallback extends HttpCallback {
 
     @Override
     public void onFailure(Exception exc) {
-        Logger2.print(ImageUtils.concat("sam onFailure focus -> ", exc));
+        Logger2.log(ImageUtils.concat("sam onFailure focus -> ", exc));
         if (this.activity.mSwitcher != null) {
             this.activity.mSwitcher.setDisplayedChild(2);
         }
@@ -35,7 +35,7 @@ public class AuthorMoreCallback extends HttpCallback {
     public void onSuccess(int i4, Headers headers, Object obj) {
         String str = (String) obj;
         try {
-            Logger2.print("sam onSuccess focus -> " + str);
+            Logger2.log("sam onSuccess focus -> " + str);
             JSONArray jSONArray = JSON.parseObject(str).getJSONArray("UserFansEntity");
             // A non-empty array goes through subscribeAuthors. A missing or empty one reports an
             // empty list directly, so the screen still leaves its loading state.

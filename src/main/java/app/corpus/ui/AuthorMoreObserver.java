@@ -1,5 +1,7 @@
 package app.corpus.ui;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import com.drarorel.reader.bean.COR.COR0002;
 import com.drarorel.reader.core.corpus.main.activity.CorpusAuthorMoreActivity;
 
@@ -9,7 +11,7 @@ import java.util.List;
  * Adds each emitted COR0002 to the caller's list in place and hands the whole list to the activity
  * on completion. An error delivers nothing.
  */
-public class AuthorMoreObserver implements mj.d_2 {
+public class AuthorMoreObserver implements Observer {
     public final CorpusAuthorMoreActivity activity;
     public final List authors;
 
@@ -19,11 +21,11 @@ public class AuthorMoreObserver implements mj.d_2 {
     }
 
     @Override
-    public void a(oj.b_2 b_2Var) {
+    public void onSubscribe(Disposable b_2Var) {
     }
 
     @Override
-    public void b(Object obj) {
+    public void onNext(Object obj) {
         COR0002 cor0002 = (COR0002) obj;
         this.authors.add(cor0002);
     }

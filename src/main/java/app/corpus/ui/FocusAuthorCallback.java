@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import common.ImageUtils;
 import http.HttpCallback;
-import logging.Logger2;
+import log.Logger2;
 import okhttp3.Headers;
 
 /**
@@ -25,7 +25,7 @@ public class FocusAuthorCallback extends HttpCallback {
 
     @Override
     public void onFailure(Exception exc) {
-        Logger2.print(ImageUtils.concat("sam onFailure focus -> ", exc));
+        Logger2.log(ImageUtils.concat("sam onFailure focus -> ", exc));
         CorpusFocusAuthorActivity.onLoadFailed(this.activity);
     }
 
@@ -33,7 +33,7 @@ public class FocusAuthorCallback extends HttpCallback {
     public void onSuccess(int i4, Headers headers, Object obj) {
         String str = (String) obj;
         try {
-            Logger2.print("sam onSuccess focus -> " + str);
+            Logger2.log("sam onSuccess focus -> " + str);
             JSONArray jSONArray = JSON.parseObject(str).getJSONArray("UserFansEntity");
             // A non-empty array goes through subscribeAuthors. A missing or empty one reports an
             // empty list directly, which is not treated as a failure.
@@ -43,7 +43,7 @@ public class FocusAuthorCallback extends HttpCallback {
                 CorpusFocusAuthorActivity.onAuthorsLoaded(this.activity, new ArrayList());
             }
         } catch (Exception e4) {
-            Logger2.print(ImageUtils.concat("sam -> ", e4));
+            Logger2.log(ImageUtils.concat("sam -> ", e4));
             CorpusFocusAuthorActivity.onLoadFailed(this.activity);
         }
     }

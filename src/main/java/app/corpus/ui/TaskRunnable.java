@@ -62,8 +62,8 @@ public final class TaskRunnable implements Runnable {
                     // whose last '.' is not after its last '/' throws.
                     String scheme = absolutePath.substring(absolutePath.lastIndexOf(".") + 1).toLowerCase();
                     String trim = absolutePath.substring(absolutePath.lastIndexOf("/") + 1, absolutePath.lastIndexOf(".")).trim();
-                    DownloadUtils.enqueueDownloadWithMeta(UserPrefs.getLoginName(), DensityUtils.encode(trim), trim, absolutePath, scheme, length, 2, 1, AppUtils.validateCodeType(trim));
-                    ReaderManager.makeCover(loadingDialog2.activity, ((File) arrayList2.get(i4)).getPath(), DensityUtils.encode(trim), 9999);
+                    DownloadUtils.enqueueDownloadWithMeta(UserPrefs.getLoginName(), DensityUtils.hash(trim), trim, absolutePath, scheme, length, 2, 1, AppUtils.validateCodeType(trim));
+                    ReaderManager.makeCover(loadingDialog2.activity, ((File) arrayList2.get(i4)).getPath(), DensityUtils.hash(trim), 9999);
                 }
                 // The handler is notified only if the dialog existed and was dismissed.
                 if (loadingDialog2.dialog != null) {

@@ -1,8 +1,8 @@
 package app.dictionary.adapter;
 
+import androidx.fragment.app.FragmentManager;
 import android.view.View;
 
-import androidx.fragment.app.y_2;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DDB.DDB0200;
@@ -19,7 +19,7 @@ import holder.BaseViewHolder;
 
 public class DictionaryEntryAdapter extends FooterAdapter<DEU0000> {
 
-    public y_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public DictionaryEntryFragment.EntryListener entryListener;
     public DDB0200 bookInfo;
 

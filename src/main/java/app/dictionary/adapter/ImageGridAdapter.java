@@ -17,16 +17,16 @@ import java.util.List;
 import app.reader.util.ReaderHelper;
 import app.util.AppUtils;
 import image.ImageOptions;
-import listener.ImageLoaderConfig;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-public class ImageGridAdapter implements NineGridView.a_2<DEU0601> {
+public class ImageGridAdapter implements NineGridView.Adapter<DEU0601> {
 
     public List<DEU0601> images;
     public NineGridView gridView;
-    public ImageLoaderConfig requestListener;
+    public DrawableTransitionOptions requestListener;
     public ImageOptions requestOptions;
 
-    public ImageGridAdapter(NineGridView gridView, ImageOptions requestOptions, ImageLoaderConfig listener) {
+    public ImageGridAdapter(NineGridView gridView, ImageOptions requestOptions, DrawableTransitionOptions listener) {
         this.gridView = gridView;
         this.requestListener = listener;
 
@@ -41,7 +41,7 @@ public class ImageGridAdapter implements NineGridView.a_2<DEU0601> {
     }
 
     @Override
-    public View a(NineGridView root, int position, View convertView) {
+    public View getView(NineGridView root, int position, View convertView) {
 
         ImageView imageView;
 
@@ -66,8 +66,8 @@ public class ImageGridAdapter implements NineGridView.a_2<DEU0601> {
         ReaderHelper.checkParameterNotNull(path, "path");
         final String url = String.format("%s%s", "https://refbookimg.cnki.net/", path);
         RequestManager requests = Glide.with(imageView);
-        final RequestBuilder<Drawable> builder = requests.load(url).a(this.requestOptions);
-        builder.E(this.requestListener);
+        final RequestBuilder<Drawable> builder = requests.load(url).apply(this.requestOptions);
+        builder.transition(this.requestListener);
         builder.into(imageView);
         return imageView;
 

@@ -17,11 +17,11 @@ import app.download.DownloadUtils;
 
 import com.drarorel.reader.R;
 
-import util.ImageLoader;
+import image.ImageLoader;
 
-import logging.Logger2;
+import log.Logger2;
 
-import text.StringUtil;
+import util.StringUtil;
 
 /**
  * Column indexes are resolved once from the constructor cursor, which must be non-null; later
@@ -77,7 +77,7 @@ public class DownConsoleAdapter extends CursorRecyclerAdapter {
         long totalBytes = data.getLong(totalBytesColumn);
         int status = data.getInt(statusColumn);
         int category = data.getInt(categoryColumn);
-        Logger2.log(StringUtil.format("================== status = ", status));
+        Logger2.log(StringUtil.concat("================== status = ", status));
 
         viewHolder.nameView.setText(name);
         // Spaces are stripped from each size, so "1.5 MB" of "10 MB" shows as "1.5MB / 10MB". A

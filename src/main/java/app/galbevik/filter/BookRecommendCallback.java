@@ -11,11 +11,11 @@ import java.util.List;
 
 import okhttp3.Headers;
 
-import app.http.HttpCallback;
-import app.log.Logger2;
-import app.image.ImageLoader;
+import http.HttpCallback;
+import log.Logger2;
+import image.ImageLoader;
 import app.util.AppUtils;
-import app.util.StringUtil;
+import util.StringUtil;
 
 /**
  * Appends a DSH0300 row followed by the DSH0400 rows. No path here signals completion to the
@@ -30,7 +30,7 @@ public class BookRecommendCallback extends HttpCallback {
 
     @Override
     public void onFailure(Exception e) {
-        Logger2.log(ImageLoader.withMessage(e, StringUtil.builder("推荐好书请求失败:")));
+        Logger2.log(ImageLoader.appendMessage(e, StringUtil.newBuilder("推荐好书请求失败:")));
     }
 
     @Override
@@ -48,12 +48,12 @@ public class BookRecommendCallback extends HttpCallback {
                     DSH0300 dsh0300 = new DSH0300();
                     // The DSH0300 row goes in first so it comes before the items.
                     fragment.datas.add(dsh0300);
-                    AppUtils.addAll(fragment.datas, AppUtils.take(array, 6));
+                    AppUtils.addAllWithBorder(fragment.datas, AppUtils.take(array, 6));
                     fragment.adapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception e) {
-            Logger2.log(ImageLoader.withMessage(e, StringUtil.builder("推荐好书解析失败:")));
+            Logger2.log(ImageLoader.appendMessage(e, StringUtil.newBuilder("推荐好书解析失败:")));
         }
     }
 }

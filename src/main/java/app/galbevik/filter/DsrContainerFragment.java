@@ -1,5 +1,6 @@
 package app.galbevik.filter;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -62,9 +63,9 @@ public class DsrContainerFragment extends VisibleHintFragment {
             default:
                 break;
         }
-        androidx.fragment.app.a_2 b_indicator = new androidx.fragment.app.a_2(manager);
-        b_indicator.j(R.id.frame_dict_holder, fragment);
-        b_indicator.c();
+        FragmentTransaction b_indicator = manager.beginTransaction();
+        b_indicator.replace(R.id.frame_dict_holder, fragment);
+        b_indicator.commit();
         // Set only after commit, so the onVisible and onActivityCreated paths together add at most
         // one child.
         hasLoaded = true;

@@ -9,9 +9,9 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DSH.DSH0000;
 import com.drarorel.reader.core.dictionary.turn.search.subs.DictionarySearchHistoryFragment;
 
-import app.model.ItemBorder;
+import border.ItemBorder;
 import app.ui.list.CommonUtils;
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Only item_dsh_0400 rows get insets, which spread the shared spacing across three columns. Every
@@ -39,9 +39,9 @@ public class HistoryItemDecoration extends RecyclerView.ItemDecoration {
                 // position modulo 3, e.g. 7 gives column 1.
                 if (border != null) {
                     // 按三列网格计算左右间距
-                    int index = border.getPosition() % 3;
+                    int index = border.getIndex() % 3;
                     outRect.left = CommonUtils.subtractRatio(index, padding, 3, padding);
-                    outRect.right = ImageLoader.endOffset(index, 1, padding, 3);
+                    outRect.right = ImageLoader.rightSpacing(index, 1, padding, 3);
                     outRect.top = 0;
                     outRect.bottom = 0;
                 }

@@ -11,11 +11,11 @@ import java.util.List;
 
 import okhttp3.Headers;
 
-import app.http.HttpCallback;
-import app.log.Logger2;
-import app.image.ImageLoader;
+import http.HttpCallback;
+import log.Logger2;
+import image.ImageLoader;
 import app.util.AppUtils;
-import app.util.StringUtil;
+import util.StringUtil;
 
 /**
  * Appends one DSH0200 row built from the response rows. It calls onSearchRecommendDone on request
@@ -31,7 +31,7 @@ public class HistoryRecommendCallback extends HttpCallback {
 
     @Override
     public void onFailure(Exception e) {
-        Logger2.log(ImageLoader.withMessage(e, StringUtil.builder("搜索推荐请求失败:")));
+        Logger2.log(ImageLoader.appendMessage(e, StringUtil.newBuilder("搜索推荐请求失败:")));
         DictionarySearchHistoryFragment.onSearchRecommendDone(fragment);
     }
 
@@ -58,7 +58,7 @@ public class HistoryRecommendCallback extends HttpCallback {
                 }
             }
         } catch (Exception e) {
-            Logger2.log(ImageLoader.withMessage(e, StringUtil.builder("搜索推荐解析失败:")));
+            Logger2.log(ImageLoader.appendMessage(e, StringUtil.newBuilder("搜索推荐解析失败:")));
             DictionarySearchHistoryFragment.onSearchRecommendDone(fragment);
         }
     }

@@ -10,8 +10,8 @@ import okhttp3.Headers;
 
 import org.json.JSONObject;
 
-import app.http.HttpCallback;
-import app.log.Logger2;
+import http.HttpCallback;
+import log.Logger2;
 import adapter.FooterAdapter;
 
 /**

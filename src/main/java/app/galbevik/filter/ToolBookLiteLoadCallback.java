@@ -8,8 +8,8 @@ import java.util.List;
 
 import okhttp3.Headers;
 
-import app.http.HttpCallback;
-import app.log.Logger2;
+import http.HttpCallback;
+import log.Logger2;
 
 public class ToolBookLiteLoadCallback extends HttpCallback {
 
@@ -17,7 +17,7 @@ public class ToolBookLiteLoadCallback extends HttpCallback {
 
     @Override
     public void onFailure(Exception e) {
-        com.lanvarix.utils.library.a_2.c(f.getContext(), "加载失败");
+        com.lanvarix.utils.library.ToastUtils.showErrorToast(f.getContext(), "加载失败");
     }
 
     @Override
@@ -33,10 +33,10 @@ public class ToolBookLiteLoadCallback extends HttpCallback {
                 // sections at all.
                 DsfFilterLiteFragment.showFilters(f, myBooks);
             } else {
-                com.lanvarix.utils.library.a_2.c(f.getContext(), "加载失败");
+                com.lanvarix.utils.library.ToastUtils.showErrorToast(f.getContext(), "加载失败");
             }
         } catch (Exception e) {
-            com.lanvarix.utils.library.a_2.c(f.getContext(), "加载失败");
+            com.lanvarix.utils.library.ToastUtils.showErrorToast(f.getContext(), "加载失败");
         }
     }
 

@@ -8,8 +8,8 @@ import java.util.List;
 
 import okhttp3.Headers;
 
-import app.http.HttpCallback;
-import app.log.Logger2;
+import http.HttpCallback;
+import log.Logger2;
 
 // 信息获取回调方法
 public class ToolBookLoadCallback extends HttpCallback {
@@ -18,7 +18,7 @@ public class ToolBookLoadCallback extends HttpCallback {
 
     @Override
     public void onFailure(Exception e) {
-        com.lanvarix.utils.library.a_2.c(f.getContext(), "加载失败");
+        com.lanvarix.utils.library.ToastUtils.showErrorToast(f.getContext(), "加载失败");
     }
 
     @Override
@@ -36,10 +36,10 @@ public class ToolBookLoadCallback extends HttpCallback {
                 // sections at all.
                 DsfFilterFragment.showFilters(f, myBooks);
             } else {
-                com.lanvarix.utils.library.a_2.c(f.getContext(), "加载失败");
+                com.lanvarix.utils.library.ToastUtils.showErrorToast(f.getContext(), "加载失败");
             }
         } catch (Exception e) {
-            com.lanvarix.utils.library.a_2.c(f.getContext(), "加载失败");
+            com.lanvarix.utils.library.ToastUtils.showErrorToast(f.getContext(), "加载失败");
         }
     }
 

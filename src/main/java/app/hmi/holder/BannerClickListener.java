@@ -13,7 +13,7 @@ import app.util.AppUtils;
  * Sends a clicked banner item to AppUtils.openAdvert; type decides how the item's data object is
  * cast.
  */
-public final class BannerClickListener implements Banner.d_2 {
+public final class BannerClickListener implements Banner.OnItemClickListener {
 
     public final int type;
     public final View view;
@@ -24,7 +24,7 @@ public final class BannerClickListener implements Banner.d_2 {
     }
 
     @Override
-    public final void d(int position, Object data) {
+    public final void onItemClick(int position, Object data) {
         // Type 0 expects HMI0101 items; any other type expects PMI0101 items, turned into HMI0101
         // first. An item of the wrong class throws ClassCastException.
         switch (type) {

@@ -11,18 +11,18 @@ import com.drarorel.reader.bean.HMI.HMI2100;
 import adapter.FooterAdapter;
 import app.detail2.ItemClickListener2;
 import app.hmi.HmiAdapter;
-import base.BaseViewHolder;
-import helper.StringUtil;
-import l3.i_2;
+import holder.BaseViewHolder;
+import util.StringUtil;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import model.ListItem;
-import u3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Home list banner row for an HMI2100 item. Clicks are routed with code 19.
  */
 public class BannerCoverHolder extends BaseViewHolder {
     public static final int defaultType = 0;
-    public final e_2 coverOptions = new e_2().u(new i_2()).k(R.drawable.cover_hand_book_banner);
+    public final RequestOptions coverOptions = new RequestOptions().transform(new CenterCrop()).placeholder(R.drawable.cover_hand_book_banner);
 
     public BannerCoverHolder(View itemView, HmiAdapter adapter) {
         super(itemView);
@@ -31,13 +31,13 @@ public class BannerCoverHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter lister) {
+    public void bind(ListItem item, int position, FooterAdapter lister) {
         HMI2100 bean = (HMI2100) item;
         HmiAdapter adapter = ((HmiAdapter) lister);
 
         ImageView banner = (ImageView) findView(R.id.him_2100_cover);
         // The banner path is appended to the fixed base with no separator in between, so the
         // bean's path has to supply it.
-        Glide.with(banner.getContext()).load(StringUtil.createBuilder("http://vipcard.reader.example/crfdimages").append(bean.getImages()).toString()).apply(coverOptions).into(banner);
+        Glide.with(banner.getContext()).load(StringUtil.newBuilder("http://vipcard.reader.example/crfdimages").append(bean.getImages()).toString()).apply(coverOptions).into(banner);
     }
 }

@@ -15,10 +15,10 @@ import app.detail2.ItemClickHandler;
 import app.hmi.HmiAdapter;
 import app.label.LabelUtils;
 import app.util.AppUtils;
-import helper.ImageUtils;
+import common.ImageUtils;
 import image.ImageOptions;
 import model.ListItem;
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 public class BookCardHolder extends BaseViewHolder {
 
@@ -27,12 +27,12 @@ public class BookCardHolder extends BaseViewHolder {
 
     public BookCardHolder(View itemView, HmiAdapter adapter) {
         super(itemView);
-        placeholder = (ImageOptions) ImageUtils.getOptions(R.mipmap.default_cover);
+        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
         itemView.setOnClickListener(new ItemClickHandler(this, adapter, itemView, 11));
     }
 
     @Override
-    public void bindData(ListItem data, int position, FooterAdapter adapter) {
+    public void bind(ListItem data, int position, FooterAdapter adapter) {
         HMI0600 hmi = (HMI0600) data;
         // The mark is hidden when the label is blank, so a reused row does not keep the previous
         // book's mark.

@@ -13,18 +13,18 @@ import com.drarorel.reader.bean.HMI.HMI1800;
 import adapter.FooterAdapter;
 import app.detail2.ItemClickListener3;
 import app.hmi.HmiAdapter;
-import base.BaseViewHolder;
-import helper.ImageUtils;
-import loader.ImageLoader;
+import holder.BaseViewHolder;
+import common.ImageUtils;
+import image.ImageLoader;
 import model.ListItem;
-import u3.e_2;
+import image.ImageOptions;
 
 /**
  * Home list row for an HMI1800 item: a title line and a small cover image keyed by the book ID.
  */
 public class BookCoverHolder extends BaseViewHolder {
     public static final int defaultType = 0;
-    public final e_2 coverOptions = (e_2) ImageUtils.placeholderOptions(R.drawable.default_cover);
+    public final ImageOptions coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     public BookCoverHolder(View itemView, HmiAdapter adapter) {
         super(itemView);
@@ -32,7 +32,7 @@ public class BookCoverHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter lister) {
+    public void bind(ListItem item, int position, FooterAdapter lister) {
         HMI1800 bean = (HMI1800) item;
         HmiAdapter adapter = ((HmiAdapter) lister);
 

@@ -11,10 +11,10 @@ import com.drarorel.reader.bean.HMI.HMI1500;
 import adapter.FooterAdapter;
 import app.detail2.ItemClickHandler;
 import app.hmi.HmiAdapter;
-import helper.ImageUtils;
+import common.ImageUtils;
 import image.ImageOptions;
 import model.ListItem;
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 import java.util.List;
 
@@ -28,12 +28,12 @@ public class BookSeriesHolder extends BaseViewHolder {
 
     public BookSeriesHolder(View itemView, HmiAdapter adapter) {
         super(itemView);
-        placeholder = (ImageOptions) ImageUtils.getOptions(R.drawable.default_cover);
+        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
         itemView.setOnClickListener(new ItemClickHandler(this, adapter, itemView, 13));
     }
 
     @Override
-    public void bindData(ListItem data, int position, FooterAdapter adapter) {
+    public void bind(ListItem data, int position, FooterAdapter adapter) {
         HMI1500 hmi = (HMI1500) data;
         ((TextView) findView(R.id.him_1500_name)).setText(hmi.getName());
         TextView desc = (TextView) findView(R.id.him_1500_desc);

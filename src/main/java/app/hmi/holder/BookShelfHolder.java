@@ -21,19 +21,19 @@ import adapter.FooterAdapter;
 import app.launcher.ActivityLauncher;
 import app.hmi.HmiAdapter;
 import app.util2.DensityUtils;
-import base.BaseViewHolder;
-import helper.StringUtil;
-import l3.i_2;
-import loader.ImageLoader;
+import holder.BaseViewHolder;
+import util.StringUtil;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import image.ImageLoader;
 import model.ListItem;
-import u3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Row holding a horizontal nested list of HMI2201 entries. One inner adapter is created per holder
  * and reused across binds.
  */
 public class BookShelfHolder extends BaseViewHolder {
-    public final e_2 coverOptions = new e_2().u(new i_2()).k(R.drawable.cover_hand_book_peruse);
+    public final RequestOptions coverOptions = new RequestOptions().transform(new CenterCrop()).placeholder(R.drawable.cover_hand_book_peruse);
     public final BookShelfAdapter adapter = new BookShelfAdapter();
 
     public BookShelfHolder(View itemView, HmiAdapter adapter) {
@@ -46,7 +46,7 @@ public class BookShelfHolder extends BaseViewHolder {
         it.setNestedScrollingEnabled(false);
 
         /* Margin */
-        int padding = DensityUtils.dpToPx(itemView.getContext(), 12.0F);
+        int padding = DensityUtils.dp2px(itemView.getContext(), 12.0F);
         it.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -61,7 +61,7 @@ public class BookShelfHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter lister) {
+    public void bind(ListItem item, int position, FooterAdapter lister) {
         HMI2200 bean = (HMI2200) item;
         HmiAdapter adapter = ((HmiAdapter) lister);
         // The list reference is replaced wholesale and every row is redrawn. A null list shows
@@ -88,7 +88,7 @@ public class BookShelfHolder extends BaseViewHolder {
             holder.themeView.setText(bean.getTheme());
             // The same rule applies here: the image path is appended to the base with no separator
             // added.
-            Glide.with(holder.icon).load(StringUtil.createBuilder("https://vipcard.reader.example/crfdimages").append(bean.getImage()).toString()).apply(coverOptions).into(holder.icon);
+            Glide.with(holder.icon).load(StringUtil.newBuilder("https://vipcard.reader.example/crfdimages").append(bean.getImage()).toString()).apply(coverOptions).into(holder.icon);
         }
 
         @NonNull

@@ -10,7 +10,7 @@ import adapter.FooterAdapter;
 import app.detail2.ItemClickListener3;
 import app.hmi.HmiAdapter;
 import model.ListItem;
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 /**
  * One-line text row for an HMI0500 title; clicks go to ItemClickListener3 with code 13.
@@ -25,7 +25,7 @@ public class ContentTextHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem data, int position, FooterAdapter adapter) {
+    public void bind(ListItem data, int position, FooterAdapter adapter) {
         ((TextView) findView(R.id.him_0500_content)).setText(((HMI0500) data).getTitle());
     }
 }

@@ -11,10 +11,10 @@ import com.drarorel.reader.bean.HMI.HMI1600;
 import adapter.FooterAdapter;
 import app.detail2.ItemClickListener;
 import app.hmi.HmiAdapter;
-import helper.ImageUtils;
+import common.ImageUtils;
 import image.ImageOptions;
 import model.ListItem;
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 /**
  * Corpus tile with a title and a cover picture requested at 500 by 300.
@@ -26,12 +26,12 @@ public class CorpusHolder extends BaseViewHolder {
 
     public CorpusHolder(View itemView, HmiAdapter adapter) {
         super(itemView);
-        placeholder = (ImageOptions) ImageUtils.getOptions(R.drawable.corpus_wait_icon);
+        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
         itemView.setOnClickListener(new ItemClickListener(this, adapter, itemView, 16));
     }
 
     @Override
-    public void bindData(ListItem data, int position, FooterAdapter adapter) {
+    public void bind(ListItem data, int position, FooterAdapter adapter) {
         HMI1600 hmi = (HMI1600) data;
         ((TextView) findView(R.id.him_1600_title)).setText(hmi.getTitle());
         ImageView cover = (ImageView) findView(R.id.him_1600_cover);

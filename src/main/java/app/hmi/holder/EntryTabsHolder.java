@@ -9,7 +9,7 @@ import adapter.FooterAdapter;
 import app.hmi.HmiAdapter;
 import app.launcher.ActivityLauncher;
 import model.ListItem;
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 /**
  * Fixed row of five entry tabs; this holder is the click listener of all five, and onClick tells
@@ -36,7 +36,7 @@ public class EntryTabsHolder extends BaseViewHolder implements View.OnClickListe
      * constructor.
      */
     @Override
-    public void bindData(ListItem data, int position, FooterAdapter adapter) {
+    public void bind(ListItem data, int position, FooterAdapter adapter) {
 
     }
 

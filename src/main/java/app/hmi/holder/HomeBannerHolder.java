@@ -9,10 +9,10 @@ import com.lanvarix.banner.library.Banner;
 import adapter.FooterAdapter;
 import app.callback2.ActionCallback;
 import app.hmi.HmiAdapter;
-import helper.ImageUtils;
+import common.ImageUtils;
 import image.ImageOptions;
 import model.ListItem;
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 public class HomeBannerHolder extends BaseViewHolder {
 
@@ -21,7 +21,7 @@ public class HomeBannerHolder extends BaseViewHolder {
 
     public HomeBannerHolder(View itemView, HmiAdapter adapter) {
         super(itemView);
-        placeholder = (ImageOptions) ImageUtils.getOptions(R.drawable.icon_home_banner);
+        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.icon_home_banner);
         Banner banner = (Banner) findView(R.id.him_0100_banner);
         // Type 0 makes BannerClickListener cast clicked items to HMI0101.
         banner.setOnItemClickListener(new BannerClickListener(itemView, 0));
@@ -29,15 +29,15 @@ public class HomeBannerHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem data, int position, FooterAdapter adapter) {
+    public void bind(ListItem data, int position, FooterAdapter adapter) {
         HMI0100 hmi = (HMI0100) data;
         Banner banner = (Banner) findView(R.id.him_0100_banner);
         // A null item or a layout without the banner view skips binding.
         if (hmi != null && banner != null) {
             // The bind flag lives on the data item, so banner data is set only on that item's
-            // first bind; later binds call banner.l() and keep the data.
+            // first bind; later binds call banner.setPlaying(true) and keep the data.
             if (hmi.isBind()) {
-                banner.l();
+                banner.setPlaying(true);
             } else {
                 banner.setBannerData(hmi.getData());
                 hmi.setBind(true);

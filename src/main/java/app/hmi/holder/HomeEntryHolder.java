@@ -11,18 +11,18 @@ import com.drarorel.reader.bean.HMI.HMI2000;
 import adapter.FooterAdapter;
 import app.detail2.ItemClickListener;
 import app.hmi.HmiAdapter;
-import base.BaseViewHolder;
-import helper.StringUtil;
-import l3.i_2;
+import holder.BaseViewHolder;
+import util.StringUtil;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import model.ListItem;
-import u3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Home list row for an HMI2000 item: the entry title, the book it belongs to and a cover image.
  */
 public class HomeEntryHolder extends BaseViewHolder {
     public static final int defaultType = 0;
-    public final e_2 coverOptions = new e_2().u(new i_2()).k(R.drawable.cover_home_entry);
+    public final RequestOptions coverOptions = new RequestOptions().transform(new CenterCrop()).placeholder(R.drawable.cover_home_entry);
 
     public HomeEntryHolder(View itemView, HmiAdapter adapter) {
         super(itemView);
@@ -30,7 +30,7 @@ public class HomeEntryHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter lister) {
+    public void bind(ListItem item, int position, FooterAdapter lister) {
         HMI2000 bean = (HMI2000) item;
         HmiAdapter adapter = ((HmiAdapter) lister);
 
@@ -43,6 +43,6 @@ public class HomeEntryHolder extends BaseViewHolder {
         entry.setText(bean.getTitle());
         // The bean's image path is appended straight onto the fixed base with no separator added,
         // so the path must start with one.
-        Glide.with(cover.getContext()).load(StringUtil.createBuilder("http://vipcard.reader.example/crfdimages").append(bean.getImages()).toString()).apply(coverOptions).into(cover);
+        Glide.with(cover.getContext()).load(StringUtil.newBuilder("http://vipcard.reader.example/crfdimages").append(bean.getImages()).toString()).apply(coverOptions).into(cover);
     }
 }

@@ -13,10 +13,10 @@ import com.drarorel.reader.bean.HMI.HMI1000;
 import adapter.FooterAdapter;
 import app.detail2.ItemClickHandler;
 import app.hmi.HmiAdapter;
-import helper.ImageUtils;
+import common.ImageUtils;
 import image.ImageOptions;
 import model.ListItem;
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 /**
  * Magazine tile with its name and a cover built from the magazine code.
@@ -28,12 +28,12 @@ public class MagazineHolder extends BaseViewHolder {
 
     public MagazineHolder(View itemView, HmiAdapter adapter) {
         super(itemView);
-        placeholder = (ImageOptions) ImageUtils.getOptions(R.drawable.default_cover);
+        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
         itemView.setOnClickListener(new ItemClickHandler(this, adapter, itemView, 12));
     }
 
     @Override
-    public void bindData(ListItem data, int position, FooterAdapter adapter) {
+    public void bind(ListItem data, int position, FooterAdapter adapter) {
         HMI1000 hmi = (HMI1000) data;
         ((AppCompatTextView) findView(R.id.him_1000_title)).setText(hmi.getMagaName());
         AppCompatImageView image = (AppCompatImageView) findView(R.id.him_1000_cover);

@@ -15,10 +15,10 @@ import app.detail2.ItemClickListener2;
 import app.hmi.HmiAdapter;
 import app.label.LabelUtils;
 import app.util.AppUtils;
-import helper.ImageUtils;
+import common.ImageUtils;
 import image.ImageOptions;
 import model.ListItem;
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 /**
  * Like BookCardHolder without a description; the cover shows the default cover while loading.
@@ -30,12 +30,12 @@ public class MarkedBookHolder extends BaseViewHolder {
 
     public MarkedBookHolder(View itemView, HmiAdapter adapter) {
         super(itemView);
-        placeholder = (ImageOptions) ImageUtils.getOptions(R.mipmap.default_cover);
+        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
         itemView.setOnClickListener(new ItemClickListener2(this, adapter, itemView, 17));
     }
 
     @Override
-    public void bindData(ListItem data, int position, FooterAdapter adapter) {
+    public void bind(ListItem data, int position, FooterAdapter adapter) {
         HMI0800 hmi = (HMI0800) data;
         AppCompatTextView tv_mark = (AppCompatTextView) findView(R.id.him_0800_mark);
 

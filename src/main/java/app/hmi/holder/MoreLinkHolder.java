@@ -11,7 +11,7 @@ import adapter.FooterAdapter;
 import app.detail2.ItemClickListener2;
 import app.hmi.HmiAdapter;
 import model.ListItem;
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 /**
  * Only the him_1200_more area is clickable, not the whole item.
@@ -27,7 +27,7 @@ public class MoreLinkHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem data, int position, FooterAdapter adapter) {
+    public void bind(ListItem data, int position, FooterAdapter adapter) {
         TextView text = (TextView) findView(R.id.him_1200_text);
         // Sorts 1 and 2 show the same book label and sort 7 a reference book label. Any other sort
         // falls back to "查看更多".

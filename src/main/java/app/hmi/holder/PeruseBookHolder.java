@@ -16,10 +16,10 @@ import app.detail2.ItemClickListener3;
 import app.hmi.HmiAdapter;
 import app.label.LabelUtils;
 import app.util.AppUtils;
-import base.BaseViewHolder;
-import helper.ImageUtils;
+import holder.BaseViewHolder;
+import common.ImageUtils;
 import model.ListItem;
-import u3.e_2;
+import image.ImageOptions;
 
 /**
  * Home list row for an HMI2300 book: a label badge, title, author, cover, and a marker chosen by
@@ -27,7 +27,7 @@ import u3.e_2;
  */
 public class PeruseBookHolder extends BaseViewHolder {
     public static final int defaultType = 0;
-    public final e_2 coverOptions = (e_2) ImageUtils.placeholderOptions(R.mipmap.default_cover);
+    public final ImageOptions coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
 
     public PeruseBookHolder(View itemView, HmiAdapter adapter) {
         super(itemView);
@@ -35,7 +35,7 @@ public class PeruseBookHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter lister) {
+    public void bind(ListItem item, int position, FooterAdapter lister) {
         HMI2300 bean = (HMI2300) item;
         HmiAdapter adapter = ((HmiAdapter) lister);
 

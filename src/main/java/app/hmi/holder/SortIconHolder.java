@@ -11,7 +11,7 @@ import adapter.FooterAdapter;
 import app.detail2.ItemClickListener2;
 import app.hmi.HmiAdapter;
 import model.ListItem;
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 /**
  * Section header whose icon depends on the HMI0400 sort.
@@ -26,7 +26,7 @@ public class SortIconHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem data, int position, FooterAdapter adapter) {
+    public void bind(ListItem data, int position, FooterAdapter adapter) {
         // Sorts 1 to 7 pick an icon. 0 marks "no match" because Android resource ids are never 0.
         int icon = 0;
         switch (((HMI0400) data).getSort()) {

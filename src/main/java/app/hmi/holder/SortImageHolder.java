@@ -10,7 +10,7 @@ import adapter.FooterAdapter;
 import app.detail2.ItemClickListener;
 import app.hmi.HmiAdapter;
 import model.ListItem;
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 /**
  * Category tile whose image depends on the HMI0700 sort, 0 to 3.
@@ -25,7 +25,7 @@ public class SortImageHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem data, int position, FooterAdapter adapter) {
+    public void bind(ListItem data, int position, FooterAdapter adapter) {
         // Sort 0 maps to a real icon; the value 0 for icon still means "no match", since resource
         // ids are never 0.
         int icon = 0;

@@ -12,10 +12,10 @@ import com.drarorel.reader.bean.HMI.HMI0900;
 import adapter.FooterAdapter;
 import app.detail2.ItemClickListener3;
 import app.hmi.HmiAdapter;
-import helper.ImageUtils;
+import common.ImageUtils;
 import image.ImageOptions;
 import model.ListItem;
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 /**
  * Column header whose images depend on the HMI0900 sort.
@@ -27,14 +27,14 @@ public class SpecialColumnHolder extends BaseViewHolder {
 
     public SpecialColumnHolder(View itemView, HmiAdapter adapter) {
         super(itemView);
-        placeholder = (ImageOptions) ImageUtils.getOptions(R.drawable.cover_comm_special);
+        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.cover_comm_special);
         Context context = itemView.getContext();
         // This listener takes the item's context, not the view.
         itemView.setOnClickListener(new ItemClickListener3(this, adapter, context, 14));
     }
 
     @Override
-    public void bindData(ListItem data, int position, FooterAdapter adapter) {
+    public void bind(ListItem data, int position, FooterAdapter adapter) {
         // Sorts 6 and 7 load one full image into the icon view. Sorts 2 to 5 set a text image plus
         // an icon image. Other sorts change nothing, so a reused row keeps its old images.
         int startR = 0;

@@ -10,18 +10,18 @@ import com.drarorel.reader.bean.HMI.HMI1900;
 import adapter.FooterAdapter;
 import app.detail2.ItemClickHandler;
 import app.hmi.HmiAdapter;
-import base.BaseViewHolder;
-import helper.StringUtil;
-import l3.i_2;
+import holder.BaseViewHolder;
+import util.StringUtil;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import model.ListItem;
-import u3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Home list row for an HMI1900 item that shows only a cover image. Clicks are routed with code 14.
  */
 public class SpecialCoverHolder extends BaseViewHolder {
     public static final int defaultType = 0;
-    public final e_2 coverOptions = new e_2().u(new i_2()).k(R.drawable.cover_special);
+    public final RequestOptions coverOptions = new RequestOptions().transform(new CenterCrop()).placeholder(R.drawable.cover_special);
 
     public SpecialCoverHolder(View itemView, HmiAdapter adapter) {
         super(itemView);
@@ -29,13 +29,13 @@ public class SpecialCoverHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter lister) {
+    public void bind(ListItem item, int position, FooterAdapter lister) {
         HMI1900 bean = (HMI1900) item;
         HmiAdapter adapter = ((HmiAdapter) lister);
 
         ImageView cover = (ImageView) findView(R.id.him_1900_cover);
         // No separator is inserted between the fixed base and the bean's image path, so the path
         // must begin with its own separator.
-        Glide.with(cover.getContext()).load(StringUtil.createBuilder("http://vipcard.reader.example/crfdimages").append(bean.getImages()).toString()).apply(coverOptions).into(cover);
+        Glide.with(cover.getContext()).load(StringUtil.newBuilder("http://vipcard.reader.example/crfdimages").append(bean.getImages()).toString()).apply(coverOptions).into(cover);
     }
 }

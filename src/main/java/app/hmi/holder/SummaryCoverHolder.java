@@ -12,10 +12,10 @@ import com.drarorel.reader.bean.HMI.HMI1100;
 import adapter.FooterAdapter;
 import app.detail2.ItemClickListener;
 import app.hmi.HmiAdapter;
-import helper.ImageUtils;
+import common.ImageUtils;
 import image.ImageOptions;
 import model.ListItem;
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 import java.util.List;
 
@@ -29,12 +29,12 @@ public class SummaryCoverHolder extends BaseViewHolder {
 
     public SummaryCoverHolder(View itemView, HmiAdapter adapter) {
         super(itemView);
-        placeholder = (ImageOptions) ImageUtils.getOptions(R.drawable.default_cover);
+        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
         itemView.setOnClickListener(new ItemClickListener(this, adapter, itemView, 15));
     }
 
     @Override
-    public void bindData(ListItem data, int position, FooterAdapter adapter) {
+    public void bind(ListItem data, int position, FooterAdapter adapter) {
         HMI1100 hmi = (HMI1100) data;
         ((TextView) findView(R.id.him_1100_name)).setText(hmi.getName());
         TextView desc = (TextView) findView(R.id.him_1100_desc);

@@ -6,15 +6,17 @@ import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.view.View;
 
-import e3.q_2;
-
-import v3.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Listener attached to an image load. It finds a bitmap in the loaded resource, then applies a
  * cached palette or generates a new one and applies the recorded steps.
  */
-public class PaletteRequestBuilder<TranscodeType> extends PaletteRequestBase implements u3.d_2<TranscodeType> {
+public class PaletteRequestBuilder<TranscodeType> extends PaletteRequestBase implements RequestListener<TranscodeType> {
 
     /**
      * Implemented by targets that can supply the loaded bitmap
@@ -40,24 +42,24 @@ public class PaletteRequestBuilder<TranscodeType> extends PaletteRequestBase imp
      * A failed load produces no palette, so listeners are never called.
      */
     @Override
-    public boolean a(q_2 e, Object model, h_2<TranscodeType> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<TranscodeType> target, boolean isFirstResource) {
         // Silently ignore all errors
         return false;
     }
 
     @Override
-    public boolean b(TranscodeType resource, Object model, h_2<TranscodeType> target, b3.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(TranscodeType resource, Object model, Target<TranscodeType> target, DataSource dataSource, boolean isFirstResource) {
 
         // lookup the bitmap to base the palette on
 
         Bitmap bitmap = null;
 
-        // Bitmap sources are tried in order: a BitmapDrawable, then p3.c_2, then a target that
+        // Bitmap sources are tried in order: a BitmapDrawable, then a GifDrawable, then a target that
         // supplies one. If none matches, nothing is applied and no callback runs.
         if (resource instanceof BitmapDrawable) {
             bitmap = ((BitmapDrawable) resource).getBitmap();
-        } else if (resource instanceof p3.c_2) {
-            bitmap = ((p3.c_2) resource).b();
+        } else if (resource instanceof GifDrawable) {
+            bitmap = ((GifDrawable) resource).getFirstFrame();
         } else if (target instanceof PaletteBitmapSource) {
             PaletteBitmapSource ts = (PaletteBitmapSource) target;
             bitmap = ts.getBitmap2();

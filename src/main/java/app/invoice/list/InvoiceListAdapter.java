@@ -17,7 +17,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.core.invoice.main.activity.InvoiceActivity;
 import com.drarorel.reader.core.invoice.main.model.Item;
 
-import util.ImageLoader;
+import image.ImageLoader;
 
 import java.util.List;
 

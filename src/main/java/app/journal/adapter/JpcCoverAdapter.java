@@ -74,14 +74,14 @@ public class JpcCoverAdapter extends FooterAdapter<JPC0001> implements SpanSizeL
         }
 
         @Override
-        public void bindData(ListItem item, int positionInAdapter, FooterAdapter adapter) {
+        public void bind(ListItem item, int positionInAdapter, FooterAdapter adapter) {
             JPC0001 jpc = (JPC0001) item;
             JpcCoverAdapter jpcAdapter = (JpcCoverAdapter) adapter;
             ImageView cover = (AppCompatImageView) findView(R.id.jpc_0001_cover);
             AppCompatTextView period = (AppCompatTextView) findView(R.id.jpc_0001_period);
             // The %s template puts 期 right after the period value.
             period.setText(AppUtils.formatLocale("%s期", jpc.getPeriod()));
-            com.bumptech.glide.b_2.e(cover.getContext()).p(jpc.getCover()).a(coverOptions).A(cover);
+            com.bumptech.glide.Glide.with(cover.getContext()).load(jpc.getCover()).apply(coverOptions).into(cover);
         }
     }
 }

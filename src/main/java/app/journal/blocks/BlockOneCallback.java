@@ -1,5 +1,7 @@
 package app.journal.blocks;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.annotation.SuppressLint;
 
 import app.callback2.MultiActionCallback;
@@ -24,10 +26,10 @@ public class BlockOneCallback extends HttpCallback {
     @Override
     public void onSuccess(int statusCode, Headers headers, Object responseBody) {
         String content = (String) responseBody;
-        // The response is mapped for layout 1 and emitted on the scheduler from nj.a_2.
-        ImageUtils.toObservable(content, "item is null", content).e(new CdbRequestMapper(content, 1))
-                .f(nj.a_2.a())
-                .g(MultiActionCallback.SPEED_SETTING);
+        // The response is mapped for layout 1 and emitted on the main thread.
+        Observable.just(content).map(new CdbRequestMapper(content, 1))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(MultiActionCallback.SPEED_SETTING);
 
     }
 }

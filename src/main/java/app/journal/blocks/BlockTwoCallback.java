@@ -1,5 +1,7 @@
 package app.journal.blocks;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.annotation.SuppressLint;
 
 import app.callback2.ReaderCallback;
@@ -24,8 +26,8 @@ public class BlockTwoCallback extends HttpCallback {
     public void onSuccess(int statusCode, Headers headers, Object responseBody) {
         String content = (String) responseBody;
         // The response is mapped for layout 2 before it is handed to ReaderCallback.VARIANT_6.
-        ImageUtils.toObservable(content, "item is null", content).e(new HomeDataMapper(content, 2))
-                .f(nj.a_2.a())
-                .g(ReaderCallback.VARIANT_6);
+        Observable.just(content).map(new HomeDataMapper(content, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ReaderCallback.VARIANT_6);
     }
 }

@@ -30,7 +30,7 @@ public class JournalBlockLoader {
             // failed.
             FooterAdapter adapter = fragment.adapter;
             if (adapter != null && fragment.mTangram != null) {
-                adapter.data = AppUtils.getJournalBlocks();
+                adapter.items = AppUtils.getJournalBlocks();
                 fragment.mTangram.setCompatAdapter(fragment.adapter);
                 ViewAnimator mAnimator = fragment.mAnimator;
                 if (mAnimator != null) {

@@ -43,12 +43,12 @@ import com.lanvarix.monitor.library.view.MonitorView;
 
 import app.map.ArrayMap2;
 import app.map.SimpleArrayMap;
-import app.common.ImageUtils;
-import app.common.StringUtil;
+import common.ImageUtils;
+import util.StringUtil;
 import app.ui.list.CommonUtils;
 import app.image.palette.PaletteRequestBuilder;
-import app.image.request.ImageOptions;
-import app.image.scale.ScaleType;
+import image.ImageOptions;
+import engine.ScaleType;
 import app.audio.callbacks.ClickDispatcher;
 import app.callback2.MultiCallback;
 import app.catalog.BaseCatalogFragment;
@@ -220,9 +220,9 @@ public class JournalCatalogFragment extends BaseCatalogFragment implements View.
             if (cd == null) uri = "";
             else if (yr == null) uri = ImageUtils.buildImageUrl("http://c61.journals.example/CJFD/big/", cd, ".jpg");
             else if (pt == null) uri = ImageUtils.buildImageUrl("http://c61.journals.example/CJFD/big/", cd, ".jpg");
-            else uri = StringUtil.appendSuffix(CommonUtils.buildCharString("http://c61.journals.example/CJFD/big/", cd, '/', cd, yr), pt, ".jpg");
+            else uri = StringUtil.concat(CommonUtils.buildCharString("http://c61.journals.example/CJFD/big/", cd, '/', cd, yr), pt, ".jpg");
 
-            RequestBuilder request = Glide.with(coverView).p(uri);
+            RequestBuilder request = Glide.with(coverView).load(uri);
             request = CommonUtils.loadResourceRequest(R.mipmap.default_cover, request);
 
             // The palette is keyed by the same URI as the cover, so its result belongs to this
@@ -230,7 +230,7 @@ public class JournalCatalogFragment extends BaseCatalogFragment implements View.
             PaletteRequestBuilder<Drawable> builder = PaletteRequestBuilder.fromKey(uri);
             builder.addStep(4);
             builder.addListener(new CatalogCoverListener(this));
-            request.B(builder);
+            request.listener(builder);
             request.into(coverView);
         }
         {
@@ -291,9 +291,9 @@ public class JournalCatalogFragment extends BaseCatalogFragment implements View.
                     // Any exception while setting up hides the whole banner rather than leaving it
                     // half filled.
                     vipHoldLayout.setVisibility(View.VISIBLE);
-                    RequestBuilder background = Glide.with(vipHoldLayout).l();
-                    background.C(audioSection.getBg());
-                    ((RequestBuilder) background.q(true)).apply(new ImageOptions().setScaleType(ScaleType.CENTER_CROP)).into(new VipBackgroundTarget(this));
+                    RequestBuilder background = Glide.with(vipHoldLayout).asDrawable();
+                    background.load(audioSection.getBg());
+                    ((RequestBuilder) background.skipMemoryCache(true)).apply(new ImageOptions().scaleType(ScaleType.CENTER_CROP)).into(new VipBackgroundTarget(this));
 
                     ADP0101 action = audioSection.getContent().get(0);
                     vipHoldLayout.setOnClickListener(new ClickDispatcher(this, action, 21));
@@ -303,12 +303,12 @@ public class JournalCatalogFragment extends BaseCatalogFragment implements View.
                     if (TextUtils.isEmpty(action.getImg())) vipIcon.setVisibility(View.GONE);
                     else {
                         vipIcon.setVisibility(View.VISIBLE);
-                        ((RequestBuilder) Glide.with(vipIcon).p(action.getImg()).q(true)).apply(new ImageOptions().setScaleType(ScaleType.CENTER_CROP)).into(vipIcon);
+                        ((RequestBuilder) Glide.with(vipIcon).load(action.getImg()).skipMemoryCache(true)).apply(new ImageOptions().scaleType(ScaleType.CENTER_CROP)).into(vipIcon);
                     }
                     if (TextUtils.isEmpty(action.getBtn())) vipOpenView.setVisibility(View.GONE);
                     else {
                         vipOpenView.setVisibility(View.VISIBLE);
-                        ((RequestBuilder) Glide.with(vipOpenView).p(action.getBtn()).q(true)).apply(new ImageOptions().setScaleType(ScaleType.CENTER_CROP)).into(vipOpenView);
+                        ((RequestBuilder) Glide.with(vipOpenView).load(action.getBtn()).skipMemoryCache(true)).apply(new ImageOptions().scaleType(ScaleType.CENTER_CROP)).into(vipOpenView);
                     }
                 } catch (Exception ere) {
                     vipHoldLayout.setVisibility(View.GONE);
@@ -450,12 +450,12 @@ public class JournalCatalogFragment extends BaseCatalogFragment implements View.
                             }
                             if (tg > -1 && tg < mc.length)
                                 ActivityLauncher.launchLikeJournal(getContext(), tp[tg], mc[tg]);
-                            else com.lanvarix.utils.library.a_2.c(getContext(), "暂无分类信息");
+                            else com.lanvarix.utils.library.ToastUtils.showErrorToast(getContext(), "暂无分类信息");
                         } else {
                             // A single code ending in "000" counts as having no category. When zt
                             // or ztmc is empty, the click does nothing.
                             if (journalData.getJournalBean().getZt().endsWith("000")) {
-                                com.lanvarix.utils.library.a_2.c(getContext(), "暂无分类信息");
+                                com.lanvarix.utils.library.ToastUtils.showErrorToast(getContext(), "暂无分类信息");
                             } else {
                                 ActivityLauncher.launchLikeJournal(getContext(), journal.getZt(), journal.getZtmc());
                             }

@@ -216,13 +216,13 @@ public class NetFirstCatalogFragment extends BaseJournalFragment implements View
                     if (index > -1 && index < names.length) {
                         ActivityLauncher.launchLikeJournal(getContext(), codes[index], names[index]);
                     } else {
-                        com.lanvarix.utils.library.a_2.c(getContext(), "暂无分类信息");
+                        com.lanvarix.utils.library.ToastUtils.showErrorToast(getContext(), "暂无分类信息");
                     }
                 } else {
                     // A single code ending in "000" is treated as having no usable classification,
                     // the same as in the multi-code branch.
                     if (journalData.getJournalBean().getZt().endsWith("000")) {
-                        com.lanvarix.utils.library.a_2.c(getContext(), "暂无分类信息");
+                        com.lanvarix.utils.library.ToastUtils.showErrorToast(getContext(), "暂无分类信息");
                     } else {
                         ActivityLauncher.launchLikeJournal(getContext(), bean.getZt(), bean.getZtmc());
                     }
@@ -309,32 +309,32 @@ public class NetFirstCatalogFragment extends BaseJournalFragment implements View
         }
         // The "网络首发" header is added even with no articles, so the section title always shows.
         if (articleItems.size() > 0) {
-            AppUtils.addItem(items, new JCD0100("<font color='#cccccc'>─ </font>网络首发<font color='#cccccc'> ─</font>"));
-            AppUtils.addItem(items, new JCD1000());
+            AppUtils.addWithBorder(items, new JCD0100("<font color='#cccccc'>─ </font>网络首发<font color='#cccccc'> ─</font>"));
+            AppUtils.addWithBorder(items, new JCD1000());
             // 超出部分折叠到 JCD1200 中
             if (articleItems.size() > 39) {
-                AppUtils.addItems(items, articleItems.subList(0, 39));
-                AppUtils.addItem(items, new JCD1200(articleItems.subList(39, articleItems.size())));
+                AppUtils.addAllWithBorder(items, articleItems.subList(0, 39));
+                AppUtils.addWithBorder(items, new JCD1200(articleItems.subList(39, articleItems.size())));
             } else {
-                AppUtils.addItems(items, articleItems);
+                AppUtils.addAllWithBorder(items, articleItems);
             }
         } else {
-            AppUtils.addItem(items, new JCD0100("<font color='#cccccc'>─ </font>网络首发<font color='#cccccc'> ─</font>"));
+            AppUtils.addWithBorder(items, new JCD0100("<font color='#cccccc'>─ </font>网络首发<font color='#cccccc'> ─</font>"));
         }
         // Past issues and similar journals each get a divider, a header and a trailing "more"
         // item. The trailing 1 and 2 tell the two sections apart.
         List pastIssues = AppUtils.buildPastIssueList(journalData);
         if (pastIssues.size() > 0) {
-            AppUtils.addItem(items, new JCD0900());
-            AppUtils.addItem(items, new JCD0500("更多往期", "", "", "", 1));
-            AppUtils.addItems(items, pastIssues);
-            AppUtils.addItem(items, new JCD0400("全部往期", 1));
+            AppUtils.addWithBorder(items, new JCD0900());
+            AppUtils.addWithBorder(items, new JCD0500("更多往期", "", "", "", 1));
+            AppUtils.addAllWithBorder(items, pastIssues);
+            AppUtils.addWithBorder(items, new JCD0400("全部往期", 1));
         }
         if (journalData.getSimilarList() != null && journalData.getSimilarList().size() > 0) {
-            AppUtils.addItem(items, new JCD0900());
-            AppUtils.addItem(items, new JCD0500("相关期刊", "更多", journalData.getJournalBean().getCode(), journalData.getJournalBean().getName(), 2));
-            AppUtils.addItems(items, journalData.getSimilarList());
-            AppUtils.addItem(items, new JCD0400("更多期刊", 2));
+            AppUtils.addWithBorder(items, new JCD0900());
+            AppUtils.addWithBorder(items, new JCD0500("相关期刊", "更多", journalData.getJournalBean().getCode(), journalData.getJournalBean().getName(), 2));
+            AppUtils.addAllWithBorder(items, journalData.getSimilarList());
+            AppUtils.addWithBorder(items, new JCD0400("更多期刊", 2));
         }
         // Items are assigned before the adapter is attached, so the first layout already sees the
         // full list.

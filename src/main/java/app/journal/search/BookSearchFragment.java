@@ -56,7 +56,7 @@ public class BookSearchFragment extends BaseFragment implements ScrollCallback, 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
         binding = (MonitorBinding5) DataBindingUtil.inflate(inflater, R.layout.fragment_reading_bok_search_result, container, false);
         binding.setClickListener(this);
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class BookSearchFragment extends BaseFragment implements ScrollCallback, 
         super.onViewCreated(view, state);
         keyword = getArguments().getString("VALUE");
         items = new ArrayList<>();
-        spacing = DensityUtils.dpToPx(getContext(), 10.0F);
+        spacing = DensityUtils.dp2px(getContext(), 10.0F);
         final GridLayoutManager manager = new GridLayoutManager(getContext(), 3);
         binding.monitorView.setLayoutManager(manager);
         // Both the divider and the space decoration apply, and RecyclerView sums their insets per
@@ -127,7 +127,7 @@ public class BookSearchFragment extends BaseFragment implements ScrollCallback, 
     }
 
     public static void showBooks(BookSearchFragment fragment, List books) {
-        // A null or empty page shows switcher child 3 on page 1. On later pages it calls d() on
+        // A null or empty page shows switcher child 3 on page 1. On later pages it calls setNoMore() on
         // the list, the same call made after the last page.
         if (null == books || books.size() <= 0) {
             if (fragment.pageIndex == 1) {
@@ -135,7 +135,7 @@ public class BookSearchFragment extends BaseFragment implements ScrollCallback, 
                     fragment.binding.switcher.setDisplayedChild(3);
             } else {
                 if (null != fragment.binding.monitorView)
-                    fragment.binding.monitorView.d();
+                    fragment.binding.monitorView.setNoMore();
             }
         } else {
             if (null != fragment.binding.monitorView) {
@@ -152,24 +152,24 @@ public class BookSearchFragment extends BaseFragment implements ScrollCallback, 
                 fragment.binding.monitorView.setProcess(false);
                 fragment.pageIndex++;
                 // With totalPages 3, loading pages 1 to 3 leaves pageIndex at 4, which passes
-                // pageCount and triggers d().
+                // pageCount and triggers setNoMore().
                 if (fragment.pageIndex > fragment.pageCount) {
                     if (null != fragment.binding.monitorView)
-                        fragment.binding.monitorView.d();
+                        fragment.binding.monitorView.setNoMore();
                 }
             }
         }
     }
 
     public static void showError(BookSearchFragment fragment) {
-        // An error on page 1 shows switcher child 2. On later pages the loaded rows stay and e()
+        // An error on page 1 shows switcher child 2. On later pages the loaded rows stay and setFailure()
         // is called on the list instead.
         if (fragment.pageIndex == 1) {
             if (null != fragment.binding.switcher)
                 fragment.binding.switcher.setDisplayedChild(2);
         } else {
             if (null != fragment.binding.monitorView)
-                fragment.binding.monitorView.e();
+                fragment.binding.monitorView.setFailure();
         }
     }
 

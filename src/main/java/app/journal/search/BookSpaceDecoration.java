@@ -9,8 +9,8 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.RSR.RSR0000;
 
 import app.ui.list.CommonUtils;
-import grid.ImageLoader;
-import model.ItemBorder;
+import image.ImageLoader;
+import border.ItemBorder;
 
 /**
  * Offsets book cells in BookSearchFragment's three-column grid. The RSR0400 header and other rows
@@ -33,11 +33,11 @@ public class BookSpaceDecoration extends RecyclerView.ItemDecoration {
             case R.layout.item_rsr_0300: {
                 RSR0000 bean = (RSR0000) fragment.adapter.getItem(position);
                 ItemBorder border = bean.getBorder();
-                if (border.isBorderItem(position)) {
+                if (border.isVisible(position)) {
                     int m = fragment.spacing;
-                    int c = ImageLoader.getSpanIndex(border, position, 3);
+                    int c = ImageLoader.getColumn(border, position, 3);
                     outRect.left = CommonUtils.subtractRatio(c, m, 3, m);
-                    outRect.right = ImageLoader.getSpanOffset(c, 1, m, 3);
+                    outRect.right = ImageLoader.rightSpacing(c, 1, m, 3);
                     // Unlike the magazine grid, each qualifying book cell gets a top gap of m.
                     // RecyclerView adds this to the insets of the divider decoration registered
                     // before it.

@@ -9,8 +9,8 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.RSR.RSR0000;
 
 import app.ui.list.CommonUtils;
-import grid.ImageLoader;
-import model.ItemBorder;
+import image.ImageLoader;
+import border.ItemBorder;
 
 /**
  * Offsets item_rsr_0200 cells in a three-column layout, using the fragment's margin field as the
@@ -32,13 +32,13 @@ public class CoverSpaceDecoration extends RecyclerView.ItemDecoration {
             case R.layout.item_rsr_0200: {
                 RSR0000 bean = (RSR0000) adapter.adapter.getItem(position);
                 ItemBorder border = bean.getBorder();
-                if (border.isBorderItem(position)) {
+                if (border.isVisible(position)) {
                     int m = adapter.margin;
                     // The column is computed for three spans, so the grid this decoration is
                     // attached to must have three.
-                    int c = ImageLoader.getSpanIndex(border, position, 3);
+                    int c = ImageLoader.getColumn(border, position, 3);
                     outRect.left = CommonUtils.subtractRatio(c, m, 3, m);
-                    outRect.right = ImageLoader.getSpanOffset(c, 1, m, 3);
+                    outRect.right = ImageLoader.rightSpacing(c, 1, m, 3);
                     // Every qualifying cell gets a top gap of m and no bottom gap. Cells that
                     // isBorderItem rejects keep super's zero insets.
                     outRect.top = m;

@@ -47,7 +47,7 @@ public class JournalPastFragment extends BaseFragment implements View.OnClickLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
         binding = (AbstractJournalPastBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_reading_jou_past, container, false);
         binding.setClickListener(this);
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class JournalPastFragment extends BaseFragment implements View.OnClickLis
         issues = new ArrayList<>();
         // The grid uses 15 dp here, against 10 dp in the search grids. JournalSpaceDecoration
         // splits it between rows.
-        spacing = DensityUtils.dpToPx(getContext(), 15.0F);
+        spacing = DensityUtils.dp2px(getContext(), 15.0F);
         final GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
         binding.monitorView.setLayoutManager(manager);
         binding.monitorView.addItemDecoration(new JournalSpaceDecoration(this));

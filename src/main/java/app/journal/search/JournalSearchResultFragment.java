@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.databinding.MonitorAnimatorClickBinding;
 import app.fragment.BaseFragment;
-import app.http.HttpCallback;
+import http.HttpCallback;
 import app.journal.adapter.RsrAdapter;
 import app.listener.ScrollCallback;
-import app.log.Logger2;
+import log.Logger2;
 import app.reading.listener.ReadingMultiListener;
 import app.util.AppUtils;
 import app.util2.DensityUtils;
@@ -50,7 +50,7 @@ public class JournalSearchResultFragment extends BaseFragment implements ScrollC
 
     /**
      * Page 1 replaces the list contents and later pages append. A null or empty result on page 1
-     * shows animator child 3; on a later page only d() is called.
+     * shows animator child 3; on a later page only setNoMore() is called.
      */
     public static void showResults(JournalSearchResultFragment fragment, List<RSR0200> results) {
         if (results != null && results.size() > 0) {
@@ -65,13 +65,13 @@ public class JournalSearchResultFragment extends BaseFragment implements ScrollC
                         fragment.binding.mViewAnimator.setDisplayedChild(1);
                     }
                 }
-                AppUtils.addAllWithBorder2(fragment.results, results);
+                AppUtils.addAllWithBorder(fragment.results, results);
                 fragment.adapter.notifyDataSetChanged();
                 fragment.binding.mMonitorView.setProcess(false);
                 // The index is advanced before the comparison. With totalPages 3, the third page
-                // moves it to 4 and d() is called.
+                // moves it to 4 and setNoMore() is called.
                 if (++fragment.pageIndex > fragment.totalPages) {
-                    fragment.binding.mMonitorView.d();
+                    fragment.binding.mMonitorView.setNoMore();
                 }
             }
         } else {
@@ -81,7 +81,7 @@ public class JournalSearchResultFragment extends BaseFragment implements ScrollC
                 }
             } else {
                 if (null != fragment.binding.mMonitorView) {
-                    fragment.binding.mMonitorView.d();
+                    fragment.binding.mMonitorView.setNoMore();
                 }
             }
         }
@@ -89,7 +89,7 @@ public class JournalSearchResultFragment extends BaseFragment implements ScrollC
 
     /**
      * On page 1 an error replaces the screen with animator child 2. On later pages the loaded
-     * items stay and only e() is called.
+     * items stay and only setFailure() is called.
      */
     public static void showError(JournalSearchResultFragment fragment) {
         if (fragment.pageIndex == 1) {
@@ -98,7 +98,7 @@ public class JournalSearchResultFragment extends BaseFragment implements ScrollC
             }
         } else {
             if (null != fragment.binding.mMonitorView) {
-                fragment.binding.mMonitorView.e();
+                fragment.binding.mMonitorView.setFailure();
             }
         }
     }

@@ -9,8 +9,8 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.JPC.JPC0001;
 
 import app.ui.list.CommonUtils;
-import grid.ImageLoader;
-import model.ItemBorder;
+import image.ImageLoader;
+import border.ItemBorder;
 
 /**
  * Spaces issue covers in JournalPastFragment's two-column grid.
@@ -31,12 +31,12 @@ public class JournalSpaceDecoration extends RecyclerView.ItemDecoration {
             case R.layout.item_jpc_0001: {
                 JPC0001 cover = (JPC0001) fragment.adapter.getItem(position);
                 ItemBorder border = cover.getBorder();
-                if (border.isBorderItem(position)) {
+                if (border.isVisible(position)) {
                     int m = fragment.spacing;
                     // The span count 2 must match the fragment's GridLayoutManager.
-                    int c = ImageLoader.getSpanIndex(border, position, 2);
+                    int c = ImageLoader.getColumn(border, position, 2);
                     outRect.left = CommonUtils.subtractRatio(c, m, 2, m);
-                    outRect.right = ImageLoader.getSpanOffset(c, 1, m, 2);
+                    outRect.right = ImageLoader.rightSpacing(c, 1, m, 2);
 
                     // Positions 0 and 1 form the first row and get the full top gap. Later rows
                     // get m / 2 above, added to m / 2 below the row before. With m = 45 px that

@@ -28,8 +28,8 @@ import app.journal.adapter.RsrAdapter;
 import app.util.AppUtils;
 import app.util2.DensityUtils;
 import app.databinding.ContentMonitorBinding;
-import common.StringUtil;
-import grid.ImageLoader;
+import util.StringUtil;
+import image.ImageLoader;
 import http.HttpCallback;
 import log.Logger2;
 
@@ -56,7 +56,7 @@ public class MagazineSearchFragment extends BaseFragment implements View.OnClick
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
         binding = (ContentMonitorBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_reading_all_search_result, container, false);
         binding.setClickListener(this);
-        return binding.t;
+        return binding.getRoot();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class MagazineSearchFragment extends BaseFragment implements View.OnClick
         // The "VALUE" argument is required, since getArguments() is used without a null check.
         keyword = getArguments().getString("VALUE");
         items = new ArrayList<>();
-        spacing = DensityUtils.dpToPx(getContext(), 10.0F);
+        spacing = DensityUtils.dp2px(getContext(), 10.0F);
         final GridLayoutManager manager = new GridLayoutManager(getContext(), 3);
         binding.monitorView.setLayoutManager(manager);
         // The decoration reads fragment.adapter and spacing when laid out. It is only queried once
@@ -91,7 +91,7 @@ public class MagazineSearchFragment extends BaseFragment implements View.OnClick
         AppUtils.postJsonWithKey("https://library.example/orglibapi/search/index", attr, JSON.toJSONString(deed), new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
-                Logger2.debug(ImageLoader.appendMessage(e, StringUtil.builder("onFailure:")));
+                Logger2.debug(ImageLoader.appendMessage(e, StringUtil.newBuilder("onFailure:")));
                 if (null != binding.switcher)
                     binding.switcher.setDisplayedChild(2);
             }

@@ -9,8 +9,8 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.RSR.RSR0000;
 
 import app.ui.list.CommonUtils;
-import grid.ImageLoader;
-import model.ItemBorder;
+import image.ImageLoader;
+import border.ItemBorder;
 
 /**
  * Gives magazine and book cells in the three-column search grid their horizontal gaps. Headers and
@@ -38,11 +38,11 @@ public class MagazineSpaceDecoration extends RecyclerView.ItemDecoration {
                 ItemBorder border = bean.getBorder();
                 // Cells that isBorderItem rejects keep the zero insets set by super, with no
                 // vertical gap.
-                if (border.isBorderItem(position)) {
+                if (border.isVisible(position)) {
                     int m = fragment.spacing;
-                    int c = ImageLoader.getSpanIndex(border, position, 3);
+                    int c = ImageLoader.getColumn(border, position, 3);
                     outRect.left = CommonUtils.subtractRatio(c, m, 3, m);
-                    outRect.right = ImageLoader.getSpanOffset(c, 1, m, 3);
+                    outRect.right = ImageLoader.rightSpacing(c, 1, m, 3);
                     outRect.top = 0;
                     outRect.bottom = 0;
                 }

@@ -1,5 +1,7 @@
 package app.loader.callback;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.annotation.SuppressLint;
 
 import http.HttpCallback;
@@ -10,7 +12,7 @@ import app.callback2.MultiActionCallback;
 
 import common.ImageUtils;
 
-import logging.Logger2;
+import log.Logger2;
 
 import okhttp3.Headers;
 
@@ -28,9 +30,9 @@ public class OneIndexLoadCallback extends HttpCallback {
     public void onSuccess(int statusCode, Headers headers, Object response) {
         String responseBody = (String) response;
         // The chain's return value is dropped on purpose, which is why CheckResult is suppressed.
-        ImageUtils.wrap(responseBody, "item is null", responseBody)
-                .e(MultiActionCallback.SEARCH_TAB)
-                .f(nj.a_2.a())
-                .g(MultiModeHandler.mode5);
+        Observable.just(responseBody)
+                .map(MultiActionCallback.SEARCH_TAB)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(MultiModeHandler.mode5);
     }
 }

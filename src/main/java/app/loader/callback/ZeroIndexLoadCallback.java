@@ -1,5 +1,7 @@
 package app.loader.callback;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.annotation.SuppressLint;
 
 import http.HttpCallback;
@@ -10,7 +12,7 @@ import app.data.HomeTask;
 
 import common.ImageUtils;
 
-import logging.Logger2;
+import log.Logger2;
 
 import okhttp3.Headers;
 
@@ -29,9 +31,9 @@ public class ZeroIndexLoadCallback extends HttpCallback {
         String responseBody = (String) response;
         // The chain's return value is not kept. The CheckResult suppression above silences the
         // lint warning about that.
-        ImageUtils.wrap(responseBody, "item is null", responseBody)
-                .e(ReaderCallback.VARIANT_7)
-                .f(nj.a_2.a())
-                .g(HomeTask.ACCEPT_SECONDARY);
+        Observable.just(responseBody)
+                .map(ReaderCallback.VARIANT_7)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(HomeTask.ACCEPT_SECONDARY);
     }
 }

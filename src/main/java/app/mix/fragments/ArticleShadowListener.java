@@ -5,7 +5,7 @@ import android.view.View;
 import com.drarorel.base.views.ShadowView;
 import com.drarorel.reader.core.mix.subs.frgm.ArticleMainFragment;
 
-public class ArticleShadowListener implements ShadowView.OnDismissListener {
+public class ArticleShadowListener implements ShadowView.OnShadowTouchListener {
 
     public final ArticleMainFragment fragment;
 
@@ -14,7 +14,7 @@ public class ArticleShadowListener implements ShadowView.OnDismissListener {
     }
 
     @Override
-    public void onDismiss() {
+    public void onShadowTouch() {
         // All three filter tabs are deselected on every dismiss.
         fragment.mThemesText.setSelected(false);
         fragment.mRelateText.setSelected(false);

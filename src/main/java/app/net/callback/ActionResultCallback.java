@@ -23,7 +23,7 @@ public class ActionResultCallback extends HttpCallback {
 
     @Override
     public void onFailure(Exception exception) {
-        Logger2.print("onFailure -> " + exception);
+        Logger2.log("onFailure -> " + exception);
         AppUtils.pushTokenFailure(requestKey);
     }
 
@@ -31,7 +31,7 @@ public class ActionResultCallback extends HttpCallback {
     public void onSuccess(int statusCode, Headers header, Object response) {
         String what = (String) response;
         try {
-            Logger2.print("" + what);
+            Logger2.log("" + what);
             JSONObject object = JSON.parseObject(what);
             if ("success".equals(object.getString("code"))) {
                 AppUtils.pushTokenSuccess(requestKey, resultValue);

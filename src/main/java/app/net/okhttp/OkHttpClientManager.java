@@ -2,7 +2,6 @@ package app.net.okhttp;
 
 import okhttp3.OkHttpClient;
 
-import app.corpus.ui.TaskRunnable;
 import threadpool.ThreadPoolProvider;
 import net.rentarex.HttpClientHolder;
 import net.rentarex.RequestCallback;
@@ -41,7 +40,7 @@ public class OkHttpClientManager extends HttpClientHolder {
 	 */
 	public static void notifyFailure(OkHttpClientManager manager, final Exception e, final RequestCallback callback) {
 		if (callback != null) {
-			manager.dispatcher.executor().execute(new TaskRunnable(callback, e, 3));
+			manager.dispatcher.executor().execute(() -> callback.onFailure(e));
 		}
 	}
 

@@ -14,7 +14,7 @@ import com.drarorel.reader.core.catalog.subs.adapter.NewsPaperFilterMonthAdapter
 
 import java.util.ArrayList;
 
-import logging.Logger2;
+import log.Logger2;
 
 /**
  * Needs arguments "Months", "RecordYear", "SelectYear" and "RecordPeriod". With no arguments, or a

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.drarorel.reader.bean.NEW.NewsPaperBase;
 import com.drarorel.reader.core.catalog.subs.fragment.NewsPaperCatalogFragment;
 
-import logging.Logger2;
+import log.Logger2;
 import http.HttpCallback;
 import okhttp3.Headers;
 

@@ -8,7 +8,7 @@ import com.drarorel.reader.core.catalog.subs.fragment.NewsPaperCatalogFragment;
 
 import java.util.ArrayList;
 
-import logging.Logger2;
+import log.Logger2;
 import http.HttpCallback;
 import okhttp3.Headers;
 

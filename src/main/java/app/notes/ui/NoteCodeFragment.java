@@ -25,8 +25,8 @@ import app.listener.ScrollCallback;
 import app.listener.StateCallback;
 import app.session.UserPrefs;
 import app.util.AppUtils;
-import net.HttpCallback;
-import logging.Logger2;
+import http.HttpCallback;
+import log.Logger2;
 
 /**
  * Pages through notes for a keyword, narrowed by "CODE" when one is given. It finds the last page
@@ -129,7 +129,7 @@ public class NoteCodeFragment extends BaseFragment implements StateCallback, Vie
             // A short page marks the end: 7 items with pageSize 10 is the last page, and so is an
             // empty or null list. A full final page is only seen as the end when the next request
             // comes back empty.
-            if (items == null || items.size() < fragment.pageSize) fragment.binding.monitorView.d();
+            if (items == null || items.size() < fragment.pageSize) fragment.binding.monitorView.setNoMore();
             fragment.binding.monitorView.setSuccess(items);
             // Page advances only here, so a failure retries the same offset.
             fragment.page++;
@@ -145,7 +145,7 @@ public class NoteCodeFragment extends BaseFragment implements StateCallback, Vie
             if (fragment.page == 1) {
                 if (fragment.binding.animator != null) fragment.binding.animator.setDisplayedChild(2);
             } else {
-                fragment.binding.monitorView.e();
+                fragment.binding.monitorView.setFailure();
             }
         }
     }
@@ -157,7 +157,7 @@ public class NoteCodeFragment extends BaseFragment implements StateCallback, Vie
 
     @Override
     public void onComplete() {
-        binding.monitorView.f();
+        binding.monitorView.reset();
         loadNotes();
     }
 

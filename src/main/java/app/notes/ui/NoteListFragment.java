@@ -25,8 +25,8 @@ import app.listener.ScrollCallback;
 import app.listener.StateCallback;
 import app.session.UserPrefs;
 import app.util.AppUtils;
-import net.HttpCallback;
-import logging.Logger2;
+import http.HttpCallback;
+import log.Logger2;
 
 /**
  * Pages through notes for one type value, ten per request, and picks an animator child by outcome.
@@ -130,7 +130,7 @@ public class NoteListFragment extends BaseFragment implements StateCallback, Vie
             fragment.binding.monitorView.setSuccess(items);
             // Compared before page is incremented, so page is still the number of the page just
             // shown.
-            if (fragment.totalPages == fragment.page) fragment.binding.monitorView.d();
+            if (fragment.totalPages == fragment.page) fragment.binding.monitorView.setNoMore();
             fragment.page++;
         }
     }
@@ -144,7 +144,7 @@ public class NoteListFragment extends BaseFragment implements StateCallback, Vie
             if (fragment.page == 1) {
                 if (fragment.binding.animator != null) fragment.binding.animator.setDisplayedChild(2);
             } else {
-                fragment.binding.monitorView.e();
+                fragment.binding.monitorView.setFailure();
             }
         }
     }
@@ -156,7 +156,7 @@ public class NoteListFragment extends BaseFragment implements StateCallback, Vie
 
     @Override
     public void onComplete() {
-        binding.monitorView.f();
+        binding.monitorView.reset();
         loadNotes();
     }
 

@@ -26,8 +26,8 @@ import app.listener.ScrollCallback;
 import app.listener.StateCallback;
 import app.session.UserPrefs;
 import app.util.AppUtils;
-import net.HttpCallback;
-import logging.Logger2;
+import http.HttpCallback;
+import log.Logger2;
 
 /**
  * Pages through search results for the "KEYWORD" argument and relays item taps from the adapter to
@@ -145,7 +145,7 @@ public class SearchNoteFragment extends BaseFragment implements StateCallback, V
             fragment.binding.monitorView.setSuccess(items);
             // Checked before page++, so page is still the one just loaded. Page only moves after a
             // success, so a failure retries the same offset.
-            if (fragment.totalPages == fragment.page) fragment.binding.monitorView.d();
+            if (fragment.totalPages == fragment.page) fragment.binding.monitorView.setNoMore();
             fragment.page++;
         }
     }
@@ -159,7 +159,7 @@ public class SearchNoteFragment extends BaseFragment implements StateCallback, V
             if (fragment.page == 1) {
                 if (fragment.binding.animator != null) fragment.binding.animator.setDisplayedChild(2);
             } else {
-                fragment.binding.monitorView.e();
+                fragment.binding.monitorView.setFailure();
             }
         }
     }
@@ -178,7 +178,7 @@ public class SearchNoteFragment extends BaseFragment implements StateCallback, V
 
     @Override
     public void onComplete() {
-        binding.monitorView.f();
+        binding.monitorView.reset();
         loadNotes();
     }
 

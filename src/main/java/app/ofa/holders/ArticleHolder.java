@@ -12,7 +12,7 @@ import adapter.FooterAdapter;
 import app.ui.click.ClickDispatcher;
 import app.util.AppUtils;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 import ofa.adapter.OfaAdapter;
 
 import java.util.Locale;
@@ -31,7 +31,7 @@ public class ArticleHolder extends BaseViewHolder {
      * earlier item.
      */
     @Override
-    public void bindItem(ListItem item, int pos, FooterAdapter adapter) {
+    public void bind(ListItem item, int pos, FooterAdapter adapter) {
         OFA0200 entity = (OFA0200) item;
         OfaAdapter context = (OfaAdapter) adapter;
 
@@ -46,7 +46,7 @@ public class ArticleHolder extends BaseViewHolder {
         TextView cssci = (TextView) findView(R.id.ofa_0200_cssci);
         TextView download = (TextView) findView(R.id.ofa_0200_down_count);
 
-        title.e(entity.getName(), AppUtils.auditStatusText(entity.getArticleStatus()), R.layout.item_mark);
+        title.setMarkText(entity.getName(), AppUtils.auditStatusText(entity.getArticleStatus()), R.layout.item_mark);
         author.setText(((String) AppUtils.formatAuthors(entity.getAuthor())).toString());
         // Falls back to the full text when the abstract is null or empty.
         desc.setText(TextUtils.isEmpty(entity.getAbstracts()) ? entity.getFullText() : entity.getAbstracts());

@@ -12,7 +12,7 @@ import app.recycler.click.ItemClickDispatcher;
 import app.util.AppUtils;
 import app.util2.DensityUtils;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 import ofa.adapter.OfaAdapter;
 
 import java.util.Locale;
@@ -38,7 +38,7 @@ public class AuthorHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindItem(ListItem item, int pos, FooterAdapter adapter) {
+    public void bind(ListItem item, int pos, FooterAdapter adapter) {
         OFA0400 entity = (OFA0400) item;
         OfaAdapter context = (OfaAdapter) adapter;
 

@@ -10,7 +10,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import adapter.FooterAdapter;
 import app.chart2.BarChartUtil;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 import ofa.adapter.OfaAdapter;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class BarChartHolder extends BaseViewHolder {
      * Nothing is bound per item, because the chart content comes only from the adapter.
      */
     @Override
-    public void bindItem(ListItem item, int pos, FooterAdapter adapter) {
+    public void bind(ListItem item, int pos, FooterAdapter adapter) {
         OFA0300 entity = (OFA0300) item;
         OfaAdapter context = (OfaAdapter) adapter;
     }

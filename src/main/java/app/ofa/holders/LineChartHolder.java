@@ -11,7 +11,7 @@ import adapter.FooterAdapter;
 import app.chart2.LineChartUtil;
 import app.dialog2.DispatchClickListener;
 import holder.BaseViewHolder;
-import item.ListItem;
+import model.ListItem;
 import ofa.adapter.OfaAdapter;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public class LineChartHolder extends BaseViewHolder {
      * Nothing is bound per item, because the chart content comes only from the adapter.
      */
     @Override
-    public void bindItem(ListItem item, int pos, FooterAdapter adapter) {
+    public void bind(ListItem item, int pos, FooterAdapter adapter) {
         OFA0100 entity = (OFA0100) item;
         OfaAdapter context = (OfaAdapter) adapter;
     }

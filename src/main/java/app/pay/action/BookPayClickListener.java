@@ -1,9 +1,9 @@
 package app.pay.action;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.y_2;
 
 import com.drarorel.reader.core.pay.model.ZalsaNixBaseBean;
 import com.drarorel.reader.core.pay.trunk.bean.DownloadParam;
@@ -19,9 +19,9 @@ public class BookPayClickListener implements View.OnClickListener {
 
     public Context context;
     public ZalsaNixBaseBean bean;
-    public y_2 fragmentManager;
+    public FragmentManager fragmentManager;
 
-    public BookPayClickListener(Context context, ZalsaNixBaseBean bean, y_2 fragmentManager) {
+    public BookPayClickListener(Context context, ZalsaNixBaseBean bean, FragmentManager fragmentManager) {
         this.context = context;
         this.bean = bean;
         this.fragmentManager = fragmentManager;

@@ -1,9 +1,9 @@
 package app.pay.action;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.y_2;
 
 import com.drarorel.reader.core.pay.model.CorpusBaseBean;
 import com.drarorel.reader.core.pay.trunk.bean.DownloadParam;
@@ -21,9 +21,9 @@ public class CorpusPayClickListener implements View.OnClickListener {
     public CorpusBaseBean bean;
     public Context context;
     public FlagViewModel callback;
-    public y_2 fragmentManager;
+    public FragmentManager fragmentManager;
 
-    public CorpusPayClickListener(Context context, CorpusBaseBean bean, FlagViewModel callback, y_2 fragmentManager) {
+    public CorpusPayClickListener(Context context, CorpusBaseBean bean, FlagViewModel callback, FragmentManager fragmentManager) {
         this.bean = bean;
         this.context = context;
         this.fragmentManager = fragmentManager;

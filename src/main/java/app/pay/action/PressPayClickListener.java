@@ -1,9 +1,9 @@
 package app.pay.action;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.y_2;
 
 import com.drarorel.reader.core.pay.model.PressBaseBean;
 import com.drarorel.reader.core.pay.trunk.bean.DownloadParam;
@@ -19,9 +19,9 @@ public class PressPayClickListener implements View.OnClickListener {
     public PressBaseBean bean;
     public Context context;
     public ToggleViewModel callback;
-    public y_2 fragmentManager;
+    public FragmentManager fragmentManager;
 
-    public PressPayClickListener(Context context, PressBaseBean bean, ToggleViewModel callback, y_2 fragmentManager) {
+    public PressPayClickListener(Context context, PressBaseBean bean, ToggleViewModel callback, FragmentManager fragmentManager) {
         this.bean = bean;
         this.context = context;
         this.fragmentManager = fragmentManager;

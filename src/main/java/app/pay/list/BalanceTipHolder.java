@@ -12,7 +12,7 @@ import com.drarorel.reader.bean.PPP.PPP0600;
 
 import adapter.FooterAdapter;
 import pay.dialog.PeriodOptionDialog;
-import entity.ListItem;
+import model.ListItem;
 import app.recycler.click.ItemClickDispatcher;
 import holder.BaseViewHolder;
 import pay.adapter.SubscriptionAdapter;
@@ -32,7 +32,7 @@ public class BalanceTipHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindItem(ListItem bean, int position, FooterAdapter adapter) {
+    public void bind(ListItem bean, int position, FooterAdapter adapter) {
         PPP0600 item = (PPP0600) bean;
         SubscriptionAdapter callerAdapter = (SubscriptionAdapter) adapter;
 

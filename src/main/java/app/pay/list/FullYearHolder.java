@@ -19,12 +19,12 @@ import java.util.Locale;
 import adapter.FooterAdapter;
 import app.ui.list.CommonUtils;
 import pay.dialog.PeriodOptionDialog;
-import entity.ListItem;
+import model.ListItem;
 import holder.BaseViewHolder;
 import app.dialog2.DispatchClickListener;
 import pay.adapter.PrepaidAdapter;
-import support.ImageUtils;
-import support.StringUtil;
+import common.ImageUtils;
+import util.StringUtil;
 import app.util2.HtmlHighlighter;
 
 /**
@@ -46,7 +46,7 @@ public class FullYearHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindItem(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         PPB0400 bean = (PPB0400) item;
         PayParams pay = ((PrepaidAdapter) adapter).pay;
         String price, title, cost, cover;
@@ -82,7 +82,7 @@ public class FullYearHolder extends BaseViewHolder {
         cost = String.format(Locale.getDefault(), "%s元", priceFormat.format(pay.journal.getPrice().getYearOriPrice()));
         costView.setText(cost);
 
-        Context context = ImageUtils.applyLabelStyle(termView.getContext(), ((PeriodOptionDialog) ((PrepaidAdapter) adapter).callback).isYearSelected(pay.code + pay.year) ? com.drarorel.base.R.color.C00B51D : com.drarorel.base.R.color.C333333, termView, coinView);
+        Context context = ImageUtils.applyTextColor(termView.getContext(), ((PeriodOptionDialog) ((PrepaidAdapter) adapter).callback).isYearSelected(pay.code + pay.year) ? com.drarorel.base.R.color.C00B51D : com.drarorel.base.R.color.C333333, termView, coinView);
         // The price color is set after the label styling, with its own unselected color, so it is
         // the last one applied to coinView.
         coinView.setTextColor(HtmlHighlighter.getColor(context, ((PeriodOptionDialog) ((PrepaidAdapter) adapter).callback).isYearSelected(pay.code + pay.year) ? com.drarorel.base.R.color.C00B51D : com.drarorel.base.R.color.CFC2917));

@@ -9,7 +9,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.PPP.PPP0100;
 
 import adapter.FooterAdapter;
-import entity.ListItem;
+import model.ListItem;
 import holder.BaseViewHolder;
 import pay.adapter.SubscriptionAdapter;
 
@@ -23,7 +23,7 @@ public class ItemTextHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindItem(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         PPP0100 bean = (PPP0100) item;
         SubscriptionAdapter callerAdapter = (SubscriptionAdapter) adapter;
 

@@ -77,7 +77,7 @@ public class OpenPeriodsCallback extends HttpCallback {
                 yearItem.setOpen(true);
                 adapter.notifyDataSetChanged();
             } else
-                com.lanvarix.utils.library.a_2.c(yearHolder.periodAdapter.context, "当前年份没有期刊");
+                com.lanvarix.utils.library.ToastUtils.showErrorToast(yearHolder.periodAdapter.context, "当前年份没有期刊");
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -10,7 +10,7 @@ import com.drarorel.reader.bean.PPP.PPP0500;
 
 import adapter.FooterAdapter;
 import pay.dialog.PeriodOptionDialog;
-import entity.ListItem;
+import model.ListItem;
 import holder.BaseViewHolder;
 import app.dialog2.ClickHandler;
 import pay.adapter.SubscriptionAdapter;
@@ -29,7 +29,7 @@ public class PayMethodHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindItem(ListItem bean, int position, FooterAdapter adapter) {
+    public void bind(ListItem bean, int position, FooterAdapter adapter) {
         PPP0500 item = (PPP0500) bean;
         SubscriptionAdapter callerAdapter = (SubscriptionAdapter) adapter;
 

@@ -16,8 +16,8 @@ import adapter.FooterAdapter;
 import app.dialog2.ActionClickListener;
 import app.ui.list.CommonUtils;
 import app.util2.HtmlHighlighter;
-import helper.ImageUtils;
-import helper.StringUtil;
+import common.ImageUtils;
+import util.StringUtil;
 import holder.BaseViewHolder;
 import model.ListItem;
 import pay.adapter.PrepaidAdapter;
@@ -48,8 +48,8 @@ public class PpbItemViewHolder extends BaseViewHolder {
         // Without a code there is no cover. If year or term is missing, the journal-level cover
         // code.jpg is used. Otherwise the path is built from code, '/', code, year, term and .jpg.
         if (null == code) coverPath = "";
-        else if (null == year) coverPath = ImageUtils.buildPath("http://journals.example/big/", code, ".jpg");
-        else if (null == term) coverPath = ImageUtils.buildPath("http://journals.example/big/", code, ".jpg");
+        else if (null == year) coverPath = ImageUtils.buildImageUrl("http://journals.example/big/", code, ".jpg");
+        else if (null == term) coverPath = ImageUtils.buildImageUrl("http://journals.example/big/", code, ".jpg");
         else {
             coverPath = CommonUtils.buildCharString("http://journals.example/big/", code, '/', code, year);
             coverPath = StringUtil.concat(coverPath, term, ".jpg");
@@ -73,7 +73,7 @@ public class PpbItemViewHolder extends BaseViewHolder {
         // Selected rows paint term and price in C00B51D. Unselected rows get C333333 first, and
         // the price is then overridden.
         int temp = ((PeriodOptionDialog) prepaidAdapter.callback).isPeriodSelected(keyid) ? com.drarorel.base.R.color.C00B51D : com.drarorel.base.R.color.C333333;
-        Context target = ImageUtils.applyColor(mTermView.getContext(), temp, mTermView, mCoinView);
+        Context target = ImageUtils.applyTextColor(mTermView.getContext(), temp, mTermView, mCoinView);
         // Must come after applyColor, or the price colour would be overwritten.
         int coinColor = ((PeriodOptionDialog) prepaidAdapter.callback).isPeriodSelected(keyid) ? com.drarorel.base.R.color.C00B51D : com.drarorel.base.R.color.CFC2917;
         mCoinView.setTextColor(HtmlHighlighter.getColor(target, coinColor));

@@ -12,7 +12,7 @@ import com.drarorel.reader.bean.PPP.PPP0200;
 import java.util.Objects;
 
 import adapter.FooterAdapter;
-import entity.ListItem;
+import model.ListItem;
 import holder.BaseViewHolder;
 import pay.adapter.SubscriptionAdapter;
 import app.util.AppUtils;
@@ -27,7 +27,7 @@ public class PriceHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindItem(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         PPP0200 bean = (PPP0200) item;
         SubscriptionAdapter callerAdapter = (SubscriptionAdapter) adapter;
 

@@ -10,7 +10,7 @@ import com.drarorel.reader.bean.PPB.PPB0500;
 
 import adapter.FooterAdapter;
 import app.ui.click.ClickDispatcher;
-import entity.ListItem;
+import model.ListItem;
 import holder.BaseViewHolder;
 import pay.adapter.PrepaidAdapter;
 
@@ -29,7 +29,7 @@ public class SortHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindItem(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         PPB0500 bean = (PPB0500) item;
         PrepaidAdapter callerAdapter = (PrepaidAdapter) adapter;
         AppCompatTextView sort = findView(R.id.item_ppb_0500_sort);

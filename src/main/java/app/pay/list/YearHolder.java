@@ -24,12 +24,12 @@ import java.util.List;
 import adapter.FooterAdapter;
 import app.ui.list.CommonUtils;
 import pay.dialog.PeriodOptionDialog;
-import entity.ListItem;
+import model.ListItem;
 import holder.BaseViewHolder;
 import pay.adapter.PrepaidAdapter;
 import app.session.UserPrefs;
-import support.ImageUtils;
-import support.StringUtil;
+import common.ImageUtils;
+import util.StringUtil;
 import app.util2.HtmlHighlighter;
 import app.util.AppUtils;
 
@@ -77,7 +77,7 @@ public class YearHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindItem(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         PPB0300 bean = (PPB0300) item;
         PayParams pay = ((PrepaidAdapter) adapter).pay;
         RecyclerView periodRecycler = findView(R.id.item_ppb_0300_hold);
@@ -119,7 +119,7 @@ public class YearHolder extends BaseViewHolder {
         String thCode = code + year;
         String login = UserPrefs.getLoginName();
         String url = ImageUtils.buildUrl("https://bcd.example/", "m004/api/pay/magazine/periods.do?thname=", thCode, "&username=", login);
-        AppUtils.getFileInfo(url, new OpenPeriodsCallback(this, adapter, yearItem));
+        AppUtils.get("", url, new OpenPeriodsCallback(this, adapter, yearItem));
     }
 
     /**
@@ -215,7 +215,7 @@ public class YearHolder extends BaseViewHolder {
                 // The parent list is refreshed so that every row, including this grid, rebinds
                 // with the new selection.
                 parent.notifyDataSetChanged();
-            } else com.lanvarix.utils.library.a_2.c(v.getContext(), "本期已有下载权限");
+            } else com.lanvarix.utils.library.ToastUtils.showErrorToast(v.getContext(), "本期已有下载权限");
         }
 
         public static class PeriodHolder extends RecyclerView.ViewHolder {

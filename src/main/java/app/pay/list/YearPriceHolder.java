@@ -20,12 +20,12 @@ import java.util.Locale;
 import adapter.FooterAdapter;
 import app.ui.list.CommonUtils;
 import pay.dialog.PeriodOptionDialog;
-import entity.ListItem;
+import model.ListItem;
 import app.recycler.click.ItemClickDispatcher;
 import holder.BaseViewHolder;
 import pay.adapter.PrepaidAdapter;
-import support.ImageUtils;
-import support.StringUtil;
+import common.ImageUtils;
+import util.StringUtil;
 import app.util2.HtmlHighlighter;
 
 /**
@@ -44,7 +44,7 @@ public class YearPriceHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindItem(ListItem item, int position, FooterAdapter adapter) {
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
         PPB0600 bean = (PPB0600) item;
         PrepaidAdapter callerAdapter = (PrepaidAdapter) adapter;
 
@@ -91,7 +91,7 @@ public class YearPriceHolder extends BaseViewHolder {
         info = String.format("%s元", priceFormat.format(bean.getPrice() * bean.getRealCount()));
         cost.setText(info);
 
-        Context context = ImageUtils.applyLabelStyle(term.getContext(), ((PeriodOptionDialog) callerAdapter.callback).isYearSelected(bean.getCode() + bean.getYear()) ? com.drarorel.base.R.color.C00B51D : com.drarorel.base.R.color.C333333, term, coin);
+        Context context = ImageUtils.applyTextColor(term.getContext(), ((PeriodOptionDialog) callerAdapter.callback).isYearSelected(bean.getCode() + bean.getYear()) ? com.drarorel.base.R.color.C00B51D : com.drarorel.base.R.color.C333333, term, coin);
         coin.setTextColor(HtmlHighlighter.getColor(context, ((PeriodOptionDialog) callerAdapter.callback).isYearSelected(bean.getCode() + bean.getYear()) ? com.drarorel.base.R.color.C00B51D : com.drarorel.base.R.color.CFC2917));
     }
 }

@@ -1,8 +1,8 @@
 package app.pay.purchase;
 
+import androidx.fragment.app.FragmentManager;
 import android.view.View;
 
-import androidx.fragment.app.y_2;
 
 import app.filter.DownloadDialog;
 
@@ -13,10 +13,10 @@ import app.session.UserPrefs;
 import com.drarorel.reader.core.pay.trunk.bean.DownloadParam;
 
 public class PurchaseClickListener implements View.OnClickListener {
-    public final y_2 fragment;
+    public final FragmentManager fragment;
     public final DownloadParam purchaseItem;
 
-    public PurchaseClickListener(y_2 fragment, DownloadParam purchaseItem) {
+    public PurchaseClickListener(FragmentManager fragment, DownloadParam purchaseItem) {
         this.fragment = fragment;
         this.purchaseItem = purchaseItem;
     }

@@ -9,7 +9,7 @@ import java.util.List;
 import okhttp3.Headers;
 
 import http.HttpCallback;
-import logger.Logger2;
+import log.Logger2;
 
 public class PurchaseArrayCallback extends HttpCallback {
 
@@ -31,7 +31,7 @@ public class PurchaseArrayCallback extends HttpCallback {
         try {
             // Refreshing stops before parsing, so the indicator also stops when parsing fails.
             PurchaseFragment.stopRefreshing(fragment);
-            Logger2.print(string);
+            Logger2.log(string);
 
             JSONObject jo = JSON.parseObject(string);
             // Here an "error" of 1 is the success case. A missing field fails unboxing and ends in

@@ -12,7 +12,7 @@ import okhttp3.Headers;
 
 import app.util2.DensityUtils;
 import http.HttpCallback;
-import logger.Logger2;
+import log.Logger2;
 
 public class PurchaseListCallback extends HttpCallback {
 
@@ -34,7 +34,7 @@ public class PurchaseListCallback extends HttpCallback {
         try {
             // Refreshing stops before parsing, so the indicator also stops when parsing fails.
             PurchaseFragment.stopRefreshing(fragment);
-            Logger2.print(string);
+            Logger2.log(string);
 
             JSONObject object2 = JSON.parseObject(string);
 
@@ -54,7 +54,7 @@ public class PurchaseListCallback extends HttpCallback {
                 // Keep the raw value when it cannot be reformatted.
                 try {
                     // Expects "yyyy-MM-dd HH:mm:ss" and keeps only the date part.
-                    addTime = DensityUtils.formatDate(addTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+                    addTime = DensityUtils.convertDate(addTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
                 } catch (Exception e) {
                 }
                 temp.setAddTime(addTime);

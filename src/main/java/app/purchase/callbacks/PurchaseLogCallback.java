@@ -12,7 +12,7 @@ import okhttp3.Headers;
 
 import app.util.AppUtils;
 import http.HttpCallback;
-import logger.Logger2;
+import log.Logger2;
 
 public class PurchaseLogCallback extends HttpCallback {
 
@@ -34,7 +34,7 @@ public class PurchaseLogCallback extends HttpCallback {
         try {
             // Refreshing stops before parsing, so the indicator also stops when parsing fails.
             PurchaseFragment.stopRefreshing(fragment);
-            Logger2.print(string);
+            Logger2.log(string);
 
             JSONObject jo = JSON.parseObject(string);
             // A blank "Error" field means success. Any text in it shows the load error.

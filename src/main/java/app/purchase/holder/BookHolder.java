@@ -29,7 +29,7 @@ public class BookHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem model, final int position, FooterAdapter adapter) {
+    public void bind(ListItem model, final int position, FooterAdapter adapter) {
 
         PCF0300 mod = (PCF0300) model;
 
@@ -43,7 +43,7 @@ public class BookHolder extends BaseViewHolder {
         String purchaseTime = mod.getAddTime();
         try {
             // Expects yyyy-MM-dd HH:mm:ss and keeps the date. On failure the raw string is shown.
-            purchaseTime = DensityUtils.formatDate(purchaseTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+            purchaseTime = DensityUtils.convertDate(purchaseTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
         } catch (Exception e) {
             // 格式化失败时显示原始时间
         }
@@ -56,9 +56,9 @@ public class BookHolder extends BaseViewHolder {
         // replaced.
         if (productCode != null) {
             // The cover is the big-cover base, then the product code, then ".jpg".
-            imageUrl = ImageUtils.concat("http://qiangguo.cnki.net/Mall/Images/Book/Cover/Big/", productCode, ".jpg");
+            imageUrl = ImageUtils.buildImageUrl("http://qiangguo.cnki.net/Mall/Images/Book/Cover/Big/", productCode, ".jpg");
         }
-        Glide.with(mCoverView).load(imageUrl).a(coverOptions).into(mCoverView);
+        Glide.with(mCoverView).load(imageUrl).apply(coverOptions).into(mCoverView);
 
     }
 

@@ -30,7 +30,7 @@ public class CorpusHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem data, int position, FooterAdapter adapter) {
+    public void bind(ListItem data, int position, FooterAdapter adapter) {
 
         PCF0500 mod = (PCF0500) data;
 
@@ -51,7 +51,7 @@ public class CorpusHolder extends BaseViewHolder {
         ReaderHelper.checkParameterNotNull(id, "code");
         // The id is inserted without encoding, so id "123" gives
         // "...corpuspic?id=123&width=500&height=300". The size is always 500x300.
-        requests.load(String.format("https://bcd.cnki.net/m013/e/home/corpuspic?id=%s&width=500&height=300", id)).a(coverOptions).into(mAspectImageView);
+        requests.load(String.format("https://bcd.cnki.net/m013/e/home/corpuspic?id=%s&width=500&height=300", id)).apply(coverOptions).into(mAspectImageView);
 
     }
 

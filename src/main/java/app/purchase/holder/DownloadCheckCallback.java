@@ -30,7 +30,7 @@ public class DownloadCheckCallback implements CheckJournalDialog.CheckListener {
             // context.
             JournalPurchaseHolder.openProduct(this.holder, this.itemView.getContext(), this.product);
         } else {
-            com.lanvarix.utils.library.a_2.d(this.rootView.getContext(), "该刊不支持下载阅读");
+            com.lanvarix.utils.library.ToastUtils.showShortToast(this.rootView.getContext(), "该刊不支持下载阅读");
         }
     }
 
@@ -43,7 +43,7 @@ public class DownloadCheckCallback implements CheckJournalDialog.CheckListener {
     @Override
     public void onCheckFailed() {
         // A failed check only shows a toast and opens nothing.
-        com.lanvarix.utils.library.a_2.d(this.rootView.getContext(), "检验失败");
+        com.lanvarix.utils.library.ToastUtils.showShortToast(this.rootView.getContext(), "检验失败");
     }
 
 }

@@ -19,12 +19,12 @@ import app.util2.DensityUtils;
 import app.launcher.ActivityLauncher;
 import app.ui.list.CommonUtils;
 import common.ImageUtils;
-import common.StringUtil;
+import util.StringUtil;
 import holder.BaseViewHolder;
 import image.ImageOptions;
 import model.ListItem;
 import pcf.adapter.PcfAdapter;
-import support.ImageLoader;
+import image.ImageLoader;
 
 public class JournalPurchaseHolder extends BaseViewHolder {
 
@@ -53,7 +53,7 @@ public class JournalPurchaseHolder extends BaseViewHolder {
                 String title = mod.getProductTitle();
                 // Only the "2" branch checks context for null.
                 if (context != null) {
-                    Intent intent = ImageLoader.buildIntent(context, PurchaseJournalActivity.class, "code", code);
+                    Intent intent = ImageLoader.createIntent(context, PurchaseJournalActivity.class, "code", code);
                     intent.putExtra("title", title);
                     context.startActivity(intent);
                 }
@@ -63,7 +63,7 @@ public class JournalPurchaseHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem data, final int position, FooterAdapter adapter) {
+    public void bind(ListItem data, final int position, FooterAdapter adapter) {
 
         PCF0200 mod = (PCF0200) data;
 
@@ -76,7 +76,7 @@ public class JournalPurchaseHolder extends BaseViewHolder {
         String purchaseDate = mod.getAddTime();
         try {
             // Here the stamp has a space before the time, unlike the T in ProductTypeHolder.
-            purchaseDate = DensityUtils.formatDate(purchaseDate, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+            purchaseDate = DensityUtils.convertDate(purchaseDate, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
         } catch (Exception e) {
             // 格式化失败时显示原始时间
         }
@@ -95,13 +95,13 @@ public class JournalPurchaseHolder extends BaseViewHolder {
                 String issue2 = cnkiCode.substring(8);
                 if (pcode2 != null) {
                     if (year2 == null) {
-                        imageUrl = ImageUtils.concat("http://c61.cnki.net/CJFD/big/", pcode2, ".jpg");
+                        imageUrl = ImageUtils.buildImageUrl("http://c61.cnki.net/CJFD/big/", pcode2, ".jpg");
                     } else if (issue2 == null) {
-                        imageUrl = ImageUtils.concat("http://c61.cnki.net/CJFD/big/", pcode2, ".jpg");
+                        imageUrl = ImageUtils.buildImageUrl("http://c61.cnki.net/CJFD/big/", pcode2, ".jpg");
                     } else {
                         // The cover path pieces in order are base, pcode, '/', pcode, year, issue
                         // and ".jpg".
-                        imageUrl = StringUtil.appendToString(CommonUtils.buildCharString("http://c61.cnki.net/CJFD/big/", pcode2, '/', pcode2, year2), issue2, ".jpg");
+                        imageUrl = StringUtil.concat(CommonUtils.buildCharString("http://c61.cnki.net/CJFD/big/", pcode2, '/', pcode2, year2), issue2, ".jpg");
                     }
                 }
                 // The year and issue are taken again from the same offsets as above.
@@ -113,17 +113,17 @@ public class JournalPurchaseHolder extends BaseViewHolder {
                 String year = cnkiCode.substring(4, 8);
                 if (pcode != null) {
                     if (year == null) {
-                        imageUrl = ImageUtils.concat("http://c61.cnki.net/CJFD/big/", pcode, ".jpg");
+                        imageUrl = ImageUtils.buildImageUrl("http://c61.cnki.net/CJFD/big/", pcode, ".jpg");
                     } else {
                         // A whole-year product always uses issue "01" for its cover.
-                        imageUrl = StringUtil.appendToString(CommonUtils.buildCharString("http://c61.cnki.net/CJFD/big/", pcode, '/', pcode, year), "01", ".jpg");
+                        imageUrl = StringUtil.concat(CommonUtils.buildCharString("http://c61.cnki.net/CJFD/big/", pcode, '/', pcode, year), "01", ".jpg");
                     }
                 }
                 mCoverTitleView.setText(String.format(Locale.getDefault(), "%s %s年", mod.getProductTitle(), cnkiCode.substring(4, 8)));
                 break;
         }
 
-        Glide.with(mCoverImageView).load(imageUrl).a(coverImageOptions).into(mCoverImageView);
+        Glide.with(mCoverImageView).load(imageUrl).apply(coverImageOptions).into(mCoverImageView);
 
     }
 

@@ -13,11 +13,11 @@ import java.util.Objects;
 import audio.dialog.ItemClickListener;
 import adapter.FooterAdapter;
 import common.ImageUtils;
-import date.DateUtils;
+import app.util2.DateUtils;
 import holder.BaseViewHolder;
 import image.ImageOptions;
-import listitem.ListItem;
-import loader.ImageLoader;
+import model.ListItem;
+import image.ImageLoader;
 import pcf.adapter.PcfAdapter;
 
 public class Pcf0600ViewHolder extends BaseViewHolder {

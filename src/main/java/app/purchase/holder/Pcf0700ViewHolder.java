@@ -13,11 +13,11 @@ import java.util.Objects;
 import adapter.FooterAdapter;
 import zalsanix.detail.ClickDispatcher;
 import common.ImageUtils;
-import date.DateUtils;
+import app.util2.DateUtils;
 import holder.BaseViewHolder;
 import image.ImageOptions;
-import listitem.ListItem;
-import loader.ImageLoader;
+import model.ListItem;
+import image.ImageLoader;
 import pcf.adapter.PcfAdapter;
 
 public class Pcf0700ViewHolder extends BaseViewHolder {

@@ -17,7 +17,7 @@ import holder.BaseViewHolder;
 import image.ImageOptions;
 import model.ListItem;
 import pcf.adapter.PcfAdapter;
-import support.ImageLoader;
+import image.ImageLoader;
 
 public class ProductCoverHolder extends BaseViewHolder {
 
@@ -31,7 +31,7 @@ public class ProductCoverHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem model, final int position, FooterAdapter adapter) {
+    public void bind(ListItem model, final int position, FooterAdapter adapter) {
 
         PCF0400 mod = (PCF0400) model;
 
@@ -45,7 +45,7 @@ public class ProductCoverHolder extends BaseViewHolder {
         String purchaseTime = mod.getAddTime();
         try {
             // Expects yyyy-MM-dd HH:mm:ss and keeps the date. On failure the raw string is shown.
-            purchaseTime = DensityUtils.formatDate(purchaseTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+            purchaseTime = DensityUtils.convertDate(purchaseTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
         } catch (Exception e) {
             // 格式化失败时显示原始时间
         }
@@ -55,7 +55,7 @@ public class ProductCoverHolder extends BaseViewHolder {
         String productCode = mod.getProductCode();
         // The same product code is passed twice, together with the small-cover base and the
         // "fm_small.jpg" suffix.
-        ImageLoader.loadByCode(productCode, "code", "https://refbookimg.cnki.net/crfdpic/small/", productCode, "fm_small.jpg", requests).a(coverImageOptions).into(mCoverView);
+        ImageLoader.load(productCode, "code", "https://refbookimg.cnki.net/crfdpic/small/", productCode, "fm_small.jpg", requests).apply(coverImageOptions).into(mCoverView);
 
     }
 

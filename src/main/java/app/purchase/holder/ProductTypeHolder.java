@@ -38,7 +38,7 @@ public class ProductTypeHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem model, int position, FooterAdapter adapter) {
+    public void bind(ListItem model, int position, FooterAdapter adapter) {
 
         PCF0100 mod = (PCF0100) model;
 
@@ -56,33 +56,33 @@ public class ProductTypeHolder extends BaseViewHolder {
             final String type = this.matchType(lowerCode);
             switch (type) {
                 case "期刊文献":
-                    Glide.with(mCoverView).load(R.drawable.journal_common_icon).a(coverImageOptions).into(mCoverView);
+                    Glide.with(mCoverView).load(R.drawable.journal_common_icon).apply(coverImageOptions).into(mCoverView);
                     break;
                 case "博士论文":
-                    Glide.with(mCoverView).load(R.drawable.purchase_doctor_icon).a(dctCoverOptions).into(mCoverView);
+                    Glide.with(mCoverView).load(R.drawable.purchase_doctor_icon).apply(dctCoverOptions).into(mCoverView);
                     break;
                 case "硕士论文":
-                    Glide.with(mCoverView).load(R.drawable.purchase_master_icon).a(mstCoverOptions).into(mCoverView);
+                    Glide.with(mCoverView).load(R.drawable.purchase_master_icon).apply(mstCoverOptions).into(mCoverView);
                     break;
                 case "报纸类型":
-                    Glide.with(mCoverView).load(R.drawable.newspaper_collect_icon).a(nrzlCoverOptions).into(mCoverView);
+                    Glide.with(mCoverView).load(R.drawable.newspaper_collect_icon).apply(nrzlCoverOptions).into(mCoverView);
                     break;
                 case "会议论文":
-                    Glide.with(mCoverView).load(R.drawable.conference_common_icon).a(hylzCoverOptions).into(mCoverView);
+                    Glide.with(mCoverView).load(R.drawable.conference_common_icon).apply(hylzCoverOptions).into(mCoverView);
                     break;
                 default:
-                    Glide.with(mCoverView).load(R.drawable.icon_unknown_type).a(defaultValue).into(mCoverView);
+                    Glide.with(mCoverView).load(R.drawable.icon_unknown_type).apply(defaultValue).into(mCoverView);
                     break;
             }
         } else {
-            Glide.with(mCoverView).load(R.drawable.icon_unknown_type).a(defaultValue).into(mCoverView);
+            Glide.with(mCoverView).load(R.drawable.icon_unknown_type).apply(defaultValue).into(mCoverView);
         }
 
         String purchaseDate = mod.getTime();
         try {
             // Input must match yyyy-MM-dd'T'HH:mm:ss with a literal T, and only the date part is
             // kept. On failure the raw string is shown.
-            purchaseDate = DensityUtils.formatDate(purchaseDate, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd");
+            purchaseDate = DensityUtils.convertDate(purchaseDate, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd");
         } catch (Exception e) {
             // 格式化失败时显示原始时间
         }

@@ -11,11 +11,11 @@ import com.drarorel.reader.bean.RNR.RNR0200;
 import adapter.FooterAdapter;
 import zalsanix.detail.ClickDispatcher;
 import app.util2.HtmlHighlighter;
-import item.ListItem;
+import model.ListItem;
 import listener.ActionClickListener;
 import app.adapter2.RnrResultAdapter;
 import app.util.AppUtils;
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 /**
  * Binds one search hit that pairs a book with its matching notes. Click targets are wired once
@@ -38,7 +38,7 @@ public class BookNoteViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void onBind(ListItem item, final int position, final FooterAdapter w) {
+    public void bind(ListItem item, final int position, final FooterAdapter w) {
         RNR0200 model = (RNR0200) item;
         RnrResultAdapter adapter = (RnrResultAdapter) w;
 
@@ -81,7 +81,7 @@ public class BookNoteViewHolder extends BaseViewHolder {
                 Glide.with(coverView).load(R.drawable.icon_note_share_paper).into(coverView);
             }
         } else {
-            Glide.with(coverView).load(model.getCoverpic()).a(adapter.coverOptions).into(coverView);
+            Glide.with(coverView).load(model.getCoverpic()).apply(adapter.coverOptions).into(coverView);
         }
 
         titleView.setText(HtmlHighlighter.highlightText(model.getFilename(), adapter.keyword, "#01b51e"));//高亮关键字

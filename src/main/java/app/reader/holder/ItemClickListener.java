@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.FooterAdapter;
 import author.AdaAdapter;
-import base.BaseViewHolder;
+import holder.BaseViewHolder;
 import app.holder.ArticleSimpleHolder;
 import app.holder.CategoryBlockHolder;
 import app.holder.GridHolder;

@@ -11,14 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.NDL.NDL0200;
 
-import action.ViewClickDispatcher;
 import adapter.FooterAdapter;
-import base.BaseViewHolder;
-import detail.ClickDispatcher;
-import listener.HolderClickDispatcher;
+import holder.BaseViewHolder;
+import zalsanix.detail.ClickDispatcher;
+import audio.dialog.ItemClickListener;
 import model.ListItem;
 import app.adapter2.NdlResultAdapter;
-import tools.DateUtils;
+import app.util2.DateUtils;
 import app.util2.ViewUtils;
 
 public class Ndl0200NoteHolder extends BaseViewHolder {
@@ -28,13 +27,13 @@ public class Ndl0200NoteHolder extends BaseViewHolder {
         super(holder);
         // Row, pen and share each get a separate listener. A tap on pen or share is consumed by
         // that view and does not reach the row listener.
-        holder.setOnClickListener(new HolderClickDispatcher(this, adapter, 19));
+        holder.setOnClickListener(new ItemClickListener(this, adapter, 19));
         holder.findViewById(R.id.ndl_0200_pen).setOnClickListener(new ClickDispatcher(this, adapter, 3));
-        holder.findViewById(R.id.ndl_0200_share).setOnClickListener(new ViewClickDispatcher(this, adapter, 27));
+        holder.findViewById(R.id.ndl_0200_share).setOnClickListener(new app.ui.click.ClickDispatcher(this, adapter, 27));
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter rawAdapter) {
+    public void bind(ListItem item, int position, FooterAdapter rawAdapter) {
         NDL0200 data = (NDL0200) item;
         NdlResultAdapter adapter = (NdlResultAdapter) rawAdapter;
 
@@ -56,7 +55,7 @@ public class Ndl0200NoteHolder extends BaseViewHolder {
         try {
             // Any exception from reformatDate, including input not matching the given pattern,
             // leaves the date blank instead of failing the bind.
-            createTime = DateUtils.reformatDate(data.getCreatetime(),
+            createTime = DateUtils.convert(data.getCreatetime(),
                     "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "yyyy/MM/dd");
         } catch (Exception e) {
         }
@@ -86,7 +85,7 @@ public class Ndl0200NoteHolder extends BaseViewHolder {
 
             // Checked state is membership of this item in adapter.details, so it depends on how
             // NDL0200 defines equals.
-            sign.setImageDrawable(ViewUtils.resolveDrawable(sign.getContext(),
+            sign.setImageDrawable(ViewUtils.getDrawable(sign.getContext(),
                     adapter.details.contains(data) ? R.drawable.icon_select_yes : R.drawable.icon_select_no));
         } else {
             pen.setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.NDL.NDL0100;
 
 import adapter.FooterAdapter;
-import base.BaseViewHolder;
+import holder.BaseViewHolder;
 import app.recycler.click.ItemClickDispatcher;
 import common.ImageUtils;
 import image.ImageOptions;
@@ -23,7 +23,7 @@ public class NdlNoteHolder extends BaseViewHolder {
     public static final int
             defaultType = 0;
 
-    public final ImageOptions defaultCover = (ImageOptions) ImageUtils.optionsOf(R.drawable.default_cover);
+    public final ImageOptions defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     public NdlNoteHolder(View itemView, NdlResultAdapter adapter) {
         super(itemView);
@@ -32,7 +32,7 @@ public class NdlNoteHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter rawAdapter) {
+    public void bind(ListItem item, int position, FooterAdapter rawAdapter) {
         NDL0100 data = (NDL0100) item;
         NdlResultAdapter adapter = (NdlResultAdapter) rawAdapter;
 

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.RNR.RNR0100;
 
-import action.ViewClickDispatcher;
+import app.ui.click.ClickDispatcher;
 import adapter.FooterAdapter;
-import base.BaseViewHolder;
+import holder.BaseViewHolder;
 import model.ListItem;
 import app.adapter2.RnrResultAdapter;
 import app.util2.HtmlHighlighter;
@@ -20,11 +20,11 @@ public class NoteItemHolder extends BaseViewHolder {
 
     public NoteItemHolder(View itemView, RnrResultAdapter adapter) {
         super(itemView);
-        itemView.setOnClickListener(new ViewClickDispatcher(this, adapter, 28));
+        itemView.setOnClickListener(new ClickDispatcher(this, adapter, 28));
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter rawAdapter) {
+    public void bind(ListItem item, int position, FooterAdapter rawAdapter) {
         RNR0100 data = (RNR0100) item;
         RnrResultAdapter adapter = (RnrResultAdapter) rawAdapter;
 

@@ -15,14 +15,15 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.io.File;
 
 import adapter.FooterAdapter;
-import cache.AvatarCache;
+import avatar.AvatarCache;
 import app.util2.DensityUtils;
 import app.util2.HtmlHighlighter;
 import image.ImageLoader;
-import item.ListItem;
+import app.ui.list.CommonUtils;
+import model.ListItem;
 import listener.ActionClickListener;
 import app.adapter2.RrdResultAdapter;
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 /**
  * Binds one recently read file. The cover source is chosen by mime type first, then by category.
@@ -38,7 +39,7 @@ public class RecentFileViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void onBind(ListItem item, final int position, final FooterAdapter w) {
+    public void bind(ListItem item, final int position, final FooterAdapter w) {
         RRD0001 model = (RRD0001) item;
         RrdResultAdapter adapter = (RrdResultAdapter) w;
 
@@ -56,26 +57,26 @@ public class RecentFileViewHolder extends BaseViewHolder {
             // fall back to the bundled icon when the cached cover file is missing
             if (1001 == model.getCategory()) {
                 if (201 == model.getSubCategory()) {
-                    ImageLoader.intoWithPlaceholder(R.drawable.icon_note_jou, Glide.with(coverView)
+                    CommonUtils.loadIntoView(R.drawable.icon_note_jou, Glide.with(coverView)
                             .load((!file.exists() || !file.isFile()) ? R.drawable.icon_note_jou : id), coverView);
                 } else if (203 == model.getSubCategory()) {
-                    ImageLoader.intoWithPlaceholder(R.drawable.icon_note_con, Glide.with(coverView)
+                    CommonUtils.loadIntoView(R.drawable.icon_note_con, Glide.with(coverView)
                             .load((!file.exists() || !file.isFile()) ? R.drawable.icon_note_con : id), coverView);
                 } else if (202 == model.getSubCategory()) {
-                    ImageLoader.intoWithPlaceholder(R.drawable.icon_note_new, Glide.with(coverView)
+                    CommonUtils.loadIntoView(R.drawable.icon_note_new, Glide.with(coverView)
                             .load((!file.exists() || !file.isFile()) ? R.drawable.icon_note_new : id), coverView);
                 } else if (204 == model.getSubCategory()) {
-                    ImageLoader.intoWithPlaceholder(R.drawable.icon_note_doc, Glide.with(coverView)
+                    CommonUtils.loadIntoView(R.drawable.icon_note_doc, Glide.with(coverView)
                             .load((!file.exists() || !file.isFile()) ? R.drawable.icon_note_doc : id), coverView);
                 } else if (205 == model.getSubCategory()) {
-                    ImageLoader.intoWithPlaceholder(R.drawable.icon_note_mas, Glide.with(coverView)
+                    CommonUtils.loadIntoView(R.drawable.icon_note_mas, Glide.with(coverView)
                             .load((!file.exists() || !file.isFile()) ? R.drawable.icon_note_mas : id), coverView);
                 } else {
-                    ImageLoader.intoWithPlaceholder(R.drawable.icon_note_share_paper, Glide.with(coverView)
+                    CommonUtils.loadIntoView(R.drawable.icon_note_share_paper, Glide.with(coverView)
                             .load((!file.exists() || !file.isFile()) ? R.drawable.icon_note_share_paper : id), coverView);
                 }
             } else {
-                ImageLoader.intoWithPlaceholder(R.drawable.default_cover, Glide.with(coverView)
+                CommonUtils.loadIntoView(R.drawable.default_cover, Glide.with(coverView)
                         .load((!file.exists() || !file.isFile()) ? R.drawable.default_cover : id), coverView);
             }
 
@@ -84,28 +85,27 @@ public class RecentFileViewHolder extends BaseViewHolder {
             // 1007 requests are identical.
             RequestManager requestManager = Glide.with(coverView);
             String code = model.getCode();
-            ImageLoader.intoWithPlaceholder(R.drawable.default_cover,
-                    ImageLoader.loadJoinedUrl(code, "code", "https://images.reader.example/crfdpic/small/", code, "fm_small.jpg", requestManager), coverView);
+            CommonUtils.loadIntoView(R.drawable.default_cover,
+                    ImageLoader.load(code, "code", "https://images.reader.example/crfdpic/small/", code, "fm_small.jpg", requestManager), coverView);
         } else if (1007 == model.getCategory()) {
             RequestManager requestManager = Glide.with(coverView);
             String code = model.getCode();
-            ImageLoader.intoWithPlaceholder(R.drawable.default_cover,
-                    ImageLoader.loadJoinedUrl(code, "id", "https://covers.reader.example/", "api/image/vbimage?id=", code, requestManager), coverView);
+            CommonUtils.loadIntoView(R.drawable.default_cover,
+                    ImageLoader.load(code, "id", "https://covers.reader.example/", "api/image/vbimage?id=", code, requestManager), coverView);
         } else if (1006 == model.getCategory()) {
             RequestManager requestManager = Glide.with(coverView);
             String code = model.getCode();
-            ImageLoader.intoWithPlaceholder(R.drawable.default_cover,
-                    ImageLoader.loadJoinedUrl(code, "id", "https://covers.reader.example/", "api/image/vbimage?id=", code, requestManager), coverView);
+            CommonUtils.loadIntoView(R.drawable.default_cover,
+                    ImageLoader.load(code, "id", "https://covers.reader.example/", "api/image/vbimage?id=", code, requestManager), coverView);
         } else {
             // Every other category loads the cached file directly, with no existence check. The
             // default cover is its placeholder.
             RequestManager requestManager = Glide.with(coverView);
             File file = AvatarCache.getFile(model.getCode());
-            RequestBuilder builder = requestManager.l();
+            RequestBuilder builder = requestManager.asDrawable();
             // use the cached file as the request model
-            builder.F = file;
-            builder.H = true;
-            ImageLoader.intoWithPlaceholder(R.drawable.default_cover, builder, coverView);
+            builder = builder.load(file);
+            CommonUtils.loadIntoView(R.drawable.default_cover, builder, coverView);
         }
 
         nameView.setText(HtmlHighlighter.highlightText(model.getName(), adapter.keyword, "#E6454A"));//高亮关键字
@@ -113,7 +113,7 @@ public class RecentFileViewHolder extends BaseViewHolder {
         // A view time of 0 means no time is recorded. The field is cleared so a recycled row does
         // not keep an earlier date.
         if (0 != model.getViewTime()) {
-            timeView.setText(DensityUtils.formatTime(model.getViewTime(), 1, "yyyy-MM-dd"));
+            timeView.setText(DensityUtils.formatTime(model.getViewTime(), "yyyy-MM-dd"));
         } else {
             timeView.setText("");
         }

@@ -9,11 +9,11 @@ import com.drarorel.reader.bean.RNC.RNC0000;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import adapter.FooterAdapter;
-import base.BaseViewHolder;
-import listener.HolderClickDispatcher;
+import holder.BaseViewHolder;
+import audio.dialog.ItemClickListener;
 import model.ListItem;
 import app.adapter2.RncResultAdapter;
-import tools.DateUtils;
+import app.util2.DateUtils;
 import app.util.AppUtils;
 
 public class Rnc0000CoverHolder extends BaseViewHolder {
@@ -22,11 +22,11 @@ public class Rnc0000CoverHolder extends BaseViewHolder {
     public Rnc0000CoverHolder(View itemView, RncResultAdapter adapter) {
         super(itemView);
         // The whole row is the click target for this holder.
-        itemView.setOnClickListener(new HolderClickDispatcher(this, adapter, 20));
+        itemView.setOnClickListener(new ItemClickListener(this, adapter, 20));
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter rawAdapter) {
+    public void bind(ListItem item, int position, FooterAdapter rawAdapter) {
         RNC0000 data = (RNC0000) item;
         RncResultAdapter adapter = (RncResultAdapter) rawAdapter;
 
@@ -78,8 +78,7 @@ public class Rnc0000CoverHolder extends BaseViewHolder {
         // Clear the date when it is missing, otherwise a recycled row keeps the previous item's
         // date.
         if (null != data.getUpdatetime())
-            date.setText(DateUtils.formatTimestamp(data.getUpdatetime().getTime(),
-                    1, "yyyy-MM-dd"));
+            date.setText(DateUtils.format(data.getUpdatetime().getTime(), "yyyy-MM-dd"));
         else date.setText("");
     }
 }

@@ -9,12 +9,12 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.RNC.RNC0000;
 
 import adapter.FooterAdapter;
-import base.BaseViewHolder;
-import common.StringUtil;
-import detail.ClickDispatcher;
+import holder.BaseViewHolder;
+import util.StringUtil;
+import zalsanix.detail.ClickDispatcher;
 import model.ListItem;
 import app.adapter2.RncResultAdapter;
-import tools.DateUtils;
+import app.util2.DateUtils;
 import app.util.AppUtils;
 
 public class Rnc0000TitleHolder extends BaseViewHolder {
@@ -26,7 +26,7 @@ public class Rnc0000TitleHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem item, int position, FooterAdapter rawAdapter) {
+    public void bind(ListItem item, int position, FooterAdapter rawAdapter) {
         RNC0000 data = (RNC0000) item;
         RncResultAdapter adapter = (RncResultAdapter) rawAdapter;
 
@@ -46,7 +46,7 @@ public class Rnc0000TitleHolder extends BaseViewHolder {
                 // and 期.
                 String year = data.getCode().substring(4, 8);
                 String month = data.getCode().substring(8, 10);
-                title.setText(StringUtil.concatParts(new StringBuilder().append(data.getFilename()).append(" ")
+                title.setText(StringUtil.concat(new StringBuilder().append(data.getFilename()).append(" ")
                         .append(year).append("年"), month, "期"));
             } else {
                 title.setText(data.getFilename());
@@ -62,8 +62,7 @@ public class Rnc0000TitleHolder extends BaseViewHolder {
         // Clear the date when it is missing, otherwise a recycled row keeps the previous item's
         // date.
         if (null != data.getUpdatetime())
-            date.setText(DateUtils.formatTimestamp(data.getUpdatetime().getTime(),
-                    1, "yyyy-MM-dd"));
+            date.setText(DateUtils.format(data.getUpdatetime().getTime(), "yyyy-MM-dd"));
         else date.setText("");
     }
 }

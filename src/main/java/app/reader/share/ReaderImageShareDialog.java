@@ -11,11 +11,11 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.reader.ReaderImageActivity;
-import com.lanvarix.cube.library.b_2;
+import com.lanvarix.cube.library.CubeDialog;
 
 import reader.ui.ReaderImageHelper;
 
-public class ReaderImageShareDialog extends b_2<ReaderImageShareDialog> implements View.OnClickListener {
+public class ReaderImageShareDialog extends CubeDialog<ReaderImageShareDialog> implements View.OnClickListener {
 
     @Override
     public int initContentView() {

@@ -43,9 +43,9 @@ import gif.ImageResource;
 
 import group.pals.android.lib.ui.filechooser.FileChooserActivity;
 
-import highlight.HighlightTextBuilder;
+import text.HighlightTextBuilder;
 
-import imaging.ImageLoader;
+import image.ImageLoader;
 
 import journal.JournalType;
 
@@ -66,8 +66,8 @@ import solver.Row;
 import solver.Solver;
 import solver.Variable;
 
-import strings.ImageUtils;
-import strings.StringUtil;
+import common.ImageUtils;
+import util.StringUtil;
 
 import system.SystemFlags;
 
@@ -324,12 +324,12 @@ public class ReaderHelper implements ResourceTranscoder, IPassword, PageSource, 
         if (code == null) {
             return "";
         } else if (year == null) {
-            return ImageUtils.joinStrings("http://covers.example/CJFD/big/", code, ".jpg");
+            return ImageUtils.buildImageUrl("http://covers.example/CJFD/big/", code, ".jpg");
         } else if (issue == null) {
-            return ImageUtils.joinStrings("http://covers.example/CJFD/big/", code, ".jpg");
+            return ImageUtils.buildImageUrl("http://covers.example/CJFD/big/", code, ".jpg");
         } else {
             StringBuilder builder = CommonUtils.buildCharString("http://covers.example/CJFD/big/", code, '/', code, year);
-            return StringUtil.append(builder, issue, ".jpg");
+            return StringUtil.concat(builder, issue, ".jpg");
         }
     }
 
@@ -522,19 +522,19 @@ public class ReaderHelper implements ResourceTranscoder, IPassword, PageSource, 
     }
 
     public static CharSequence buildPasswordHint(String account) {
-        String hint = ImageUtils.joinStrings("您正在申请找回  {", account, "}  的密码");
+        String hint = ImageUtils.buildImageUrl("您正在申请找回  {", account, "}  的密码");
         HighlightTextBuilder builder = new HighlightTextBuilder(hint);
-        builder.highlight("{}");
-        builder.textColor = -13421773;
+        builder.setBrackets("{}");
+        builder.normalColor = -13421773;
         builder.highlightColor = -8947849;
         return builder.build();
     }
 
     public static CharSequence buildRetryHint(int seconds) {
-        String hint = StringUtil.formatInt("{", seconds, "s} 后重新发送");
+        String hint = StringUtil.concat("{", seconds, "s} 后重新发送");
         HighlightTextBuilder builder = new HighlightTextBuilder(hint);
-        builder.highlight("{}");
-        builder.textColor = -1215708;
+        builder.setBrackets("{}");
+        builder.normalColor = -1215708;
         builder.highlightColor = -8947849;
         return builder.build();
     }
@@ -656,7 +656,7 @@ public class ReaderHelper implements ResourceTranscoder, IPassword, PageSource, 
                 switch (JournalType.parseType(source).ordinal()) {
                     case 0:
                     case 1:
-                        ActivityLauncher.launchArticleDetail(context, new NDI0100(code, name));
+                        ActivityLauncher.launchJouNode(context, new NDI0100(code, name));
                         break;
                     case 2:
                         ActivityLauncher.launchNewNode(context, new NDI0100(code, name));
@@ -671,7 +671,7 @@ public class ReaderHelper implements ResourceTranscoder, IPassword, PageSource, 
                         ActivityLauncher.launchAcaNode(context, new NDI0100(code, name));
                         break;
                     case 6:
-                        ActivityLauncher.launchArticleDetail(context, new NDI0100(code, name));
+                        ActivityLauncher.launchJouNode(context, new NDI0100(code, name));
                         break;
                     default:
                         break;
@@ -685,7 +685,7 @@ public class ReaderHelper implements ResourceTranscoder, IPassword, PageSource, 
             switch (JournalType.parseType(item.getSource()).ordinal()) {
                 case 0:
                 case 1:
-                    ActivityLauncher.launchArticleDetail(context, item.toNDI0100());
+                    ActivityLauncher.launchJouNode(context, item.toNDI0100());
                     break;
                 case 2:
                     ActivityLauncher.launchNewNode(context, item.toNDI0100());
@@ -700,7 +700,7 @@ public class ReaderHelper implements ResourceTranscoder, IPassword, PageSource, 
                     ActivityLauncher.launchAcaNode(context, item.toNDI0100());
                     break;
                 case 6:
-                    ActivityLauncher.launchArticleDetail(context, item.toNDI0100());
+                    ActivityLauncher.launchJouNode(context, item.toNDI0100());
                     break;
                 default:
                     break;
@@ -718,11 +718,11 @@ public class ReaderHelper implements ResourceTranscoder, IPassword, PageSource, 
             htmlContent = item.getSummary();
         }
         StringBuilder sbHtml =
-                StringUtil.concatToBuilder("<html>", "<head>",
+                StringUtil.newBuilder("<html>", "<head>",
                         "<meta http-equiv=\"Content-Type\" content=\"application/xhtml+xml; charset=UTF-8\" />",
                         "<title>",
                         "</title>");
-        ImageLoader.appendStyle(sbHtml, "</head>", "<body style=\"Letter-spacing:0.5px; text-align:justify; text-indent:2em;",
+        ImageLoader.appendAll(sbHtml, "</head>", "<body style=\"Letter-spacing:0.5px; text-align:justify; text-indent:2em;",
                 "padding-top:", 15);
         sbHtml.append("px;");
         sbHtml.append("padding-left:");
@@ -743,14 +743,14 @@ public class ReaderHelper implements ResourceTranscoder, IPassword, PageSource, 
         // 正文中的 $$ 替换为段落标签
         sbHtml.append(AppUtils.isBlank(htmlContent) ? "" : htmlContent.replaceAll("\\$\\$", "<p/>"));
 
-        return StringUtil.appendAndBuild(sbHtml, (!"8".equals(item.getStatus())) ? "..." : "",
+        return StringUtil.concat(sbHtml, (!"8".equals(item.getStatus())) ? "..." : "",
                 "</body>",
                 "</html>");
     }
 
     public static String formatIssueDate(String dateString) {
         if (dateString != null && dateString.length() == 10) {
-            return StringUtil.joinFour(dateString.substring(4, 8), "年",
+            return StringUtil.concat(dateString.substring(4, 8), "年",
                     dateString.substring(8, 10), "期");
         }
         return "";
@@ -1299,7 +1299,7 @@ public class ReaderHelper implements ResourceTranscoder, IPassword, PageSource, 
     }
 
     public static void throwUninitialized(String propertyName) {
-        String message = ImageUtils.joinStrings("lateinit property ", propertyName, " has not been initialized");
+        String message = ImageUtils.buildImageUrl("lateinit property ", propertyName, " has not been initialized");
         AppRuntimeException exception = new AppRuntimeException(message);
         sanitizeStackTrace(exception, ReaderHelper.class.getName());
         throw exception;
@@ -1419,7 +1419,7 @@ public class ReaderHelper implements ResourceTranscoder, IPassword, PageSource, 
 
     public static String buildParameterMessage(String parameterName) {
         StackTraceElement element = Thread.currentThread().getStackTrace()[4];
-        return StringUtil.concatToBuilder("Parameter specified as non-null is null: method ", element.getClassName(), ".",
+        return StringUtil.newBuilder("Parameter specified as non-null is null: method ", element.getClassName(), ".",
                 element.getMethodName(), ", parameter ").append(parameterName).toString();
     }
 

@@ -12,7 +12,7 @@ import com.sam.lib.progresslayout.DownloadProgressButton;
 /**
  * Handles the pdf button: a does nothing, b starts the download, and c opens the stored file.
  */
-public class JournalPdfDownloadListener implements DownloadProgressButton.b_2 {
+public class JournalPdfDownloadListener implements DownloadProgressButton.OnProgressClickListener {
     public final ReadingJouDownView view;
 
     public JournalPdfDownloadListener(ReadingJouDownView view) {
@@ -20,12 +20,12 @@ public class JournalPdfDownloadListener implements DownloadProgressButton.b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void onDownloadingClick(View v) {
 
     }
 
     @Override
-    public void b(View v) {
+    public void onNormalClick(View v) {
         // A download needs a login; a logged-out tap only opens login and is not retried
         // afterwards.
         if (!UserPrefs.isLoggedIn()) {
@@ -36,7 +36,7 @@ public class JournalPdfDownloadListener implements DownloadProgressButton.b_2 {
     }
 
     @Override
-    public void c(View v) {
+    public void onFinishClick(View v) {
         // Journal files are keyed by getThName with format "pdf".
         view.openDownloaded(view.host, AppUtils.bindOrgId(view.host), view.bean.getThName(), "pdf");
     }

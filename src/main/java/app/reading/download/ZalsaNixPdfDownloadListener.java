@@ -12,7 +12,7 @@ import com.sam.lib.progresslayout.DownloadProgressButton;
 /**
  * Handles the pdf button: a does nothing, b starts the download, and c opens the stored file.
  */
-public class ZalsaNixPdfDownloadListener implements DownloadProgressButton.b_2 {
+public class ZalsaNixPdfDownloadListener implements DownloadProgressButton.OnProgressClickListener {
     public final ReadingZalsaNixDownView view;
 
     public ZalsaNixPdfDownloadListener(ReadingZalsaNixDownView view) {
@@ -20,12 +20,12 @@ public class ZalsaNixPdfDownloadListener implements DownloadProgressButton.b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void onDownloadingClick(View v) {
 
     }
 
     @Override
-    public void b(View v) {
+    public void onNormalClick(View v) {
         // A download needs a login; a logged-out tap only opens login and is not retried
         // afterwards.
         if (!UserPrefs.isLoggedIn()) {
@@ -36,7 +36,7 @@ public class ZalsaNixPdfDownloadListener implements DownloadProgressButton.b_2 {
     }
 
     @Override
-    public void c(View v) {
+    public void onFinishClick(View v) {
         // These files are keyed by getBookcode, not a title name, with format "pdf".
         view.openDownloaded(view.host, AppUtils.bindOrgId(view.host), view.bean.getBookcode(), "pdf");
     }

@@ -10,7 +10,7 @@ import com.drarorel.reader.bean.RJD.RJD0000;
 import com.drarorel.reader.core.reading.main.ReadingJouDetailActivity;
 
 import app.ui.list.CommonUtils;
-import grid.ItemBorder;
+import border.ItemBorder;
 import image.ImageLoader;
 
 public class ReadingJouItemDecoration extends RecyclerView.ItemDecoration {
@@ -33,7 +33,7 @@ public class ReadingJouItemDecoration extends RecyclerView.ItemDecoration {
                 int small = activity.smallMargin;
                 int span = border.getIndex() % 3;
                 outRect.left = CommonUtils.subtractRatio(span, large, 3, large);
-                outRect.right = ImageLoader.multiplyRatio(span, 1, large, 3);
+                outRect.right = ImageLoader.rightSpacing(span, 1, large, 3);
                 outRect.top = small;
                 outRect.bottom = small;
             }

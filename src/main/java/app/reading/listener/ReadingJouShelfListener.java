@@ -15,7 +15,7 @@ public class ReadingJouShelfListener implements AddShelfDialog.AddShelfListener 
 
     @Override
     public void onSuccess() {
-        com.lanvarix.utils.library.a_2.d(activity, "");
+        com.lanvarix.utils.library.ToastUtils.showShortToast(activity, "");
         activity.binding.bottomBar.shelfSwitcher.setDisplayedChild(1);
     }
 
@@ -25,13 +25,13 @@ public class ReadingJouShelfListener implements AddShelfDialog.AddShelfListener 
             ConfirmDialog.show(activity.getSupportFragmentManager(), "您的书架已满！\n您可同时阅读6本期刊，若想阅读更多，请先将期刊从书架移除后再添加。", new ConfirmDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm() {
-                    ActivityLauncher.launchMyBookshelf(activity);
+                    ActivityLauncher.launchStarJournal(activity);
                 }
             });
         } else if (type == 2) {
-            com.lanvarix.utils.library.a_2.d(activity, "该书已在书架");
+            com.lanvarix.utils.library.ToastUtils.showShortToast(activity, "该书已在书架");
         } else {
-            com.lanvarix.utils.library.a_2.d(activity, message);
+            com.lanvarix.utils.library.ToastUtils.showShortToast(activity, message);
         }
     }
 }

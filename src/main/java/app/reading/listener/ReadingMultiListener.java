@@ -23,8 +23,8 @@ import app.launcher.ActivityLauncher;
 import app.listener.StateCallback;
 import app.reader.util.ReaderHelper;
 import crypto.RsaCipher;
-import form.FormParamsBuilder;
-import form.FormParamsProvider;
+import params.FormParamsBuilder;
+import params.FormParamsProvider;
 
 /**
  * 适用于不复杂的多处 listener

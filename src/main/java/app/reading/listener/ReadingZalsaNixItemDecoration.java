@@ -10,7 +10,7 @@ import com.drarorel.reader.bean.RPD.RPD0000;
 import com.drarorel.reader.core.reading.main.ReadingZalsaNixActivity;
 
 import app.ui.list.CommonUtils;
-import grid.ItemBorder;
+import border.ItemBorder;
 import image.ImageLoader;
 
 public class ReadingZalsaNixItemDecoration extends RecyclerView.ItemDecoration {
@@ -28,12 +28,12 @@ public class ReadingZalsaNixItemDecoration extends RecyclerView.ItemDecoration {
         if (viewType == R.layout.item_rpd_0700) {
             RPD0000 book = (RPD0000) activity.adapter.getItem(position);
             ItemBorder border = book.getBorder();
-            if (border.contains(position)) {
+            if (border.isVisible(position)) {
                 int large = activity.gapLarge;
                 int small = activity.gapSmall;
-                int span = ImageLoader.spanIndex(border, position, 3);
+                int span = ImageLoader.getColumn(border, position, 3);
                 outRect.left = CommonUtils.subtractRatio(span, large, 3, large);
-                outRect.right = ImageLoader.multiplyRatio(span, 1, large, 3);
+                outRect.right = ImageLoader.rightSpacing(span, 1, large, 3);
                 outRect.top = small;
                 outRect.bottom = small;
             }

@@ -17,7 +17,7 @@ public class ReadingZalsaNixShelfListener implements AddShelfDialog.AddShelfList
 
     @Override
     public void onSuccess() {
-        com.lanvarix.utils.library.a_2.d(activity, "");
+        com.lanvarix.utils.library.ToastUtils.showShortToast(activity, "");
         activity.binding.bottomBar.shelfSwitcher.setDisplayedChild(1);
     }
 
@@ -26,11 +26,11 @@ public class ReadingZalsaNixShelfListener implements AddShelfDialog.AddShelfList
         if (type == 1) { // 如果发现书架已满
             ConfirmDialog.show(activity.getSupportFragmentManager(), "您的书架已满！\n您可同时阅读6本图书，若想阅读更多，请先将图书从书架移除后再添加。", new MultiCallback(this, 24));
         } else if (type == 2) {
-            com.lanvarix.utils.library.a_2.d(activity, "该书已在书架");
+            com.lanvarix.utils.library.ToastUtils.showShortToast(activity, "该书已在书架");
         } else if (type == 3) {
             ExportHelper.show(activity.getSupportFragmentManager(), "该书借阅数已满！\n请等待其他用户归还本书后再借阅。", "", AccountSaver.DEFAULT);
         } else {
-            com.lanvarix.utils.library.a_2.d(activity, message);
+            com.lanvarix.utils.library.ToastUtils.showShortToast(activity, message);
         }
     }
 }

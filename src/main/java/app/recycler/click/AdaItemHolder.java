@@ -10,7 +10,7 @@ import adapter.FooterAdapter;
 import app.audioalbum.AudioAlbumAdapter;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.ADA.ADA0100;
-import detail.ItemClickListener;
+import app.detail2.ItemClickListener;
 import holder.BaseViewHolder;
 import model.ListItem;
 

@@ -502,7 +502,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                             // Redraws so the toggled year's state shows in every row.
                             adapter.notifyDataSetChanged();
                         } else {
-                            com.lanvarix.utils.library.a_2.c(view.getContext(), "本年已有下载权限");
+                            com.lanvarix.utils.library.ToastUtils.showErrorToast(view.getContext(), "本年已有下载权限");
                         }
                     }
                 }
@@ -585,7 +585,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                             break;
 
                         case "期刊文献":
-                            ActivityLauncher.launchJournalNode(context, item.toNDI0100());
+                            ActivityLauncher.launchJouNode(context, item.toNDI0100());
                             break;
 
                         // Doctoral and master's theses open the same academic node page.
@@ -597,7 +597,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                         // Product categories with no matching page show a not-supported message
                         // instead of opening anything.
                         default:
-                            com.lanvarix.utils.library.a_2.d(context, "客户端暂不支持本文下载，请前往示例平台PC端使用。");
+                            com.lanvarix.utils.library.ToastUtils.showShortToast(context, "客户端暂不支持本文下载，请前往示例平台PC端使用。");
                             break;
 
                     }
@@ -667,9 +667,9 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                                 // "硕士" both open the academic node. A non-empty source that
                                 // matches none of the keywords does nothing.
                                 if (TextUtils.isEmpty(item.getSource()))
-                                    com.lanvarix.utils.library.a_2.d(context, "未知类型");
+                                    com.lanvarix.utils.library.ToastUtils.showShortToast(context, "未知类型");
                                 else if (item.getSource().contains("期刊")) {
-                                    ActivityLauncher.launchJournalNode(context, item.toNDI0100());
+                                    ActivityLauncher.launchJouNode(context, item.toNDI0100());
                                 } else if (item.getSource().contains("博士")) {
                                     ActivityLauncher.launchAcaNode(context, item.toNDI0100());
                                 } else if (item.getSource().contains("硕士")) {

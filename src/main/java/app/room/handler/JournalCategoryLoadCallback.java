@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import okhttp3.Headers;
 
 import http.HttpCallback;
-import logging.Logger2;
+import log.Logger2;
 
 /**
  * Loads the journal categories for the room tabs.

@@ -27,7 +27,7 @@ import java.util.List;
 import kr.co.namee.permissiongen.PermissionGen;
 
 import app.ui.base.BaseActivity;
-import callback.PermissionCallback;
+import io.reactivex.functions.Consumer;
 import dialog.ConfirmDialog;
 import gesture.ActionListener;
 import app.listener.ScrollCallback;
@@ -40,7 +40,7 @@ import app.vip.VipTierPagerAdapter;
  * One object implements many callback interfaces. kind selects the branch, and target must be the
  * type that branch casts to, or a ClassCastException follows.
  */
-public final class MultiActionListener implements TabLayoutMediator.TabConfigurationStrategy, StateCallback, ConfirmDialog.ConfirmCallback, CalendarView.a_2, Observer, NoticeDialog.ConfirmCallback, PermissionCallback, ActionListener, ScrollCallback {
+public final class MultiActionListener implements TabLayoutMediator.TabConfigurationStrategy, StateCallback, ConfirmDialog.ConfirmCallback, CalendarView.a_2, Observer, NoticeDialog.ConfirmCallback, Consumer, ActionListener, ScrollCallback {
     public final Object target;
     public final int kind;
 
@@ -146,7 +146,7 @@ public final class MultiActionListener implements TabLayoutMediator.TabConfigura
     @Override
     public void onComplete() {
         final GeneralSearchResultFragment fragment = (GeneralSearchResultFragment) this.target;
-        fragment.mRecycleView.startLoading();
+        fragment.mRecycleView.showLoading();
         fragment.loadPage(fragment.paramsBean, fragment.page);
     }
 

@@ -6,10 +6,10 @@ import com.drarorel.reader.core.room.main.RoomArticleXmlNodeActivity;
 
 import okhttp3.Headers;
 
-import helpers.ImageUtils;
-import helpers.StringUtil;
+import common.ImageUtils;
+import util.StringUtil;
 import http.HttpCallback;
-import logging.Logger2;
+import log.Logger2;
 
 /**
  * Loads the XML article body. Every path ends in either showContent or showLoadFailure.
@@ -24,7 +24,7 @@ public class XmlLoadCallback extends HttpCallback {
 
     @Override
     public void onFailure(Exception e) {
-        Logger2.debug(ImageUtils.concatValue("onFailure -> ", e));
+        Logger2.debug(ImageUtils.concat("onFailure -> ", e));
         RoomArticleXmlNodeActivity.showLoadFailure(activity);
     }
 
@@ -47,7 +47,7 @@ public class XmlLoadCallback extends HttpCallback {
                 activity.content = json.getString("data");
                 RoomArticleXmlNodeActivity.showContent(activity);
             } else {
-                com.lanvarix.utils.library.a_2.c(activity, msg);
+                com.lanvarix.utils.library.ToastUtils.showErrorToast(activity, msg);
                 RoomArticleXmlNodeActivity.showLoadFailure(activity);
             }
         } catch (Exception e) {

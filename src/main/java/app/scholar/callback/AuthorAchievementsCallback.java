@@ -36,7 +36,7 @@ public class AuthorAchievementsCallback extends HttpCallback {
         String body = (String) object;
 
         try {
-            Logger2.print(body);
+            Logger2.log(body);
             JSONObject data = JSON.parseObject(body);
             ArrayList<ADA0101> items = new ArrayList<>();
             // A null body, or a missing or empty "Literatures" array, shows the empty state.
@@ -60,7 +60,7 @@ public class AuthorAchievementsCallback extends HttpCallback {
                         fragment.mPage = fragment.mPage + 1;
                         // a short page means there is nothing more to load
                         if (items.size() < 20) {
-                            fragment.mRecycleView.setLoadEnd();
+                            fragment.mRecycleView.setNoMore();
                         }
                     }
                 }

@@ -39,7 +39,7 @@ public class CooperationScholarCallback extends HttpCallback {
         // The response is ignored entirely once the fragment has no context.
         if (this.fragment.getContext() != null) {
             try {
-                Logger2.print(body);
+                Logger2.log(body);
                 JSONObject data = new JSONObject(body);
 
                 // Only errorcode 1 counts as success.

@@ -21,7 +21,7 @@ import app.util.AppUtils;
 
 import app.util2.HtmlHighlighter;
 
-import item.ListItem;
+import model.ListItem;
 
 import holder.BaseViewHolder;
 
@@ -83,15 +83,15 @@ public class ArticleResultAdapter extends FooterAdapter<ArticleBean> {
             // marked read. Otherwise the unread color is used.
             nameView.setTextColor(Color.parseColor(ArticleResultAdapter.this.readCodes.contains(bean.getCode()) || bean.isRead() ? "#888888" : "#242796"));
             // set name
-            nameView.e(
+            nameView.setMarkText(
                     HtmlHighlighter.highlight(bean.getName(), ArticleResultAdapter.this.keyword, "#E6454A", 2),
-                    AppUtils.getStatusMarks(bean.getArticleStatus()),
+                    AppUtils.auditStatusText(bean.getArticleStatus()),
                     R.layout.item_mark);
             // set author
-            String author = AppUtils.formatAuthor(bean.getAuthor()).toString();
+            String author = AppUtils.formatAuthors(bean.getAuthor()).toString();
             authorView.setText(HtmlHighlighter.highlightSimple(author, ArticleResultAdapter.this.keyword, "#E6454A"));
             // The author row is hidden when the formatted author text is empty.
-            authorContainer.setVisibility(AppUtils.isEmptyText(author) ? View.GONE : View.VISIBLE);
+            authorContainer.setVisibility(AppUtils.isEmpty(author) ? View.GONE : View.VISIBLE);
             // set abstracts
             String highlight = TextUtils.isEmpty(bean.getAbstracts()) ? bean.getFullText() : bean.getAbstracts();
             // The full text is used when the abstract is empty, so it must not be null in that
@@ -108,9 +108,9 @@ public class ArticleResultAdapter extends FooterAdapter<ArticleBean> {
                     break;
             }
             // set issuer
-            issuerView.setText(AppUtils.getIssuer(bean.getSource(), bean.getPeriodical(), bean.getInstitutions(), bean.getNewspaper(), bean.getConference()));
-            timeView.setText(AppUtils.getPublishTime(bean.getIdentity(), bean.getSource(), bean.getYear(), bean.getPeriod(), bean.getPublishDate()));
-            drInfoView.setText(AppUtils.getCountInfo(bean.getDownloadCount(), bean.getRefCount()));
+            issuerView.setText(AppUtils.degreeLabel(bean.getSource(), bean.getPeriodical(), bean.getInstitutions(), bean.getNewspaper(), bean.getConference()));
+            timeView.setText(AppUtils.publishDateText(bean.getIdentity(), bean.getSource(), bean.getYear(), bean.getPeriod(), bean.getPublishDate()));
+            drInfoView.setText(AppUtils.downloadCitedText(bean.getDownloadCount(), bean.getRefCount()));
             // Only identity "2" shows the internet marker. Each index badge appears only for the
             // exact value "Y".
             internetView.setVisibility("2".equals(bean.getIdentity()) ? View.VISIBLE : View.GONE);

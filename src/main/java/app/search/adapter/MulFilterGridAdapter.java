@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import state.FilterStateHelper;
+import filter.FilterStateHelper;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.TEM.FilterBean;
@@ -62,7 +62,7 @@ public class MulFilterGridAdapter extends BaseAdapter {
         holder.countView.setText(String.valueOf(filters.get(position).getCount()));
         // The state depends only on filterType, so all cells match. States other than 0 and 2
         // leave the background as it was on a recycled view.
-        switch (FilterStateHelper.stateIndex(filterType)) {
+        switch (FilterStateHelper.ordinal(filterType)) {
             case 0:
                 convertView.setBackgroundResource(R.drawable.aaaa);
                 break;

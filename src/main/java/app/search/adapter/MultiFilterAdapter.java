@@ -61,7 +61,7 @@ public class MultiFilterAdapter extends BaseAdapter {
         holder.nameView.setText(filters.get(position).getName());
         holder.countView.setText(String.valueOf(filters.get(position).getCount()));
         // state 1 keeps the current background
-        switch (FilterStateHelper.stateOf(filterType)){
+        switch (FilterStateHelper.ordinal(filterType)){
             case 0:convertView.setBackgroundResource(R.drawable.aaaa); break;
             case 2:convertView.setBackgroundResource(R.drawable.xxx); break;
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import state.FilterStateHelper;
+import filter.FilterStateHelper;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.TEM.FilterBean;
@@ -64,7 +64,7 @@ public class SinFilterAdapter extends BaseAdapter {
         // The state depends only on filterType, so every row gets the same background. Any state
         // other than 0 or 2 leaves the row's background unchanged, which on a recycled view is
         // whatever was set last.
-        switch (FilterStateHelper.stateIndex(filterType)) {
+        switch (FilterStateHelper.ordinal(filterType)) {
             case 0:
                 convertView.setBackgroundResource(R.drawable.aaaa);
                 break;

@@ -13,9 +13,9 @@ import com.drarorel.reader.bean.WSC.WSC0500;
 
 import adapter.FooterAdapter;
 import app.recycler.click.ItemClickDispatcher;
-import helpers.ImageUtils;
+import common.ImageUtils;
 import holder.BaseViewHolder;
-import imageload.ImageOptions;
+import image.ImageOptions;
 import model.ListItem;
 import app.wsc.WscAdapter;
 
@@ -24,7 +24,7 @@ public class SearchBookHolder extends BaseViewHolder {
     /**
      * Built once per holder and reused on every bind, with default_cover as the placeholder.
      */
-    public final ImageOptions placeholderOptions = (ImageOptions) ImageUtils.imageOptions(R.drawable.default_cover);
+    public final ImageOptions placeholderOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     public static final int VIEW_TYPE = 0;
 
@@ -35,7 +35,7 @@ public class SearchBookHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem data, int position, FooterAdapter adapter) {
+    public void bind(ListItem data, int position, FooterAdapter adapter) {
         WSC0500 value = (WSC0500) data;
         WscAdapter scAdapter = (WscAdapter) adapter;
         AppCompatTextView title = (AppCompatTextView) findView(R.id.wsc_0500_name);
@@ -47,7 +47,7 @@ public class SearchBookHolder extends BaseViewHolder {
 
         // A null book id loads an empty string, so no cover URL is built; otherwise
         // ImageUtils.concat joins the base path, the id and the fm_mid.jpg suffix.
-        String temp = bookid == null ? "" : ImageUtils.concat("https://images.example/crfdpic/mid/", bookid, "fm_mid.jpg");
+        String temp = bookid == null ? "" : ImageUtils.buildImageUrl("https://images.example/crfdpic/mid/", bookid, "fm_mid.jpg");
 
         // Glide.with(cover) ties the request to the view's lifecycle, and into(cover) replaces any
         // earlier request on a recycled view.

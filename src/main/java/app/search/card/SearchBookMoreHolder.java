@@ -6,7 +6,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.WSC.WSC0400;
 
 import adapter.FooterAdapter;
-import dispatch.ClickDispatcher;
+import app.ui.click.ClickDispatcher;
 import holder.BaseViewHolder;
 import model.ListItem;
 import app.wsc.WscAdapter;
@@ -26,7 +26,7 @@ public class SearchBookMoreHolder extends BaseViewHolder {
      * The casts only check the row and adapter types; nothing is displayed.
      */
     @Override
-    public void bindData(ListItem data, int position, FooterAdapter adapter) {
+    public void bind(ListItem data, int position, FooterAdapter adapter) {
         WSC0400 row = (WSC0400) data;
         WscAdapter wscAdapter = (WscAdapter) adapter;
     }

@@ -8,7 +8,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.WSC.WSC0300;
 
 import adapter.FooterAdapter;
-import callbacks.ClickDispatcher;
+import app.audio.callbacks.ClickDispatcher;
 import holder.BaseViewHolder;
 import model.ListItem;
 import app.util2.HtmlHighlighter;
@@ -27,7 +27,7 @@ public class SearchEmptyHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem data, int position, FooterAdapter adapter) {
+    public void bind(ListItem data, int position, FooterAdapter adapter) {
         WSC0300 value = (WSC0300) data;
         WscAdapter wscAdapter = (WscAdapter) adapter;
         AppCompatTextView tips = (AppCompatTextView) findView(R.id.wsc_0300_notice);

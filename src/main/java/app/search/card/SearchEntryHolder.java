@@ -27,7 +27,7 @@ public class SearchEntryHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ListItem data, int position, FooterAdapter adapter) {
+    public void bind(ListItem data, int position, FooterAdapter adapter) {
         WSC0200 row = (WSC0200) data;
         WscAdapter wscAdapter = (WscAdapter) adapter;
 

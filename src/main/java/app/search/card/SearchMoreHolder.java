@@ -27,7 +27,7 @@ public class SearchMoreHolder extends BaseViewHolder {
      * WSC0100 or the adapter not a WscAdapter.
      */
     @Override
-    public void bindData(ListItem data, int position, FooterAdapter adapter) {
+    public void bind(ListItem data, int position, FooterAdapter adapter) {
         WSC0100 row = (WSC0100) data;
         WscAdapter wscAdapter = (WscAdapter) adapter;
     }

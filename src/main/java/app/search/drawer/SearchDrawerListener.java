@@ -21,7 +21,7 @@ public class SearchDrawerListener extends DrawerLayout.f_2 {
         // Keeps the activity's opened flag in step with the drawer. b sets it and a clears it.
         this.activity.setDrawerOpened(true);
         // The keyboard is hidden only on b, never on a.
-        DensityUtils.hideSoftInput(this.activity);
+        DensityUtils.hideKeyboard(this.activity);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.drarorel.reader.bean.TEM.SearchFilterBean;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import common.StringUtil;
+import util.StringUtil;
 
 import app.util.AppUtils;
 

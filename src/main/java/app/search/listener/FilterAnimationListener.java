@@ -42,7 +42,7 @@ public class FilterAnimationListener implements Animation.AnimationListener {
         int endYear = Integer.valueOf(split[1]);
         // One past the current year, so the upper bound of January 1 of that year still lets the
         // current year be picked.
-        int now = DensityUtils.getCurrentYear() + 1;
+        int now = DensityUtils.currentYear() + 1;
 
         // The picker's result is applied to the filter at this same index.
         final PublishTimeSelectListener callback = new PublishTimeSelectListener(activity, selectedPosition);

@@ -33,7 +33,7 @@ public class GeneralSearchDrawerListener implements DrawerLayout.DrawerListener 
         // The keyboard is hidden on open so it does not cover the drawer.
         activity.setDrawerOpened(true);
         //collapse softInput method
-        DensityUtils.hideSoftInput(activity);
+        DensityUtils.hideKeyboard(activity);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class SearchDrawerListener implements DrawerLayout.DrawerListener {
         // Sets the flag, then hides the keyboard so it does not stay over the opened drawer.
         activity.setDrawerVisible(true);
         //collapse softInput method
-        DensityUtils.hideSoftInput(activity);
+        DensityUtils.hideKeyboard(activity);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class BksGridHolder extends BaseViewHolder {
         ImageView icon = (ImageView) findView(R.id.bks_0100_select_img);
         TextView period = (TextView) findView(R.id.bks_0100_period);
 
-        ((RequestBuilder) Glide.with(cover).load(data.getCoverpic()).k(R.drawable.default_cover)).into(cover);
+        ((RequestBuilder) Glide.with(cover).load(data.getCoverpic()).placeholder(R.drawable.default_cover)).into(cover);
         title.setText(data.getTitle());
 
         if (sAdapter.selectedPosition == 0) {

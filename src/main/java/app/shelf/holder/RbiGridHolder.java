@@ -41,7 +41,7 @@ public class RbiGridHolder extends BaseViewHolder {
         TextView title = (TextView) findView(R.id.bks_0100_title);
         TextView period = (TextView) findView(R.id.bks_0100_period);
 
-        ((RequestBuilder) Glide.with(cover).load(data.getCoverpic()).k(R.drawable.default_cover)).into(cover);
+        ((RequestBuilder) Glide.with(cover).load(data.getCoverpic()).placeholder(R.drawable.default_cover)).into(cover);
         title.setText(data.getTitle());
 
         // Both visibilities are set on every bind, since a recycled cell may still carry the other

@@ -17,7 +17,7 @@ import okhttp3.Headers;
 
 import app.database.JournalDao;
 import app.session.UserPrefs;
-import logging.Logger2;
+import log.Logger2;
 
 /**
  * Stores the fetched journal list in the database, then shows the rows stored for the logged-in

@@ -13,8 +13,8 @@ import com.drarorel.reader.core.bookshelf.main.MyBookshelfActivity;
 
 import app.launcher.ActivityFinisher;
 import app.util.AppUtils;
-import base.BaseActivity;
-import theme.ActivityInjector;
+import app.ui.base.BaseActivity;
+import inject.ActivityInjector;
 
 /**
  * Unlike StatusBarActivity, onCreate here never sets content or binds views. A layout set in

@@ -14,8 +14,8 @@ import com.drarorel.reader.R;
 
 import app.launcher.ActivityFinisher;
 import app.util.AppUtils;
-import base.BaseActivity;
-import theme.ActivityInjector;
+import app.ui.base.BaseActivity;
+import inject.ActivityInjector;
 
 public abstract class StatusBarActivity extends BaseActivity {
     /**

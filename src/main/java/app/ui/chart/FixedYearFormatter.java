@@ -1,8 +1,10 @@
 package app.ui.chart;
 
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import java.util.Locale;
 
-public class FixedYearFormatter implements vf.b_2 {
+public class FixedYearFormatter implements IAxisValueFormatter {
 
     public int startYear = 2009;
 
@@ -14,7 +16,7 @@ public class FixedYearFormatter implements vf.b_2 {
     }
 
     @Override
-    public String a(float value, tf.a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // The value is an offset: 2009 plus 2.0 prints "2011".
         return String.format(Locale.getDefault(), "%.0f", startYear+value);
     }

@@ -1,11 +1,13 @@
 package app.ui.chart;
 
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.drarorel.reader.core.chart.bean.ComChartBean;
 
 import java.util.List;
 import java.util.Locale;
 
-public class StartYearFormatter implements vf.b_2 {
+public class StartYearFormatter implements IAxisValueFormatter {
 
     public int startYear = 2009;
 
@@ -19,7 +21,7 @@ public class StartYearFormatter implements vf.b_2 {
     }
 
     @Override
-    public String a(float value, tf.a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // Axis values are offsets: start 2015 and value 3.0 print "2018".
         return String.format(Locale.getDefault(), "%.0f", startYear + value);
     }

@@ -646,7 +646,7 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val source: Any?, @Jv
                     val item = rnrResultAdapter.getItem(adapterPosition)
                     val rNR0100 =
                         item as RNR0100
-                    ActivityLauncher.launchNoteDetail(view.context, rNR0100.toNDL0300())
+                    ActivityLauncher.launchIdeaDetail(view.context, rNR0100.toNDL0300())
                 }
             }
             else -> {

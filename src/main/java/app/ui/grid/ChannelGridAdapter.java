@@ -16,7 +16,7 @@ import app.bookshelf2.BookViewHolder2;
 import app.bookshelf2.FolderViewHolder2;
 
 import adapter.FooterAdapter;
-import app.ui.holder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 /**
  * View types are layout resource ids. Each id picks both the span width below and the holder

@@ -2,6 +2,7 @@ package app.ui.list;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -9,13 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.drarorel.reader.core.account.main.activity.AccountActivity;
 
 import app.reader.util.ReaderHelper;
 import app.util2.ViewUtils;
-import state.FilterStateHelper;
+import filter.FilterStateHelper;
 import mix.art.RankedCodeItem;
 import image.ImageOptions;
 
@@ -59,17 +60,17 @@ public final class CommonUtils {
         return base - value * percentage / divisor;
     }
 
-    public static g_2 loadResourceRequest(int resId, g_2 context) {
-        return context.a(new ImageOptions().withResource(resId));
+    public static RequestBuilder<Drawable> loadResourceRequest(int resId, RequestBuilder<Drawable> context) {
+        return context.apply(new ImageOptions().placeholder(resId));
     }
 
     /**
      * scheme and host go only to checkParameterNotNull. The string passed on is port + action +
      * query + fragment.
      */
-    public static g_2 requestUrl(String scheme, String host, String port, String action, String query, String fragment, h_2 id) {
+    public static RequestBuilder requestUrl(String scheme, String host, String port, String action, String query, String fragment, RequestManager id) {
         ReaderHelper.checkParameterNotNull(scheme, host);
-        return id.p(port + action + query + fragment);
+        return id.load(port + action + query + fragment);
     }
 
     /**
@@ -124,8 +125,8 @@ public final class CommonUtils {
         return new StringBuilder().append(startText).append(middleText).append(charValue).append(prefix).append(suffix);
     }
 
-    public static void loadIntoView(int resId, g_2 context, ImageView view) {
-        context.a(new ImageOptions().withResource(resId)).A(view);
+    public static void loadIntoView(int resId, RequestBuilder context, ImageView view) {
+        context.apply(new ImageOptions().placeholder(resId)).into(view);
     }
 
     public static void startActivityByClass(Context context, Class clss) {

@@ -17,7 +17,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.widget.circularprogress.RateTextCircularProgress;
 
 import app.reader.util.ReaderHelper;
-import loader.ImageLoader;
+import image.ImageLoader;
 
 import java.text.DateFormat;
 import java.util.Calendar;

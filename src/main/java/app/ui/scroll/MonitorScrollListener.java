@@ -47,7 +47,7 @@ public class MonitorScrollListener extends RecyclerView.OnScrollListener {
                         // threshold is -1, so any position matches.
                         if (lastVisibleItemPosition >= (monitorView.getAdapter() != null ? monitorView.getAdapter().getItemCount() : 0) - 1) {
                             monitorView.loading = true;
-                            monitorView.loadMoreListener.onLoadMore();
+                            monitorView.loadMoreListener.onScroll();
                         }
                     }
                 }

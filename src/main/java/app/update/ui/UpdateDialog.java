@@ -65,7 +65,7 @@ public class UpdateDialog implements View.OnClickListener {
         String delim2 = "</p>";
 
         // show the update notes without their paragraph tags
-        updateText.setText(Html.fromHtml(updateContent != null ? DensityUtils.replaceEach(updateContent, new String[]{delim1, delim2}, "") : ""));
+        updateText.setText(Html.fromHtml(updateContent != null ? DensityUtils.replacePatterns(updateContent, new String[]{delim1, delim2}, "") : ""));
 
         updateUndo.setOnClickListener(this);
         updateExec.setOnClickListener(this);

@@ -1,5 +1,6 @@
 package app.vip.fragment;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.Activity;
 
 import androidx.lifecycle.Observer;
@@ -47,7 +48,7 @@ public final class DispatchingCallback implements Observer, ConfirmDialog.Confir
                 PermissionRequester.request(activity, activity.getString(R.string.rationale_storage), 1000, PermissionGroups.STORAGE);
                 break;
             }
-            default: ((androidx.appcompat.app.f_2) target).requestPermissions
+            default: ((AppCompatActivity) target).requestPermissions
                     (new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 0);
         }
 

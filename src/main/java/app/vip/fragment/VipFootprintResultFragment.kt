@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.VipFootprintBaseBinding
 import app.fragment.BaseFragment
 import app.listener.ScrollCallback
-import app.log.Logger2
+import log.Logger2
 import app.net.ActivityResponseHandler
 import app.session.UserPrefs
 import app.util.AppUtils

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.drarorel.reader.core.voucher.main.activity.BookCnkiCardActivity;
 
-import app.common.DelayedRunnable;
+import task.DelayedRunnable;
 
 public class CardActivityChromeClient extends WebChromeClient {
 

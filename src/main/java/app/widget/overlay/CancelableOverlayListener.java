@@ -1,6 +1,8 @@
 package app.widget.overlay;
 
-public interface CancelableOverlayListener {
+import com.lanvarix.swipe.library.OnRefreshListener;
+
+public interface CancelableOverlayListener extends OnRefreshListener {
   void onStart();
 
   void onReset();

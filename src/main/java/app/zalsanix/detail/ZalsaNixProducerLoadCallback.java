@@ -12,7 +12,7 @@ import http.HttpCallback;
 import image.ImageLoader;
 import log.Logger2;
 import okhttp3.Headers;
-import text.StringUtil;
+import util.StringUtil;
 
 public class ZalsaNixProducerLoadCallback extends HttpCallback {
     public final ZalsaNixProducerActivity activity;
@@ -23,7 +23,7 @@ public class ZalsaNixProducerLoadCallback extends HttpCallback {
 
     @Override
     public void onFailure(Exception exception) {
-        Logger2.log(ImageLoader.errorMessage(exception, StringUtil.builder("")));
+        Logger2.log(ImageLoader.appendMessage(exception, StringUtil.newBuilder("")));
         if (activity.mSwitcherView != null)
             activity.mSwitcherView.setDisplayedChild(2);
     }
@@ -47,7 +47,7 @@ public class ZalsaNixProducerLoadCallback extends HttpCallback {
                 activity.loadBooks(activity.orgId, activity.secondaryId, activity.selectedOrder.getValue());
             }
         } catch (Exception e) {
-            Logger2.log(ImageLoader.errorMessage(e, StringUtil.builder("")));
+            Logger2.log(ImageLoader.appendMessage(e, StringUtil.newBuilder("")));
             if (activity.mSwitcherView != null)
                 activity.mSwitcherView.setDisplayedChild(2);
         }

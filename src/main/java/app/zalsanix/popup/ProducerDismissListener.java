@@ -24,7 +24,7 @@ public final class ProducerDismissListener implements PopupWindow.OnDismissListe
         // ZalsaNixProducerListener, or the cast throws.
         if (producerPopup.callback != null) {
             ZalsaNixProducerActivity activity = ((ZalsaNixProducerListener) producerPopup.callback).activity;
-            ViewUtils.applyDrawable(activity.mOrderView, ViewUtils.getDrawable(activity, R.drawable.state_arrow_icon));
+            ViewUtils.setDrawableRight(activity.mOrderView, ViewUtils.getDrawable(activity, R.drawable.state_arrow_icon));
         }
     }
 }

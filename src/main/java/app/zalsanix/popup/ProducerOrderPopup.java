@@ -20,7 +20,7 @@ import java.util.List;
 import app.ui.click.ClickDispatcher;
 import app.util2.ViewUtils;
 import app.widget2.LinearDividerItemDecoration;
-import loader.ImageLoader;
+import image.ImageLoader;
 
 /**
  * 出版品排序弹窗

@@ -24,7 +24,7 @@ public final class PublisherDismissListener implements PopupWindow.OnDismissList
         // ZalsaNixPublisherListener, or the cast throws.
         if (publisherPopup.callback != null) {
             ZalsaNixPublisherActivity activity = ((ZalsaNixPublisherListener) publisherPopup.callback).activity;
-            ViewUtils.applyDrawable(activity.mOrderView, ViewUtils.getDrawable(activity, R.drawable.state_arrow_icon));
+            ViewUtils.setDrawableRight(activity.mOrderView, ViewUtils.getDrawable(activity, R.drawable.state_arrow_icon));
         }
     }
 }

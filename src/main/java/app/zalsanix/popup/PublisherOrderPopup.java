@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.util2.ViewUtils;
 import app.widget2.LinearDividerItemDecoration;
-import loader.ImageLoader;
+import image.ImageLoader;
 
 /**
  * 出版品排序弹窗
@@ -88,7 +88,7 @@ public class PublisherOrderPopup {
             PublisherSortHolder holder = new PublisherSortHolder(ImageLoader.inflate(parent, R.layout.item_common_sort_cube, parent, false));
             // The click handler is attached once per created holder rather than on each bind. Code
             // 17 picks the action.
-            holder.itemView.setOnClickListener(new app.ui.listener.ItemClickListener(this, holder, 17));
+            holder.itemView.setOnClickListener(new audio.dialog.ItemClickListener(this, holder, 17));
             return holder;
         }
     }

@@ -120,7 +120,7 @@ import app.databinding.MonitorBinding2;
 import app.databinding.MonitorLayoutBindingImpl;
 import app.databinding.MonitorBinding3;
 import app.databinding.RecyclerLoadingBinding;
-import app.databinding.MonitorFrameBinding;
+import app.databinding.OrderFilterBinding;
 import app.databinding.NavPagerBinding;
 import app.databinding.NavTabsBinding2;
 import app.databinding.ContentReloadBinding;
@@ -930,7 +930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_room_list is invalid. Received: ", tag));
             case 110:
                 if ("layout/fragment_room_list_holder_0".equals(tag)) {
-                    return new MonitorFrameBinding(component, view);
+                    return new OrderFilterBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_room_list_holder is invalid. Received: ", tag));
             case 111:

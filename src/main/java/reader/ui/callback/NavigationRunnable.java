@@ -1,8 +1,8 @@
 package reader.ui.callback;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.net.Uri;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import app.ui.base2.StatusBarActivity;
@@ -46,9 +46,9 @@ public final class NavigationRunnable implements Runnable {
                     if (AppUtils.isBlockChannel(code)) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         JournalBlockHomeFragment fragment = new JournalBlockHomeFragment();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.j(R.id.journal_channel_subs_holder, fragment);
-                        transaction.c();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.journal_channel_subs_holder, fragment);
+                        transaction.commit();
                     } else {
                         activity.loadChannel(code);
                     }
@@ -56,7 +56,7 @@ public final class NavigationRunnable implements Runnable {
                 break;
             }
             default:
-                AppUtils.openUri((HomeActivity) target, (Uri) argument, UriRouterProxy.getInstance(), null);
+                AppUtils.routeAnnotated((HomeActivity) target, (Uri) argument, UriRouterProxy.getInstance(), null);
                 break;
         }
     }

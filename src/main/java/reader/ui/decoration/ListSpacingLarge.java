@@ -12,7 +12,7 @@ public class ListSpacingLarge extends RecyclerView.ItemDecoration {
     public int offset;
 
     public ListSpacingLarge(Context context) {
-        offset = DensityUtils.dpToPx(context, 15f);
+        offset = DensityUtils.dp2px(context, 15f);
     }
 
     @Override

@@ -12,7 +12,7 @@ public class ListSpacingSmall extends RecyclerView.ItemDecoration {
     public int offset;
 
     public ListSpacingSmall(Context context) {
-        offset = DensityUtils.dpToPx(context, 10f);
+        offset = DensityUtils.dp2px(context, 10f);
     }
 
     @Override

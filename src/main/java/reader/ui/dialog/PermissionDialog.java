@@ -81,7 +81,7 @@ public class PermissionDialog extends com.lanvarix.cube.library.b_2<PermissionDi
             app.permission.PermissionHelper.showPermissionDialog(getContext(), new app.permission.PermissionHelper.PermissionCallback() {
                 @Override
                 public void onAccept() {
-                    MarketUtils.openAppMarket(getContext(), getContext().getPackageName());
+                    MarketUtils.openMarket(getContext(), getContext().getPackageName());
                     dismiss();
                 }
 

@@ -19,17 +19,17 @@ import com.bumptech.glide.RequestManager;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.ADE.ADE0100;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
-import imageoption.ImageOptions;
+import image.ImageOptions;
 
-import imageutil.ImageUtils;
+import common.ImageUtils;
 
 import java.util.Locale;
 
 import model.ListItem;
 
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 /**
  * Binds one ADE0100 album row. The row click and the delete icon both forward to the same

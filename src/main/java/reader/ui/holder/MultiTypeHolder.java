@@ -24,7 +24,7 @@ import com.drarorel.reader.bean.RNR.RNR0400;
 
 import model.ListItem;
 
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 /**
  * type is fixed at construction and picks which item class and adapter bind() expects.

@@ -18,7 +18,7 @@ public class ImageSaveListener implements ImageDownloader.Callback {
 
     @Override
     public void onFailure() {
-        com.lanvarix.utils.library.a_2.d(activity, "图片保存失败");
+        com.lanvarix.utils.library.ToastUtils.showShortToast(activity, "图片保存失败");
     }
 
     @Override

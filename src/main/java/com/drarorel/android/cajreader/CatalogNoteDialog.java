@@ -22,7 +22,7 @@ import com.drarorel.android.cajreader.pageview.CatalogAdapter.CatalogSource;
 import com.drarorel.android.cajreader.pageview.NoteListAdapter;
 import com.drarorel.android.cajreader.pageview.NoteListAdapter.NoteActionListener;
 import com.drarorel.android.component.PopupPanel;
-import com.drarorel.android.component.tablayout.SegmentTabLayout;
+import com.flyco.tablayout.SegmentTabLayout;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;

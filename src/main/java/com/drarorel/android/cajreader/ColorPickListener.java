@@ -1,6 +1,6 @@
 package com.drarorel.android.cajreader;
 
-import com.drarorel.android.component.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Applies a picked color to the render's pending note. Cancel leaves the note untouched.

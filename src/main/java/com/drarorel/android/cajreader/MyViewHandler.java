@@ -20,7 +20,7 @@ class MyViewHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        Log.d(view.pageRender.TAG, StringUtil.builderOf("handle update Message=").append(msg.what).toString());
+        Log.d(view.pageRender.TAG, StringUtil.newBuilder("handle update Message=").append(msg.what).toString());
         switch (msg.what) {
             case 0:
                 view.updateView(msg.arg1);

@@ -1,6 +1,6 @@
 package com.drarorel.android.cajreader;
 
-import com.drarorel.android.component.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Applies the colour picked for the pending note. Cancel leaves the note unchanged.

@@ -3,7 +3,7 @@ package com.drarorel.android.cajreader;
 import android.util.Log;
 import android.view.View;
 
-import com.drarorel.android.component.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Toolbar for an existing note. Every branch except delete needs a non-null pendingNote.
@@ -30,7 +30,7 @@ class NoteEditToolbarClickListener implements View.OnClickListener {
       this.view.editNote(this.view.render.pendingNote, null);
 
     } else if (id == R.id.btn_color) {
-      AmbilWarnaDialog dialog = new AmbilWarnaDialog(this.view.render, this.view.render.pendingNote.getColor(), new ColorPickListener(this), this.view.getResources().getString(R.string.text_ok), this.view.getResources().getString(R.string.text_cancel));
+      AmbilWarnaDialog dialog = new AmbilWarnaDialog(this.view.render, this.view.render.pendingNote.getColor(), new ColorPickListener(this));
       dialog.show();
 
     } else if (id == R.id.btn_copytext) {

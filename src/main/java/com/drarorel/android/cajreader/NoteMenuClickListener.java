@@ -1,6 +1,6 @@
 package com.drarorel.android.cajreader;
 
-import com.drarorel.android.component.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 import com.drarorel.android.component.popupview.OptionMenu;
 import com.drarorel.android.component.popupview.OptionMenuView;
 
@@ -27,9 +27,7 @@ class NoteMenuClickListener implements OptionMenuView.OnOptionMenuClickListener 
             view.editNote(view.pageRender.pendingNote, new NoteModifyListener2(this));
         } else if (id == R.id.btn_color) {
             new AmbilWarnaDialog(view.render, view.pageRender.pendingNote.getColor(),
-                    new NoteColorPickListener(this),
-                    view.getResources().getString(R.string.text_ok),
-                    view.getResources().getString(R.string.text_cancel)).show();
+                    new NoteColorPickListener(this)).show();
         } else if (id == R.id.btn_copytext) {
             PageRender.copyText(view.pageRender, view.pageRender.pendingNote.getDesc(), true);
         }

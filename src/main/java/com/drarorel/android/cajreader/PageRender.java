@@ -67,6 +67,8 @@ import com.drarorel.android.cajreader.pageview.PageSize;
 import com.drarorel.android.cajreader.pageview.SinglePageLayout;
 import com.drarorel.android.cajreader.pageview.TiledView;
 import com.drarorel.android.component.ActivityBase;
+
+import app.ui.base.BaseActivity;
 import com.drarorel.android.component.GeneralUtil;
 import com.drarorel.android.component.ImageTextButton;
 import com.drarorel.android.component.Manager;

@@ -51,8 +51,8 @@ public class SearchResultAdapter2 extends BaseAdapter
 		{
 			contentView = inflater.inflate(R.layout.cajreader_text_search_result_item, null);
 			holder = new ViewHolder();
-			holder.pageLabel = (TextView)contentView.findViewById(R.ViewIds.tv_search_result);
-			holder.contentText = (TextView)contentView.findViewById(R.ViewIds.tv_result_text);
+			holder.pageLabel = (TextView)contentView.findViewById(R.id.tv_search_result);
+			holder.contentText = (TextView)contentView.findViewById(R.id.tv_result_text);
 			contentView.setTag(holder);
 		} else
 		{

@@ -2,7 +2,7 @@ package com.drarorel.android.cajreader;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.drarorel.android.component.tablayout.SegmentTabLayout;
+import com.flyco.tablayout.SegmentTabLayout;
 
 /**
  * Keeps the tab bar in step with pager swipes. Scroll progress is ignored.

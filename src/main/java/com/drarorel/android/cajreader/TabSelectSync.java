@@ -2,7 +2,7 @@ package com.drarorel.android.cajreader;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.drarorel.android.component.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Moves the pager to the picked tab. Reselecting the current tab does nothing.

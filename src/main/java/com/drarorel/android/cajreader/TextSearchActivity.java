@@ -203,14 +203,14 @@ public class TextSearchActivity extends ActivityBase
 		requestWindowFeature(1);
 		GeneralUtil.setStatusBar(this, ActivityBase.isDarkTheme());
 		setContentView(R.layout.cajreader_view_text_search);
-		progressBar = (SwipeProgressBar)findViewById(R.ViewIds.swipeProgressBar1);
-		ImageButton backButton = (ImageButton)findViewById(R.ViewIds.btn_back);
+		progressBar = (SwipeProgressBar)findViewById(R.id.swipeProgressBar1);
+		ImageButton backButton = (ImageButton)findViewById(R.id.btn_back);
 		backButton.setOnClickListener(new FinishClickListener(this));
-		searchButton = (Button)findViewById(R.ViewIds.btn_text_search);
+		searchButton = (Button)findViewById(R.id.btn_text_search);
 		searchButton.setOnClickListener(new SearchButtonClickListener(this));
-		searchInput = (EditText)findViewById(R.ViewIds.edit_search_text);
-		resultCountView = (TextView)findViewById(R.ViewIds.tv_search_result);
-		resultList = (ListView)findViewById(R.ViewIds.lv_search_result_list);
+		searchInput = (EditText)findViewById(R.id.edit_search_text);
+		resultCountView = (TextView)findViewById(R.id.tv_search_result);
+		resultList = (ListView)findViewById(R.id.lv_search_result_list);
 		results = new ArrayList<>();
 		// The adapter shares this list, so later additions appear after notifyDataSetChanged.
 		resultList.setAdapter(new SearchResultAdapter2(this, results));

@@ -21,8 +21,8 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.drarorel.android.component.PopupPanel;
-import com.drarorel.android.component.tablayout.SegmentTabLayout;
-import com.drarorel.android.component.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.SegmentTabLayout;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;

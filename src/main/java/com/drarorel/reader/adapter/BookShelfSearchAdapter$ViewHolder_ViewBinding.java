@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the five ViewHolder fields by looking up each id in the row view. The divider is kept as a
@@ -21,11 +21,11 @@ public class BookShelfSearchAdapter$ViewHolder_ViewBinding implements Unbinder {
     public BookShelfSearchAdapter$ViewHolder_ViewBinding(BookShelfSearchAdapter.ViewHolder holder, View view) {
         this.holder = holder;
 
-        holder.mIconView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_bookshelf_search_icon, "field 'mIconView'"), R.id.item_bookshelf_search_icon, "field 'mIconView'", ImageView.class);
-        holder.mTitleText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_bookshelf_search_title, "field 'mTitleText'"), R.id.item_bookshelf_search_title, "field 'mTitleText'", TextView.class);
-        holder.mTimeText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_bookshelf_search_time, "field 'mTimeText'"), R.id.item_bookshelf_search_time, "field 'mTimeText'", TextView.class);
-        holder.mDividerView = ViewFinder.findRequiredView(view, R.id.item_bookshelf_search_divider, "field 'mDividerView'");
-        holder.mSizeText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_bookshelf_search_size, "field 'mSizeText'"), R.id.item_bookshelf_search_size, "field 'mSizeText'", TextView.class);
+        holder.mIconView = Utils.castView(Utils.findRequiredView(view, R.id.item_bookshelf_search_icon, "field 'mIconView'"), R.id.item_bookshelf_search_icon, "field 'mIconView'", ImageView.class);
+        holder.mTitleText = Utils.castView(Utils.findRequiredView(view, R.id.item_bookshelf_search_title, "field 'mTitleText'"), R.id.item_bookshelf_search_title, "field 'mTitleText'", TextView.class);
+        holder.mTimeText = Utils.castView(Utils.findRequiredView(view, R.id.item_bookshelf_search_time, "field 'mTimeText'"), R.id.item_bookshelf_search_time, "field 'mTimeText'", TextView.class);
+        holder.mDividerView = Utils.findRequiredView(view, R.id.item_bookshelf_search_divider, "field 'mDividerView'");
+        holder.mSizeText = Utils.castView(Utils.findRequiredView(view, R.id.item_bookshelf_search_size, "field 'mSizeText'"), R.id.item_bookshelf_search_size, "field 'mSizeText'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the four ViewHolder fields from a row view by id, casting each one to the type the field
@@ -21,10 +21,10 @@ public class FastImportFileAdapter$ViewHolder_ViewBinding implements Unbinder {
     public FastImportFileAdapter$ViewHolder_ViewBinding(FastImportFileAdapter.ViewHolder holder, View view) {
         this.holder = holder;
 
-        holder.title = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_fast_import_title, "field 'title'"), R.id.item_fast_import_title, "field 'title'", TextView.class);
-        holder.size = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_fast_import_size, "field 'size'"), R.id.item_fast_import_size, "field 'size'", TextView.class);
-        holder.formatIcon = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_fast_import_format_icon, "field 'formatIcon'"), R.id.item_fast_import_format_icon, "field 'formatIcon'", ImageView.class);
-        holder.selectIcon = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_select_icon, "field 'selectIcon'"), R.id.item_select_icon, "field 'selectIcon'", ImageView.class);
+        holder.title = Utils.castView(Utils.findRequiredView(view, R.id.item_fast_import_title, "field 'title'"), R.id.item_fast_import_title, "field 'title'", TextView.class);
+        holder.size = Utils.castView(Utils.findRequiredView(view, R.id.item_fast_import_size, "field 'size'"), R.id.item_fast_import_size, "field 'size'", TextView.class);
+        holder.formatIcon = Utils.castView(Utils.findRequiredView(view, R.id.item_fast_import_format_icon, "field 'formatIcon'"), R.id.item_fast_import_format_icon, "field 'formatIcon'", ImageView.class);
+        holder.selectIcon = Utils.castView(Utils.findRequiredView(view, R.id.item_select_icon, "field 'selectIcon'"), R.id.item_select_icon, "field 'selectIcon'", ImageView.class);
     }
 
     @Override

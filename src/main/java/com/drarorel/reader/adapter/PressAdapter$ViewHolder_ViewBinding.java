@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills all thirteen ViewHolder fields from the row view by id. cover and update are cast to
@@ -23,19 +23,19 @@ public class PressAdapter$ViewHolder_ViewBinding implements Unbinder {
         // The holder is kept so that unbind can clear the same fields later.
         this.holder = holder;
 
-        holder.cover = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_press_cover, "field 'cover'"), R.id.item_press_cover, "field 'cover'", ImageView.class);
-        holder.update = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_press_update, "field 'update'"), R.id.item_press_update, "field 'update'", ImageView.class);
-        holder.name = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_press_name, "field 'name'"), R.id.item_press_name, "field 'name'", TextView.class);
-        holder.latestPeriod = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_press_latest_period, "field 'latestPeriod'"), R.id.item_press_latest_period, "field 'latestPeriod'", TextView.class);
-        holder.updateTime = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_press_update_time, "field 'updateTime'"), R.id.item_press_update_time, "field 'updateTime'", TextView.class);
-        holder.net = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_press_net, "field 'net'"), R.id.item_press_net, "field 'net'", TextView.class);
-        holder.exclusive = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_press_exclusive, "field 'exclusive'"), R.id.item_press_exclusive, "field 'exclusive'", TextView.class);
-        holder.core = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_press_core, "field 'core'"), R.id.item_press_core, "field 'core'", TextView.class);
-        holder.awards = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_press_awards, "field 'awards'"), R.id.item_press_awards, "field 'awards'", TextView.class);
-        holder.sci = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_press_sci, "field 'sci'"), R.id.item_press_sci, "field 'sci'", TextView.class);
-        holder.cssci = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_press_cssci, "field 'cssci'"), R.id.item_press_cssci, "field 'cssci'", TextView.class);
-        holder.ei = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_press_ei, "field 'ei'"), R.id.item_press_ei, "field 'ei'", TextView.class);
-        holder.grade = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_press_grade, "field 'grade'"), R.id.item_press_grade, "field 'grade'", TextView.class);
+        holder.cover = Utils.castView(Utils.findRequiredView(view, R.id.item_press_cover, "field 'cover'"), R.id.item_press_cover, "field 'cover'", ImageView.class);
+        holder.update = Utils.castView(Utils.findRequiredView(view, R.id.item_press_update, "field 'update'"), R.id.item_press_update, "field 'update'", ImageView.class);
+        holder.name = Utils.castView(Utils.findRequiredView(view, R.id.item_press_name, "field 'name'"), R.id.item_press_name, "field 'name'", TextView.class);
+        holder.latestPeriod = Utils.castView(Utils.findRequiredView(view, R.id.item_press_latest_period, "field 'latestPeriod'"), R.id.item_press_latest_period, "field 'latestPeriod'", TextView.class);
+        holder.updateTime = Utils.castView(Utils.findRequiredView(view, R.id.item_press_update_time, "field 'updateTime'"), R.id.item_press_update_time, "field 'updateTime'", TextView.class);
+        holder.net = Utils.castView(Utils.findRequiredView(view, R.id.item_press_net, "field 'net'"), R.id.item_press_net, "field 'net'", TextView.class);
+        holder.exclusive = Utils.castView(Utils.findRequiredView(view, R.id.item_press_exclusive, "field 'exclusive'"), R.id.item_press_exclusive, "field 'exclusive'", TextView.class);
+        holder.core = Utils.castView(Utils.findRequiredView(view, R.id.item_press_core, "field 'core'"), R.id.item_press_core, "field 'core'", TextView.class);
+        holder.awards = Utils.castView(Utils.findRequiredView(view, R.id.item_press_awards, "field 'awards'"), R.id.item_press_awards, "field 'awards'", TextView.class);
+        holder.sci = Utils.castView(Utils.findRequiredView(view, R.id.item_press_sci, "field 'sci'"), R.id.item_press_sci, "field 'sci'", TextView.class);
+        holder.cssci = Utils.castView(Utils.findRequiredView(view, R.id.item_press_cssci, "field 'cssci'"), R.id.item_press_cssci, "field 'cssci'", TextView.class);
+        holder.ei = Utils.castView(Utils.findRequiredView(view, R.id.item_press_ei, "field 'ei'"), R.id.item_press_ei, "field 'ei'", TextView.class);
+        holder.grade = Utils.castView(Utils.findRequiredView(view, R.id.item_press_grade, "field 'grade'"), R.id.item_press_grade, "field 'grade'", TextView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.drarorel.reader.adapter;
 
-import common.StringUtil;
+import util.StringUtil;
 import common.ImageUtils;
 
 import android.content.Context;
@@ -165,7 +165,7 @@ public class PressAdapter extends BaseAdapter {
                 if (code != null) {
                     // 封面地址
                     if (period == null) {
-                        coverUrl = ImageUtils.buildUrl("http://journal.example/CJFD/big/", code, ".jpg");
+                        coverUrl = ImageUtils.buildImageUrl("http://journal.example/CJFD/big/", code, ".jpg");
                     } else {
                         // When a period is present, the cover path adds a per-issue part: base,
                         // code, '/', code followed by the period, then ".jpg".
@@ -184,7 +184,7 @@ public class PressAdapter extends BaseAdapter {
                 code = bean.getCode();
                 // A null code passes an empty URL to Glide, like the journal branch.
                 if (code != null) {
-                    coverUrl2 = ImageUtils.buildUrl("http://newspaper.example/newspaper/", code, ".png");
+                    coverUrl2 = ImageUtils.buildImageUrl("http://newspaper.example/newspaper/", code, ".png");
                 }
                 Glide.with(context).load(coverUrl2).apply(coverOptions).into(holder.cover);
                 break;

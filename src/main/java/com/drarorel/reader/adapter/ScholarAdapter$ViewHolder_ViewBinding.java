@@ -7,15 +7,15 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binding for ScholarAdapter rows. It keeps no reference to the holder.
  */
 public class ScholarAdapter$ViewHolder_ViewBinding implements Unbinder {
 
-    public ScholarAdapter$ViewHolder_ViewBinding(ScholarAdapter$ViewHolder holder, View view) {
-        ImageView icon = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.scholar_icon, "field 'icon'"), R.id.scholar_icon, "field 'icon'", ImageView.class);
+    public ScholarAdapter$ViewHolder_ViewBinding(ScholarAdapter.ViewHolder holder, View view) {
+        ImageView icon = Utils.castView(Utils.findRequiredView(view, R.id.scholar_icon, "field 'icon'"), R.id.scholar_icon, "field 'icon'", ImageView.class);
         // the holder no longer has a field to receive the view
         throw null;
     }

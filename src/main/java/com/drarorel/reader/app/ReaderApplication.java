@@ -112,18 +112,20 @@ public class ReaderApplication extends BaseApplication {
         // Cookies are stored in SharedPreferences, so sessions survive a process restart.
         final PersistentCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(this));
         final HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.level(HttpLoggingInterceptor.Level.NONE);
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         // Connect, read and write each time out after 40000 ms, which is 40 s. NO_PROXY ignores
         // any system proxy setting.
-        final OkHttpClient okHttpClient = new OkHttpClient.Builder()
+        final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
                 .addInterceptor(logging)
                 .connectTimeout(40000L, TimeUnit.MILLISECONDS)
                 .readTimeout(40000L, TimeUnit.MILLISECONDS)
                 .writeTimeout(40000L, TimeUnit.MILLISECONDS)
                 .proxy(Proxy.NO_PROXY)
-                .cookieJar(cookieJar)
-                .build();
+                .cookieJar(cookieJar);
+        // With the "reader.server" property set, every request goes to the server stand-in.
+        ServerSetting.install(this, clientBuilder);
+        final OkHttpClient okHttpClient = clientBuilder.build();
 
         // Hands the built client to the shared manager so later requests reuse it.
         OkHttpClientManager.getInstance(okHttpClient);

@@ -44,9 +44,9 @@ public class PushProxy extends AppCompatActivity {
                     public void notifyFailure(String indicate, Context context) {
                     }
                 };
-                AppUtils.routeUri(this, content, UriRouterProxy.getInstance(), callback);
+                AppUtils.routeAnnotated(this, content, UriRouterProxy.getInstance(), callback);
             } else {
-                ActivityLauncher.launch(this, content);
+                ActivityLauncher.launchHome(this, content);
                 finish();
             }
         } catch (Exception ignore) {

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.drarorel.reader.core.zalsanix.detail.bean.ZalsaNixBookInfoBean;
 
 import http.HttpCallback;
-import logging.Logger2;
+import log.Logger2;
 import okhttp3.Headers;
 
 /**

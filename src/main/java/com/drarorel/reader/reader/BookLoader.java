@@ -57,7 +57,7 @@ public class BookLoader {
                         callback.onLoadStart();
                         String code = book.getCode();
                         String openid = UserPrefs.getOpenid();
-                        AppUtils.getApi("V5", ImageUtils.concat("https://api.example/", "m013/api/zhik/corpus/info?id=", code, "&openid=", openid), new CorpusInfoCallback(callback));
+                        AppUtils.get("V5", ImageUtils.buildUrl("https://api.example/", "m013/api/zhik/corpus/info?id=", code, "&openid=", openid), new CorpusInfoCallback(callback));
                     } else {
                         callback.onLoadError();
                     }

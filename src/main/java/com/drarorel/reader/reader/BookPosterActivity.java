@@ -128,10 +128,10 @@ public class BookPosterActivity extends BaseActivity {
     @Order2(1000)
     private String save() {
         if (hasStoragePermissions()) {
-            return ImageSaver.saveBitmap(this, "Reader", ViewUtils.toBitmap(holder));
+            return ImageSaver.saveBitmap(this, "Reader", ViewUtils.captureView(holder));
         }
         if (hasStoragePermissions()) {
-            return ImageSaver.saveBitmap(this, "Reader", ViewUtils.toBitmap(holder));
+            return ImageSaver.saveBitmap(this, "Reader", ViewUtils.captureView(holder));
         }
         final String title = getString(R.string.request_system_permission_01);
         final String message = getString(R.string.request_system_permission_05);
@@ -246,7 +246,7 @@ public class BookPosterActivity extends BaseActivity {
                 if (null != bitmap && null != imageRef.get()) {
                     imageRef.get().setImageBitmap(bitmap);
                 } else {
-                    com.lanvarix.utils.library.a_2.h(activity, "生成二维码失败");
+                    com.lanvarix.utils.library.ToastUtils.showWarningToast(activity, "生成二维码失败");
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.drarorel.reader.bean.COR.COR0000;
 
 import http.HttpCallback;
-import logging.Logger2;
+import log.Logger2;
 import okhttp3.Headers;
 
 /**

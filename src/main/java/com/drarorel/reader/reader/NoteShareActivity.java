@@ -390,7 +390,7 @@ public class NoteShareActivity extends BaseActivity {
             if (result != null && imageRef.get() != null) {
                 imageRef.get().setImageBitmap(result);
             } else {
-                com.lanvarix.utils.library.a_2.h(activity, "生成二维码失败");
+                com.lanvarix.utils.library.ToastUtils.showWarningToast(activity, "生成二维码失败");
             }
         }
     }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarorel.reader.R;
 
@@ -32,130 +32,130 @@ public class NoteShareActivity_ViewBinding implements Unbinder {
         this.target = target;
         // Each view is looked up in source and cast to the field's declared type. The descriptive
         // string names the field being bound.
-        target.holder = ViewFinder.castView(
-                ViewFinder.findRequiredView(source, R.id.note_share_cite_holder, "field 'holder'"),
+        target.holder = Utils.castView(
+                Utils.findRequiredView(source, R.id.note_share_cite_holder, "field 'holder'"),
                 R.id.note_share_cite_holder, "field 'holder'", ConstraintLayout.class);
-        target.source = ViewFinder.castView(
-                ViewFinder.findRequiredView(source, R.id.note_share_cite_source, "field 'source'"),
+        target.source = Utils.castView(
+                Utils.findRequiredView(source, R.id.note_share_cite_source, "field 'source'"),
                 R.id.note_share_cite_source, "field 'source'", ConstraintLayout.class);
-        target.blush = ViewFinder.castView(
-                ViewFinder.findRequiredView(source, R.id.note_share_cite_blush, "field 'blush'"),
+        target.blush = Utils.castView(
+                Utils.findRequiredView(source, R.id.note_share_cite_blush, "field 'blush'"),
                 R.id.note_share_cite_blush, "field 'blush'", AppCompatTextView.class);
-        target.value = ViewFinder.castView(
-                ViewFinder.findRequiredView(source, R.id.note_share_cite_value, "field 'value'"),
+        target.value = Utils.castView(
+                Utils.findRequiredView(source, R.id.note_share_cite_value, "field 'value'"),
                 R.id.note_share_cite_value, "field 'value'", AppCompatTextView.class);
-        target.time = ViewFinder.castView(
-                ViewFinder.findRequiredView(source, R.id.note_share_cite_time, "field 'time'"),
+        target.time = Utils.castView(
+                Utils.findRequiredView(source, R.id.note_share_cite_time, "field 'time'"),
                 R.id.note_share_cite_time, "field 'time'", AppCompatTextView.class);
-        target.cover = ViewFinder.castView(
-                ViewFinder.findRequiredView(source, R.id.note_share_cite_cover, "field 'cover'"),
+        target.cover = Utils.castView(
+                Utils.findRequiredView(source, R.id.note_share_cite_cover, "field 'cover'"),
                 R.id.note_share_cite_cover, "field 'cover'", AppCompatImageView.class);
-        target.title = ViewFinder.castView(
-                ViewFinder.findRequiredView(source, R.id.note_share_cite_title, "field 'title'"),
+        target.title = Utils.castView(
+                Utils.findRequiredView(source, R.id.note_share_cite_title, "field 'title'"),
                 R.id.note_share_cite_title, "field 'title'", AppCompatTextView.class);
-        target.author = ViewFinder.castView(
-                ViewFinder.findRequiredView(source, R.id.note_share_cite_author, "field 'author'"),
+        target.author = Utils.castView(
+                Utils.findRequiredView(source, R.id.note_share_cite_author, "field 'author'"),
                 R.id.note_share_cite_author, "field 'author'", AppCompatTextView.class);
         // divider is declared as a plain View, so no cast step is needed.
-        target.divider = ViewFinder.findRequiredView(source, R.id.note_share_cite_divider, "field 'divider'");
-        target.start = ViewFinder.castView(
-                ViewFinder.findRequiredView(source, R.id.note_share_cite_start, "field 'start'"),
+        target.divider = Utils.findRequiredView(source, R.id.note_share_cite_divider, "field 'divider'");
+        target.start = Utils.castView(
+                Utils.findRequiredView(source, R.id.note_share_cite_start, "field 'start'"),
                 R.id.note_share_cite_start, "field 'start'", AppCompatImageView.class);
-        target.finis = ViewFinder.castView(
-                ViewFinder.findRequiredView(source, R.id.note_share_cite_finis, "field 'finis'"),
+        target.finis = Utils.castView(
+                Utils.findRequiredView(source, R.id.note_share_cite_finis, "field 'finis'"),
                 R.id.note_share_cite_finis, "field 'finis'", AppCompatImageView.class);
-        target.brand = ViewFinder.castView(
-                ViewFinder.findRequiredView(source, R.id.note_share_cite_brand, "field 'brand'"),
+        target.brand = Utils.castView(
+                Utils.findRequiredView(source, R.id.note_share_cite_brand, "field 'brand'"),
                 R.id.note_share_cite_brand, "field 'brand'", AppCompatTextView.class);
-        target.slogan = ViewFinder.castView(
-                ViewFinder.findRequiredView(source, R.id.note_share_cite_slogan, "field 'slogan'"),
+        target.slogan = Utils.castView(
+                Utils.findRequiredView(source, R.id.note_share_cite_slogan, "field 'slogan'"),
                 R.id.note_share_cite_slogan, "field 'slogan'", AppCompatTextView.class);
-        target.back = ViewFinder.castView(
-                ViewFinder.findRequiredView(source, R.id.note_share_cite_back, "field 'back'"),
+        target.back = Utils.castView(
+                Utils.findRequiredView(source, R.id.note_share_cite_back, "field 'back'"),
                 R.id.note_share_cite_back, "field 'back'", AppCompatImageView.class);
-        target.qrcode = ViewFinder.castView(
-                ViewFinder.findRequiredView(source, R.id.note_share_cite_qrcode, "field 'qrcode'"),
+        target.qrcode = Utils.castView(
+                Utils.findRequiredView(source, R.id.note_share_cite_qrcode, "field 'qrcode'"),
                 R.id.note_share_cite_qrcode, "field 'qrcode'", AppCompatImageView.class);
         // All four board views share onBoardClick, which tells them apart by view id. The string
         // names the field or method the view serves.
-        boardOneView = ViewFinder.findRequiredView(source, R.id.note_share_board_one, "method 'onBoardClick'");
-        // Clicks arrive through DebouncedClickListener.onViewClick rather than onClick.
-        boardOneView.setOnClickListener(new DebouncedClickListener() {
+        boardOneView = Utils.findRequiredView(source, R.id.note_share_board_one, "method 'onBoardClick'");
+        // Clicks arrive through DebouncingOnClickListener.doClick rather than onClick.
+        boardOneView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.onBoardClick(view);
             }
         });
-        boardTwoView = ViewFinder.findRequiredView(source, R.id.note_share_board_two, "method 'onBoardClick'");
-        boardTwoView.setOnClickListener(new DebouncedClickListener() {
+        boardTwoView = Utils.findRequiredView(source, R.id.note_share_board_two, "method 'onBoardClick'");
+        boardTwoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.onBoardClick(view);
             }
         });
-        boardThrView = ViewFinder.findRequiredView(source, R.id.note_share_board_thr, "method 'onBoardClick'");
-        boardThrView.setOnClickListener(new DebouncedClickListener() {
+        boardThrView = Utils.findRequiredView(source, R.id.note_share_board_thr, "method 'onBoardClick'");
+        boardThrView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.onBoardClick(view);
             }
         });
-        boardFouView = ViewFinder.findRequiredView(source, R.id.note_share_board_fou, "method 'onBoardClick'");
-        boardFouView.setOnClickListener(new DebouncedClickListener() {
+        boardFouView = Utils.findRequiredView(source, R.id.note_share_board_fou, "method 'onBoardClick'");
+        boardFouView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.onBoardClick(view);
             }
         });
-        wechatView = ViewFinder.findRequiredView(source, R.id.note_share_wechat, "method 'onShareClick'");
-        wechatView.setOnClickListener(new DebouncedClickListener() {
+        wechatView = Utils.findRequiredView(source, R.id.note_share_wechat, "method 'onShareClick'");
+        wechatView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.onShareClick(view);
             }
         });
-        friendView = ViewFinder.findRequiredView(source, R.id.note_share_friend, "method 'onShareClick'");
-        friendView.setOnClickListener(new DebouncedClickListener() {
+        friendView = Utils.findRequiredView(source, R.id.note_share_friend, "method 'onShareClick'");
+        friendView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.onShareClick(view);
             }
         });
-        zoneView = ViewFinder.findRequiredView(source, R.id.note_share_zone, "method 'onShareClick'");
-        zoneView.setOnClickListener(new DebouncedClickListener() {
+        zoneView = Utils.findRequiredView(source, R.id.note_share_zone, "method 'onShareClick'");
+        zoneView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.onShareClick(view);
             }
         });
-        qqView = ViewFinder.findRequiredView(source, R.id.note_share_qq, "method 'onShareClick'");
-        qqView.setOnClickListener(new DebouncedClickListener() {
+        qqView = Utils.findRequiredView(source, R.id.note_share_qq, "method 'onShareClick'");
+        qqView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.onShareClick(view);
             }
         });
-        weiboView = ViewFinder.findRequiredView(source, R.id.note_share_weibo, "method 'onShareClick'");
-        weiboView.setOnClickListener(new DebouncedClickListener() {
+        weiboView = Utils.findRequiredView(source, R.id.note_share_weibo, "method 'onShareClick'");
+        weiboView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.onShareClick(view);
             }
         });
         // Save goes through onShareClick like the share buttons, and that method routes the save
         // id to save().
-        saveView = ViewFinder.findRequiredView(source, R.id.note_share_save, "method 'onShareClick'");
-        saveView.setOnClickListener(new DebouncedClickListener() {
+        saveView = Utils.findRequiredView(source, R.id.note_share_save, "method 'onShareClick'");
+        saveView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.onShareClick(view);
             }
         });
         // Close takes no view argument, so the clicked view is not passed on.
-        closeView = ViewFinder.findRequiredView(source, R.id.note_share_close, "method 'onCloseClick'");
-        closeView.setOnClickListener(new DebouncedClickListener() {
+        closeView = Utils.findRequiredView(source, R.id.note_share_close, "method 'onCloseClick'");
+        closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.onCloseClick();
             }
         });

@@ -10,6 +10,9 @@ import android.provider.MediaStore;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.drarorel.reader.reader.bean.Book;
 
 import app.room.handler.MultiActionListener;
@@ -36,13 +39,13 @@ public class OpenBookActivity extends AppCompatActivity {
      */
     public static void openBookFile(OpenBookActivity activity, File file) {
         if (file == null || !file.exists()) {
-            com.lanvarix.utils.library.a_2.d(activity, "文件打开失败");
+            com.lanvarix.utils.library.ToastUtils.showShortToast(activity, "文件打开失败");
         } else {
             try {
                 // The name without its extension. A name with no dot makes lastIndexOf return -1,
                 // so substring throws and the catch shows the failure toast.
                 String localName = file.getName().substring(0, file.getName().lastIndexOf("."));
-                String localCode = DensityUtils.toBookCode(localName);
+                String localCode = DensityUtils.hash(localName);
                 String localPath = file.getAbsolutePath();
                 // The extension is lowercased, so "EPUB" and "epub" both take the reader path.
                 String localType = file.getName().substring(file.getName().lastIndexOf(".") + 1).toLowerCase();
@@ -78,7 +81,7 @@ public class OpenBookActivity extends AppCompatActivity {
                     ReaderManager.openFile(activity, localMode, localPath);
                 }
             } catch (Exception e) {
-                com.lanvarix.utils.library.a_2.d(activity, "文件打开失败");
+                com.lanvarix.utils.library.ToastUtils.showShortToast(activity, "文件打开失败");
             }
         }
         // This runs after success, after the failure toast and after a caught exception alike.
@@ -150,19 +153,19 @@ public class OpenBookActivity extends AppCompatActivity {
                     // Epub and caj share BookFileLoader; the loader flag and the BookReadyConsumer
                     // flag must stay paired (0 here, 1 for caj).
                     BookFileLoader loader = new BookFileLoader(this, uri, 0);
-                    new vj.b_2<>(loader).j(ak.a_2.a)
-                            .f(nj.a_2.a())
-                            .g(new BookReadyConsumer(this, 0));
+                    Observable.create(loader).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new BookReadyConsumer(this, 0));
                 } else if (uri != null && "application/pdf".equals(type)) {
                     ActionRouter loader = new ActionRouter(this, uri);
-                    new vj.b_2<>(loader).j(ak.a_2.a)
-                            .f(nj.a_2.a())
-                            .g(new MultiActionListener(this, 8));
+                    Observable.create(loader).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new MultiActionListener(this, 8));
                 } else if (uri != null && uri.getPath() != null && uri.getPath().toLowerCase().endsWith(".caj")) {
                     BookFileLoader loader = new BookFileLoader(this, uri, 1);
-                    new vj.b_2<>(loader).j(ak.a_2.a)
-                            .f(nj.a_2.a())
-                            .g(new BookReadyConsumer(this, 1));
+                    Observable.create(loader).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new BookReadyConsumer(this, 1));
                 } else {
                     finish();
                 }

@@ -21,7 +21,7 @@ import com.drarorel.reader.reader.bean.Data;
 import com.lanvarix.reader.ReaderPrinter;
 
 import app.launcher.ActivityLauncher;
-import logging.Logger2;
+import log.Logger2;
 import reader.ui.LogCallback;
 import reader.ui.NoteUploader;
 import app.session.UserPrefs;
@@ -62,7 +62,7 @@ public class ReaderActivity extends ReaderProxy {
         ClipboardManager cm = (ClipboardManager) this.getApplication().getSystemService(CLIPBOARD_SERVICE);
         if (cm != null) {
             cm.setPrimaryClip(ClipData.newPlainText(null, copy.getText()));
-            com.lanvarix.utils.library.a_2.g(this, "文字复制成功");
+            com.lanvarix.utils.library.ToastUtils.showSuccessToast(this, "文字复制成功");
         }
     }
 
@@ -71,20 +71,20 @@ public class ReaderActivity extends ReaderProxy {
         super.deleteBookmark(mark);
         // The server delete is sent only when online and logged in. Otherwise only the local
         // delete done by super takes effect, and nothing retries it later.
-        if (AppUtils.isNetworkAvailable(this) && !TextUtils.isEmpty(UserPrefs.getUserName())) {
+        if (AppUtils.isNetworkConnected(this) && !TextUtils.isEmpty(UserPrefs.getLoginName())) {
             // LinkedHashMap keeps insertion order, so the JSON keys serialize in this order.
             HashMap<String, Object> params = new LinkedHashMap<>();
             params.put("appid", "READ");
-            params.put("username", UserPrefs.getUserName());
+            params.put("username", UserPrefs.getLoginName());
             params.put("uuid", mark.Uid);
             params.put("os", "Android");
-            AppUtils.postJson("https://n1.acme.example/note/delete", JSON.toJSONString(params), new LogCallback());
+            AppUtils.postJsonSimple("https://n1.acme.example/note/delete", JSON.toJSONString(params), new LogCallback());
         }
     }
 
     @Override
     public void search(Bookmark mark) {
-        com.lanvarix.utils.library.a_2.c(this, "搜索：" + mark.getText());
+        com.lanvarix.utils.library.ToastUtils.showErrorToast(this, "搜索：" + mark.getText());
     }
 
     @Override
@@ -100,13 +100,13 @@ public class ReaderActivity extends ReaderProxy {
                     if (data.getSource().contains("报纸")) {
                         ActivityLauncher.launchNewNode(this, new NDI0100(book.getCode()));
                     } else if (data.getSource().contains("期刊")) {
-                        ActivityLauncher.launchJournalArticle(this, new NDI0100(book.getCode()));
+                        ActivityLauncher.launchJouNode(this, new NDI0100(book.getCode()));
                     } else if (data.getSource().contains("会议")) {
-                        ActivityLauncher.launchConferenceArticle(this, new NDI0100(book.getCode()));
+                        ActivityLauncher.launchConNode(this, new NDI0100(book.getCode()));
                     } else if (data.getSource().contains("硕士")) {
-                        ActivityLauncher.launchThesisArticle(this, new NDI0100(book.getCode()));
+                        ActivityLauncher.launchAcaNode(this, new NDI0100(book.getCode()));
                     } else if (data.getSource().contains("博士")) {
-                        ActivityLauncher.launchThesisArticle(this, new NDI0100(book.getCode()));
+                        ActivityLauncher.launchAcaNode(this, new NDI0100(book.getCode()));
                     }
                 }
             } else if ("JOU".equals(sort)) {
@@ -223,7 +223,7 @@ public class ReaderActivity extends ReaderProxy {
         // Starts the search screen with the keyword, then launches the result screen for the same
         // keyword.
         final SearchNoteBean bean = new SearchNoteBean();
-        bean.setUsername(UserPrefs.getUserName());
+        bean.setUsername(UserPrefs.getLoginName());
         bean.setKeyword(keyword);
         bean.setConditionCode("主题");
         bean.setConditionName("主题");
@@ -290,7 +290,7 @@ public class ReaderActivity extends ReaderProxy {
 
         @Override
         public void onFinished(Bookmark bookmark) {
-            Logger2.print(bookmark.getIdea());
+            Logger2.log(bookmark.getIdea());
             owner.saveNote(bookmark);
             NoteUploader.uploadNote(owner, book, bookmark);
         }

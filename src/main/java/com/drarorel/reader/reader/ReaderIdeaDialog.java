@@ -88,7 +88,7 @@ public class ReaderIdeaDialog extends com.lanvarix.cube.library.b_2<ReaderIdeaDi
         super.onResume();
         // Focus and the soft keyboard are requested again on every resume.
         ideaInput.requestFocus();
-        DensityUtils.showSoftInput(ideaInput);
+        DensityUtils.showKeyboard(ideaInput);
     }
 
     @Override

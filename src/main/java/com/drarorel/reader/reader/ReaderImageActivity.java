@@ -12,10 +12,8 @@ import reader.ui.ImageLongClickListener;
 import app.util2.ImageSaver;
 
 import com.drarorel.reader.R;
-import com.github.chrisbanes.photoview.PhotoView;
+import io.getstream.photoview.PhotoView;
 
-import gesture.j_2;
-import gesture.k_2;
 
 import org.geometerplus.zlibrary.core.image.ZLFileImage;
 import org.geometerplus.zlibrary.core.image.ZLImageManager;
@@ -61,12 +59,8 @@ public class ReaderImageActivity extends BaseActivity {
     public void init() {
         imageUrl = getIntent().getStringExtra("URL");
         // 缩放级别：最小、中等、最大
-        j_2 attacher = mPhotoView.a_5;
-        k_2.a(1.0F, 2.0F, 3.0F);
-        attacher.c = 1.0F;
-        attacher.d_4 = 2.0F;
-        attacher.e = 3.0F;
-        mPhotoView.a_5.k(1.0F, true);
+        mPhotoView.setScaleLevels(1.0F, 2.0F, 3.0F);
+        mPhotoView.setScale(1.0F, true);
         mPhotoView.setOnViewTapListener(new MultiActionListener(this, 9));
         mPhotoView.setOnLongClickListener(new ImageLongClickListener(this));
 
@@ -80,16 +74,15 @@ public class ReaderImageActivity extends BaseActivity {
                 final ZLAndroidImageData data = (ZLAndroidImageData) ZLImageManager.Instance().getImageData(image);
                 // Kept in a field so save() can write it out and onDestroy can recycle it.
                 bitmap = data.getFullSizeBitmap();
-                com.bumptech.glide.h_2 requestManager = com.bumptech.glide.b_2.h(this);
-                com.bumptech.glide.g_2 requestBuilder = requestManager.l();
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this);
+                com.bumptech.glide.RequestBuilder requestBuilder = requestManager.asDrawable();
                 // 以位图作为加载源
-                requestBuilder.F = bitmap;
-                requestBuilder.H = true;
+                requestBuilder = requestBuilder.load(bitmap);
                 requestBuilder.
-                        a(u3.e_2.x(e3.k_2.b)).
-                        a(new u3.e_2().e(e3.k_2.a)
-                                .k(R.mipmap.default_cover)).
-                        A(mPhotoView);
+                        apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).
+                        apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                                .placeholder(R.mipmap.default_cover)).
+                        into(mPhotoView);
             } catch (Exception e) {
                 e.printStackTrace();
                 finish();

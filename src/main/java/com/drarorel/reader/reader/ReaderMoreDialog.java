@@ -29,7 +29,7 @@ import java.util.Locale;
 import org.geometerplus.fbreader.book.Bookmark;
 
 import common.ImageUtils;
-import common.StringUtil;
+import util.StringUtil;
 import app.ui.list.CommonUtils;
 import app.launcher.ActivityLauncher;
 import app.util.AppUtils;
@@ -138,12 +138,12 @@ public class ReaderMoreDialog extends com.lanvarix.cube.library.b_2<ReaderMoreDi
                 String src = "";
                 if (year != null) {
                     if (month == null) {
-                        src = ImageUtils.wrap(url, year, ".jpg");
+                        src = ImageUtils.buildImageUrl(url, year, ".jpg");
                     } else if (day == null) {
-                        src = ImageUtils.wrap(url, year, ".jpg");
+                        src = ImageUtils.buildImageUrl(url, year, ".jpg");
                     } else {
                         // The cover path is built from the base url and all three code parts.
-                        src = StringUtil.appendAndBuild(CommonUtils.newBuilder(url, year, '/', year, month), day, ".jpg");
+                        src = StringUtil.concat(CommonUtils.buildCharString(url, year, '/', year, month), day, ".jpg");
                     }
                 }
                 Glide.with(iconView).load(src).into(iconView);
@@ -155,7 +155,7 @@ public class ReaderMoreDialog extends com.lanvarix.cube.library.b_2<ReaderMoreDi
                 this.dividerLine.setVisibility(View.VISIBLE);
                 String code = book.getCode();
                 // A null code passes an empty string to Glide instead of a cover URL.
-                Glide.with(iconView).load(code != null ? ImageUtils.wrap("http://mall.example/Mall/Images/Book/Cover/Big/", code, ".jpg") : "").into(iconView);
+                Glide.with(iconView).load(code != null ? ImageUtils.buildImageUrl("http://mall.example/Mall/Images/Book/Cover/Big/", code, ".jpg") : "").into(iconView);
             } else if ("COR".equals(data.getSort())) {
                 final Data info = data;
                 this.nameView.setText(book.getName());
@@ -165,7 +165,7 @@ public class ReaderMoreDialog extends com.lanvarix.cube.library.b_2<ReaderMoreDi
                 String code = book.getCode();
                 // The corpus picture is requested with fixed width and height query parameters. A
                 // null code passes an empty string.
-                Glide.with(iconView).load(code != null ? ImageUtils.wrap("https://corpus.example/e/Home/GetCorpusPic/", code, "?width=50&height=30") : "").into(iconView);
+                Glide.with(iconView).load(code != null ? ImageUtils.buildImageUrl("https://corpus.example/e/Home/GetCorpusPic/", code, "?width=50&height=30") : "").into(iconView);
             } else if ("UKN".equals(data.getSort())) {
                 // "UKN" hides the header and its divider entirely.
                 this.headLayout.setVisibility(View.GONE);
@@ -250,7 +250,7 @@ public class ReaderMoreDialog extends com.lanvarix.cube.library.b_2<ReaderMoreDi
                 // here.
                 String year = book.getCode().substring(4, 8);
                 String month = book.getCode().substring(8);
-                name = ImageUtils.concat(name, year, "年", month, "期");
+                name = ImageUtils.buildUrl(name, year, "年", month, "期");
                 text = String.format(Locale.getDefault(), "【%s】 云书房 %s", name, url);
             } else if ("BOK".equals(book.getSort())) {
                 String name = book.getName();
@@ -289,15 +289,15 @@ public class ReaderMoreDialog extends com.lanvarix.cube.library.b_2<ReaderMoreDi
                 if ("ART".equals(sort)) {
                     if (data != null) {
                         if (data.getSource().contains("报纸")) {
-                            ActivityLauncher.launchNewspaperArticle(getContext(), new NDI0100(book.getCode()));
+                            ActivityLauncher.launchNewNode(getContext(), new NDI0100(book.getCode()));
                         } else if (data.getSource().contains("期刊")) {
-                            ActivityLauncher.launchJournalArticle(getContext(), new NDI0100(book.getCode()));
+                            ActivityLauncher.launchJouNode(getContext(), new NDI0100(book.getCode()));
                         } else if (data.getSource().contains("会议")) {
-                            ActivityLauncher.launchConferenceArticle(getContext(), new NDI0100(book.getCode()));
+                            ActivityLauncher.launchConNode(getContext(), new NDI0100(book.getCode()));
                         } else if (data.getSource().contains("硕士")) {
-                            ActivityLauncher.launchDissertationArticle(getContext(), new NDI0100(book.getCode()));
+                            ActivityLauncher.launchAcaNode(getContext(), new NDI0100(book.getCode()));
                         } else if (data.getSource().contains("博士")) {
-                            ActivityLauncher.launchDissertationArticle(getContext(), new NDI0100(book.getCode()));
+                            ActivityLauncher.launchAcaNode(getContext(), new NDI0100(book.getCode()));
                         }
                     }
                 } else if ("JOU".equals(sort)) {
@@ -308,9 +308,9 @@ public class ReaderMoreDialog extends com.lanvarix.cube.library.b_2<ReaderMoreDi
                     String month = code.substring(4, 8);
                     String day = code.substring(8);
                     JCU0100 jcu = new JCU0100(year, month, day);
-                    ActivityLauncher.launchJournalIssue(getContext(), jcu);
+                    ActivityLauncher.launchJournalDetail(getContext(), jcu);
                 } else if ("BOK".equals(sort)) {
-                    ActivityLauncher.launchBook(getContext(), book.getCode());
+                    ActivityLauncher.launchZalsaNixDetail(getContext(), book.getCode());
                 } else if ("COR".equals(sort)) {
                     ActivityLauncher.launchCorpus(getContext(), book.getCode());
                 }

@@ -54,7 +54,7 @@ public class UriParserProxy {
      */
     private static long getTime(String time) {
         try {
-            return DensityUtils.parseDate(time, "yyyy-MM-dd HH:mm:ss");
+            return DensityUtils.parseMillis(time, "yyyy-MM-dd HH:mm:ss");
         } catch (Exception e) {
             return System.currentTimeMillis();
         }

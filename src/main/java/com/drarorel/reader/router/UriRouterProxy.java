@@ -13,7 +13,7 @@ import com.drarorel.reader.core.vip.main.OpenVipActivity;
 import com.drarorel.reader.core.vip.main.VipFootprintActivity;
 import com.drarorel.reader.core.vip.main.VipInterestsActivity;
 
-import helper.ImageLoader;
+import image.ImageLoader;
 
 import app.ui.list.CommonUtils;
 
@@ -49,13 +49,13 @@ public class UriRouterProxy implements TokenProvider<Uri> {
     @Router(router = "AT001")
     public void routAT001(String token, Uri uri, Context context) {
         if (token != null && uri != null && context != null)
-            ActivityLauncher.launchAT001(context);
+            ActivityLauncher.launchLogin(context);
     }
 
     @Router(router = "AT002")
     public void routAT002(String token, Uri uri, Context context) {
         if (token != null && uri != null && context != null)
-            ActivityLauncher.launchAT002(context);
+            ActivityLauncher.launchRegister(context);
     }
 
     @Router(router = "BA001")
@@ -70,7 +70,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
                 target.setYear(year);
                 target.setMonth(period);
                 target.setType("p");
-                ActivityLauncher.openIssue(context, target);
+                ActivityLauncher.launchJournalDetail(context, target);
             }
         }
     }
@@ -80,14 +80,14 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (token != null && uri != null && context != null) {
             String code = uri.getQueryParameter("Code");
             if (!AppUtils.isBlank(code))
-                ActivityLauncher.openPublication(context, new JCU0100(code));
+                ActivityLauncher.launchJournalDetailHome(context, new JCU0100(code));
         }
     }
 
     @Router(router = "BC001")
     public void routBC001(String token, Uri uri, Context context) {
         if (token != null && uri != null && context != null)
-            ActivityLauncher.launchBC001(context);
+            ActivityLauncher.launchJournalHome(context);
     }
 
     @Router(router = "CB001")
@@ -95,7 +95,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (token != null && uri != null && context != null) {
             String code = uri.getQueryParameter("code");
             if (!AppUtils.isBlank(code))
-                ActivityLauncher.launchCB001(context, code);
+                ActivityLauncher.launchZalsaNixPublisher(context, code);
 
         }
     }
@@ -107,7 +107,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             String name = uri.getQueryParameter("name");
             if (!AppUtils.anyBlank(code, name)) {
                 DDB0001 entry = new DDB0001(code, name, "Entry");
-                ActivityLauncher.openEntry(context, entry);
+                ActivityLauncher.launchDictionaryEntry(context, entry);
             }
         }
     }
@@ -117,7 +117,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (token != null && uri != null && context != null) {
             String url = uri.getQueryParameter("code");
             if (!AppUtils.isBlank(url))
-                ActivityLauncher.launchCD002(context, url);
+                ActivityLauncher.launchDictionaryDetail(context, url);
         }
     }
 
@@ -126,7 +126,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (token != null && uri != null && context != null) {
             String url = uri.getQueryParameter("code");
             if (!AppUtils.isBlank(url))
-                ActivityLauncher.launchCD003(context, url);
+                ActivityLauncher.launchDictionaryEntryRead(context, url);
         }
     }
 
@@ -136,7 +136,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             String code = uri.getQueryParameter("code");
             String name = uri.getQueryParameter("name");
             if (!AppUtils.anyBlank(code, name))
-                ActivityLauncher.launchCD004(context, code, name);
+                ActivityLauncher.launchDictionarySpecialList(context, code, name);
         }
     }
 
@@ -146,7 +146,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             String code = uri.getQueryParameter("code");
             String name = uri.getQueryParameter("name");
             if (!AppUtils.anyBlank(code, name))
-                ActivityLauncher.launchCD005(context, name, code);
+                ActivityLauncher.launchDictionaryTopClassify(context, name, code);
         }
     }
 
@@ -157,7 +157,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             String name = uri.getQueryParameter("name");
             String child = uri.getQueryParameter("subcode");
             if (!AppUtils.anyBlank(code, name))
-                ActivityLauncher.launchCD006(context, name, code, child);
+                ActivityLauncher.launchDictionaryTopClassifySelected(context, name, code, child);
         }
     }
 
@@ -170,7 +170,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
                 String url = "";
                 if (!(code == null || code.length() == 0) && !(name == null || name.length() == 0))
                     url = "https://library.example/node/dict/topic/list?code=" + code + "&name=" + name + "&sm=app";
-                ActivityLauncher.openTopicPage(context, name, url);
+                ActivityLauncher.launchDictionarySpecial(context, name, url);
             }
         }
     }
@@ -181,7 +181,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             String code = uri.getQueryParameter("code");
             String name = uri.getQueryParameter("name");
             if (!AppUtils.anyBlank(code, name))
-                ActivityLauncher.openTopicPage(context, name, code == null ? "" : ("https://library.example/node/dict/topic/" + code + ".html" + "?sm=app"));
+                ActivityLauncher.launchDictionarySpecial(context, name, code == null ? "" : ("https://library.example/node/dict/topic/" + code + ".html" + "?sm=app"));
         }
     }
 
@@ -190,7 +190,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (token != null && uri != null && context != null) {
             String url = uri.getQueryParameter("word");
             if (!TextUtils.isEmpty(url)) {
-                ActivityLauncher.openWord(context, url);
+                ActivityLauncher.launchDictionaryResult(context, url);
             }
         }
     }
@@ -201,14 +201,14 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (token != null && uri != null && context != null) {
             String code = uri.getQueryParameter("Sku");
             if (!AppUtils.isBlank(code))
-                ActivityLauncher.launchGA001(context, code);
+                ActivityLauncher.launchZalsaNixDetail(context, code);
         }
     }
 
     @Router(router = "GC001")
     public void routGC001(String token, Uri uri, Context context) {
         if (token != null && uri != null && context != null)
-            ActivityLauncher.launchGC001(context);
+            ActivityLauncher.launchZalsaNixHome(context);
     }
 
     @Router(router = "KC001")
@@ -216,7 +216,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (token != null && uri != null && context != null) {
             String code = uri.getQueryParameter("code");
             if (!AppUtils.isBlank(code))
-                ActivityLauncher.launchKC001(context, code);
+                ActivityLauncher.launchCourseDetails(context, code);
         }
     }
 
@@ -225,14 +225,14 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (token != null && uri != null && context != null) {
             String code = uri.getQueryParameter("Code");
             if (!AppUtils.isBlank(code))
-                ActivityLauncher.launchKC001(context, code);
+                ActivityLauncher.launchCourseDetails(context, code);
         }
     }
 
     @Router(router = "KL001")
     public void routKL001(String token, Uri uri, Context context) {
         if (token != null && uri != null && context != null)
-            ActivityLauncher.openCategory(context, "课程");
+            ActivityLauncher.launchAudioBookList(context, "课程");
     }
 
     @Router(router = "QK001")
@@ -247,7 +247,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
                 target.setYear(year);
                 target.setMonth(period);
                 target.setType("p");
-                ActivityLauncher.openIssue(context, target);
+                ActivityLauncher.launchJournalDetail(context, target);
             }
         }
     }
@@ -257,14 +257,14 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (token != null && uri != null && context != null) {
             String code = uri.getQueryParameter("code");
             if (!AppUtils.isBlank(code))
-                ActivityLauncher.openPublication(context, new JCU0100(code));
+                ActivityLauncher.launchJournalDetailHome(context, new JCU0100(code));
         }
     }
 
     @Router(router = "QK003")
     public void routQK003(String token, Uri uri, Context context) {
         if (token != null && uri != null && context != null)
-            ActivityLauncher.launchBC001(context);
+            ActivityLauncher.launchJournalHome(context);
     }
 
     @Router(router = "TS001")
@@ -272,20 +272,20 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (token != null && uri != null && context != null) {
             String code = uri.getQueryParameter("code");
             if (!AppUtils.isBlank(code))
-                ActivityLauncher.launchGA001(context, code);
+                ActivityLauncher.launchZalsaNixDetail(context, code);
         }
     }
 
     @Router(router = "TS002")
     public void routTS002(String token, Uri uri, Context context) {
         if (token != null && uri != null && context != null)
-            ActivityLauncher.launchGC001(context);
+            ActivityLauncher.launchZalsaNixHome(context);
     }
 
     @Router(router = "US001")
     public void routUS001(String token, Uri uri, Context context) {
         if (token != null && uri != null && context != null)
-            ActivityLauncher.launchUS001(context);
+            ActivityLauncher.launchStudentIdentify(context);
     }
 
     @Router(router = "VB001")
@@ -293,7 +293,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (token != null && uri != null && context != null) {
             String code = uri.getQueryParameter("code");
             if (!AppUtils.isBlank(code))
-                ActivityLauncher.launchVB001(context, code);
+                ActivityLauncher.launchAudioBookDetail(context, code);
         }
     }
 
@@ -302,20 +302,20 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (token != null && uri != null && context != null) {
             String code = uri.getQueryParameter("Code");
             if (!AppUtils.isBlank(code))
-                ActivityLauncher.launchVB001(context, code);
+                ActivityLauncher.launchAudioBookDetail(context, code);
         }
     }
 
     @Router(router = "VF001")
     public void routVF001(String token, Uri uri, Context context) {
         if (token != null && uri != null && context != null)
-            ActivityLauncher.launchVF001(context);
+            ActivityLauncher.VoucherLauncher.launchVoucherCenter(context);
     }
 
     @Router(router = "VL001")
     public void routVL001(String token, Uri uri, Context context) {
         if (token != null && uri != null && context != null)
-            ActivityLauncher.openCategory(context, "有声书");
+            ActivityLauncher.launchAudioBookList(context, "有声书");
     }
 
     @Router(router = "VP001")
@@ -326,47 +326,47 @@ public class UriRouterProxy implements TokenProvider<Uri> {
                 // vtype 1-12 falls into four groups of three; anything else or a bad value uses the fallback page
                 switch (Integer.parseInt(interest)) {
                     case 1:
-                        ActivityLauncher.openVipType(context, 0, 1);
+                        ActivityLauncher.launchOpenVipCustom(context, 0, 1);
                         break;
                     case 2:
-                        ActivityLauncher.openVipType(context, 0, 2);
+                        ActivityLauncher.launchOpenVipCustom(context, 0, 2);
                         break;
                     case 3:
-                        ActivityLauncher.openVipType(context, 0, 3);
+                        ActivityLauncher.launchOpenVipCustom(context, 0, 3);
                         break;
                     case 4:
-                        ActivityLauncher.openVipType(context, 1, 4);
+                        ActivityLauncher.launchOpenVipCustom(context, 1, 4);
                         break;
                     case 5:
-                        ActivityLauncher.openVipType(context, 1, 5);
+                        ActivityLauncher.launchOpenVipCustom(context, 1, 5);
                         break;
                     case 6:
-                        ActivityLauncher.openVipType(context, 1, 6);
+                        ActivityLauncher.launchOpenVipCustom(context, 1, 6);
                         break;
                     case 7:
-                        ActivityLauncher.openVipType(context, 2, 7);
+                        ActivityLauncher.launchOpenVipCustom(context, 2, 7);
                         break;
                     case 8:
-                        ActivityLauncher.openVipType(context, 2, 8);
+                        ActivityLauncher.launchOpenVipCustom(context, 2, 8);
                         break;
                     case 9:
-                        ActivityLauncher.openVipType(context, 2, 9);
+                        ActivityLauncher.launchOpenVipCustom(context, 2, 9);
                         break;
                     case 10:
-                        ActivityLauncher.openVipType(context, 3, 10);
+                        ActivityLauncher.launchOpenVipCustom(context, 3, 10);
                         break;
                     case 11:
-                        ActivityLauncher.openVipType(context, 3, 11);
+                        ActivityLauncher.launchOpenVipCustom(context, 3, 11);
                         break;
                     case 12:
-                        ActivityLauncher.openVipType(context, 3, 12);
+                        ActivityLauncher.launchOpenVipCustom(context, 3, 12);
                         break;
                     default:
-                        ActivityLauncher.launchVP001(context);
+                        ActivityLauncher.launchOpenVipDefault(context);
                         break;
                 }
             } catch (Exception e) {
-                ActivityLauncher.launchVP001(context);
+                ActivityLauncher.launchOpenVipDefault(context);
             }
 
         }
@@ -375,7 +375,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
     @Router(router = "VP002")
     public void routVP002(String token, Uri uri, Context context) {
         if (token != null && uri != null && context != null)
-            ActivityLauncher.launchVP002(context);
+            ActivityLauncher.launchVipOpenRecord(context);
     }
 
     @Router(router = "VP003")
@@ -387,7 +387,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
     @Router(router = "VP004")
     public void routVP004(String token, Uri uri, Context context) {
         if (token != null && uri != null && context != null)
-            ActivityLauncher.launchVP004(context);
+            ActivityLauncher.launchVipInterestContrast(context);
     }
 
     @Router(router = "VP005")
@@ -395,7 +395,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (token != null && uri != null && context != null) {
             String title = uri.getQueryParameter("qtitle");
             String type = uri.getQueryParameter("viptype");
-            Intent intent = ImageLoader.k(context, VipInterestsActivity.class, "VIP_TYPE", type);
+            Intent intent = ImageLoader.createIntent(context, VipInterestsActivity.class, "VIP_TYPE", type);
             intent.putExtra("Q_TITLE", title);
             if (context instanceof OpenVipActivity) intent.putExtra("OPEN_VIP_FLAG", true);
             context.startActivity(intent);
@@ -416,7 +416,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
         if (token != null && uri != null && context != null) {
             String code = uri.getQueryParameter("code");
             if (!AppUtils.isBlank(code))
-                ActivityLauncher.launchWJ001(context, code);
+                ActivityLauncher.launchCorpusDetail(context, code);
         }
     }
 
@@ -427,7 +427,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             if (!TextUtils.isEmpty(code)) {
                 NDI0100 information = new NDI0100();
                 information.setCode(code);
-                ActivityLauncher.launchWX001(context, information);
+                ActivityLauncher.launchJouNode(context, information);
             }
         }
     }
@@ -439,7 +439,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             if (!TextUtils.isEmpty(code)) {
                 NDI0100 ndi = new NDI0100();
                 ndi.setCode(code);
-                ActivityLauncher.launchWX002(context, ndi);
+                ActivityLauncher.launchAcaNode(context, ndi);
             }
         }
     }
@@ -451,7 +451,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             if (!TextUtils.isEmpty(code)) {
                 NDI0100 ndi = new NDI0100();
                 ndi.setCode(code);
-                ActivityLauncher.launchWX002(context, ndi);
+                ActivityLauncher.launchAcaNode(context, ndi);
             }
         }
     }
@@ -463,7 +463,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             if (!TextUtils.isEmpty(code)) {
                 NDI0100 ndi = new NDI0100();
                 ndi.setCode(code);
-                ActivityLauncher.launchWX004(context, ndi);
+                ActivityLauncher.launchConNode(context, ndi);
             }
         }
     }
@@ -475,7 +475,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             if (!TextUtils.isEmpty(code)) {
                 NDI0100 ndi = new NDI0100();
                 ndi.setCode(code);
-                ActivityLauncher.launchWX005(context, ndi);
+                ActivityLauncher.launchNewNode(context, ndi);
             }
         }
     }
@@ -486,7 +486,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             String name = uri.getQueryParameter("name");
             String url = uri.getQueryParameter("url");
             if (!AppUtils.anyBlank(name, url))
-                ActivityLauncher.openWebPage(context, name, url, true);
+                ActivityLauncher.launchCommonWebView(context, name, url, true);
         }
     }
 }

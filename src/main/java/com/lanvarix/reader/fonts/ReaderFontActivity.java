@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 import app.font.FontListAdapter;
 import decoration.ColorDividerDecoration;
 
@@ -33,7 +33,7 @@ public class ReaderFontActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void initView() {
+    public void init() {
         findViewById(R.id.sun_reader_font_back).setOnClickListener(this);
         recyclerView = findViewById(R.id.sun_reader_font_muster);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

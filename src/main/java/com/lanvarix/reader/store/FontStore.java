@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.Keep;
 
-import prefs.PreferenceStore;
+import prefs.BindStore;
 
 @Keep
 public class FontStore {
@@ -17,12 +17,12 @@ public class FontStore {
     public static String getName(Context context) {
         // Returned when no font name has been stored.
         String defaultValue = "系统字体";
-        return PreferenceStore.getString(context, NAME, GROUP, KEY_NAME, defaultValue);
+        return BindStore.getString(context, NAME, GROUP, KEY_NAME, defaultValue);
     }
 
     public static void setName(Context context, String value) {
         // Uses the same NAME, GROUP and KEY_NAME as getName, so the two must change together.
-        PreferenceStore.putString(context, NAME, GROUP, KEY_NAME, value);
+        BindStore.putString(context, NAME, GROUP, KEY_NAME, value);
     }
 
 }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import java.util.ArrayList;
 
-import prefs.PreferenceStore;
+import prefs.BindStore;
 import dictionary.fallback.DictionaryBase;
 import org.geometerplus.android.fbreader.api.FBReaderIntents;
 import org.geometerplus.android.fbreader.libraryService.BookmarkLibrary;
@@ -87,7 +87,7 @@ public class SelectionEditorPopup extends ActionPopup implements View.OnClickLis
      * runWithLibrary, and its icons are refreshed after the save.
      */
     private void setUnderlineStyle(Context context) {
-        PreferenceStore.save(context, "mark", "mark", "sort", "Underline");
+        BindStore.putString(context, "mark", "mark", "sort", "Underline");
         libraryConnection.runWithLibrary(context, new Runnable() {
             @Override
             public void run() {
@@ -99,7 +99,7 @@ public class SelectionEditorPopup extends ActionPopup implements View.OnClickLis
     }
 
     private void setHighlightStyle(Context context) {
-        PreferenceStore.save(context, "mark", "mark", "sort", "Highlight");
+        BindStore.putString(context, "mark", "mark", "sort", "Highlight");
         libraryConnection.runWithLibrary(context, new Runnable() {
             @Override
             public void run() {
@@ -249,41 +249,41 @@ public class SelectionEditorPopup extends ActionPopup implements View.OnClickLis
     @Override
     public void onClick(final View v) {
         final int id = v.getId();
-        if (id == R.ViewIds.selection_panel_editor_note) {
+        if (id == R.id.selection_panel_editor_note) {
             actions.runAction("selectionNote", bookmark);
             actions.hideActivePopup();
-        } else if (id == R.ViewIds.selection_panel_editor_line_clear) {
+        } else if (id == R.id.selection_panel_editor_line_clear) {
             actions.runAction("deleteBookmark", bookmark);
             actions.hideActivePopup();
-        } else if (id == R.ViewIds.selection_panel_editor_color) {
+        } else if (id == R.id.selection_panel_editor_color) {
             showColorPalette();
-        } else if (id == R.ViewIds.tex_read_color_orange) {
+        } else if (id == R.id.tex_read_color_orange) {
             // The argument is a position in the library's highlight style list, not a style id.
             selectStyle(0);
-        } else if (id == R.ViewIds.tex_read_color_green) {
+        } else if (id == R.id.tex_read_color_green) {
             selectStyle(1);
-        } else if (id == R.ViewIds.tex_read_color_blue) {
+        } else if (id == R.id.tex_read_color_blue) {
             selectStyle(2);
-        } else if (id == R.ViewIds.tex_read_color_purple) {
+        } else if (id == R.id.tex_read_color_purple) {
             selectStyle(3);
-        } else if (id == R.ViewIds.selection_panel_editor_copy) {
+        } else if (id == R.id.selection_panel_editor_copy) {
             Copy copy = bookmark.toCopy();
             actions.runAction("selectionCopyToClipboard", copy);
             actions.hideActivePopup();
-        } else if (id == R.ViewIds.selection_panel_editor_share) {
+        } else if (id == R.id.selection_panel_editor_share) {
             final Note note = bookmark.toNote();
             actions.runAction("selectionShare", note);
             actions.hideActivePopup();
-        } else if (id == R.ViewIds.selection_panel_editor_wiki) {
+        } else if (id == R.id.selection_panel_editor_wiki) {
             reader.execWiki(bookmark.getText());
             actions.hideActivePopup();
-        } else if (id == R.ViewIds.editor_top_alter_line) {
+        } else if (id == R.id.editor_top_alter_line) {
             setUnderlineStyle(v.getContext());
-        } else if (id == R.ViewIds.editor_btm_alter_line) {
+        } else if (id == R.id.editor_btm_alter_line) {
             setUnderlineStyle(v.getContext());
-        } else if (id == R.ViewIds.editor_top_alter_mark) {
+        } else if (id == R.id.editor_top_alter_mark) {
             setHighlightStyle(v.getContext());
-        } else if (id == R.ViewIds.editor_btm_alter_mark) {
+        } else if (id == R.id.editor_btm_alter_mark) {
             setHighlightStyle(v.getContext());
         }
 
@@ -338,51 +338,51 @@ public class SelectionEditorPopup extends ActionPopup implements View.OnClickLis
             return;
         }
         activity.getLayoutInflater().inflate(R.layout.sun_reader_select_editor_panel, root);
-        popupWindow = (SimplePopupWindow) root.findViewById(R.ViewIds.selection_panel_editor);
+        popupWindow = (SimplePopupWindow) root.findViewById(R.id.selection_panel_editor);
 
-        topArrow = root.findViewById(R.ViewIds.editor_top_arrow);
-        bottomArrow = root.findViewById(R.ViewIds.editor_btm_arrow);
+        topArrow = root.findViewById(R.id.editor_top_arrow);
+        bottomArrow = root.findViewById(R.id.editor_btm_arrow);
 
-        topAlter = root.findViewById(R.ViewIds.editor_top_alter);
-        bottomAlter = root.findViewById(R.ViewIds.editor_btm_alter);
+        topAlter = root.findViewById(R.id.editor_top_alter);
+        bottomAlter = root.findViewById(R.id.editor_btm_alter);
 
-        topAlterLine = root.findViewById(R.ViewIds.editor_top_alter_line);
-        topAlterMark = root.findViewById(R.ViewIds.editor_top_alter_mark);
+        topAlterLine = root.findViewById(R.id.editor_top_alter_line);
+        topAlterMark = root.findViewById(R.id.editor_top_alter_mark);
 
-        bottomAlterLine = root.findViewById(R.ViewIds.editor_btm_alter_line);
-        bottomAlterMark = root.findViewById(R.ViewIds.editor_btm_alter_mark);
+        bottomAlterLine = root.findViewById(R.id.editor_btm_alter_line);
+        bottomAlterMark = root.findViewById(R.id.editor_btm_alter_mark);
 
 
-        panelPack = root.findViewById(R.ViewIds.selection_panel_editor_pack);
-        orangeColor = root.findViewById(R.ViewIds.tex_read_color_orange);
-        greenColor = root.findViewById(R.ViewIds.tex_read_color_green);
-        blueColor = root.findViewById(R.ViewIds.tex_read_color_blue);
-        purpleColor = root.findViewById(R.ViewIds.tex_read_color_purple);
-        colorText = root.findViewById(R.ViewIds.selection_panel_editor_color);
-        copyText = root.findViewById(R.ViewIds.selection_panel_editor_copy);
-        shareText = root.findViewById(R.ViewIds.selection_panel_editor_share);
-        wikiLabel = root.findViewById(R.ViewIds.selection_panel_editor_wiki);
+        panelPack = root.findViewById(R.id.selection_panel_editor_pack);
+        orangeColor = root.findViewById(R.id.tex_read_color_orange);
+        greenColor = root.findViewById(R.id.tex_read_color_green);
+        blueColor = root.findViewById(R.id.tex_read_color_blue);
+        purpleColor = root.findViewById(R.id.tex_read_color_purple);
+        colorText = root.findViewById(R.id.selection_panel_editor_color);
+        copyText = root.findViewById(R.id.selection_panel_editor_copy);
+        shareText = root.findViewById(R.id.selection_panel_editor_share);
+        wikiLabel = root.findViewById(R.id.selection_panel_editor_wiki);
 
         // Sets content descriptions from the dictionary. Colour swatches get literal names
         // instead.
         final DictionaryBase dictionary = DictionaryBase.load("selectionPopup");
-        bindButton(R.ViewIds.selection_panel_editor_note, dictionary.getEntry("note").getValue());
-        bindButton(R.ViewIds.selection_panel_editor_line_clear, dictionary.getEntry("share").getValue());
-        bindButton(R.ViewIds.selection_panel_editor_color, dictionary.getEntry("color").getValue());
-        bindButton(R.ViewIds.selection_panel_editor_copy, dictionary.getEntry("copyToClipboard").getValue());
-        bindButton(R.ViewIds.selection_panel_editor_share, dictionary.getEntry("share").getValue());
-        bindButton(R.ViewIds.selection_panel_editor_wiki, dictionary.getEntry("search").getValue());
+        bindButton(R.id.selection_panel_editor_note, dictionary.getEntry("note").getValue());
+        bindButton(R.id.selection_panel_editor_line_clear, dictionary.getEntry("share").getValue());
+        bindButton(R.id.selection_panel_editor_color, dictionary.getEntry("color").getValue());
+        bindButton(R.id.selection_panel_editor_copy, dictionary.getEntry("copyToClipboard").getValue());
+        bindButton(R.id.selection_panel_editor_share, dictionary.getEntry("share").getValue());
+        bindButton(R.id.selection_panel_editor_wiki, dictionary.getEntry("search").getValue());
 
-        bindButton(R.ViewIds.editor_top_alter_line, dictionary.getEntry("search").getValue());
-        bindButton(R.ViewIds.editor_top_alter_mark, dictionary.getEntry("search").getValue());
+        bindButton(R.id.editor_top_alter_line, dictionary.getEntry("search").getValue());
+        bindButton(R.id.editor_top_alter_mark, dictionary.getEntry("search").getValue());
 
-        bindButton(R.ViewIds.editor_btm_alter_line, dictionary.getEntry("search").getValue());
-        bindButton(R.ViewIds.editor_btm_alter_mark, dictionary.getEntry("search").getValue());
+        bindButton(R.id.editor_btm_alter_line, dictionary.getEntry("search").getValue());
+        bindButton(R.id.editor_btm_alter_mark, dictionary.getEntry("search").getValue());
 
-        bindButton(R.ViewIds.tex_read_color_orange, "orange");
-        bindButton(R.ViewIds.tex_read_color_green, "green");
-        bindButton(R.ViewIds.tex_read_color_blue, "blue");
-        bindButton(R.ViewIds.tex_read_color_purple, "purple");
+        bindButton(R.id.tex_read_color_orange, "orange");
+        bindButton(R.id.tex_read_color_green, "green");
+        bindButton(R.id.tex_read_color_blue, "blue");
+        bindButton(R.id.tex_read_color_purple, "purple");
     }
 
     private void setMarkIcons(int id) {

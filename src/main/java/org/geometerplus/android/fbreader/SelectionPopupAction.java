@@ -39,27 +39,27 @@ public class SelectionPopupAction extends ActionPopup implements View.OnClickLis
         activity.getLayoutInflater().inflate(R.layout.sun_reader_select_panel, root);
         // Lookups go through root because inflate attaches the layout to it. The panel must be
         // assigned before bindButton runs, since bindButton searches inside the panel.
-        panel = (SimplePopupWindow)root.findViewById(R.ViewIds.selection_panel);
+        panel = (SimplePopupWindow)root.findViewById(R.id.selection_panel);
 
-        topArrow = (AppCompatImageView)root.findViewById(R.ViewIds.top_arrow);
-        bottomArrow = (AppCompatImageView)root.findViewById(R.ViewIds.btm_arrow);
+        topArrow = (AppCompatImageView)root.findViewById(R.id.top_arrow);
+        bottomArrow = (AppCompatImageView)root.findViewById(R.id.btm_arrow);
 
         final DictionaryBase dct = DictionaryBase.of("selectionPopup");
 
-        bindButton(R.ViewIds.selection_panel_note, dct.child("note").text());
-        bindButton(R.ViewIds.selection_panel_line, dct.child("line").text());
-        bindButton(R.ViewIds.selection_panel_copy, dct.child("copyToClipboard").text());
-        bindButton(R.ViewIds.selection_panel_share, dct.child("share").text());
-        bindButton(R.ViewIds.selection_panel_wiki, dct.child("search").text());
-        bindButton(R.ViewIds.selection_panel_bookmark, dct.child("bookmark").text());
+        bindButton(R.id.selection_panel_note, dct.child("note").text());
+        bindButton(R.id.selection_panel_line, dct.child("line").text());
+        bindButton(R.id.selection_panel_copy, dct.child("copyToClipboard").text());
+        bindButton(R.id.selection_panel_share, dct.child("share").text());
+        bindButton(R.id.selection_panel_wiki, dct.child("search").text());
+        bindButton(R.id.selection_panel_bookmark, dct.child("bookmark").text());
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.selection_panel_note) {
+        if (id == R.id.selection_panel_note) {
             dispatcher.runAction("selectionNote");
-        } else if (id == R.ViewIds.selection_panel_line) {
+        } else if (id == R.id.selection_panel_line) {
             // The line button follows the stored "mark" preference, which defaults to "Highlight".
             // Any other stored value underlines.
             if (isHighlightStyle()) {
@@ -67,13 +67,13 @@ public class SelectionPopupAction extends ActionPopup implements View.OnClickLis
             } else {
                 dispatcher.runAction("selectionUnderline");
             }
-        } else if (id == R.ViewIds.selection_panel_copy) {
+        } else if (id == R.id.selection_panel_copy) {
             dispatcher.runAction("selectionCopyToClipboard");
-        } else if (id == R.ViewIds.selection_panel_share) {
+        } else if (id == R.id.selection_panel_share) {
             dispatcher.runAction("selectionShare");
-        } else if (id == R.ViewIds.selection_panel_wiki) {
+        } else if (id == R.id.selection_panel_wiki) {
             dispatcher.runAction("selectionWiki");
-        } else if (id == R.ViewIds.selection_panel_bookmark) {
+        } else if (id == R.id.selection_panel_bookmark) {
             dispatcher.runAction("selectionBookmark");
         }
         // The popup is hidden after every click, including ids not matched above.

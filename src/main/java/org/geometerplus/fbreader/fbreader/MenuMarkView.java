@@ -1,5 +1,6 @@
 package org.geometerplus.fbreader.fbreader;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -22,7 +23,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -367,11 +367,11 @@ public class MenuMarkView extends FrameLayout implements View.OnClickListener, S
             KeyboardUtils.hideKeyboard(editText);
             SearchFragment2 searchFragment = SearchFragment2.newInstance(text, fbReader, fbReaderApp);
             FragmentManager fragmentManager = fbReader.getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Picking a search result calls onSelected, which closes the whole panel.
             searchFragment.setSelectionListener(this);
-            transaction.j(R.id.menu_mark_hold, searchFragment);
-            transaction.c();
+            transaction.replace(R.id.menu_mark_hold, searchFragment);
+            transaction.commit();
             pageAnimator.setDisplayedChild(1);
         }
         if (TextUtils.isEmpty(text)) {

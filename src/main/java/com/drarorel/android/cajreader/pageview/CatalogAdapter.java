@@ -59,7 +59,7 @@ public class CatalogAdapter extends BaseAdapter {
 	public View getView(int position, View view, ViewGroup group) {
 		if (view == null)
 			view = inflater.inflate(R.layout.cajreader_cataloglist_row, null);
-		TextView catText = (TextView) view.findViewById(R.ViewIds.tv_text);
+		TextView catText = (TextView) view.findViewById(R.id.tv_text);
 		ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) catText
 				.getLayoutParams();
 		if (source != null) {
@@ -69,7 +69,7 @@ public class CatalogAdapter extends BaseAdapter {
 			// Selection is matched by identity, not equals.
 			catText.setSelected(item == selectedItem);
 			catText.setText(item.title);	
-			TextView catPageText = (TextView) view.findViewById(R.ViewIds.tv_page);
+			TextView catPageText = (TextView) view.findViewById(R.id.tv_page);
 			catPageText.setText(String.valueOf(item.page));
 			catPageText.setSelected(item == selectedItem);
 		}

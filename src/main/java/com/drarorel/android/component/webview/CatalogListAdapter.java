@@ -63,7 +63,7 @@ public class CatalogListAdapter extends BaseAdapter
 		{
 			holder = new ViewHolder();
 			view = mInflater.inflate(R.layout.html_cataloglist_row, null);
-			holder.text = (TextView)view.findViewById(R.ViewIds.tv_text);
+			holder.text = (TextView)view.findViewById(R.id.tv_text);
 			view.setTag(holder);
 		}
 		else

@@ -51,13 +51,13 @@ public class TextSelectionPopup extends PopupPanel
 				{
 					int id = menu.getId();
 
-					if (id == R.ViewIds.copy) {
+					if (id == R.id.copy) {
 						((WebViewEx) mParent).copy();
-					} else if (id == R.ViewIds.translate) {
+					} else if (id == R.id.translate) {
 						((WebViewEx) mParent).translate();
-					} else if (id == R.ViewIds.explain) {
+					} else if (id == R.id.explain) {
 						((WebViewEx) mParent).explain();
-					} else if (id == R.ViewIds.share) {
+					} else if (id == R.id.share) {
 						((WebViewEx) mParent).share();
 					}
 
@@ -70,24 +70,24 @@ public class TextSelectionPopup extends PopupPanel
 
 			OptionMenu item = new OptionMenu();
 			item.setImage(R.drawable.n_copy);
-			item.setId(R.ViewIds.copy);
+			item.setId(R.id.copy);
 			menuItems.add(item);
 
 			item = new OptionMenu();
 			item.setImage(R.drawable.n_translate);
-			item.setId(R.ViewIds.translate);
+			item.setId(R.id.translate);
 			item.setVisible(TranslateListener.isEnable());
 			menuItems.add(item);
 
 			item = new OptionMenu();
 			item.setImage(R.drawable.n_explain);
-			item.setId(R.ViewIds.explain);
+			item.setId(R.id.explain);
 			item.setVisible(ExplainListener.isEnable());
 			menuItems.add(item);
 
 			item = new OptionMenu();
 			item.setImage(R.drawable.n_share_epub);
-			item.setId(R.ViewIds.share);
+			item.setId(R.id.share);
 			item.setVisible(ShareListener.isEnable());
 			menuItems.add(item);
 
@@ -133,11 +133,11 @@ public class TextSelectionPopup extends PopupPanel
 		hide_();
 
 		int id = v.getId();
-		if (id == R.ViewIds.copy) {
+		if (id == R.id.copy) {
 			((WebViewEx) mParent).copy();
-		} else if (id == R.ViewIds.translate) {
+		} else if (id == R.id.translate) {
 			((WebViewEx) mParent).translate();
-		} else if (id == R.ViewIds.explain) {
+		} else if (id == R.id.explain) {
 			((WebViewEx) mParent).explain();
 		}
 	}

@@ -39,10 +39,10 @@ public class TextToSpeechPopup extends PopupPanel
 		{
 			mView = context.getLayoutInflater().inflate(R.layout.component_tts_toolbar, null);
 
-			setupButton(R.ViewIds.play, "");
-			setupButton(R.ViewIds.pause, "");
-			setupButton(R.ViewIds.stop, "");
-			setupButton(R.ViewIds.settings, "");
+			setupButton(R.id.play, "");
+			setupButton(R.id.pause, "");
+			setupButton(R.id.stop, "");
+			setupButton(R.id.settings, "");
 		}
 	}
 
@@ -98,15 +98,15 @@ public class TextToSpeechPopup extends PopupPanel
 	{
 		int id = v.getId();
 		// Play and pause both toggle. update() decides which of the two buttons is visible.
-		if (id == R.ViewIds.play || id == R.ViewIds.pause)
+		if (id == R.id.play || id == R.id.pause)
 		{
 			( (WebViewEx)mParent ).toggleTTS();
 		}
-		else if (id == R.ViewIds.stop)
+		else if (id == R.id.stop)
 		{
 			( (WebViewEx)mParent ).stopTTS(true);
 		}
-		else if (id == R.ViewIds.settings)
+		else if (id == R.id.settings)
 		{
 			( (WebViewEx)mParent ).showSettings();
 		}
@@ -168,13 +168,13 @@ public class TextToSpeechPopup extends PopupPanel
 			Boolean isPlaying = (Boolean) args[0];
 			if (isPlaying)
 			{
-				mView.findViewById(R.ViewIds.play).setVisibility(View.GONE);
-				mView.findViewById(R.ViewIds.pause).setVisibility(View.VISIBLE);
+				mView.findViewById(R.id.play).setVisibility(View.GONE);
+				mView.findViewById(R.id.pause).setVisibility(View.VISIBLE);
 			}
 			else
 			{
-				mView.findViewById(R.ViewIds.play).setVisibility(View.VISIBLE);
-				mView.findViewById(R.ViewIds.pause).setVisibility(View.GONE);
+				mView.findViewById(R.id.play).setVisibility(View.VISIBLE);
+				mView.findViewById(R.id.pause).setVisibility(View.GONE);
 			}
 		}
 	}

@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.ADA;
 
-import adapter.ListItem;
+import model.ListItem;
 
 /**
  * 列表子项基类

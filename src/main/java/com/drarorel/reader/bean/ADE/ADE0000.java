@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.ADE;
 
-import gh.ListItem;
+import model.ListItem;
 
 /**
  * Adds no fields; ADE item types share this parent and differ by layout.

@@ -2,7 +2,7 @@ package com.drarorel.reader.bean.ADE;
 
 import com.drarorel.reader.R;
 
-import fh.ItemLayout;
+import annotation.ItemLayout;
 
 /**
  * Has no fields of its own; only the bound layout differs.

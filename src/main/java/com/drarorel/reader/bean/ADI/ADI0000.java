@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.ADI;
 
-import gh.ListItem;
+import model.ListItem;
 
 /**
  * Adds no fields or behaviour; a common parent for ADI item types.

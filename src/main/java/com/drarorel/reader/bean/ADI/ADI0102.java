@@ -4,7 +4,7 @@ import com.drarorel.reader.R;
 
 import app.label.LabelUtils;
 
-import fh.ItemLayout;
+import annotation.ItemLayout;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;

@@ -2,7 +2,7 @@ package com.drarorel.reader.bean.ADI;
 
 import com.drarorel.reader.R;
 
-import fh.ItemLayout;
+import annotation.ItemLayout;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;

@@ -1,10 +1,10 @@
 package com.drarorel.reader.bean.ADP;
 
-import adapter.BaseItem;
+import model.ListItem;
 
 /**
- * Common base for the ADP list items. It adds nothing to BaseItem.
+ * Common base for the ADP list items. It adds nothing to ListItem.
  */
-public class ADP0000 extends BaseItem {
+public class ADP0000 extends ListItem {
 
 }

@@ -143,7 +143,7 @@ public class ADP0100 extends ADP0000 {
         // Asks the other object, not this one, so equality stays symmetric when either side is a
         // subclass.
         if (!other.canEqual(this)) return false;
-        // The parent's equality must also hold, so this result depends on how BaseItem defines
+        // The parent's equality must also hold, so this result depends on how ListItem defines
         // equals.
         if (!super.equals(o)) return false;
         return getSid() == other.getSid() &&

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.drarorel.reader.R;
 
-import adapter.BaseItem;
+import model.ListItem;
 
 import annotation.ItemLayout;
 
@@ -12,7 +12,7 @@ import annotation.ItemLayout;
  * @desc ：音频信息
  */
 @ItemLayout(R.layout.item_adu_0100)
-public class ADU0100 extends BaseItem {
+public class ADU0100 extends ListItem {
 
     /**
      * Audio row bound to item_adu_0100. Lowercase property names such as bookcode and playurl

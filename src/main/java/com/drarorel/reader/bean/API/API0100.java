@@ -3,9 +3,9 @@ package com.drarorel.reader.bean.API;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.ADU.ADU0200;
 
-import fh.ItemLayout;
+import annotation.ItemLayout;
 
-import gh.ListItem;
+import model.ListItem;
 
 import lombok.AllArgsConstructor;
 import lombok.Getter;

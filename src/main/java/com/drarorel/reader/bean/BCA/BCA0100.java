@@ -3,7 +3,7 @@ package com.drarorel.reader.bean.BCA;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.STO.STO0000;
 
-import adapter.ItemLayout;
+import annotation.ItemLayout;
 
 /**
  * 书包

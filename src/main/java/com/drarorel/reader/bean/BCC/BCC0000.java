@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.BCC;
 
-import adapter.ListItem;
+import model.ListItem;
 
 /**
  * Shared base for the BCC list items; it adds nothing to ListItem.

@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.BCL;
 
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Empty base type; BCL0100 extends it to become a ListItem row.

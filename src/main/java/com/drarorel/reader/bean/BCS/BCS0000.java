@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.BCS;
 
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Empty base type that BCS0200 and BCS0300 extend to become ListItem rows.

@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.CBG;
 
-import adapter.ListItem;
+import model.ListItem;
 
 /**
  * Empty base that gives the CBG item beans one shared ListItem parent type.

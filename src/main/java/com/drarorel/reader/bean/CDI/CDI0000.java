@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.CDI;
 
-import adapter.ListItem;
+import model.ListItem;
 
 /**
  * Empty base that gives the CDI item beans one shared ListItem parent.

@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.CDL;
 
-import adapter.ListItem;
+import model.ListItem;
 
 /**
  * Shared base for the CDL list item types; CDL0100 extends it.

@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.CDP;
 
-import adapter.ListItem;
+import model.ListItem;
 
 /**
  * Shared base for the CDP list item types; CDP0100 extends it.

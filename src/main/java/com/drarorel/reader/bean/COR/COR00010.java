@@ -4,7 +4,7 @@ import com.drarorel.reader.R;
 
 import annotation.ItemLayout;
 
-import adapter.ListItem;
+import model.ListItem;
 
 import util.StringUtil;
 

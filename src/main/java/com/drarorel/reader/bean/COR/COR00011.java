@@ -4,7 +4,7 @@ import com.drarorel.reader.R;
 
 import annotation.ItemLayout;
 
-import item.ListItem;
+import model.ListItem;
 
 /**
  * The ItemLayout annotation ties this row type to item_corpus_latest. The fields hold strings as

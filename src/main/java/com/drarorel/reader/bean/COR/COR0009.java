@@ -4,7 +4,7 @@ import com.drarorel.reader.R;
 
 import annotation.ItemLayout;
 
-import item.ListItem;
+import model.ListItem;
 
 import lombok.AllArgsConstructor;
 import lombok.Getter;

@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.COR;
 
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Adds no fields or methods, so subclasses comparing with callSuper defer to ListItem's equals.

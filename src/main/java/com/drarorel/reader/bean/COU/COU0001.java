@@ -2,7 +2,7 @@ package com.drarorel.reader.bean.COU;
 
 import com.drarorel.reader.subs.collect.model.CollectionModel;
 
-import base.ListItem;
+import model.ListItem;
 
 /**
  * Base row for the COU lists. Its fields are public and are read directly, and COU0101 to COU0901

@@ -4,7 +4,7 @@ import com.drarorel.reader.R;
 
 import annotation.ItemLayout;
 
-import base.ListItem;
+import model.ListItem;
 
 /**
  * Every field is a String, even counts, flags, prices and times, so callers must parse values and

@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.DCE;
 
-import list.ListItem;
+import model.ListItem;
 
 /**
  * function:辞典基类

@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.DCL;
 
-import list.ListItem;
+import model.ListItem;
 
 /**
  * Empty subclass of ListItem that the DCL list beans extend.

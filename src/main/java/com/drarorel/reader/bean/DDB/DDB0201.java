@@ -25,7 +25,7 @@ public class DDB0201 {
 
     @Override
     public String toString() {
-        StringBuilder q = StringUtil.q("DDB0201(imagePath=");
+        StringBuilder q = StringUtil.newBuilder("DDB0201(imagePath=");
         q.append(getImagePath());
         q.append(")");
         return q.toString();

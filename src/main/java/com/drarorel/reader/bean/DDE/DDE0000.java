@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.DDE;
 
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Shared parent of the DDE item types. It declares nothing, so their super.equals and

@@ -235,7 +235,7 @@ public class DDE0100 extends DDE0000 {
 
     @Override
     public String toString() {
-        StringBuilder q = StringUtil.q("DDE0100(ENTRY_ID=");
+        StringBuilder q = StringUtil.newBuilder("DDE0100(ENTRY_ID=");
         q.append(getENTRY_ID());
         q.append(", BOOK_ID=");
         q.append(getBOOK_ID());

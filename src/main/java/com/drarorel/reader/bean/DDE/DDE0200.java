@@ -263,7 +263,7 @@ public class DDE0200 extends DDE0000 {
 
     @Override
     public String toString() {
-        StringBuilder q = StringUtil.q("DDE0200(ENTRY_ID=");
+        StringBuilder q = StringUtil.newBuilder("DDE0200(ENTRY_ID=");
         q.append(getENTRY_ID());
         q.append(", BOOK_ID=");
         q.append(getBOOK_ID());

@@ -103,7 +103,7 @@ public class DDE0300 extends DDE0000 {
 
     @Override
     public String toString() {
-        StringBuilder q = StringUtil.q("DDE0300(BOOK_ID=");
+        StringBuilder q = StringUtil.newBuilder("DDE0300(BOOK_ID=");
         q.append(getBOOK_ID());
         q.append(", TITLE_PROPER=");
         q.append(getTITLE_PROPER());

@@ -115,7 +115,7 @@ public class DDE0400 extends DDE0000 {
 
     @Override
     public String toString() {
-        StringBuilder q = StringUtil.q("DDE0400(name=");
+        StringBuilder q = StringUtil.newBuilder("DDE0400(name=");
         q.append(getName());
         q.append(", similar=");
         q.append(getSimilar());

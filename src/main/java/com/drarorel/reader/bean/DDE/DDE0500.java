@@ -184,7 +184,7 @@ public class DDE0500 extends DDE0000 {
 
     @Override
     public String toString() {
-        StringBuilder q = StringUtil.q("DDE0500(BOOK_ID=");
+        StringBuilder q = StringUtil.newBuilder("DDE0500(BOOK_ID=");
         q.append(getBOOK_ID());
         q.append(", TITLE_PROPER=");
         q.append(getTITLE_PROPER());

@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.DDT;
 
-import adapter.ListItem;
+import model.ListItem;
 
 /**
  * 列表item实体基类

@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.DEL;
 
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Common base for DEL beans, giving them one ListItem supertype.

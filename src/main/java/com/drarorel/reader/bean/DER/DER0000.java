@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.DER;
 
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Common base for DER beans, giving them one ListItem supertype.

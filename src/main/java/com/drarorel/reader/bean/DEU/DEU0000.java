@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.DEU;
 
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Common base for DEU beans, giving them one ListItem supertype.

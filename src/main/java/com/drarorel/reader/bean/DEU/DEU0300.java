@@ -2,7 +2,7 @@ package com.drarorel.reader.bean.DEU;
 
 import com.drarorel.reader.R;
 
-import layout.ItemLayout;
+import annotation.ItemLayout;
 
 import java.util.List;
 

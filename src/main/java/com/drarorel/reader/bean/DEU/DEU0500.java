@@ -2,7 +2,7 @@ package com.drarorel.reader.bean.DEU;
 
 import com.drarorel.reader.R;
 
-import layout.ItemLayout;
+import annotation.ItemLayout;
 
 /**
  * Carries no data; the item type only selects its layout.

@@ -3,7 +3,7 @@ package com.drarorel.reader.bean.DEU;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DDB.DDB0001;
 
-import layout.ItemLayout;
+import annotation.ItemLayout;
 
 import lombok.AllArgsConstructor;
 import lombok.Getter;

@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.DHI;
 
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Common base for the list items in this package; adds nothing to ListItem.

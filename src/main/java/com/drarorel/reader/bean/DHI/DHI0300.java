@@ -2,7 +2,7 @@ package com.drarorel.reader.bean.DHI;
 
 import com.drarorel.reader.R;
 
-import layout.ItemLayout;
+import annotation.ItemLayout;
 
 /**
  * Field-less item; only its type and layout resource distinguish it.

@@ -3,7 +3,7 @@ package com.drarorel.reader.bean.DHI;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.drarorel.reader.R;
 
-import layout.ItemLayout;
+import annotation.ItemLayout;
 
 import lombok.AllArgsConstructor;
 import lombok.Getter;

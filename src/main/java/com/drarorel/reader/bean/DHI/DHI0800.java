@@ -2,7 +2,7 @@ package com.drarorel.reader.bean.DHI;
 
 import com.drarorel.reader.R;
 
-import layout.ItemLayout;
+import annotation.ItemLayout;
 
 import lombok.AllArgsConstructor;
 import lombok.Getter;

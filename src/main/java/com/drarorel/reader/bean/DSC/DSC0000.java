@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.DSC;
 
-import item.ListItem;
+import model.ListItem;
 
 /*
  * 基类

@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.DSE;
 
-import item.ListItem;
+import model.ListItem;
 
 /*
 * 基类

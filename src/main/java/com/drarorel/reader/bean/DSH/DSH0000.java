@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.DSH;
 
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Common base for the DSH list items. It adds no state of its own.

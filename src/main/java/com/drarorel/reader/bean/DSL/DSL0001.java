@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.DSL;
 
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Common base for DSL list items; adds nothing to ListItem.

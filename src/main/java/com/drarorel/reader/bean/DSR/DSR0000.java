@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.DSR;
 
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Common base for DSR list rows; declares no fields of its own.

@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.DTC;
 
-import adapter.ItemLayout;
+import annotation.ItemLayout;
 
 import com.drarorel.reader.R;
 

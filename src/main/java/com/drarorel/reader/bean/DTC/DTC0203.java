@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.DTC;
 
-import adapter.ItemLayout;
+import annotation.ItemLayout;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DCE.DCE0001;

@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.EHS;
 
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Shared base for the EHS list items. It adds nothing beyond ListItem.

@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.EHS;
 
-import binding.ItemLayout;
+import annotation.ItemLayout;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DDB.DDB0001;

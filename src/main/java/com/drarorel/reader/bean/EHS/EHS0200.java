@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.EHS;
 
-import binding.ItemLayout;
+import annotation.ItemLayout;
 
 import com.drarorel.reader.R;
 

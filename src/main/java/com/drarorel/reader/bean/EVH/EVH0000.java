@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.EVH;
 
-import adapter.ListItem;
+import model.ListItem;
 
 /**
  * 基础样式

@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.HMI;
 
-import adapter.ListItem;
+import model.ListItem;
 
 import lombok.ToString;
 

@@ -2,7 +2,7 @@ package com.drarorel.reader.bean.HMI;
 
 import com.drarorel.reader.R;
 
-import layout.ItemLayout;
+import annotation.ItemLayout;
 
 /**
  * Row with no fields; the annotation alone picks item_hmi_0300 for display.

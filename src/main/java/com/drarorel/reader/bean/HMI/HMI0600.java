@@ -4,7 +4,7 @@ import app.label.LabelUtils;
 
 import com.drarorel.reader.R;
 
-import layout.ItemLayout;
+import annotation.ItemLayout;
 
 import lombok.AllArgsConstructor;
 import lombok.Getter;

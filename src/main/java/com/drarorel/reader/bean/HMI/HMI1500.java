@@ -3,7 +3,7 @@ package com.drarorel.reader.bean.HMI;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.TST.TST0001;
 
-import layout.ItemLayout;
+import annotation.ItemLayout;
 
 import java.util.List;
 

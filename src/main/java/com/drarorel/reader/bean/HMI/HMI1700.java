@@ -2,7 +2,7 @@ package com.drarorel.reader.bean.HMI;
 
 import com.drarorel.reader.R;
 
-import layout.ItemLayout;
+import annotation.ItemLayout;
 
 /**
  * Row with no fields; only the item_hmi_1700 layout marks it.

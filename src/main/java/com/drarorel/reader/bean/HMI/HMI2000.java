@@ -5,7 +5,7 @@ import util.StringUtil;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DDB.DDB0001;
 
-import layout.ItemLayout;
+import annotation.ItemLayout;
 
 /**
  * Item type shown with the item_hmi_2000 layout. It holds one entry's sort key, texts, image and

@@ -4,7 +4,7 @@ import util.StringUtil;
 
 import com.drarorel.reader.R;
 
-import layout.ItemLayout;
+import annotation.ItemLayout;
 
 /**
  * Same shape as HMI2000 without Publish and BookName, and with no conversion method. Shown with

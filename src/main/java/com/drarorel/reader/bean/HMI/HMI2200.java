@@ -4,7 +4,7 @@ import util.StringUtil;
 
 import com.drarorel.reader.R;
 
-import layout.ItemLayout;
+import annotation.ItemLayout;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import app.label.LabelUtils.MarkBean;
 
 import com.drarorel.reader.R;
 
-import layout.ItemLayout;
+import annotation.ItemLayout;
 
 /**
  * Book item shown with the item_hmi_2300 layout. The sale and free-download flags and their start

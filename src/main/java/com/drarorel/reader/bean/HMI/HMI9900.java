@@ -2,7 +2,7 @@ package com.drarorel.reader.bean.HMI;
 
 import com.drarorel.reader.R;
 
-import layout.ItemLayout;
+import annotation.ItemLayout;
 
 /**
  * Carries no data of its own. Only the item_hmi_9900 layout sets it apart.

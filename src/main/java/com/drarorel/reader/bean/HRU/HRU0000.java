@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.HRU;
 
-import list.ListItem;
+import model.ListItem;
 
 /**
  * Common supertype of HRU0100, HRU0200 and HRU0300. It adds nothing to ListItem.

@@ -4,7 +4,7 @@ import util.StringUtil;
 
 import com.drarorel.reader.R;
 
-import layout.ItemLayout;
+import annotation.ItemLayout;
 
 /**
  * Book item shown with the item_hru_0100 layout. VBStatus and BookType are plain ints with no

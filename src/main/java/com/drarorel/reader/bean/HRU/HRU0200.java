@@ -7,7 +7,7 @@ import util.StringUtil;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.JCU.JCU0100;
 
-import layout.ItemLayout;
+import annotation.ItemLayout;
 
 /**
  * Magazine item shown with the item_hru_0200 layout. LatestPeriod and Period are separate Strings,

@@ -4,7 +4,7 @@ import util.StringUtil;
 
 import com.drarorel.reader.R;
 
-import layout.ItemLayout;
+import annotation.ItemLayout;
 
 /**
  * Item shown with the item_hru_0300 layout. CollectionID and Code are held as separate

@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.ISH;
 
-import list.ListItem;
+import model.ListItem;
 
 /**
  * Common base for the ISH row classes. It adds nothing to ListItem.

@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.ISR;
 
-import list.ListItem;
+import model.ListItem;
 
 /**
  * Flat holder for one ISR row. Every field is a String that starts null, and nothing here parses,

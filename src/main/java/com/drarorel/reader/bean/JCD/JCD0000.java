@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.JCD;
 
-import adapter.ListItem;
+import model.ListItem;
 
 /**
  * Common supertype, so JCD1200 can hold any of these items in one list.

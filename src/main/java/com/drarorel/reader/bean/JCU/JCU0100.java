@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.JCU;
 
-import common.StringUtil;
+import util.StringUtil;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -192,7 +192,7 @@ public class JCU0100 implements Parcelable {
      */
     @Override
     public String toString() {
-        return StringUtil.startBuilder("JCU0100(Code=")
+        return StringUtil.newBuilder("JCU0100(Code=")
                 .append(this.getCode())
                 .append(", Name=")
                 .append(this.getName())

@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.JDH;
 
-import itemlist.ListItem;
+import model.ListItem;
 
 /**
  * Common base type of the journal list items.

@@ -3,7 +3,7 @@ package com.drarorel.reader.bean.JDH;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.JCU.JCU0100;
 
-import itemlayout.ItemLayout;
+import annotation.ItemLayout;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;

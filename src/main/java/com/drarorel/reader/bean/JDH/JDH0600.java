@@ -2,7 +2,7 @@ package com.drarorel.reader.bean.JDH;
 
 import com.drarorel.reader.R;
 
-import itemlayout.ItemLayout;
+import annotation.ItemLayout;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.annotation.JSONField;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.JCU.JCU0100;
 
-import itemlayout.ItemLayout;
+import annotation.ItemLayout;
 
 import lombok.AllArgsConstructor;
 import lombok.EqualsAndHashCode;

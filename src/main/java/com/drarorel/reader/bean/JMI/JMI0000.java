@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.JMI;
 
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Shared base for the JMI list rows; it has no fields of its own.

@@ -6,7 +6,7 @@ import com.drarorel.reader.R;
 
 import annotation.ItemLayout;
 
-import item.ListItem;
+import model.ListItem;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;

@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.NDL;
 
-import list.ListItem;
+import model.ListItem;
 
 /**
  * 列表主实现类

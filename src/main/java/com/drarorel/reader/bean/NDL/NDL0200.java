@@ -3,7 +3,7 @@ package com.drarorel.reader.bean.NDL;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.NDI.NDI0100;
 
-import layout.ItemLayout;
+import annotation.ItemLayout;
 import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.EqualsAndHashCode;

@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.NOD;
 
-import item.ListItem;
+import model.ListItem;
 
 /**
  * NOD 列表单元类型的父类

@@ -2,7 +2,7 @@ package com.drarorel.reader.bean.NOD;
 
 import com.drarorel.reader.R;
 
-import layout.ItemLayout;
+import annotation.ItemLayout;
 
 /**
  * Carries no fields; this row is defined by its layout alone.

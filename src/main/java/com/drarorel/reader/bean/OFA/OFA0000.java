@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.OFA;
 
-import item.ListItem;
+import model.ListItem;
 
 /**
  * OFA0000 定义了OFA系列基类

@@ -3,7 +3,7 @@ package com.drarorel.reader.bean.OFA;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.TEM.ArticleBean;
 
-import layout.ItemLayout;
+import annotation.ItemLayout;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 import lombok.ToString;

@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.ONV;
 
-import adapter.ListItem;
+import model.ListItem;
 
 /**
  * Empty base type; ONV0200 extends it to become a list item.

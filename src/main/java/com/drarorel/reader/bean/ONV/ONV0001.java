@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.ONV;
 
-import adapter.ListItem;
+import model.ListItem;
 
 /**
  * Adds no fields or behavior of its own to ListItem.

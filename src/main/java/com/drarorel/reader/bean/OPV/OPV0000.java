@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.OPV;
 
-import item.ListItem;
+import model.ListItem;
 
 /**
  * VIP开通界面列表项的基类

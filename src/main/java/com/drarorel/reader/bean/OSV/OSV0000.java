@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.OSV;
 
-import adapter.ListItem;
+import model.ListItem;
 
 /**
  * OpenVip中产品信息基类

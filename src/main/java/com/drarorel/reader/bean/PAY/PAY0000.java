@@ -2,7 +2,7 @@ package com.drarorel.reader.bean.PAY;
 
 import androidx.annotation.Keep;
 
-import adapter.ListItem;
+import model.ListItem;
 
 /*
 【支付接口文档】支付模块列表项基类

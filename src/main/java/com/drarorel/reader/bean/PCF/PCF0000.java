@@ -2,7 +2,7 @@ package com.drarorel.reader.bean.PCF;
 
 import androidx.annotation.Keep;
 
-import adapter.ListItem;
+import model.ListItem;
 
 /**
  * 购买中心-列表item项 --> 基类

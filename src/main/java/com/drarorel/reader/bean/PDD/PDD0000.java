@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.PDD;
 
-import recycler.ListItem;
+import model.ListItem;
 
 /**
  * Common parent of the PDD0100 to PDD0400 rows. Its toString prints no state, and the subclasses'

@@ -2,7 +2,7 @@ package com.drarorel.reader.bean.PDD;
 
 import com.drarorel.reader.R;
 
-import binding.ItemLayout;
+import annotation.ItemLayout;
 
 /**
  * Expandable author row holding a name and an introduction text.

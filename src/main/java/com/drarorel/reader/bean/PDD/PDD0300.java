@@ -3,7 +3,7 @@ package com.drarorel.reader.bean.PDD;
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.zalsanix.detail.bean.ZalsaNixBookInfoBean;
 
-import binding.ItemLayout;
+import annotation.ItemLayout;
 
 /**
  * Row holding TYPE, CODE and NAME strings plus a ZalsaNixBookInfoBean.

@@ -2,7 +2,7 @@ package com.drarorel.reader.bean.PDD;
 
 import com.drarorel.reader.R;
 
-import binding.ItemLayout;
+import annotation.ItemLayout;
 
 /**
  * Book row in which every field, flags included, is held as a raw String.

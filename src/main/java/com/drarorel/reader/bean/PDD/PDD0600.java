@@ -2,7 +2,7 @@ package com.drarorel.reader.bean.PDD;
 
 import com.drarorel.reader.R;
 
-import layout.ItemLayout;
+import annotation.ItemLayout;
 
 /**
  * Adds no fields, so item_pdd_0600 shows only what PDD0000 holds.

@@ -2,9 +2,9 @@ package com.drarorel.reader.bean.PDP;
 
 import com.drarorel.reader.R;
 
-import layout.ItemLayout;
+import annotation.ItemLayout;
 
-import item.ListItem;
+import model.ListItem;
 
 import lombok.AllArgsConstructor;
 import lombok.Getter;

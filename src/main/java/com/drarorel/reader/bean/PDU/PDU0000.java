@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.PDU;
 
-import item.ListItem;
+import model.ListItem;
 
 import app.label.LabelUtils.MarkBean;
 

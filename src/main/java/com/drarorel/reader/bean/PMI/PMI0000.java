@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.PMI;
 
-import adapter.ListItem;
+import model.ListItem;
 
 /**
  * 基类

@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.PPP;
 
-import item.ListItem;
+import model.ListItem;
 
 /**
  * DESC:PPP基本类型

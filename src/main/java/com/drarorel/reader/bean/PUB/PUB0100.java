@@ -4,7 +4,7 @@ import com.drarorel.reader.R;
 
 import annotation.ItemLayout;
 
-import item.ListItem;
+import model.ListItem;
 
 /**
  * Bound to item_pub_0001, whose name does not follow the class name.

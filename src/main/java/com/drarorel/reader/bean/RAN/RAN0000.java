@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.RAN;
 
-import item.ListItem;
+import model.ListItem;
 
 /**
  * DESC:RAN列表项基类

@@ -1,5 +1,5 @@
 package com.drarorel.reader.bean.RJD;
 
-import adapter.ListItem;
+import model.ListItem;
 
 public class RJD0000 extends ListItem {}

@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.RLA;
 
-import adapter.ListItem;
+import model.ListItem;
 
 /**
  * Shared ListItem base for RLA0100, RLA0200 and RLA0300; it adds nothing itself.

@@ -2,7 +2,7 @@ package com.drarorel.reader.bean.RNC;
 
 import com.drarorel.reader.bean.NDL.NDL0100;
 
-import adapter.ListItem;
+import model.ListItem;
 
 import java.util.Date;
 

@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.RNR;
 
-import adapter.ListItem;
+import model.ListItem;
 
 /**
  * Common base type for RNR rows; it declares no fields.

@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.RPD;
 
-import adapter.ListItem;
+import model.ListItem;
 
 /**
  * Base type for RPD rows. Subclass equals and hashCode call the super versions, so ListItem's

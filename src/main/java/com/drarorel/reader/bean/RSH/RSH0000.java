@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.RSH;
 
-import list.ListItem;
+import model.ListItem;
 
 /**
  * Shared parent for the RSH beans; it adds no members to ListItem.

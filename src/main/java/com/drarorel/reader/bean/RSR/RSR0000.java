@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.RSR;
 
-import adapter.ListItem;
+import model.ListItem;
 
 /**
  * Empty common base for the RSR0100, RSR0200 and RSR0300 list items.

@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.RSR;
 
-import adapter.ListItem;
+import model.ListItem;
 
 /**
  * Empty separate base; of these items only RSR0101 extends it.

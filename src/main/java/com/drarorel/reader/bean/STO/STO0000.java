@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.STO;
 
-import adapter.ListItem;
+import model.ListItem;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.SVC;
 
-import adapter.ListItem;
+import model.ListItem;
 
 /**
  * Empty common base so these items can share ListItem handling.

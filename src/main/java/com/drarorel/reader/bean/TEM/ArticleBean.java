@@ -5,7 +5,7 @@ import com.drarorel.reader.bean.NDI.NDI0100;
 
 import annotation.ItemLayout;
 
-import adapter.ListItem;
+import model.ListItem;
 
 import lombok.EqualsAndHashCode;
 import lombok.Getter;

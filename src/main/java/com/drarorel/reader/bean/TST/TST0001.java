@@ -102,7 +102,7 @@ public class TST0001 implements Serializable {
     public String toString() {
         // Lists every field in declaration order. A new field shows up here only if it is added by
         // hand.
-        return StringUtil.builder("TST0001(CODE=").append(this.getCODE()).append(", NAME=").append(this.getNAME()).append(", Grade=").append(this.getGrade()).append(", Theme=").append(this.getTheme()).append(", ParentCode=").append(this.getParentCode()).append(", SubclassCount=").append(this.getSubclassCount()).append(", IsDisplay=").append(this.getIsDisplay()).append(", BookCount=").append(this.getBookCount()).append(", RecommendInfo=").append(this.getRecommendInfo()).append(")").toString();
+        return StringUtil.newBuilder("TST0001(CODE=").append(this.getCODE()).append(", NAME=").append(this.getNAME()).append(", Grade=").append(this.getGrade()).append(", Theme=").append(this.getTheme()).append(", ParentCode=").append(this.getParentCode()).append(", SubclassCount=").append(this.getSubclassCount()).append(", IsDisplay=").append(this.getIsDisplay()).append(", BookCount=").append(this.getBookCount()).append(", RecommendInfo=").append(this.getRecommendInfo()).append(")").toString();
     }
 
     /**

@@ -42,7 +42,7 @@ public class TST0002 {
     }
 
     public String toString() {
-        return StringUtil.builder("TST0002(alias=").append(this.getAlias()).append(", typical=").append(this.getTypical()).append(", summary=").append(this.getSummary()).append(")").toString();
+        return StringUtil.newBuilder("TST0002(alias=").append(this.getAlias()).append(", typical=").append(this.getTypical()).append(", summary=").append(this.getSummary()).append(")").toString();
     }
 
     /**

@@ -222,7 +222,7 @@ public class TXQ0001 {
 	
 	public String toString() {
 		// Covers all twenty fields. Keep it in step when a field is added.
-		return StringUtil.builder("TXQ0001(Sku=").append(this.getSku()).append(", Title=").append(this.getTitle()).append(", Author=").append(this.getAuthor()).append(", Anchor=").append(this.getAnchor()).append(", CateId=").append(this.getCateId()).append(", CateName=").append(this.getCateName()).append(", Memo=").append(this.getMemo()).append(", clsMap=").append(this.getClsMap()).append(", BookDes=").append(this.getBookDes()).append(", AppLabels=").append(this.getAppLabels()).append(", VBStatus=").append(this.getVBStatus()).append(", BookType=").append(this.getBookType()).append(", BookCover=").append(this.getBookCover()).append(", IsAPPSale=").append(this.getIsAPPSale()).append(", APPSalePrice=").append(this.getAPPSalePrice()).append(", APPSaleStartTime=").append(this.getAPPSaleStartTime()).append(", APPSaleEndTime=").append(this.getAPPSaleEndTime()).append(", IsFreeDownload=").append(this.getIsFreeDownload()).append(", FreeDownloadStartTime=").append(this.getFreeDownloadStartTime()).append(", FreeDownloadEndTime=").append(this.getFreeDownloadEndTime()).append(")").toString();
+		return StringUtil.newBuilder("TXQ0001(Sku=").append(this.getSku()).append(", Title=").append(this.getTitle()).append(", Author=").append(this.getAuthor()).append(", Anchor=").append(this.getAnchor()).append(", CateId=").append(this.getCateId()).append(", CateName=").append(this.getCateName()).append(", Memo=").append(this.getMemo()).append(", clsMap=").append(this.getClsMap()).append(", BookDes=").append(this.getBookDes()).append(", AppLabels=").append(this.getAppLabels()).append(", VBStatus=").append(this.getVBStatus()).append(", BookType=").append(this.getBookType()).append(", BookCover=").append(this.getBookCover()).append(", IsAPPSale=").append(this.getIsAPPSale()).append(", APPSalePrice=").append(this.getAPPSalePrice()).append(", APPSaleStartTime=").append(this.getAPPSaleStartTime()).append(", APPSaleEndTime=").append(this.getAPPSaleEndTime()).append(", IsFreeDownload=").append(this.getIsFreeDownload()).append(", FreeDownloadStartTime=").append(this.getFreeDownloadStartTime()).append(", FreeDownloadEndTime=").append(this.getFreeDownloadEndTime()).append(")").toString();
 	}
 	
 	/**
@@ -313,7 +313,7 @@ public class TXQ0001 {
 
 		
 		public String toString() {
-			return StringUtil.builder("TXQ0001.ClsMap(ClassInfo=").append(getClassInfo()).append(")")
+			return StringUtil.newBuilder("TXQ0001.ClsMap(ClassInfo=").append(getClassInfo()).append(")")
 					.toString();
 		}
 
@@ -462,7 +462,7 @@ public class TXQ0001 {
 		}
 
 		public String toString() {
-			return StringUtil.builder("TXQ0001.ClassInfo(CODE=").append(getCODE()).append(", NAME=").append(getNAME())
+			return StringUtil.newBuilder("TXQ0001.ClassInfo(CODE=").append(getCODE()).append(", NAME=").append(getNAME())
 					.append(", Grade=").append(getGrade()).append(", Theme=").append(getTheme()).append(", ParentCode=")
 					.append(getParentCode()).append(", SubclassCount=").append(getSubclassCount()).append(")")
 					.toString();

@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.VOR;
 
-import adapter.ListItem;
+import model.ListItem;
 
 /**
  * 卡包列表基础数据

@@ -1,6 +1,6 @@
 package com.drarorel.reader.bean.WSC;
 
-import adapter.ListItem;
+import model.ListItem;
 
 /**
  * 搜索列表基础数据

@@ -2,7 +2,7 @@ package com.drarorel.reader.bean.purchase;
 
 import com.drarorel.reader.R;
 
-import binding.ItemLayout;
+import annotation.ItemLayout;
 
 /**
  * Row bean for the layout named in this annotation. Its fields match PCF0700 one for one, but the

@@ -2,7 +2,7 @@ package com.drarorel.reader.bean.purchase;
 
 import com.drarorel.reader.R;
 
-import binding.ItemLayout;
+import annotation.ItemLayout;
 
 /**
  * Same shape as PCF0600 but tied to its own layout. The instanceof test in equals keeps the two

@@ -21,7 +21,7 @@ import app.ui.base2.ConditionalStatusBarActivity;
 import app.databinding.AbstractListPageBinding;
 import app.launcher.ActivityFinisher;
 import log.Logger2;
-import net.HttpCallback;
+import http.HttpCallback;
 import app.util.AppUtils;
 
 import java.util.ArrayList;

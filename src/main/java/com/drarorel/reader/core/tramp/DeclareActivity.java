@@ -12,8 +12,8 @@ import callback.PdfDownloadListener;
 import app.databinding.ImageHeaderBinding;
 import app.net.okhttp.OkHttpClientManager;
 import app.launcher.ActivityFinisher;
-import transfer.DownloadRequest;
-import transfer.DownloadTask;
+import http.DownloadRequest;
+import http.DownloadTask;
 import app.util.AppUtils;
 
 import java.io.File;
@@ -45,7 +45,7 @@ public class DeclareActivity extends ConditionalStatusBarActivity implements Vie
             // External cache can be null when external storage is unavailable, so the internal
             // cache directory is used instead.
             File cacheDir = externalCacheDir == null ? getCacheDir() : externalCacheDir;
-            task.start(new PdfDownloadListener(this, cacheDir.getAbsolutePath(), "PORTAL.PDF"));
+            task.execute(new PdfDownloadListener(this, cacheDir.getAbsolutePath(), "PORTAL.PDF"));
         }
     }
 

@@ -30,9 +30,9 @@ import app.launcher.ActivityFinisher;
 import app.launcher.ActivityLauncher;
 import com.lanvarix.down.DownloadManager;
 import com.lanvarix.utils.library.ToastUtils;
-import state.FilterStateHelper;
+import filter.FilterStateHelper;
 import support.FileFilters;
-import fileio.FileUtils;
+import file.FileUtils;
 
 import filefilter.AcceptAllFilter;
 import filefilter.DirectoryOnlyFilter;
@@ -79,7 +79,7 @@ public class LocalImportFileActivity extends ConditionalStatusBarActivity implem
     }
 
     /**
-     * Only 1 and 2 are ever assigned; the value is read through FilterStateHelper.stateOf.
+     * Only 1 and 2 are ever assigned; the value is read through FilterStateHelper.ordinal.
      */
     public int pageMode = 1;
     public SearchResultBindingBase binding;
@@ -333,7 +333,7 @@ public class LocalImportFileActivity extends ConditionalStatusBarActivity implem
 
     @Override
     public void onBackPressed() {
-        switch (FilterStateHelper.stateOf(pageMode)) {
+        switch (FilterStateHelper.ordinal(pageMode)) {
             case 0:
                 if (browsingFolder) {
                     // Expects the up entry from browseFolder. The isDirectory check keeps a plain
@@ -348,7 +348,7 @@ public class LocalImportFileActivity extends ConditionalStatusBarActivity implem
                 break;
             case 1:
                 pageMode = 1;
-                binding.mContentSwitcher.setDisplayedChild(FilterStateHelper.stateOf(1));
+                binding.mContentSwitcher.setDisplayedChild(FilterStateHelper.ordinal(1));
                 break;
         }
     }
@@ -359,20 +359,20 @@ public class LocalImportFileActivity extends ConditionalStatusBarActivity implem
         if (id == R.id.import_file_back) {
             ActivityFinisher.finishWithSlideOut(this);
         } else if (id == R.id.fast_import) {
-            switch (FilterStateHelper.stateOf(pageMode)) {
+            switch (FilterStateHelper.ordinal(pageMode)) {
                 case 0:
                     pageMode = 2;
                     binding.mContentSwitcher.setDisplayedChild(1);
                     break;
 
                 case 1:
-                    binding.mContentSwitcher.setDisplayedChild(FilterStateHelper.stateOf(pageMode));
+                    binding.mContentSwitcher.setDisplayedChild(FilterStateHelper.ordinal(pageMode));
                     break;
             }
         } else if (id == R.id.import_file_fast_back) {
-            switch (FilterStateHelper.stateOf(pageMode)) {
+            switch (FilterStateHelper.ordinal(pageMode)) {
                 case 0:
-                    binding.mContentSwitcher.setDisplayedChild(FilterStateHelper.stateOf(pageMode));
+                    binding.mContentSwitcher.setDisplayedChild(FilterStateHelper.ordinal(pageMode));
                     break;
 
                 case 1:
@@ -406,7 +406,7 @@ public class LocalImportFileActivity extends ConditionalStatusBarActivity implem
             // list and cleared before the import starts.
             if (selectedFiles == null || selectedFiles.size() == 0) {
                 ToastUtils.showInfoToast(this, "请选择您要导入的文献");
-            } else if (UserPrefs.isUserNameBlank()) {
+            } else if (!UserPrefs.isLoggedIn()) {
                 ActivityLauncher.launchLogin(this);
             } else {
                 pendingImportFiles.clear();
@@ -431,7 +431,7 @@ public class LocalImportFileActivity extends ConditionalStatusBarActivity implem
             if (pendingFile.isDirectory()) {
                 browseFolder(pendingFile);
             } else {
-                if (UserPrefs.isUserNameBlank()) {
+                if (!UserPrefs.isLoggedIn()) {
                     ActivityLauncher.launchLogin(this);
                 } else {
                     // Cleared first so a file from an earlier import is not sent again.

@@ -10,7 +10,7 @@ import com.drarorel.reader.R;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import shared.reader.common.util.activity.ActivityUtils;
+import app.launcher.ActivityFinisher;
 
 /**
  * Binds the four permission switchers and the back button of PrivacySettingActivity. Each lookup
@@ -79,13 +79,13 @@ public class PrivacySettingActivity_ViewBinding implements Unbinder {
 
         });
         // Back is not routed through a method on the activity; it finishes the target directly
-        // through ActivityUtils.
+        // through ActivityFinisher.
         viewBack = Utils.findRequiredView(source, R.id.privacy_setting_back, "method 'onBack'");
         viewBack.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View clickedView) {
-                ActivityUtils.finish(target);
+                ActivityFinisher.finishWithSlideOut(target);
             }
 
         });

@@ -149,7 +149,7 @@ public class SettingActivity extends ConditionalStatusBarActivity implements Vie
                     }
                 }
                 // The callback holds the updater and handles the server's answer.
-                AppUtils.httpGet("V5", builder.append(versionCode).append("&platform=reader&app=YOUR_APP_ID").toString(),
+                AppUtils.get("V5", builder.append(versionCode).append("&platform=reader&app=YOUR_APP_ID").toString(),
                         new UpdateCheckCallback(updater));
             } else {
                 ToastUtils.showErrorToast(getApplicationContext(), "网络连接错误");

@@ -30,9 +30,9 @@ import app.util.ResponseCallback;
 import app.session.AuthManager;
 import callback.SplashAdListener;
 import callback.SlideListCallback;
-import push.PushPayloads;
+import payload.PushPayloads;
 import app.storage.LocalDictDao;
-import prefs.PreferenceHelper;
+import prefs.BindStore;
 import dialog.BottomDialog;
 import app.databinding.ItemActionBinding;
 
@@ -61,7 +61,7 @@ public class SplashActivity extends ConditionalStatusBarActivity implements View
           设置授权状态
          */
         StatService.setAuthorizedState(getApplicationContext(), false);
-        if (!PreferenceHelper.getBoolean(this, "main", "main", "accept", false)) {
+        if (!BindStore.getBoolean(this, "main", "main", "accept", false)) {
             BottomDialog dialog = new BottomDialog()
                     .setGravity(Gravity.CENTER)
                     .setCancelAble(false)
@@ -110,7 +110,7 @@ public class SplashActivity extends ConditionalStatusBarActivity implements View
         /*
           移动统计信息收集开始
          */
-        StatService.autoTrace(this);
+        StatService.start(this);
     }
 
     public final void checkDatabaseAndLoad() {
@@ -168,7 +168,7 @@ public class SplashActivity extends ConditionalStatusBarActivity implements View
          * 若有网，更新引导页广告；若无网则直接显示跳过倒计时
          */
         if (AppUtils.isNetworkConnected(this)) {
-            String json = PushPayloads.buildPayload(0);
+            String json = PushPayloads.build(0);
             Logger2.log(json);
             String finalUrl = "https://api.example/m009/api/manualpush/slidslist.html";
             AppUtils.postJsonSimple(finalUrl, json, new SlideListCallback(this));

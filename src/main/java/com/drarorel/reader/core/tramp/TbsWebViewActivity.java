@@ -13,13 +13,12 @@ import butterknife.OnClick;
 
 import com.drarorel.reader.R;
 
-import shared.support.lang.strings.StringUtils;
-import shared.reader.common.ui.activity.base.BaseActivity;
+import util.StringUtil;
+import app.ui.base.BaseActivity;
 import shared.reader.common.ui.web.TbsWebChromeClient;
 import shared.reader.common.ui.web.TbsWebViewClient;
-import shared.reader.common.util.activity.ActivityUtils;
+import app.launcher.ActivityFinisher;
 import shared.reader.common.widget.share.ShareHelper;
-import shared.tools.text.util.StringHelper;
 
 /**
  * Shows a page in a WebView. The url, title and menu visibility come from the "URL", "TITLE" and
@@ -40,12 +39,12 @@ public class TbsWebViewActivity extends BaseActivity {
 	public boolean menuVisible = true;
 
 	@Override
-	public int getLayoutResourceId() {
+	public int getLayoutId() {
 		return R.layout.activity_tbs_webview;
 	}
 
 	@Override
-	public void initView() {
+	public void init() {
 		Bundle extras = getIntent().getExtras();
 		// The defaults apply only when the intent has no extras at all. With extras, a missing
 		// "URL" or "TITLE" yields null, while "MENU" still defaults to true.
@@ -86,7 +85,7 @@ public class TbsWebViewActivity extends BaseActivity {
 		switch (view.getId()) {
 			case R.id.activity_tbs_webview_share:
 				// Prefers the page currently shown over the launch url.
-				String shareUrl = StringHelper.orDefault(mWebView.getUrl(), this.url);
+				String shareUrl = StringUtil.orDefault(mWebView.getUrl(), this.url);
 				// Reader pages are shared with the "sm=wap" parameter
 				if (shareUrl.contains("reading.example")) {
 					// ".../a?x=1&sm=app" becomes ".../a?x=1&sm=wap", ".../a?x=1" gains "&sm=wap",
@@ -95,10 +94,10 @@ public class TbsWebViewActivity extends BaseActivity {
 						if (shareUrl.contains("&sm=app")) {
 							shareUrl = shareUrl.replace("&sm=app","&sm=wap");
 						} else {
-							shareUrl = StringUtils.concat(shareUrl, "&sm=wap");
+							shareUrl = StringUtil.concat(shareUrl, "&sm=wap");
 						}
 					} else {
-						shareUrl = StringUtils.concat(shareUrl, "?sm=wap");
+						shareUrl = StringUtil.concat(shareUrl, "?sm=wap");
 					}
 				}
 				ShareHelper share = ShareHelper.with(this);
@@ -113,7 +112,7 @@ public class TbsWebViewActivity extends BaseActivity {
 				if (this.mWebView.canGoBack()) {
 					this.mWebView.goBack();
 				} else {
-					ActivityUtils.finish(this);
+					ActivityFinisher.finishWithSlideOut(this);
 				}
 				break;
 		}

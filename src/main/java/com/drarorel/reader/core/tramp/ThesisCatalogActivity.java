@@ -14,7 +14,7 @@ import com.drarorel.reader.bean.TEM.ThesisCatelogBean;
 import app.ui.base2.ConditionalStatusBarActivity;
 import app.reader.util.ReaderHelper;
 import app.util.AppUtils;
-import net.HttpCallback;
+import http.HttpCallback;
 import log.Logger2;
 import app.launcher.ActivityFinisher;
 import app.databinding.CatalogBindingBase;

@@ -8,7 +8,7 @@ import app.ui.base2.ConditionalStatusBarActivity
 import com.drarorel.reader.R
 import app.databinding.TitleBarBinding
 import dialog.TouristNoticeDialog
-import injection.ActivityInjector
+import inject.ActivityInjector
 
 /**
  * 游客登录

@@ -41,7 +41,7 @@ public class UserInfoDownloadActivity extends ConditionalStatusBarActivity imple
                 break;
             case R.id.download_userinfo:
                 progressDialog.showCenter("");
-                AppUtils.getFileInfo("https://api.example/m014/user_private/download", new DownloadCallback(this, this));
+                AppUtils.get("", "https://api.example/m014/user_private/download", new DownloadCallback(this, this));
                 break;
             default:
                 break;

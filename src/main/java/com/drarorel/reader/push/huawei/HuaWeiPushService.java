@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.huawei.hms.push.HmsMessageService;
 import com.huawei.hms.push.RemoteMessage;
 
-import text.StringUtil;
+import util.StringUtil;
 import app.util.AppUtils;
 import log.Logger2;
 

@@ -1,6 +1,6 @@
 package com.drarorel.reader.push.xiaomi;
 
-import text.StringUtil;
+import util.StringUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -31,13 +31,13 @@ public class XiaoMiPushReceiver extends PushMessageReceiver {
 
     @Override
     public void onNotificationMessageArrived(Context context, MiPushMessage message) {
-        Log.e("XiaoMiPushVisitor", StringUtil.builder("小米推送-收到消息：").append(message.toString()).toString());
+        Log.e("XiaoMiPushVisitor", StringUtil.newBuilder("小米推送-收到消息：").append(message.toString()).toString());
         AppUtils.handlePushMessage(message.getTitle(), message.getDescription(), message.getContent());
     }
 
     @Override
     public void onNotificationMessageClicked(Context context, MiPushMessage message) {
-        Log.e("XiaoMiPushVisitor", StringUtil.builder("小米推送-点击消息：").append(message.toString()).toString());
+        Log.e("XiaoMiPushVisitor", StringUtil.newBuilder("小米推送-点击消息：").append(message.toString()).toString());
         // The message content must be a Uri string. Uri.parse throws NullPointerException on null
         // content.
         Uri content = Uri.parse(message.getContent());
@@ -51,7 +51,7 @@ public class XiaoMiPushReceiver extends PushMessageReceiver {
 
     @Override
     public void onReceiveRegisterResult(Context context, MiPushCommandMessage message) {
-        Log.e("XiaoMiPushVisitor", StringUtil.builder("小米推送-注册结果：").append(message.toString()).toString());
+        Log.e("XiaoMiPushVisitor", StringUtil.newBuilder("小米推送-注册结果：").append(message.toString()).toString());
         String command = message.getCommand();
         List<String> arguments = message.getCommandArguments();
         // Stays null when the command arguments are null or empty. Otherwise the first argument is
@@ -68,10 +68,10 @@ public class XiaoMiPushReceiver extends PushMessageReceiver {
                 Logger2.log("【小米推送】注册成功，"+"注册码："+token);
                 AppUtils.submitPushToken(token, "1");
             } else {
-                Log.e("XiaoMiPushVisitor", StringUtil.builder("获取失败，错误码：").append(message.getResultCode()).toString());
+                Log.e("XiaoMiPushVisitor", StringUtil.newBuilder("获取失败，错误码：").append(message.getResultCode()).toString());
             }
         } else {
-            Log.e("XiaoMiPushVisitor", StringUtil.builder("获取失败，错误原因：").append(message.getReason()).toString());
+            Log.e("XiaoMiPushVisitor", StringUtil.newBuilder("获取失败，错误原因：").append(message.getReason()).toString());
         }
     }
 

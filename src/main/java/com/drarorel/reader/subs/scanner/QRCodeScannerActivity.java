@@ -33,7 +33,7 @@ import reader.ui.dialog.NoticeDialog;
 import app.room.handler.MultiActionListener;
 import app.launcher.ActivityFinisher;
 import app.launcher.ActivityLauncher;
-import logging.Logger2;
+import log.Logger2;
 import permission.PermissionCompat;
 import app.session.UserPrefs;
 import app.callback2.AppSettingsClickListener;
@@ -177,7 +177,7 @@ public class QRCodeScannerActivity extends StatusBarActivity implements QRCodeVi
                                         break;
                                     }
                                     default: {
-                                        com.lanvarix.utils.library.a_2.c(this, "不可识别");
+                                        com.lanvarix.utils.library.ToastUtils.showErrorToast(this, "不可识别");
                                         break;
                                     }
                                 }
@@ -232,7 +232,7 @@ public class QRCodeScannerActivity extends StatusBarActivity implements QRCodeVi
                                     case "AA001": {
                                         // id is null when the link has no id parameter.
                                         String id = uri.getQueryParameter("id");
-                                        ActivityLauncher.launchDocumentNode(this, new NDI0100(id));
+                                        ActivityLauncher.launchJouNode(this, new NDI0100(id));
                                         ActivityFinisher.finishWithSlideOut(this);
                                         break;
                                     }
@@ -256,7 +256,7 @@ public class QRCodeScannerActivity extends StatusBarActivity implements QRCodeVi
                                         break;
                                     }
                                     default: {
-                                        com.lanvarix.utils.library.a_2.c(this, "不可识别");
+                                        com.lanvarix.utils.library.ToastUtils.showErrorToast(this, "不可识别");
                                         break;
                                     }
                                 }
@@ -271,7 +271,7 @@ public class QRCodeScannerActivity extends StatusBarActivity implements QRCodeVi
                             ActivityLauncher.launchCommonWebView(this, "", uri.toString(), true);
                             ActivityFinisher.finishWithSlideOut(this);
                         } else {
-                            com.lanvarix.utils.library.a_2.c(this, "不可识别");
+                            com.lanvarix.utils.library.ToastUtils.showErrorToast(this, "不可识别");
                         }
                     }
                 }

@@ -8,8 +8,8 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the scanner view and back button into the activity; unbind undoes both.
@@ -21,12 +21,12 @@ public class QRCodeScannerActivity_ViewBinding implements Unbinder {
 
     public QRCodeScannerActivity_ViewBinding(QRCodeScannerActivity target, View view) {
         this.target = target;
-        target.mQRCodeView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.scanner, "field 'mQRCodeView'"), R.id.scanner, "field 'mQRCodeView'", ZXingView.class);
-        qrCodeBackView = ViewFinder.findRequiredView(view, R.id.qr_code_back, "method 'onClick'");
-        // Back clicks pass through DebouncedClickListener, then go to the activity's onClick.
-        qrCodeBackView.setOnClickListener(new DebouncedClickListener() {
+        target.mQRCodeView = Utils.castView(Utils.findRequiredView(view, R.id.scanner, "field 'mQRCodeView'"), R.id.scanner, "field 'mQRCodeView'", ZXingView.class);
+        qrCodeBackView = Utils.findRequiredView(view, R.id.qr_code_back, "method 'onClick'");
+        // Back clicks pass through DebouncingOnClickListener, then go to the activity's onClick.
+        qrCodeBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });

@@ -19,8 +19,8 @@ import app.session.GuidManager;
 import app.ui.base2.StatusBarActivity;
 import app.util.AppUtils;
 import app.util2.DensityUtils;
-import text.StringUtil;
-import store.BindStore;
+import util.StringUtil;
+import prefs.BindStore;
 import secret.SecretBean;
 
 public class SecretInfoActivity extends StatusBarActivity {

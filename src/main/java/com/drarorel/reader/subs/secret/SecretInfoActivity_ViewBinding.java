@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SecretInfoActivity_ViewBinding implements Unbinder {
   public SecretInfoActivity target;
@@ -23,29 +23,29 @@ public class SecretInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mNameView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.activity_secret_info_name, "field 'mNameView'"), R.id.activity_secret_info_name, "field 'mNameView'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.secret_key, "field 'mKeyView' and method 'onClick'");
-    target.mKeyView = ViewFinder.castView(view, R.id.secret_key, "field 'mKeyView'", TextView.class);
+    target.mNameView = Utils.castView(Utils.findRequiredView(source, R.id.activity_secret_info_name, "field 'mNameView'"), R.id.activity_secret_info_name, "field 'mNameView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.secret_key, "field 'mKeyView' and method 'onClick'");
+    target.mKeyView = Utils.castView(view, R.id.secret_key, "field 'mKeyView'", TextView.class);
     keyView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.activity_secret_info_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.activity_secret_info_back, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.secret_copy, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.secret_copy, "method 'onClick'");
     copyView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

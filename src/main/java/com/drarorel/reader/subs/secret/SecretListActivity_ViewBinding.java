@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SecretListActivity_ViewBinding implements Unbinder {
   public SecretListActivity target;
@@ -20,12 +20,12 @@ public class SecretListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.secret_list, "field 'mRecyclerView'"), R.id.secret_list, "field 'mRecyclerView'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.activity_secret_back, "method 'onClick'");
+    target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.secret_list, "field 'mRecyclerView'"), R.id.secret_list, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.activity_secret_back, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -13,6 +13,7 @@ import android.util.Log;
 import androidx.core.content.FileProvider;
 
 import com.drarorel.reader.R;
+import com.drarorel.reader.app.ServerSetting;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,7 +24,7 @@ import java.net.URL;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import logger.Logger2;
+import log.Logger2;
 
 import app.util.AppUtils;
 
@@ -83,7 +84,7 @@ public class DownloadService extends IntentService {
         int icon = getApplicationInfo().icon;
         notificationBuilder.setContentTitle(appName);
         notificationBuilder.notification.icon = icon;  // 下载提醒
-        String sources = intent.getStringExtra("Sources");
+        String sources = ServerSetting.url(intent.getStringExtra("Sources"));
         String apkname = intent.getStringExtra("ApkName");
         try {
             URL url = new URL(sources);

@@ -7,7 +7,7 @@ import com.drarorel.reader.utils.params.order.Parameter;
 
 import java.util.ArrayList;
 
-import lg.Logger2;
+import log.Logger2;
 
 public class OrderSelectParamsHelper {
 

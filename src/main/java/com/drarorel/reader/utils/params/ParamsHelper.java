@@ -5,7 +5,7 @@ import com.drarorel.reader.bean.TEM.ParamsBean;
 
 import java.util.ArrayList;
 
-import lg.Logger2;
+import log.Logger2;
 
 public class ParamsHelper {
     /**

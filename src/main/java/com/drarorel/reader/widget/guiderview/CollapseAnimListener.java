@@ -2,10 +2,10 @@ package com.drarorel.reader.widget.guiderview;
 
 import android.view.View;
 
-import hg.a_2;
-import hg.b_2;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 
-public class CollapseAnimListener extends b_2 {
+public class CollapseAnimListener extends AnimatorListenerAdapter {
     public final GuiderView2.GuiderItem item;
     public final View view;
 
@@ -19,7 +19,7 @@ public class CollapseAnimListener extends b_2 {
      * hiding it.
      */
     @Override
-    public void onAnimationEnd(a_2 animation) {
+    public void onAnimationEnd(Animator animation) {
         view.setVisibility(View.GONE);
         item.expandView.clearAnimation();
         item.expandView.setVisibility(View.GONE);

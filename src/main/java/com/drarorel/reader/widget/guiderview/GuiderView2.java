@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.TEM.GuiderBean;
 
-import hg.l_2;
-import logging.Logger2;
+import android.animation.ValueAnimator;
+import log.Logger2;
 
 import java.util.ArrayList;
 
@@ -74,20 +74,20 @@ public class GuiderView2 extends LinearLayout {
             // listener hides both the content and the expand view.
             if (contentView.getVisibility() == View.VISIBLE) {
                 View contentTemp = contentView;
-                l_2 animator = createHeightAnimator(contentTemp, contentTemp.getHeight(), 0);
-                animator.a(new CollapseAnimListener(GuiderItem.this, contentTemp));
-                animator.d();
+                ValueAnimator animator = createHeightAnimator(contentTemp, contentTemp.getHeight(), 0);
+                animator.addListener(new CollapseAnimListener(GuiderItem.this, contentTemp));
+                animator.start();
             }
         }
 
         // 对视图进行高度动画的处理
-        public l_2 createHeightAnimator(View view, int start, int end) {
-            l_2 animator = l_2.l(start, end);
-            animator.f(new l_2.g_2() {
+        public ValueAnimator createHeightAnimator(View view, int start, int end) {
+            ValueAnimator animator = ValueAnimator.ofInt(start, end);
+            animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
-                public void onAnimationUpdate(l_2 animation) {
+                public void onAnimationUpdate(ValueAnimator animation) {
                     // 获取到当前的属性值
-                    int value = (Integer) animation.j();
+                    int value = (Integer) animation.getAnimatedValue();
                     // 动态的设置高度
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                     layoutParams.height = value;
@@ -178,9 +178,9 @@ public class GuiderView2 extends LinearLayout {
                     activeView.findViewById(R.id.bbs).setBackgroundResource(R.drawable.axxx);
                     v.findViewById(R.id.bbs).setBackgroundResource(R.drawable.axxx);
                     final View contentTemp = contentView;
-                    l_2 animator = createHeightAnimator(contentTemp, contentTemp.getHeight(), 0);
-                    animator.a(new CollapseAnimListener(this, contentTemp));
-                    animator.d();
+                    ValueAnimator animator = createHeightAnimator(contentTemp, contentTemp.getHeight(), 0);
+                    animator.addListener(new CollapseAnimListener(this, contentTemp));
+                    animator.start();
                 } else { // 切换条目
                     if (callback != null) {
                         activeView.findViewById(R.id.bbs).setBackgroundResource(R.drawable.axxx);
@@ -210,8 +210,8 @@ public class GuiderView2 extends LinearLayout {
                 // expand animation.
                 contentTemp.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
                 int measuredHeight = contentTemp.getMeasuredHeight();
-                l_2 animator = createHeightAnimator(contentTemp, 0, measuredHeight);
-                animator.d();
+                ValueAnimator animator = createHeightAnimator(contentTemp, 0, measuredHeight);
+                animator.start();
             }
             // These are stored so the next click can detect a repeat and reset the old highlight.
             lastId = id;

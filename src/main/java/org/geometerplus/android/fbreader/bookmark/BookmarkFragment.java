@@ -74,11 +74,11 @@ public class BookmarkFragment extends Fragment implements BookmarkAdapter.Bookma
                 RecyclerView holder = view.findViewById(R.id.mark_holder);
                 holder.setLayoutManager(new LinearLayoutManager(view.getContext()));
                 FastScrollerBuilder fastScroller = new FastScrollerBuilder(holder);
-                fastScroller.c();
-                fastScroller.d = Objects.requireNonNull(view.getContext().getDrawable(R.drawable.sun_reader_scrollbar_thumb));
-                fastScroller.c = Objects.requireNonNull(view.getContext().getDrawable(R.drawable.sun_reader_scrollbar_track));
+                fastScroller.useDefaultStyle();
+                fastScroller.setThumbDrawable(Objects.requireNonNull(view.getContext().getDrawable(R.drawable.sun_reader_scrollbar_thumb)));
+                fastScroller.setTrackDrawable(Objects.requireNonNull(view.getContext().getDrawable(R.drawable.sun_reader_scrollbar_track)));
                 fastScroller.setPadding(0, 200, 0, 200);
-                fastScroller.a();
+                fastScroller.build();
                 adapter = new BookmarkAdapter(getContext(), BookmarkFragment.this, holder, BookmarkFragment.this);
             }
         }, 50);

@@ -72,16 +72,16 @@ public class BookmarkFragment extends Fragment implements BookmarkAdapter.Bookma
                 RecyclerView holder = view.findViewById(R.id.note_holder);
                 holder.setLayoutManager(new LinearLayoutManager(view.getContext()));
                 FastScrollerBuilder fastScroller = new FastScrollerBuilder(holder);
-                fastScroller.c();
+                fastScroller.useDefaultStyle();
                 Context context = view.getContext();
                 Drawable thumb = context.getDrawable(R.drawable.sun_reader_scrollbar_thumb);
                 Objects.requireNonNull(thumb);
-                fastScroller.d = thumb;
+                fastScroller.setThumbDrawable(thumb);
                 Drawable track = view.getContext().getDrawable(R.drawable.sun_reader_scrollbar_track);
                 Objects.requireNonNull(track);
-                fastScroller.c = track;
+                fastScroller.setTrackDrawable(track);
                 fastScroller.setPadding(0, 200, 0, 200);
-                fastScroller.a();
+                fastScroller.build();
                 // bookId is passed in the query position. The adapter uses it to filter its
                 // bookmark query and as the highlighted term in each row.
                 adapter = new BookmarkAdapter(getContext(), BookmarkFragment.this, bookId, holder, BookmarkFragment.this);

@@ -105,12 +105,12 @@ public class NoteFragment extends Fragment implements NoteAdapter.NoteChangeList
                 recycler.setLayoutManager(new LinearLayoutManager(view.getContext()));
 
                 final FastScrollerBuilder fastScroller = new FastScrollerBuilder(recycler);
-                fastScroller.c();
-                fastScroller.d = Objects.requireNonNull(view.getContext().getDrawable(R.drawable.sun_reader_scrollbar_thumb));
-                fastScroller.c = Objects.requireNonNull(view.getContext().getDrawable(R.drawable.sun_reader_scrollbar_track));
+                fastScroller.useDefaultStyle();
+                fastScroller.setThumbDrawable(Objects.requireNonNull(view.getContext().getDrawable(R.drawable.sun_reader_scrollbar_thumb)));
+                fastScroller.setTrackDrawable(Objects.requireNonNull(view.getContext().getDrawable(R.drawable.sun_reader_scrollbar_track)));
                 // 200 px of top and bottom padding for the fast scroller.
                 fastScroller.setPadding(0, 200, 0, 200);
-                fastScroller.a();
+                fastScroller.build();
 
                 adapter = new NoteAdapter(getContext(), NoteFragment.this, recycler, listener, NoteFragment.this);
             }

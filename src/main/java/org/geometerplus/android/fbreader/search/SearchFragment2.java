@@ -166,11 +166,11 @@ public class SearchFragment2 extends Fragment implements SearchResultAdapter2.On
         });
 
         FastScrollerBuilder scroller = new FastScrollerBuilder(recyclerView);
-        scroller.c();
-        scroller.d = Objects.requireNonNull(view.getContext().getDrawable(R.drawable.sun_reader_scrollbar_thumb));
-        scroller.c = Objects.requireNonNull(view.getContext().getDrawable(R.drawable.sun_reader_scrollbar_track));
+        scroller.useDefaultStyle();
+        scroller.setThumbDrawable(Objects.requireNonNull(view.getContext().getDrawable(R.drawable.sun_reader_scrollbar_thumb)));
+        scroller.setTrackDrawable(Objects.requireNonNull(view.getContext().getDrawable(R.drawable.sun_reader_scrollbar_track)));
         scroller.setPadding(0, 200, 0, 200);
-        scroller.a();
+        scroller.build();
 
         // The search starts only after the views are found, because its tasks write to them.
         performSearch(pattern);

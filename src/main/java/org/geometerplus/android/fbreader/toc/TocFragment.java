@@ -53,18 +53,18 @@ public class TocFragment extends Fragment {
                     final RecyclerView holder = view.findViewById(R.id.catalog_holder);
                     holder.setLayoutManager(new LinearLayoutManager(view.getContext()));
                     FastScrollerBuilder fastScroller = new FastScrollerBuilder(holder);
-                    fastScroller.c();
+                    fastScroller.useDefaultStyle();
                     Context context = view.getContext();
                     Drawable thumb = context.getDrawable(R.drawable.sun_reader_scrollbar_thumb);
                     // A missing drawable fails here with NullPointerException instead of later
                     // inside the scroller.
                     Objects.requireNonNull(thumb);
-                    fastScroller.d = thumb;
+                    fastScroller.setThumbDrawable(thumb);
                     Drawable track = view.getContext().getDrawable(R.drawable.sun_reader_scrollbar_track);
                     Objects.requireNonNull(track);
-                    fastScroller.c = track;
+                    fastScroller.setTrackDrawable(track);
                     fastScroller.setPadding(0, 200, 0, 200);
-                    fastScroller.a();
+                    fastScroller.build();
                     holder.setAdapter(adapter);
                 }
             }

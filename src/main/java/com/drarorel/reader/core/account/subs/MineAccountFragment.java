@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.drarorel.base.views.MuxListView;
+import com.drarorel.reader.core.view.MuxListView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.ACT.ACT0100;
 
@@ -52,9 +52,8 @@ import app.callback2.AppSettingsClickListener;
 import account.AccountApi;
 import account.SwitchAccountDialog;
 
-import image.AvatarCache;
-import image.BitmapUtils;
-
+import avatar.AvatarCache;
+import avatar.BitmapUtils;
 import crypto.RsaCipher;
 
 import photo.AvatarPickerDialog;
@@ -181,7 +180,7 @@ public class MineAccountFragment extends ButterKnifeFragment implements AdapterV
                         dialog.show(manager);
                     }
                 }
-            } else com.lanvarix.utils.library.a_2.h(getContext(), "");
+            } else com.lanvarix.utils.library.ToastUtils.showWarningToast(getContext(), "");
         }
     }
 

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.drarorel.base.views.MuxListView;
+import com.drarorel.reader.core.view.MuxListView;
 import com.drarorel.reader.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class MineAccountFragment_ViewBinding implements Unbinder {
 
@@ -24,39 +24,39 @@ public class MineAccountFragment_ViewBinding implements Unbinder {
 
     public MineAccountFragment_ViewBinding(final MineAccountFragment target, View source) {
         this.target = target;
-        View self = ViewFinder.findRequiredView(source, R.id.account_manage_mode, "field 'mManageText' and method 'clickAction'");
-        target.mManageText = ViewFinder.castView(self, R.id.account_manage_mode, "field 'mManageText'", TextView.class);
+        View self = Utils.findRequiredView(source, R.id.account_manage_mode, "field 'mManageText' and method 'clickAction'");
+        target.mManageText = Utils.castView(self, R.id.account_manage_mode, "field 'mManageText'", TextView.class);
         manageModeView = self;
-        self.setOnClickListener(new DebouncedClickListener() {
+        self.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.clickAction(v);
             }
         });
-        target.mContainerView = ViewFinder.findRequiredView(source, R.id.ll_container_account_manage, "field 'mContainerView'");
-        target.mListView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.nslv_accountment, "field 'mListView'"), R.id.nslv_accountment, "field 'mListView'", MuxListView.class);
-        target.mUserView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.civ_user_icon_account, "field 'mUserView'"), R.id.civ_user_icon_account, "field 'mUserView'", CircleImageView.class);
-        self = ViewFinder.findRequiredView(source, R.id.account_manage_returnback, "method 'clickAction'");
+        target.mContainerView = Utils.findRequiredView(source, R.id.ll_container_account_manage, "field 'mContainerView'");
+        target.mListView = Utils.castView(Utils.findRequiredView(source, R.id.nslv_accountment, "field 'mListView'"), R.id.nslv_accountment, "field 'mListView'", MuxListView.class);
+        target.mUserView = Utils.castView(Utils.findRequiredView(source, R.id.civ_user_icon_account, "field 'mUserView'"), R.id.civ_user_icon_account, "field 'mUserView'", CircleImageView.class);
+        self = Utils.findRequiredView(source, R.id.account_manage_returnback, "method 'clickAction'");
         returnBackView = self;
-        self.setOnClickListener(new DebouncedClickListener() {
+        self.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.clickAction(v);
             }
         });
-        self = ViewFinder.findRequiredView(source, R.id.exit_account_container, "method 'clickAction'");
+        self = Utils.findRequiredView(source, R.id.exit_account_container, "method 'clickAction'");
         exitAccountView = self;
-        self.setOnClickListener(new DebouncedClickListener() {
+        self.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.clickAction(v);
             }
         });
-        self = ViewFinder.findRequiredView(source, R.id.view_icon_account, "method 'clickAction'");
+        self = Utils.findRequiredView(source, R.id.view_icon_account, "method 'clickAction'");
         viewIconView = self;
-        self.setOnClickListener(new DebouncedClickListener() {
+        self.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.clickAction(v);
             }
         });

@@ -57,7 +57,7 @@ public class PhoneRegisterFragment extends ButterKnifeFragment {
             if (AppUtils.isBlank(phone)) {
                 Toast.makeText(getActivity(), "请输入手机号", Toast.LENGTH_SHORT).show();
             } else {
-                if (!DensityUtils.isMobileNumber(phone)) {
+                if (!DensityUtils.isMobile(phone)) {
                     Toast.makeText(getActivity(), "请输入合法手机号", Toast.LENGTH_SHORT).show();
                 } else {
                     presenter.showCenter("");

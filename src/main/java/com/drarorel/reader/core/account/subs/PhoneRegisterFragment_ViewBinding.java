@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PhoneRegisterFragment_ViewBinding implements Unbinder {
 
@@ -22,37 +22,37 @@ public class PhoneRegisterFragment_ViewBinding implements Unbinder {
 
     public PhoneRegisterFragment_ViewBinding(final PhoneRegisterFragment target, View source) {
         this.target = target;
-        target.mPhoneEdit = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_register_phone_retister_fragment, "field 'mPhoneEdit'"), R.id.et_register_phone_retister_fragment, "field 'mPhoneEdit'", EditText.class);
-        target.mCheckBox = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.agree_box, "field 'mCheckBox'"), R.id.agree_box, "field 'mCheckBox'", CheckBox.class);
-        View self = ViewFinder.findRequiredView(source, R.id.btn_phone_register_fragment, "method 'onNextAction'");
+        target.mPhoneEdit = Utils.castView(Utils.findRequiredView(source, R.id.et_register_phone_retister_fragment, "field 'mPhoneEdit'"), R.id.et_register_phone_retister_fragment, "field 'mPhoneEdit'", EditText.class);
+        target.mCheckBox = Utils.castView(Utils.findRequiredView(source, R.id.agree_box, "field 'mCheckBox'"), R.id.agree_box, "field 'mCheckBox'", CheckBox.class);
+        View self = Utils.findRequiredView(source, R.id.btn_phone_register_fragment, "method 'onNextAction'");
         nextButtonView = self;
-        self.setOnClickListener(new DebouncedClickListener() {
+        self.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onNextAction();
             }
         });
-        self = ViewFinder.findRequiredView(source, R.id.agreement_left_text, "method 'onPrivacyAction'");
+        self = Utils.findRequiredView(source, R.id.agreement_left_text, "method 'onPrivacyAction'");
         leftTextView = self;
-        self.setOnClickListener(new DebouncedClickListener() {
+        self.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onPrivacyAction(v);
             }
         });
-        self = ViewFinder.findRequiredView(source, R.id.agreement, "method 'onPrivacyAction'");
+        self = Utils.findRequiredView(source, R.id.agreement, "method 'onPrivacyAction'");
         agreementView = self;
-        self.setOnClickListener(new DebouncedClickListener() {
+        self.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onPrivacyAction(v);
             }
         });
-        self = ViewFinder.findRequiredView(source, R.id.privacy, "method 'onPrivacyAction'");
+        self = Utils.findRequiredView(source, R.id.privacy, "method 'onPrivacyAction'");
         privacyView = self;
-        self.setOnClickListener(new DebouncedClickListener() {
+        self.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onPrivacyAction(v);
             }
         });

@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.audio.main;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +23,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d0_2;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -48,23 +48,23 @@ import com.lanvarix.utils.library.ToastUtils;
 
 import app.adapter3.AudioBookProgramAdapter;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import app.callback2.DispatchCallback;
 
-import common.StringUtil;
+import util.StringUtil;
 
 import app.database.MediaDao;
 
 import app.audio.callbacks.AudioBookCoverTarget;
 import app.audio.callbacks.AudioBookDetailCallback;
 import app.audio.callbacks.ClickDispatcher;
-import detail.CollectCallback;
+import app.audio.callbacks.AudioAnimationListener;
 import app.audio.callbacks.UiTask;
 
 import audio.dialog.ItemClickListener;
 
-import display.ScaleType;
+import engine.ScaleType;
 
 import app.download.DownloadUtils;
 
@@ -73,7 +73,7 @@ import imageload.ImageLoadHelper;
 import app.launcher.ActivityFinisher;
 import app.launcher.ActivityLauncher;
 
-import options.ImageOptions;
+import image.ImageOptions;
 
 import app.image.palette.PaletteRequestBuilder;
 
@@ -143,7 +143,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
 
     public AudioBookDetailProgramFragment programFragment;
 
-    @Override public int getLayoutResId() {
+    @Override public int getLayoutId() {
         return R.layout.activity_audio_book_detail;
     }
 
@@ -168,7 +168,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
 
         // A cursor with a first row means the book is already on this user's shelf.
         Cursor cursor = DownloadUtils.queryByKey(UserPrefs.getLoginName(), bookCode);
-        ViewUtils.setDrawable(mAddBookShelfView,
+        ViewUtils.setDrawableTop(mAddBookShelfView,
                 ViewUtils.getDrawable(AudioBookDetailActivity.this, cursor.moveToFirst() ?
                         R.drawable.icon_dictionary_added_bookshelf : R.drawable.icon_dictionary_add_bookshelf));
         mAddBookShelfView.setText(cursor.moveToFirst() ? "已加入书架" : "加入书架");
@@ -204,7 +204,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
                         ActivityLauncher.launchLogin(this);
                         break;
                     }
-                    AppUtils.animateClick(collectIconView);
+                    AppUtils.startLoadingAnimation(collectIconView);
                     CollectionModel model = new CollectionModel();
                     model.setUserName(UserPrefs.getLoginName());
                     model.setCode(book.getBookcode());
@@ -220,7 +220,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
                     model.setAddTime(AppUtils.formatDateTime(System.currentTimeMillis()));
                     model.setDevice("Android");
                     model.setIndex(1);
-                    AppUtils.syncCollection(this, model, new CollectCallback(this, collectIconView));
+                    AppUtils.syncCollection(this, model, new AudioAnimationListener(this, collectIconView));
                 }
                 break;
             case R.id.audio_book_detail_share:
@@ -294,7 +294,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
         paletteRequest.addStep(4);
         paletteRequest.addView(activity.mBgView);
         // The palette request tints the background view from the cover image as it loads.
-        builder.B(paletteRequest);
+        builder.listener(paletteRequest);
         builder.into(activity.mCoverView);
         activity.mNameView.setText(book.getBooktitle());
         activity.mTitleView.setText(book.getBooktitle());
@@ -317,7 +317,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
         if (section != null && section.getContent() != null && section.getContent().size() != 0) {
             try {
                 activity.mOpenVipHold.setVisibility(View.VISIBLE);
-                Glide.with(activity.mOpenVipHold).l().load(section.getBg()).q(true).apply(new ImageOptions().scaleType(ScaleType.DEFAULT)).into(new AudioBookCoverTarget(activity));
+                Glide.with(activity.mOpenVipHold).asDrawable().load(section.getBg()).skipMemoryCache(true).apply(new ImageOptions().scaleType(ScaleType.DEFAULT)).into(new AudioBookCoverTarget(activity));
                 ADP0101 action = (ADP0101) section.getContent().get(0);
                 activity.mOpenVipHold.setOnClickListener(new ItemClickListener(activity, action, 1));
                 activity.mOpenVipText.setText(action.getMsg());
@@ -326,14 +326,14 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
                     activity.mOpenVipIcon.setVisibility(View.GONE);
                 } else {
                     activity.mOpenVipIcon.setVisibility(View.VISIBLE);
-                    Glide.with(activity.mOpenVipIcon).load(action.getImg()).q(true).apply(new ImageOptions().scaleType(ScaleType.DEFAULT)).into(activity.mOpenVipIcon);
+                    Glide.with(activity.mOpenVipIcon).load(action.getImg()).skipMemoryCache(true).apply(new ImageOptions().scaleType(ScaleType.DEFAULT)).into(activity.mOpenVipIcon);
                 }
 
                 if (TextUtils.isEmpty(action.getBtn())) {
                     activity.mOpenVipOpen.setVisibility(View.GONE);
                 } else {
                     activity.mOpenVipOpen.setVisibility(View.VISIBLE);
-                    Glide.with(activity.mOpenVipOpen).load(action.getBtn()).q(true).apply(new ImageOptions().scaleType(ScaleType.DEFAULT)).into(activity.mOpenVipOpen);
+                    Glide.with(activity.mOpenVipOpen).load(action.getBtn()).skipMemoryCache(true).apply(new ImageOptions().scaleType(ScaleType.DEFAULT)).into(activity.mOpenVipOpen);
                 }
             } catch (Exception e) {
                 activity.mOpenVipHold.setVisibility(View.GONE);
@@ -384,7 +384,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
                 DownloadUtils.enqueueDownload(UserPrefs.getLoginName(),
                         book.getBookcode(), book.getBooktitle(), 2, 2, 1007);
                 mAddBookShelfView.setText("已加入书架");
-                ViewUtils.setDrawable(mAddBookShelfView, getDrawable(R.drawable.icon_dictionary_added_bookshelf));
+                ViewUtils.setDrawableTop(mAddBookShelfView, getDrawable(R.drawable.icon_dictionary_added_bookshelf));
                 AppUtils.notifyRecordChange();
             }
         } else ActivityLauncher.launchLogin(this);
@@ -531,7 +531,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
     /**
      * Page count follows titles, so fragments must hold at least as many entries as titles.
      */
-    public class TabPagerAdapter extends d0_2 {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
         public String[] titles;
 

@@ -36,7 +36,7 @@ import com.tencent.ijk.media.player.IjkMediaPlayer;
 import java.util.Locale;
 
 import app.ui.base2.StatusBarActivity;
-import callback.ActionCallback;
+import app.callback2.ActionCallback;
 import app.callback2.DispatchCallback;
 import app.callback2.MultiCallback;
 import app.callback2.UiCallback;
@@ -49,7 +49,7 @@ import app.util2.DensityUtils;
 import inject.ActivityInjector;
 import app.launcher.ActivityLauncher;
 import app.audio.callbacks.StarAnimationListener;
-import loader.ImageLoader;
+import image.ImageLoader;
 import log.Logger2;
 import overlay.OverlayFlags;
 import app.pay.PayLauncher;

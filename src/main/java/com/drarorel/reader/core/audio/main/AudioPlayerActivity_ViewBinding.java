@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -55,123 +55,123 @@ public class AudioPlayerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.audio_player_top_bar_star, "field 'mStar' and method 'onBarClick'");
-    target.mStar = ViewFinder.castView(view, R.id.audio_player_top_bar_star, "field 'mStar'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.audio_player_top_bar_star, "field 'mStar' and method 'onBarClick'");
+    target.mStar = Utils.castView(view, R.id.audio_player_top_bar_star, "field 'mStar'", AppCompatImageView.class);
     viewStar = view;
     // The listener captures target, so the view holds a reference to the activity until unbind()
     // clears the listener.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         // onBarClick is shared by star, back and share, so it has to tell them apart by v's id.
         target.onBarClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.audio_player_cover, "field 'mCover' and method 'onCtrClick'");
-    target.mCover = ViewFinder.castView(view, R.id.audio_player_cover, "field 'mCover'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.audio_player_cover, "field 'mCover' and method 'onCtrClick'");
+    target.mCover = Utils.castView(view, R.id.audio_player_cover, "field 'mCover'", AppCompatImageView.class);
     viewCover = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         // onCtrClick is shared by cover, down, rate, more and time.
         target.onCtrClick(v);
       }
     });
     // Bindings that only fill a field get no listener, so their views are not kept in this class.
-    target.mTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.audio_player_title, "field 'mTitle'"), R.id.audio_player_title, "field 'mTitle'", AppCompatTextView.class);
-    target.mTick = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.audio_player_tick, "field 'mTick'"), R.id.audio_player_tick, "field 'mTick'", AppCompatTextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.audio_player_down, "field 'mDown' and method 'onCtrClick'");
-    target.mDown = ViewFinder.castView(view, R.id.audio_player_down, "field 'mDown'", AppCompatImageView.class);
+    target.mTitle = Utils.castView(Utils.findRequiredView(source, R.id.audio_player_title, "field 'mTitle'"), R.id.audio_player_title, "field 'mTitle'", AppCompatTextView.class);
+    target.mTick = Utils.castView(Utils.findRequiredView(source, R.id.audio_player_tick, "field 'mTick'"), R.id.audio_player_tick, "field 'mTick'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.audio_player_down, "field 'mDown' and method 'onCtrClick'");
+    target.mDown = Utils.castView(view, R.id.audio_player_down, "field 'mDown'", AppCompatImageView.class);
     viewDown = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onCtrClick(v);
       }
     });
-    target.mDownAnim = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.audio_player_anim, "field 'mDownAnim'"), R.id.audio_player_anim, "field 'mDownAnim'", ViewAnimator.class);
-    target.mRate = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.audio_player_rate_icon, "field 'mRate'"), R.id.audio_player_rate_icon, "field 'mRate'", AppCompatImageView.class);
-    target.mAudioSeekBar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.audio_player_seek_bar, "field 'mAudioSeekBar'"), R.id.audio_player_seek_bar, "field 'mAudioSeekBar'", AppCompatSeekBar.class);
-    target.mAudioCurTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.audio_player_cur_time, "field 'mAudioCurTime'"), R.id.audio_player_cur_time, "field 'mAudioCurTime'", AppCompatTextView.class);
-    target.mAudioDurTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.audio_player_max_time, "field 'mAudioDurTime'"), R.id.audio_player_max_time, "field 'mAudioDurTime'", AppCompatTextView.class);
-    target.mLastAnim = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.audio_player_action_last_switcher, "field 'mLastAnim'"), R.id.audio_player_action_last_switcher, "field 'mLastAnim'", ViewAnimator.class);
-    target.mStateAnim = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.audio_player_action_status, "field 'mStateAnim'"), R.id.audio_player_action_status, "field 'mStateAnim'", ViewAnimator.class);
-    target.mProcess = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.audio_player_action_process, "field 'mProcess'"), R.id.audio_player_action_process, "field 'mProcess'", ProgressBar.class);
-    target.mNextAnim = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.audio_player_action_next_switcher, "field 'mNextAnim'"), R.id.audio_player_action_next_switcher, "field 'mNextAnim'", ViewAnimator.class);
+    target.mDownAnim = Utils.castView(Utils.findRequiredView(source, R.id.audio_player_anim, "field 'mDownAnim'"), R.id.audio_player_anim, "field 'mDownAnim'", ViewAnimator.class);
+    target.mRate = Utils.castView(Utils.findRequiredView(source, R.id.audio_player_rate_icon, "field 'mRate'"), R.id.audio_player_rate_icon, "field 'mRate'", AppCompatImageView.class);
+    target.mAudioSeekBar = Utils.castView(Utils.findRequiredView(source, R.id.audio_player_seek_bar, "field 'mAudioSeekBar'"), R.id.audio_player_seek_bar, "field 'mAudioSeekBar'", AppCompatSeekBar.class);
+    target.mAudioCurTime = Utils.castView(Utils.findRequiredView(source, R.id.audio_player_cur_time, "field 'mAudioCurTime'"), R.id.audio_player_cur_time, "field 'mAudioCurTime'", AppCompatTextView.class);
+    target.mAudioDurTime = Utils.castView(Utils.findRequiredView(source, R.id.audio_player_max_time, "field 'mAudioDurTime'"), R.id.audio_player_max_time, "field 'mAudioDurTime'", AppCompatTextView.class);
+    target.mLastAnim = Utils.castView(Utils.findRequiredView(source, R.id.audio_player_action_last_switcher, "field 'mLastAnim'"), R.id.audio_player_action_last_switcher, "field 'mLastAnim'", ViewAnimator.class);
+    target.mStateAnim = Utils.castView(Utils.findRequiredView(source, R.id.audio_player_action_status, "field 'mStateAnim'"), R.id.audio_player_action_status, "field 'mStateAnim'", ViewAnimator.class);
+    target.mProcess = Utils.castView(Utils.findRequiredView(source, R.id.audio_player_action_process, "field 'mProcess'"), R.id.audio_player_action_process, "field 'mProcess'", ProgressBar.class);
+    target.mNextAnim = Utils.castView(Utils.findRequiredView(source, R.id.audio_player_action_next_switcher, "field 'mNextAnim'"), R.id.audio_player_action_next_switcher, "field 'mNextAnim'", ViewAnimator.class);
     // mPlay is cast to ImageView, unlike the other icons, which are AppCompatImageView.
-    view = ViewFinder.findRequiredView(source, R.id.audio_player_action_play, "field 'mPlay' and method 'onAudClick'");
-    target.mPlay = ViewFinder.castView(view, R.id.audio_player_action_play, "field 'mPlay'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.audio_player_action_play, "field 'mPlay' and method 'onAudClick'");
+    target.mPlay = Utils.castView(view, R.id.audio_player_action_play, "field 'mPlay'", ImageView.class);
     viewPlay = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         // onAudClick is shared by play, last, pause and next.
         target.onAudClick(v);
       }
     });
     // Back, share, rate, more, time, last, pause and next have no field on the activity. Only
     // their listeners are bound.
-    view = ViewFinder.findRequiredView(source, R.id.audio_player_top_bar_back, "method 'onBarClick'");
+    view = Utils.findRequiredView(source, R.id.audio_player_top_bar_back, "method 'onBarClick'");
     viewBack = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onBarClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.audio_player_top_bar_share, "method 'onBarClick'");
+    view = Utils.findRequiredView(source, R.id.audio_player_top_bar_share, "method 'onBarClick'");
     viewShare = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onBarClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.audio_player_rate, "method 'onCtrClick'");
+    view = Utils.findRequiredView(source, R.id.audio_player_rate, "method 'onCtrClick'");
     viewRate = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onCtrClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.audio_player_more, "method 'onCtrClick'");
+    view = Utils.findRequiredView(source, R.id.audio_player_more, "method 'onCtrClick'");
     viewMore = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onCtrClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.audio_player_time, "method 'onCtrClick'");
+    view = Utils.findRequiredView(source, R.id.audio_player_time, "method 'onCtrClick'");
     viewTime = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onCtrClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.audio_player_action_last, "method 'onAudClick'");
+    view = Utils.findRequiredView(source, R.id.audio_player_action_last, "method 'onAudClick'");
     viewLast = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onAudClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.audio_player_action_pause, "method 'onAudClick'");
+    view = Utils.findRequiredView(source, R.id.audio_player_action_pause, "method 'onAudClick'");
     viewPause = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onAudClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.audio_player_action_next, "method 'onAudClick'");
+    view = Utils.findRequiredView(source, R.id.audio_player_action_next, "method 'onAudClick'");
     viewNext = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onAudClick(v);
       }
     });

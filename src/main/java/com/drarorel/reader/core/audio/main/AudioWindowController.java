@@ -13,7 +13,7 @@ import com.tencent.ijk.media.player.IjkMediaPlayer;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import logging.Logger2;
+import log.Logger2;
 
 import ui.MainWindowProvider;
 

@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.audio.main;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +22,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d0_2;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -44,7 +44,7 @@ import com.drarorel.reader.subs.collect.model.CollectionModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import app.imaging.scale.ScaleType;
+import engine.ScaleType;
 
 import app.ui.list.CommonUtils;
 
@@ -69,13 +69,13 @@ import app.util2.ViewUtils;
 
 import com.lanvarix.utils.library.ToastUtils;
 
-import app.inject.ActivityInjector;
+import inject.ActivityInjector;
 
-import app.imaging.ImageOptions;
+import image.ImageOptions;
 
 import app.install.ApkInstaller;
 
-import app.text.StringUtil;
+import util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -181,9 +181,9 @@ public class CourseDetailsActivity extends StatusBarActivity implements AppBarLa
         if (adTip != null && adTip.getContent() != null && adTip.getContent().size() != 0) {
             try {
                 aty.mOpenVipHold.setVisibility(View.VISIBLE);
-                RequestBuilder<Drawable> autoLoad = Glide.with(aty.mOpenVipHold).l();
-                autoLoad.C(adTip.getBg());
-                autoLoad.q(true).a(new ImageOptions().scaleType(ScaleType.DEFAULT)).y(new CourseDetailCoverTarget(aty));
+                RequestBuilder<Drawable> autoLoad = Glide.with(aty.mOpenVipHold).asDrawable();
+                autoLoad.load(adTip.getBg());
+                autoLoad.skipMemoryCache(true).apply(new ImageOptions().scaleType(ScaleType.DEFAULT)).into(new CourseDetailCoverTarget(aty));
 
                 ADP0101 adp = adTip.getContent().get(0);
                 aty.mOpenVipHold.setOnClickListener(new ClickDispatcher(aty, adp, 1));
@@ -195,8 +195,8 @@ public class CourseDetailsActivity extends StatusBarActivity implements AppBarLa
                     aty.mOpenVipIcon.setVisibility(View.VISIBLE);
                     Glide.with(aty.mOpenVipIcon)
                             .load(adp.getImg())
-                            .q(true)
-                            .a(new ImageOptions().scaleType(ScaleType.DEFAULT)).into(aty.mOpenVipIcon);
+                            .skipMemoryCache(true)
+                            .apply(new ImageOptions().scaleType(ScaleType.DEFAULT)).into(aty.mOpenVipIcon);
                 }
                 if (TextUtils.isEmpty(adp.getBtn())) {
                     aty.mOpenVipOpen.setVisibility(View.GONE);
@@ -204,8 +204,8 @@ public class CourseDetailsActivity extends StatusBarActivity implements AppBarLa
                     aty.mOpenVipOpen.setVisibility(View.VISIBLE);
                     Glide.with(aty.mOpenVipOpen)
                             .load(adp.getBtn())
-                            .q(true)
-                            .a(new ImageOptions().scaleType(ScaleType.DEFAULT))
+                            .skipMemoryCache(true)
+                            .apply(new ImageOptions().scaleType(ScaleType.DEFAULT))
                             .into(aty.mOpenVipOpen);
                 }
             } catch (Exception e) {
@@ -425,7 +425,7 @@ public class CourseDetailsActivity extends StatusBarActivity implements AppBarLa
                 DownloadUtils.enqueueDownload(username, courseInfo.getBookcode(), courseInfo.getBooktitle(),
                         2, 2, 1006);
                 mAddBookShelfView.setText("已加入书架");
-                ViewUtils.setCompoundDrawable(mAddBookShelfView, ViewUtils.loadDrawable(this, R.drawable.icon_dictionary_added_bookshelf));
+                ViewUtils.setDrawableTop(mAddBookShelfView, ViewUtils.getDrawable(this, R.drawable.icon_dictionary_added_bookshelf));
                 AppUtils.notifyRecordChange();
             }
         } else {
@@ -518,7 +518,7 @@ public class CourseDetailsActivity extends StatusBarActivity implements AppBarLa
     @Override
     public void init() {
         // Views must be bound before any field below is touched.
-        ActivityInjector.bind(this);
+        ActivityInjector.inject(this);
         if (getIntent() != null) {
             // bookCode must be read before loadCourseInfo, because the request body uses it.
             bookCode = getIntent().getStringExtra("CODE");
@@ -546,8 +546,8 @@ public class CourseDetailsActivity extends StatusBarActivity implements AppBarLa
 
         // The initial bookshelf label comes from the local download record for this user and code.
         Cursor cursor = DownloadUtils.queryByKey(UserPrefs.getLoginName(), bookCode);
-        ViewUtils.setCompoundDrawable(mAddBookShelfView,
-                ViewUtils.loadDrawable(this,
+        ViewUtils.setDrawableTop(mAddBookShelfView,
+                ViewUtils.getDrawable(this,
                         cursor.moveToFirst() ? R.drawable.icon_dictionary_added_bookshelf : R.drawable.icon_dictionary_add_bookshelf));
         mAddBookShelfView.setText(cursor.moveToFirst() ? "已加入书架" : "加入书架");
 
@@ -633,7 +633,7 @@ public class CourseDetailsActivity extends StatusBarActivity implements AppBarLa
      * Pages come from the activity's fragments list. The count comes from titles, so the adapter
      * shows no pages until titles is assigned.
      */
-    public class CoursePagerAdapter extends d0_2 {
+    public class CoursePagerAdapter extends FragmentPagerAdapter {
         public String[] titles;
 
         public CoursePagerAdapter(FragmentManager fm) {

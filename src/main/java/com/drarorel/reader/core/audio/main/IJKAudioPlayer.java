@@ -1,13 +1,12 @@
 package com.drarorel.reader.core.audio.main;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.l_2;
 
 import com.tencent.ijk.media.player.IMediaPlayer;
 import com.tencent.ijk.media.player.IjkMediaPlayer;
@@ -16,7 +15,7 @@ import com.tencent.ijk.media.player.IjkMediaPlayer;
  * Reports playback through OnPlayerEventListener with numeric codes: 2005 from the handler, 2006
  * on release and on completion, 2013 when prepared.
  */
-public class IJKAudioPlayer implements d_2, IMediaPlayer.OnPreparedListener,
+public class IJKAudioPlayer implements DefaultLifecycleObserver, IMediaPlayer.OnPreparedListener,
         IMediaPlayer.OnCompletionListener {
 
     public boolean playing;
@@ -49,34 +48,34 @@ public class IJKAudioPlayer implements d_2, IMediaPlayer.OnPreparedListener,
     /**
      * owner is not used; nothing is registered here.
      */
-    public IJKAudioPlayer(g_2 owner) {
+    public IJKAudioPlayer(LifecycleOwner owner) {
     }
 
     @Override
-    public void a(l_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public void b(l_2 owner) {
+    public void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public void d(l_2 owner) {
+    public void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public void e(l_2 owner) {
+    public void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public void g(l_2 owner) {
+    public void onStop(LifecycleOwner owner) {
     }
 
     /**
-     * Of the d_2 callbacks, only this one has an effect: it releases the player.
+     * Of the DefaultLifecycleObserver callbacks, only this one has an effect: it releases the player.
      */
     @Override
-    public void f(l_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         release();
     }
 

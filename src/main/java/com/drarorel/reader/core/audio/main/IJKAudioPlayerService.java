@@ -334,7 +334,7 @@ public class IJKAudioPlayerService extends Service
             audioPlayer.mediaPlayer.setOnPreparedListener(audioPlayer);
             audioPlayer.mediaPlayer.setOnCompletionListener(audioPlayer);
             audioPlayer.mediaPlayer.setDataSource(url);
-            audioPlayer.mediaPlayer.setRate(playbackSpeed);
+            audioPlayer.mediaPlayer.setSpeed(playbackSpeed);
             audioPlayer.mediaPlayer.prepareAsync();
             if (autoPlay) {
                 audioPlayer.mediaPlayer.start();

@@ -6,7 +6,7 @@ import com.drarorel.reader.bean.ADU.ADU0200;
 
 import http.HttpCallback;
 
-import logging.Logger2;
+import log.Logger2;
 
 import okhttp3.Headers;
 

@@ -22,7 +22,7 @@ import app.adapter3.AudioDetailIntroAdapter;
 import app.audio.IntroListCallback;
 import app.audio.IntroSpaceDecoration;
 import app.fragment.VisibleHintFragment;
-import app.log.Logger2;
+import log.Logger2;
 import app.util.AppUtils;
 import app.util2.DensityUtils;
 

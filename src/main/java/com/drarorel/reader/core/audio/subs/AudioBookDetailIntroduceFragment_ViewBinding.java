@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class AudioBookDetailIntroduceFragment_ViewBinding implements Unbinder {
     public AudioBookDetailIntroduceFragment target;
@@ -24,17 +24,17 @@ public class AudioBookDetailIntroduceFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mSwitcherView = ViewFinder.castView(view = ViewFinder.findRequiredView(source,
+        target.mSwitcherView = Utils.castView(view = Utils.findRequiredView(source,
                 R.id.audio_book_introduce_switcher, "field 'mSwitcherView'"),
                 R.id.audio_book_introduce_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-        target.mContentView = ViewFinder.castView(view = ViewFinder.findRequiredView(source,
+        target.mContentView = Utils.castView(view = Utils.findRequiredView(source,
                 R.id.audio_book_introduce_content, "field 'mContentView'"),
                 R.id.audio_book_introduce_content, "field 'mContentView'", MonitorView.class);
-        failureView = view = ViewFinder.findRequiredView(source,
+        failureView = view = Utils.findRequiredView(source,
                 R.id.audio_book_introduce_failure, "method 'OnClick'");
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick();
             }
         });

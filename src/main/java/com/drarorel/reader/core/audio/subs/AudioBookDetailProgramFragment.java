@@ -31,10 +31,10 @@ import app.adapter3.AudioBookProgramAdapter;
 import app.callback2.DispatchCallback;
 import app.database.MediaDao;
 import app.fragment.VisibleHintFragment;
-import app.http.HttpCallback;
+import http.HttpCallback;
 import app.launcher.ActivityLauncher;
 import app.listener.ScrollCallback;
-import app.log.Logger2;
+import log.Logger2;
 import app.session.UserPrefs;
 import app.util.AppUtils;
 import app.util2.ViewUtils;
@@ -121,7 +121,7 @@ public class AudioBookDetailProgramFragment extends VisibleHintFragment
                                 mSwitcherView.setDisplayedChild(2);
                         } else {
                             if (mRecycleView != null) {
-                                mRecycleView.e();
+                                mRecycleView.setFailure();
                             }
                         }
                     }
@@ -145,7 +145,7 @@ public class AudioBookDetailProgramFragment extends VisibleHintFragment
                                             mSwitcherView.setDisplayedChild(3);
                                     } else {
                                         if (mRecycleView != null) {
-                                            mRecycleView.d();
+                                            mRecycleView.setNoMore();
                                         }
                                     }
                                 }
@@ -188,13 +188,13 @@ public class AudioBookDetailProgramFragment extends VisibleHintFragment
                 mSwitcherView.setDisplayedChild(1);
             mRecycleView.setSuccess(result);
             currentPage += 1;
-            if (currentPage > pageCount) mRecycleView.d();
+            if (currentPage > pageCount) mRecycleView.setNoMore();
         }
     }
 
     public final void setPlayIcon(@DrawableRes int resId) {
         if (getContext() != null) {
-            ViewUtils.setCompoundDrawable(getContext(), mStateView, resId);
+            ViewUtils.setDrawableLeft(getContext(), mStateView, resId);
         }
     }
 

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class AudioBookDetailProgramFragment_ViewBinding implements Unbinder {
     public AudioBookDetailProgramFragment target;
@@ -27,35 +27,35 @@ public class AudioBookDetailProgramFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mSwitcherView = ViewFinder.castView(view = ViewFinder.findRequiredView(source,
+        target.mSwitcherView = Utils.castView(view = Utils.findRequiredView(source,
                 R.id.audio_book_program_switcher, "field 'mSwitcherView'"),
                 R.id.audio_book_program_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-        target.mRecycleView = ViewFinder.castView(view = ViewFinder.findRequiredView(source,
+        target.mRecycleView = Utils.castView(view = Utils.findRequiredView(source,
                 R.id.audio_book_program_content, "field 'mRecycleView'"),
                 R.id.audio_book_program_content, "field 'mRecycleView'", MonitorView.class);
-        target.mStateView = ViewFinder.castView(view = ViewFinder.findRequiredView(source,
+        target.mStateView = Utils.castView(view = Utils.findRequiredView(source,
                 R.id.audio_book_program_play, "field 'mStateView' and method 'OnClick'"),
                 R.id.audio_book_program_play, "field 'mStateView'", TextView.class);
         playView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
-        downloadView = view = ViewFinder.findRequiredView(source,
+        downloadView = view = Utils.findRequiredView(source,
                 R.id.audio_book_program_download, "method 'OnClick'");
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
-        failureView = view = ViewFinder.findRequiredView(source,
+        failureView = view = Utils.findRequiredView(source,
                 R.id.audio_book_program_failure, "method 'OnClick'");
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class AudioBookListFragment_ViewBinding implements Unbinder {
     public AudioBookListFragment target;
@@ -24,17 +24,17 @@ public class AudioBookListFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mSwitcher = ViewFinder.castView(view = ViewFinder.findRequiredView(source,
+        target.mSwitcher = Utils.castView(view = Utils.findRequiredView(source,
                 R.id.audio_book_list_switcher, "field 'mSwitcher'"),
                 R.id.audio_book_list_switcher, "field 'mSwitcher'", ViewAnimator.class);
-        target.mRecycleView = ViewFinder.castView(view = ViewFinder.findRequiredView(source,
+        target.mRecycleView = Utils.castView(view = Utils.findRequiredView(source,
                 R.id.audio_book_list_content, "field 'mRecycleView'"),
                 R.id.audio_book_list_content, "field 'mRecycleView'", MonitorView.class);
-        failureView = view = ViewFinder.findRequiredView(source,
+        failureView = view = Utils.findRequiredView(source,
                 R.id.audio_book_list_failure, "method 'onReload'");
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onReload();
             }
         });

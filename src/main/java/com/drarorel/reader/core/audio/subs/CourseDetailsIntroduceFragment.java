@@ -22,7 +22,7 @@ import app.adapter3.CourseDetailIntroAdapter;
 import app.audio.CourseListCallback;
 import app.audio.CourseSpaceDecoration;
 import app.fragment.VisibleHintFragment;
-import app.log.Logger2;
+import log.Logger2;
 import app.util.AppUtils;
 import app.util2.DensityUtils;
 

@@ -143,7 +143,7 @@ public class CourseDetailsProgramFragment extends VisibleHintFragment implements
         json.put("bookcode", bookInfo.getBookcode());
         json.put("username", UserPrefs.getLoginName());
         // The response goes to VoiceListCallback, which gets this fragment to update.
-        AppUtils.postJson("https://voice.example/m011/voice/voicelist.action", json.toJSONString(), new VoiceListCallback(this));
+        AppUtils.postJsonSimple("https://voice.example/m011/voice/voicelist.action", json.toJSONString(), new VoiceListCallback(this));
 
     }
 
@@ -290,7 +290,7 @@ public class CourseDetailsProgramFragment extends VisibleHintFragment implements
     public final void setStateIcon(int resId) {
         // getContext() is null once detached, so late player events skip the icon change.
         if (getContext() != null) {
-            ViewUtils.setDrawableRes(getContext(), mStateView, resId);
+            ViewUtils.setDrawableLeft(getContext(), mStateView, resId);
         }
     }
 

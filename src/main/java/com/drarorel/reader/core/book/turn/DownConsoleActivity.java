@@ -42,7 +42,7 @@ public class DownConsoleActivity extends StatusBarActivity {
         mMonitor.setItemAnimator(new DefaultItemAnimator());
         mMonitor.setHasFixedSize(true);
 
-        String[] selectionArgs = new String[]{UserPrefs.getUserName(), "192", "193"};
+        String[] selectionArgs = new String[]{UserPrefs.getLoginName(), "192", "193"};
         Cursor cursor = getContentResolver().query(com.lanvarix.down.DownloadContract.CONTENT_URI, null, "username=? AND status=? OR status=?", selectionArgs, null);
         adapter = new DownConsoleAdapter(this, cursor, 1);
 
@@ -58,7 +58,7 @@ public class DownConsoleActivity extends StatusBarActivity {
      */
     @OnClick
     public void onClick() {
-        ActivityFinisher.finish(this);
+        ActivityFinisher.finishWithSlideOut(this);
     }
 
     @Override

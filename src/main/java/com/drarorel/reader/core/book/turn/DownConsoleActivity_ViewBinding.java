@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds DownConsoleActivity's animator, list and back button.
@@ -23,17 +23,17 @@ public class DownConsoleActivity_ViewBinding implements Unbinder {
 
     public DownConsoleActivity_ViewBinding(final DownConsoleActivity target, View rootView) {
         this.target = target;
-        target.mAnim = ViewFinder.castView(ViewFinder.findRequiredView(rootView, R.id.down_console_anim, "field 'mAnim'"), R.id.down_console_anim, "field 'mAnim'", ViewAnimator.class);
-        target.mMonitor = ViewFinder.castView(ViewFinder.findRequiredView(rootView, R.id.down_console_data, "field 'mMonitor'"), R.id.down_console_data, "field 'mMonitor'", RecyclerView.class);
+        target.mAnim = Utils.castView(Utils.findRequiredView(rootView, R.id.down_console_anim, "field 'mAnim'"), R.id.down_console_anim, "field 'mAnim'", ViewAnimator.class);
+        target.mMonitor = Utils.castView(Utils.findRequiredView(rootView, R.id.down_console_data, "field 'mMonitor'"), R.id.down_console_data, "field 'mMonitor'", RecyclerView.class);
 
         // The back button has no field on the activity; only its click is bound. target.onClick()
         // takes no argument, so the clicked view is not passed on.
-        View backView = ViewFinder.findRequiredView(rootView, R.id.down_console_top_bar_back, "method 'onClick'");
+        View backView = Utils.findRequiredView(rootView, R.id.down_console_top_bar_back, "method 'onClick'");
         // Kept only so unbind can remove the listener, which holds a reference to target.
         clickBackView = backView;
-        backView.setOnClickListener(new DebouncedClickListener() {
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick();
             }
         });

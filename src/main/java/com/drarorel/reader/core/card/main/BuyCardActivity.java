@@ -1,9 +1,9 @@
 package com.drarorel.reader.core.card.main;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.drarorel.reader.R;
@@ -44,14 +44,14 @@ public class BuyCardActivity extends ConditionalStatusBarActivity implements Buy
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         // Two separate transactions, each placing one fragment into its own container.
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.j(R.id.buy_card_content, cardFragment);
-        transaction.d();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.buy_card_content, cardFragment);
+        transaction.commitAllowingStateLoss();
 
         FragmentManager fragmentManagerSuccess = getSupportFragmentManager();
-        BackStackRecord transactionSuccess = new BackStackRecord(fragmentManagerSuccess);
-        transactionSuccess.j(R.id.buy_card_success_content, successFragment);
-        transactionSuccess.d();
+        FragmentTransaction transactionSuccess = fragmentManagerSuccess.beginTransaction();
+        transactionSuccess.replace(R.id.buy_card_success_content, successFragment);
+        transactionSuccess.commitAllowingStateLoss();
     }
 
     @Override

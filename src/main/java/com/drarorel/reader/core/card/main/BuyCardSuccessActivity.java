@@ -26,8 +26,8 @@ import app.session.UserPrefs;
 import app.launcher.ActivityLauncher;
 import app.launcher.ActivityFinisher;
 import http.HttpCallback;
-import image.AvatarCache;
-import image.BitmapUtils;
+import avatar.AvatarCache;
+import avatar.BitmapUtils;
 import inject.ActivityInjector;
 
 import java.util.LinkedHashMap;
@@ -64,13 +64,13 @@ public class BuyCardSuccessActivity extends StatusBarActivity {
     @Override
     public void init() {
         // Views must be bound before mUserIcon and the others are used below.
-        ActivityInjector.bind(this);
+        ActivityInjector.inject(this);
         orderSn = getIntent().getStringExtra("ORDER");
         String avatarPath = AvatarCache.getAvatarPath(this, UserPrefs.getLoginName());
         // The cached avatar is used only when the path is non-blank and the file exists. Otherwise
         // the default icon is shown.
         if (!AppUtils.isBlank(avatarPath) && CommonUtils.fileExists(avatarPath)) {
-            mUserIcon.setImageBitmap(BitmapUtils.decodeBitmap(getApplicationContext(), avatarPath));
+            mUserIcon.setImageBitmap(BitmapUtils.loadBitmap(getApplicationContext(), avatarPath));
         } else {
             mUserIcon.setImageResource(R.drawable.user_default_icon);
         }
@@ -114,7 +114,7 @@ public class BuyCardSuccessActivity extends StatusBarActivity {
      */
     public static void showLoadFailed(BuyCardSuccessActivity activity) {
         if (activity.mSwitcherView != null) activity.mSwitcherView.setDisplayedChild(2);
-        ToastUtils.show(activity, "获取购买数据失败");
+        ToastUtils.showShortToast(activity, "获取购买数据失败");
     }
 
     public static void bindCardInfo(BuyCardSuccessActivity activity, JSONObject object) {

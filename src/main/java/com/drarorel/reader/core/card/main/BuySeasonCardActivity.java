@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.card.main;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +13,6 @@ import android.widget.ViewAnimator;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d0_2;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -86,7 +86,7 @@ public class BuySeasonCardActivity extends StatusBarActivity implements BuySeaso
      * One page per title. getItem passes the position as "TYPE", so each fragment's card type
      * follows the order of titles.
      */
-    public static class SeasonCardPagerAdapter extends d0_2 {
+    public static class SeasonCardPagerAdapter extends FragmentPagerAdapter {
 
         public final List<String> titles = Arrays.asList("畅读卡", "期刊卡", "博硕卡");
 
@@ -149,13 +149,13 @@ public class BuySeasonCardActivity extends StatusBarActivity implements BuySeaso
         // screen into student mode.
         AppUtils.registerLocalReceiver(this, successReceiver, new IntentFilter("com.drarorel.reader.student.success"));
         entryTag = getIntent().getIntExtra("TAG", 0);
-        mUserNameView.setText(UserPrefs.getUserName());
+        mUserNameView.setText(UserPrefs.getLoginName());
         String headPath = AvatarCache.getAvatarPath(this, UserPrefs.getLoginName());
         // Uses the default icon when there is no cached avatar path or the file no longer exists.
         if (AppUtils.isBlank(headPath) || !CommonUtils.fileExists(headPath)) {
             mIconView.setImageResource(R.drawable.user_default_icon);
         } else {
-            mIconView.setImageBitmap(BitmapUtils.decode(this, headPath));
+            mIconView.setImageBitmap(BitmapUtils.loadBitmap(this, headPath));
         }
         AppUtils.getApiWithParamsOnly("https://api.reader.example/m017/card/list.action?nc=all&p=READER", MapUtils.mapOf("student", "false"), new SeasonCardInfoCallback(this));
     }

@@ -13,8 +13,8 @@ import com.lanvarix.cursor.library.CursorView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the season screen's views into the activity fields and routes the four clickable views to
@@ -38,51 +38,51 @@ public class BuySeasonCardActivity_ViewBinding implements Unbinder {
      */
     public BuySeasonCardActivity_ViewBinding(BuySeasonCardActivity target, View source) {
         this.target = target;
-        target.mSwitcherView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.season_card_switcher, "field 'mSwitcherView'"), R.id.season_card_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-        target.mIconView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.buy_card_icon, "field 'mIconView'"), R.id.buy_card_icon, "field 'mIconView'", CircleImageView.class);
-        target.mNoticeView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.buy_card_notice, "field 'mNoticeView'"), R.id.buy_card_notice, "field 'mNoticeView'", TextView.class);
-        target.mIdentifyNoticeView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.buy_card_identify_notice, "field 'mIdentifyNoticeView'"), R.id.buy_card_identify_notice, "field 'mIdentifyNoticeView'", TextView.class);
+        target.mSwitcherView = Utils.castView(Utils.findRequiredView(source, R.id.season_card_switcher, "field 'mSwitcherView'"), R.id.season_card_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        target.mIconView = Utils.castView(Utils.findRequiredView(source, R.id.buy_card_icon, "field 'mIconView'"), R.id.buy_card_icon, "field 'mIconView'", CircleImageView.class);
+        target.mNoticeView = Utils.castView(Utils.findRequiredView(source, R.id.buy_card_notice, "field 'mNoticeView'"), R.id.buy_card_notice, "field 'mNoticeView'", TextView.class);
+        target.mIdentifyNoticeView = Utils.castView(Utils.findRequiredView(source, R.id.buy_card_identify_notice, "field 'mIdentifyNoticeView'"), R.id.buy_card_identify_notice, "field 'mIdentifyNoticeView'", TextView.class);
         View view;
         // buy_card_student_way is both a bound field and a click target, so a single lookup serves
         // both.
-        view = ViewFinder.findRequiredView(source, R.id.buy_card_student_way, "field 'mStudentWayView' and method 'OnClick'");
-        target.mStudentWayView = ViewFinder.castView(view, R.id.buy_card_student_way, "field 'mStudentWayView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.buy_card_student_way, "field 'mStudentWayView' and method 'OnClick'");
+        target.mStudentWayView = Utils.castView(view, R.id.buy_card_student_way, "field 'mStudentWayView'", TextView.class);
         // Kept so unbind can remove this view's listener; the same applies to the other stored
         // views.
         studentWayView = view;
         // Each listener captures the constructor's target parameter, not this.target. Nulling
         // this.target in unbind therefore does not cut the link; removing the listener does.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p) {
+            public void doClick(View p) {
                 target.OnClick(p);
             }
         });
-        target.mUserNameView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.buy_card_username, "field 'mUserNameView'"), R.id.buy_card_username, "field 'mUserNameView'", TextView.class);
-        target.mAmountView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.buy_card_amount, "field 'mAmountView'"), R.id.buy_card_amount, "field 'mAmountView'", TextView.class);
-        target.mCursorView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.buy_card_cursor, "field 'mCursorView'"), R.id.buy_card_cursor, "field 'mCursorView'", CursorView.class);
-        target.mViewPager = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.buy_card_pager, "field 'mViewPager'"), R.id.buy_card_pager, "field 'mViewPager'", ViewPager.class);
-        view = ViewFinder.findRequiredView(source, R.id.season_card_back, "method 'OnClick'");
+        target.mUserNameView = Utils.castView(Utils.findRequiredView(source, R.id.buy_card_username, "field 'mUserNameView'"), R.id.buy_card_username, "field 'mUserNameView'", TextView.class);
+        target.mAmountView = Utils.castView(Utils.findRequiredView(source, R.id.buy_card_amount, "field 'mAmountView'"), R.id.buy_card_amount, "field 'mAmountView'", TextView.class);
+        target.mCursorView = Utils.castView(Utils.findRequiredView(source, R.id.buy_card_cursor, "field 'mCursorView'"), R.id.buy_card_cursor, "field 'mCursorView'", CursorView.class);
+        target.mViewPager = Utils.castView(Utils.findRequiredView(source, R.id.buy_card_pager, "field 'mViewPager'"), R.id.buy_card_pager, "field 'mViewPager'", ViewPager.class);
+        view = Utils.findRequiredView(source, R.id.season_card_back, "method 'OnClick'");
         backView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p) {
+            public void doClick(View p) {
                 target.OnClick(p);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.buy_card_action, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.buy_card_action, "method 'OnClick'");
         actionView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p) {
+            public void doClick(View p) {
                 target.OnClick(p);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.season_card_failure, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.season_card_failure, "method 'OnClick'");
         failureView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p) {
+            public void doClick(View p) {
                 target.OnClick(p);
             }
         });

@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.card.main;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import app.card.buy.YouthCardAuthCallback;
 import app.card.buy.YouthCardPayListener;
 
@@ -14,7 +15,6 @@ import android.widget.ViewAnimator;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d0_2;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -81,7 +81,7 @@ public class BuyYouthCardActivity extends StatusBarActivity implements BuyYouthC
         return R.layout.activity_buy_youth_card;
     }
 
-    public static class YouthCardPagerAdapter extends d0_2 {
+    public static class YouthCardPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * Same three titles and order as the season screen, so a "TAG" index means the same page
@@ -186,11 +186,11 @@ public class BuyYouthCardActivity extends StatusBarActivity implements BuyYouthC
         // Registered here and unregistered in onDestroy.
         AppUtils.registerLocalReceiver(this, successReceiver, IntentFilters.create("com.drarorel.reader.student.success"));
         entryTag = getIntent().getIntExtra("TAG", 0);
-        mUserNameView.setText(UserPrefs.getUserName());
+        mUserNameView.setText(UserPrefs.getLoginName());
         String headPath = AvatarCache.getAvatarPath(this, UserPrefs.getLoginName());
         if (AppUtils.isBlank(headPath) || !CommonUtils.fileExists(headPath)) {
             mIconView.setImageResource(R.drawable.user_default_icon);
-        } else mIconView.setImageBitmap(BitmapUtils.decode(this, headPath));
+        } else mIconView.setImageBitmap(BitmapUtils.loadBitmap(this, headPath));
         loadCardStatus();
     }
 

@@ -13,8 +13,8 @@ import com.lanvarix.cursor.library.CursorView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the youth screen's views into the activity fields and routes the five clickable views to
@@ -40,57 +40,57 @@ public class BuyYouthCardActivity_ViewBinding implements Unbinder {
      */
     public BuyYouthCardActivity_ViewBinding(BuyYouthCardActivity target, View source) {
         this.target = target;
-        target.mSwitcherView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.youth_card_switcher, "field 'mSwitcherView'"), R.id.youth_card_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-        target.mIconView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.buy_card_user_icon, "field 'mIconView'"), R.id.buy_card_user_icon, "field 'mIconView'", CircleImageView.class);
-        target.mUserNameView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.buy_card_username, "field 'mUserNameView'"), R.id.buy_card_username, "field 'mUserNameView'", TextView.class);
-        target.mResultsView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.buy_card_results, "field 'mResultsView'"), R.id.buy_card_results, "field 'mResultsView'", TextView.class);
+        target.mSwitcherView = Utils.castView(Utils.findRequiredView(source, R.id.youth_card_switcher, "field 'mSwitcherView'"), R.id.youth_card_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        target.mIconView = Utils.castView(Utils.findRequiredView(source, R.id.buy_card_user_icon, "field 'mIconView'"), R.id.buy_card_user_icon, "field 'mIconView'", CircleImageView.class);
+        target.mUserNameView = Utils.castView(Utils.findRequiredView(source, R.id.buy_card_username, "field 'mUserNameView'"), R.id.buy_card_username, "field 'mUserNameView'", TextView.class);
+        target.mResultsView = Utils.castView(Utils.findRequiredView(source, R.id.buy_card_results, "field 'mResultsView'"), R.id.buy_card_results, "field 'mResultsView'", TextView.class);
         View view;
         // buy_card_check_action is both a bound field and a click target, so one lookup serves
         // both.
-        view = ViewFinder.findRequiredView(source, R.id.buy_card_check_action, "field 'mCheckActionView' and method 'OnClick'");
-        target.mCheckActionView = ViewFinder.castView(view, R.id.buy_card_check_action, "field 'mCheckActionView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.buy_card_check_action, "field 'mCheckActionView' and method 'OnClick'");
+        target.mCheckActionView = Utils.castView(view, R.id.buy_card_check_action, "field 'mCheckActionView'", TextView.class);
         // Kept so unbind can remove this listener; the same applies to the other stored views.
         checkActionView = view;
         // Each listener captures the constructor's target parameter, not this.target. Only
         // removing the listener stops clicks from reaching the activity.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p) {
+            public void doClick(View p) {
                 target.OnClick(p);
             }
         });
-        target.mAmountView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.buy_card_amount, "field 'mAmountView'"), R.id.buy_card_amount, "field 'mAmountView'", TextView.class);
-        target.mCursorView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.buy_card_cursor, "field 'mCursorView'"), R.id.buy_card_cursor, "field 'mCursorView'", CursorView.class);
-        target.mViewPager = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.buy_card_pager, "field 'mViewPager'"), R.id.buy_card_pager, "field 'mViewPager'", ViewPager.class);
-        view = ViewFinder.findRequiredView(source, R.id.youth_card_back, "method 'OnClick'");
+        target.mAmountView = Utils.castView(Utils.findRequiredView(source, R.id.buy_card_amount, "field 'mAmountView'"), R.id.buy_card_amount, "field 'mAmountView'", TextView.class);
+        target.mCursorView = Utils.castView(Utils.findRequiredView(source, R.id.buy_card_cursor, "field 'mCursorView'"), R.id.buy_card_cursor, "field 'mCursorView'", CursorView.class);
+        target.mViewPager = Utils.castView(Utils.findRequiredView(source, R.id.buy_card_pager, "field 'mViewPager'"), R.id.buy_card_pager, "field 'mViewPager'", ViewPager.class);
+        view = Utils.findRequiredView(source, R.id.youth_card_back, "method 'OnClick'");
         backView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p) {
+            public void doClick(View p) {
                 target.OnClick(p);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.youth_card_more, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.youth_card_more, "method 'OnClick'");
         moreView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p) {
+            public void doClick(View p) {
                 target.OnClick(p);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.buy_card_action, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.buy_card_action, "method 'OnClick'");
         actionView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p) {
+            public void doClick(View p) {
                 target.OnClick(p);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.youth_card_failure, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.youth_card_failure, "method 'OnClick'");
         failureView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p) {
+            public void doClick(View p) {
                 target.OnClick(p);
             }
         });

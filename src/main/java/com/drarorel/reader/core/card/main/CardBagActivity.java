@@ -1,12 +1,12 @@
 package com.drarorel.reader.core.card.main;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
 
 import com.drarorel.reader.R;
 
@@ -48,13 +48,13 @@ public class CardBagActivity extends ConditionalStatusBarActivity implements Vie
 
     public final void showContentFragment() {
         FragmentManager fm = getSupportFragmentManager();
-        a_2 ft = new a_2(fm);
+        FragmentTransaction ft = fm.beginTransaction();
         CardBagFragment fq = new CardBagFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("VALUE", true);
         fq.setArguments(bundle);
-        ft.j(R.id.card_bag_content, fq);
-        ft.d();
+        ft.replace(R.id.card_bag_content, fq);
+        ft.commitAllowingStateLoss();
     }
 
     /**
@@ -83,7 +83,7 @@ public class CardBagActivity extends ConditionalStatusBarActivity implements Vie
                 // null.
                 Checks.checkNotNull(uid, "uid");
                 Checks.checkNotNull(username, "username");
-                ActivityLauncher.launchWebPage(this, "", "https://mall.reader.example/ecard/index.html?source=APP&sourceid=6&u=" + uid + "&n=" + username,
+                ActivityLauncher.launchCommonWebView(this, "", "https://mall.reader.example/ecard/index.html?source=APP&sourceid=6&u=" + uid + "&n=" + username,
                         false);
             } else ActivityLauncher.launchLogin(this);
         }

@@ -26,7 +26,7 @@ import app.lists.CdlAdapter;
 
 import maps.MapUtil;
 
-import outline.StringUtil;
+import util.StringUtil;
 
 import app.session.UserPrefs;
 
@@ -64,7 +64,7 @@ public class CardDownLogActivity extends ConditionalStatusBarActivity implements
                 // The first page replaces the old rows, which also resets the list after a reload.
                 if (activity.pageIndex == 1) {
                     activity.logs.clear();
-                    activity.binding.monitorView.f();
+                    activity.binding.monitorView.reset();
                     activity.binding.monitorView.setProcess(false);
                     if (activity.binding.animator != null)
                         activity.binding.animator.setDisplayedChild(1);
@@ -74,14 +74,14 @@ public class CardDownLogActivity extends ConditionalStatusBarActivity implements
                 // Pages hold 20 rows (see loadData), so a short page is the last one. For example,
                 // 45 logs arrive as 20, 20 and 5, and the 5 ends paging.
                 if (list.size() < 20) {
-                    activity.binding.monitorView.d();
+                    activity.binding.monitorView.setNoMore();
                 }
             } else {
                 // An empty first page shows the empty state. An empty later page only ends paging.
                 if (activity.pageIndex == 1) {
                     if (activity.binding.animator != null)
                         activity.binding.animator.setDisplayedChild(3);
-                } else activity.binding.monitorView.d();
+                } else activity.binding.monitorView.setNoMore();
             }
         }
     }
@@ -93,7 +93,7 @@ public class CardDownLogActivity extends ConditionalStatusBarActivity implements
         if (activity.pageIndex == 1) {
             if (activity.binding.animator != null)
                 activity.binding.animator.setDisplayedChild(2);
-        } else activity.binding.monitorView.e();
+        } else activity.binding.monitorView.setFailure();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.card.main;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -23,7 +24,7 @@ import app.util2.DensityUtils;
 
 import app.launcher.ActivityFinisher;
 
-import outline.StringUtil;
+import util.StringUtil;
 
 import app.util.AppUtils;
 
@@ -89,11 +90,11 @@ public class CardDownSearchActivity extends ConditionalStatusBarActivity impleme
                     // A keyword that fails the name check only shows a toast. The action is still
                     // consumed.
                     if (AppUtils.isSafeName(binding.searchInput.getText().toString())) {
-                        DensityUtils.hideSoftInput(CardDownSearchActivity.this);
+                        DensityUtils.hideKeyboard(CardDownSearchActivity.this);
                         String keyword = binding.searchInput.getText().toString();
 
                         FragmentManager fragmentManager = CardDownSearchActivity.this.getSupportFragmentManager();
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
                         String cardId = CardDownSearchActivity.this.cardId;
 
                         // Each search builds a new result fragment for search_content. It receives
@@ -103,8 +104,8 @@ public class CardDownSearchActivity extends ConditionalStatusBarActivity impleme
                         bundle.putString("ID", cardId);
                         bundle.putString("VALUE", keyword);
                         fragment.setArguments(bundle);
-                        transaction.j(R.id.search_content, fragment);
-                        transaction.d();
+                        transaction.replace(R.id.search_content, fragment);
+                        transaction.commitAllowingStateLoss();
 
                     } else
                         Toast.makeText(getApplicationContext(), "关键词包含非法字符", Toast.LENGTH_SHORT).show();

@@ -1,6 +1,6 @@
 package com.drarorel.reader.core.catalog.para;
 
-import text.StringUtil;
+import util.StringUtil;
 
 import com.drarorel.reader.utils.params.Column;
 import com.drarorel.reader.utils.params.Condition;

@@ -5,7 +5,7 @@ import com.drarorel.reader.utils.params.Column;
 
 import java.util.ArrayList;
 
-import logging.Logger2;
+import log.Logger2;
 
 import app.util.AppUtils;
 

@@ -14,7 +14,7 @@ public class JournalPeriodFooter_ViewBinding implements Unbinder {
     public JournalPeriodFooter_ViewBinding(JournalPeriodFooter footer, View source) {
         this.target = footer;
         // This constructor never returns normally, so no binding instance ever keeps a target.
-        MuxGridView gridView = Utils.c(source, R.id.gv_footer_elv_journal_catalog, "field 'mGridView'", MuxGridView.class);
+        MuxGridView gridView = Utils.findRequiredViewAsType(source, R.id.gv_footer_elv_journal_catalog, "field 'mGridView'", MuxGridView.class);
         // The footer has no grid view field, so binding always fails here.
         throw null;
     }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -22,10 +21,10 @@ import com.drarorel.reader.core.channel.subs.fragment.JournalChannelSortFragment
 import com.drarorel.reader.core.channel.subs.fragment.JournalChannelSubsFragment;
 import com.drarorel.reader.widget.slideview.DrawerLayout;
 
-import shared.reader.app.core.base.activity.BaseActivity;
+import app.ui.base.BaseActivity;
 import shared.reader.app.core.channel.listener.ChannelDrawerListener;
-import shared.reader.app.common.screen.ActivityUtils;
-import shared.reader.app.helper.util.AppUtils;
+import app.launcher.ActivityFinisher;
+import app.util.AppUtils;
 import shared.kit.text.util.TextHelper;
 
 public class JournalChannelActivity extends BaseActivity implements JournalChannelSortFragment.OnSortChangeListener {
@@ -51,7 +50,7 @@ public class JournalChannelActivity extends BaseActivity implements JournalChann
     }
 
     @Override
-    public void initView() {
+    public void init() {
         PCU0100 item = getIntent().getParcelableExtra("PCU0100");
         // A missing item or field falls back to an empty code and the default title, which also
         // selects the block home below.
@@ -62,7 +61,7 @@ public class JournalChannelActivity extends BaseActivity implements JournalChann
         mDrawerLayout.addDrawerListener(new ChannelDrawerListener(this));
         // The spacer is sized to the status bar height so the content starts below the bar.
         ViewGroup.LayoutParams layoutParams = mStatusView.getLayoutParams();
-        layoutParams.height = AppUtils.getStatusBarHeight(this);
+        layoutParams.height = AppUtils.statusBarHeight(this);
         mStatusView.setLayoutParams(layoutParams);
 
         if (TextHelper.isEmpty(currentCode)) showBlockHomeFragment();
@@ -75,9 +74,9 @@ public class JournalChannelActivity extends BaseActivity implements JournalChann
         Bundle bundle = new Bundle();
         bundle.putString("CODE", currentCode);
         sortFragment.setArguments(bundle);
-        FragmentTransaction transaction = new BackStackRecord(manager);
-        transaction.j(R.id.journal_channel_sort_holder, sortFragment);
-        transaction.c();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.journal_channel_sort_holder, sortFragment);
+        transaction.commit();
     }
 
     /**
@@ -86,9 +85,9 @@ public class JournalChannelActivity extends BaseActivity implements JournalChann
     public final void showBlockHomeFragment() {
         FragmentManager manager = getSupportFragmentManager();
         JournalBlockHomeFragment homeFragment = new JournalBlockHomeFragment();
-        FragmentTransaction transaction = new BackStackRecord(manager);
-        transaction.j(R.id.journal_channel_subs_holder, homeFragment);
-        transaction.c();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.journal_channel_subs_holder, homeFragment);
+        transaction.commit();
     }
 
     public final void showSubsFragment(String code) {
@@ -97,16 +96,16 @@ public class JournalChannelActivity extends BaseActivity implements JournalChann
         Bundle bundle = new Bundle();
         bundle.putString("CODE", code);
         subsFragment.setArguments(bundle);
-        FragmentTransaction transaction = new BackStackRecord(manager);
-        transaction.j(R.id.journal_channel_subs_holder, subsFragment);
-        transaction.c();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.journal_channel_subs_holder, subsFragment);
+        transaction.commit();
     }
 
     @OnClick
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.journal_channel_finish:
-                ActivityUtils.finishActivity(this);
+                ActivityFinisher.finishWithSlideOut(this);
                 break;
             case R.id.journal_channel_sort:
                 if (mDrawerLayout.isDrawerOpen(mRightDrawer)) {

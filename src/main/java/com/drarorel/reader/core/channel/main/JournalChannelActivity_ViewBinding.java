@@ -23,9 +23,9 @@ public class JournalChannelActivity_ViewBinding implements Unbinder {
     public JournalChannelActivity_ViewBinding(final JournalChannelActivity activity, View source) {
         this.target = activity;
 
-        activity.mNameView = Utils.c(source, R.id.journal_channel_name, "field 'mNameView'", TextView.class);
-        activity.mDrawerLayout = Utils.c(source, R.id.journal_channel_drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
-        activity.mRightDrawer = Utils.c(source, R.id.journal_channel_right_drawer, "field 'mRightDrawer'", LinearLayout.class);
+        activity.mNameView = Utils.findRequiredViewAsType(source, R.id.journal_channel_name, "field 'mNameView'", TextView.class);
+        activity.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.journal_channel_drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
+        activity.mRightDrawer = Utils.findRequiredViewAsType(source, R.id.journal_channel_right_drawer, "field 'mRightDrawer'", LinearLayout.class);
         // mStatusView is a plain View, so no type is given here; initView resizes it to the status
         // bar height.
         activity.mStatusView = Utils.findRequiredView(source, R.id.journal_channel_sort_status, "field 'mStatusView'");

@@ -3,7 +3,6 @@ package com.drarorel.reader.core.channel.main;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -13,7 +12,7 @@ import butterknife.BindView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.channel.subs.fragment.JournalChannelMoreFragment;
 
-import shared.reader.app.core.base.activity.BaseActivity;
+import app.ui.base.BaseActivity;
 import shared.kit.screen.style.ScreenSetup;
 
 public class JournalChannelMoreActivity extends BaseActivity {
@@ -27,7 +26,7 @@ public class JournalChannelMoreActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void init() {
         ScreenSetup.apply(this);
         // The extra must be present, since switching on a null string throws. Only "0", "1" and
         // "2" set a title; any other value keeps the layout's title, and the raw value still goes
@@ -49,8 +48,8 @@ public class JournalChannelMoreActivity extends BaseActivity {
         bundle.putString("LoadRecord", loadRecord);
         moreFragment.setArguments(bundle);
         FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction transaction = new BackStackRecord(manager);
-        transaction.j(R.id.journal_channel_more_content, moreFragment);
-        transaction.c();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.journal_channel_more_content, moreFragment);
+        transaction.commit();
     }
 }

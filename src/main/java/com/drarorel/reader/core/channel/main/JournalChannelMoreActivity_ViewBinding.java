@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.drarorel.reader.R;
 
-import shared.reader.app.common.screen.ActivityUtils;
+import app.launcher.ActivityFinisher;
 
 public class JournalChannelMoreActivity_ViewBinding implements Unbinder {
     public JournalChannelMoreActivity target;
@@ -18,14 +18,14 @@ public class JournalChannelMoreActivity_ViewBinding implements Unbinder {
 
     public JournalChannelMoreActivity_ViewBinding(JournalChannelMoreActivity activity, View source) {
         this.target = activity;
-        activity.mTitle = Utils.c(source, R.id.journal_channel_more_title, "field 'mTitle'", TextView.class);
+        activity.mTitle = Utils.findRequiredViewAsType(source, R.id.journal_channel_more_title, "field 'mTitle'", TextView.class);
 
         // The back view finishes the activity directly instead of calling a method on it.
         backView = Utils.findRequiredView(source, R.id.journal_channel_more_back, "method 'back'");
         backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                ActivityUtils.finishActivity(activity);
+                ActivityFinisher.finishWithSlideOut(activity);
             }
         });
     }

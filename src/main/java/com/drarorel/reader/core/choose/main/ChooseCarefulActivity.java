@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.choose.main;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -15,10 +16,9 @@ import com.drarorel.reader.core.choose.subs.CorpChooseFragment;
 import com.drarorel.reader.core.choose.subs.JourChooseFragment;
 import com.google.android.material.tabs.TabLayout;
 
-import e.m.a.y;
 
-import shared.app.reader.core.base.activity.BaseActivity;
-import shared.app.reader.helper.activity.ActivityUtils;
+import app.ui.base.BaseActivity;
+import app.launcher.ActivityFinisher;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public class ChooseCarefulActivity extends BaseActivity {
     public ArrayList<Fragment> fragments = new ArrayList<>();
 
     @Override
-    public void initView() {
+    public void init() {
         // This order must match titles in PagerAdapter, because getPageTitle indexes titles by the
         // same position.
         fragments.add(new BookChooseFragment());
@@ -55,7 +55,7 @@ public class ChooseCarefulActivity extends BaseActivity {
      */
     @OnClick
     public void onClick(View v) {
-        ActivityUtils.finish(this);
+        ActivityFinisher.finishWithSlideOut(this);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ChooseCarefulActivity extends BaseActivity {
         return R.layout.activity_choose_careful;
     }
 
-    public class PagerAdapter extends y {
+    public class PagerAdapter extends FragmentPagerAdapter {
 
         public final String[] titles = {"图书", "期刊", "文集"};
 

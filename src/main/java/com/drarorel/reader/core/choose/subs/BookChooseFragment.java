@@ -15,15 +15,14 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.PDU.PDU0006;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import shared.app.reader.core.base.fragment.BaseFragment;
+import app.fragment.VisibleHintFragment;
 import shared.app.reader.core.book.widget.BookItemDecoration;
 import shared.app.reader.core.book.widget.adapter.RecommendBookAdapter;
-import shared.app.reader.util.app.AppUtils;
-import shared.app.reader.util.http.HttpClient;
-import shared.app.reader.util.navigation.Navigator;
-import shared.kit.http.client.okhttp.callback.HttpCallback;
-import shared.kit.monitor.base.listener.LoadMoreListener;
-import shared.logging.core.LogUtils;
+import app.util.AppUtils;
+import app.launcher.ActivityLauncher;
+import http.HttpCallback;
+import app.listener.ScrollCallback;
+import log.Logger2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,9 +34,9 @@ import okhttp3.Headers;
 
 /**
  * Paged list of recommended books. The first page drives the switcher, and later pages are
- * appended through onLoadMore.
+ * appended through onScroll.
  */
-public class BookChooseFragment extends BaseFragment implements LoadMoreListener {
+public class BookChooseFragment extends VisibleHintFragment implements ScrollCallback {
 
     @BindView(R.id.book_choose_switcher)
     public ViewAnimator mSwitcher;
@@ -60,7 +59,7 @@ public class BookChooseFragment extends BaseFragment implements LoadMoreListener
     }
 
     @Override
-    public void initViews() {
+    public void onViewReady() {
         RecommendBookAdapter adapter = new RecommendBookAdapter(new ArrayList<>());
         mTangramView.setCompatAdapter(adapter);
         mTangramView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -69,7 +68,7 @@ public class BookChooseFragment extends BaseFragment implements LoadMoreListener
         // Retry from the adapter calls g on the view, then requests the same page again. pageIndex
         // was not advanced by the failed load.
         adapter.retryListener = () -> {
-            mTangramView.g();
+            mTangramView.showLoading();
             loadMoreBooks();
         };
         loadBooks();
@@ -86,7 +85,7 @@ public class BookChooseFragment extends BaseFragment implements LoadMoreListener
             }
             loadBooks();
         } else if (id == R.id.book_choose_more) {
-            Navigator.openBookList(getContext());
+            ActivityLauncher.launchZalsaNixHome(getContext());
         }
     }
 
@@ -99,12 +98,12 @@ public class BookChooseFragment extends BaseFragment implements LoadMoreListener
         params.put("type", type);
         params.put("page", String.valueOf(pageIndex));
         params.put("rows", String.valueOf(pageSize));
-        HttpClient.get("V5", "https://api.reader.example/m013/api/xinke/book/recommended.php", params, new HttpCallback() {
+        AppUtils.getApiWithParams("V5", "https://api.reader.example/m013/api/xinke/book/recommended.php", params, new HttpCallback() {
             @Override
             public void onSuccess(int statusCode, Headers headers, Object res) {
                 String string = (String) res;
                 try {
-                    LogUtils.print(string);
+                    Logger2.log(string);
                     JSONObject jsonObject = JSON.parseObject(string);
                     // A missing "rows" key makes getJSONArray return null, so this line throws.
                     // The catch then shows child 2.
@@ -146,12 +145,12 @@ public class BookChooseFragment extends BaseFragment implements LoadMoreListener
         params.put("type", type);
         params.put("page", String.valueOf(pageIndex));
         params.put("rows", String.valueOf(pageSize));
-        HttpClient.get("V5", "https://api.reader.example/m013/api/xinke/book/recommended.php", params, new HttpCallback() {
+        AppUtils.getApiWithParams("V5", "https://api.reader.example/m013/api/xinke/book/recommended.php", params, new HttpCallback() {
             @Override
             public void onSuccess(int statusCode, Headers headers, Object res) {
                 String string = (String) res;
                 try {
-                    LogUtils.print(string);
+                    Logger2.log(string);
                     JSONObject jsonObject = JSON.parseObject(string);
                     String result = jsonObject.getJSONArray("rows").toJSONString();
                     List<PDU0006> list = JSON.parseArray(result, PDU0006.class);
@@ -159,23 +158,23 @@ public class BookChooseFragment extends BaseFragment implements LoadMoreListener
                         showBooks(BookChooseFragment.this, list);
                     } else {
                         if (mTangramView != null) {
-                            mTangramView.e();
+                            mTangramView.setNoMore();
                         }
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (mTangramView != null) {
-                        mTangramView.f();
+                        mTangramView.setFailure();
                     }
                 }
             }
 
             @Override
             public void onFailure(Exception error) {
-                LogUtils.print("sam  onFailure " + error);
+                Logger2.log("sam  onFailure " + error);
                 if (mTangramView != null) {
-                    mTangramView.f();
+                    mTangramView.setFailure();
                 }
             }
         });
@@ -192,16 +191,16 @@ public class BookChooseFragment extends BaseFragment implements LoadMoreListener
                 // Advanced only after a page is shown. For example, after page 1 shows 30 books,
                 // the next load-more sends page=2.
                 fragment.pageIndex++;
-                fragment.mTangramView.e();
+                fragment.mTangramView.setNoMore();
                 // Shows the size of this batch only, not a running total. A second page of 30
                 // still shows 30.
-                fragment.mCountView.setText(AppUtils.format("共%d本", bookList.size()));
+                fragment.mCountView.setText(AppUtils.formatLocale("共%d本", bookList.size()));
             }
         }
     }
 
     @Override
-    public void onLoadMore() {
+    public void onScroll() {
         loadMoreBooks();
     }
 }

@@ -15,15 +15,14 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.COR.COR00010;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import shared.app.reader.core.base.fragment.BaseFragment;
+import app.fragment.VisibleHintFragment;
 import shared.app.reader.core.corpus.hots.adapter.CorpusHotsAdapter;
-import shared.app.reader.util.app.AppUtils;
-import shared.app.reader.util.http.HttpClient;
-import shared.app.reader.util.navigation.Navigator;
-import shared.kit.divider.decoration.DividerDecoration;
-import shared.kit.http.client.okhttp.callback.HttpCallback;
-import shared.kit.monitor.base.listener.LoadMoreListener;
-import shared.logging.core.LogUtils;
+import app.util.AppUtils;
+import app.launcher.ActivityLauncher;
+import app.widget2.LinearDividerItemDecoration;
+import http.HttpCallback;
+import app.listener.ScrollCallback;
+import log.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,9 +31,9 @@ import okhttp3.Headers;
 
 /**
  * Paged list of collections fetched by JSON POST. The first page drives the switcher, and later
- * pages go through onLoadMore.
+ * pages go through onScroll.
  */
-public class CorpChooseFragment extends BaseFragment implements LoadMoreListener {
+public class CorpChooseFragment extends VisibleHintFragment implements ScrollCallback {
 
     @BindView(R.id.corp_choose_switcher)
     public ViewAnimator mSwitcher;
@@ -56,16 +55,16 @@ public class CorpChooseFragment extends BaseFragment implements LoadMoreListener
     }
 
     @Override
-    public void initViews() {
+    public void onViewReady() {
         CorpusHotsAdapter adapter = new CorpusHotsAdapter(new ArrayList<>());
         mTangramView.setCompatAdapter(adapter);
         mTangramView.setLayoutManager(new LinearLayoutManager(getContext()));
         mTangramView.setLoadMoreListener(this);
-        mTangramView.addItemDecoration(new DividerDecoration(getContext(), R.drawable.divider_block_com, false));
+        mTangramView.addItemDecoration(new LinearDividerItemDecoration(getContext(), R.drawable.divider_block_com, false));
         // Retry from the adapter calls g on the view, then requests the same page again. pageIndex
         // is unchanged after a failure.
         adapter.retryListener = () -> {
-            mTangramView.g();
+            mTangramView.showLoading();
             loadMoreCorps();
         };
         loadCorps();
@@ -83,7 +82,7 @@ public class CorpChooseFragment extends BaseFragment implements LoadMoreListener
             }
             loadCorps();
         } else if (id == R.id.corp_choose_more) {
-            Navigator.openCorpusList(getContext(), "0");
+            ActivityLauncher.launchCorpus(getContext(), "0");
         }
     }
 
@@ -94,12 +93,12 @@ public class CorpChooseFragment extends BaseFragment implements LoadMoreListener
         // Page and Rows are sent as JSON strings such as "1" and "30", not as numbers.
         jsonObject.put("Page", String.valueOf(pageIndex));
         jsonObject.put("Rows", String.valueOf(pageSize));
-        HttpClient.postJson("https://api.reader.example/m015/api/shell/list.py", jsonObject.toJSONString(), new HttpCallback() {
+        AppUtils.postJsonSimple("https://api.reader.example/m015/api/shell/list.py", jsonObject.toJSONString(), new HttpCallback() {
             @Override
             public void onSuccess(int statusCode, Headers headers, Object res) {
                 String string = (String) res;
                 try {
-                    LogUtils.print("sam onSuccess " + string);
+                    Logger2.log("sam onSuccess " + string);
                     JSONObject jsonObject = JSON.parseObject(string);
                     // Only errorcode 1 counts as success. Any other value, including a missing key
                     // (read as 0), shows child 2.
@@ -134,7 +133,7 @@ public class CorpChooseFragment extends BaseFragment implements LoadMoreListener
 
             @Override
             public void onFailure(Exception error) {
-                LogUtils.print("sam onFailure " + error);
+                Logger2.log("sam onFailure " + error);
                 if (mSwitcher != null) {
                     mSwitcher.setDisplayedChild(2);
                 }
@@ -152,12 +151,12 @@ public class CorpChooseFragment extends BaseFragment implements LoadMoreListener
         jsonObject.put("Channel", "RMTJ");
         jsonObject.put("Page", String.valueOf(pageIndex));
         jsonObject.put("Rows", String.valueOf(pageSize));
-        HttpClient.postJson("https://api.reader.example/m015/api/shell/list.py", jsonObject.toJSONString(), new HttpCallback() {
+        AppUtils.postJsonSimple("https://api.reader.example/m015/api/shell/list.py", jsonObject.toJSONString(), new HttpCallback() {
             @Override
             public void onSuccess(int statusCode, Headers headers, Object res) {
                 String string = (String) res;
                 try {
-                    LogUtils.print("sam onSuccess " + string);
+                    Logger2.log("sam onSuccess " + string);
                     JSONObject jsonObject = JSON.parseObject(string);
                     if (jsonObject.getIntValue("errorcode") == 1) {
                         String result = jsonObject.getString("rows");
@@ -167,7 +166,7 @@ public class CorpChooseFragment extends BaseFragment implements LoadMoreListener
                             showCorps(CorpChooseFragment.this, list);
                         } else {
                             if (mTangramView != null) {
-                                mTangramView.e();
+                                mTangramView.setNoMore();
                             }
                         }
                     } else {
@@ -181,7 +180,7 @@ public class CorpChooseFragment extends BaseFragment implements LoadMoreListener
 
             @Override
             public void onFailure(Exception error) {
-                LogUtils.print("sam onFailure " + error);
+                Logger2.log("sam onFailure " + error);
                 showLoadError(CorpChooseFragment.this);
             }
         });
@@ -194,9 +193,9 @@ public class CorpChooseFragment extends BaseFragment implements LoadMoreListener
     public static void showCorps(CorpChooseFragment fragment, List<COR00010> corpsList) {
         if (fragment.mTangramView != null) {
             fragment.mTangramView.setSuccess(corpsList);
-            fragment.mTangramView.e();
+            fragment.mTangramView.setNoMore();
             // Shows the size of this batch only, not a running total.
-            fragment.mCountView.setText(AppUtils.format("共%d本", corpsList.size()));
+            fragment.mCountView.setText(AppUtils.formatLocale("共%d本", corpsList.size()));
         }
     }
 
@@ -205,12 +204,12 @@ public class CorpChooseFragment extends BaseFragment implements LoadMoreListener
      */
     public static void showLoadError(CorpChooseFragment fragment) {
         if (fragment.mTangramView != null) {
-            fragment.mTangramView.f();
+            fragment.mTangramView.setFailure();
         }
     }
 
     @Override
-    public void onLoadMore() {
+    public void onScroll() {
         loadMoreCorps();
     }
 }

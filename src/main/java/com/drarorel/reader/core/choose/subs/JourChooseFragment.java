@@ -14,13 +14,12 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.REQ.REQ0000;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import kit.client.app.module.base.fragment.BaseFragment;
+import app.fragment.VisibleHintFragment;
 import kit.client.app.module.choose.callback.JourChooseCallback;
 import kit.client.app.module.journal.choose.adapter.JourChooseAdapter;
-import kit.client.app.util.common.AppUtils;
-import kit.client.app.util.http.HttpClient;
-import kit.client.app.util.navigate.Navigator;
-import kit.support.recycler.decoration.DividerDecoration;
+import app.util.AppUtils;
+import app.launcher.ActivityLauncher;
+import app.widget2.LinearDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +28,7 @@ import java.util.List;
  * Journal picker list. Switcher children used here: 0 while a request runs, 1 once journals
  * arrive, 3 when the result is null or empty.
  */
-public class JourChooseFragment extends BaseFragment {
+public class JourChooseFragment extends VisibleHintFragment {
 
     @BindView(R.id.jour_choose_count)
     public TextView mCountView;
@@ -41,12 +40,12 @@ public class JourChooseFragment extends BaseFragment {
     public MonitorView mTangramView;
 
     @Override
-    public void initViews() {
+    public void onViewReady() {
         // Starts with an empty list; rows are only supplied later by showJournals.
         JourChooseAdapter adapter = new JourChooseAdapter(new ArrayList<>());
         mTangramView.setCompatAdapter(adapter);
         mTangramView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mTangramView.addItemDecoration(new DividerDecoration(getContext(), R.drawable.divider_block_com, false));
+        mTangramView.addItemDecoration(new LinearDividerItemDecoration(getContext(), R.drawable.divider_block_com, false));
 
         // The first load is started once the views and the adapter are in place.
         loadJournals();
@@ -70,23 +69,23 @@ public class JourChooseFragment extends BaseFragment {
 
         fragment.mTangramView.setSuccess(beans);
 
-        fragment.mTangramView.e();
+        fragment.mTangramView.setNoMore();
 
         // For example, 30 beans give "共30本".
-        fragment.mCountView.setText(AppUtils.format("共%s本", beans.size()));
+        fragment.mCountView.setText(AppUtils.formatLocale("共%s本", beans.size()));
     }
 
     public final void loadJournals() {
         String url = "https://api.books.example/m015/api/shell/list.py";
         REQ0000 param = new REQ0000("CJFD", "RMTJ", 1, 30);
-        HttpClient.postJson("V5", url, JSON.toJSONString(param), new JourChooseCallback(this));
+        AppUtils.postJsonMediaType("V5", url, JSON.toJSONString(param), new JourChooseCallback(this));
     }
 
     @OnClick({R.id.jour_choose_more, R.id.jour_choose_failure})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.jour_choose_more:
-                Navigator.openMoreJournals(getContext());
+                ActivityLauncher.launchJournalHome(getContext());
                 break;
             case R.id.jour_choose_failure:
                 // Goes back to child 0 before reloading, so the failure view is gone while the

@@ -1,8 +1,8 @@
 package com.drarorel.reader.core.collection.main;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -74,7 +74,7 @@ public class CollectionActivity extends StatusBarActivity {
         return R.layout.activity_collection;
     }
 
-    public class PageAdapter extends g0_2 {
+    public class PageAdapter extends FragmentStatePagerAdapter {
 
         /**
          * Eight titles for eight fragments. getPageTitle indexes this array directly, so adding a

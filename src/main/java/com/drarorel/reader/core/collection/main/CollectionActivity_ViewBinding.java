@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the tab layout, pager and back view by id and assigns them to the activity.
@@ -24,15 +24,15 @@ public class CollectionActivity_ViewBinding implements Unbinder
     public CollectionActivity_ViewBinding(final CollectionActivity target, View view)
     {
         this.target = target;
-        target.mTabLayout = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.collection_tabs, "field 'mTabLayout'"), R.id.collection_tabs, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.collection_viewpager, "field 'mViewPager'"), R.id.collection_viewpager, "field 'mViewPager'", ViewPager.class);
-        View back = ViewFinder.findRequiredView(view, R.id.collection_back, "method 'onClick'");
+        target.mTabLayout = Utils.castView(Utils.findRequiredView(view, R.id.collection_tabs, "field 'mTabLayout'"), R.id.collection_tabs, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = Utils.castView(Utils.findRequiredView(view, R.id.collection_viewpager, "field 'mViewPager'"), R.id.collection_viewpager, "field 'mViewPager'", ViewPager.class);
+        View back = Utils.findRequiredView(view, R.id.collection_back, "method 'onClick'");
         this.backView = back;
-        // Taps on the back view go through a DebouncedClickListener into the activity's onClick.
-        back.setOnClickListener(new DebouncedClickListener()
+        // Taps on the back view go through a DebouncingOnClickListener into the activity's onClick.
+        back.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void onViewClick(View v)
+            public void doClick(View v)
             {
                 target.onClick();
             }

@@ -20,10 +20,10 @@ import com.drarorel.reader.core.corpus.subs.fragment.CorpusSortFragment;
 import com.drarorel.reader.core.corpus.subs.fragment.CorpusSubHolderFragment;
 import com.drarorel.reader.widget.slideview.DrawerLayout;
 
-import kit.client.app.manager.activity.ActivityUtils;
-import kit.client.app.module.base.activity.BaseActivity;
+import app.launcher.ActivityFinisher;
+import app.ui.base.BaseActivity;
 import kit.client.app.module.corpus.main.CorpusDrawerListener;
-import kit.client.app.util.common.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Corpus browser. The right drawer holds the sort list, and the main area holds the subcorpus list
@@ -53,7 +53,7 @@ public class CorpusActivity extends BaseActivity implements CorpusSortFragment.S
     }
 
     @Override
-    public void initData() {
+    public void init() {
         Intent intent = this.getIntent();
         // Any extra may be absent. A null name or code is replaced by a default below.
         tag = intent.getStringExtra("TAG");
@@ -65,7 +65,7 @@ public class CorpusActivity extends BaseActivity implements CorpusSortFragment.S
         ViewGroup.LayoutParams params = mStatusView.getLayoutParams();
         // The status bar spacer gets exactly the status bar height, so the content below clears
         // the bar.
-        params.height = AppUtils.getStatusBarHeight(this);
+        params.height = AppUtils.statusBarHeight(this);
         mStatusView.setLayoutParams(params);
 
         // A missing name shows the default title, the same one used for code "0" in
@@ -116,7 +116,7 @@ public class CorpusActivity extends BaseActivity implements CorpusSortFragment.S
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.corpus_finish:
-                ActivityUtils.finish(this);
+                ActivityFinisher.finishWithSlideOut(this);
                 break;
             case R.id.corpus_search:
                 startActivity(new Intent(this, CorpusSearchActivity.class));

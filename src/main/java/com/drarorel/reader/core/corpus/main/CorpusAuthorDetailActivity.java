@@ -23,18 +23,19 @@ import com.drarorel.reader.bean.CAD.CAD0100;
 import com.drarorel.reader.bean.CAD.CAD0200;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import kit.client.app.manager.activity.ActivityUtils;
-import kit.client.app.module.base.activity.BaseActivity;
+import app.launcher.ActivityFinisher;
+import app.ui.base.BaseActivity;
 import kit.client.app.module.corpus.author.adapter.CorpusAuthorAdapter;
 import kit.client.app.module.corpus.main.AuthorGridDecoration;
 import kit.client.app.module.corpus.main.AuthorInfoCallback;
 import kit.client.app.module.corpus.main.VisitLogCallback;
-import kit.client.app.util.common.AppUtils;
-import kit.client.app.util.http.HttpClient;
-import kit.client.app.util.navigate.Navigator;
-import kit.log.core.LogUtils;
-import kit.support.monitor.view.listener.LoadMoreListener;
-import kit.support.network.http.client.callback.HttpCallback;
+import app.util.AppUtils;
+import app.share.ShareUtils;
+import app.session.UserPrefs;
+import app.launcher.ActivityLauncher;
+import log.Logger2;
+import app.listener.ScrollCallback;
+import http.HttpCallback;
 
 import java.util.ArrayList;
 
@@ -44,7 +45,7 @@ import okhttp3.Headers;
  * Author page. The author header comes first, then collections in a two-column grid loaded ten per
  * page. The title bar fades in as the list scrolls.
  */
-public class CorpusAuthorDetailActivity extends BaseActivity implements LoadMoreListener {
+public class CorpusAuthorDetailActivity extends BaseActivity implements ScrollCallback {
 
     public CorpusAuthorAdapter adapter;
 
@@ -110,7 +111,7 @@ public class CorpusAuthorDetailActivity extends BaseActivity implements LoadMore
 
         if (context.mRecycleView != null && context.adapter != null) {
 
-            AppUtils.addAll(context.items, beans);
+            AppUtils.addAllWithBorder(context.items, beans);
             context.mRecycleView.setProcess(false);
             context.adapter.notifyDataSetChanged();
             // Advances only after a page was appended, so a failed request retries the same page.
@@ -118,7 +119,7 @@ public class CorpusAuthorDetailActivity extends BaseActivity implements LoadMore
             //不足10条数据也认为加载完毕
             if (beans.size() < 10) {
                 if (context.mRecycleView != null) {
-                    context.mRecycleView.e();
+                    context.mRecycleView.setNoMore();
                 }
             }
         }
@@ -136,31 +137,31 @@ public class CorpusAuthorDetailActivity extends BaseActivity implements LoadMore
                 if (authorLoaded) {
                     StatService.onEvent(this, "A00052", "分享文集作者");
                     String title = nickName + "的个人专栏";
-                    String url = AppUtils.format("https://www.books.example/web/Book/Editor/%s.html", authorId);
+                    String url = AppUtils.formatLocale("https://www.books.example/web/Book/Editor/%s.html", authorId);
                     String remark = nickName + "：" + introduction + "---"
                             + "详情页：" + url;
-                    HttpClient.share(this, title, remark, url);
+                    ShareUtils.showShareBox(this, title, remark, url);
                 }
                 break;
 
             case R.id.corpus_author_back:
-                ActivityUtils.finish(this);
+                ActivityFinisher.finishWithSlideOut(this);
                 break;
             case R.id.corpus_author_more:
-                if (AppUtils.isLoggedIn()) {
+                if (UserPrefs.isLoggedIn()) {
                     if (author == null) break;
                     Intent intent = new Intent(this, CorpusAuthorMoreActivity.class);
                     intent.putExtra("bean", author);
                     startActivity(intent);
                 } else {
-                    Navigator.openLogin(this);
+                    ActivityLauncher.launchLogin(this);
                 }
                 break;
         }
     }
 
     @Override
-    public void initData() {
+    public void init() {
 
         StatService.onEvent(this, "A00135", "进入主编主页");
 
@@ -171,9 +172,9 @@ public class CorpusAuthorDetailActivity extends BaseActivity implements LoadMore
                 "m013/z/api/values/addvisitlog?" +
                 "vuid=" + authorId +
                 "&t=5";
-        HttpClient.request("V5", url, new VisitLogCallback(this));
+        AppUtils.get("V5", url, new VisitLogCallback(this));
 
-        spacing = AppUtils.dp2px(this, 8);
+        spacing = AppUtils.dpToPx( 8);
 
         mRecycleView.setLayoutManager(new GridLayoutManager(this, 2));
 
@@ -183,7 +184,7 @@ public class CorpusAuthorDetailActivity extends BaseActivity implements LoadMore
         adapter.items = items;
         adapter.authorListener =
                 () -> {
-                    mRecycleView.g();
+                    mRecycleView.showLoading();
                     loadCollections(page);
                 };
 
@@ -200,7 +201,7 @@ public class CorpusAuthorDetailActivity extends BaseActivity implements LoadMore
         String url = "https://api.books.example/" +
                 "m013/z/usercenter/index/" +
                 authorId;
-        HttpClient.get("V5", url, new AuthorInfoCallback(this));
+        AppUtils.get("V5", url, new AuthorInfoCallback(this));
     }
 
     /**
@@ -212,11 +213,11 @@ public class CorpusAuthorDetailActivity extends BaseActivity implements LoadMore
                 authorId +
                 "?page=" + page +
                 "&size=" + 10;
-        HttpClient.get("V5", url, new HttpCallback() {
+        AppUtils.get("V5", url, new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
                 if (mRecycleView != null) {
-                    mRecycleView.f();
+                    mRecycleView.setFailure();
                 }
             }
 
@@ -224,7 +225,7 @@ public class CorpusAuthorDetailActivity extends BaseActivity implements LoadMore
             public void onSuccess(int statusCode, Headers headers, Object responseString) {
                 String response = (String) responseString;
                 try {
-                    LogUtils.log("返回数据为：" + response);
+                    Logger2.log("返回数据为：" + response);
                     JSONObject json = JSON.parseObject(response);
                     // Only 1 counts as success, and any other value changes nothing on screen. A
                     // missing field unboxes null and lands in the catch block.
@@ -253,14 +254,14 @@ public class CorpusAuthorDetailActivity extends BaseActivity implements LoadMore
                                 if (mSwitcher != null) mSwitcher.setDisplayedChild(1);
                             }
                             if (mRecycleView != null) {
-                                mRecycleView.e();
+                                mRecycleView.setNoMore();
                             }
                         }
                     }
                 } catch (Exception e) {
                     // A parse failure is handled the same way as a network failure.
                     if (mRecycleView != null) {
-                        mRecycleView.f();
+                        mRecycleView.setFailure();
                     }
                 }
             }
@@ -273,7 +274,7 @@ public class CorpusAuthorDetailActivity extends BaseActivity implements LoadMore
     }
 
     @Override
-    public void onLoadMore() {
+    public void onScroll() {
         // page was already advanced by the previous load.
         loadCollections(page);
     }

@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.corpus.main;
 
+import java.util.Objects;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,18 +24,17 @@ import com.drarorel.reader.core.corpus.subs.adapter.FavorArticleAdapter;
 import com.drarorel.reader.core.corpus.subs.adapter.FocusAuthorAdapter;
 import com.drarorel.reader.widget.epandview.ExpandableTextView;
 
-import app.client.module.manager.activity.ActivityUtils;
-import app.client.module.support.http.HttpClient;
-import app.client.module.support.route.Navigator;
-import app.client.module.support.util.AppUtils;
-import app.client.module.ui.base.activity.BaseActivity;
+import app.launcher.ActivityFinisher;
+import app.launcher.ActivityLauncher;
+import app.util.AppUtils;
+import app.ui.base.BaseActivity;
 import app.client.module.ui.corpus.listener.FocusAuthorConsumer;
 import app.client.module.ui.corpus.listener.FocusAuthorListCallback;
-import app.log.core.LogUtils;
-import app.net.http.client.core.callback.HttpCallback;
+import log.Logger2;
+import http.HttpCallback;
 
-import j.a.h.d_2;
-import j.a.i.e.a.c_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -99,7 +99,7 @@ public class CorpusAuthorMoreActivity
     public FavorArticleAdapter favorAdapter;
 
     @Override
-    public void initData() {
+    public void init() {
         StatService.onEvent(this, "A00142", "主编更多信息");
         // Requires the launching intent to carry a CAD0100 under "bean". The header fields and
         // both request URLs read from it.
@@ -130,12 +130,12 @@ public class CorpusAuthorMoreActivity
         focusAdapter = new FocusAuthorAdapter(this, focusGrid);
         favorAdapter = new FavorArticleAdapter(this);
 
-        professionView.setText(AppUtils.orDefault(bean.getProfession(), "无"));
-        titleView.setText(AppUtils.orDefault(bean.getJobTitle(), "无"));
-        unitView.setText(AppUtils.orDefault(bean.getWorkUnit(), "无"));
-        fieldView.setText(AppUtils.orDefault(bean.getStudyField(), "无"));
-        honorView.setText(AppUtils.orDefault(bean.getSpeciality(), "无"));
-        introView.setText(AppUtils.orDefault(bean.getContent(), "无"));
+        professionView.setText(AppUtils.defaultIfBlank(bean.getProfession(), "无"));
+        titleView.setText(AppUtils.defaultIfBlank(bean.getJobTitle(), "无"));
+        unitView.setText(AppUtils.defaultIfBlank(bean.getWorkUnit(), "无"));
+        fieldView.setText(AppUtils.defaultIfBlank(bean.getStudyField(), "无"));
+        honorView.setText(AppUtils.defaultIfBlank(bean.getSpeciality(), "无"));
+        introView.setText(AppUtils.defaultIfBlank(bean.getContent(), "无"));
         mAuthText.setText(String.format(Locale.getDefault(), "%s更多信息", bean.getNickName()));
 
         focusGrid.setAdapter(focusAdapter);
@@ -159,7 +159,7 @@ public class CorpusAuthorMoreActivity
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back_corpus_author_more:
-                ActivityUtils.activityFinish(this);
+                ActivityFinisher.finishWithSlideOut(this);
                 break;
             case R.id.tv_all_focus_bianke:
                 // Opens the full followed list only if the grid already shows at least one author.
@@ -209,7 +209,7 @@ public class CorpusAuthorMoreActivity
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The grid has no header, so position indexes the adapter's data set directly.
-        Navigator.toAuthorDetail(this, focusAdapter.dataSet.get(position).getUserId());
+        ActivityLauncher.launchCorpusAuthorDetail(this, focusAdapter.dataSet.get(position).getUserId());
     }
 
     /**
@@ -225,7 +225,7 @@ public class CorpusAuthorMoreActivity
         params.put("page", "1");
         params.put("PageSize", "20");
         String url = "https://bcd.example/" + "m013/z/api/userprofile/follow/" + bean.getUserId();
-        HttpClient.get("V5", url, params, new FocusAuthorListCallback(this));
+        AppUtils.getApiWithParams("V5", url, params, new FocusAuthorListCallback(this));
     }
 
     /**
@@ -237,12 +237,12 @@ public class CorpusAuthorMoreActivity
         params.put("page", String.valueOf(this.page));
         params.put("size", String.valueOf(10));
         String url = "https://bcd.example/" + "m013/z/home/getrightagreeinfopage/" + bean.getUserId();
-        HttpClient.get("V5", url, params, new HttpCallback() {
+        AppUtils.getApiWithParams("V5", url, params, new HttpCallback() {
             @Override
             public void onSuccess(int statusCode, Headers headers, Object responseBody) {
                 String json = (String) responseBody;
                 try {
-                    LogUtils.d("sam onSuccess favor -> " + json);
+                    Logger2.debug("sam onSuccess favor -> " + json);
                     ResponseListBase respBase = JSON.parseObject(json, ResponseListBase.class);
                     if (respBase.getError() == 1) {
                         // The total is refreshed on every successful page, so the end-of-list test
@@ -259,7 +259,7 @@ public class CorpusAuthorMoreActivity
 
             @Override
             public void onFailure(Exception e) {
-                LogUtils.d("sam onFailure favor -> " + e);
+                Logger2.debug("sam onFailure favor -> " + e);
                 showFavorError(CorpusAuthorMoreActivity.this);
             }
         });
@@ -272,12 +272,12 @@ public class CorpusAuthorMoreActivity
 
     public static void filterFocusAuthors(CorpusAuthorMoreActivity activity, List<COR0002> respBean) {
         ArrayList<COR0002> authors = new ArrayList<>();
-        j.a.b source = j.a.b.a(respBean);
+        Observable<COR0002> source = Observable.fromIterable(respBean);
         // Only entries with user type 1 are kept. FocusAuthorConsumer gets the activity and the
         // list to fill.
-        d_2<COR0002> predicate = cor -> cor.getUserType() == 1;
-        j.a.i.b.b.a(predicate, "predicate is null");
-        new c_2<>(source, predicate).f(new FocusAuthorConsumer(activity, authors));
+        Predicate<COR0002> predicate = cor -> cor.getUserType() == 1;
+        Objects.requireNonNull(predicate, "predicate is null");
+        source.filter(predicate).subscribe(new FocusAuthorConsumer(activity, authors));
     }
 
     /**

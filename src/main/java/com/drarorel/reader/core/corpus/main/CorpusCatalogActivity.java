@@ -1,5 +1,7 @@
 package com.drarorel.reader.core.corpus.main;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -17,14 +19,13 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.COR.COR0001;
 import com.drarorel.reader.subs.collect.model.CollectionModel;
 
-import e.m.a.a0;
-import e.m.a.q;
 
-import app.client.module.manager.activity.ActivityUtils;
-import app.client.module.support.http.HttpClient;
-import app.client.module.support.route.Navigator;
-import app.client.module.support.util.AppUtils;
-import app.client.module.ui.base.activity.BaseActivity;
+import app.launcher.ActivityFinisher;
+import app.launcher.ActivityLauncher;
+import app.util.AppUtils;
+import app.share.ShareUtils;
+import app.session.UserPrefs;
+import app.ui.base.BaseActivity;
 import app.client.module.ui.collect.view.helper.CollectHelper;
 import app.client.module.ui.corpus.fragment.catalog.CorpusCatalogFragment;
 import app.client.module.ui.corpus.listener.CollectCallback;
@@ -58,21 +59,21 @@ public class CorpusCatalogActivity extends BaseActivity implements CorpusCatalog
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.corpus_catalog_back:
-                ActivityUtils.activityFinish(this);
+                ActivityFinisher.finishWithSlideOut(this);
                 break;
             case R.id.corpus_catalog_collect_icon:
                 if (loaded) {
                     // A signed-out user is sent to login instead. The login-success broadcast then
                     // rebuilds the fragment.
-                    if (!AppUtils.isLoggedIn()) {
-                        Navigator.toLogin(this);
+                    if (!UserPrefs.isLoggedIn()) {
+                        ActivityLauncher.launchLogin(this);
                         break;
                     }
                     CollectHelper.animateIcon(mCollectIcon);
                     COR0001 collectionBean = this.collection;
                     CollectionModel model = new CollectionModel();
                     if (collectionBean != null) {
-                        model.setUserName(AppUtils.getUserName());
+                        model.setUserName(UserPrefs.getLoginName());
                         model.setCode(collectionBean.getCollectionid());
                         model.setTitle(collectionBean.getTitle());
                         model.setAuthor(collectionBean.getAuthor());
@@ -80,9 +81,9 @@ public class CorpusCatalogActivity extends BaseActivity implements CorpusCatalog
                         model.setSubType(3);
                         // The key hashes user name, collection id and the same "3" used as type,
                         // so one user and one collection always produce the same key.
-                        model.setKey(AppUtils.hash(AppUtils.getUserName() + collectionBean.getCollectionid() + "3"));
+                        model.setKey(AppUtils.md5Hex(UserPrefs.getLoginName() + collectionBean.getCollectionid() + "3"));
                         model.setAction("add");
-                        model.setAddTime(AppUtils.formatTime(System.currentTimeMillis()));
+                        model.setAddTime(AppUtils.formatDateTime(System.currentTimeMillis()));
                         model.setDevice("Android");
                         model.setIndex(1);
                         JSONObject extend = new JSONObject();
@@ -103,8 +104,8 @@ public class CorpusCatalogActivity extends BaseActivity implements CorpusCatalog
                     StatService.onEvent(this, "A00138", "分享文集详情");
                     // The link uses the id from the intent, not the loaded collection. The share
                     // text is the fragment's text followed by the link.
-                    String shareUrl = AppUtils.format("https://read.example/web/Book/Article/%s.html", id);
-                    HttpClient.share(this, title, text + "---详情页：" + shareUrl, shareUrl);
+                    String shareUrl = AppUtils.formatLocale("https://read.example/web/Book/Article/%s.html", id);
+                    ShareUtils.showShareBox(this, title, text + "---详情页：" + shareUrl, shareUrl);
                 }
                 break;
             default:
@@ -129,11 +130,11 @@ public class CorpusCatalogActivity extends BaseActivity implements CorpusCatalog
      * reloads the catalog. The collection id comes from the "CollectionID" extra.
      */
     @Override
-    public void initData() {
+    public void init() {
         StatService.onEvent(this, "A00105", "进入文集详情");
         this.loginReceiver = new CollectionLoginReceiver();
         IntentFilter loginFilter = new IntentFilter("com.drarorel.reader.user.login.success");
-        AppUtils.registerReceiver(this, this.loginReceiver, loginFilter);
+        AppUtils.registerLocalReceiver(this, this.loginReceiver, loginFilter);
 
         this.collectionId = getIntent().getStringExtra("CollectionID");
         showCatalogFragment();
@@ -148,17 +149,17 @@ public class CorpusCatalogActivity extends BaseActivity implements CorpusCatalog
         Bundle args = new Bundle();
         args.putString("CollectionID", this.collectionId);
         fragment.setArguments(args);
-        q fm = getSupportFragmentManager();
-        a0 ft = new e.m.a.a(fm);
-        ft.j(R.id.corpus_catalog_content, fragment);
-        ft.d();
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.corpus_catalog_content, fragment);
+        ft.commitAllowingStateLoss();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in initData. Both must use the same receiver instance.
-        AppUtils.unregisterReceiver(this, this.loginReceiver);
+        AppUtils.unregisterLocalReceiver(this, this.loginReceiver);
     }
 
     public static void onLoginSucceeded(CorpusCatalogActivity activity) {

@@ -15,9 +15,9 @@ import com.drarorel.reader.bean.CAD.CAD0100;
 import com.drarorel.reader.bean.COR.COR0002;
 import com.drarorel.reader.core.corpus.subs.adapter.FocusAuthorListAdapter;
 
-import app.client.module.support.http.HttpClient;
-import app.client.module.support.route.Navigator;
-import app.client.module.ui.base.activity.BaseActivity;
+import app.util.AppUtils;
+import app.launcher.ActivityLauncher;
+import app.ui.base.BaseActivity;
 import app.client.module.ui.corpus.listener.FollowListCallback;
 
 import java.util.HashMap;
@@ -52,7 +52,7 @@ public class CorpusFocusAuthorActivity
     }
 
     @Override
-    public void initData() {
+    public void init() {
         StatService.onEvent(this, "A00144", "关注的主编页");
         // Without the bean the screen closes at once, since every request needs its user id.
         bean = (CAD0100) getIntent().getSerializableExtra("bean");
@@ -78,7 +78,7 @@ public class CorpusFocusAuthorActivity
         params.put("page", String.valueOf(page));
         params.put("PageSize", String.valueOf(50));
         String url = "https://bcd.example/" + "m013/z/api/userprofile/follow/" + bean.getUserId();
-        HttpClient.request("V5", url, params, new FollowListCallback(this));
+        AppUtils.getApiWithParams("V5", url, params, new FollowListCallback(this));
     }
 
     /**
@@ -106,7 +106,7 @@ public class CorpusFocusAuthorActivity
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // This list has no header, so position maps straight to the data set.
-        Navigator.toAuthorDetail(this, adapter.dataSet.get(position).getUserId());
+        ActivityLauncher.launchCorpusAuthorDetail(this, adapter.dataSet.get(position).getUserId());
     }
 
     /**

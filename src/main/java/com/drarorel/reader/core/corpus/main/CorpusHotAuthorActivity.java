@@ -17,10 +17,10 @@ import com.drarorel.reader.core.corpus.subs.fragment.CorpusHotAuthorFragment;
 import com.drarorel.reader.core.corpus.subs.fragment.CorpusHotAuthorSortFragment;
 import com.drarorel.reader.widget.slideview.DrawerLayout;
 
-import support.reader.app.core.base.activity.BaseActivity;
+import app.ui.base.BaseActivity;
 import support.reader.app.core.corpus.main.HotAuthorDrawerListener;
-import support.reader.app.manager.activity.ActivityUtils;
-import support.reader.app.util.common.AppUtils;
+import app.launcher.ActivityFinisher;
+import app.util.AppUtils;
 
 /**
  * Hot-author screen. A right-side drawer holds the sort list, and choosing a sort rebuilds the
@@ -41,13 +41,13 @@ public class CorpusHotAuthorActivity extends BaseActivity implements CorpusHotAu
     }
 
     @Override
-    public void initView() {
+    public void init() {
         mDrawerLayout.addDrawerListener(new HotAuthorDrawerListener(this));
         // 适配全面屏
         ViewGroup.LayoutParams layoutParams = mStatusView.getLayoutParams();
         // The spacer view is sized to the status bar height, so the drawer content below it starts
         // under the status bar on full-screen displays.
-        layoutParams.height = AppUtils.getStatusBarHeight(this);
+        layoutParams.height = AppUtils.statusBarHeight(this);
         mStatusView.setLayoutParams(layoutParams);
         //默认加载
         getSupportFragmentManager()
@@ -90,7 +90,7 @@ public class CorpusHotAuthorActivity extends BaseActivity implements CorpusHotAu
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.corpus_hot_author_back:
-                ActivityUtils.finish(this);
+                ActivityFinisher.finishWithSlideOut(this);
                 break;
             case R.id.corpus_hot_author_sort:
                 // The sort button toggles the drawer: a click closes it if it is open and opens it

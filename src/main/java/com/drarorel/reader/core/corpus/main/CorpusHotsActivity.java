@@ -13,14 +13,13 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.COR.COR00010;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import support.logging.core.LogUtils;
-import support.reader.app.core.base.activity.BaseActivity;
+import log.Logger2;
+import app.ui.base.BaseActivity;
 import support.reader.app.core.corpus.subs.adapter.CorpusHotsAdapter;
-import support.reader.app.util.common.AppUtils;
-import support.reader.app.util.http.HttpClient;
-import support.toolkit.decoration.library.DividerDecoration;
-import support.toolkit.http.library.client.callback.HttpCallback;
-import support.toolkit.monitor.library.listener.LoadMoreListener;
+import app.util.AppUtils;
+import app.widget2.LinearDividerItemDecoration;
+import http.HttpCallback;
+import app.listener.ScrollCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +31,7 @@ import okhttp3.Headers;
  * Paged hot list. The first page goes through loadPage and reports through the switcher. Later
  * pages go through loadNextPage and report through the list's load-more footer.
  */
-public class CorpusHotsActivity extends BaseActivity implements LoadMoreListener {
+public class CorpusHotsActivity extends BaseActivity implements ScrollCallback {
 
     @BindView(R.id.corpus_hots_switcher)
     public ViewAnimator mSwitcher;
@@ -54,12 +53,12 @@ public class CorpusHotsActivity extends BaseActivity implements LoadMoreListener
     }
 
     @Override
-    public void initView() {
+    public void init() {
         CorpusHotsAdapter adapter = new CorpusHotsAdapter(new ArrayList<>());
         mRecyclerView.setCompatAdapter(adapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setLoadMoreListener(this);
-        mRecyclerView.addItemDecoration(new DividerDecoration(this, R.drawable.divider_block_com, false));
+        mRecyclerView.addItemDecoration(new LinearDividerItemDecoration(this, R.drawable.divider_block_com, false));
         // A retry from the adapter re-requests the next page, not the first one.
         adapter.reloadListener = () -> {
             mRecyclerView.showLoading();
@@ -82,12 +81,12 @@ public class CorpusHotsActivity extends BaseActivity implements LoadMoreListener
         // Page and row counts are sent as strings.
         params.put("Page", String.valueOf(currentPage));
         params.put("Rows", String.valueOf(rowsPerPage));
-        HttpClient.postJson("https://service.example/m015/api/shell/list.py", params.toJSONString(), new HttpCallback() {
+        AppUtils.postJsonSimple("https://service.example/m015/api/shell/list.py", params.toJSONString(), new HttpCallback() {
             @Override
             public void onSuccess(int code, Headers headers, Object bean) {
                 String res = (String) bean;
                 try {
-                    LogUtils.log("kai onSuccess " + res);
+                    Logger2.log("kai onSuccess " + res);
                     JSONObject object = JSON.parseObject(res);
                     int error = object.getIntValue("errorcode");
                     // Only errorcode 1 counts as success. A missing field reads as 0 and goes to
@@ -116,7 +115,7 @@ public class CorpusHotsActivity extends BaseActivity implements LoadMoreListener
 
             @Override
             public void onFailure(Exception e) {
-                LogUtils.log("kai onFailure " + e);
+                Logger2.log("kai onFailure " + e);
                 if (mSwitcher != null) mSwitcher.setDisplayedChild(2);
             }
         });
@@ -132,12 +131,12 @@ public class CorpusHotsActivity extends BaseActivity implements LoadMoreListener
         params.put("Channel", "RMTJ");
         params.put("Page", String.valueOf(currentPage));
         params.put("Rows", String.valueOf(rowsPerPage));
-        HttpClient.post("V5", "https://service.example/m015/api/shell/list.py", params, new HttpCallback() {
+        AppUtils.postApiWithParams("V5", "https://service.example/m015/api/shell/list.py", params, new HttpCallback() {
             @Override
             public void onSuccess(int code, Headers headers, Object bean) {
                 String res = (String) bean;
                 try {
-                    LogUtils.log("kai onSuccess " + res);
+                    Logger2.log("kai onSuccess " + res);
                     JSONObject object = JSON.parseObject(res);
                     int error = object.getIntValue("errorcode");
                     if (error == 1) {
@@ -164,14 +163,14 @@ public class CorpusHotsActivity extends BaseActivity implements LoadMoreListener
 
             @Override
             public void onFailure(Exception e) {
-                LogUtils.log("kai onFailure " + e);
+                Logger2.log("kai onFailure " + e);
                 showLoadFailure(CorpusHotsActivity.this);
             }
         });
     }
 
     @Override
-    public void onLoadMore() {
+    public void onScroll() {
         loadNextPage();
     }
 
@@ -189,12 +188,12 @@ public class CorpusHotsActivity extends BaseActivity implements LoadMoreListener
             String resFormatter = "共%d本";
             // mCountText has no separate null check; unbind() clears it together with
             // mRecyclerView.
-            bean.mCountText.setText(AppUtils.format(resFormatter, results.size()));
+            bean.mCountText.setText(AppUtils.formatLocale(resFormatter, results.size()));
         }
     }
 
     public static void showLoadFailure(CorpusHotsActivity bean) {
-        if (bean.mRecyclerView != null) bean.mRecyclerView.showFailure();
+        if (bean.mRecyclerView != null) bean.mRecyclerView.setFailure();
     }
 
 }

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import support.reader.app.util.navigate.Navigator;
+import app.launcher.ActivityLauncher;
 
 /**
  * Binds the switcher, list and count views, and wires the failure, more and back clicks.
@@ -53,7 +53,7 @@ public class CorpusHotsActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         // Opens the "more" screen with the argument "0".
-        Navigator.showMore(target, "0");
+        ActivityLauncher.launchCorpus(target, "0");
       }
     });
     view = Utils.findRequiredView(source, R.id.corpus_hots_back, "method 'onBack'");

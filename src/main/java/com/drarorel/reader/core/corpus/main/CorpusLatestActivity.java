@@ -13,14 +13,13 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.COR.COR00011;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import support.logging.core.LogUtils;
-import support.reader.app.core.base.activity.BaseActivity;
+import log.Logger2;
+import app.ui.base.BaseActivity;
 import support.reader.app.core.corpus.subs.adapter.CorpusLatestAdapter;
-import support.reader.app.util.common.AppUtils;
-import support.reader.app.util.http.HttpClient;
-import support.toolkit.decoration.library.DividerDecoration;
-import support.toolkit.http.library.client.callback.HttpCallback;
-import support.toolkit.monitor.library.listener.LoadMoreListener;
+import app.util.AppUtils;
+import app.widget2.LinearDividerItemDecoration;
+import http.HttpCallback;
+import app.listener.ScrollCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +30,7 @@ import okhttp3.Headers;
  * Paged latest list. loadPage fills the first page and drives the switcher. loadNextPage appends
  * further pages and drives the list's load-more footer.
  */
-public class CorpusLatestActivity extends BaseActivity implements LoadMoreListener {
+public class CorpusLatestActivity extends BaseActivity implements ScrollCallback {
 
     @BindView(R.id.corpus_latest_switcher)
     public ViewAnimator mSwitcher;
@@ -53,12 +52,12 @@ public class CorpusLatestActivity extends BaseActivity implements LoadMoreListen
     }
 
     @Override
-    public void initView() {
+    public void init() {
         CorpusLatestAdapter adapter = new CorpusLatestAdapter(new ArrayList<>());
         mRecyclerView.setCompatAdapter(adapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setLoadMoreListener(this);
-        mRecyclerView.addItemDecoration(new DividerDecoration(this, R.drawable.divider_block_com, false));
+        mRecyclerView.addItemDecoration(new LinearDividerItemDecoration(this, R.drawable.divider_block_com, false));
         // A retry from the adapter's failure state resumes with loadNextPage at the unchanged page
         // number.
         adapter.reloadListener = () -> {
@@ -81,12 +80,12 @@ public class CorpusLatestActivity extends BaseActivity implements LoadMoreListen
         // Page and row counts go out as strings.
         params.put("Page", String.valueOf(currentPage));
         params.put("Rows", String.valueOf(rowsPerPage));
-        HttpClient.postJson("https://service.example/m015/api/shell/list.py", params.toJSONString(), new HttpCallback() {
+        AppUtils.postJsonSimple("https://service.example/m015/api/shell/list.py", params.toJSONString(), new HttpCallback() {
             @Override
             public void onSuccess(int code, Headers headers, Object bean) {
                 String res = (String) bean;
                 try {
-                    LogUtils.log("kai onSuccess " + res);
+                    Logger2.log("kai onSuccess " + res);
                     JSONObject object = JSON.parseObject(res);
                     int error = object.getIntValue("errorcode");
                     // Success means errorcode 1. fastjson reads a missing code as 0, which falls
@@ -115,7 +114,7 @@ public class CorpusLatestActivity extends BaseActivity implements LoadMoreListen
 
             @Override
             public void onFailure(Exception e) {
-                LogUtils.log("kai onFailure " + e);
+                Logger2.log("kai onFailure " + e);
                 if (mSwitcher != null) mSwitcher.setDisplayedChild(2);
             }
         });
@@ -131,12 +130,12 @@ public class CorpusLatestActivity extends BaseActivity implements LoadMoreListen
         params.put("Channel", "ZXWJ");
         params.put("Page", String.valueOf(currentPage));
         params.put("Rows", String.valueOf(rowsPerPage));
-        HttpClient.postJson("https://service.example/m015/api/shell/list.py", params.toJSONString(), new HttpCallback() {
+        AppUtils.postJsonSimple("https://service.example/m015/api/shell/list.py", params.toJSONString(), new HttpCallback() {
             @Override
             public void onSuccess(int code, Headers headers, Object bean) {
                 String res = (String) bean;
                 try {
-                    LogUtils.log("kai onSuccess " + res);
+                    Logger2.log("kai onSuccess " + res);
                     JSONObject object = JSON.parseObject(res);
                     int error = object.getIntValue("errorcode");
                     if (error == 1) {
@@ -163,14 +162,14 @@ public class CorpusLatestActivity extends BaseActivity implements LoadMoreListen
 
             @Override
             public void onFailure(Exception e) {
-                LogUtils.log("kai onFailure " + e);
+                Logger2.log("kai onFailure " + e);
                 showLoadFailure(CorpusLatestActivity.this);
             }
         });
     }
 
     @Override
-    public void onLoadMore() {
+    public void onScroll() {
         loadNextPage();
     }
 
@@ -187,12 +186,12 @@ public class CorpusLatestActivity extends BaseActivity implements LoadMoreListen
             // Shows only this batch's size. After a second page of 30 rows the text still says 30.
             String resFormatter = "共%d本";
             // mCountText relies on the mRecyclerView check, since unbind() clears both.
-            bean.mCountText.setText(AppUtils.format(resFormatter, results.size()));
+            bean.mCountText.setText(AppUtils.formatLocale(resFormatter, results.size()));
         }
     }
 
     public static void showLoadFailure(CorpusLatestActivity bean) {
-        if (bean.mRecyclerView != null) bean.mRecyclerView.showFailure();
+        if (bean.mRecyclerView != null) bean.mRecyclerView.setFailure();
     }
 
 }

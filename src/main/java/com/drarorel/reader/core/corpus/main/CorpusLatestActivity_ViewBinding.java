@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import support.reader.app.util.navigate.Navigator;
+import app.launcher.ActivityLauncher;
 
 /**
  * Binds the latest-list views and the failure, more and back click handlers.
@@ -52,7 +52,7 @@ public class CorpusLatestActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         // Opens the "more" screen with the fixed argument "0".
-        Navigator.showMore(target, "0");
+        ActivityLauncher.launchCorpus(target, "0");
       }
     });
     view = Utils.findRequiredView(source, R.id.corpus_latest_back, "method 'onBack'");

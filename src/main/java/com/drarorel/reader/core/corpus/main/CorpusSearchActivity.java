@@ -1,5 +1,7 @@
 package com.drarorel.reader.core.corpus.main;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -22,15 +24,13 @@ import com.drarorel.reader.bean.TEM.SearchNoteBean;
 import com.drarorel.reader.core.corpus.subs.fragment.CorpusSearchHistoryFragment;
 import com.drarorel.reader.core.corpus.subs.fragment.CorpusSearchResultFragment;
 
-import e.m.a.a0;
-import e.m.a.q;
 
-import app.outline.text.util.StringUtils;
-import app.reader.core.base.view.activity.BaseActivity;
+import util.StringUtil;
+import app.ui.base.BaseActivity;
 import app.reader.core.data.history.SearchHistoryManager;
-import app.reader.core.tools.navigation.ActivityUtils;
-import app.reader.core.helper.net.HttpClient;
-import app.reader.core.helper.general.AppUtils;
+import app.launcher.ActivityFinisher;
+import app.util.AppUtils;
+import app.session.UserPrefs;
 
 /**
  * Search screen for corpora. The keyword box drives what the shared content container shows: the
@@ -53,7 +53,7 @@ public class CorpusSearchActivity extends BaseActivity implements CorpusSearchHi
         public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
             // An empty box consumes the action without searching, so nothing is saved to history
             // and the keyboard stays up.
-            if (StringUtils.textLength(CorpusSearchActivity.this.mKeyWordView) <= 0) {
+            if (StringUtil.textLength(CorpusSearchActivity.this.mKeyWordView) <= 0) {
                 return true;
             }
             switch (actionId) {
@@ -61,10 +61,10 @@ public class CorpusSearchActivity extends BaseActivity implements CorpusSearchHi
                 case 3:
                     // A rejected keyword shows a short toast and still returns true, so the editor
                     // treats the action as handled.
-                    if (HttpClient.isValidKeyword(CorpusSearchActivity.this.mKeyWordView.getText().toString())) {
-                        AppUtils.hideKeyBoard(CorpusSearchActivity.this);
+                    if (AppUtils.isLegalKeyword(CorpusSearchActivity.this.mKeyWordView.getText().toString())) {
+                        AppUtils.hideKeyboard(CorpusSearchActivity.this);
                         StatService.onEvent(CorpusSearchActivity.this, "A00133", "执行文集搜索");
-                        String username = AppUtils.getUsername();
+                        String username = UserPrefs.getLoginName();
                         String keyword = CorpusSearchActivity.this.mKeyWordView.getText().toString();
                         SearchNoteBean searchData = new SearchNoteBean();
                         searchData.setKeyword(keyword);
@@ -116,7 +116,7 @@ public class CorpusSearchActivity extends BaseActivity implements CorpusSearchHi
 
     @Override
     public void onSearchNoteSelected(SearchNoteBean note) {
-        AppUtils.hideKeyBoard(this);
+        AppUtils.hideKeyboard(this);
         this.mKeyWordView.setText(note.getKeyword());
         this.mKeyWordView.setSelection(note.getKeyword().length());
         SearchHistoryManager.getInstance().save(note);
@@ -127,7 +127,7 @@ public class CorpusSearchActivity extends BaseActivity implements CorpusSearchHi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.corpus_search_back:
-                ActivityUtils.close(this);
+                ActivityFinisher.finishWithSlideOut(this);
                 return;
             case R.id.corpus_search_clear:
                 // Emptying the text fires the watcher, which hides this button.
@@ -144,16 +144,16 @@ public class CorpusSearchActivity extends BaseActivity implements CorpusSearchHi
     }
 
     @Override
-    public void initViews() {
+    public void init() {
         this.searchTextWatcher = new SearchTextWatcher();
         this.editorActionListener = new SearchEditorActionListener();
         this.mKeyWordView.setOnEditorActionListener(this.editorActionListener);
         this.mKeyWordView.addTextChangedListener(this.searchTextWatcher);
-        q fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         CorpusSearchHistoryFragment history = new CorpusSearchHistoryFragment();
-        a0 transaction = new e.m.a.a(fragmentManager);
-        transaction.j(R.id.corpus_search_content, history);
-        transaction.c();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.corpus_search_content, history);
+        transaction.commit();
     }
 
     /**
@@ -165,10 +165,10 @@ public class CorpusSearchActivity extends BaseActivity implements CorpusSearchHi
         Bundle bundle = new Bundle();
         bundle.putSerializable("SearchDataBean", data);
         result.setArguments(bundle);
-        q fragmentManager = getSupportFragmentManager();
-        a0 transaction = new e.m.a.a(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Uses the same container as the history list, corpus_search_content.
-        transaction.j(R.id.corpus_search_content, result);
-        transaction.c();
+        transaction.replace(R.id.corpus_search_content, result);
+        transaction.commit();
     }
 }

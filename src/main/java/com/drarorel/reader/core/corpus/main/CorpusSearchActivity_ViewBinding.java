@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import f.c.b;
-import f.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the clear button, keyword box and back button, and routes both buttons' clicks to
@@ -23,22 +23,22 @@ public class CorpusSearchActivity_ViewBinding implements Unbinder {
     public CorpusSearchActivity_ViewBinding(CorpusSearchActivity target, View source) {
         this.target = target;
 
-        View view = c_2.b(source, R.id.corpus_search_clear, "field 'mClearView' and method 'onClick'");
-        target.mClearView = c_2.a(view, R.id.corpus_search_clear, "field 'mClearView'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.corpus_search_clear, "field 'mClearView' and method 'onClick'");
+        target.mClearView = Utils.castView(view, R.id.corpus_search_clear, "field 'mClearView'", ImageView.class);
         // The clickable views are kept so unbind can detach their click listeners.
         clearView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        target.mKeyWordView = c_2.c(source, R.id.corpus_search_keyword, "field 'mKeyWordView'", EditText.class);
-        view = c_2.b(source, R.id.corpus_search_back, "method 'onClick'");
+        target.mKeyWordView = Utils.findRequiredViewAsType(source, R.id.corpus_search_keyword, "field 'mKeyWordView'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.corpus_search_back, "method 'onClick'");
         backView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });

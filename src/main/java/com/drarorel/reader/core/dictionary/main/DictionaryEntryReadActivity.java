@@ -26,7 +26,7 @@ import app.util.AppUtils;
 import app.launcher.ActivityFinisher;
 import app.share.ShareBox;
 import inject.ActivityInjector;
-import image.ImageUtils;
+import common.ImageUtils;
 import task.DelayedReloadTask;
 import app.ui.base2.StatusBarActivity;
 import dictionary.web.EntryReadBridge;
@@ -98,7 +98,7 @@ public class DictionaryEntryReadActivity extends StatusBarActivity {
     public void init() {
         ActivityInjector.inject(this);
         url = getIntent().getStringExtra("ID");
-        url = url == null ? "" : ImageUtils.buildUrl("https://library.example/node/dict/read/", url, ".html?sm=app");
+        url = url == null ? "" : ImageUtils.buildImageUrl("https://library.example/node/dict/read/", url, ".html?sm=app");
         mWebView.setOnScrollChangeListener(new EntryReadBridge(this));
         setupWebView();
     }
@@ -124,7 +124,7 @@ public class DictionaryEntryReadActivity extends StatusBarActivity {
                 mProgressBar.setVisibility(View.VISIBLE);
                 mProgressBar.setProgress(newProgress);
                 if (newProgress == 100) {
-                    mProgressBar.postDelayed(new DelayedReloadTask(this, 2), 100);
+                    mProgressBar.postDelayed(new DelayedReloadTask(DictionaryEntryReadActivity.this, 2), 100);
                 }
             }
         });
@@ -178,7 +178,7 @@ public class DictionaryEntryReadActivity extends StatusBarActivity {
             String id = data.getStringExtra("ID");
             if (!TextUtils.isEmpty(id)) {
                 url = id;
-                url = url == null ? "" : ImageUtils.buildUrl("https://library.example/node/dict/read/", url, ".html?sm=app");
+                url = url == null ? "" : ImageUtils.buildImageUrl("https://library.example/node/dict/read/", url, ".html?sm=app");
                 setupWebView();
             }
         }

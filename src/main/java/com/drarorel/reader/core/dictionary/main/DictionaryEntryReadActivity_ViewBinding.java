@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.drarorel.base.views.StateWebView;
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class DictionaryEntryReadActivity_ViewBinding implements Unbinder {
     public DictionaryEntryReadActivity target;
@@ -25,34 +25,34 @@ public class DictionaryEntryReadActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTopBar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dict_entry_read_top_bar, "field 'mTopBar'"),
+        target.mTopBar = Utils.castView(Utils.findRequiredView(source, R.id.dict_entry_read_top_bar, "field 'mTopBar'"),
                 R.id.dict_entry_read_top_bar, "field 'mTopBar'", ConstraintLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.dict_entry_read_back, "field 'mBackView' and method 'onClick'");
-        target.mBackView = ViewFinder.castView(view, R.id.dict_entry_read_back, "field 'mBackView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.dict_entry_read_back, "field 'mBackView' and method 'onClick'");
+        target.mBackView = Utils.castView(view, R.id.dict_entry_read_back, "field 'mBackView'", ImageView.class);
         backView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.mWebView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dict_entry_read_web, "field 'mWebView'"),
+        target.mWebView = Utils.castView(Utils.findRequiredView(source, R.id.dict_entry_read_web, "field 'mWebView'"),
                 R.id.dict_entry_read_web, "field 'mWebView'", StateWebView.class);
-        target.mProgressBar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dict_entry_read_progress, "field 'mProgressBar'"),
+        target.mProgressBar = Utils.castView(Utils.findRequiredView(source, R.id.dict_entry_read_progress, "field 'mProgressBar'"),
                 R.id.dict_entry_read_progress, "field 'mProgressBar'", ProgressBar.class);
-        view = ViewFinder.findRequiredView(source, R.id.dict_entry_read_share, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.dict_entry_read_share, "method 'onClick'");
         shareView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.dict_entry_read_more, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.dict_entry_read_more, "method 'onClick'");
         moreView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class DictionarySimilarListActivity_ViewBinding implements Unbinder {
     public DictionarySimilarListActivity target;
@@ -20,21 +20,21 @@ public class DictionarySimilarListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mContentView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_similar_list_content, "field 'mContentView'"),
+        target.mContentView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_similar_list_content, "field 'mContentView'"),
                 R.id.dictionary_similar_list_content, "field 'mContentView'", MonitorView.class);
-        view = ViewFinder.findRequiredView(source, R.id.dictionary_similar_list_finish, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.dictionary_similar_list_finish, "method 'OnClick'");
         finishView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.dictionary_similar_list_search, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.dictionary_similar_list_search, "method 'OnClick'");
         searchView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });

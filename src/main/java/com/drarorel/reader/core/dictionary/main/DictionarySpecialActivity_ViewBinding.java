@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class DictionarySpecialActivity_ViewBinding implements Unbinder {
     public DictionarySpecialActivity target;
@@ -22,25 +22,25 @@ public class DictionarySpecialActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTitleView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_special_title, "field 'mTitleView'"),
+        target.mTitleView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_special_title, "field 'mTitleView'"),
                 R.id.dictionary_special_title, "field 'mTitleView'", TextView.class);
-        target.mWebView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_special_webview, "field 'mWebView'"),
+        target.mWebView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_special_webview, "field 'mWebView'"),
                 R.id.dictionary_special_webview, "field 'mWebView'", WebView.class);
-        target.mProgressView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_special_progress, "field 'mProgressView'"),
+        target.mProgressView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_special_progress, "field 'mProgressView'"),
                 R.id.dictionary_special_progress, "field 'mProgressView'", ProgressBar.class);
-        view = ViewFinder.findRequiredView(source, R.id.dictionary_special_finish, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.dictionary_special_finish, "method 'OnClick'");
         finishView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.dictionary_special_search, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.dictionary_special_search, "method 'OnClick'");
         searchView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class DictionarySpecialListActivity_ViewBinding implements Unbinder {
     public DictionarySpecialListActivity target;
@@ -23,25 +23,25 @@ public class DictionarySpecialListActivity_ViewBinding implements Unbinder {
 
 
         View view;
-        target.mTitleView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_special_list_title, "field 'mTitleView'"),
+        target.mTitleView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_special_list_title, "field 'mTitleView'"),
                 R.id.dictionary_special_list_title, "field 'mTitleView'", TextView.class);
-        target.mWebView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_special_list_webview, "field 'mWebView'"),
+        target.mWebView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_special_list_webview, "field 'mWebView'"),
                 R.id.dictionary_special_list_webview, "field 'mWebView'", WebView.class);
-        target.mProgressView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_special_list_progress, "field 'mProgressView'"),
+        target.mProgressView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_special_list_progress, "field 'mProgressView'"),
                 R.id.dictionary_special_list_progress, "field 'mProgressView'", ProgressBar.class);
-        view = ViewFinder.findRequiredView(source, R.id.dictionary_special_list_finish, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.dictionary_special_list_finish, "method 'OnClick'");
         finishView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.dictionary_special_list_share, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.dictionary_special_list_share, "method 'OnClick'");
         shareView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });

@@ -1,11 +1,11 @@
 package com.drarorel.reader.core.dictionary.main;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -59,8 +59,8 @@ public class DictionaryTypeClassifyListActivity extends StatusBarActivity {
         Bundle args = new Bundle();
         args.putString("CODE", code);
         fragment.setArguments(args);
-        BackStackRecord transaction = new BackStackRecord(manager);
-        transaction.j(R.id.dictionary_type_list_holder, fragment);
-        transaction.c();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.dictionary_type_list_holder, fragment);
+        transaction.commit();
     }
 }

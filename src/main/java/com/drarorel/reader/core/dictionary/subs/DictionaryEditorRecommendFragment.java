@@ -1,6 +1,6 @@
 package com.drarorel.reader.core.dictionary.subs;
 
-import text.StringUtil;
+import util.StringUtil;
 
 import android.os.Bundle;
 import android.view.View;
@@ -31,7 +31,7 @@ import app.util.AppUtils;
 
 import http.HttpCallback;
 
-import logging.Logger2;
+import log.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +112,7 @@ public class DictionaryEditorRecommendFragment extends ButterKnifeFragment {
                         }
                     }
                 }catch(Exception e){
-                    Logger2.log(ImageLoader.buildErrorMessage(e, StringUtil.newBuilder("编辑推荐解析失败:")));
+                    Logger2.log(ImageLoader.appendMessage(e, StringUtil.newBuilder("编辑推荐解析失败:")));
                     if(mSwitcherView != null){
                         mSwitcherView.setDisplayedChild(2);
                     }
@@ -121,7 +121,7 @@ public class DictionaryEditorRecommendFragment extends ButterKnifeFragment {
 
             @Override
             public void onFailure(Exception e) {
-                Logger2.log(ImageLoader.buildErrorMessage(e, StringUtil.newBuilder("编辑推荐请求失败:")));
+                Logger2.log(ImageLoader.appendMessage(e, StringUtil.newBuilder("编辑推荐请求失败:")));
                 if(mSwitcherView != null){
                     mSwitcherView.setDisplayedChild(2);
                 }

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's switcher, content view and failure view. unbind undoes this and may be
@@ -25,17 +25,17 @@ public class DictionaryEditorRecommendFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSwitcherView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_editor_recommend_switcher, "field 'mSwitcherView'"),
+    target.mSwitcherView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_editor_recommend_switcher, "field 'mSwitcherView'"),
         R.id.dictionary_editor_recommend_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-    target.mContentView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_editor_recommend_content, "field 'mContentView'"),
+    target.mContentView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_editor_recommend_content, "field 'mContentView'"),
         R.id.dictionary_editor_recommend_content, "field 'mContentView'", MonitorView.class);
-    view = ViewFinder.findRequiredView(source, R.id.dictionary_editor_recommend_failure, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.dictionary_editor_recommend_failure, "method 'OnClick'");
     failureView = view;
     // The anonymous listener holds target, so the failure view keeps the fragment reachable until
     // unbind clears the listener.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View p0) {
+      public void doClick(View p0) {
         target.OnClick();
       }
     });

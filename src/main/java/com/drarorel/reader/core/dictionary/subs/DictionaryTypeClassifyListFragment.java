@@ -33,7 +33,7 @@ import http.HttpCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger2;
+import log.Logger2;
 
 import okhttp3.Headers;
 
@@ -123,10 +123,10 @@ public class DictionaryTypeClassifyListFragment
                                 List<DTC0104> dictionaries = JSON.parseArray(list.toJSONString(), DTC0104.class);
                                 setResultData(dictionaries);
                             }else{
-                                mContentView.d();
+                                mContentView.setNoMore();
                             }
                         }else{
-                            mContentView.d();
+                            mContentView.setNoMore();
                         }
                         // The content child is shown even when the page came back empty.
                         if(mSwitcherView != null){
@@ -143,7 +143,7 @@ public class DictionaryTypeClassifyListFragment
             // the first page shows the error view, later pages mark the load-more footer as failed
             @Override
             public void onFailure(Exception e){
-                Logger2.log(ImageLoader.buildErrorMessage(e, new StringBuilder().append("onFailure:")));
+                Logger2.log(ImageLoader.appendMessage(e, new StringBuilder().append("onFailure:")));
                 // pageIndex stays at FIRST_PAGE until the first non-empty page arrives, so any
                 // failure before then shows the error view.
                 if (pageIndex == FIRST_PAGE) {
@@ -152,7 +152,7 @@ public class DictionaryTypeClassifyListFragment
                    }
                 } else {
                     if(mContentView != null){
-                        mContentView.e();
+                        mContentView.setFailure();
                     }
                 }
             }
@@ -164,9 +164,9 @@ public class DictionaryTypeClassifyListFragment
             mContentView.setSuccess(datas);
             pageIndex++;
             // A page shorter than the 10 rows requested, for example 7, still advances pageIndex.
-            // It also calls d(), as an empty page does.
+            // It also calls setNoMore(), as an empty page does.
             if (datas.size() < 10) {
-                mContentView.d();
+                mContentView.setNoMore();
             }
         }
     }

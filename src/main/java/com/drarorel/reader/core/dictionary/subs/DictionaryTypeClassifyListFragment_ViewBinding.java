@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list fragment's switcher, content view and failure view. The fields are cleared again
@@ -25,17 +25,17 @@ public class DictionaryTypeClassifyListFragment_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    target.mSwitcherView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_type_list_switcher, "field 'mSwitcherView'"),
+    target.mSwitcherView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_type_list_switcher, "field 'mSwitcherView'"),
         R.id.dictionary_type_list_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-    target.mContentView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_type_list_content, "field 'mContentView'"),
+    target.mContentView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_type_list_content, "field 'mContentView'"),
         R.id.dictionary_type_list_content, "field 'mContentView'", MonitorView.class);
-    view = ViewFinder.findRequiredView(source, R.id.dictionary_type_list_failure, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.dictionary_type_list_failure, "method 'OnClick'");
     failureView = view;
     // The listener captures target, so the fragment stays reachable through the failure view until
     // unbind removes the listener.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View p0) {
+      public void doClick(View p0) {
         target.OnClick();
       }
     });

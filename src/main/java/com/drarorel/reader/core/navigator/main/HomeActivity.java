@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.navigator.main;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.app.ActivityManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -14,7 +15,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ViewAnimator;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -36,13 +36,13 @@ import app.fragment.ActionFragment;
 import home.advert.AdvertRequestCallback;
 import home.advert.LooperTask;
 import app.ui.base2.StatusBarActivity;
-import broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.database.StoreDb;
 import app.oauth.OAuthNoticeDialog;
 import app.download.DownloadUtils;
 import journal.JournalSubscriptionReceiver;
 import pay.loader.LoadCallback;
-import logging.Logger2;
+import log.Logger2;
 import reader.ui.callback.NavigationRunnable;
 import prefs.BindStore;
 import app.reader.util.ReaderHelper;
@@ -333,27 +333,27 @@ public class HomeActivity extends StatusBarActivity implements NavigatorView.Nav
     public final void switchNavigator(int position) {
         FragmentSwitcher fragmentSwitcher = switcher;
         fragmentSwitcher.currentPosition = position;
-        BackStackRecord transaction = new BackStackRecord(fragmentSwitcher.fragmentManager);
+        FragmentTransaction transaction = fragmentSwitcher.fragmentManager.beginTransaction();
         for (int i = 0; i < (fragmentSwitcher.tabAdapter == null ? 0 : fragmentSwitcher.tabAdapter.getCount()); i++) {
             FragmentTabAdapter adapter = fragmentSwitcher.tabAdapter;
             if (i == position) {
                 String tag = adapter == null ? null : adapter.getFragmentTag(i);
-                Fragment fragment = fragmentSwitcher.fragmentManager.I(tag);
+                Fragment fragment = fragmentSwitcher.fragmentManager.findFragmentByTag(tag);
                 if (fragment == null) {
                     // Not yet added: create the fragment for this tab and add it under its tag
                     Fragment created = adapter == null ? null : adapter.getFragment(i);
                     String createdTag = adapter == null ? null : adapter.getFragmentTag(i);
-                    transaction.doAddOp(R.id.container, created, createdTag, 1);
+                    transaction.add(R.id.container, created, createdTag);
                 } else {
-                    transaction.l(fragment);
+                    transaction.show(fragment);
                 }
             } else {
                 String tag = adapter == null ? null : adapter.getFragmentTag(i);
-                Fragment fragment = fragmentSwitcher.fragmentManager.I(tag);
-                if (fragment != null) transaction.h(fragment);
+                Fragment fragment = fragmentSwitcher.fragmentManager.findFragmentByTag(tag);
+                if (fragment != null) transaction.hide(fragment);
             }
         }
-        transaction.e();
+        transaction.commitNow();
         // The navigator's child order must match the adapter's tab order, because the same index
         // checks the item.
         int count = navigator.getChildCount();
@@ -441,7 +441,7 @@ public class HomeActivity extends StatusBarActivity implements NavigatorView.Nav
                 Intent switcher = new Intent("com.drarorel.reader.sub.taber.switcher");
                 Context mContext = ReaderApplication.getAppContext();
                 if (mContext != null)
-                    LocalBroadcast.getInstance(mContext).sendBroadcast(switcher);
+                    LocalBroadcastManager.getInstance(mContext).sendBroadcast(switcher);
             }
         }
     }

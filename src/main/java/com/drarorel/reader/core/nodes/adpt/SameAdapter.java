@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.NDS.NDS0101;
 
-import shared.common.util.text.StringUtils;
+import util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public class SameAdapter extends BaseAdapter {
         // Recycled rows carry their holder in the tag, so only new rows are inflated and looked
         // up.
         if (convertView == null) {
-            convertView = StringUtils.inflate(parent, R.layout.item_node_same, parent, false);
+            convertView = StringUtil.inflate(parent, R.layout.item_node_same, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {

@@ -30,7 +30,7 @@ import com.lanvarix.down.Downloads;
 import com.lanvarix.utils.library.ToastUtils;
 
 import app.download.DownloadUtils;
-import handler.ViewClickHandler;
+import app.dialog2.ClickHandler;
 import node.download.CajPdfClickListener;
 import node.download.PdfEpubClickListener;
 import app.dialog3.ReaderManager;
@@ -327,7 +327,7 @@ public class NodeDownView extends FrameLayout implements DefaultLifecycleObserve
         seeBookView.setOnClickListener(new IssueClickListener(getContext(), fragmentActivity.getSupportFragmentManager(), nodeData));
         cajExecView.setOnClickListener(new CajPdfClickListener(this, 0));
         pdfExecView.setOnClickListener(new PdfEpubClickListener(this, 0));
-        epubExecView.setOnClickListener(new ViewClickHandler(this, 6));
+        epubExecView.setOnClickListener(new ClickHandler(this, 6));
         cajOpenView.setOnClickListener((view) -> openDownloaded("caj"));
         pdfOpenView.setOnClickListener(new CajPdfClickListener(this, 1));
         epubOpenView.setOnClickListener(new PdfEpubClickListener(this, 1));

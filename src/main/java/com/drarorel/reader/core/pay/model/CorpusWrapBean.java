@@ -15,7 +15,7 @@ public class CorpusWrapBean {
         final String value = new StringBuilder("应付金额：{")
                 .append(OrderBean.getAmount()).append(" 元}").toString();
         HighlightTextBuilder builder = new HighlightTextBuilder(value);
-        builder.setDelimiters("{}");
+        builder.setBrackets("{}");
         builder.highlightColor = 0xFFE6454A;
         builder.normalColor = 0xFF000000;
         return builder.build();

@@ -1,12 +1,12 @@
 package com.drarorel.reader.core.purchase.main;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -96,7 +96,7 @@ public class PurchaseActivity extends StatusBarActivity {
         return R.layout.activity_book_shelf_purchase;
     }
 
-    public class PurchasePagerAdapter extends g0_2 {
+    public class PurchasePagerAdapter extends FragmentStatePagerAdapter {
 
         /**
          * Indexed by position, so this array must match the fragments list one for one; a shorter

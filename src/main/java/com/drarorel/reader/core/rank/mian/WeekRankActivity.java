@@ -1,10 +1,10 @@
 package com.drarorel.reader.core.rank.mian;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
 import androidx.viewpager.widget.ViewPager;
 
 import app.launcher.ActivityFinisher;
@@ -49,7 +49,7 @@ public class WeekRankActivity extends StatusBarActivity {
         taber.setupWithViewPager(pager);
     }
 
-    public class RankPagerAdapter extends g0_2 {
+    public class RankPagerAdapter extends FragmentStatePagerAdapter {
         public final String[] titles = new String[]{"图书", "期刊", "文集"};
 
         public RankPagerAdapter(FragmentManager fm) {

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,14 +20,14 @@ public class WeekRankActivity_ViewBinding implements Unbinder {
     public WeekRankActivity_ViewBinding(WeekRankActivity target, View view) {
         this.target = target;
 
-        target.taber = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.week_rank_taber, "field 'taber'"), R.id.week_rank_taber, "field 'taber'", TabLayout.class);
-        target.pager = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.week_rank_pager, "field 'pager'"), R.id.week_rank_pager, "field 'pager'", ViewPager.class);
-        backView = ViewFinder.findRequiredView(view, R.id.week_rank_back, "method 'onClick'");
+        target.taber = Utils.castView(Utils.findRequiredView(view, R.id.week_rank_taber, "field 'taber'"), R.id.week_rank_taber, "field 'taber'", TabLayout.class);
+        target.pager = Utils.castView(Utils.findRequiredView(view, R.id.week_rank_pager, "field 'pager'"), R.id.week_rank_pager, "field 'pager'", ViewPager.class);
+        backView = Utils.findRequiredView(view, R.id.week_rank_back, "method 'onClick'");
         // This anonymous listener captures target, which is why unbind has to remove it from
         // backView.
-        backView.setOnClickListener(new DebouncedClickListener() {
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,22 +25,22 @@ public class BookRankFragment_ViewBinding implements Unbinder {
     public BookRankFragment_ViewBinding(BookRankFragment target, View view) {
         this.target = target;
 
-        target.mSwitcher = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.book_rank_switcher, "field 'mSwitcher'"), R.id.book_rank_switcher, "field 'mSwitcher'", ViewAnimator.class);
-        target.mTangramView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.book_rank_holder, "field 'mTangramView'"), R.id.book_rank_holder, "field 'mTangramView'", MonitorView.class);
-        target.mCountView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.book_rank_count, "field 'mCountView'"), R.id.book_rank_count, "field 'mCountView'", TextView.class);
-        moreView = ViewFinder.findRequiredView(view, R.id.book_rank_more, "method 'onClick'");
+        target.mSwitcher = Utils.castView(Utils.findRequiredView(view, R.id.book_rank_switcher, "field 'mSwitcher'"), R.id.book_rank_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mTangramView = Utils.castView(Utils.findRequiredView(view, R.id.book_rank_holder, "field 'mTangramView'"), R.id.book_rank_holder, "field 'mTangramView'", MonitorView.class);
+        target.mCountView = Utils.castView(Utils.findRequiredView(view, R.id.book_rank_count, "field 'mCountView'"), R.id.book_rank_count, "field 'mCountView'", TextView.class);
+        moreView = Utils.findRequiredView(view, R.id.book_rank_more, "method 'onClick'");
         // Each anonymous listener captures target. unbind clears them so the views stop calling
         // into a fragment whose bindings are gone.
-        moreView.setOnClickListener(new DebouncedClickListener() {
+        moreView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        failureView = ViewFinder.findRequiredView(view, R.id.book_rank_failure, "method 'onClick'");
-        failureView.setOnClickListener(new DebouncedClickListener() {
+        failureView = Utils.findRequiredView(view, R.id.book_rank_failure, "method 'onClick'");
+        failureView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

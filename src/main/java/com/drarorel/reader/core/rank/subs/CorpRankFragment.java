@@ -25,7 +25,7 @@ import com.lanvarix.monitor.library.view.MonitorView;
 
 import app.widget2.LinearDividerItemDecoration;
 
-import text.StringUtil;
+import util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.Map;
 
 import hru.list.HruAdapter;
 
-import logging.Logger2;
+import log.Logger2;
 
 import okhttp3.Headers;
 
@@ -69,7 +69,7 @@ public class CorpRankFragment extends VisibleHintFragment {
         // it shows.
         holder.adapter.items = items;
         holder.mTangramView.setCompatAdapter(holder.adapter);
-        holder.mTangramView.d();
+        holder.mTangramView.setNoMore();
     }
 
     @Override

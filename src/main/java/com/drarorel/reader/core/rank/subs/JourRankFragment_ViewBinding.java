@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views by id. Both buttons are routed to the fragment's single onClick, which
@@ -25,26 +25,26 @@ public class JourRankFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.jour_rank_switcher, "field 'mSwitcher'");
-        target.mSwitcher = ViewFinder.castView(view, R.id.jour_rank_switcher, "field 'mSwitcher'", ViewAnimator.class);
-        view = ViewFinder.findRequiredView(source, R.id.jour_rank_holder, "field 'mTangramView'");
-        target.mTangramView = ViewFinder.castView(view, R.id.jour_rank_holder, "field 'mTangramView'", MonitorView.class);
-        view = ViewFinder.findRequiredView(source, R.id.jour_rank_count, "field 'mCountView'");
-        target.mCountView = ViewFinder.castView(view, R.id.jour_rank_count, "field 'mCountView'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.jour_rank_more, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.jour_rank_switcher, "field 'mSwitcher'");
+        target.mSwitcher = Utils.castView(view, R.id.jour_rank_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        view = Utils.findRequiredView(source, R.id.jour_rank_holder, "field 'mTangramView'");
+        target.mTangramView = Utils.castView(view, R.id.jour_rank_holder, "field 'mTangramView'", MonitorView.class);
+        view = Utils.findRequiredView(source, R.id.jour_rank_count, "field 'mCountView'");
+        target.mCountView = Utils.castView(view, R.id.jour_rank_count, "field 'mCountView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.jour_rank_more, "method 'onClick'");
         moreView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.jour_rank_failure, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.jour_rank_failure, "method 'onClick'");
         failureView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

@@ -79,7 +79,7 @@ public class IdeaDetailActivity extends ConditionalStatusBarActivity implements 
             String createTime = "";
             try {
                 // Converts the ISO-style timestamp to "yyyy/MM/dd" for display.
-                createTime = DensityUtils.formatDate(note.getCreatetime(),
+                createTime = DensityUtils.convertDate(note.getCreatetime(),
                         "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "yyyy/MM/dd");
             } catch (Exception e) {
                 // An unparsable time leaves the date empty
@@ -114,7 +114,7 @@ public class IdeaDetailActivity extends ConditionalStatusBarActivity implements 
                     binding.photoImage.setImageResource(R.drawable.icon_note_share_paper);
                 }
             } else {
-                CommonUtils.withPlaceholder(R.drawable.default_cover, Glide.with(binding.photoImage).load
+                CommonUtils.loadResourceRequest(R.drawable.default_cover, Glide.with(binding.photoImage).load
                         (noteData.getCover())).into(binding.photoImage);
             }
             // Shows the content page once every field is filled.
@@ -159,7 +159,7 @@ public class IdeaDetailActivity extends ConditionalStatusBarActivity implements 
                 params.put("uuid", note.getUuid());
                 params.put("appid", note.getAppid());
                 params.put("username", note.getUsername());
-                AppUtils.postJson("https://notes.example/note/getNoteByUUID", JSON.toJSONString(params),
+                AppUtils.postJsonSimple("https://notes.example/note/getNoteByUUID", JSON.toJSONString(params),
                         new IdeaDetailCallback(IdeaDetailActivity.this));
             }
 
@@ -216,15 +216,15 @@ public class IdeaDetailActivity extends ConditionalStatusBarActivity implements 
                     String source = noteData.getSource();
                     if (!TextUtils.isEmpty(source)) {
                         if (source.contains("期刊")) {
-                            ActivityLauncher.launchNdiDetailJournal(this, note.toNDI0100());
+                            ActivityLauncher.launchJouNode(this, note.toNDI0100());
                         } else if (source.contains("博士")) {
-                            ActivityLauncher.launchNdiDetailThesis(this, note.toNDI0100());
+                            ActivityLauncher.launchAcaNode(this, note.toNDI0100());
                         } else if (source.contains("硕士")) {
-                            ActivityLauncher.launchNdiDetailThesis(this, note.toNDI0100());
+                            ActivityLauncher.launchAcaNode(this, note.toNDI0100());
                         } else if (source.contains("会议")) {
-                            ActivityLauncher.launchNdiDetailConference(this, note.toNDI0100());
+                            ActivityLauncher.launchConNode(this, note.toNDI0100());
                         } else if (source.contains("报纸")) {
-                            ActivityLauncher.launchNdiDetailNewspaper(this, note.toNDI0100());
+                            ActivityLauncher.launchNewNode(this, note.toNDI0100());
                         }
                     } else {
                         ToastUtils.showShortToast(this, "未知类型");

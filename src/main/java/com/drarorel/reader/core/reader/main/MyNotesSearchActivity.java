@@ -10,7 +10,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -19,7 +18,7 @@ import com.drarorel.reader.bean.ISH.ISH0200;
 import com.drarorel.reader.bean.RNR.RNR0200;
 import com.drarorel.reader.bean.TEM.SearchNoteBean;
 
-import textutil.StringUtil;
+import util.StringUtil;
 
 import app.ui.base2.ConditionalStatusBarActivity;
 import app.databinding.AbstractSearchBarBinding;
@@ -52,9 +51,9 @@ public class MyNotesSearchActivity extends ConditionalStatusBarActivity implemen
         // The history list fills R.id.container at startup. Searches and book selections later put
         // their own fragment into the same container.
         FragmentManager manger = getSupportFragmentManager();
-        FragmentTransaction transaction = new BackStackRecord(manger);
-        transaction.j(R.id.container, new SearchHistoryFragment());
-        transaction.d();
+        FragmentTransaction transaction = manger.beginTransaction();
+        transaction.replace(R.id.container, new SearchHistoryFragment());
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -100,17 +99,17 @@ public class MyNotesSearchActivity extends ConditionalStatusBarActivity implemen
     public final void startSearch(String keyword) {
         DensityUtils.hideKeyboard(this);
         FragmentManager manger = getSupportFragmentManager();
-        FragmentTransaction transaction = new BackStackRecord(manger);
+        FragmentTransaction transaction = manger.beginTransaction();
         SearchNoteFragment fragment = new SearchNoteFragment();
         Bundle arguments = new Bundle();
         arguments.putString("KEYWORD", keyword);
         fragment.setArguments(arguments);
-        transaction.j(R.id.container, fragment);
-        transaction.d();
+        transaction.replace(R.id.container, fragment);
+        transaction.commitAllowingStateLoss();
 
         SearchNoteBean item = new SearchNoteBean();
         item.setKeyword(keyword);
-        item.setUsername(UserPrefs.getUserName());
+        item.setUsername(UserPrefs.getLoginName());
         item.setUnit(11);
         item.setMode(0);
         SearchDao.getAltInstance().saveSearch(item);
@@ -144,15 +143,15 @@ public class MyNotesSearchActivity extends ConditionalStatusBarActivity implemen
     public void onItemSelected(String keyword, RNR0200 bookNote) {
         DensityUtils.hideKeyboard(this);
         FragmentManager manger = getSupportFragmentManager();
-        FragmentTransaction transaction = new BackStackRecord(manger);
+        FragmentTransaction transaction = manger.beginTransaction();
         String field = bookNote.getCode();
         NoteCodeFragment fragment = new NoteCodeFragment();
         Bundle arguments = new Bundle();
         arguments.putString("KEYWORD", keyword);
         arguments.putString("CODE", field);
         fragment.setArguments(arguments);
-        transaction.j(R.id.container, fragment);
-        transaction.d();
+        transaction.replace(R.id.container, fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

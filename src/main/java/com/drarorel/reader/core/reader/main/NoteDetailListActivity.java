@@ -225,7 +225,7 @@ public class NoteDetailListActivity extends ConditionalStatusBarActivity impleme
         params.put("type", noteBook.getType());
         params.put("code", noteBook.getCode());
         params.put("offset", (index - 1) * 10);
-        params.put("username", UserPrefs.getUserName());
+        params.put("username", UserPrefs.getLoginName());
         AppUtils.postJsonSimple("https://notes.example/note/notelist", JSON.toJSONString(params), new HttpCallback() {
             @Override
             public void onFailure(Exception error) {

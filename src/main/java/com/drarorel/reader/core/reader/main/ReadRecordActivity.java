@@ -24,7 +24,7 @@ import app.launcher.ActivityFinisher;
 
 import com.lanvarix.utils.library.ToastUtils;
 
-import textutil.StringUtil;
+import util.StringUtil;
 
 public class ReadRecordActivity extends ConditionalStatusBarActivity implements View.OnClickListener {
 

@@ -10,7 +10,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -23,7 +22,7 @@ import app.databinding.SearchInputBaseBinding;
 import app.notes.ui.ReadingHistoryFragment;
 import app.util2.DensityUtils;
 import app.launcher.ActivityFinisher;
-import textutil.StringUtil;
+import util.StringUtil;
 
 /**
  * A search box whose results are shown by ReadingHistoryFragment in R.id.container. init puts no
@@ -71,14 +70,14 @@ public class ReadingHistoryActivity extends ConditionalStatusBarActivity impleme
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 DensityUtils.hideKeyboard(this);
                 FragmentManager manger = getSupportFragmentManager();
-                FragmentTransaction transaction = new BackStackRecord(manger);
+                FragmentTransaction transaction = manger.beginTransaction();
                 String keyword = CommonUtils.getTrimmedText(binding.searchInput);
                 ReadingHistoryFragment fragment = new ReadingHistoryFragment();
                 Bundle arguments = new Bundle();
                 arguments.putString("keyword", keyword);
                 fragment.setArguments(arguments);
-                transaction.j(R.id.container, fragment);
-                transaction.d();
+                transaction.replace(R.id.container, fragment);
+                transaction.commitAllowingStateLoss();
                 return true;
             } else {
                 return false;

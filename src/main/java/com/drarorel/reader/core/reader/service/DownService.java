@@ -12,6 +12,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.drarorel.reader.app.ServerSetting;
+
 import okhttp3.Request;
 
 import y.i_2;
@@ -107,7 +109,7 @@ public class DownService extends Service {
         // is written as "a.ttf.tmp".
         String fileName = task.file.getName() + ".tmp";
         DownCompletionHandler handler = new DownCompletionHandler(task);
-        Request request = new Request.Builder().url(task.url).build();
+        Request request = new Request.Builder().url(ServerSetting.url(task.url)).build();
         // enqueue returns at once and OkHttp runs the callback on its own thread, so listener
         // events arrive off the main thread.
         client.httpClient.newCall(request).enqueue(new DownloadCallback(client, handler, dir, fileName));

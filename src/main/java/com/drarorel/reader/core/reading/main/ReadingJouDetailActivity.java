@@ -107,7 +107,7 @@ public class ReadingJouDetailActivity extends ConditionalStatusBarActivity
                         detailJson = response.getJSONObject("data");
                         loadCatalog(ReadingJouDetailActivity.this);
                     } else {
-                        com.lanvarix.utils.library.a_2.d(getApplicationContext(), msg);
+                        com.lanvarix.utils.library.ToastUtils.showShortToast(getApplicationContext(), msg);
                         if (null != binding.flipper) {
                             binding.flipper.setDisplayedChild(2);
                         }
@@ -131,8 +131,8 @@ public class ReadingJouDetailActivity extends ConditionalStatusBarActivity
         items = new ArrayList<>();
 
         // 换算边距
-        smallMargin = DensityUtils.dpToPx(this, 5);
-        largeMargin = DensityUtils.dpToPx(this, 10);
+        smallMargin = DensityUtils.dp2px(this, 5);
+        largeMargin = DensityUtils.dp2px(this, 10);
 
         // 设置滚动监听器
         binding.titleBinding.recyclerView.addOnScrollListener(new JournalScrollListener());
@@ -155,7 +155,7 @@ public class ReadingJouDetailActivity extends ConditionalStatusBarActivity
         if (id == R.id.reading_jou_detail_back) {
             ActivityFinisher.finishWithSlideOut(this);
         } else if (id == R.id.reading_jou_detail_bookshelf) {
-            ActivityLauncher.launchMyBookshelf(this);
+            ActivityLauncher.launchStarJournal(this);
         } else if (id == R.id.click_reload_view) {
             if (null != binding.flipper) {
                 // Shows the loading child before requesting again.
@@ -188,7 +188,7 @@ public class ReadingJouDetailActivity extends ConditionalStatusBarActivity
             if (view == null) return;
 
             // 计算整体的滚动距离
-            int threshold = DensityUtils.dpToPx(recyclerView.getContext(), 160);
+            int threshold = DensityUtils.dp2px(recyclerView.getContext(), 160);
             // m is the distance over which the title fades. With a 600 px header and a 480 px
             // threshold, m = 120 and n = 60 gives alpha 127. A header shorter than 160 dp makes m
             // ≤ 0, so the title turns white at once.
@@ -358,7 +358,7 @@ public class ReadingJouDetailActivity extends ConditionalStatusBarActivity
             activity.items.add(new RJD0900(id, code));
             List<RJD1000> itemsRecommend = JSON.parseArray(
                     magaRecommendList.toJSONString(), RJD1000.class);
-            AppUtils.addAllWithBorder(activity.items, AppUtils.limitTo(itemsRecommend, 6));
+            AppUtils.addAllWithBorder(activity.items, AppUtils.take(itemsRecommend, 6));
         }
 
         // 设置数据给适配器并填充到视图

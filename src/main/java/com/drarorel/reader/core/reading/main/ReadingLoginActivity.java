@@ -149,7 +149,7 @@ public class ReadingLoginActivity extends ConditionalStatusBarActivity implement
         } else if (id == R.id.reading_cnki_qq) {
             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setPrimaryClip(ClipData.newPlainText("Label", binding.label1.getText()));
-            com.lanvarix.utils.library.a_2.d(this, "复制成功");
+            com.lanvarix.utils.library.ToastUtils.showShortToast(this, "复制成功");
         } else if (id == R.id.reading_cnki_tel) {
             startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:000-00000000")));
         }

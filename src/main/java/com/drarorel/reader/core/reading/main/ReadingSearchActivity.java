@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.reading.main;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -39,10 +40,10 @@ public class ReadingSearchActivity extends ConditionalStatusBarActivity implemen
         binding.searchInput.setOnEditorActionListener(new SearchEditorActionListener());
 
         FragmentManager manager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+        FragmentTransaction transaction = manager.beginTransaction();
         Fragment fragment = new ReadingSearchHistoryFragment();
-        transaction.j(R.id.search_content, fragment);
-        transaction.d();
+        transaction.replace(R.id.search_content, fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -110,7 +111,7 @@ public class ReadingSearchActivity extends ConditionalStatusBarActivity implemen
             SearchDao.getAltInstance().saveSearch(noteBean);
             showSearchResult(noteBean);
         } else {
-            com.lanvarix.utils.library.a_2.d(getApplicationContext(), "关键词包含非法字符");
+            com.lanvarix.utils.library.ToastUtils.showShortToast(getApplicationContext(), "关键词包含非法字符");
         }
     }
 
@@ -124,7 +125,7 @@ public class ReadingSearchActivity extends ConditionalStatusBarActivity implemen
             if (getInputText(binding.searchInput).trim().length() > 0) {
                 startSearch();
             } else {
-                com.lanvarix.utils.library.a_2.d(getApplicationContext(), "请输入关键词");
+                com.lanvarix.utils.library.ToastUtils.showShortToast(getApplicationContext(), "请输入关键词");
             }
         }
     }
@@ -145,13 +146,13 @@ public class ReadingSearchActivity extends ConditionalStatusBarActivity implemen
      */
     public final void showSearchResult(SearchNoteBean bean) {
         FragmentManager manager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+        FragmentTransaction transaction = manager.beginTransaction();
         String keyword = bean.getKeyword();
         Fragment fragment = new ReadingSearchResultFragment();
         Bundle bundle = new Bundle();
         bundle.putString("VALUE", keyword);
         fragment.setArguments(bundle);
-        transaction.j(R.id.search_content, fragment);
-        transaction.d();
+        transaction.replace(R.id.search_content, fragment);
+        transaction.commitAllowingStateLoss();
     }
 }

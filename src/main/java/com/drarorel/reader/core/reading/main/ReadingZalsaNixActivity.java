@@ -137,7 +137,7 @@ public class ReadingZalsaNixActivity extends ConditionalStatusBarActivity implem
                         bindBookDetail(ReadingZalsaNixActivity.this, bookInfo);
                         bindRecommendList(ReadingZalsaNixActivity.this, bookInfo, recommendList);
                     } else {
-                        com.lanvarix.utils.library.a_2.d(getApplicationContext(), msg);
+                        com.lanvarix.utils.library.ToastUtils.showShortToast(getApplicationContext(), msg);
                         if (binding.animator != null) binding.animator.setDisplayedChild(2);
                     }
                 } catch (Exception ex) {
@@ -250,13 +250,13 @@ public class ReadingZalsaNixActivity extends ConditionalStatusBarActivity implem
             RPD0600 rpd0600 = new RPD0600(cateId);
             activity.items.add(rpd0600);
             List<RPD0700> recommendList = JSON.parseArray(jsonArray.toJSONString(), RPD0700.class);
-            List<RPD0700> seriesList = AppUtils.limit(recommendList, 6);
+            List<RPD0700> seriesList = AppUtils.take(recommendList, 6);
             AppUtils.addAllWithBorder(activity.items, seriesList);
         }
         // The adapter is attached here, after both binds, so the list appears once with all
         // sections. This runs even when there are no recommendations.
         FooterAdapter footerAdapter = activity.adapter;
-        footerAdapter.data = activity.items;
+        footerAdapter.items = activity.items;
         activity.binding.toolbar.recyclerView.setCompatAdapter(footerAdapter);
         activity.binding.divider.setVisibility(View.GONE);
         activity.binding.rootLayout.setBackgroundColor(Color.TRANSPARENT);
@@ -284,7 +284,7 @@ public class ReadingZalsaNixActivity extends ConditionalStatusBarActivity implem
         if (id == R.id.reading_pin_de_back) {
             ActivityFinisher.finishWithSlideOut(this);
         } else if (id == R.id.reading_pin_de_bookshelf) {
-            ActivityLauncher.launchMyBookshelf(this);
+            ActivityLauncher.launchStarJournal(this);
         } else if (id == R.id.click_reload_view) {
             if (binding.animator != null) binding.animator.setDisplayedChild(0);
             loadBookDetail();

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the history list view to its fragment and clears the binding again.
@@ -18,7 +18,7 @@ public class ReadingSearchHistoryFragment_ViewBinding implements Unbinder {
     public ReadingSearchHistoryFragment_ViewBinding(ReadingSearchHistoryFragment target, View source) {
         this.target = target;
 
-        target.mContent = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.search_history_content, "field 'mContent'"),
+        target.mContent = Utils.castView(Utils.findRequiredView(source, R.id.search_history_content, "field 'mContent'"),
                 R.id.search_history_content, "field 'mContent'", MonitorView.class);
     }
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab strip and the pager of the result fragment, and clears them again.
@@ -20,9 +20,9 @@ public class ReadingSearchResultFragment_ViewBinding implements Unbinder {
     public ReadingSearchResultFragment_ViewBinding(ReadingSearchResultFragment target, View view) {
         this.target = target;
 
-        target.mTabLayout = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.search_result_tabs, "field 'mTabLayout'"),
+        target.mTabLayout = Utils.castView(Utils.findRequiredView(view, R.id.search_result_tabs, "field 'mTabLayout'"),
                 R.id.search_result_tabs, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.search_result_pager, "field 'mViewPager'"),
+        target.mViewPager = Utils.castView(Utils.findRequiredView(view, R.id.search_result_pager, "field 'mViewPager'"),
                 R.id.search_result_pager, "field 'mViewPager'", ViewPager2.class);
     }
 

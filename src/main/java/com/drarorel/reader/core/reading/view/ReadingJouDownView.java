@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.reading.view;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.database.ContentObserver;
 import android.database.Cursor;
@@ -11,7 +12,6 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.f_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -53,7 +53,7 @@ public class ReadingJouDownView extends FrameLayout implements DefaultLifecycleO
      * Status 0 is not used by updateButtonState, where any status other than 8 or 16 shows
      * progress.
      */
-    public f_2 mHost;
+    public AppCompatActivity mHost;
 
     public ReadingJouDownView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);

@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.reading.view;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.database.ContentObserver;
 import android.database.Cursor;
@@ -11,7 +12,6 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.f_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -49,7 +49,7 @@ public class ReadingZalsaNixDownView extends FrameLayout implements DefaultLifec
 
     public final Uri mDownloadUri = Downloads.CONTENT_URI;
 
-    public f_2 mHost;
+    public AppCompatActivity mHost;
 
     public ReadingZalsaNixDownView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);

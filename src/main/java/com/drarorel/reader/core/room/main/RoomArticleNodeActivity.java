@@ -33,9 +33,8 @@ import com.drarorel.reader.bean.RAN.RAN0000;
 import com.drarorel.reader.bean.RAN.RAN0001;
 import com.drarorel.reader.bean.RAN.RAN0100;
 import com.drarorel.reader.core.room.view.ArticleDownLoadView;
-import com.lanvarix.nest.library.nested.QMUIContinuousNestedBottomAreaBehavior;
-import com.lanvarix.nest.library.nested.QMUIContinuousNestedTopAreaBehavior;
-import com.lanvarix.nest.library.nested.e_2;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedBottomAreaBehavior;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedTopAreaBehavior;
 import com.lanvarix.text.library.LinkTextView;
 
 import java.util.ArrayList;
@@ -49,9 +48,9 @@ public class RoomArticleNodeActivity extends ConditionalStatusBarActivity implem
 
     public View headerView;
     public View footerView;
-    public com.lanvarix.nest.library.nested.d_2 nestedLayout;
-    public com.lanvarix.nest.library.nested.c_2 recyclerView;
-    public com.lanvarix.nest.library.nested.e_2 webView;
+    public com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedTopDelegateLayout nestedLayout;
+    public com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedBottomRecyclerView recyclerView;
+    public com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedTopWebView webView;
 
     public String articleCode;
     public RAN0001 article;
@@ -94,13 +93,13 @@ public class RoomArticleNodeActivity extends ConditionalStatusBarActivity implem
     }
 
     private void initNestedLayout() {
-        nestedLayout = new com.lanvarix.nest.library.nested.d_2(this);
+        nestedLayout = new com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedTopDelegateLayout(this);
         nestedLayout.setHeaderView(headerView);
         nestedLayout.setFooterView(footerView);
     }
 
     private void initWebView() {
-        webView = new com.lanvarix.nest.library.nested.e_2(this);
+        webView = new com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedTopWebView(this);
         nestedLayout.setDelegateView(webView);
 
         webView.setHorizontalScrollBarEnabled(false);
@@ -109,15 +108,15 @@ public class RoomArticleNodeActivity extends ConditionalStatusBarActivity implem
     }
 
     private void initRecyclerView() {
-        recyclerView = new com.lanvarix.nest.library.nested.c_2(this);
+        recyclerView = new com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedBottomRecyclerView(this);
 
         CoordinatorLayout.LayoutParams paramsTop = new CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT, CoordinatorLayout.LayoutParams.MATCH_PARENT);
         paramsTop.setBehavior(new QMUIContinuousNestedTopAreaBehavior(this, null));
-        binding.mNestedLayout.e(nestedLayout, paramsTop);
+        binding.mNestedLayout.setTopAreaView(nestedLayout, paramsTop);
 
         CoordinatorLayout.LayoutParams paramsBottom = new CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT, CoordinatorLayout.LayoutParams.MATCH_PARENT);
         paramsBottom.setBehavior(new QMUIContinuousNestedBottomAreaBehavior());
-        binding.mNestedLayout.d(recyclerView, paramsBottom);
+        binding.mNestedLayout.setBottomAreaView(recyclerView, paramsBottom);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
     }
@@ -148,8 +147,8 @@ public class RoomArticleNodeActivity extends ConditionalStatusBarActivity implem
             author.setVisibility(View.VISIBLE);
         }
 
-        String _content = AppUtils.valueOrDefault(activity.article.getSummary(), "");
-        if (AppUtils.isEmpty(_content)) _content = AppUtils.valueOrDefault(activity.article.getContent(), "");
+        String _content = AppUtils.defaultIfBlank(activity.article.getSummary(), "");
+        if (AppUtils.isEmpty(_content)) _content = AppUtils.defaultIfBlank(activity.article.getContent(), "");
 
         if (_content.length() > 300) {
             _content = _content.substring(0, 300);
@@ -313,7 +312,7 @@ public class RoomArticleNodeActivity extends ConditionalStatusBarActivity implem
         parameters.put("filename", articleCode);
         parameters.put("username", UserPrefs.getLoginName());
         parameters.put("dbtype", "CJFD");
-        AppUtils.postJsonApi("https://library.example/orglibapi/kbase/article", params, parameters, new HttpCallback() {
+        AppUtils.postJsonWithKey("https://library.example/orglibapi/kbase/article", params, JSON.toJSONString( parameters), new HttpCallback() {
             @Override
             public void onFailure(Exception exception) {
                 showLoadError(RoomArticleNodeActivity.this);
@@ -359,7 +358,7 @@ public class RoomArticleNodeActivity extends ConditionalStatusBarActivity implem
             ActivityFinisher.finishWithSlideOut(this);
 
         } else if (v.getId() == R.id.bookshelf) {
-            ActivityLauncher.launchMyBookshelf(this);
+            ActivityLauncher.launchStarJournal(this);
         }
     }
 

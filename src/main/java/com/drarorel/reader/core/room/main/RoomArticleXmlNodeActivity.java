@@ -28,8 +28,7 @@ import com.bumptech.glide.Glide;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.RAN.RAN0001;
 import com.drarorel.reader.bean.RAN.RAN0100;
-import com.lanvarix.nest.library.nested.QMUIContinuousNestedTopAreaBehavior;
-import com.lanvarix.nest.library.nested.e_2;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedTopAreaBehavior;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -39,8 +38,8 @@ import okhttp3.Headers;
 public class RoomArticleXmlNodeActivity extends ConditionalStatusBarActivity {
 
     public RanItemView headerView;
-    public com.lanvarix.nest.library.nested.d_2 nestedLayout;
-    public com.lanvarix.nest.library.nested.e_2 webView;
+    public com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedTopDelegateLayout nestedLayout;
+    public com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedTopWebView webView;
 
     public String articleCode;
     public RAN0100 journal;
@@ -73,13 +72,13 @@ public class RoomArticleXmlNodeActivity extends ConditionalStatusBarActivity {
     }
 
     private void initNestedLayout() {
-        nestedLayout = new com.lanvarix.nest.library.nested.d_2(this);
+        nestedLayout = new com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedTopDelegateLayout(this);
         headerView = new RanItemView(this);
         nestedLayout.setFooterView(headerView);
         nestedLayout.setDelegateView(webView);
         CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT, CoordinatorLayout.LayoutParams.MATCH_PARENT);
         params.setBehavior(new QMUIContinuousNestedTopAreaBehavior(this, null));
-        binding.mNestedLayout.e(nestedLayout, params);
+        binding.mNestedLayout.setTopAreaView(nestedLayout, params);
     }
 
     public static void showArticle(RoomArticleXmlNodeActivity activity) {
@@ -171,7 +170,7 @@ public class RoomArticleXmlNodeActivity extends ConditionalStatusBarActivity {
         parameters.put("filename", articleCode);
         parameters.put("username", UserPrefs.getLoginName());
         parameters.put("dbtype", "CJFD");
-        AppUtils.postJsonApi("https://library.example/orglibapi/kbase/article", params, parameters, new HttpCallback() {
+        AppUtils.postJsonWithKey("https://library.example/orglibapi/kbase/article", params, JSON.toJSONString( parameters), new HttpCallback() {
             @Override
             public void onFailure(Exception exception) {
                 showLoadError(RoomArticleXmlNodeActivity.this);

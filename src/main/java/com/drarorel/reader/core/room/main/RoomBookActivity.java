@@ -12,8 +12,8 @@ import app.ui.base2.ConditionalStatusBarActivity;
 import org.zalvito.OrgBindHelper;
 import constants.BindValues;
 import app.databinding.ProfileBaseBinding;
-import effects.CornerTransform;
-import effects.OverlayTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 import app.filter.CategoryPopup;
 import app.filter.ExitPopup;
 import app.room.handler.BookCategoryLoadCallback;
@@ -22,10 +22,10 @@ import app.room.handler.MultiActionListener;
 import app.ui.list.CommonUtils;
 import app.launcher.ActivityLauncher;
 import log.Logger2;
-import options.ImageOptions;
-import prefs.PrefsStore;
-import scaling.ScaleType;
-import app.image.transform.MultiTransformation;
+import image.ImageOptions;
+import prefs.BindStore;
+import engine.ScaleType;
+import com.bumptech.glide.load.MultiTransformation;
 import app.util.AppUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -153,10 +153,10 @@ public class RoomBookActivity extends ConditionalStatusBarActivity implements Ca
         activity.binding.titleText.setText(activity.orgInfo.getOrgname());
 
         activity.binding.avatar.setVisibility(View.VISIBLE);
-        CommonUtils.withPlaceholder(R.drawable.icon_user_default_black, Glide.with(activity).load(activity.orgInfo.getLogopic()))
+        CommonUtils.loadResourceRequest(R.drawable.icon_user_default_black, Glide.with(activity).load(activity.orgInfo.getLogopic()))
                 .into(activity.binding.avatar);
         Glide.with(activity).load(activity.orgInfo.getAppbgpic())
-                .apply(ImageOptions.transform(new MultiTransformation<>(new CornerTransform(15, 1), new OverlayTransform(0x88000000)))
+                .apply(ImageOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(15, 1), new ColorFilterTransformation(0x88000000)))
                         .centerCrop().scaleType(ScaleType.CENTER_CROP))
                 .into(activity.binding.firstIcon);
 
@@ -211,7 +211,7 @@ public class RoomBookActivity extends ConditionalStatusBarActivity implements Ca
         } else if (id == R.id.more) {
             ExitPopup.showAt(v.getContext(), v, this);
         } else if (id == R.id.bookshelf) {
-            ActivityLauncher.launchMyBookshelf(this);
+            ActivityLauncher.launchStarJournal(this);
         } else if (id == R.id.search) {
             ActivityLauncher.launchReadingSearch(v.getContext());
         }
@@ -224,18 +224,18 @@ public class RoomBookActivity extends ConditionalStatusBarActivity implements Ca
 
     @Override
     public void onExit() {
-        com.lanvarix.utils.library.a_2.d(this, "退出");
+        com.lanvarix.utils.library.ToastUtils.showShortToast(this, "退出");
         // On success only the stored "bind" value is reset. This screen stays open either way.
         OrgBindHelper.unbind(this, new OrgBindHelper.UnbindListener() {
             @Override
             public void onSuccess() {
-                com.lanvarix.utils.library.a_2.d(RoomBookActivity.this, "退出成功");
-                PrefsStore.write(RoomBookActivity.this, "bind", "bind", BindValues.RESET);
+                com.lanvarix.utils.library.ToastUtils.showShortToast(RoomBookActivity.this, "退出成功");
+                BindStore.write(RoomBookActivity.this, "bind", "bind", BindValues.RESET);
             }
 
             @Override
             public void onError() {
-                com.lanvarix.utils.library.a_2.d(RoomBookActivity.this, "退出失败");
+                com.lanvarix.utils.library.ToastUtils.showShortToast(RoomBookActivity.this, "退出失败");
             }
 
         });

@@ -15,17 +15,17 @@ import http.HttpCallback;
 import app.ui.base2.ConditionalStatusBarActivity;
 import org.zalvito.OrgBindHelper;
 import app.databinding.MainHomeBaseBinding;
-import effects.CornerTransform;
-import effects.OverlayTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 import app.filter.ExitPopup;
 import app.room.handler.HomeTabSelectListener;
 import app.ui.list.CommonUtils;
 import app.launcher.ActivityLauncher;
 import app.magazine.RoomHomeFragment;
-import options.ImageOptions;
-import prefs.PrefsWriter;
-import scaling.ScaleType;
-import app.image.transform.MultiTransformation;
+import image.ImageOptions;
+import params.FormParamsBuilder;
+import engine.ScaleType;
+import com.bumptech.glide.load.MultiTransformation;
 import app.util.AppUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -112,12 +112,12 @@ public class RoomHomeActivity extends ConditionalStatusBarActivity implements Vi
 
     public static void showOrgContent(RoomHomeActivity activity) {
         activity.binding.titleText.setText(activity.orgInfo.getOrgname());
-        CommonUtils.withPlaceholder(R.drawable.user_default_icon, Glide.with(activity).load(activity.orgInfo.getLogopic()))
+        CommonUtils.loadResourceRequest(R.drawable.user_default_icon, Glide.with(activity).load(activity.orgInfo.getLogopic()))
                 .into(activity.binding.avatarImage);
-        CommonUtils.withPlaceholder(R.drawable.user_default_icon, Glide.with(activity).load(activity.orgInfo.getLogopic()))
+        CommonUtils.loadResourceRequest(R.drawable.user_default_icon, Glide.with(activity).load(activity.orgInfo.getLogopic()))
                 .into(activity.binding.profileAvatar);
         Glide.with(activity).load(activity.orgInfo.getAppbgpic())
-                .apply(ImageOptions.transform(new MultiTransformation<>(new CornerTransform(1, 1), new OverlayTransform(0x66000000)))
+                .apply(ImageOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(1, 1), new ColorFilterTransformation(0x66000000)))
                         .centerCrop().scaleType(ScaleType.CENTER_CROP))
                 .into(activity.binding.searchIcon);
         activity.binding.subtitleText.setText(activity.orgInfo.getOrgname());
@@ -152,8 +152,8 @@ public class RoomHomeActivity extends ConditionalStatusBarActivity implements Vi
         // The fragment reads the organisation id under the "ORGID" key.
         bundle.putString("ORGID", activity.orgId);
         fragment.setArguments(bundle);
-        transaction.j(R.id.container, fragment);
-        transaction.d();
+        transaction.replace(R.id.container, fragment);
+        transaction.commitAllowingStateLoss();
 
         activity.binding.appBar.addOnOffsetChangedListener(activity);
     }
@@ -166,7 +166,7 @@ public class RoomHomeActivity extends ConditionalStatusBarActivity implements Vi
         } else if (id == R.id.more) {
             ExitPopup.showAt(v.getContext(), v, this);
         } else if (id == R.id.bookshelf) {
-            ActivityLauncher.launchMyBookshelf(this);
+            ActivityLauncher.launchStarJournal(this);
         } else if (id == R.id.search) {
             ActivityLauncher.launchReadingSearch(v.getContext());
         } else if (id == R.id.reload) {
@@ -220,7 +220,7 @@ public class RoomHomeActivity extends ConditionalStatusBarActivity implements Vi
                     // Mode 0 is Context.MODE_PRIVATE.
                     SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName() + ".bind",
                             0).edit();
-                    PrefsWriter writer = new PrefsWriter(context, "bind", editor);
+                    FormParamsBuilder writer = new FormParamsBuilder(context, "bind", editor);
                     writer.putString("orgId", "");
                     writer.putString("bindTicket", "");
                     editor.apply();
@@ -229,7 +229,7 @@ public class RoomHomeActivity extends ConditionalStatusBarActivity implements Vi
 
             @Override
             public void onError() {
-                com.lanvarix.utils.library.a_2.d(RoomHomeActivity.this, "退出失败");
+                com.lanvarix.utils.library.ToastUtils.showShortToast(RoomHomeActivity.this, "退出失败");
             }
 
         });

@@ -68,8 +68,8 @@ public class RoomInnerSearchActivity extends ConditionalStatusBarActivity implem
         // choices carry over to the next one.
         bundle.putSerializable("DATA", searchCondition);
         fragment.setArguments(bundle);
-        transaction.j(R.id.search_container, fragment);
-        transaction.d();
+        transaction.replace(R.id.search_container, fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -97,8 +97,8 @@ public class RoomInnerSearchActivity extends ConditionalStatusBarActivity implem
         binding.titleText.setText(album.getAlias());
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The container shows search history until the user types or searches.
-        transaction.j(R.id.search_container, new SearchHistoryFragment());
-        transaction.d();
+        transaction.replace(R.id.search_container, new SearchHistoryFragment());
+        transaction.commitAllowingStateLoss();
     }
 
     public final void updateYearFilter() {
@@ -122,10 +122,10 @@ public class RoomInnerSearchActivity extends ConditionalStatusBarActivity implem
                 DensityUtils.hideKeyboard(this);
                 performSearch(keyword);
             } else {
-                com.lanvarix.utils.library.a_2.f(this, "关键词为空");
+                com.lanvarix.utils.library.ToastUtils.showInfoToast(this, "关键词为空");
             }
         } else if (v.getId() == R.id.mTypeText) {
-            new SubjectTypePopup(this, album, this).popupWindow.showAsDropDown(v, 0, DensityUtils.dpToPx(v.getContext(), 19.0F));
+            new SubjectTypePopup(this, album, this).popupWindow.showAsDropDown(v, 0, DensityUtils.dp2px(v.getContext(), 19.0F));
         }
     }
 
@@ -157,8 +157,8 @@ public class RoomInnerSearchActivity extends ConditionalStatusBarActivity implem
             Bundle bundle = new Bundle();
             bundle.putString("KeyWord", keyword);
             fragment.setArguments(bundle);
-            transaction.j(R.id.search_container, fragment);
-            transaction.d();
+            transaction.replace(R.id.search_container, fragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -231,7 +231,7 @@ public class RoomInnerSearchActivity extends ConditionalStatusBarActivity implem
                     return true;
                 }
             } else {
-                com.lanvarix.utils.library.a_2.f(RoomInnerSearchActivity.this, "关键词为空");
+                com.lanvarix.utils.library.ToastUtils.showInfoToast(RoomInnerSearchActivity.this, "关键词为空");
                 return true;
             }
             return false;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.filter.CategoryPopup;
 import app.filter.ExitPopup;
-import app.image.transform.MultiTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 import app.room.handler.JournalCategoryLoadCallback;
 import app.room.handler.JournalPageChangeListener;
 import app.ui.base2.ConditionalStatusBarActivity;
@@ -30,16 +30,16 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import com.lanvarix.utils.library.ToastUtils;
 
-import effect.CornerTransform;
-import effect.OverlayTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 
-import display.ScaleType;
+import engine.ScaleType;
 
 import http.HttpCallback;
 
 import log.Logger2;
 
-import prefs.FormParamsBuilder;
+import params.FormParamsBuilder;
 
 import org.zalvito.OrgBindHelper;
 
@@ -49,7 +49,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import options.ImageOptions;
+import image.ImageOptions;
 
 /**
  * Reading-room screen for one organization. It loads the organization info first, then its
@@ -169,7 +169,7 @@ public class RoomJournalActivity extends ConditionalStatusBarActivity implements
         } else if (v.getId() == R.id.more) {
             ExitPopup.showAt(v.getContext(), v, this);
         } else if (v.getId() == R.id.bookshelf) {
-            ActivityLauncher.launchMyBookshelf(this);
+            ActivityLauncher.launchStarJournal(this);
         } else if (v.getId() == R.id.search) {
             ActivityLauncher.launchReadingSearch(v.getContext());
         }
@@ -195,8 +195,8 @@ public class RoomJournalActivity extends ConditionalStatusBarActivity implements
                     SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName() + ".bind",
                             0).edit();
                     FormParamsBuilder prefs = new FormParamsBuilder(context, "bind", editor);
-                    prefs.put("orgId", "");
-                    prefs.put("bindTicket", "");
+                    prefs.putString("orgId", "");
+                    prefs.putString("bindTicket", "");
                     // apply() writes asynchronously, after the unbind success toast.
                     editor.apply();
                 }
@@ -225,7 +225,7 @@ public class RoomJournalActivity extends ConditionalStatusBarActivity implements
         ).into(activity.binding.avatar);
 
         Glide.with(activity).load(activity.orgInfo.getAppbgpic())
-                .apply(((ImageOptions) ImageOptions.transformOf(new MultiTransformation<>(new CornerTransform(15, 1), new OverlayTransform(0x88000000))).build()).scaleType(ScaleType.DEFAULT))
+                .apply(((ImageOptions) ImageOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(15, 1), new ColorFilterTransformation(0x88000000))).centerCrop()).scaleType(ScaleType.DEFAULT))
                 .into(activity.binding.firstIcon);
 
         activity.popupMenu = new CategoryPopup(activity, activity.cateList, activity);

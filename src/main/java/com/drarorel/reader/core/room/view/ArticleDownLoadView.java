@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.room.view;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -15,8 +16,6 @@ import android.widget.ViewAnimator;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.d_2;
 
 import app.dialog2.ActionClickListener;
 import app.dialog3.ReaderManager;
@@ -38,9 +37,9 @@ import reader.ui.ReaderVisitorDialog;
 /**
  * Download and read controls for one article, with a PDF button and an optional EPUB button.
  * Progress is re-read from the download provider whenever it changes or a user logs in.
- * Registrations made in onFinishInflate are undone in f.
+ * Registrations made in onFinishInflate are undone in onDestroy.
  */
-public class ArticleDownLoadView extends FrameLayout implements d_2 {
+public class ArticleDownLoadView extends FrameLayout implements DefaultLifecycleObserver {
 
     public FragmentActivity fragmentManager;
     public ViewAnimator animator;
@@ -187,37 +186,35 @@ public class ArticleDownLoadView extends FrameLayout implements d_2 {
     }
 
     @Override
-    public void a(LifecycleOwner owner) {
+    public void onCreate(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void b(LifecycleOwner owner) {
+    public void onStart(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void d(LifecycleOwner owner) {
+    public void onResume(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void e(LifecycleOwner owner) {
+    public void onPause(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void g(LifecycleOwner owner) {
+    public void onStop(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void f(LifecycleOwner owner) {
+    public void onDestroy(LifecycleOwner owner) {
         // Removes this view from the owner's lifecycle and releases the observer and receiver
         // registered in onFinishInflate.
-        LifecycleRegistry lifecycle = (LifecycleRegistry) owner.getLifecycle();
-        lifecycle.d("removeObserver");
-        lifecycle.a_5.e(this);
+        owner.getLifecycle().removeObserver(this);
         getContext().getContentResolver().unregisterContentObserver(downloadObserver);
         AppUtils.unregisterLocalReceiver(getContext(), loginReceiver);
     }

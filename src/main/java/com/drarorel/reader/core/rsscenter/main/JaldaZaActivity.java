@@ -25,7 +25,7 @@ import app.launcher.ActivityFinisher;
 import app.launcher.ActivityLauncher;
 import app.util.AppUtils;
 import app.databinding.ListPageBinding;
-import common.StringUtil;
+import util.StringUtil;
 import common.JsonUtil;
 import param.ParamUtil;
 import log.Logger2;

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.TEM.ScholarBean;
 
-import shared.app.reader.route.launch.Navigator;
+import app.launcher.ActivityLauncher;
 
 public class JaldaZaActivity_ViewBinding implements Unbinder {
     public JaldaZaActivity target;
@@ -45,7 +45,7 @@ public class JaldaZaActivity_ViewBinding implements Unbinder {
                 ScholarBean bean = target.mAdapter.scholars.get(position);
                 // The row position indexes mAdapter.scholars directly, so the list rows must
                 // follow that list's order.
-                Navigator.startScholar(target, bean.getScholarCode(), bean.getScholarName());
+                ActivityLauncher.launchAuthorDetail(target, bean.getScholarCode(), bean.getScholarName());
             }
         });
 

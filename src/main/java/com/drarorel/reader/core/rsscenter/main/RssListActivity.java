@@ -26,7 +26,7 @@ import app.util.AppUtils;
 import app.databinding.ListPageBinding2;
 import collection.MapUtil;
 import http.HttpCallback;
-import common.StringUtil;
+import util.StringUtil;
 import log.Logger2;
 
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public class RssListActivity extends ConditionalStatusBarActivity implements Vie
     @Override
     public void init() {
     	changeReceiver = new JournalChangeReceiver();
-	    AppUtils.registerLocalReceiver(this, changeReceiver, StringUtil.intentFilter("com.drarorel.reader.journal.sub.change"));
+	    AppUtils.registerLocalReceiver(this, changeReceiver, StringUtil.newIntentFilter("com.drarorel.reader.journal.sub.change"));
 	    
 	    adapter = new RssListAdapter(this);
 	    

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.TEM.PressBean;
 
-import shared.app.reader.route.launch.Navigator;
+import app.launcher.ActivityLauncher;
 
 public class RssListActivity_ViewBinding implements Unbinder {
     public RssListActivity target;
@@ -44,10 +44,10 @@ public class RssListActivity_ViewBinding implements Unbinder {
                 switch (bean.getPublicationType()) {
                     // Types other than n and p match no case and open nothing.
                     case "n":
-                        Navigator.startPressOfTypeN(target, bean);
+                        ActivityLauncher.launchNewsCatalogFromPress(target, bean);
                         break;
                     case "p":
-                        Navigator.startPressOfTypeP(target, bean);
+                        ActivityLauncher.launchJournalDetailHomeFromPress(target, bean);
                         break;
                 }
             }

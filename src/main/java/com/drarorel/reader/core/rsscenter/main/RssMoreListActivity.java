@@ -24,7 +24,7 @@ import app.launcher.ActivityLauncher;
 import app.util.AppUtils;
 import app.databinding.ListPageBinding2;
 import http.HttpCallback;
-import common.StringUtil;
+import util.StringUtil;
 import log.Logger2;
 
 import java.util.ArrayList;
@@ -131,7 +131,7 @@ public class RssMoreListActivity  extends ConditionalStatusBarActivity implement
 	    keyword = getIntent().getStringExtra("Keyword");
 	    
 	    changeReceiver = new RssMoreListActivity.JournalChangeReceiver();
-	    AppUtils.registerLocalReceiver(this, changeReceiver, StringUtil.intentFilter("com.drarorel.reader.journal.sub.change"));
+	    AppUtils.registerLocalReceiver(this, changeReceiver, StringUtil.newIntentFilter("com.drarorel.reader.journal.sub.change"));
 	    
 	    journals = new ArrayList<>();
 	    adapter = new RssListAdapter(this);

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.TEM.PressBean;
 
-import shared.app.reader.route.launch.Navigator;
+import app.launcher.ActivityLauncher;
 
 public class RssMoreListActivity_ViewBinding implements Unbinder {
     public RssMoreListActivity target;
@@ -46,10 +46,10 @@ public class RssMoreListActivity_ViewBinding implements Unbinder {
                 switch (bean.getPublicationType()) {
                     // Types other than n and p match no case and open nothing.
                     case "n":
-                        Navigator.startPressOfTypeN(target, bean);
+                        ActivityLauncher.launchNewsCatalogFromPress(target, bean);
                         break;
                     case "p":
-                        Navigator.startPressOfTypeP(target, bean);
+                        ActivityLauncher.launchJournalDetailHomeFromPress(target, bean);
                         break;
                 }
             }

@@ -26,8 +26,8 @@ import app.database.SearchDao;
 import app.launcher.ActivityFinisher;
 import app.valvivex.MagazineSearchResultFragment;
 import search.note.callback.SearchNoteCallback;
-import app.task.DelayedRunnable;
-import app.helper.StringUtil;
+import task.DelayedRunnable;
+import util.StringUtil;
 
 /**
  * Search screen whose single content slot, rss_search_content, shows either the search history or
@@ -87,7 +87,7 @@ public class ValviVexActivity extends ConditionalStatusBarActivity implements Vi
             SearchDao.getAltInstance().saveSearch(bean);
             showSearchResult(bean);
         } else {
-            com.lanvarix.utils.library.a_2.h(getApplicationContext(), "关键词包含非法字符");
+            com.lanvarix.utils.library.ToastUtils.showWarningToast(getApplicationContext(), "关键词包含非法字符");
         }
     }
 

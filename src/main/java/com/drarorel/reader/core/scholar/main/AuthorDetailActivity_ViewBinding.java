@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.widget.epandview.ExpandableTextView;
@@ -39,103 +39,103 @@ public class AuthorDetailActivity_ViewBinding implements Unbinder
 
         View view;
 
-        view = ViewFinder.findRequiredView(source, R.id.author_detail_share_icon, "field 'mShareIcon' and method 'onClick'");
-        target.mShareIcon = ViewFinder.castView(view, R.id.author_detail_share_icon, "field 'mShareIcon'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.author_detail_share_icon, "field 'mShareIcon' and method 'onClick'");
+        target.mShareIcon = Utils.castView(view, R.id.author_detail_share_icon, "field 'mShareIcon'", ImageView.class);
         shareIconView = view;
         // The anonymous listener captures target, so it holds the activity until unbind removes
         // it.
-        view.setOnClickListener(new DebouncedClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void onViewClick(View v)
+            public void doClick(View v)
             {
                 target.onClick(v);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.author_detail_star_icon, "field 'mStarIcon' and method 'onClick'");
-        target.mStarIcon = ViewFinder.castView(view, R.id.author_detail_star_icon, "field 'mStarIcon'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.author_detail_star_icon, "field 'mStarIcon' and method 'onClick'");
+        target.mStarIcon = Utils.castView(view, R.id.author_detail_star_icon, "field 'mStarIcon'", ImageView.class);
         starIconView = view;
-        view.setOnClickListener(new DebouncedClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void onViewClick(View v)
+            public void doClick(View v)
             {
                 target.onClick(v);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.activity_author_detail_switcher, "field 'mSwitcher'");
-        target.mSwitcher = ViewFinder.castView(view, R.id.activity_author_detail_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        view = Utils.findRequiredView(source, R.id.activity_author_detail_switcher, "field 'mSwitcher'");
+        target.mSwitcher = Utils.castView(view, R.id.activity_author_detail_switcher, "field 'mSwitcher'", ViewAnimator.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.author_detail_name, "field 'mNameView'");
-        target.mNameView = ViewFinder.castView(view, R.id.author_detail_name, "field 'mNameView'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.author_detail_workunit, "field 'mWorkUnitView'");
-        target.mWorkUnitView = ViewFinder.castView(view, R.id.author_detail_workunit, "field 'mWorkUnitView'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.author_detail_professional, "field 'mProfessionalView'");
-        target.mProfessionalView = ViewFinder.castView(view, R.id.author_detail_professional, "field 'mProfessionalView'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.author_detail_researcharea, "field 'mResearchAreaView'");
-        target.mResearchAreaView = ViewFinder.castView(view, R.id.author_detail_researcharea, "field 'mResearchAreaView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.author_detail_name, "field 'mNameView'");
+        target.mNameView = Utils.castView(view, R.id.author_detail_name, "field 'mNameView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.author_detail_workunit, "field 'mWorkUnitView'");
+        target.mWorkUnitView = Utils.castView(view, R.id.author_detail_workunit, "field 'mWorkUnitView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.author_detail_professional, "field 'mProfessionalView'");
+        target.mProfessionalView = Utils.castView(view, R.id.author_detail_professional, "field 'mProfessionalView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.author_detail_researcharea, "field 'mResearchAreaView'");
+        target.mResearchAreaView = Utils.castView(view, R.id.author_detail_researcharea, "field 'mResearchAreaView'", TextView.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.author_detail_hindex, "field 'mHindexView'");
-        target.mHindexView = ViewFinder.castView(view, R.id.author_detail_hindex, "field 'mHindexView'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.author_detail_gindex, "field 'mGindexView'");
-        target.mGindexView = ViewFinder.castView(view, R.id.author_detail_gindex, "field 'mGindexView'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.author_detail_citations, "field 'mCitationsView'");
-        target.mCitationsView = ViewFinder.castView(view, R.id.author_detail_citations, "field 'mCitationsView'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.author_detail_downcount, "field 'mDownCountView'");
-        target.mDownCountView = ViewFinder.castView(view, R.id.author_detail_downcount, "field 'mDownCountView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.author_detail_hindex, "field 'mHindexView'");
+        target.mHindexView = Utils.castView(view, R.id.author_detail_hindex, "field 'mHindexView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.author_detail_gindex, "field 'mGindexView'");
+        target.mGindexView = Utils.castView(view, R.id.author_detail_gindex, "field 'mGindexView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.author_detail_citations, "field 'mCitationsView'");
+        target.mCitationsView = Utils.castView(view, R.id.author_detail_citations, "field 'mCitationsView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.author_detail_downcount, "field 'mDownCountView'");
+        target.mDownCountView = Utils.castView(view, R.id.author_detail_downcount, "field 'mDownCountView'", TextView.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.author_awarded_holder, "field 'mAwardedHolder'");
-        target.mAwardedHolder = ViewFinder.castView(view, R.id.author_awarded_holder, "field 'mAwardedHolder'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.author_detail_awarded, "field 'mAwardedView'");
-        target.mAwardedView = ViewFinder.castView(view, R.id.author_detail_awarded, "field 'mAwardedView'", ExpandableTextView.class);
+        view = Utils.findRequiredView(source, R.id.author_awarded_holder, "field 'mAwardedHolder'");
+        target.mAwardedHolder = Utils.castView(view, R.id.author_awarded_holder, "field 'mAwardedHolder'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.author_detail_awarded, "field 'mAwardedView'");
+        target.mAwardedView = Utils.castView(view, R.id.author_detail_awarded, "field 'mAwardedView'", ExpandableTextView.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.author_focus_areas, "field 'mFocusHolder'");
-        target.mFocusHolder = ViewFinder.castView(view, R.id.author_focus_areas, "field 'mFocusHolder'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.author_focus_areas, "field 'mFocusHolder'");
+        target.mFocusHolder = Utils.castView(view, R.id.author_focus_areas, "field 'mFocusHolder'", LinearLayout.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.author_detail_focusArea, "field 'mFocusAreaView'");
-        target.mFocusAreaView = ViewFinder.castView(view, R.id.author_detail_focusArea, "field 'mFocusAreaView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.author_detail_focusArea, "field 'mFocusAreaView'");
+        target.mFocusAreaView = Utils.castView(view, R.id.author_detail_focusArea, "field 'mFocusAreaView'", TextView.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.research_chart, "field 'mResearchChartView'");
-        target.mResearchChartView = ViewFinder.castView(view, R.id.research_chart, "field 'mResearchChartView'", LineChart.class);
+        view = Utils.findRequiredView(source, R.id.research_chart, "field 'mResearchChartView'");
+        target.mResearchChartView = Utils.castView(view, R.id.research_chart, "field 'mResearchChartView'", LineChart.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.activity_author_detail_tabs, "field 'mTabLayout'");
-        target.mTabLayout = ViewFinder.castView(view, R.id.activity_author_detail_tabs, "field 'mTabLayout'", TabLayout.class);
+        view = Utils.findRequiredView(source, R.id.activity_author_detail_tabs, "field 'mTabLayout'");
+        target.mTabLayout = Utils.castView(view, R.id.activity_author_detail_tabs, "field 'mTabLayout'", TabLayout.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.activity_author_detail_vp, "field 'mViewPager'");
-        target.mViewPager = ViewFinder.castView(view, R.id.activity_author_detail_vp, "field 'mViewPager'", ViewPager.class);
+        view = Utils.findRequiredView(source, R.id.activity_author_detail_vp, "field 'mViewPager'");
+        target.mViewPager = Utils.castView(view, R.id.activity_author_detail_vp, "field 'mViewPager'", ViewPager.class);
 
         // These three views only carry a click handler, so they are kept here but assigned to no
         // activity field.
-        view = ViewFinder.findRequiredView(source, R.id.author_detail_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.author_detail_back, "method 'onClick'");
         backView = view;
-        view.setOnClickListener(new DebouncedClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void onViewClick(View v)
+            public void doClick(View v)
             {
                 target.onClick(v);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.activity_author_detail_failure_reload, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.activity_author_detail_failure_reload, "method 'onClick'");
         failureReloadView = view;
-        view.setOnClickListener(new DebouncedClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void onViewClick(View v)
+            public void doClick(View v)
             {
                 target.onClick(v);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.author_visual_layout, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.author_visual_layout, "method 'onClick'");
         visualLayoutView = view;
-        view.setOnClickListener(new DebouncedClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void onViewClick(View v)
+            public void doClick(View v)
             {
                 target.onClick(v);
             }

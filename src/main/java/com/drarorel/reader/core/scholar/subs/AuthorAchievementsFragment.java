@@ -82,7 +82,7 @@ public class AuthorAchievementsFragment extends ButterKnifeFragment implements S
         mRecycleView.setCompatAdapter(adapter);
         mRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecycleView.setLoadMoreListener(this);
-        adapter.footerViewListener = new DispatchListener(this, 2);
+        adapter.footerListener = new DispatchListener(this, 2);
 
         loadPage();
     }
@@ -112,9 +112,9 @@ public class AuthorAchievementsFragment extends ButterKnifeFragment implements S
             items.add(new ADA0301(""));
             if (fragment.mSwitcher != null) fragment.mSwitcher.setDisplayedChild(initialCount + 1);
             fragment.mRecycleView.setSuccess(items);
-            fragment.mRecycleView.d();
+            fragment.mRecycleView.setNoMore();
         } else if (fragment.mRecycleView != null) {
-            fragment.mRecycleView.d();
+            fragment.mRecycleView.setNoMore();
         }
     }
 
@@ -122,7 +122,7 @@ public class AuthorAchievementsFragment extends ButterKnifeFragment implements S
         if (fragment.page == 1) {
             if (fragment.mSwitcher != null) fragment.mSwitcher.setDisplayedChild(initialCount + 2);
         } else if (fragment.mRecycleView != null) {
-            fragment.mRecycleView.e();
+            fragment.mRecycleView.setFailure();
         }
     }
 

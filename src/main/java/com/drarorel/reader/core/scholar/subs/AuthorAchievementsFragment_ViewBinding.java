@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class AuthorAchievementsFragment_ViewBinding implements Unbinder {
   public AuthorAchievementsFragment target;
@@ -21,13 +21,13 @@ public class AuthorAchievementsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSwitcher = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.author_achievement_switcher, "field 'mSwitcher'"), R.id.author_achievement_switcher, "field 'mSwitcher'", ViewAnimator.class);
-    target.mRecycleView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.author_achievement_content, "field 'mRecycleView'"), R.id.author_achievement_content, "field 'mRecycleView'", MonitorView.class);
-    view = ViewFinder.findRequiredView(source, R.id.author_achievement_reload, "method 'onClick'");
+    target.mSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.author_achievement_switcher, "field 'mSwitcher'"), R.id.author_achievement_switcher, "field 'mSwitcher'", ViewAnimator.class);
+    target.mRecycleView = Utils.castView(Utils.findRequiredView(source, R.id.author_achievement_content, "field 'mRecycleView'"), R.id.author_achievement_content, "field 'mRecycleView'", MonitorView.class);
+    view = Utils.findRequiredView(source, R.id.author_achievement_reload, "method 'onClick'");
     reloadView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onClick();
       }
     });

@@ -12,7 +12,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.core.think.bean.TST0001;
 import com.google.android.material.tabs.TabLayout;
 
-import modules.reader.app.ui.base.activity.BaseActivity;
+import app.ui.base.BaseActivity;
 import modules.reader.app.ui.think.data.adapter.CatalogPagerAdapter;
 
 /**
@@ -36,7 +36,7 @@ public class ThinkCatalogActivity extends BaseActivity implements ViewPager.OnPa
     }
 
     @Override
-    public void initView() {
+    public void init() {
         Intent intent = getIntent();
         // Required: getNAME is called on it below, and the menu click reads it too.
         catalog = (TST0001) intent.getSerializableExtra("DATA");
@@ -60,8 +60,8 @@ public class ThinkCatalogActivity extends BaseActivity implements ViewPager.OnPa
 
     @Override
     public void onPageSelected(int i) {
-        // The menu is shown only on the first page.
-        setMenuVisible(i==0);
+        // Swipe-back is allowed only on the first page.
+        setSwipeBackEnable(i==0);
     }
 
     @Override

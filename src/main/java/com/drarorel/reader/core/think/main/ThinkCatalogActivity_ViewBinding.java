@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.drarorel.reader.R;
 import com.google.android.material.tabs.TabLayout;
 
-import modules.reader.app.helper.navigation.Navigator;
+import app.launcher.ActivityLauncher;
 
 /**
  * Binds the catalog activity's views and its back and menu buttons.
@@ -48,7 +48,7 @@ public class ThinkCatalogActivity_ViewBinding implements Unbinder {
       public void doClick(View v) {
         // Reads target.catalog at click time, so initView must already have set it. A null catalog
         // throws here.
-        Navigator.openCatalogList(target, target.catalog.getCODE());
+        ActivityLauncher.launchZalsaNixCatalogHolder(target, target.catalog.getCODE());
       }
     });
   }

@@ -21,12 +21,12 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.core.think.bean.TST0001;
 import com.drarorel.reader.core.think.subs.ThinkCatalogSubFragment;
 
-import modules.logging.core.LogUtils;
-import modules.reader.app.helper.http.HttpClient;
-import modules.reader.app.helper.navigation.Navigator;
-import modules.reader.app.ui.base.activity.BaseActivity;
+import log.Logger2;
+import app.util.AppUtils;
+import app.launcher.ActivityLauncher;
+import app.ui.base.BaseActivity;
 import modules.reader.app.ui.think.data.adapter.CatalogListAdapter;
-import modules.toolkit.http.client.core.callback.HttpCallback;
+import http.HttpCallback;
 import modules.toolkit.statusbar.util.StatusBarUtils;
 
 import java.util.LinkedHashMap;
@@ -52,7 +52,7 @@ public class ThinkCatalogHolderActivity extends BaseActivity implements CatalogL
     }
 
     @Override
-    public void initView() {
+    public void init() {
         Intent intent = getIntent();
         StatService.onEvent(this, "A00203", "图书分类详情");
         StatusBarUtils.setTranslucent(this);
@@ -79,7 +79,7 @@ public class ThinkCatalogHolderActivity extends BaseActivity implements CatalogL
     public final void loadCatalog(){
         // The request is posted with no parameters.
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
-        HttpClient.post("V5", "https://api.reader.example/" + "m013/api/xinke/book/classcode.php", params, new HttpCallback() {
+        AppUtils.postApiWithParams("V5", "https://api.reader.example/" + "m013/api/xinke/book/classcode.php", params, new HttpCallback() {
             @Override
             public void onFailure(Exception exception) {
                 // Child 2 is the failure view. The view can be null after unbind.
@@ -90,7 +90,7 @@ public class ThinkCatalogHolderActivity extends BaseActivity implements CatalogL
             public void onSuccess(int statusCode, Headers headers, Object response) {
                 String source = (String) response;
                 try {
-                    LogUtils.log(source);
+                    Logger2.log(source);
                     // A null source, bad JSON or a missing "rows" field throws, and the catch
                     // below shows child 2.
                     JSONObject object = JSON.parseObject(source);
@@ -133,7 +133,7 @@ public class ThinkCatalogHolderActivity extends BaseActivity implements CatalogL
                 break;
             }
             case R.id.audio_book_button:{
-                Navigator.openPage(this, "有声书");
+                ActivityLauncher.launchAudioBookList(this, "有声书");
                 break;
             }
             // Returns to child 0 before retrying.
@@ -145,7 +145,7 @@ public class ThinkCatalogHolderActivity extends BaseActivity implements CatalogL
                 break;
             }
             case R.id.course_button:{
-                Navigator.openPage(this, "课程");
+                ActivityLauncher.launchAudioBookList(this, "课程");
                 break;
             }
             default:break;

@@ -8,9 +8,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.reader.R;
-import com.github.chrisbanes.photoview.PhotoView;
+import io.getstream.photoview.PhotoView;
 
-import modules.reader.app.ui.base.activity.BaseActivity;
+import app.ui.base.BaseActivity;
 
 /**
  * Shows one image from the "URL" extra in a zoomable view.
@@ -26,14 +26,14 @@ public class ThinkDetailPhotoActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void init() {
         Intent intent = getIntent();
         imageUrl = intent.getStringExtra("URL");
         // The zoom range is 0.8 to 2.0. The view then animates to the minimum, so the image opens
         // fully zoomed out.
         mPhotoView.setMaximumScale(2.0f);
         mPhotoView.setMinimumScale(0.8f);
-        mPhotoView.getAttacher().setScale(0.8f, true);
+        mPhotoView.setScale(0.8f, true);
         // The placeholder cover is shown until the image loads.
         Glide.with(this)
                 .load(imageUrl)

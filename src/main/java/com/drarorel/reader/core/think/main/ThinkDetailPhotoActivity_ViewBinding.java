@@ -5,10 +5,10 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
-import com.github.chrisbanes.photoview.PhotoView;
+import io.getstream.photoview.PhotoView;
 
-import f.c.b;
-import f.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ThinkDetailPhotoActivity's photo view to mPhotoView and sets its click handling. unbind
@@ -22,14 +22,14 @@ public class ThinkDetailPhotoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.b(source, R.id.journal_catalog_photo_icon, "field 'mPhotoView' and method 'onBackAction'");
-        target.mPhotoView = c_2.a(view, R.id.journal_catalog_photo_icon, "field 'mPhotoView'", PhotoView.class);
+        view = Utils.findRequiredView(source, R.id.journal_catalog_photo_icon, "field 'mPhotoView' and method 'onBackAction'");
+        target.mPhotoView = Utils.castView(view, R.id.journal_catalog_photo_icon, "field 'mPhotoView'", PhotoView.class);
         photoIconView = view;
         // Tapping the photo closes the screen through the activity's normal back handling. No
         // separate close button is bound.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onBackPressed();
             }
         });

@@ -16,12 +16,12 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.core.think.bean.TST0001;
 
 import shared.app.reader.ui.think.list.genre.GenreAdapter;
-import shared.app.reader.ui.base.activity.BaseActivity;
-import shared.app.reader.util.activity.ActivityUtils;
-import shared.app.reader.helper.navigation.Navigator;
-import shared.app.reader.helper.http.HttpClient;
-import shared.log.core.LogUtils;
-import shared.kit.net.client.request.callback.HttpCallback;
+import app.ui.base.BaseActivity;
+import app.launcher.ActivityFinisher;
+import app.launcher.ActivityLauncher;
+import app.util.AppUtils;
+import log.Logger2;
+import http.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class ThinkGenreActivity extends BaseActivity implements GenreAdapter.OnI
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.think_classify_back:
-                ActivityUtils.finish(this);
+                ActivityFinisher.finishWithSlideOut(this);
                 break;
             case R.id.think_classify_failure:
                 // Switcher children as used here: 0 while a request is pending, 1 for the loaded
@@ -64,7 +64,7 @@ public class ThinkGenreActivity extends BaseActivity implements GenreAdapter.OnI
     }
 
     @Override
-    public void initView() {
+    public void init() {
         StatService.onEvent(this, "A00202", "进入图书分类列表");
         // NAME is passed to the adapter unchanged, null included.
         name = getIntent().getStringExtra("NAME");
@@ -87,7 +87,7 @@ public class ThinkGenreActivity extends BaseActivity implements GenreAdapter.OnI
      */
     public final void loadGenres() {
         String url = "https://books.example/" + "m013/api/xinke/book/classcode.php";
-        HttpClient.get("V5", url, new HttpCallback() {
+        AppUtils.get("V5", url, new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
                 if (mSwitcherView != null)
@@ -98,7 +98,7 @@ public class ThinkGenreActivity extends BaseActivity implements GenreAdapter.OnI
             public void onSuccess(int statusCode, Headers respHeaders, Object resp) {
                 String body = (String) resp;
                 try {
-                    LogUtils.log(body);
+                    Logger2.log(body);
                     JSONObject jsonObject = JSON.parseObject(body);
                     // getIntValue gives 0 when "total" is missing, so a body without it takes the
                     // empty branch.
@@ -129,6 +129,6 @@ public class ThinkGenreActivity extends BaseActivity implements GenreAdapter.OnI
 
     @Override
     public void onItemClick(TST0001 genre) {
-        Navigator.toGenreDetail(this, genre);
+        ActivityLauncher.launchZalsaNixCatalog(this, genre);
     }
 }

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import f.c.b;
-import f.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the switcher and list of ThinkGenreActivity, plus two click targets. Both clicks route to
@@ -25,21 +25,21 @@ public class ThinkGenreActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mSwitcherView = c_2.c(source, R.id.think_classify_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-        target.mRecyclerView = c_2.c(source, R.id.think_classify_content, "field 'mRecyclerView'", RecyclerView.class);
-        view = c_2.b(source, R.id.think_classify_back, "method 'OnClick'");
+        target.mSwitcherView = Utils.findRequiredViewAsType(source, R.id.think_classify_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.think_classify_content, "field 'mRecyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.think_classify_back, "method 'OnClick'");
         backView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
-        view = c_2.b(source, R.id.think_classify_failure, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.think_classify_failure, "method 'OnClick'");
         failureView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });

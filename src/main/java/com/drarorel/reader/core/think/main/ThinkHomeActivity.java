@@ -1,5 +1,7 @@
 package com.drarorel.reader.core.think.main;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import android.view.View;
 
 import butterknife.OnClick;
@@ -8,12 +10,10 @@ import com.baidu.mobstat.StatService;
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.zalsanix.home.page.ZalsaNixHomeFragment;
 
-import e.m.a.a0;
-import e.m.a.q;
 
-import shared.app.reader.ui.base.activity.BaseActivity;
-import shared.app.reader.util.activity.ActivityUtils;
-import shared.app.reader.helper.navigation.Navigator;
+import app.ui.base.BaseActivity;
+import app.launcher.ActivityFinisher;
+import app.launcher.ActivityLauncher;
 import shared.kit.theme.core.ThemeUtils;
 
 /**
@@ -23,14 +23,14 @@ import shared.kit.theme.core.ThemeUtils;
 public class ThinkHomeActivity extends BaseActivity {
 
     @Override
-    public void initView() {
+    public void init() {
         StatService.onEvent(this, "A00200", "进入心可频道");
         ThemeUtils.apply(this);
-        q fm = getSupportFragmentManager();
+        FragmentManager fm = getSupportFragmentManager();
         ZalsaNixHomeFragment fragment = new ZalsaNixHomeFragment();
-        a0 transaction = new e.m.a.a(fm);
-        transaction.j(R.id.think_channel_holder, fragment);
-        transaction.c();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.think_channel_holder, fragment);
+        transaction.commit();
     }
 
     @Override
@@ -42,11 +42,11 @@ public class ThinkHomeActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.think_channel_finish:
-                ActivityUtils.finish(this);
+                ActivityFinisher.finishWithSlideOut(this);
                 break;
             case R.id.think_channel_genre:
                 // The genre list is opened with null as its name.
-                Navigator.toGenreList(this, null);
+                ActivityLauncher.launchZalsaNixCatalogHolder(this, null);
                 break;
         }
     }

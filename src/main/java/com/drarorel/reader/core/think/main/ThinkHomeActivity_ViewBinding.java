@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import f.c.b;
-import f.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Sets up click handling only. No fields of ThinkHomeActivity are bound, so unbind has nothing to
@@ -22,19 +22,19 @@ public class ThinkHomeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.b(source, R.id.think_channel_finish, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.think_channel_finish, "method 'onClick'");
         finishView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.think_channel_genre, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.think_channel_genre, "method 'onClick'");
         genreView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

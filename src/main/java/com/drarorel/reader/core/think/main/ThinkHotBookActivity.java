@@ -8,7 +8,7 @@ import com.drarorel.reader.R;
 import com.google.android.material.tabs.TabLayout;
 
 import shared.app.reader.ui.think.pager.hot.HotBookPagerAdapter;
-import shared.app.reader.ui.base.activity.BaseActivity;
+import app.ui.base.BaseActivity;
 
 /**
  * 热读榜
@@ -21,7 +21,7 @@ public class ThinkHotBookActivity extends BaseActivity implements ViewPager.OnPa
     public ViewPager mViewPager;
 
     @Override
-    public void initView() {
+    public void init() {
         // The adapter is attached before setupWithViewPager, so the tabs are built from
         // HotBookPagerAdapter's pages.
         mViewPager.setAdapter(new HotBookPagerAdapter(getSupportFragmentManager()));
@@ -53,6 +53,6 @@ public class ThinkHotBookActivity extends BaseActivity implements ViewPager.OnPa
     public void onPageSelected(int position) {
         // Only page 0 enables swipe. On later pages it is off, which leaves horizontal drags to
         // the pager.
-        setSwipeEnabled(position == 0);
+        setSwipeBackEnable(position == 0);
     }
 }

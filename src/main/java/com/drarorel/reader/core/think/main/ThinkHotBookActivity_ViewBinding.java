@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.google.android.material.tabs.TabLayout;
 
-import f.c.b;
-import f.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab layout and pager of ThinkHotBookActivity, plus a back button. Both fields are
@@ -24,15 +24,15 @@ public class ThinkHotBookActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTabLayout = c_2.c(source, R.id.think_hot_book_taber, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = c_2.c(source, R.id.think_hot_book_viewpager, "field 'mViewPager'", ViewPager.class);
-        view = c_2.b(source, R.id.think_hot_book_back, "method 'onBackClick'");
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.think_hot_book_taber, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.think_hot_book_viewpager, "field 'mViewPager'", ViewPager.class);
+        view = Utils.findRequiredView(source, R.id.think_hot_book_back, "method 'onBackClick'");
         backView = view;
         // The back button calls onBackPressed directly, so it behaves exactly like the system back
         // key.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onBackPressed();
             }
         });

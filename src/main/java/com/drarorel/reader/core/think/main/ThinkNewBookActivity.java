@@ -1,12 +1,12 @@
 package com.drarorel.reader.core.think.main;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.think.subs.ThinkNewBookFragment;
 
-import e.m.a.a0;
-import e.m.a.q;
 
-import shared.app.reader.ui.base.activity.BaseActivity;
+import app.ui.base.BaseActivity;
 
 /**
  * New-book screen. The list itself is ThinkNewBookFragment, placed in think_new_book_content at
@@ -15,12 +15,12 @@ import shared.app.reader.ui.base.activity.BaseActivity;
 public class ThinkNewBookActivity extends BaseActivity {
 
     @Override
-    public void initView() {
+    public void init() {
         ThinkNewBookFragment fragment = new ThinkNewBookFragment();
-        q fm = getSupportFragmentManager();
-        a0 transaction = new e.m.a.a(fm);
-        transaction.j(R.id.think_new_book_content, fragment);
-        transaction.c();
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.think_new_book_content, fragment);
+        transaction.commit();
     }
 
     @Override

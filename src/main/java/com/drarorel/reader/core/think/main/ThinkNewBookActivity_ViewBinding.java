@@ -6,13 +6,13 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import f.c.b;
-import f.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import shared.app.reader.util.activity.ActivityUtils;
+import app.launcher.ActivityFinisher;
 
 /**
- * Only the finish button is bound. Tapping it closes the activity through ActivityUtils.finish; no
+ * Only the finish button is bound. Tapping it closes the activity through ActivityFinisher.finishWithSlideOut; no
  * method on the activity runs.
  */
 public class ThinkNewBookActivity_ViewBinding implements Unbinder {
@@ -23,12 +23,12 @@ public class ThinkNewBookActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.b(source, R.id.think_new_book_finish, "method 'onFinish'");
+        view = Utils.findRequiredView(source, R.id.think_new_book_finish, "method 'onFinish'");
         finishView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
-                ActivityUtils.finish(target);
+            public void doClick(View v) {
+                ActivityFinisher.finishWithSlideOut(target);
             }
         });
     }

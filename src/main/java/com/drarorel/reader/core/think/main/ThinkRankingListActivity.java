@@ -1,5 +1,7 @@
 package com.drarorel.reader.core.think.main;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -10,10 +12,8 @@ import butterknife.BindView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.think.subs.ThinkBookListFragment;
 
-import e.m.a.a0;
-import e.m.a.q;
 
-import shared.app.reader.ui.base.activity.BaseActivity;
+import app.ui.base.BaseActivity;
 
 /**
  * Ranking list screen. The TYPE extra picks the title and is passed on to ThinkBookListFragment.
@@ -26,7 +26,7 @@ public class ThinkRankingListActivity extends BaseActivity {
     public String type;
 
     @Override
-    public void initView() {
+    public void init() {
         type = getIntent().getStringExtra("TYPE");
         // TYPE is required, since switching on a null String throws NullPointerException. An
         // unlisted code leaves the title as laid out, but the list still loads.
@@ -71,16 +71,16 @@ public class ThinkRankingListActivity extends BaseActivity {
                 mNameView.setText("热读榜");
                 break;
         }
-        q fm = getSupportFragmentManager();
+        FragmentManager fm = getSupportFragmentManager();
         Fragment fragment = new ThinkBookListFragment();
         Bundle args = new Bundle();
         // The fragment gets the same TYPE value under the same key, which keeps the title and the
         // list contents matched.
         args.putString("TYPE", type);
         fragment.setArguments(args);
-        a0 transaction = new e.m.a.a(fm);
-        transaction.j(R.id.think_book_ranking_content, fragment);
-        transaction.c();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.think_book_ranking_content, fragment);
+        transaction.commit();
     }
 
     @Override

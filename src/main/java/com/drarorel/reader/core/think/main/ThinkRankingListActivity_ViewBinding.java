@@ -7,10 +7,10 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import f.c.b;
-import f.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import shared.app.reader.util.activity.ActivityUtils;
+import app.launcher.ActivityFinisher;
 
 /**
  * Binds the title view of ThinkRankingListActivity and a finish button. Only the title is a field
@@ -24,15 +24,15 @@ public class ThinkRankingListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mNameView = c_2.c(source, R.id.think_book_ranking_name, "field 'mNameView'", TextView.class);
-        view = c_2.b(source, R.id.think_book_ranking_finish, "method 'OnClick'");
+        target.mNameView = Utils.findRequiredViewAsType(source, R.id.think_book_ranking_name, "field 'mNameView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.think_book_ranking_finish, "method 'OnClick'");
         finishView = view;
-        // The finish button closes the screen via ActivityUtils.finish; no method on the activity
+        // The finish button closes the screen via ActivityFinisher.finishWithSlideOut; no method on the activity
         // is invoked.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
-                ActivityUtils.finish(target);
+            public void doClick(View v) {
+                ActivityFinisher.finishWithSlideOut(target);
             }
         });
     }

@@ -1,5 +1,7 @@
 package com.drarorel.reader.core.think.main;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -23,14 +25,12 @@ import com.drarorel.reader.bean.TEM.SearchNoteBean;
 import com.drarorel.reader.core.think.subs.ThinkSearchHistoryFragment;
 import com.drarorel.reader.core.think.subs.ThinkSearchResultFragment;
 
-import e.m.a.a0;
-import e.m.a.q;
 
-import shared.app.reader.ui.base.activity.BaseActivity;
-import shared.app.reader.util.activity.ActivityUtils;
+import app.ui.base.BaseActivity;
+import app.launcher.ActivityFinisher;
 import shared.app.reader.data.search.SearchHistoryManager;
-import shared.app.reader.helper.http.HttpClient;
-import shared.app.reader.helper.app.AppUtils;
+import app.util.AppUtils;
+import app.session.UserPrefs;
 import shared.kit.text.core.StringChecker;
 
 /**
@@ -61,7 +61,7 @@ public class ThinkSearchActivity extends BaseActivity implements ThinkSearchHist
     }
 
     @Override
-    public void initView() {
+    public void init() {
         StatService.onEvent(this, "A00204", "进入图书搜索");
         keyword = getIntent().getStringExtra("KEYWORD");
         watcher = new KeywordWatcher();
@@ -73,11 +73,11 @@ public class ThinkSearchActivity extends BaseActivity implements ThinkSearchHist
         // With no KEYWORD extra, the history list is shown. Otherwise the keyword is filled in and
         // searched.
         if (StringChecker.isEmpty(keyword)) {
-            q fm = getSupportFragmentManager();
+            FragmentManager fm = getSupportFragmentManager();
             ThinkSearchHistoryFragment fragment = new ThinkSearchHistoryFragment();
-            a0 transaction = new e.m.a.a(fm);
-            transaction.j(R.id.think_search_content, fragment);
-            transaction.c();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.replace(R.id.think_search_content, fragment);
+            transaction.commit();
         } else {
             mKeyWordView.setText(keyword);
             // The search runs 50 ms later from the field's message queue, not inside initView.
@@ -99,19 +99,19 @@ public class ThinkSearchActivity extends BaseActivity implements ThinkSearchHist
         Bundle bundle = new Bundle();
         bundle.putSerializable("SearchDataBean", bean);
         searchResultFragment.setArguments(bundle);
-        q fm = getSupportFragmentManager();
-        a0 transaction = new e.m.a.a(fm);
-        transaction.j(R.id.think_search_content, searchResultFragment);
-        transaction.c();
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.think_search_content, searchResultFragment);
+        transaction.commit();
     }
 
     /**
      * A rejected keyword only shows a toast. Nothing is saved and the current content stays.
      */
     public void search() {
-        if (HttpClient.isLegalKeyword(mKeyWordView.getText().toString())) {
+        if (AppUtils.isLegalKeyword(mKeyWordView.getText().toString())) {
             AppUtils.hideKeyboard(this);
-            String userName = AppUtils.getUsername();
+            String userName = UserPrefs.getLoginName();
             String keyword = mKeyWordView.getText().toString();
             final SearchNoteBean bean = new SearchNoteBean();
             bean.setKeyword(keyword);
@@ -131,7 +131,7 @@ public class ThinkSearchActivity extends BaseActivity implements ThinkSearchHist
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.think_search_back:
-                ActivityUtils.finish(this);
+                ActivityFinisher.finishWithSlideOut(this);
                 break;
             case R.id.think_search_clear:
                 // Clearing the text also hides the clear button, through KeywordWatcher.
@@ -183,9 +183,9 @@ public class ThinkSearchActivity extends BaseActivity implements ThinkSearchHist
         public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
             if (mKeyWordView.getText().toString().length() > 0) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (HttpClient.isLegalKeyword(mKeyWordView.getText().toString())) {
+                    if (AppUtils.isLegalKeyword(mKeyWordView.getText().toString())) {
                         AppUtils.hideKeyboard(ThinkSearchActivity.this);
-                        String userName = AppUtils.getUsername();
+                        String userName = UserPrefs.getLoginName();
                         String keyword = mKeyWordView.getText().toString();
                         final SearchNoteBean bean = new SearchNoteBean();
                         bean.setKeyword(keyword);

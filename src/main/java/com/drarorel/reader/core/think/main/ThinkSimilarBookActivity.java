@@ -3,7 +3,6 @@ package com.drarorel.reader.core.think.main;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -14,7 +13,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.core.think.bean.ThinkBookInfoBean;
 import com.drarorel.reader.core.think.subs.ThinkSimilarFragment;
 
-import lib.reader.common.ui.base.activity.BaseActivity;
+import app.ui.base.BaseActivity;
 
 /**
  * Shows a fixed title and hosts ThinkSimilarFragment for the book passed in the intent.
@@ -31,7 +30,7 @@ public class ThinkSimilarBookActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void init() {
         // If the intent has no "DATA" extra, bookInfo is null and is still handed on to the
         // fragment.
         bookInfo = (ThinkBookInfoBean) getIntent().getSerializableExtra("DATA");
@@ -44,8 +43,8 @@ public class ThinkSimilarBookActivity extends BaseActivity {
 
         FragmentManager manager = this.getSupportFragmentManager();
         // The container id must exist in activity_think_ranking for the fragment to be placed.
-        FragmentTransaction transaction = new BackStackRecord(manager);
-        transaction.j(R.id.think_book_ranking_content, fragment);
-        transaction.c();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.think_book_ranking_content, fragment);
+        transaction.commit();
     }
 }

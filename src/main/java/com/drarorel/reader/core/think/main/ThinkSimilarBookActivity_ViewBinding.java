@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.drarorel.reader.R;
 
-import lib.reader.common.util.helper.ActivityUtils;
+import app.launcher.ActivityFinisher;
 
 /**
  * Binds the title view and makes the finish button close the activity.
@@ -23,13 +23,13 @@ public class ThinkSimilarBookActivity_ViewBinding implements Unbinder {
 
         target.mNameView = Utils.findRequiredViewAsType(view, R.id.think_book_ranking_name, "field 'mNameView'", TextView.class);
         // Throws if the layout lacks this id. Clicks never reach an activity method and call
-        // ActivityUtils.finish directly.
+        // ActivityFinisher.finishWithSlideOut directly.
         View finish = Utils.findRequiredView(view, R.id.think_book_ranking_finish, "method 'OnClick'");
         finishView = finish;
         finish.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                ActivityUtils.finish(target);
+                ActivityFinisher.finishWithSlideOut(target);
             }
         });
     }

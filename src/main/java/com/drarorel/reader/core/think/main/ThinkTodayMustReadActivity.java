@@ -1,13 +1,12 @@
 package com.drarorel.reader.core.think.main;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.think.subs.ThinkTodayMustReadFragment;
 
-import lib.reader.common.ui.base.activity.BaseActivity;
+import app.ui.base.BaseActivity;
 
 /**
  * Hosts ThinkTodayMustReadFragment. Unlike the similar-book screen, it passes the fragment no
@@ -20,12 +19,12 @@ public class ThinkTodayMustReadActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void init() {
         ThinkTodayMustReadFragment fragment = new ThinkTodayMustReadFragment();
         FragmentManager manager = this.getSupportFragmentManager();
         // The container id must exist in activity_think_today_must_read.
-        FragmentTransaction transaction = new BackStackRecord(manager);
-        transaction.j(R.id.think_today_must_read_content, fragment);
-        transaction.c();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.think_today_must_read_content, fragment);
+        transaction.commit();
     }
 }

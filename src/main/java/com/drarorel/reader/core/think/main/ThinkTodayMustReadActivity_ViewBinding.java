@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.drarorel.reader.R;
 
-import lib.reader.common.util.helper.ActivityUtils;
+import app.launcher.ActivityFinisher;
 
 /**
  * Wires only the finish button. The activity has no bound fields, so unbind clears just the
@@ -26,7 +26,7 @@ public class ThinkTodayMustReadActivity_ViewBinding implements Unbinder {
         finish.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                ActivityUtils.finish(target);
+                ActivityFinisher.finishWithSlideOut(target);
             }
         });
     }

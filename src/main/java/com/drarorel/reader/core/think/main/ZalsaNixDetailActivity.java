@@ -2,7 +2,6 @@ package com.drarorel.reader.core.think.main;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -11,7 +10,7 @@ import com.baidu.mobstat.StatService;
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.think.subs.ZalsaNixDetailFragment;
 
-import lib.app.reader.module.base.activity.BaseActivity;
+import app.ui.base.BaseActivity;
 
 public class ZalsaNixDetailActivity extends BaseActivity {
     //Data
@@ -32,13 +31,13 @@ public class ZalsaNixDetailActivity extends BaseActivity {
         StatService.onEvent(this, "A00201", "进入图书详情");
         sku = getIntent().getStringExtra("SKU");
         FragmentManager m = getSupportFragmentManager();
-        FragmentTransaction ft = new BackStackRecord(m);
+        FragmentTransaction ft = m.beginTransaction();
         Fragment fragment = new ZalsaNixDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putString("SKU", sku);
         fragment.setArguments(bundle);
-        ft.j(R.id.detail_content, fragment);
-        ft.d();
+        ft.replace(R.id.detail_content, fragment);
+        ft.commitAllowingStateLoss();
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,18 +24,18 @@ import com.drarorel.reader.widget.epandview.ExpandableTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.yc.library.TagFlowLayout;
 
-import lib.app.reader.helper.activity.ActivityUtils;
-import lib.app.reader.module.base.activity.BaseActivity;
+import app.launcher.ActivityFinisher;
+import app.ui.base.BaseActivity;
 import lib.app.reader.module.think.popup.ProducerOrderPopup;
 import lib.app.reader.module.think.producer.ProducerHomeCallback;
 import lib.app.reader.module.think.producer.ProducerOrderAdapter;
 import lib.app.reader.module.think.producer.adapter.CategoryAdapter;
-import lib.app.reader.util.common.AppUtils;
-import lib.app.reader.util.net.HttpClient;
-import lib.common.util.tools.StringHelper;
-import lib.common.util.tools.ViewUtils;
+import app.util.AppUtils;
+import app.share.ShareUtils;
+import util.StringUtil;
+import app.util2.ViewUtils;
 import lib.flow.tag.adapter.FlowTagAdapter;
-import lib.log.core.LogUtils;
+import log.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,7 +142,7 @@ public class ZalsaNixProducerActivity extends BaseActivity implements AppBarLayo
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.producer_finish:
-                ActivityUtils.finish(this);
+                ActivityFinisher.finishWithSlideOut(this);
                 break;
             case R.id.producer_share:
                 // Share does nothing until the home response has bound producerInfo. An empty memo
@@ -151,8 +150,8 @@ public class ZalsaNixProducerActivity extends BaseActivity implements AppBarLayo
                 if (producerInfo != null) {
                     String orgMemo = producerInfo.getOrgMemo();
                     String orgName = producerInfo.getOrgName();
-                    String orgUrl = AppUtils.format("https://read.example/web/XinKeBook/Org?ID=%s", producerInfo.getOrgId());
-                    HttpClient.share(this, orgName, StringHelper.isEmpty(orgMemo) ? AppUtils.format("【%s】 示例书城 %s", orgName, orgUrl) : orgMemo, orgUrl);
+                    String orgUrl = AppUtils.formatLocale("https://read.example/web/XinKeBook/Org?ID=%s", producerInfo.getOrgId());
+                    ShareUtils.showShareBox(this, orgName, StringUtil.isEmpty(orgMemo) ? AppUtils.formatLocale("【%s】 示例书城 %s", orgName, orgUrl) : orgMemo, orgUrl);
                 }
                 break;
             case R.id.producer_order:
@@ -163,7 +162,7 @@ public class ZalsaNixProducerActivity extends BaseActivity implements AppBarLayo
                     adapter.orderAdapter.currentOrder = order;
                     adapter.orderAdapter.notifyDataSetChanged();
                 }
-                int offset = AppUtils.dp2px(this, -30.0F);
+                int offset = AppUtils.dpToPx( -30.0F);
                 if (adapter.popupWindow != null) {
                     adapter.popupWindow.showAsDropDown(view, offset, 0);
                 }
@@ -192,8 +191,8 @@ public class ZalsaNixProducerActivity extends BaseActivity implements AppBarLayo
         actions.add("count");
         params.put("action", actions.toArray());
         params.put("org", orgId);
-        LogUtils.print("请求参数:" + params.toJSONString());
-        HttpClient.post("V5", "https://api.example/" + "m004/resource/api/org/home.html", params.toJSONString(), new ProducerHomeCallback(this));
+        Logger2.log("请求参数:" + params.toJSONString());
+        AppUtils.postApiWithParams("V5", "https://api.example/" + "m004/resource/api/org/home.html", params.toJSONString(), new ProducerHomeCallback(this));
     }
 
     /**
@@ -215,9 +214,9 @@ public class ZalsaNixProducerActivity extends BaseActivity implements AppBarLayo
             fragment.setArguments(bundle);
             bookFragment = fragment;
             FragmentManager manager = getSupportFragmentManager();
-            FragmentTransaction transaction = new BackStackRecord(manager);
-            transaction.j(R.id.producer_book_content, bookFragment);
-            transaction.d();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.replace(R.id.producer_book_content, bookFragment);
+            transaction.commitAllowingStateLoss();
         } else {
             bookFragment.orgId = oid;
             bookFragment.categoryId = cid;
@@ -243,9 +242,9 @@ public class ZalsaNixProducerActivity extends BaseActivity implements AppBarLayo
         activity.producerInfo = info;
         activity.mNameView.setText(info.getOrgName());
         activity.mTitleView.setText(info.getOrgName());
-        activity.mNumsView.setText(AppUtils.format("上架: %s本", info.getBookCount()));
+        activity.mNumsView.setText(AppUtils.formatLocale("上架: %s本", info.getBookCount()));
         activity.mAbstractView.setText(info.getOrgMemo());
-        activity.mAbstractView.setVisibility(StringHelper.isEmpty(info.getOrgMemo()) ? View.GONE : View.VISIBLE);
+        activity.mAbstractView.setVisibility(StringUtil.isEmpty(info.getOrgMemo()) ? View.GONE : View.VISIBLE);
     }
 
     /**

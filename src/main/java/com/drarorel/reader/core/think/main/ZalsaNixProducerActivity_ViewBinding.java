@@ -28,16 +28,16 @@ public class ZalsaNixProducerActivity_ViewBinding implements Unbinder {
 
     public ZalsaNixProducerActivity_ViewBinding(final ZalsaNixProducerActivity target, View source) {
         this.target = target;
-        target.mProducerBgView = Utils.c(source, R.id.producer_bg, "field 'mProducerBgView'", ImageView.class);
-        target.mTitleView = Utils.c(source, R.id.producer_title, "field 'mTitleView'", TextView.class);
-        target.mSwitcherView = Utils.c(source, R.id.producer_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-        target.mNameView = Utils.c(source, R.id.producer_name, "field 'mNameView'", TextView.class);
-        target.mNumsView = Utils.c(source, R.id.producer_nums, "field 'mNumsView'", TextView.class);
-        target.mAbstractView = Utils.c(source, R.id.producer_abstract, "field 'mAbstractView'", ExpandableTextView.class);
+        target.mProducerBgView = Utils.findRequiredViewAsType(source, R.id.producer_bg, "field 'mProducerBgView'", ImageView.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.producer_title, "field 'mTitleView'", TextView.class);
+        target.mSwitcherView = Utils.findRequiredViewAsType(source, R.id.producer_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        target.mNameView = Utils.findRequiredViewAsType(source, R.id.producer_name, "field 'mNameView'", TextView.class);
+        target.mNumsView = Utils.findRequiredViewAsType(source, R.id.producer_nums, "field 'mNumsView'", TextView.class);
+        target.mAbstractView = Utils.findRequiredViewAsType(source, R.id.producer_abstract, "field 'mAbstractView'", ExpandableTextView.class);
         // producer_order is both a bound field and a click target, so it is looked up once and
         // reused for both.
         View view = Utils.findRequiredView(source, R.id.producer_order, "field 'mOrderView' and method 'OnClick'");
-        target.mOrderView = Utils.a(view, R.id.producer_order, "field 'mOrderView'", TextView.class);
+        target.mOrderView = Utils.castView(view, R.id.producer_order, "field 'mOrderView'", TextView.class);
         orderButton = view;
         // ButterKnife's debouncing listener drops a repeated click that arrives before the
         // previous one is handled.
@@ -47,8 +47,8 @@ public class ZalsaNixProducerActivity_ViewBinding implements Unbinder {
                 target.OnClick(view);
             }
         });
-        target.mAppBarLayout = Utils.c(source, R.id.producer_appBar, "field 'mAppBarLayout'", AppBarLayout.class);
-        target.mFowView = Utils.c(source, R.id.flow_content, "field 'mFowView'", TagFlowLayout.class);
+        target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.producer_appBar, "field 'mAppBarLayout'", AppBarLayout.class);
+        target.mFowView = Utils.findRequiredViewAsType(source, R.id.flow_content, "field 'mFowView'", TagFlowLayout.class);
         view = Utils.findRequiredView(source, R.id.producer_finish, "method 'OnClick'");
         finishButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

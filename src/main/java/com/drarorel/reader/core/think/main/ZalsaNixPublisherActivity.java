@@ -24,10 +24,10 @@ import com.drarorel.reader.widget.epandview.ExpandableTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.yc.library.TagFlowLayout;
 
-import modules.reader.app.common.activity.ActivityUtils;
-import modules.reader.app.helper.http.HttpClient;
-import modules.reader.app.helper.util.AppUtils;
-import modules.reader.app.ui.base.activity.BaseActivity;
+import app.launcher.ActivityFinisher;
+import app.util.AppUtils;
+import app.share.ShareUtils;
+import app.ui.base.BaseActivity;
 import modules.reader.app.ui.think.data.PublisherHomeCallback;
 import modules.reader.app.ui.think.data.PublisherOrderListener;
 import modules.reader.app.ui.think.data.adapter.PublisherCategoryAdapter;
@@ -90,7 +90,7 @@ public class ZalsaNixPublisherActivity extends BaseActivity implements AppBarLay
 
 
     @Override
-    public void initView() {
+    public void init() {
         Intent intent = getIntent();
         publisherId = intent.getStringExtra("ID");
         // nextInt(length) returns 0 to length-1, so the index is always in range. A new color is
@@ -144,7 +144,7 @@ public class ZalsaNixPublisherActivity extends BaseActivity implements AppBarLay
         activity.publisherInfo = infoBean;
         activity.mTitleView.setText(infoBean.getPublishingname());
         activity.mNameView.setText(infoBean.getPublishingname());
-        activity.mNumsView.setText(AppUtils.format("上架: %s本", infoBean.getBookcount()));
+        activity.mNumsView.setText(AppUtils.formatLocale("上架: %s本", infoBean.getBookcount()));
         activity.mAbstractView.setText(infoBean.getMemo());
         activity.mAbstractView.setVisibility(TextUtil.isEmpty(infoBean.getMemo())? View.GONE: View.VISIBLE);
     }
@@ -211,7 +211,7 @@ public class ZalsaNixPublisherActivity extends BaseActivity implements AppBarLay
      * publisherId is appended as is. A null id becomes the text "null" in the URL.
      */
     public final void loadPublisherHome() {
-        HttpClient.get(
+        AppUtils.get(
                 "V5",
                 "https://api.reader.example/" + "m004/resource/api/press/home.html?id=" + publisherId,
                 new PublisherHomeCallback(this));
@@ -226,7 +226,7 @@ public class ZalsaNixPublisherActivity extends BaseActivity implements AppBarLay
     public void OnClick(View view){
         switch (view.getId()) {
             case R.id.publisher_finish:{
-                ActivityUtils.finish(this);
+                ActivityFinisher.finishWithSlideOut(this);
                 break;
             }
             case R.id.publisher_share:{
@@ -234,10 +234,10 @@ public class ZalsaNixPublisherActivity extends BaseActivity implements AppBarLay
                 if (publisherInfo == null) return;
                 String abs = publisherInfo.getMemo();
                 String name = publisherInfo.getPublishingname();
-                String url = AppUtils.format("https://reader.example/web/XinKeBook/Press?ID=%s", publisherInfo.getPublishingid());
+                String url = AppUtils.formatLocale("https://reader.example/web/XinKeBook/Press?ID=%s", publisherInfo.getPublishingid());
                 // An empty memo is replaced by a line built from the name and the page link.
-                String des = TextUtil.isEmpty(abs)?AppUtils.format("【%s】 示例书城 %s", name, url):abs;
-                HttpClient.share(this, name, des, url);
+                String des = TextUtil.isEmpty(abs)?AppUtils.formatLocale("【%s】 示例书城 %s", name, url):abs;
+                ShareUtils.showShareBox(this, name, des, url);
                 break;
             }
             // Switches back to child 0 and requests the home data again.
@@ -259,7 +259,7 @@ public class ZalsaNixPublisherActivity extends BaseActivity implements AppBarLay
                     listAdapter.notifyDataSetChanged();
                 }
                 // Shifts the popup 30dp to the left of the anchor.
-                int offsetX = AppUtils.dp2px(this, -30);
+                int offsetX = AppUtils.dpToPx( -30);
                 PopupWindow popupWindow = orderAdapter.popupWindow;
                 if (popupWindow != null) {
                     popupWindow.showAsDropDown(view, offsetX, 0);

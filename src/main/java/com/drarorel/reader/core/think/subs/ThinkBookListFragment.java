@@ -16,11 +16,11 @@ import com.drarorel.reader.bean.PDU.PDU0006;
 import com.lanvarix.monitor.library.view.MonitorView;
 
 import common.app.main.ui.think.widget.book.BookListAdapter;
-import common.app.main.ui.base.fragment.BaseFragment2;
-import common.app.main.util.http.HttpClient;
-import common.log.core.LogUtils;
-import common.kit.recycler.core.DividerDecoration;
-import common.kit.net.core.request.callback.HttpCallback;
+import app.fragment.ButterKnifeFragment;
+import app.util.AppUtils;
+import log.Logger2;
+import app.widget2.LinearDividerItemDecoration;
+import http.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ import okhttp3.Headers;
  * Makes one unpaged request for recommended books and shows the outcome by switching children of a
  * ViewAnimator.
  */
-public class ThinkBookListFragment extends BaseFragment2 {
+public class ThinkBookListFragment extends ButterKnifeFragment {
 
     @BindView(R.id.think_book_list_switch)
     public ViewAnimator mSwitcherView;
@@ -61,7 +61,7 @@ public class ThinkBookListFragment extends BaseFragment2 {
         BookListAdapter adapter = new BookListAdapter(items);
         mRecycleView.setCompatAdapter(adapter);
         mRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRecycleView.addItemDecoration(new DividerDecoration(getContext(), R.drawable.divider_block_com, false));
+        mRecycleView.addItemDecoration(new LinearDividerItemDecoration(getContext(), R.drawable.divider_block_com, false));
         loadBooks();
     }
 
@@ -72,12 +72,12 @@ public class ThinkBookListFragment extends BaseFragment2 {
         HashMap<String, String> map = new LinkedHashMap<>();
         map.put("type", type);
         map.put("rows", String.valueOf(rowCount));
-        HttpClient.requestParams("V5", "https://service.example/m013/api/xinke/book/recommended.php", map, new HttpCallback() {
+        AppUtils.getApiWithParams("V5", "https://service.example/m013/api/xinke/book/recommended.php", map, new HttpCallback() {
             @Override
             public void onSuccess(int code, Headers headers, Object obj) {
                 String result = (String) obj;
                 try {
-                    LogUtils.debug(result);
+                    Logger2.debug(result);
                     JSONObject object = JSON.parseObject(result);
                     // A missing "rows" array makes the next line throw on null. That shows the
                     // failure child rather than the empty one.
@@ -88,7 +88,7 @@ public class ThinkBookListFragment extends BaseFragment2 {
                     if (datas != null && mRecycleView != null && datas.size() > 0) {
                         if (mSwitcherView != null) mSwitcherView.setDisplayedChild(1);
                         mRecycleView.setSuccess(datas);
-                        mRecycleView.e();
+                        mRecycleView.setNoMore();
                     } else if (mSwitcherView != null) {
                         mSwitcherView.setDisplayedChild(3);
                     }

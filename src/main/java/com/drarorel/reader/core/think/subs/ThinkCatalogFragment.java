@@ -15,13 +15,13 @@ import com.drarorel.reader.bean.PDU.PDU0001;
 import com.drarorel.reader.core.think.bean.TST0001;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import common.app.core.ui.base.fragment.BaseFragment2;
+import app.fragment.ButterKnifeFragment;
 import common.app.core.ui.think.view.CatalogItemDecoration;
 import common.app.core.ui.think.view.adapter.CatalogAdapter;
-import common.app.core.util.http.HttpClient;
-import common.lib.list.monitor.listener.LoadMoreListener;
-import common.lib.net.http.client.callback.HttpCallback;
-import common.log.print.LogUtils;
+import app.util.AppUtils;
+import app.listener.ScrollCallback;
+import http.HttpCallback;
+import log.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import okhttp3.Headers;
  * Paged list for one catalog code. page is the next page to request and starts at 1. pageCount is
  * recalculated from each response's total.
  */
-public class ThinkCatalogFragment extends BaseFragment2 implements LoadMoreListener {
+public class ThinkCatalogFragment extends ButterKnifeFragment implements ScrollCallback {
 
     @BindView(R.id.think_catalog_switcher)
     public ViewAnimator mSwitcher;
@@ -65,17 +65,17 @@ public class ThinkCatalogFragment extends BaseFragment2 implements LoadMoreListe
         mRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecycleView.setLoadMoreListener(this);
         mRecycleView.addItemDecoration(new CatalogItemDecoration(Objects.requireNonNull(getContext())));
-        // Retry calls mRecycleView.g() and then requests the same page again. page only advances
+        // Retry calls mRecycleView.showLoading() and then requests the same page again. page only advances
         // after a non-empty success, so a retry refetches the page that failed.
         catalogAdapter.retryListener = () -> {
-            mRecycleView.g();
-            onLoadMore();
+            mRecycleView.showLoading();
+            onScroll();
         };
         loadData();
     }
 
     @Override
-    public void onLoadMore() {
+    public void onScroll() {
         loadData();
     }
 
@@ -100,11 +100,11 @@ public class ThinkCatalogFragment extends BaseFragment2 implements LoadMoreListe
             default:
                 break;
         }
-        HttpClient.requestJson("V5", "https://api.reader.example/m011/search/mix.do", object.toJSONString(), new HttpCallback() {
+        AppUtils.postJsonMediaType("V5", "https://api.reader.example/m011/search/mix.do", object.toJSONString(), new HttpCallback() {
 
             @Override
             public void onFailure(Exception hint) {
-                LogUtils.log("onFailure:" + hint.getMessage());
+                Logger2.log("onFailure:" + hint.getMessage());
                 showFailure(ThinkCatalogFragment.this);
             }
 
@@ -112,7 +112,7 @@ public class ThinkCatalogFragment extends BaseFragment2 implements LoadMoreListe
             public void onSuccess(int statusCode, Headers headers, Object response) {
                 String mHtml = (String) response;
                 try {
-                    LogUtils.log("onSuccess:" + mHtml);
+                    Logger2.log("onSuccess:" + mHtml);
                     JSONObject json = JSON.parseObject(mHtml);
                     // Both code 1 and success true are required. A missing success field throws on
                     // unboxing and ends in the catch, so it is also handled as a failure.
@@ -136,20 +136,20 @@ public class ThinkCatalogFragment extends BaseFragment2 implements LoadMoreListe
                                 if (mRecycleView != null) {
                                     mRecycleView.setSuccess((ArrayList<PDU0001>) toList);
                                     // page moves on only after a page has been delivered. Once it
-                                    // passes pageCount, for example page 4 of 3, mRecycleView.e()
+                                    // passes pageCount, for example page 4 of 3, mRecycleView.setNoMore()
                                     // is called.
                                     page++;
                                     if (page > pageCount)
-                                        mRecycleView.e();
+                                        mRecycleView.setNoMore();
                                 }
                         } else {
                             // An empty first page shows child 3. An empty later page calls
-                            // mRecycleView.e() instead.
+                            // mRecycleView.setNoMore() instead.
                             if (page == 1) {
                                 if (mSwitcher != null)
                                     mSwitcher.setDisplayedChild(3);
                             } else if (mRecycleView != null)
-                                mRecycleView.e();
+                                mRecycleView.setNoMore();
                         }
                     } else showFailure(ThinkCatalogFragment.this);
                 } catch (Exception hint) {
@@ -162,7 +162,7 @@ public class ThinkCatalogFragment extends BaseFragment2 implements LoadMoreListe
 
     /**
      * Static, so callbacks pass the fragment in. A failure on the first page shows child 2, and a
-     * failure on a later page calls mRecycleView.f(). Views are null-checked because unbind clears
+     * failure on a later page calls mRecycleView.setFailure(). Views are null-checked because unbind clears
      * them and a reply can arrive after that.
      */
     public static void showFailure(ThinkCatalogFragment self) {
@@ -171,7 +171,7 @@ public class ThinkCatalogFragment extends BaseFragment2 implements LoadMoreListe
                 self.mSwitcher.setDisplayedChild(2);
         } else {
             if (self.mRecycleView != null)
-                self.mRecycleView.f();
+                self.mRecycleView.setFailure();
         }
     }
 

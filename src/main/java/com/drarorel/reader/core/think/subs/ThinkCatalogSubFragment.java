@@ -16,12 +16,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.think.bean.TST0001;
 
-import common.app.core.ui.base.fragment.BaseFragment2;
+import app.fragment.ButterKnifeFragment;
 import common.app.core.ui.think.view.adapter.CatalogHolderAdapter;
-import common.app.core.util.http.HttpClient;
-import common.app.core.util.tools.AppUtils;
-import common.lib.net.http.client.callback.HttpCallback;
-import common.log.print.LogUtils;
+import app.util.AppUtils;
+import http.HttpCallback;
+import log.Logger2;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -32,7 +31,7 @@ import okhttp3.Headers;
  * @function 问知界面：学科分类下级界面
  */
 
-public class ThinkCatalogSubFragment extends BaseFragment2 {
+public class ThinkCatalogSubFragment extends ButterKnifeFragment {
 
     @BindView(R.id.think_catalog_holder_sub_switcher)
     public ViewAnimator mSwitcher;
@@ -74,10 +73,10 @@ public class ThinkCatalogSubFragment extends BaseFragment2 {
 
         // Every bad outcome ends on child 2: a network failure, a null or empty rows list, and a
         // parse error.
-        HttpClient.requestParams("V5", url, params, new HttpCallback() {
+        AppUtils.getApiWithParams("V5", url, params, new HttpCallback() {
             @Override
             public void onFailure(Exception hint) {
-                LogUtils.log("max  onFailure " + hint);
+                Logger2.log("max  onFailure " + hint);
                 if (mSwitcher != null)
                     mSwitcher.setDisplayedChild(2);
             }
@@ -86,7 +85,7 @@ public class ThinkCatalogSubFragment extends BaseFragment2 {
             public void onSuccess(int statusCode, Headers headers, Object response) {
                 String mHtml = (String) response;
                 try {
-                    LogUtils.log(mHtml);
+                    Logger2.log(mHtml);
                     JSONObject mJson = JSON.parseObject(mHtml);
                     List<TST0001> mRows = JSON.parseArray(mJson.getString("rows"), TST0001.class);
                     if (mRows != null && mRows.size() > 0) {
@@ -137,7 +136,7 @@ public class ThinkCatalogSubFragment extends BaseFragment2 {
         public int topOffset;
 
         public TopSpaceDecoration(Context context) {
-            this.topOffset = AppUtils.dip2px(context, 25.0F);
+            this.topOffset = AppUtils.dpToPx( 25.0F);
         }
 
         @Override

@@ -15,14 +15,13 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.PDU.PDU0006;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import common.app.core.ui.base.fragment.BaseFragment2;
+import app.fragment.ButterKnifeFragment;
 import common.app.core.ui.think.view.BookItemDecoration;
 import common.app.core.ui.think.view.adapter.HotBookAdapter;
-import common.app.core.util.http.HttpClient;
-import common.app.core.util.tools.AppUtils;
-import common.lib.list.monitor.listener.LoadMoreListener;
-import common.lib.net.http.client.callback.HttpCallback;
-import common.log.print.LogUtils;
+import app.util.AppUtils;
+import app.listener.ScrollCallback;
+import http.HttpCallback;
+import log.Logger2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -35,7 +34,7 @@ import okhttp3.Headers;
  * @function 问知界面：热门图书
  */
 
-public class ThinkHotBookFragment extends BaseFragment2 implements LoadMoreListener {
+public class ThinkHotBookFragment extends ButterKnifeFragment implements ScrollCallback {
 
     @BindView(R.id.think_hot_book_switcher)
     public ViewAnimator mSwitcher;
@@ -70,14 +69,14 @@ public class ThinkHotBookFragment extends BaseFragment2 implements LoadMoreListe
         // Retry goes through loadMore rather than loadData, so it refetches the current page and
         // leaves the switcher unchanged.
         catalogAdapter.retryListener = () -> {
-            mRecycleView.g();
+            mRecycleView.showLoading();
             loadMore();
         };
         loadData();
     }
 
     @Override
-    public void onLoadMore() {
+    public void onScroll() {
         loadMore();
     }
 
@@ -92,7 +91,7 @@ public class ThinkHotBookFragment extends BaseFragment2 implements LoadMoreListe
         params.put("rows", String.valueOf(pageSize));
         String url = "https://api.reader.example/" + "m013/api/xinke/book/recommended.php";
 
-        HttpClient.requestParams("V5", url, params, new HttpCallback() {
+        AppUtils.getApiWithParams("V5", url, params, new HttpCallback() {
 
             @Override
             public void onFailure(Exception hint) {
@@ -104,7 +103,7 @@ public class ThinkHotBookFragment extends BaseFragment2 implements LoadMoreListe
             public void onSuccess(int statusCode, Headers headers, Object response) {
                 String mHtml = (String) response;
                 try {
-                    LogUtils.log(mHtml);
+                    Logger2.log(mHtml);
                     JSONObject mJson = JSON.parseObject(mHtml);
                     // A missing rows array throws here and is handled as a failure.
                     List<PDU0006> mRows = JSON.parseArray(mJson.getJSONArray("rows").toJSONString(), PDU0006.class);
@@ -127,7 +126,7 @@ public class ThinkHotBookFragment extends BaseFragment2 implements LoadMoreListe
 
     /**
      * Static and shared by both loaders. page advances once per delivered page, and
-     * mRecycleView.e() follows every delivery. The count shows the size of the list just received,
+     * mRecycleView.setNoMore() follows every delivery. The count shows the size of the list just received,
      * so 30 rows gives 共30本. mCountText is cleared in unbind together with mRecycleView, so the
      * mRecycleView check also guards it.
      */
@@ -136,13 +135,13 @@ public class ThinkHotBookFragment extends BaseFragment2 implements LoadMoreListe
             if (self.mRecycleView != null) {
                 self.mRecycleView.setSuccess(list);
                 self.page++;
-                self.mRecycleView.e();
-                self.mCountText.setText(AppUtils.format("共%d本", list.size()));
+                self.mRecycleView.setNoMore();
+                self.mCountText.setText(AppUtils.formatLocale("共%d本", list.size()));
             }
     }
 
     /**
-     * Requests the page held in page. An empty reply calls e() and any failure calls f(); the
+     * Requests the page held in page. An empty reply calls setNoMore() and any failure calls setFailure(); the
      * switcher is never touched here.
      */
     public final void loadMore() {
@@ -152,32 +151,32 @@ public class ThinkHotBookFragment extends BaseFragment2 implements LoadMoreListe
         params.put("rows", String.valueOf(this.pageSize));
         String url = "https://api.reader.example/" + "m013/api/xinke/book/recommended.php";
 
-        HttpClient.requestParams("V5", url, params, new HttpCallback() {
+        AppUtils.getApiWithParams("V5", url, params, new HttpCallback() {
             @Override
             public void onFailure(Exception hint) {
-                LogUtils.log("max  onFailure " + hint);
+                Logger2.log("max  onFailure " + hint);
                 if (mRecycleView != null)
-                    mRecycleView.f();
+                    mRecycleView.setFailure();
             }
 
             @Override
             public void onSuccess(int statusCode, Headers headers, Object response) {
                 String mHtml = (String) response;
                 try {
-                    LogUtils.log(mHtml);
+                    Logger2.log(mHtml);
                     JSONObject mJson = JSON.parseObject(mHtml);
-                    // A missing rows array throws and ends in the catch, which calls f().
+                    // A missing rows array throws and ends in the catch, which calls setFailure().
                     List<PDU0006> mRows = JSON.parseArray(mJson.getJSONArray("rows").toJSONString(), PDU0006.class);
                     if (mRows != null && mRows.size() > 0) {
                         showBooks(ThinkHotBookFragment.this, mRows);
                     } else {
                         if (mRecycleView != null)
-                            mRecycleView.e();
+                            mRecycleView.setNoMore();
                     }
                 } catch (Exception hint) {
                     hint.printStackTrace();
                     if (mRecycleView != null)
-                        mRecycleView.f();
+                        mRecycleView.setFailure();
                 }
             }
         });

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import common.app.core.util.navigation.Navigator;
+import app.launcher.ActivityLauncher;
 
 /**
  * Binds the switcher, the list, the count text and two click targets. unbind may run only once; a
@@ -48,7 +48,7 @@ public class ThinkHotBookFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        Navigator.startMoreBooks(target.getContext());
+        ActivityLauncher.launchZalsaNixHome(target.getContext());
       }
     });
   }

@@ -16,13 +16,12 @@ import com.drarorel.reader.bean.PDU.PDU0004;
 import com.drarorel.reader.bean.REQ.REQ0000;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import common.app.core.ui.base.fragment.BaseFragment2;
+import app.fragment.ButterKnifeFragment;
 import common.app.core.ui.think.view.adapter.NewBookAdapter;
-import common.app.core.util.http.HttpClient;
-import common.app.core.util.tools.AppUtils;
-import common.lib.divider.decoration.DividerDecoration;
-import common.lib.net.http.client.callback.HttpCallback;
-import common.log.print.LogUtils;
+import app.util.AppUtils;
+import app.widget2.LinearDividerItemDecoration;
+import http.HttpCallback;
+import log.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +32,7 @@ import okhttp3.Headers;
  * @function 问知界面：新书导航
  */
 
-public class ThinkNewBookFragment extends BaseFragment2 {
+public class ThinkNewBookFragment extends ButterKnifeFragment {
     @BindView(R.id.think_new_book_switcher)
     public ViewAnimator mSwitcher;
     @BindView(R.id.think_new_book_num)
@@ -52,7 +51,7 @@ public class ThinkNewBookFragment extends BaseFragment2 {
         NewBookAdapter adapter = new NewBookAdapter(new ArrayList<>());
         mRecycleView.setCompatAdapter(adapter);
         mRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
-        DividerDecoration dd = new DividerDecoration(getContext(), R.drawable.divider_block_com, false);
+        LinearDividerItemDecoration dd = new LinearDividerItemDecoration(getContext(), R.drawable.divider_block_com, false);
         mRecycleView.addItemDecoration(dd);
 
         loadData();
@@ -68,9 +67,9 @@ public class ThinkNewBookFragment extends BaseFragment2 {
                 , 1
                 , 30
         ));
-        LogUtils.log("请求参数:" + body);
+        Logger2.log("请求参数:" + body);
 
-        HttpClient.requestJson("V5", "https://api.reader.example/m015/api/shell/list.py", body, new HttpCallback() {
+        AppUtils.postJsonMediaType("V5", "https://api.reader.example/m015/api/shell/list.py", body, new HttpCallback() {
             @Override
             public void onFailure(Exception hint) {
                 showError(ThinkNewBookFragment.this);
@@ -79,7 +78,7 @@ public class ThinkNewBookFragment extends BaseFragment2 {
             @Override
             public void onSuccess(int statusCode, Headers headers, Object response) {
                 String json = (String) response;
-                LogUtils.log("[返回数据为：]" + json);
+                Logger2.log("[返回数据为：]" + json);
                 try {
                     JSONObject mJsonObject = JSON.parseObject(json);
                     // getInteger returns an Integer. A missing errorcode throws on unboxing and
@@ -109,8 +108,8 @@ public class ThinkNewBookFragment extends BaseFragment2 {
             if (self.mSwitcher != null)
                 self.mSwitcher.setDisplayedChild(1);
             self.mRecycleView.setSuccess(list);
-            self.mRecycleView.e();
-            self.mNumView.setText(AppUtils.format("共%s本", list.size()));
+            self.mRecycleView.setNoMore();
+            self.mNumView.setText(AppUtils.formatLocale("共%s本", list.size()));
         } else {
             if (self.mSwitcher != null)
                 self.mSwitcher.setDisplayedChild(2);

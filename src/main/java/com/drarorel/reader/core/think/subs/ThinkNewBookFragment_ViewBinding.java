@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import lib.reader.base.helper.navigation.Navigator;
+import app.launcher.ActivityLauncher;
 
 /**
  * Binds the fragment's views and the two click handlers from the given root. unbind reverses this
@@ -50,7 +50,7 @@ public class ThinkNewBookFragment_ViewBinding implements Unbinder {
         moreView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {  // 前往更多新书页面
-                Navigator.openNewBookMore(target.getContext());
+                ActivityLauncher.launchZalsaNixNewBook(target.getContext());
             }
         });
     }

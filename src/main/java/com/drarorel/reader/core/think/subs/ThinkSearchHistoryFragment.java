@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 
 import com.drarorel.base.views.MuxGridView;
-import com.drarorel.base.views.MuxListView;
+import com.drarorel.reader.core.view.MuxListView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.TEM.SearchNoteBean;
 import com.drarorel.reader.core.corpus.subs.adapter.CorpusSearchHistoryAdapter;
@@ -19,10 +19,10 @@ import com.drarorel.reader.core.think.bean.TXQ0001;
 import com.drarorel.reader.core.think.subs.adapter.ThinkHotRecommendAdapter;
 
 import lib.reader.base.data.history.SearchHistoryManager;
-import lib.reader.base.helper.common.AppUtils;
-import lib.reader.base.helper.navigation.Navigator;
-import lib.reader.base.helper.network.HttpClient;
-import lib.reader.base.ui.common.fragment.BaseFragment2;
+import app.util.AppUtils;
+import app.session.UserPrefs;
+import app.launcher.ActivityLauncher;
+import app.fragment.ButterKnifeFragment;
 import lib.reader.base.ui.think.callback.SearchCallback;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import java.util.List;
  * Shows the current user's search history (category 2) and hot recommendations. The host must
  * implement OnHistoryItemClickListener.
  */
-public class ThinkSearchHistoryFragment extends BaseFragment2 {
+public class ThinkSearchHistoryFragment extends ButterKnifeFragment {
     // 当前历史查询回调对象
     public OnHistoryItemClickListener historyListener;
     // 当前热门推荐列表
@@ -85,7 +85,7 @@ public class ThinkSearchHistoryFragment extends BaseFragment2 {
         // 创建热门推荐列表
         hotRecommendList = new ArrayList<>();
         // 获取检索历史数据
-        historyList = SearchHistoryManager.getInstance().getHistory(AppUtils.getUserName(), 2);
+        historyList = SearchHistoryManager.getInstance().getHistory(UserPrefs.getLoginName(), 2);
 
         // 初始化检索历史适配器
         historyAdapter = new CorpusSearchHistoryAdapter(getActivity());
@@ -109,7 +109,7 @@ public class ThinkSearchHistoryFragment extends BaseFragment2 {
         String url = "https://service.example/" + "m013/api/xinke/book/recommended.php";
         // The response is handed to SearchCallback with this fragment. hotRecommendList starts
         // empty here.
-        HttpClient.postForm("V5", url, params, new SearchCallback(this));
+        AppUtils.postApiWithParams("V5", url, params, new SearchCallback(this));
     }
 
     @OnClick
@@ -118,31 +118,31 @@ public class ThinkSearchHistoryFragment extends BaseFragment2 {
             case R.id.search_history_clear:  // 清空检索历史
                 // This uses the same user name and category 2 as the load. The layout is hidden
                 // rather than the adapter list emptied.
-                SearchHistoryManager.getInstance().clearHistory(AppUtils.getUserName(), 2);
+                SearchHistoryManager.getInstance().clearHistory(UserPrefs.getLoginName(), 2);
                 mHistoryLayoutView.setVisibility(View.GONE);  // 隐藏历史布局
                 break;
             // Each hot-search button opens the rank page with its own fixed type code. The codes
             // are passed through unchanged.
             case R.id.hot_search_000:
-                Navigator.openThinkRank(getContext(), "HSJX");
+                ActivityLauncher.launchZalsaNixRankingList(getContext(), "HSJX");
                 break;
             case R.id.hot_search_001:
-                Navigator.openThinkRank(getContext(), "SCB");
+                ActivityLauncher.launchZalsaNixRankingList(getContext(), "SCB");
                 break;
             case R.id.hot_search_002:
-                Navigator.openThinkRank(getContext(), "XSRQB");
+                ActivityLauncher.launchZalsaNixRankingList(getContext(), "XSRQB");
                 break;
             case R.id.hot_search_003:
-                Navigator.openThinkRank(getContext(), "BYCXB");
+                ActivityLauncher.launchZalsaNixRankingList(getContext(), "BYCXB");
                 break;
             case R.id.hot_search_004:
-                Navigator.openThinkRank(getContext(), "RDB");
+                ActivityLauncher.launchZalsaNixRankingList(getContext(), "RDB");
                 break;
             case R.id.hot_search_005:
-                Navigator.openThinkRank(getContext(), "XSTJ");
+                ActivityLauncher.launchZalsaNixRankingList(getContext(), "XSTJ");
                 break;
             case R.id.think_hot_all_more:  // 查看热门推荐更多
-                Navigator.openThinkRank(getContext(), "RMTJ");
+                ActivityLauncher.launchZalsaNixRankingList(getContext(), "RMTJ");
                 break;
             default:
                 break;
@@ -164,13 +164,13 @@ public class ThinkSearchHistoryFragment extends BaseFragment2 {
                 // 依据图书类型跳转对应页面
                 switch (_item.getBookType()) {
                     case 0:
-                        Navigator.openBookDetail(getContext(), _item.getSku());
+                        ActivityLauncher.launchZalsaNixDetail(getContext(), _item.getSku());
                         break;
                     case 1:
-                        Navigator.openPeriodicalDetail(getContext(), _item.getSku());
+                        ActivityLauncher.launchAudioBookDetail(getContext(), _item.getSku());
                         break;
                     case 3:
-                        Navigator.openCourseDetail(getContext(), _item.getSku());
+                        ActivityLauncher.launchCourseDetails(getContext(), _item.getSku());
                         break;
                     default:
                         break;

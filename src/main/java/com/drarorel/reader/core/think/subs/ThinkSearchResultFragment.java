@@ -18,11 +18,10 @@ import com.drarorel.reader.bean.TEM.SearchNoteBean;
 import com.drarorel.reader.core.think.bean.TSR0000;
 import com.drarorel.reader.core.think.subs.adapter.ThinkSearchAdapter;
 
-import lib.log.core.LogUtils;
-import lib.net.http.client.request.callback.HttpCallback;
-import lib.reader.base.helper.common.AppUtils;
-import lib.reader.base.helper.network.HttpClient;
-import lib.reader.base.ui.common.fragment.BaseFragment2;
+import log.Logger2;
+import http.HttpCallback;
+import app.util.AppUtils;
+import app.fragment.ButterKnifeFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +33,7 @@ import okhttp3.Headers;
  * Pages through search results 10 rows at a time. currentPage is the next page to request and
  * advances only when a page comes back non-empty.
  */
-public class ThinkSearchResultFragment extends BaseFragment2 {
+public class ThinkSearchResultFragment extends ButterKnifeFragment {
     // 检索总结果数
     public int totalCount = 0;
     // 当前页码
@@ -86,9 +85,9 @@ public class ThinkSearchResultFragment extends BaseFragment2 {
     }
 
     @Override
-    public void inflateViews(LayoutInflater inflater, ViewGroup container) {
+    public void setupViews(LayoutInflater inflater, ViewGroup container) {
         // The header and both footers share the same list layout params.
-        AbsListView.LayoutParams params = AppUtils.getListLayoutParams();
+        AbsListView.LayoutParams params = AppUtils.footerLayoutParams();
 
         headerView = inflater.inflate(R.layout.layout_corpus_search_result_header, container, false);
         headerView.setLayoutParams(params);
@@ -142,12 +141,12 @@ public class ThinkSearchResultFragment extends BaseFragment2 {
         object.put("page", String.valueOf(pageNo));
 
         String url = "https://service.example/m011/search/mix.do";
-        HttpClient.postJson(url, object.toJSONString(), new HttpCallback() {
+        AppUtils.postJsonSimple(url, object.toJSONString(), new HttpCallback() {
             @Override
             public void onSuccess(int statusCode, Headers headers, Object response) {
                 String body = (String) response;
                 try {
-                    LogUtils.print("onSuccess:" + body);
+                    Logger2.log("onSuccess:" + body);
                     // 将响应文本解析为 JSON 对象
                     JSONObject result = JSON.parseObject(body);
                     // 判断操作是否成功
@@ -165,7 +164,7 @@ public class ThinkSearchResultFragment extends BaseFragment2 {
                         showError(ThinkSearchResultFragment.this);
                     }
                 } catch (Exception e) {
-                    LogUtils.print(e.toString());
+                    Logger2.log(e.toString());
                     // Any parse or display error shows child 2, whatever the page.
                     if (mSwitcher != null) {
                         mSwitcher.setDisplayedChild(2);
@@ -175,7 +174,7 @@ public class ThinkSearchResultFragment extends BaseFragment2 {
 
             @Override
             public void onFailure(Exception error) {
-                LogUtils.print("onFailure:" + error.getMessage());
+                Logger2.log("onFailure:" + error.getMessage());
                 showError(ThinkSearchResultFragment.this);
             }
         });

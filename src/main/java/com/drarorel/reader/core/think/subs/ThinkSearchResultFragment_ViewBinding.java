@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.think.bean.TSR0000;
 
-import lib.reader.base.helper.navigation.Navigator;
+import app.launcher.ActivityLauncher;
 
 /**
  * Binds the result list, its item clicks, the switcher and the retry button.
@@ -37,13 +37,13 @@ public class ThinkSearchResultFragment_ViewBinding implements Unbinder {
                 // 通过数据来源判断需要跳转的页面
                 switch (item.getDataSource()) {
                     case 0:
-                        Navigator.openCourseDetail(fragment.getContext(), item.getSku());
+                        ActivityLauncher.launchCourseDetails(fragment.getContext(), item.getSku());
                         break;
                     case 1:
-                        Navigator.openBookDetail(fragment.getContext(), item.getSku());
+                        ActivityLauncher.launchZalsaNixDetail(fragment.getContext(), item.getSku());
                         break;
                     case 2:
-                        Navigator.openPeriodicalDetail(fragment.getContext(), item.getSku());
+                        ActivityLauncher.launchAudioBookDetail(fragment.getContext(), item.getSku());
                         break;
                     default:
                         break;

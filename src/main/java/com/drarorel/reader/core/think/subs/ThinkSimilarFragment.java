@@ -14,20 +14,20 @@ import com.drarorel.reader.bean.PDU.PDU0002;
 import com.drarorel.reader.core.think.bean.ThinkBookInfoBean;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import shared.app.module.helper.http.HttpClient;
+import app.util.AppUtils;
 import shared.app.module.request.RequestFactory;
-import shared.app.module.ui.base.fragment.BaseFragment2;
+import app.fragment.ButterKnifeFragment;
 import shared.app.module.ui.think.list.adapter.SimilarBookAdapter;
-import shared.kit.http.client.core.callback.HttpCallback;
-import shared.kit.recycler.divider.DividerDecoration;
-import shared.log.core.LogUtils;
+import http.HttpCallback;
+import app.widget2.LinearDividerItemDecoration;
+import log.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Headers;
 
-public class ThinkSimilarFragment extends BaseFragment2 {
+public class ThinkSimilarFragment extends ButterKnifeFragment {
 
     @BindView(R.id.think_book_list_switch)
     public ViewAnimator mSwitcherView;
@@ -57,18 +57,18 @@ public class ThinkSimilarFragment extends BaseFragment2 {
         SimilarBookAdapter adapter = new SimilarBookAdapter(items);
         mRecycleView.setCompatAdapter(adapter);
         mRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRecycleView.addItemDecoration(new DividerDecoration(getContext(), R.drawable.divider_block_com, false));
+        mRecycleView.addItemDecoration(new LinearDividerItemDecoration(getContext(), R.drawable.divider_block_com, false));
         loadSimilarBooks();
     }
 
     public final void loadSimilarBooks() {
         String xml = RequestFactory.buildSimilar(bookInfo.getSku(), bookInfo.getClassCode(), "", 10, bookInfo.getTiCai());
-        HttpClient.send("", xml, new HttpCallback() {
+        AppUtils.postApi("", xml, new HttpCallback() {
             @Override
             public void onSuccess(int statusCode, Headers headers, Object rawData) {
                 String json = (String) rawData;
                 try {
-                    LogUtils.log(json);
+                    Logger2.log(json);
                     List<PDU0002> list = JSON.parseArray(json, PDU0002.class);
                     if (list != null && mRecycleView != null && list.size() > 0) {
                         if (mSwitcherView != null) mSwitcherView.setDisplayedChild(1);

@@ -18,21 +18,20 @@ import com.drarorel.reader.bean.PDU.PDU0003;
 import com.drarorel.reader.bean.REQ.REQ0000;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import shared.app.module.helper.http.HttpClient;
-import shared.app.module.helper.text.AppUtils;
-import shared.app.module.ui.base.fragment.BaseFragment2;
+import app.util.AppUtils;
+import app.fragment.ButterKnifeFragment;
 import shared.app.module.ui.think.list.adapter.MustReadAdapter;
-import shared.kit.http.client.core.callback.HttpCallback;
-import shared.kit.recycler.divider.DividerDecoration;
-import shared.log.core.LogUtils;
-import shared.outline.string.util.StringUtils;
+import http.HttpCallback;
+import app.widget2.LinearDividerItemDecoration;
+import log.Logger2;
+import util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Headers;
 
-public class ThinkTodayMustReadFragment extends BaseFragment2 {
+public class ThinkTodayMustReadFragment extends ButterKnifeFragment {
     @BindView(R.id.today_must_read_switch)
     public ViewAnimator mSwitcher;
 
@@ -59,20 +58,20 @@ public class ThinkTodayMustReadFragment extends BaseFragment2 {
         MustReadAdapter adapter = new MustReadAdapter(items);
         mRecycleView.setCompatAdapter(adapter);
         mRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRecycleView.addItemDecoration(new DividerDecoration(getContext(), R.drawable.divider_block_com, false));
+        mRecycleView.addItemDecoration(new LinearDividerItemDecoration(getContext(), R.drawable.divider_block_com, false));
         loadMustReadList();
     }
 
     public final void loadMustReadList() {
         REQ0000 req = new REQ0000("TUSH", "", 1, 30);
         String json = JSON.toJSONString(req);
-        LogUtils.log(StringUtils.concat("", json));
+        Logger2.log(StringUtil.concat("", json));
         String host = "https://api.books.example/m015/api/shell/list.py";
-        HttpClient.postJson("", host, json, new HttpCallback() {
+        AppUtils.postJsonMediaType("", host, json, new HttpCallback() {
             @Override
             public void onSuccess(int statusCode, Headers headers, Object rawData) {
                 String json = (String) rawData;
-                LogUtils.log(StringUtils.concat("[返回数据为：]", json));
+                Logger2.log(StringUtil.concat("[返回数据为：]", json));
                 try {
                     JSONObject object = JSON.parseObject(json);
                     if (object.getInteger("errorcode") == 1) {
@@ -97,7 +96,7 @@ public class ThinkTodayMustReadFragment extends BaseFragment2 {
             if (fragment.mSwitcher != null) fragment.mSwitcher.setDisplayedChild(1);
             fragment.mRecycleView.setSuccess(items);
             fragment.mRecycleView.refresh();
-            fragment.mNumView.setText(AppUtils.format("", items.size()));
+            fragment.mNumView.setText(AppUtils.formatLocale("", items.size()));
         } else if (fragment.mSwitcher != null) fragment.mSwitcher.setDisplayedChild(2);
     }
 

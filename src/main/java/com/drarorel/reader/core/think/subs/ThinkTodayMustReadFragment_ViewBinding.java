@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import shared.app.module.helper.nav.Navigator;
+import app.launcher.ActivityLauncher;
 
 public class ThinkTodayMustReadFragment_ViewBinding implements Unbinder {
     public ThinkTodayMustReadFragment target;
@@ -40,7 +40,7 @@ public class ThinkTodayMustReadFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                Navigator.openTodayMustRead(target.getContext());
+                ActivityLauncher.launchZalsaNixMustRead(target.getContext());
             }
         });
     }

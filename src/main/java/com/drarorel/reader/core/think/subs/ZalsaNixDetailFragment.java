@@ -38,34 +38,36 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.sam.lib.progresslayout.DownloadProgressButton;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import h.c.a.g_2;
-import h.c.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
-import lib.common.text.util.StringUtils;
+import util.StringUtil;
 import lib.image.load.request.DrawableRequest;
 import lib.kit.tools.common.TextHelper;
-import lib.kit.tools.common.ToastUtils;
+import com.lanvarix.utils.library.ToastUtils;
 import lib.progress.click.listener.ProgressClickListener;
 import lib.reader.app.feature.book.data.BookInfoHttpCallback;
 import lib.reader.app.feature.book.data.BookInfoLoader;
-import lib.reader.app.feature.book.view.BaseFragment;
+import app.fragment.ButterKnifeFragment;
 import lib.reader.app.feature.book.view.CollectCallback;
 import lib.reader.app.feature.book.view.SpaceDecoration;
 import lib.reader.app.feature.book.view.adapter.BookDetailAdapter;
 import lib.reader.app.feature.common.helper.util.BookUtils;
 import lib.reader.app.feature.purchase.dialog.PurchaseDialog;
-import lib.reader.app.system.activity.ActivityUtils;
+import app.launcher.ActivityFinisher;
 import lib.reader.app.system.download.DownloadDbHelper;
-import lib.reader.app.util.misc.AppUtils;
-import lib.reader.app.util.navigation.Navigator;
-import lib.reader.app.util.net.HttpClient;
+import app.util.AppUtils;
+import app.share.ShareUtils;
+import app.session.UserPrefs;
+import app.launcher.ActivityLauncher;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-public class ZalsaNixDetailFragment extends BaseFragment implements AppBarLayout.OnOffsetChangedListener {
+public class ZalsaNixDetailFragment extends ButterKnifeFragment implements AppBarLayout.OnOffsetChangedListener {
     @BindView(R.id.pin_de_detail_content)
     public MonitorView mContent;
     @BindView(R.id.pin_de_cover)
@@ -177,23 +179,23 @@ public class ZalsaNixDetailFragment extends BaseFragment implements AppBarLayout
     public final void updatePriceDisplay(ThinkBookInfoBean bean) {
         // Free download window: the real price is shown as struck-through original price and the
         // activity notice counts down.
-        if (AppUtils.isInPeriod(bean.getIsFreeDownload(), bean.getFreeDownloadStartTime(), bean.getFreeDownloadEndTime())) {//免费活动
+        if (AppUtils.isWithinValidity(bean.getIsFreeDownload(), bean.getFreeDownloadStartTime(), bean.getFreeDownloadEndTime())) {//免费活动
             isFreeSaleActive = true;
             mRealPriceView.setText("免费");
-            mOriginalPriceView.setText(AppUtils.format("%s元", bean.getRealPrice()));
+            mOriginalPriceView.setText(AppUtils.formatLocale("%s元", bean.getRealPrice()));
             mOriginalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            long ts = AppUtils.parseTime(bean.getFreeDownloadEndTime());
+            long ts = AppUtils.parseDateTime(bean.getFreeDownloadEndTime());
             // The end of the promotion is detected only by comparing the returned text with
             // "活动结束", so changing that text would keep the free price and the one-minute refresh
             // running after the end time.
             if ("活动结束".equals(formatRemainingTime(System.currentTimeMillis(), ts))) {//活动结束
                 isFreeSaleActive = false;
                 ensureHandler().removeCallbacks(priceRefresher);
-                mRealPriceView.setText(AppUtils.format("%s元", bean.getRealPrice()));
+                mRealPriceView.setText(AppUtils.formatLocale("%s元", bean.getRealPrice()));
                 mOriginalPriceView.setVisibility(View.GONE);
                 mNoticeView.setVisibility(View.GONE);
             } else {
-                mNoticeView.setText(AppUtils.format("限时免费：剩余%s", formatRemainingTime(System.currentTimeMillis(), ts)));
+                mNoticeView.setText(AppUtils.formatLocale("限时免费：剩余%s", formatRemainingTime(System.currentTimeMillis(), ts)));
                 // refreshPrice calls this method again, which posts again, so the refresh repeats
                 // every 60 000 ms until the end text appears or onDestroy removes the callback.
                 ensureHandler().postDelayed(priceRefresher, 1000 * 60);//每一分钟刷新一次
@@ -203,24 +205,24 @@ public class ZalsaNixDetailFragment extends BaseFragment implements AppBarLayout
 
         // Checked only when no free download is active, so the free download takes precedence over
         // the app sale price.
-        if (AppUtils.isInPeriod(bean.getIsAPPSale(), bean.getAPPSaleStartTime(), bean.getAPPSaleEndTime())) {//限时优惠
-            mRealPriceView.setText(AppUtils.format("%s元", bean.getAPPSalePrice()));
-            mOriginalPriceView.setText(AppUtils.format("%s元", bean.getRealPrice()));
+        if (AppUtils.isWithinValidity(bean.getIsAPPSale(), bean.getAPPSaleStartTime(), bean.getAPPSaleEndTime())) {//限时优惠
+            mRealPriceView.setText(AppUtils.formatLocale("%s元", bean.getAPPSalePrice()));
+            mOriginalPriceView.setText(AppUtils.formatLocale("%s元", bean.getRealPrice()));
             mOriginalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            long ts = AppUtils.parseTime(bean.getAPPSaleEndTime());
+            long ts = AppUtils.parseDateTime(bean.getAPPSaleEndTime());
             if ("活动结束".equals(formatRemainingTime(System.currentTimeMillis(), ts))) {//活动结束
                 ensureHandler().removeCallbacks(priceRefresher);
-                mRealPriceView.setText(AppUtils.format("%s元", bean.getRealPrice()));
+                mRealPriceView.setText(AppUtils.formatLocale("%s元", bean.getRealPrice()));
                 mOriginalPriceView.setVisibility(View.GONE);
                 mNoticeView.setVisibility(View.GONE);
             } else {
-                mNoticeView.setText(AppUtils.format("限时优惠：剩余%s", formatRemainingTime(System.currentTimeMillis(), ts)));
+                mNoticeView.setText(AppUtils.formatLocale("限时优惠：剩余%s", formatRemainingTime(System.currentTimeMillis(), ts)));
                 ensureHandler().postDelayed(priceRefresher, 1000 * 60);//每一分钟刷新一次
             }
             return;
         }
 
-        mRealPriceView.setText(AppUtils.format("%s元", bean.getRealPrice()));
+        mRealPriceView.setText(AppUtils.formatLocale("%s元", bean.getRealPrice()));
         mOriginalPriceView.setVisibility(View.GONE);
         mNoticeView.setVisibility(View.GONE);
     }
@@ -240,18 +242,18 @@ public class ZalsaNixDetailFragment extends BaseFragment implements AppBarLayout
                 mHaveAudioSign.setVisibility(bean.getVoiceBook() == null ? View.GONE : View.VISIBLE);
 
                 int placeHolder = R.mipmap.default_cover;
-                h_2 manager = h.c.a.b.c(ctx).g(ZalsaNixDetailFragment.this);
-                String url = bean.getSku() == null ? "" : StringUtils
+                RequestManager manager = Glide.with(ZalsaNixDetailFragment.this);
+                String url = bean.getSku() == null ? "" : StringUtil
                         .join("http://covers.example/Mall/Images/Book/Cover/Big/", bean.getSku(), ".jpg");
-                g_2 cover = StringUtils.withPlaceholder(placeHolder, manager.r(url));
-                url = bean.getSku() == null ? "" : StringUtils
+                RequestBuilder cover = StringUtil.withPlaceholder(placeHolder, manager.load(url));
+                url = bean.getSku() == null ? "" : StringUtil
                         .join("http://covers.example/Mall/Images/Book/Cover/Big/", bean.getSku(), ".jpg");
 
                 DrawableRequest<Drawable> background = DrawableRequest.load(url);
                 background.setFactor(4);
                 background.into(mBgView);
-                cover.B(background);
-                cover.A(mCoverView);
+                cover.listener(background);
+                cover.into(mCoverView);
 
                 mTopTitleView.setText(bean.getTitle());
                 mTitleView.setText(bean.getTitle());
@@ -328,7 +330,7 @@ public class ZalsaNixDetailFragment extends BaseFragment implements AppBarLayout
                             if (i == 0) {
                                 builder.append(data.getTitle());
                             } else {
-                                builder.append(AppUtils.format("\n%s", data.getTitle()));
+                                builder.append(AppUtils.formatLocale("\n%s", data.getTitle()));
                             }
                         }
                         PDD0100 pdd0100 = new PDD0100(false, BookUtils.formatText(builder.toString()), list.size() > 5);
@@ -369,8 +371,8 @@ public class ZalsaNixDetailFragment extends BaseFragment implements AppBarLayout
             }
         });
 
-        String openId = AppUtils.getOpenId();
-        HttpClient.get("V5", StringUtils.joinAll("https://api.example/", "m004/api/detail/book.do?sku=", loader.sku, "&openid=", openId),
+        String openId = UserPrefs.getOpenid();
+        AppUtils.get("V5", StringUtil.concat("https://api.example/", "m004/api/detail/book.do?sku=", loader.sku, "&openid=", openId),
                 new BookInfoHttpCallback(loader));
 
     }
@@ -398,7 +400,7 @@ public class ZalsaNixDetailFragment extends BaseFragment implements AppBarLayout
                 }
                 list.add(parthent.recommendList.get(i));
             }
-            AppUtils.addAll(parthent.items, list);
+            AppUtils.addAllWithBorder(parthent.items, list);
             // A PDD0600 entry closes each recommendation group that was added.
             parthent.items.add(new PDD0600());
         }
@@ -414,7 +416,7 @@ public class ZalsaNixDetailFragment extends BaseFragment implements AppBarLayout
                 }
                 list.add(parthent.selectedList.get(i));
             }
-            AppUtils.addAll(parthent.items, list);
+            AppUtils.addAllWithBorder(parthent.items, list);
             parthent.items.add(new PDD0600());
         }
 
@@ -460,8 +462,8 @@ public class ZalsaNixDetailFragment extends BaseFragment implements AppBarLayout
         // it.
         items = new ArrayList<>();
         if (getContext() != null) {
-            paddingSmall = AppUtils.dp2px(getContext(), 6f);
-            paddingLarge = AppUtils.dp2px(getContext(), 10f);
+            paddingSmall = AppUtils.dpToPx( 6f);
+            paddingLarge = AppUtils.dpToPx( 10f);
         }
         mContent.setLayoutManager(new GridLayoutManager(getContext(), 3));//三列网格
         mContent.addItemDecoration(new SpaceDecoration(ZalsaNixDetailFragment.this));
@@ -478,15 +480,15 @@ public class ZalsaNixDetailFragment extends BaseFragment implements AppBarLayout
                 ThinkBookInfoBean _bookInfo = bookInfo;
                 if (_bookInfo == null) return;
                 ImageView iconView = mCollectIconView;
-                if (!AppUtils.isLoggedIn()) {
-                    Navigator.startLogin(getContext());
+                if (!UserPrefs.isLoggedIn()) {
+                    ActivityLauncher.launchLogin(getContext());
                 } else {
                     BookUtils.animateIcon(iconView);
                     Context mContext = getContext();
                     CollectionModel model = new CollectionModel();
                     {
                         if (_bookInfo != null) {
-                            model.setUserName(AppUtils.getUserName());
+                            model.setUserName(UserPrefs.getLoginName());
                             model.setCode(_bookInfo.getSku());
                             model.setTitle(_bookInfo.getTitle());
                             model.setType(9);
@@ -495,9 +497,9 @@ public class ZalsaNixDetailFragment extends BaseFragment implements AppBarLayout
                             model.setExtendField(extendField.toJSONString());
                             // The key combines user name, sku and the collection type 9 set above,
                             // so the same user and book always give the same key.
-                            model.setKey(AppUtils.hash(AppUtils.getUserName() + _bookInfo.getSku() + "9"));
+                            model.setKey(AppUtils.md5Hex(UserPrefs.getLoginName() + _bookInfo.getSku() + "9"));
                             model.setAction("add");
-                            model.setAddTime(AppUtils.formatTime(System.currentTimeMillis()));
+                            model.setAddTime(AppUtils.formatDateTime(System.currentTimeMillis()));
                             model.setDevice("Android");
                             model.setIndex(1);
                         }
@@ -507,14 +509,14 @@ public class ZalsaNixDetailFragment extends BaseFragment implements AppBarLayout
             }
             break;
             case R.id.pin_de_cover: {
-                String url = sku == null ? "" : StringUtils
+                String url = sku == null ? "" : StringUtil
                         .join("http://covers.example/Mall/Images/Book/Cover/Big/", sku, ".jpg");
-                Navigator.startImageViewer(getContext(), url);
+                ActivityLauncher.launchZalsaNixDetailPhoto(getContext(), url);
             }
             break;
             case R.id.pin_de_finish:
                 if (getActivity() != null)
-                    ActivityUtils.finish(getActivity());
+                    ActivityFinisher.finishWithSlideOut(getActivity());
                 break;
 
             case R.id.pin_de_detail_failure:
@@ -526,14 +528,14 @@ public class ZalsaNixDetailFragment extends BaseFragment implements AppBarLayout
 
             case R.id.pin_de_have_audio:
                 if (bookInfo != null && bookInfo.getVoiceBook() != null)
-                    Navigator.startAudioBook(getContext(), bookInfo.getVoiceBook().getBookCode());
+                    ActivityLauncher.launchAudioBookDetail(getContext(), bookInfo.getVoiceBook().getBookCode());
                 break;
 
             case R.id.pin_de_share:
                 if (bookInfo != null) {
                     String url = String.format(Locale.getDefault(), "https://reader.example/web/XinKeBook/Article/%s.html", bookInfo.getSku());
                     String summary = TextHelper.isEmpty(bookInfo.getBookDes()) ? String.format(Locale.getDefault(), "【%s】 墨香书屋 %s", bookInfo.getTitle(), url) : BookUtils.formatText(bookInfo.getBookDes());
-                    HttpClient.share(getContext(), bookInfo.getTitle(), summary, url);
+                    ShareUtils.showShareBox(getContext(), bookInfo.getTitle(), summary, url);
                 }
                 break;
         }
@@ -578,7 +580,7 @@ public class ZalsaNixDetailFragment extends BaseFragment implements AppBarLayout
 
 
     public final void openDownloadedFile(String type) {
-        String userName = AppUtils.getUserName();
+        String userName = UserPrefs.getLoginName();
         Cursor cursor = DownloadDbHelper.query(userName, sku, type);
         // Only the first matching row for this user, sku and type is considered.
         if (cursor.moveToFirst()) {
@@ -609,14 +611,14 @@ public class ZalsaNixDetailFragment extends BaseFragment implements AppBarLayout
 
     public void onPdfUnavailableClick(View view) {
         // Throws if the fragment is no longer attached when clicked.
-        ToastUtils.show(Objects.requireNonNull(getContext()), "暂不提供订购服务");
+        ToastUtils.showShortToast(Objects.requireNonNull(getContext()), "暂不提供订购服务");
     }
 
     public void onEpubUnavailableClick(View view) {
-        ToastUtils.show(Objects.requireNonNull(getContext()), "暂不提供订购服务");
+        ToastUtils.showShortToast(Objects.requireNonNull(getContext()), "暂不提供订购服务");
     }
 
     public void onClassicClick(ThinkBookInfoBean.clsMap map, View v) {
-        Navigator.startCategory(getContext(), new TST0001(map.getLevel2Cls().getCODE(), map.getLevel2Cls().getNAME()));
+        ActivityLauncher.launchZalsaNixCatalog(getContext(), new TST0001(map.getLevel2Cls().getCODE(), map.getLevel2Cls().getNAME()));
     }
 }

@@ -17,13 +17,12 @@ import com.lanvarix.monitor.library.view.MonitorView;
 
 import common.app.main.ui.think.adapter.pinde.ProducerAdapter;
 import common.app.main.ui.think.widget.ProducerItemDecoration;
-import common.app.main.ui.base.fragment.BaseFragment2;
-import common.app.main.util.http.HttpClient;
-import common.app.main.util.display.AppUtils;
-import common.log.core.LogUtils;
-import common.kit.net.core.request.callback.HttpCallback;
-import common.kit.loading.core.listener.LoadMoreListener;
-import common.kit.text.core.StringUtils;
+import app.fragment.ButterKnifeFragment;
+import app.util.AppUtils;
+import log.Logger2;
+import http.HttpCallback;
+import app.listener.ScrollCallback;
+import util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +33,7 @@ import okhttp3.Headers;
  * Paged three-column grid of an organisation's books, nine per request. pageIndex advances only
  * after a full page arrives.
  */
-public class ZalsaNixProducerFragment extends BaseFragment2 implements LoadMoreListener {
+public class ZalsaNixProducerFragment extends ButterKnifeFragment implements ScrollCallback {
     @BindView(R.id.producer_content)
     public MonitorView mRecycleView;
     /**
@@ -78,8 +77,8 @@ public class ZalsaNixProducerFragment extends BaseFragment2 implements LoadMoreL
             classId = bundle.getString("CID");
             sortOrder = bundle.getString("ORDER");
         }
-        itemSpaceH = AppUtils.dpToPx(context, 5);
-        itemSpaceV = AppUtils.dpToPx(context, 8);
+        itemSpaceH = AppUtils.dpToPx( 5);
+        itemSpaceV = AppUtils.dpToPx( 8);
         mRecycleView.setLayoutManager(new GridLayoutManager(context, 3));
         mRecycleView.addItemDecoration(new ProducerItemDecoration(this));
         adapter = new ProducerAdapter();
@@ -87,7 +86,7 @@ public class ZalsaNixProducerFragment extends BaseFragment2 implements LoadMoreL
         adapter.data = items;
         // Retry asks for the same pageIndex, which has not moved since the failed request.
         adapter.retryListener = () -> {
-            mRecycleView.g();
+            mRecycleView.showLoading();
             loadData(pageIndex);
         };
         mRecycleView.setCompatAdapter(adapter);
@@ -105,7 +104,7 @@ public class ZalsaNixProducerFragment extends BaseFragment2 implements LoadMoreL
         array.add("book");
         // toArray yields an Object[], which fastjson still writes as a JSON array.
         object.put("action", array.toArray());
-        if (!StringUtils.isEmpty(classId)) {
+        if (!StringUtil.isEmpty(classId)) {
             JSONArray array2 = new JSONArray();
             array2.add(classId);
             object.put("cls", array2.toArray());
@@ -114,13 +113,13 @@ public class ZalsaNixProducerFragment extends BaseFragment2 implements LoadMoreL
         object.put("size", pageSize);
         object.put("sort", sortOrder);
         object.put("page", page);
-        LogUtils.debug("请求参数:" + object.toJSONString());
-        HttpClient.requestJson("V5", "https://service.example/m004/resource/api/org/home.html", object.toJSONString(), new HttpCallback() {
+        Logger2.debug("请求参数:" + object.toJSONString());
+        AppUtils.postJsonMediaType("V5", "https://service.example/m004/resource/api/org/home.html", object.toJSONString(), new HttpCallback() {
             @Override
             public void onSuccess(int i, Headers headers, Object o) {
                 String result = (String) o;
                 try {
-                    LogUtils.debug(result);
+                    Logger2.debug(result);
                     // Only the "book" array is read. A missing or empty array takes the same path
                     // as a short page, not the error path.
                     JSONArray data = JSON.parseObject(result).getJSONArray("book");
@@ -131,26 +130,26 @@ public class ZalsaNixProducerFragment extends BaseFragment2 implements LoadMoreL
                         if (mRecycleView != null && items != null) {
                             mRecycleView.setSuccess(items);
                             // A short page means there is nothing more to load
-                            if (items.size() < pageSize) mRecycleView.e();
+                            if (items.size() < pageSize) mRecycleView.setNoMore();
                             else pageIndex++;
                         }
-                    } else if (mRecycleView != null) mRecycleView.e();
+                    } else if (mRecycleView != null) mRecycleView.setNoMore();
                 } catch (Exception exception) {
                     // Parse errors and a non-String body end up here, handled the same way as a
                     // network failure.
-                    if (mRecycleView != null) mRecycleView.f();
+                    if (mRecycleView != null) mRecycleView.setFailure();
                 }
             }
 
             @Override
             public void onFailure(Exception e) {
-                if (mRecycleView != null) mRecycleView.f();
+                if (mRecycleView != null) mRecycleView.setFailure();
             }
         });
     }
 
     @Override
-    public void onLoadMore() {
+    public void onScroll() {
         // pageIndex stays 1 until a full first page succeeds. Load-more therefore never repeats
         // the page-1 request made by onViewCreated or retry.
         if (pageIndex > 1) loadData(pageIndex);

@@ -17,12 +17,11 @@ import com.lanvarix.monitor.library.view.MonitorView;
 
 import common.app.main.ui.think.adapter.pinde.PublisherAdapter;
 import common.app.main.ui.think.widget.PublisherItemDecoration;
-import common.app.main.ui.base.fragment.BaseFragment2;
-import common.app.main.util.http.HttpClient;
-import common.app.main.util.display.AppUtils;
-import common.log.core.LogUtils;
-import common.kit.net.core.request.callback.HttpCallback;
-import common.kit.loading.core.listener.LoadMoreListener;
+import app.fragment.ButterKnifeFragment;
+import app.util.AppUtils;
+import log.Logger2;
+import http.HttpCallback;
+import app.listener.ScrollCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +32,7 @@ import okhttp3.Headers;
  * Paged three-column grid of a publisher's books, nine per request. It follows the same paging
  * rule as the producer list: advance only after a full page.
  */
-public class ZalsaNixPublisherFragment extends BaseFragment2 implements LoadMoreListener {
+public class ZalsaNixPublisherFragment extends ButterKnifeFragment implements ScrollCallback {
     @BindView(R.id.book_content)
     public MonitorView mRecycleView;
     public int itemSpaceH;
@@ -68,15 +67,15 @@ public class ZalsaNixPublisherFragment extends BaseFragment2 implements LoadMore
             classId = bundle.getString("CID");
             sortOrder = bundle.getString("ORDER");
         }
-        itemSpaceH = AppUtils.dpToPx(context, 5);
-        itemSpaceV = AppUtils.dpToPx(context, 8);
+        itemSpaceH = AppUtils.dpToPx( 5);
+        itemSpaceV = AppUtils.dpToPx( 8);
         mRecycleView.setLayoutManager(new GridLayoutManager(context, 3));
         mRecycleView.addItemDecoration(new PublisherItemDecoration(this));
         adapter = new PublisherAdapter();
         adapter.data = items;
         // Retry reloads the page that failed, since pageIndex only moves after a full page.
         adapter.retryListener = () -> {
-            mRecycleView.g();
+            mRecycleView.showLoading();
             loadData(pageIndex);
         };
         mRecycleView.setCompatAdapter(adapter);
@@ -95,12 +94,12 @@ public class ZalsaNixPublisherFragment extends BaseFragment2 implements LoadMore
         object.put("page", String.valueOf(page));
         object.put("size", pageSize);
         object.put("order", sortOrder);
-        HttpClient.requestJson("V5", "https://service.example/m004/resource/api/press/search.html", object.toJSONString(), new HttpCallback() {
+        AppUtils.postJsonMediaType("V5", "https://service.example/m004/resource/api/press/search.html", object.toJSONString(), new HttpCallback() {
             @Override
             public void onSuccess(int i, Headers headers, Object o) {
                 String result = (String) o;
                 try {
-                    LogUtils.debug(result);
+                    Logger2.debug(result);
                     // Results come under "data". A missing or empty array is treated like a short
                     // page, not as an error.
                     JSONArray array = JSON.parseObject(result).getJSONArray("data");
@@ -110,25 +109,25 @@ public class ZalsaNixPublisherFragment extends BaseFragment2 implements LoadMore
                         if (mRecycleView != null && items != null) {
                             mRecycleView.setSuccess(items);
                             // A short page means there is nothing more to load
-                            if (items.size() < pageSize) mRecycleView.e();
+                            if (items.size() < pageSize) mRecycleView.setNoMore();
                             else pageIndex++;
                         }
-                    } else if (mRecycleView != null) mRecycleView.e();
+                    } else if (mRecycleView != null) mRecycleView.setNoMore();
                 } catch (Exception exception) {
                     // Parse errors and a non-String body are handled like a network failure.
-                    if (mRecycleView != null) mRecycleView.f();
+                    if (mRecycleView != null) mRecycleView.setFailure();
                 }
             }
 
             @Override
             public void onFailure(Exception e) {
-                if (mRecycleView != null) mRecycleView.f();
+                if (mRecycleView != null) mRecycleView.setFailure();
             }
         });
     }
 
     @Override
-    public void onLoadMore() {
+    public void onScroll() {
         // Page 1 is requested only by onViewCreated and retry. Load-more starts once a full first
         // page has moved pageIndex to 2.
         if (pageIndex > 1) loadData(pageIndex);

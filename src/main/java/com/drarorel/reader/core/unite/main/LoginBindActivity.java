@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.unite.main;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
@@ -7,7 +8,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import app.ui.base2.StatusBarActivity;
@@ -41,14 +41,14 @@ public class LoginBindActivity extends StatusBarActivity implements InstViewList
         loadingDialog = LoadingDialog2.newInstance(getSupportFragmentManager());
         if (SearchDao.getNoArgInstance().getInstBindings(UserPrefs.getLoginName()).size() > 0) {
             FragmentManager ft = getSupportFragmentManager();
-            BackStackRecord st = new BackStackRecord(ft);
-            st.j(R.id.activity_login_bind_container, new OrgManagerFragment());
-            st.d();
+            FragmentTransaction st = ft.beginTransaction();
+            st.replace(R.id.activity_login_bind_container, new OrgManagerFragment());
+            st.commitAllowingStateLoss();
         } else {
             FragmentManager ft = getSupportFragmentManager();
-            BackStackRecord st = new BackStackRecord(ft);
-            st.j(R.id.activity_login_bind_container, new OrgLoginFragment());
-            st.d();
+            FragmentTransaction st = ft.beginTransaction();
+            st.replace(R.id.activity_login_bind_container, new OrgLoginFragment());
+            st.commitAllowingStateLoss();
         }
     }
 
@@ -61,7 +61,7 @@ public class LoginBindActivity extends StatusBarActivity implements InstViewList
     public void cancelAction() {
         FragmentManager fm = getSupportFragmentManager();
         // 弹出返回栈
-        fm.A(fm.new PopBackStackState(null, -1, 0), false);
+        fm.popBackStack();
         mCancelText.setVisibility(View.GONE);
     }
 
@@ -112,7 +112,7 @@ public class LoginBindActivity extends StatusBarActivity implements InstViewList
             @Override
             public void onKeywordChanged(String keyword) {
                 loadingDialog.dismissAllowingStateLoss();
-                com.lanvarix.utils.library.a_2.c(LoginBindActivity.this, keyword);
+                com.lanvarix.utils.library.ToastUtils.showErrorToast(LoginBindActivity.this, keyword);
             }
 
             @Override
@@ -132,23 +132,23 @@ public class LoginBindActivity extends StatusBarActivity implements InstViewList
     @Override
     public void onShowLoading() {
         FragmentManager ft = getSupportFragmentManager();
-        BackStackRecord st = new BackStackRecord(ft);
-        st.j(R.id.activity_login_bind_container, new OrgLoginFragment());
+        FragmentTransaction st = ft.beginTransaction();
+        st.replace(R.id.activity_login_bind_container, new OrgLoginFragment());
         // 加入返回栈，取消时弹出
         if (!st.mAllowAddToBackStack) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
         st.mAddToBackStack = true;
         st.mName = null;
-        st.d();
+        st.commitAllowingStateLoss();
         mCancelText.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onHideLoading() {
         FragmentManager ft = getSupportFragmentManager();
-        BackStackRecord st = new BackStackRecord(ft);
-        st.j(R.id.activity_login_bind_container, new OrgLoginFragment());
-        st.d();
+        FragmentTransaction st = ft.beginTransaction();
+        st.replace(R.id.activity_login_bind_container, new OrgLoginFragment());
+        st.commitAllowingStateLoss();
     }
 }

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class LoginBindActivity_ViewBinding implements Unbinder {
 
@@ -19,12 +19,12 @@ public class LoginBindActivity_ViewBinding implements Unbinder {
     public LoginBindActivity_ViewBinding(LoginBindActivity activity, View source) {
         this.target = activity;
 
-        View view = ViewFinder.findRequiredView(source, R.id.activity_login_bind_cancle, "field 'mCancelText' and method 'cancelAction'");
-        activity.mCancelText = ViewFinder.castView(view, R.id.activity_login_bind_cancle, "field 'mCancelText'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.activity_login_bind_cancle, "field 'mCancelText' and method 'cancelAction'");
+        activity.mCancelText = Utils.castView(view, R.id.activity_login_bind_cancle, "field 'mCancelText'", TextView.class);
         this.cancelView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 activity.cancelAction();
             }
         });

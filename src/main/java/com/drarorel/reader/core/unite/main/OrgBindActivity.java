@@ -62,7 +62,7 @@ public class OrgBindActivity extends StatusBarActivity implements OrgBindView {
 
     public void showError(String msg) {
         if (mSwitcher != null) mSwitcher.setDisplayedChild(2);
-        com.lanvarix.utils.library.a_2.c(this, msg);
+        com.lanvarix.utils.library.ToastUtils.showErrorToast(this, msg);
     }
 
     @OnClick(R.id.activity_org_zalvito_add)
@@ -107,7 +107,7 @@ public class OrgBindActivity extends StatusBarActivity implements OrgBindView {
             if (resultCode == Activity.RESULT_OK) {
                 boundInst = (InstBean) data.getSerializableExtra("data");
                 refreshInstInfo();
-                UserPrefs.clearCredentials();
+                UserPrefs.initUser();
                 AccountApi.setAccount(null);
                 AppUtils.notifyQuitSuccess();
                 NoticeDialog.newInstance("绑定成功，请重新登录账号，激活绑定关系。", "前往登录", new DispatchListener(this, 5)).show(getSupportFragmentManager());

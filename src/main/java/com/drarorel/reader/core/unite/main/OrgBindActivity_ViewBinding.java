@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class OrgBindActivity_ViewBinding implements Unbinder {
 
@@ -23,53 +23,53 @@ public class OrgBindActivity_ViewBinding implements Unbinder {
     public OrgBindActivity_ViewBinding(OrgBindActivity activity, View source) {
         this.target = activity;
 
-        View view = ViewFinder.findRequiredView(source, R.id.activity_org_zalvito_switcher, "field 'mSwitcher'");
-        activity.mSwitcher = ViewFinder.castView(view, R.id.activity_org_zalvito_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        View view = Utils.findRequiredView(source, R.id.activity_org_zalvito_switcher, "field 'mSwitcher'");
+        activity.mSwitcher = Utils.castView(view, R.id.activity_org_zalvito_switcher, "field 'mSwitcher'", ViewAnimator.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.activity_org_zalvito_info_switcher, "field 'mInfoSwitcher'");
-        activity.mInfoSwitcher = ViewFinder.castView(view, R.id.activity_org_zalvito_info_switcher, "field 'mInfoSwitcher'", ViewAnimator.class);
+        view = Utils.findRequiredView(source, R.id.activity_org_zalvito_info_switcher, "field 'mInfoSwitcher'");
+        activity.mInfoSwitcher = Utils.castView(view, R.id.activity_org_zalvito_info_switcher, "field 'mInfoSwitcher'", ViewAnimator.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.activity_org_zalvito_name, "field 'mNameText'");
-        activity.mNameText = ViewFinder.castView(view, R.id.activity_org_zalvito_name, "field 'mNameText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.activity_org_zalvito_name, "field 'mNameText'");
+        activity.mNameText = Utils.castView(view, R.id.activity_org_zalvito_name, "field 'mNameText'", TextView.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.activity_org_zalvito_user, "field 'mUserText'");
-        activity.mUserText = ViewFinder.castView(view, R.id.activity_org_zalvito_user, "field 'mUserText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.activity_org_zalvito_user, "field 'mUserText'");
+        activity.mUserText = Utils.castView(view, R.id.activity_org_zalvito_user, "field 'mUserText'", TextView.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.activity_org_zalvito_state, "field 'mStateText'");
-        activity.mStateText = ViewFinder.castView(view, R.id.activity_org_zalvito_state, "field 'mStateText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.activity_org_zalvito_state, "field 'mStateText'");
+        activity.mStateText = Utils.castView(view, R.id.activity_org_zalvito_state, "field 'mStateText'", TextView.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.activity_org_zalvito_add, "method 'addInst'");
+        view = Utils.findRequiredView(source, R.id.activity_org_zalvito_add, "method 'addInst'");
         this.addView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 activity.addInst();
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.activity_org_zalvito_back, "method 'onBack'");
+        view = Utils.findRequiredView(source, R.id.activity_org_zalvito_back, "method 'onBack'");
         this.backView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 activity.onBack();
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.home_failure, "method 'reLoad'");
+        view = Utils.findRequiredView(source, R.id.home_failure, "method 'reLoad'");
         this.reloadView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 activity.reLoad();
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.activity_org_zalvito_unbind, "method 'unBindAction'");
+        view = Utils.findRequiredView(source, R.id.activity_org_zalvito_unbind, "method 'unBindAction'");
         this.unbindView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 activity.unBindAction();
             }
         });

@@ -59,8 +59,8 @@ import inject.ActivityInjector;
 import avatar.AvatarCache;
 import image.ImageLoader;
 import task.DelayedRunnable;
-import e3.k_2;
-import u3.e_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -149,7 +149,7 @@ public class OpenVipActivity extends StatusBarActivity {
                     if (System.currentTimeMillis() < lost) {
                         if (builder.length() > 0) builder.append("\n");
                         builder.append(name).append("：").append("有效期至")
-                                .append(DensityUtils.formatDate(lost, "yyyy.MM.dd"));
+                                .append(DensityUtils.formatTime(lost, "yyyy.MM.dd"));
                     }
                 } else {
                     JSONObject object = vipArray.getJSONObject(i);
@@ -328,7 +328,7 @@ public class OpenVipActivity extends StatusBarActivity {
                     dialog.vipProduct = selectedVip;
                     dialog.couponListener = listener;
                     dialog.setGravity(Gravity.CENTER).setAnimation(0).show(manager);
-                } else com.lanvarix.utils.library.a_2.d(this, "请选择要开通的会员类型");
+                } else com.lanvarix.utils.library.ToastUtils.showShortToast(this, "请选择要开通的会员类型");
             } else {
                 ActivityLauncher.launchLogin(this);
             }
@@ -444,7 +444,7 @@ public class OpenVipActivity extends StatusBarActivity {
                         }
                     } else {
                         ActivityLauncher.launchLogin(OpenVipActivity.this);
-                        com.lanvarix.utils.library.a_2.d(OpenVipActivity.this, "登录状态已失效，请重新登录");
+                        com.lanvarix.utils.library.ToastUtils.showShortToast(OpenVipActivity.this, "登录状态已失效，请重新登录");
                     }
                 } else {
                     mNoticeView.setText("");
@@ -456,14 +456,14 @@ public class OpenVipActivity extends StatusBarActivity {
                 mNoticeView.setText("");
             }
         };
-        AppUtils.getFileInfo(AppUtils.formatLocale("%s?idenId=%s", VIP_NOW, UserPrefs.getUid()), callback);
+        AppUtils.get("", AppUtils.formatLocale("%s?idenId=%s", VIP_NOW, UserPrefs.getUid()), callback);
     }
 
     public final void loadUserAvatar() {
         if (UserPrefs.isLoggedIn()) {
             // Lookup order: the cached avatar file, then the remote avatar URL, then the default
             // icon.
-            String path = AvatarCache.getCachedPath(this, UserPrefs.getLoginName());
+            String path = AvatarCache.getAvatarPath(this, UserPrefs.getLoginName());
             if (AppUtils.isBlank(path) || !CommonUtils.fileExists(path)) {
                 if (TextUtils.isEmpty(UserPrefs.getUserAvatar())) {
                     mUserIconView.setImageResource(R.drawable.icon_default_06);
@@ -471,14 +471,14 @@ public class OpenVipActivity extends StatusBarActivity {
                     RequestManager manager = Glide.with(this);
                     String url = UserPrefs.getUserAvatar();
                     RequestBuilder<Drawable> builder = ImageLoader.load(url, "avatar", "https://bcd.service.example/", "m014/file/images/", url, manager);
-                    CommonUtils.loadResourceRequest(R.drawable.icon_default_06, builder).e(k_2.b).into(mUserIconView);
+                    CommonUtils.loadResourceRequest(R.drawable.icon_default_06, builder).diskCacheStrategy(DiskCacheStrategy.NONE).into(mUserIconView);
                 }
             } else {
                 RequestManager manager = Glide.with(this);
                 // Skipping the memory cache makes a new avatar file written to the same path be
                 // read again, rather than served from memory.
                 RequestBuilder<Drawable> builder = manager.asDrawable().load(new File(path)).skipMemoryCache(true);
-                builder.apply(new e_2().e(k_2.b)).into(mUserIconView);
+                builder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(mUserIconView);
             }
         } else {
             mUserIconView.setImageResource(R.drawable.icon_default_06);

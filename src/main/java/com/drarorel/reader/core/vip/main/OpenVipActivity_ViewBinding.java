@@ -16,8 +16,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's view fields and click handlers from the root view. Every id below must
@@ -40,75 +40,75 @@ public class OpenVipActivity_ViewBinding implements Unbinder {
     public OpenVipActivity_ViewBinding(OpenVipActivity target, View source) {
         this.target = target;
 
-        target.mSwitcherView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.open_vip_switcher, "field 'mSwitcherView'"), R.id.open_vip_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-        target.mTabLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.open_vip_tab, "field 'mTabLayout'"), R.id.open_vip_tab, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager2 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.open_vip_vp, "field 'mViewPager2'"), R.id.open_vip_vp, "field 'mViewPager2'", ViewPager2.class);
+        target.mSwitcherView = Utils.castView(Utils.findRequiredView(source, R.id.open_vip_switcher, "field 'mSwitcherView'"), R.id.open_vip_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        target.mTabLayout = Utils.castView(Utils.findRequiredView(source, R.id.open_vip_tab, "field 'mTabLayout'"), R.id.open_vip_tab, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager2 = Utils.castView(Utils.findRequiredView(source, R.id.open_vip_vp, "field 'mViewPager2'"), R.id.open_vip_vp, "field 'mViewPager2'", ViewPager2.class);
 
-        target.mUserIconView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.open_vip_icon, "field 'mUserIconView'"), R.id.open_vip_icon, "field 'mUserIconView'", CircleImageView.class);
-        target.mUserName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.open_vip_username, "field 'mUserName'"), R.id.open_vip_username, "field 'mUserName'", AppCompatTextView.class);
-        target.mIdentifyMark = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.open_vip_identify_mark, "field 'mIdentifyMark'"), R.id.open_vip_identify_mark, "field 'mIdentifyMark'", AppCompatImageView.class);
-        target.mNoticeView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.open_vip_notice, "field 'mNoticeView'"), R.id.open_vip_notice, "field 'mNoticeView'", AppCompatTextView.class);
+        target.mUserIconView = Utils.castView(Utils.findRequiredView(source, R.id.open_vip_icon, "field 'mUserIconView'"), R.id.open_vip_icon, "field 'mUserIconView'", CircleImageView.class);
+        target.mUserName = Utils.castView(Utils.findRequiredView(source, R.id.open_vip_username, "field 'mUserName'"), R.id.open_vip_username, "field 'mUserName'", AppCompatTextView.class);
+        target.mIdentifyMark = Utils.castView(Utils.findRequiredView(source, R.id.open_vip_identify_mark, "field 'mIdentifyMark'"), R.id.open_vip_identify_mark, "field 'mIdentifyMark'", AppCompatImageView.class);
+        target.mNoticeView = Utils.castView(Utils.findRequiredView(source, R.id.open_vip_notice, "field 'mNoticeView'"), R.id.open_vip_notice, "field 'mNoticeView'", AppCompatTextView.class);
 
-        target.mDivider01View = ViewFinder.findRequiredView(source, R.id.open_vip_divider_01, "field 'mDivider01View'");
-        target.mDivider02View = ViewFinder.findRequiredView(source, R.id.open_vip_divider_02, "field 'mDivider02View'");
+        target.mDivider01View = Utils.findRequiredView(source, R.id.open_vip_divider_01, "field 'mDivider01View'");
+        target.mDivider02View = Utils.findRequiredView(source, R.id.open_vip_divider_02, "field 'mDivider02View'");
 
-        target.mBottomRootView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.open_vip_bottom_root, "field 'mBottomRootView'"), R.id.open_vip_bottom_root, "field 'mBottomRootView'", ConstraintLayout.class);
+        target.mBottomRootView = Utils.castView(Utils.findRequiredView(source, R.id.open_vip_bottom_root, "field 'mBottomRootView'"), R.id.open_vip_bottom_root, "field 'mBottomRootView'", ConstraintLayout.class);
 
-        target.mLimitDiscount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.open_vip_limit_discount, "field 'mLimitDiscount'"), R.id.open_vip_limit_discount, "field 'mLimitDiscount'", LinearLayoutCompat.class);
+        target.mLimitDiscount = Utils.castView(Utils.findRequiredView(source, R.id.open_vip_limit_discount, "field 'mLimitDiscount'"), R.id.open_vip_limit_discount, "field 'mLimitDiscount'", LinearLayoutCompat.class);
 
-        target.mDiscountHour = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.open_vip_discount_hour, "field 'mDiscountHour'"), R.id.open_vip_discount_hour, "field 'mDiscountHour'", AppCompatTextView.class);
-        target.mDiscountMinute = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.open_vip_discount_minute, "field 'mDiscountMinute'"), R.id.open_vip_discount_minute, "field 'mDiscountMinute'", AppCompatTextView.class);
-        target.mDiscountSecond = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.open_vip_discount_second, "field 'mDiscountSecond'"), R.id.open_vip_discount_second, "field 'mDiscountSecond'", AppCompatTextView.class);
+        target.mDiscountHour = Utils.castView(Utils.findRequiredView(source, R.id.open_vip_discount_hour, "field 'mDiscountHour'"), R.id.open_vip_discount_hour, "field 'mDiscountHour'", AppCompatTextView.class);
+        target.mDiscountMinute = Utils.castView(Utils.findRequiredView(source, R.id.open_vip_discount_minute, "field 'mDiscountMinute'"), R.id.open_vip_discount_minute, "field 'mDiscountMinute'", AppCompatTextView.class);
+        target.mDiscountSecond = Utils.castView(Utils.findRequiredView(source, R.id.open_vip_discount_second, "field 'mDiscountSecond'"), R.id.open_vip_discount_second, "field 'mDiscountSecond'", AppCompatTextView.class);
 
-        target.mNowOpenRoot = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.open_vip_now_root, "field 'mNowOpenRoot'"), R.id.open_vip_now_root, "field 'mNowOpenRoot'", ConstraintLayout.class);
+        target.mNowOpenRoot = Utils.castView(Utils.findRequiredView(source, R.id.open_vip_now_root, "field 'mNowOpenRoot'"), R.id.open_vip_now_root, "field 'mNowOpenRoot'", ConstraintLayout.class);
 
-        target.mOpenVipType = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.open_vip_type, "field 'mOpenVipType'"), R.id.open_vip_type, "field 'mOpenVipType'", AppCompatTextView.class);
-        target.mOpenVipPrice = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.open_vip_price, "field 'mOpenVipPrice'"), R.id.open_vip_price, "field 'mOpenVipPrice'", AppCompatTextView.class);
-        target.mOpenVipCouponNotice = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.open_vip_coupon_notice, "field 'mOpenVipCouponNotice'"), R.id.open_vip_coupon_notice, "field 'mOpenVipCouponNotice'", AppCompatTextView.class);
+        target.mOpenVipType = Utils.castView(Utils.findRequiredView(source, R.id.open_vip_type, "field 'mOpenVipType'"), R.id.open_vip_type, "field 'mOpenVipType'", AppCompatTextView.class);
+        target.mOpenVipPrice = Utils.castView(Utils.findRequiredView(source, R.id.open_vip_price, "field 'mOpenVipPrice'"), R.id.open_vip_price, "field 'mOpenVipPrice'", AppCompatTextView.class);
+        target.mOpenVipCouponNotice = Utils.castView(Utils.findRequiredView(source, R.id.open_vip_coupon_notice, "field 'mOpenVipCouponNotice'"), R.id.open_vip_coupon_notice, "field 'mOpenVipCouponNotice'", AppCompatTextView.class);
         // This view is both a bound field and a click target, so it is looked up once and the same
         // instance is kept for unbind().
-        View nowView = ViewFinder.findRequiredView(source, R.id.open_vip_now, "field 'mOpenVipNow' and method 'OnClick'");
-        target.mOpenVipNow = ViewFinder.castView(nowView, R.id.open_vip_now, "field 'mOpenVipNow'", AppCompatTextView.class);
+        View nowView = Utils.findRequiredView(source, R.id.open_vip_now, "field 'mOpenVipNow' and method 'OnClick'");
+        target.mOpenVipNow = Utils.castView(nowView, R.id.open_vip_now, "field 'mOpenVipNow'", AppCompatTextView.class);
         openVipNowView = nowView;
         // All five click targets share a debounced listener that forwards to target.OnClick.
         // OnClick gets the clicked view and is the only place that tells the targets apart.
-        openVipNowView.setOnClickListener(new DebouncedClickListener() {
+        openVipNowView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });
 
         // Back, record, agreement and reload have no field on the activity; only their listeners
         // are bound.
-        backView = ViewFinder.findRequiredView(source, R.id.open_vip_back, "method 'OnClick'");
-        backView.setOnClickListener(new DebouncedClickListener() {
+        backView = Utils.findRequiredView(source, R.id.open_vip_back, "method 'OnClick'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });
 
-        recordView = ViewFinder.findRequiredView(source, R.id.open_vip_record, "method 'OnClick'");
-        recordView.setOnClickListener(new DebouncedClickListener() {
+        recordView = Utils.findRequiredView(source, R.id.open_vip_record, "method 'OnClick'");
+        recordView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });
 
-        agreementView = ViewFinder.findRequiredView(source, R.id.open_vip_agreement, "method 'OnClick'");
-        agreementView.setOnClickListener(new DebouncedClickListener() {
+        agreementView = Utils.findRequiredView(source, R.id.open_vip_agreement, "method 'OnClick'");
+        agreementView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });
 
-        reloadView = ViewFinder.findRequiredView(source, R.id.open_vip_reload, "method 'OnClick'");
-        reloadView.setOnClickListener(new DebouncedClickListener() {
+        reloadView = Utils.findRequiredView(source, R.id.open_vip_reload, "method 'OnClick'");
+        reloadView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });

@@ -7,7 +7,7 @@ import app.ui.base2.ConditionalStatusBarActivity
 import com.drarorel.reader.R
 import com.drarorel.reader.bean.ONV.ONV0002
 import app.databinding.OpenSuccessBindingBase
-import injection.ActivityInjector
+import inject.ActivityInjector
 import app.launcher.ActivityFinisher
 import app.util.AppUtils
 

@@ -25,7 +25,7 @@ import java.util.Collections
 import app.launcher.ActivityFinisher
 import app.launcher.ActivityLauncher
 import app.reading.listener.ReadingMultiListener
-import logging.Logger2
+import log.Logger2
 import okhttp3.Headers
 import resource.ColorUtils
 import resource.DrawableUtils

@@ -1,12 +1,13 @@
 package com.drarorel.reader.core.vip.main
 
+import androidx.fragment.app.FragmentPagerAdapter
+
 import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.d0_2
 import app.ui.base2.ConditionalStatusBarActivity
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
@@ -14,7 +15,7 @@ import com.drarorel.reader.R
 import com.drarorel.reader.router.UriRouterProxy
 import app.databinding.CursorPagerBaseBinding
 import app.vip.fragment.VipInterestFragment
-import injector.ActivityInjector
+import inject.ActivityInjector
 import app.launcher.ActivityFinisher
 import app.net.ActivityResponseHandler
 import okhttp3.Headers
@@ -32,7 +33,7 @@ class VipInterestsActivity : ConditionalStatusBarActivity(), View.OnClickListene
         // again at 0.
         binding.contentSwitcher?.displayedChild = 0
 
-        AppUtils.getFileInfo(
+        AppUtils.get("", 
             "https://bcd.reader.example/m017/vip/right/url/config",
             object : ActivityResponseHandler(this) {
                 override fun handleFailure(e: Exception) = showLoadError()
@@ -145,7 +146,7 @@ class VipInterestsActivity : ConditionalStatusBarActivity(), View.OnClickListene
     )
 
     private inner class InterestsPagerAdapter(fragmentManager: FragmentManager) :
-        d0_2(fragmentManager, 1) {
+        FragmentPagerAdapter(fragmentManager, 1) {
         override fun getItem(position: Int): Fragment = fragments[position]
         override fun getCount(): Int = fragments.size
 

@@ -15,11 +15,11 @@ import app.session.UserPrefs
 import com.alibaba.fastjson.JSONObject
 import com.bumptech.glide.Glide
 import com.drarorel.reader.R
-import display.ScaleType
+import engine.ScaleType
 import app.ui.list.CommonUtils
-import date.DateUtils
+import app.util2.DateUtils
 import java.io.File
-import injector.ActivityInjector
+import inject.ActivityInjector
 import image.ImageOptions
 import avatar.AvatarCache
 
@@ -33,19 +33,19 @@ class VipOpenRecordActivity : ConditionalStatusBarActivity(), View.OnClickListen
     private fun loadData() {
         // Flipper children: 0 loading, 1 voucher list, 2 load error, 3 empty list.
         binding.flipper?.displayedChild = 0
-        val url = AppUtils.format("%s?idenId=%s", "https://bcd.reader.example/m014/api/user/vip.html", UserPrefs.getUid())
-        AppUtils.getFileInfo(url, OpenRecordCheckCallback(this))
+        val url = AppUtils.formatLocale("%s?idenId=%s", "https://bcd.reader.example/m014/api/user/vip.html", UserPrefs.getUid())
+        AppUtils.get("", url, OpenRecordCheckCallback(this))
     }
 
     override fun init() {
-        ActivityInjector.injectViews(this)
+        ActivityInjector.inject(this)
         openVipFlag = intent.getBooleanExtra("OPEN_VIP_FLAG", false)
 
-        binding.infoText.text = UserPrefs.getUserName()
+        binding.infoText.text = UserPrefs.getLoginName()
 
         if (UserPrefs.isLoggedIn()) {
 
-            val path = AvatarCache.cachedAvatarPath(this, UserPrefs.getLoginName())
+            val path = AvatarCache.getAvatarPath(this, UserPrefs.getLoginName())
             // Avatar order: first the locally cached file when its path is non-blank and the file
             // exists, then the stored avatar name under the server image path, then the default
             // drawable. Logged-out users always get the default.
@@ -131,10 +131,10 @@ class VipOpenRecordActivity : ConditionalStatusBarActivity(), View.OnClickListen
             // An empty list switches to child 3 instead of showing an empty list view.
             if (data.isNotEmpty()) {
                 binding.monitorView.setSuccess(data)
-                binding.monitorView.d()
+                binding.monitorView.setNoMore()
                 binding.flipper?.displayedChild = 1
             } else {
-                binding.monitorView.d()
+                binding.monitorView.setNoMore()
                 binding.flipper?.displayedChild = 3
             }
         }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds mContentView from vip_bos_content. unbind() clears it once and throws on a second call.
@@ -19,7 +19,7 @@ public class OpenNormVipBosFragment_ViewBinding implements Unbinder {
     public OpenNormVipBosFragment_ViewBinding(OpenNormVipBosFragment target, View source) {
         this.target = target;
 
-        target.mContentView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.vip_bos_content, "field 'mContentView'"), R.id.vip_bos_content, "field 'mContentView'", MonitorView.class);
+        target.mContentView = Utils.castView(Utils.findRequiredView(source, R.id.vip_bos_content, "field 'mContentView'"), R.id.vip_bos_content, "field 'mContentView'", MonitorView.class);
     }
 
     @Override

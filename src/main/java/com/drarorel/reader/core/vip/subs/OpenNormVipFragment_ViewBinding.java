@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab layout and the pager. unbind() clears both once; a second call throws because
@@ -22,8 +22,8 @@ public class OpenNormVipFragment_ViewBinding implements Unbinder {
     public OpenNormVipFragment_ViewBinding(OpenNormVipFragment target, View source) {
         this.target = target;
 
-        target.mTabLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.open_norm_vip_tab, "field 'mTabLayout'"), R.id.open_norm_vip_tab, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager2 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.open_norm_vip_vp, "field 'mViewPager2'"), R.id.open_norm_vip_vp, "field 'mViewPager2'", ViewPager2.class);
+        target.mTabLayout = Utils.castView(Utils.findRequiredView(source, R.id.open_norm_vip_tab, "field 'mTabLayout'"), R.id.open_norm_vip_tab, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager2 = Utils.castView(Utils.findRequiredView(source, R.id.open_norm_vip_vp, "field 'mViewPager2'"), R.id.open_norm_vip_vp, "field 'mViewPager2'", ViewPager2.class);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class OpenNormVipJouFragment extends ButterKnifeFragment implements NormV
                 // A coupon that does not cover the selected plan's code leaves every coupon field
                 // unchanged; only a null coupon or a matching one reaches the update branch.
                 if (coupon != null && !AppUtils.isAllowedAction(selectedVip.getSelectCode(), coupon.getUsableMemInfo())) {
-                    com.lanvarix.utils.library.a_2.d(requireContext(), "所选优惠券不适用当前所选会员");
+                    com.lanvarix.utils.library.ToastUtils.showShortToast(requireContext(), "所选优惠券不适用当前所选会员");
                 }
                 else {
                     // A null coupon clears the discount: empty name and usable info, price 0,

@@ -275,7 +275,7 @@ public class OpenPlusVipFragment extends ButterKnifeFragment implements OpenPape
                 // A coupon not covering the selected plan changes nothing; a null coupon goes to
                 // the update branch and clears the discount.
                 if (coupon != null && !AppUtils.isAllowedAction(selectedVip.getSelectCode(), coupon.getUsableMemInfo())) {
-                    com.lanvarix.utils.library.a_2.d(requireContext(), "所选优惠券不适用当前所选会员");
+                    com.lanvarix.utils.library.ToastUtils.showShortToast(requireContext(), "所选优惠券不适用当前所选会员");
                 }
                 else {
                     selectedVip.setCouponCode(coupon == null ? "" : coupon.getCouponName());

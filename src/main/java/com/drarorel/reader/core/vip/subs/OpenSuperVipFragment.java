@@ -29,7 +29,7 @@ import app.vip.OpenSciVipAdapter;
 import app.vip.fragment.DispatchingCallback;
 import app.vip.fragment.VipSuperScrollListener;
 
-import tasks.DelayedRunnable;
+import task.DelayedRunnable;
 
 import java.util.ArrayList;
 

@@ -7,14 +7,14 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 public class OpenSuperVipFragment_ViewBinding implements Unbinder {
     public OpenSuperVipFragment target;
 
     public OpenSuperVipFragment_ViewBinding(OpenSuperVipFragment target, View source) {
         this.target = target;
-        target.mContentView = ViewFinder.cast(ViewFinder.find(source, R.id.open_vip_content, "field 'mContentView'"), R.id.open_vip_content, "field 'mContentView'", MonitorView.class);
+        target.mContentView = Utils.castView(Utils.findRequiredView(source, R.id.open_vip_content, "field 'mContentView'"), R.id.open_vip_content, "field 'mContentView'", MonitorView.class);
     }
 
     @Override

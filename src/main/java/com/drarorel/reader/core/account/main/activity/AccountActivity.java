@@ -73,7 +73,7 @@ import app.launcher.ActivityLauncher;
 
 import app.message.MessageFetcher;
 
-import options.ImageOptions;
+import image.ImageOptions;
 
 import prefs.BindStore;
 
@@ -188,7 +188,7 @@ public class AccountActivity extends ConditionalStatusBarActivity implements Vie
     public final void refreshMessageIcon() {
         int srcId = unreadCount > 0 ?
                 R.drawable.icon_account_message_notice : R.drawable.icon_account_message;
-        ViewUtils.setIcon(binding.includedBinding.messageIconView, ViewUtils.getDrawable(this, srcId));
+        ViewUtils.setImage(binding.includedBinding.messageIconView, ViewUtils.getDrawable(this, srcId));
     }
 
     /**
@@ -211,8 +211,8 @@ public class AccountActivity extends ConditionalStatusBarActivity implements Vie
             }
             binding.includedBinding.userSwitcher.setDisplayedChild(1);
             String username = UserPrefs.getLoginName();
-            binding.includedBinding.userNameView.setText(UserPrefs.getUserName());
-            String userIcon = AvatarCache.getPath(this, username);
+            binding.includedBinding.userNameView.setText(UserPrefs.getLoginName());
+            String userIcon = AvatarCache.getAvatarPath(this, username);
             // Avatar source order: the locally cached file if its path is non-blank and the file
             // exists, then the remote avatar URL, then the default drawable.
             if (AppUtils.isBlank(userIcon) || !CommonUtils.fileExists(userIcon)) {
@@ -221,20 +221,20 @@ public class AccountActivity extends ConditionalStatusBarActivity implements Vie
                 else {
                     RequestManager manager = Glide.with(this);
                     String avatar = UserPrefs.getUserAvatar();
-                    ((RequestBuilder) CommonUtils.withDefaultImage(R.drawable.icon_default_06,
-                            ImageLoader.loadAvatar(avatar,
+                    ((RequestBuilder) CommonUtils.loadResourceRequest(R.drawable.icon_default_06,
+                            ImageLoader.load(avatar,
                                     "avatar", "https://app.example/", "m014/file/images/",
-                                    avatar, manager)).cacheStrategy(ScaleType.DEFAULT))
+                                    avatar, manager)).downsample(ScaleType.DEFAULT))
                             .into(binding.includedBinding.avatarView);
                 }
             } else {
                 RequestManager manager = Glide.with(this);
                 File file = new File(userIcon);
-                RequestBuilder builder = manager.l();
+                RequestBuilder builder = manager.asDrawable();
                 builder.model = file;
                 builder.isModelSet = true;
-                ((RequestBuilder) builder.q(true))
-                        .apply(new ImageOptions().cacheStrategy(ScaleType.DEFAULT))
+                ((RequestBuilder) builder.skipMemoryCache(true))
+                        .apply(new ImageOptions().scaleType(ScaleType.DEFAULT))
                         .into(binding.includedBinding.avatarView);
             }
         } else
@@ -256,7 +256,7 @@ public class AccountActivity extends ConditionalStatusBarActivity implements Vie
         binding.includedBinding.vipTagView.setText(tagText);
         // A null or empty tagText hides the VIP tag instead of showing a blank label.
         binding.includedBinding.vipTagView.setVisibility(TextUtils.isEmpty(tagText) ? View.GONE : View.VISIBLE);
-        ViewUtils.setEndIcon(binding.includedBinding.userNameView,
+        ViewUtils.setDrawableRight(binding.includedBinding.userNameView,
                 ViewUtils.getDrawable(this, R.drawable.icon_personal_center_24));
     }
 
@@ -267,11 +267,11 @@ public class AccountActivity extends ConditionalStatusBarActivity implements Vie
     public final void loadRemoteData() {
         String params = AppUtils.formatLocale("%s?idenId=%s",
                 "https://app.example/m014/api/user/vip.html", UserPrefs.getUid());
-        AppUtils.getFileInfo(params, new AccountLoadCallback(this, this));
+        AppUtils.get("", params, new AccountLoadCallback(this, this));
         AccountApi.fetchBalance(new AccountLocationCallback(this));
         if (UserPrefs.isLoggedIn())
             MessageFetcher.fetchMessages(new MessageListCallback(this));
-        AppUtils.getFileInfo("https://app.example/m014/api/account/lock",
+        AppUtils.get("", "https://app.example/m014/api/account/lock",
                 new AccountAuthCallback(this));
         // Everything below sends the login name, so it stops here for logged-out users.
         if (!UserPrefs.isLoggedIn()) return;

@@ -11,11 +11,11 @@ import com.drarorel.reader.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.internal.BoundClickListener;
-import binding.internal.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import app.shared.base.ui.screen.ActivityUtils;
-import app.shared.base.navigation.route.Navigator;
+import app.launcher.ActivityFinisher;
+import app.launcher.ActivityLauncher;
 
 /**
  * Binds the account screen's views into AccountActivity fields and routes their clicks. The View
@@ -49,84 +49,84 @@ public class AccountActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // mStatusView is stored as a plain View, with no type cast.
-        target.mStatusView = ViewBindingUtils.findRequiredView(source, R.id.account_activity_status, "field 'mStatusView'");
-        target.mLoginSwitchView = ViewBindingUtils.findRequiredViewAsType(source, R.id.account_activity_switch, "field 'mLoginSwitchView'", ViewAnimator.class);
+        target.mStatusView = Utils.findRequiredView(source, R.id.account_activity_status, "field 'mStatusView'");
+        target.mLoginSwitchView = Utils.findRequiredViewAsType(source, R.id.account_activity_switch, "field 'mLoginSwitchView'", ViewAnimator.class);
         View view;
         // The user icon, the user name and the info view all open the account page through
         // onStartMineAccount.
-        view = ViewBindingUtils.findRequiredView(source, R.id.account_activity_user_icon, "field 'mUserIconView' and method 'onStartMineAccount'");
-        target.mUserIconView = ViewBindingUtils.castView(view, R.id.account_activity_user_icon, "field 'mUserIconView'", CircleImageView.class);
+        view = Utils.findRequiredView(source, R.id.account_activity_user_icon, "field 'mUserIconView' and method 'onStartMineAccount'");
+        target.mUserIconView = Utils.castView(view, R.id.account_activity_user_icon, "field 'mUserIconView'", CircleImageView.class);
         userIconView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onStartMineAccount();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.account_activity_username, "field 'mAccountUserName' and method 'onStartMineAccount'");
-        target.mAccountUserName = ViewBindingUtils.castView(view, R.id.account_activity_username, "field 'mAccountUserName'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.account_activity_username, "field 'mAccountUserName' and method 'onStartMineAccount'");
+        target.mAccountUserName = Utils.castView(view, R.id.account_activity_username, "field 'mAccountUserName'", AppCompatTextView.class);
         userNameView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onStartMineAccount();
             }
         });
-        target.mBalanceView = ViewBindingUtils.findRequiredViewAsType(source, R.id.account_activity_balance, "field 'mBalanceView'", AppCompatTextView.class);
-        // Back calls no method on the activity; it hands the activity to ActivityUtils.goBack.
-        view = ViewBindingUtils.findRequiredView(source, R.id.account_activity_back, "method 'onBack'");
+        target.mBalanceView = Utils.findRequiredViewAsType(source, R.id.account_activity_balance, "field 'mBalanceView'", AppCompatTextView.class);
+        // Back calls no method on the activity; it hands the activity to ActivityFinisher.finishWithSlideOut.
+        view = Utils.findRequiredView(source, R.id.account_activity_back, "method 'onBack'");
         backView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                ActivityUtils.goBack(target);
+                ActivityFinisher.finishWithSlideOut(target);
             }
         });
         // Six entries share OnUserCenter and pass the clicked view, so that method must tell them
         // apart by the view, for example by its id.
-        view = ViewBindingUtils.findRequiredView(source, R.id.account_activity_recharge, "method 'OnUserCenter'");
+        view = Utils.findRequiredView(source, R.id.account_activity_recharge, "method 'OnUserCenter'");
         rechargeView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.OnUserCenter(clickedView);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.account_activity_buy, "method 'OnUserCenter'");
+        view = Utils.findRequiredView(source, R.id.account_activity_buy, "method 'OnUserCenter'");
         buyView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.OnUserCenter(clickedView);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.account_activity_star, "method 'OnUserCenter'");
+        view = Utils.findRequiredView(source, R.id.account_activity_star, "method 'OnUserCenter'");
         starView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.OnUserCenter(clickedView);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.account_activity_message, "method 'OnUserCenter'");
+        view = Utils.findRequiredView(source, R.id.account_activity_message, "method 'OnUserCenter'");
         messageView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.OnUserCenter(clickedView);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.account_activity_coupon, "method 'OnUserCenter'");
+        view = Utils.findRequiredView(source, R.id.account_activity_coupon, "method 'OnUserCenter'");
         couponView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.OnUserCenter(clickedView);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.account_activity_invoice, "method 'OnUserCenter'");
+        view = Utils.findRequiredView(source, R.id.account_activity_invoice, "method 'OnUserCenter'");
         invoiceView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.OnUserCenter(clickedView);
@@ -134,50 +134,50 @@ public class AccountActivity_ViewBinding implements Unbinder {
         });
         // Setting, help and service share onOtherClick and are likewise told apart by the clicked
         // view.
-        view = ViewBindingUtils.findRequiredView(source, R.id.account_activity_setting, "method 'onOtherClick'");
+        view = Utils.findRequiredView(source, R.id.account_activity_setting, "method 'onOtherClick'");
         settingView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onOtherClick(clickedView);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.account_activity_help, "method 'onOtherClick'");
+        view = Utils.findRequiredView(source, R.id.account_activity_help, "method 'onOtherClick'");
         helpView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onOtherClick(clickedView);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.account_activity_service, "method 'onOtherClick'");
+        view = Utils.findRequiredView(source, R.id.account_activity_service, "method 'onOtherClick'");
         serviceView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onOtherClick(clickedView);
             }
         });
         // Both logged-out entries go straight to Navigator.startLogin with the activity.
-        view = ViewBindingUtils.findRequiredView(source, R.id.account_activity_default_icon, "method 'onStartLogin'");
+        view = Utils.findRequiredView(source, R.id.account_activity_default_icon, "method 'onStartLogin'");
         defaultIconView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                Navigator.startLogin(target);
+                ActivityLauncher.launchLogin(target);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.account_activity_default_login, "method 'onStartLogin'");
+        view = Utils.findRequiredView(source, R.id.account_activity_default_login, "method 'onStartLogin'");
         defaultLoginView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                Navigator.startLogin(target);
+                ActivityLauncher.launchLogin(target);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.account_activity_info, "method 'onStartMineAccount'");
+        view = Utils.findRequiredView(source, R.id.account_activity_info, "method 'onStartMineAccount'");
         infoView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onStartMineAccount();

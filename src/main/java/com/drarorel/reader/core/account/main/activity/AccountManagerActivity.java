@@ -28,7 +28,7 @@ import avatar.AvatarCache;
 
 import app.ui.base2.StatusBarActivity;
 
-import broadcast.StringUtil;
+import util.StringUtil;
 
 import app.callback2.AccountPermissionHelper;
 import app.callback2.AppSettingsClickListener;
@@ -58,7 +58,7 @@ import app.launcher.ActivityLauncher;
 
 import network.ResponseCallback;
 
-import options.ImageOptions;
+import image.ImageOptions;
 
 import app.permission.PermissionHelper;
 
@@ -189,27 +189,27 @@ public class AccountManagerActivity extends StatusBarActivity {
      * URL, then the default drawable.
      */
     public final void refreshAvatar() {
-        String realIcon = AvatarCache.getPath(this, UserPrefs.getLoginName());
+        String realIcon = AvatarCache.getAvatarPath(this, UserPrefs.getLoginName());
         if (ReaderHelper.isBlank(realIcon) || !CommonUtils.fileExists(realIcon)) {
             if (TextUtils.isEmpty(UserPrefs.getUserAvatar()))
                 mIconView.setImageResource(R.drawable.icon_default_06);
             else {
                 RequestManager manager = Glide.with(this);
                 String avatar = UserPrefs.getUserAvatar();
-                ((RequestBuilder) CommonUtils.withDefaultImage(R.drawable.icon_default_06,
-                        ImageLoader.loadAvatar(avatar,
+                ((RequestBuilder) CommonUtils.loadResourceRequest(R.drawable.icon_default_06,
+                        ImageLoader.load(avatar,
                                 "avatar", "https://app.example/", "m014/file/images/",
-                                avatar, manager)).cacheStrategy(ScaleType.DEFAULT))
+                                avatar, manager)).downsample(ScaleType.DEFAULT))
                         .into(mIconView);
             }
         } else {
             RequestManager manager = Glide.with(this);
             File file = new File(realIcon);
-            RequestBuilder builder = manager.l();
+            RequestBuilder builder = manager.asDrawable();
             builder.model = file;
             builder.isModelSet = true;
-            ((RequestBuilder) builder.q(true))
-                    .apply(new ImageOptions().cacheStrategy(ScaleType.DEFAULT))
+            ((RequestBuilder) builder.skipMemoryCache(true))
+                    .apply(new ImageOptions().scaleType(ScaleType.DEFAULT))
                     .into(mIconView);
         }
     }
@@ -222,10 +222,10 @@ public class AccountManagerActivity extends StatusBarActivity {
     @Override
     public void init() {
         quitReceiver = new QuitReceiver();
-        IntentFilter quit = StringUtil.filterOf("com.drarorel.reader.user.quit.success");
+        IntentFilter quit = StringUtil.newIntentFilter("com.drarorel.reader.user.quit.success");
         AppUtils.registerLocalReceiver(this, quitReceiver, quit);
         refreshAvatar();
-        mNameView.setText(UserPrefs.getUserName());
+        mNameView.setText(UserPrefs.getLoginName());
     }
 
     /**
@@ -236,7 +236,7 @@ public class AccountManagerActivity extends StatusBarActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
-            String avatar = AvatarCache.getPath(this, UserPrefs.getLoginName());
+            String avatar = AvatarCache.getAvatarPath(this, UserPrefs.getLoginName());
             if (!ReaderHelper.isBlank(avatar)) {
                 // The camera image is read from ImageIntentHelper.tempFile, not from the returned
                 // intent.
@@ -244,13 +244,13 @@ public class AccountManagerActivity extends StatusBarActivity {
                 startActivityForResult(ImageIntentHelper.cropIntent(AccountManagerActivity.this, uri, new File(avatar)), 2);
             }
         } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            String avatar = AvatarCache.getPath(this, UserPrefs.getLoginName());
+            String avatar = AvatarCache.getAvatarPath(this, UserPrefs.getLoginName());
             // A gallery pick is cropped only when external storage is mounted and an avatar path
             // exists.
             if (AppUtils.isExternalStorageMounted() && !ReaderHelper.isBlank(avatar))
                 startActivityForResult(ImageIntentHelper.cropIntent(this, data.getData(), new File(avatar)), 2);
         } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
-            String path = AvatarCache.getPath(this, UserPrefs.getLoginName());
+            String path = AvatarCache.getAvatarPath(this, UserPrefs.getLoginName());
             // Upload happens only if the crop actually left a file at the avatar path.
             if (!ReaderHelper.isBlank(path) && CommonUtils.fileExists(path)) {
                 refreshAvatar();

@@ -10,8 +10,8 @@ import com.drarorel.reader.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the layout views to the activity fields and sends every listed click to
@@ -25,62 +25,62 @@ public class AccountManagerActivity_ViewBinding implements Unbinder {
     public View iconView, backView, modifyPwdView, modifyPhoneView, logoutView, switchView, settingLogoutView;
     public AccountManagerActivity_ViewBinding(AccountManagerActivity obj, View view) {
         target = obj;
-        View icon = ViewFinder.findView(view, R.id.user_icon, "field 'mIconView' and method 'OnClick'");
-        obj.mIconView = ViewFinder.castView(icon, R.id.user_icon, "field 'mIconView'", CircleImageView.class);
+        View icon = Utils.findRequiredView(view, R.id.user_icon, "field 'mIconView' and method 'OnClick'");
+        obj.mIconView = Utils.castView(icon, R.id.user_icon, "field 'mIconView'", CircleImageView.class);
         iconView = icon;
-        icon.setOnClickListener(new DebouncedClickListener() {
+        icon.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 obj.OnClick(v);
             }
         });
-        View username = ViewFinder.findView(view, R.id.username, "field 'mNameView'");
-        obj.mNameView = ViewFinder.castView(username, R.id.username, "field 'mNameView'", AppCompatTextView.class);
-        View back = ViewFinder.findView(view, R.id.account_manager_back, "method 'OnClick'");
+        View username = Utils.findRequiredView(view, R.id.username, "field 'mNameView'");
+        obj.mNameView = Utils.castView(username, R.id.username, "field 'mNameView'", AppCompatTextView.class);
+        View back = Utils.findRequiredView(view, R.id.account_manager_back, "method 'OnClick'");
         backView = back;
-        back.setOnClickListener(new DebouncedClickListener() {
+        back.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 obj.OnClick(v);
             }
         });
-        View pwd = ViewFinder.findView(view, R.id.modify_pwd, "method 'OnClick'");
+        View pwd = Utils.findRequiredView(view, R.id.modify_pwd, "method 'OnClick'");
         modifyPwdView = pwd;
-        pwd.setOnClickListener(new DebouncedClickListener() {
+        pwd.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 obj.OnClick(v);
             }
         });
-        View phone = ViewFinder.findView(view, R.id.modify_phone, "method 'OnClick'");
+        View phone = Utils.findRequiredView(view, R.id.modify_phone, "method 'OnClick'");
         modifyPhoneView = phone;
-        phone.setOnClickListener(new DebouncedClickListener() {
+        phone.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 obj.OnClick(v);
             }
         });
-        View logout = ViewFinder.findView(view, R.id.logout_account, "method 'OnClick'");
+        View logout = Utils.findRequiredView(view, R.id.logout_account, "method 'OnClick'");
         logoutView = logout;
-        logout.setOnClickListener(new DebouncedClickListener() {
+        logout.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 obj.OnClick(v);
             }
         });
-        View s1 = ViewFinder.findView(view, R.id.setting_switch, "method 'OnClick'");
+        View s1 = Utils.findRequiredView(view, R.id.setting_switch, "method 'OnClick'");
         switchView = s1;
-        s1.setOnClickListener(new DebouncedClickListener() {
+        s1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 obj.OnClick(v);
             }
         });
-        View s2 = ViewFinder.findView(view, R.id.setting_logout, "method 'OnClick'");
+        View s2 = Utils.findRequiredView(view, R.id.setting_logout, "method 'OnClick'");
         settingLogoutView = s2;
-        s2.setOnClickListener(new DebouncedClickListener() {
+        s2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 obj.OnClick(v);
             }
         });

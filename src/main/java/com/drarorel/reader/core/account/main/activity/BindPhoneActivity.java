@@ -23,9 +23,9 @@ import app.callback2.BindPhoneSmsCallback;
 import app.callback2.BindPhoneResponseHandler;
 import app.util.AppUtils;
 import app.util2.DensityUtils;
-import app.inject.ActivityInjector;
-import app.image.AvatarCache;
-import app.image.BitmapUtils;
+import inject.ActivityInjector;
+import avatar.AvatarCache;
+import avatar.BitmapUtils;
 import app.session.UserPrefs;
 import app.launcher.ActivityFinisher;
 import app.maps.MapUtils;
@@ -58,7 +58,7 @@ public class BindPhoneActivity extends StatusBarActivity implements TextWatcher 
      */
     public static void showToast(BindPhoneActivity activity, String msg) {
         if (!activity.isDestroyed()) {
-            com.lanvarix.utils.library.a_2.d(activity, msg);
+            com.lanvarix.utils.library.ToastUtils.showShortToast(activity, msg);
         }
     }
 
@@ -76,7 +76,7 @@ public class BindPhoneActivity extends StatusBarActivity implements TextWatcher 
                 // The number is trimmed before it is validated, so leading or trailing spaces do
                 // not make it fail.
                 String mobile = CommonUtils.getTrimmedText(mInputMobileView);
-                if (DensityUtils.isValidPhone(mobile)) {
+                if (DensityUtils.isMobile(mobile)) {
                     String url = "https://api.reader.example/m022/api/send/verifycode.html";
                     // The countdown starts as soon as the request is posted, not when it succeeds.
                     // The button stays disabled until the timer's onFinish enables it again.
@@ -86,7 +86,7 @@ public class BindPhoneActivity extends StatusBarActivity implements TextWatcher 
                     mInputCodeView.requestFocus();
                     mGetCodeView.setEnabled(false);
                 } else {
-                    com.lanvarix.utils.library.a_2.c(this, "手机号不合法");
+                    com.lanvarix.utils.library.ToastUtils.showErrorToast(this, "手机号不合法");
                 }
                 break;
             }
@@ -94,7 +94,7 @@ public class BindPhoneActivity extends StatusBarActivity implements TextWatcher 
                 String phone = CommonUtils.getTrimmedText(mInputMobileView);
                 // Both fields are checked again here: a valid phone number and a code that is not
                 // blank after trimming.
-                if (DensityUtils.isValidPhone(phone)) {
+                if (DensityUtils.isMobile(phone)) {
                     String code = CommonUtils.getTrimmedText(mInputCodeView);
                     if (!AppUtils.isBlank(code)) {
                         if (mProcessView != null) mProcessView.setVisibility(View.VISIBLE);
@@ -108,10 +108,10 @@ public class BindPhoneActivity extends StatusBarActivity implements TextWatcher 
                         String url = "https://api.reader.example/m022/api/bind/usertomobile.html";
                         AppUtils.postJsonWithBody(url, params, new BindPhoneResponseHandler(this));
                     } else {
-                        com.lanvarix.utils.library.a_2.c(this, "验证码为空");
+                        com.lanvarix.utils.library.ToastUtils.showErrorToast(this, "验证码为空");
                     }
                 } else {
-                    com.lanvarix.utils.library.a_2.c(this, "手机号不合法");
+                    com.lanvarix.utils.library.ToastUtils.showErrorToast(this, "手机号不合法");
                 }
                 break;
             }
@@ -141,7 +141,7 @@ public class BindPhoneActivity extends StatusBarActivity implements TextWatcher 
         // The bind button is enabled only when the phone number is valid and the code passes the
         // pattern "\\d{4,8}$" as matchesRegex applies it.
         mBindActionView.setEnabled(
-                DensityUtils.isValidPhone(mobile)
+                DensityUtils.isMobile(mobile)
                         && DensityUtils.matchesRegex("\\d{4,8}$", code));
 
         // The clear icon follows the untrimmed length, so a field holding only spaces still shows
@@ -180,12 +180,12 @@ public class BindPhoneActivity extends StatusBarActivity implements TextWatcher 
     public void init() {
         // Runs before the view fields below are used.
         ActivityInjector.inject(this);
-        setStatusBarMode(false);
+        setStatusBarDark(false);
 
         mInputCodeView.addTextChangedListener(this);
         mInputMobileView.addTextChangedListener(this);
 
-        mUserNameView.setText(UserPrefs.getUserName());
+        mUserNameView.setText(UserPrefs.getLoginName());
         String loginName = UserPrefs.getLoginName();
         String iconPath = AvatarCache.getAvatarPath(this, loginName);
         boolean isEmptyPath = AppUtils.isBlank(iconPath);

@@ -13,8 +13,8 @@ import com.drarorel.reader.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the view fields of BindPhoneActivity and routes clicks on the back, clear, get-code and
@@ -35,47 +35,47 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     public BindPhoneActivity_ViewBinding(BindPhoneActivity target, View source) {
         this.target = target;
 
-        target.mIconView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.bind_phone_icon, "field 'mIconView'"), R.id.bind_phone_icon, "field 'mIconView'", CircleImageView.class);
-        target.mUserNameView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.bind_phone_username, "field 'mUserNameView'"), R.id.bind_phone_username, "field 'mUserNameView'", TextView.class);
-        target.mInputMobileView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.bind_phone_input_mobile, "field 'mInputMobileView'"), R.id.bind_phone_input_mobile, "field 'mInputMobileView'", EditText.class);
+        target.mIconView = Utils.castView(Utils.findRequiredView(source, R.id.bind_phone_icon, "field 'mIconView'"), R.id.bind_phone_icon, "field 'mIconView'", CircleImageView.class);
+        target.mUserNameView = Utils.castView(Utils.findRequiredView(source, R.id.bind_phone_username, "field 'mUserNameView'"), R.id.bind_phone_username, "field 'mUserNameView'", TextView.class);
+        target.mInputMobileView = Utils.castView(Utils.findRequiredView(source, R.id.bind_phone_input_mobile, "field 'mInputMobileView'"), R.id.bind_phone_input_mobile, "field 'mInputMobileView'", EditText.class);
         // This view is both a field and a click target, and the description string names both.
-        View clearView = ViewFinder.findRequiredView(source, R.id.bind_phone_clear_mobile, "field 'mClearView' and method 'OnClick'");
-        target.mClearView = ViewFinder.castView(clearView, R.id.bind_phone_clear_mobile, "field 'mClearView'", ImageView.class);
+        View clearView = Utils.findRequiredView(source, R.id.bind_phone_clear_mobile, "field 'mClearView' and method 'OnClick'");
+        target.mClearView = Utils.castView(clearView, R.id.bind_phone_clear_mobile, "field 'mClearView'", ImageView.class);
         clearMobileView = clearView;
 
         // Every click listener forwards to the same target.OnClick, which switches on the view id.
-        clearMobileView.setOnClickListener(new DebouncedClickListener() {
+        clearMobileView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) { target.OnClick(v); }
+            public void doClick(View v) { target.OnClick(v); }
         });
 
-        target.mInputCodeView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.bind_phone_input_code, "field 'mInputCodeView'"), R.id.bind_phone_input_code, "field 'mInputCodeView'", EditText.class);
-        View codeView = ViewFinder.findRequiredView(source, R.id.bind_phone_get_code, "field 'mGetCodeView' and method 'OnClick'");
-        target.mGetCodeView = ViewFinder.castView(codeView, R.id.bind_phone_get_code, "field 'mGetCodeView'", TextView.class);
+        target.mInputCodeView = Utils.castView(Utils.findRequiredView(source, R.id.bind_phone_input_code, "field 'mInputCodeView'"), R.id.bind_phone_input_code, "field 'mInputCodeView'", EditText.class);
+        View codeView = Utils.findRequiredView(source, R.id.bind_phone_get_code, "field 'mGetCodeView' and method 'OnClick'");
+        target.mGetCodeView = Utils.castView(codeView, R.id.bind_phone_get_code, "field 'mGetCodeView'", TextView.class);
         getCodeView = codeView;
 
-        getCodeView.setOnClickListener(new DebouncedClickListener() {
+        getCodeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) { target.OnClick(v); }
+            public void doClick(View v) { target.OnClick(v); }
         });
 
-        View actionView = ViewFinder.findRequiredView(source, R.id.bind_phone_action, "field 'mBindActionView' and method 'OnClick'");
-        target.mBindActionView = ViewFinder.castView(actionView, R.id.bind_phone_action, "field 'mBindActionView'", TextView.class);
+        View actionView = Utils.findRequiredView(source, R.id.bind_phone_action, "field 'mBindActionView' and method 'OnClick'");
+        target.mBindActionView = Utils.castView(actionView, R.id.bind_phone_action, "field 'mBindActionView'", TextView.class);
         bindActionView = actionView;
 
-        bindActionView.setOnClickListener(new DebouncedClickListener() {
+        bindActionView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) { target.OnClick(v); }
+            public void doClick(View v) { target.OnClick(v); }
         });
 
-        target.mProcessView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.bind_phone_process, "field 'mProcessView'"), R.id.bind_phone_process, "field 'mProcessView'", LinearLayoutCompat.class);
+        target.mProcessView = Utils.castView(Utils.findRequiredView(source, R.id.bind_phone_process, "field 'mProcessView'"), R.id.bind_phone_process, "field 'mProcessView'", LinearLayoutCompat.class);
 
         // The back view has no field; it is bound only for its click.
-        backView = ViewFinder.findRequiredView(source, R.id.bind_phone_back, "method 'OnClick'");
+        backView = Utils.findRequiredView(source, R.id.bind_phone_back, "method 'OnClick'");
 
-        backView.setOnClickListener(new DebouncedClickListener() {
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) { target.OnClick(v); }
+            public void doClick(View v) { target.OnClick(v); }
         });
     }
 

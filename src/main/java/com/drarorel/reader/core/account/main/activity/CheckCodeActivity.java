@@ -67,12 +67,12 @@ public class CheckCodeActivity extends ConditionalStatusBarActivity implements V
             String inputCode = text.toString();
             // An empty input is rejected before the comparison.
             if (TextUtils.isEmpty(inputCode)) {
-                com.lanvarix.utils.library.a_2.c(this, "请输入验证码");
+                com.lanvarix.utils.library.ToastUtils.showErrorToast(this, "请输入验证码");
             } else {
                 VerifyCodeView verifyCodeView = binding.verifyCodeView;
                 // The comparison ignores case, so "ab3D" matches "AB3d".
                 if (!verifyCodeView.code.equalsIgnoreCase(inputCode)) {
-                    com.lanvarix.utils.library.a_2.c(this, "验证码有误");
+                    com.lanvarix.utils.library.ToastUtils.showErrorToast(this, "验证码有误");
                 } else {
                     setResult(Activity.RESULT_OK);
                     finish();

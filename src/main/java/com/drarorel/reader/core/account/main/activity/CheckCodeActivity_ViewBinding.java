@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.account.view.VerifyCodeView;
 
-import binding.internal.BoundClickListener;
-import binding.internal.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the verify-code screen: the code input, its clear icon, the code display, and the submit
@@ -33,8 +33,8 @@ public class CheckCodeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewBindingUtils.findRequiredView(source, R.id.et_code_modify_pwd, "field 'mCodeEdit', method 'codeFoucusChange', and method 'codeTextChanged'");
-        target.mCodeEdit = ViewBindingUtils.castView(view, R.id.et_code_modify_pwd, "field 'mCodeEdit'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.et_code_modify_pwd, "field 'mCodeEdit', method 'codeFoucusChange', and method 'codeTextChanged'");
+        target.mCodeEdit = Utils.castView(view, R.id.et_code_modify_pwd, "field 'mCodeEdit'", EditText.class);
         codeEditView = view;
         ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -59,29 +59,29 @@ public class CheckCodeActivity_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(codeEditTextWatcher);
-        view = ViewBindingUtils.findRequiredView(source, R.id.iv_clean_code_modify_pwd, "field 'mCleanCodeView' and method 'cleanAction'");
-        target.mCleanCodeView = ViewBindingUtils.castView(view, R.id.iv_clean_code_modify_pwd, "field 'mCleanCodeView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_clean_code_modify_pwd, "field 'mCleanCodeView' and method 'cleanAction'");
+        target.mCleanCodeView = Utils.castView(view, R.id.iv_clean_code_modify_pwd, "field 'mCleanCodeView'", ImageView.class);
         cleanCodeView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.cleanAction(clickedView);
             }
         });
-        target.mCodeText = ViewBindingUtils.findRequiredViewAsType(source, R.id.vtv_code_modify_pwd, "field 'mCodeText'", VerifyCodeView.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_submit_modify_pwd, "field 'mSubmitBtn' and method 'onClickAction'");
-        target.mSubmitBtn = ViewBindingUtils.castView(view, R.id.btn_submit_modify_pwd, "field 'mSubmitBtn'", Button.class);
+        target.mCodeText = Utils.findRequiredViewAsType(source, R.id.vtv_code_modify_pwd, "field 'mCodeText'", VerifyCodeView.class);
+        view = Utils.findRequiredView(source, R.id.btn_submit_modify_pwd, "field 'mSubmitBtn' and method 'onClickAction'");
+        target.mSubmitBtn = Utils.castView(view, R.id.btn_submit_modify_pwd, "field 'mSubmitBtn'", Button.class);
         submitView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClickAction(clickedView);
             }
         });
         // Back and submit share onClickAction, which must tell them apart by the clicked view.
-        view = ViewBindingUtils.findRequiredView(source, R.id.iv_back_modify_pwd, "method 'onClickAction'");
+        view = Utils.findRequiredView(source, R.id.iv_back_modify_pwd, "method 'onClickAction'");
         backView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClickAction(clickedView);

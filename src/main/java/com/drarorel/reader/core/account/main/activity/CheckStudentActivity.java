@@ -199,7 +199,7 @@ public class CheckStudentActivity extends StatusBarActivity {
                 // failed.
                 dialog.setGravity(Gravity.CENTER).setAnimation(0).setCancelAble(false).show(manager);
             } else {
-                com.lanvarix.utils.library.a_2.d(this, "请先阅读并同意用户授权协议");
+                com.lanvarix.utils.library.ToastUtils.showShortToast(this, "请先阅读并同意用户授权协议");
             }
         }
     }

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the view fields of CheckStudentActivity and routes clicks on the finish, agreement,
@@ -37,65 +37,65 @@ public class CheckStudentActivity_ViewBinding implements Unbinder {
 
         // Each lookup names the field it fills, and that name is passed along with the view id and
         // expected class.
-        target.mProgressView = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        target.mProgressView = Utils.castView(Utils.findRequiredView(source,
                 R.id.check_student_progress, "field 'mProgressView'"),
                 R.id.check_student_progress, "field 'mProgressView'", ProgressBar.class);
 
-        target.mWebView = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        target.mWebView = Utils.castView(Utils.findRequiredView(source,
                 R.id.check_student_webview, "field 'mWebView'"),
                 R.id.check_student_webview, "field 'mWebView'", WebView.class);
 
-        target.mBottom01 = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        target.mBottom01 = Utils.castView(Utils.findRequiredView(source,
                 R.id.bottom_notice_01, "field 'mBottom01'"),
                 R.id.bottom_notice_01, "field 'mBottom01'", ConstraintLayout.class);
 
-        target.mBottom02 = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        target.mBottom02 = Utils.castView(Utils.findRequiredView(source,
                 R.id.bottom_notice_02, "field 'mBottom02'"),
                 R.id.bottom_notice_02, "field 'mBottom02'", ConstraintLayout.class);
 
-        target.mBottom03 = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        target.mBottom03 = Utils.castView(Utils.findRequiredView(source,
                 R.id.bottom_notice_03, "field 'mBottom03'"),
                 R.id.bottom_notice_03, "field 'mBottom03'", LinearLayoutCompat.class);
 
-        target.mCheckBox = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        target.mCheckBox = Utils.castView(Utils.findRequiredView(source,
                 R.id.agree_box, "field 'mCheckBox'"),
                 R.id.agree_box, "field 'mCheckBox'", CheckBox.class);
 
         // The finish view is bound only for its click; OnClick either steps back in the WebView or
         // closes the screen.
-        finishView = ViewFinder.findRequiredView(source, R.id.check_student_finish, "method 'OnClick'");
+        finishView = Utils.findRequiredView(source, R.id.check_student_finish, "method 'OnClick'");
 
         // Every listener forwards to the single target.OnClick, which branches on the view id.
-        finishView.setOnClickListener(new DebouncedClickListener() {
+        finishView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
 
-        agreementView = ViewFinder.findRequiredView(source, R.id.agreement, "method 'OnClick'");
+        agreementView = Utils.findRequiredView(source, R.id.agreement, "method 'OnClick'");
 
-        agreementView.setOnClickListener(new DebouncedClickListener() {
+        agreementView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
 
-        agreeAgreementView = ViewFinder.findRequiredView(source, R.id.agree_agreement_layout, "method 'OnClick'");
+        agreeAgreementView = Utils.findRequiredView(source, R.id.agree_agreement_layout, "method 'OnClick'");
 
-        agreeAgreementView.setOnClickListener(new DebouncedClickListener() {
+        agreeAgreementView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
 
-        actionView = ViewFinder.findRequiredView(source, R.id.check_student_action, "method 'OnClick'");
+        actionView = Utils.findRequiredView(source, R.id.check_student_action, "method 'OnClick'");
 
-        actionView.setOnClickListener(new DebouncedClickListener() {
+        actionView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });

@@ -51,7 +51,7 @@ public class FindPwdActivity extends ConditionalStatusBarActivity implements Vie
             // Emptiness is checked on the untrimmed text, while the dialog receives the trimmed
             // username.
             if (TextUtils.isEmpty(userName)) {
-                com.lanvarix.utils.library.a_2.c(this, "用户名为空");
+                com.lanvarix.utils.library.ToastUtils.showErrorToast(this, "用户名为空");
             } else {
                 CheckUserDialog.newInstance(getSupportFragmentManager()).showWithParameter(binding.usernameEdit.getText().toString().trim());
             }

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import binding.internal.BoundClickListener;
-import binding.internal.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the find-password entry screen: the name input plus the back and next buttons.
@@ -22,20 +22,20 @@ public class FindPwdActivity_ViewBinding implements Unbinder {
     public FindPwdActivity_ViewBinding(FindPwdActivity target, View source) {
         this.target = target;
 
-        target.mNameEdit = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_name_find_pwd, "field 'mNameEdit'", EditText.class);
+        target.mNameEdit = Utils.findRequiredViewAsType(source, R.id.et_name_find_pwd, "field 'mNameEdit'", EditText.class);
         View view;
-        view = ViewBindingUtils.findRequiredView(source, R.id.iv_back_find_pwd, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_back_find_pwd, "method 'onClick'");
         backView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
         // Back and next both call onClick with the clicked view, which has to distinguish them.
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_next_find_pwd, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_next_find_pwd, "method 'onClick'");
         nextView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import binding.internal.BoundClickListener;
-import binding.internal.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the email password-reset screen. The password field's listeners control its clear icon
@@ -35,22 +35,22 @@ public class FindPwdByEmailActivity_ViewBinding implements Unbinder {
     public FindPwdByEmailActivity_ViewBinding(FindPwdByEmailActivity target, View source) {
         this.target = target;
 
-        target.mSwitcher = ViewBindingUtils.findRequiredViewAsType(source, R.id.va_switcher_find_pwd_by_email, "field 'mSwitcher'", ViewAnimator.class);
-        target.mNameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_name_find_pwd_by_email, "field 'mNameText'", TextView.class);
-        target.mEmailInfoText = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_email_info_find_pwd_by_email, "field 'mEmailInfoText'", TextView.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.va_switcher_find_pwd_by_email, "field 'mSwitcher'", ViewAnimator.class);
+        target.mNameText = Utils.findRequiredViewAsType(source, R.id.tv_name_find_pwd_by_email, "field 'mNameText'", TextView.class);
+        target.mEmailInfoText = Utils.findRequiredViewAsType(source, R.id.tv_email_info_find_pwd_by_email, "field 'mEmailInfoText'", TextView.class);
         View view;
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_code_find_pwd_by_email, "field 'mCodeText' and method 'onClick'");
-        target.mCodeText = ViewBindingUtils.castView(view, R.id.tv_code_find_pwd_by_email, "field 'mCodeText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_code_find_pwd_by_email, "field 'mCodeText' and method 'onClick'");
+        target.mCodeText = Utils.castView(view, R.id.tv_code_find_pwd_by_email, "field 'mCodeText'", TextView.class);
         codeTextView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        target.mCodeEdit = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_code_find_pwd_by_email, "field 'mCodeEdit'", EditText.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.et_new_pwd_by_email, "field 'mPasswordEdit', method 'pwdFoucusChange', and method 'onTextChanged'");
-        target.mPasswordEdit = ViewBindingUtils.castView(view, R.id.et_new_pwd_by_email, "field 'mPasswordEdit'", EditText.class);
+        target.mCodeEdit = Utils.findRequiredViewAsType(source, R.id.et_code_find_pwd_by_email, "field 'mCodeEdit'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.et_new_pwd_by_email, "field 'mPasswordEdit', method 'pwdFoucusChange', and method 'onTextChanged'");
+        target.mPasswordEdit = Utils.castView(view, R.id.et_new_pwd_by_email, "field 'mPasswordEdit'", EditText.class);
         passwordEditView = view;
         ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
             // The clear icon shows only while the password field has focus and holds text. For
@@ -81,51 +81,51 @@ public class FindPwdByEmailActivity_ViewBinding implements Unbinder {
         ((TextView) view).addTextChangedListener(passwordEditTextWatcher);
         // Every clickable item here, including the clear and look icons, calls onClick with the
         // clicked view.
-        view = ViewBindingUtils.findRequiredView(source, R.id.iv_clean_new_pwd_by_email, "field 'mPwdCleanView' and method 'onClick'");
-        target.mPwdCleanView = ViewBindingUtils.castView(view, R.id.iv_clean_new_pwd_by_email, "field 'mPwdCleanView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_clean_new_pwd_by_email, "field 'mPwdCleanView' and method 'onClick'");
+        target.mPwdCleanView = Utils.castView(view, R.id.iv_clean_new_pwd_by_email, "field 'mPwdCleanView'", ImageView.class);
         cleanPwdView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.iv_look_new_pwd_by_email, "field 'mLookPwdView' and method 'onClick'");
-        target.mLookPwdView = ViewBindingUtils.castView(view, R.id.iv_look_new_pwd_by_email, "field 'mLookPwdView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_look_new_pwd_by_email, "field 'mLookPwdView' and method 'onClick'");
+        target.mLookPwdView = Utils.castView(view, R.id.iv_look_new_pwd_by_email, "field 'mLookPwdView'", ImageView.class);
         lookPwdView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.iv_back_find_pwd_by_email, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_back_find_pwd_by_email, "method 'onClick'");
         backView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_no_find_pwd_by_email, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_no_find_pwd_by_email, "method 'onClick'");
         noView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_yes_find_pwd_by_email, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_yes_find_pwd_by_email, "method 'onClick'");
         yesView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_submit_find_pwd_by_email, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_submit_find_pwd_by_email, "method 'onClick'");
         submitView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);

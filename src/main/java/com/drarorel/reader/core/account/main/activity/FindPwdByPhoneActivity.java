@@ -35,13 +35,13 @@ import app.util.AppUtils;
 import http.HttpCallback;
 
 import strings.StringConcat;
-import strings.StringUtil;
+import util.StringUtil;
 
-import cipher.RsaCipher;
+import crypto.RsaCipher;
 
 import log.Logger2;
 
-import span.HighlightTextBuilder;
+import text.HighlightTextBuilder;
 
 import okhttp3.Headers;
 
@@ -154,20 +154,20 @@ public class FindPwdByPhoneActivity extends ConditionalStatusBarActivity impleme
             case R.id.by_phone_submit:
                 String code = binding.emailInput.getText().toString();
                 if (TextUtils.isEmpty(code)) {
-                    com.lanvarix.utils.library.a_2.c(this, "");
+                    com.lanvarix.utils.library.ToastUtils.showErrorToast(this, "");
                     break;
                 }
                 String pwd = binding.codeInput.getText().toString();
                 if (TextUtils.isEmpty(pwd)) {
-                    com.lanvarix.utils.library.a_2.c(this, "");
+                    com.lanvarix.utils.library.ToastUtils.showErrorToast(this, "");
                     break;
                 }
                 if (AppUtils.hasTripleSequence(pwd)) {
-                    com.lanvarix.utils.library.a_2.c(this, "密码连续、重复的数字或字母不得超过3个");
+                    com.lanvarix.utils.library.ToastUtils.showErrorToast(this, "密码连续、重复的数字或字母不得超过3个");
                     break;
                 }
                 if (!AppUtils.isValidPassword(pwd)) {
-                    com.lanvarix.utils.library.a_2.c(this, "密码格式有误");
+                    com.lanvarix.utils.library.ToastUtils.showErrorToast(this, "密码格式有误");
                     break;
                 }
                 loadingDialog.showCenter("");

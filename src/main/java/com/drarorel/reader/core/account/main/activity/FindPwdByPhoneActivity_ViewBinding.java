@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import binding.internal.BoundClickListener;
-import binding.internal.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the phone password-reset screen. The password field's listeners control its clear icon
@@ -36,22 +36,22 @@ public class FindPwdByPhoneActivity_ViewBinding implements Unbinder {
     public FindPwdByPhoneActivity_ViewBinding(FindPwdByPhoneActivity target, View source) {
         this.target = target;
 
-        target.mSwitcher = ViewBindingUtils.findRequiredViewAsType(source, R.id.va_switcher_find_pwd_by_phone, "field 'mSwitcher'", ViewAnimator.class);
-        target.mNameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_name_find_pwd_by_phone, "field 'mNameText'", TextView.class);
-        target.mPhoneText = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_phone_find_pwd_by_phone, "field 'mPhoneText'", TextView.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.va_switcher_find_pwd_by_phone, "field 'mSwitcher'", ViewAnimator.class);
+        target.mNameText = Utils.findRequiredViewAsType(source, R.id.tv_name_find_pwd_by_phone, "field 'mNameText'", TextView.class);
+        target.mPhoneText = Utils.findRequiredViewAsType(source, R.id.tv_phone_find_pwd_by_phone, "field 'mPhoneText'", TextView.class);
         View view;
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_code_find_pwd_by_phone, "field 'mCodeText' and method 'onViewClick'");
-        target.mCodeText = ViewBindingUtils.castView(view, R.id.tv_code_find_pwd_by_phone, "field 'mCodeText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_code_find_pwd_by_phone, "field 'mCodeText' and method 'onViewClick'");
+        target.mCodeText = Utils.castView(view, R.id.tv_code_find_pwd_by_phone, "field 'mCodeText'", TextView.class);
         codeTextView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClick(clickedView);
             }
         });
-        target.mCodeEdit = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_code_find_pwd_by_phone, "field 'mCodeEdit'", EditText.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.et_new_pwd_by_phone, "field 'mPasswordEdit', method 'pwdFoucusChange', and method 'onTextChanged'");
-        target.mPasswordEdit = ViewBindingUtils.castView(view, R.id.et_new_pwd_by_phone, "field 'mPasswordEdit'", EditText.class);
+        target.mCodeEdit = Utils.findRequiredViewAsType(source, R.id.et_code_find_pwd_by_phone, "field 'mCodeEdit'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.et_new_pwd_by_phone, "field 'mPasswordEdit', method 'pwdFoucusChange', and method 'onTextChanged'");
+        target.mPasswordEdit = Utils.castView(view, R.id.et_new_pwd_by_phone, "field 'mPasswordEdit'", EditText.class);
         passwordEditView = view;
         ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -83,19 +83,19 @@ public class FindPwdByPhoneActivity_ViewBinding implements Unbinder {
         // mPwdCleanView is assigned only here, after both listeners above are attached. Those
         // listeners read it only when an event fires, so it must be set before the first focus or
         // text event.
-        view = ViewBindingUtils.findRequiredView(source, R.id.iv_clean_new_pwd_by_phone, "field 'mPwdCleanView' and method 'onViewClick'");
-        target.mPwdCleanView = ViewBindingUtils.castView(view, R.id.iv_clean_new_pwd_by_phone, "field 'mPwdCleanView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_clean_new_pwd_by_phone, "field 'mPwdCleanView' and method 'onViewClick'");
+        target.mPwdCleanView = Utils.castView(view, R.id.iv_clean_new_pwd_by_phone, "field 'mPwdCleanView'", ImageView.class);
         cleanPwdView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClick(clickedView);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.iv_look_new_pwd_by_phone, "field 'mLookPwdView' and method 'onViewClick'");
-        target.mLookPwdView = ViewBindingUtils.castView(view, R.id.iv_look_new_pwd_by_phone, "field 'mLookPwdView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_look_new_pwd_by_phone, "field 'mLookPwdView' and method 'onViewClick'");
+        target.mLookPwdView = Utils.castView(view, R.id.iv_look_new_pwd_by_phone, "field 'mLookPwdView'", ImageView.class);
         lookPwdView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClick(clickedView);
@@ -103,34 +103,34 @@ public class FindPwdByPhoneActivity_ViewBinding implements Unbinder {
         });
         // Submit, back, the yes/no buttons and both icons all call onViewClick, which must tell
         // them apart by the clicked view.
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_submit_find_pwd_by_phone, "field 'mSubmitBtn' and method 'onViewClick'");
-        target.mSubmitBtn = ViewBindingUtils.castView(view, R.id.btn_submit_find_pwd_by_phone, "field 'mSubmitBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_submit_find_pwd_by_phone, "field 'mSubmitBtn' and method 'onViewClick'");
+        target.mSubmitBtn = Utils.castView(view, R.id.btn_submit_find_pwd_by_phone, "field 'mSubmitBtn'", Button.class);
         submitView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClick(clickedView);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.iv_back_find_pwd_by_phone, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.iv_back_find_pwd_by_phone, "method 'onViewClick'");
         backView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClick(clickedView);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_no_find_pwd_by_phone, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.btn_no_find_pwd_by_phone, "method 'onViewClick'");
         noView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClick(clickedView);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_yes_find_pwd_by_phone, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.btn_yes_find_pwd_by_phone, "method 'onViewClick'");
         yesView = view;
-        view.setOnClickListener(new BoundClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClick(clickedView);

@@ -31,7 +31,7 @@ import device.VersionInfo;
 
 import app.session.UserPrefs;
 
-import strings.StringUtil;
+import util.StringUtil;
 
 public class FindPwdByServiceActivity extends ConditionalStatusBarActivity implements View.OnClickListener {
     public ByServiceBaseBinding binding;
@@ -63,22 +63,22 @@ public class FindPwdByServiceActivity extends ConditionalStatusBarActivity imple
             case R.id.by_service_submit:
                 String str = binding.usernameInput.getText().toString();
                 if (TextUtils.isEmpty(str)) {
-                    com.lanvarix.utils.library.a_2.h(this, "手机号或邮箱为空");
+                    com.lanvarix.utils.library.ToastUtils.showWarningToast(this, "手机号或邮箱为空");
                     break;
                 }
-                if (!DensityUtils.isEmail(str) && !DensityUtils.isPhone(str)) {
-                    com.lanvarix.utils.library.a_2.h(this, "邮箱或手机号格式不正确");
+                if (!DensityUtils.isEmail(str) && !DensityUtils.isMobile(str)) {
+                    com.lanvarix.utils.library.ToastUtils.showWarningToast(this, "邮箱或手机号格式不正确");
                     break;
                 }
                 if (!AppUtils.isNetworkConnected(this)) {
-                    com.lanvarix.utils.library.a_2.h(this, "");
+                    com.lanvarix.utils.library.ToastUtils.showWarningToast(this, "");
                     break;
                 }
                 DensityUtils.hideKeyboard(this);
                 loadingDialog.showCenter("");
                 // 获取调用手机系统版本号
                 String email = (DensityUtils.isEmail(str) ? str : "");
-                String phone = (DensityUtils.isPhone(str) ? str : "");
+                String phone = (DensityUtils.isMobile(str) ? str : "");
                 String version = StringUtil.newBuilder("Android Version：").append(VersionInfo.getVersion(this)).toString();
                 // 意见反馈提交地址
                 String url = "https://service.example/api/feedback/submit.html";

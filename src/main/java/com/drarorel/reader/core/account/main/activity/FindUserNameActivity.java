@@ -54,11 +54,11 @@ public class FindUserNameActivity extends ConditionalStatusBarActivity implement
                 break;
             case R.id.find_user_name_submit:
                 if (TextUtils.isEmpty(binding.inputEdit.getText())) {
-                    com.lanvarix.utils.library.a_2.c(this, "");
+                    com.lanvarix.utils.library.ToastUtils.showErrorToast(this, "");
                     return;
                 }
                 if (!AppUtils.isValidEmail(binding.inputEdit.getText().toString())) {
-                    com.lanvarix.utils.library.a_2.c(this, "");
+                    com.lanvarix.utils.library.ToastUtils.showErrorToast(this, "");
                     return;
                 }
                 loadingDialog.showCenter("");

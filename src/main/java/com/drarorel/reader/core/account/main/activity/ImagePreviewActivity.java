@@ -9,21 +9,21 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.drarorel.reader.R;
-import com.github.chrisbanes.photoview.PhotoView;
+import io.getstream.photoview.PhotoView;
 
-import image.ScaleType;
+import engine.ScaleType;
 
 import app.ui.list.CommonUtils;
 
 import java.io.File;
 
-import request.ImageOptions;
+import image.ImageOptions;
 
 import avatar.AvatarCache;
 
 import inject.ActivityInjector;
 
-import loader.ImageLoader;
+import image.ImageLoader;
 
 import app.session.UserPrefs;
 
@@ -45,18 +45,17 @@ public class ImagePreviewActivity extends BaseActivity {
         ActivityInjector.inject(this);
         mPhotoView.setMaximumScale(2.0f);
         mPhotoView.setMinimumScale(0.6f);
-        mPhotoView.a_5.k(0.6f, true);
+        mPhotoView.setScale(0.6f, true);
         //获取登录帐号
         String userName = UserPrefs.getLoginName();
         //获取本地头像
-        String cachePath = AvatarCache.getCachedPath(this, userName);
+        String cachePath = AvatarCache.getAvatarPath(this, userName);
         if (!AppUtils.isBlank(cachePath) && CommonUtils.fileExists(cachePath)) {
             File avatarLocal = new File(cachePath);
             RequestManager requestManager = Glide.with(this);
-            RequestBuilder requestBuilder = requestManager.l();
-            requestBuilder.F = avatarLocal;
-            requestBuilder.H = true;
-            ((RequestBuilder) requestBuilder.q(true)).a(new ImageOptions().setScaleType(ScaleType.DEFAULT)).A(mPhotoView);
+            RequestBuilder requestBuilder = requestManager.asDrawable();
+            requestBuilder = requestBuilder.load(avatarLocal);
+            ((RequestBuilder) requestBuilder.skipMemoryCache(true)).apply(new ImageOptions().scaleType(ScaleType.DEFAULT)).into(mPhotoView);
             return;
         }
         if (TextUtils.isEmpty(UserPrefs.getUserAvatar())) {
@@ -66,8 +65,8 @@ public class ImagePreviewActivity extends BaseActivity {
         RequestManager requestManager = Glide.with(this);
         String fileUri = UserPrefs.getUserAvatar();
         ((RequestBuilder) CommonUtils.loadResourceRequest(R.drawable.icon_default_06,
-                ImageLoader.loadImageRequest(fileUri, "avatar", "", "m014/file/images/", fileUri, requestManager)).e(ScaleType.DEFAULT))
-                .A(mPhotoView);
+                ImageLoader.load(fileUri, "avatar", "", "m014/file/images/", fileUri, requestManager)).downsample(ScaleType.DEFAULT))
+                .into(mPhotoView);
     }
 
     @OnClick

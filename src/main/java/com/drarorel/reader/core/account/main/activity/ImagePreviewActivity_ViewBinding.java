@@ -5,10 +5,10 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
-import com.github.chrisbanes.photoview.PhotoView;
+import io.getstream.photoview.PhotoView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ImagePreviewActivity_ViewBinding implements Unbinder {
     public ImagePreviewActivity target;
@@ -17,12 +17,12 @@ public class ImagePreviewActivity_ViewBinding implements Unbinder {
     public ImagePreviewActivity_ViewBinding(final ImagePreviewActivity target, View source) {
         this.target = target;
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.preview_image, "field 'mPhotoView' and method 'onBackAction'");
-        target.mPhotoView = ViewFinder.findRequiredViewAsType(view, R.id.preview_image, "field 'mPhotoView'", PhotoView.class);
+        view = Utils.findRequiredView(source, R.id.preview_image, "field 'mPhotoView' and method 'onBackAction'");
+        target.mPhotoView = Utils.findRequiredViewAsType(view, R.id.preview_image, "field 'mPhotoView'", PhotoView.class);
         view2181 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 target.onBackAction();
             }
         });

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.drarorel.base.views.MuxListView;
+import com.drarorel.reader.core.view.MuxListView;
 import com.drarorel.reader.R;
 
 import butterknife.internal.DebouncingOnClickListener;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.BackStackRecord
 import com.drarorel.reader.R
 import com.drarorel.reader.bean.ACT.ACT0100
-import com.lanvarix.utils.library.a_2
+import com.lanvarix.utils.library.ToastUtils
 import account.AccountApi
 import account2.LogoutAccountFragment
 import app.callback2.AgreementCheckCallback
@@ -26,7 +26,7 @@ import app.ui.base2.ConditionalStatusBarActivity
 import app.util2.DensityUtils
 import watcher.TextChangeWatcher
 import logout.LogoutAgreementDialog
-import injector.ActivityInjector
+import inject.ActivityInjector
 
 class LogoutAccountActivity : ConditionalStatusBarActivity(), View.OnClickListener {
     lateinit var mBinding: PanelBaseBinding
@@ -81,20 +81,20 @@ class LogoutAccountActivity : ConditionalStatusBarActivity(), View.OnClickListen
         if (ACT0100.Mode.NO_PASS.getValue() != UserPrefs.getLoginMode() &&
             CommonUtils.isBlank(pass) && CommonUtils.isBlank(pass)
         ) {
-            if (showError) a_2.c(this, "密码为空")
+            if (showError) ToastUtils.showErrorToast(this, "密码为空")
             return false
         }
 
 
         val phone = mBinding.shareTextInclude.phoneEdit.text.toString().trim()
         if (!DensityUtils.isMobile(phone)) {
-            if (showError) a_2.c(this, "手机号不合法")
+            if (showError) ToastUtils.showErrorToast(this, "手机号不合法")
             return false
         }
 
         val code = mBinding.shareTextInclude.codeEdit.text.toString().trim()
         if (CommonUtils.isBlank(code)) {
-            if (showError) a_2.c(this, "验证码为空")
+            if (showError) ToastUtils.showErrorToast(this, "验证码为空")
             return false
         }
         return true
@@ -190,7 +190,7 @@ class LogoutAccountActivity : ConditionalStatusBarActivity(), View.OnClickListen
             R.id.get_code -> {
                 val phone = mBinding.shareTextInclude.phoneEdit.text.toString()
                 if (!DensityUtils.isMobile(phone)) {
-                    a_2.c(this, "手机号不合法")
+                    ToastUtils.showErrorToast(this, "手机号不合法")
                     return
                 }
 

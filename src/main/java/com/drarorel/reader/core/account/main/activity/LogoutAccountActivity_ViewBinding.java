@@ -10,7 +10,7 @@ import com.drarorel.reader.R;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.support.lib.ui.activity.ActivityUtils;
+import app.launcher.ActivityFinisher;
 
 /**
  * Binds three text views of LogoutAccountActivity and one back control.
@@ -30,13 +30,13 @@ public class LogoutAccountActivity_ViewBinding implements Unbinder {
         }
 
         /**
-         * Finishes the activity directly through ActivityUtils.finish instead of calling the
+         * Finishes the activity directly through ActivityFinisher.finishWithSlideOut instead of calling the
          * activity's click handler. The debouncing base drops rapid repeat taps.
          */
         @Override
         public void doClick(View view) {
             LogoutAccountActivity logoutAccountActivity = this.activity;
-            ActivityUtils.finish(logoutAccountActivity);
+            ActivityFinisher.finishWithSlideOut(logoutAccountActivity);
         }
     }
 

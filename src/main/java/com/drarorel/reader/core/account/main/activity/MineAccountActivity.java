@@ -1,6 +1,5 @@
 package com.drarorel.reader.core.account.main.activity;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -13,13 +12,13 @@ public class MineAccountActivity extends StatusBarActivity {
     @Override
     public void init() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = new BackStackRecord(supportFragmentManager);
-        fragmentTransaction.j(R.id.account_manager_container, new MineAccountFragment());
-        fragmentTransaction.d();
+        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.account_manager_container, new MineAccountFragment());
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_mine_account;
     }
 }

@@ -29,11 +29,11 @@ import okhttp3.Headers;
 
 import app.databinding.FormBaseBinding;
 
-import a.StringUtil;
-import ah.HttpCallback;
-import e4.RsaCipher;
-import lg.Logger2;
-import oi.BindStore;
+import util.StringUtil;
+import http.HttpCallback;
+import crypto.RsaCipher;
+import log.Logger2;
+import prefs.BindStore;
 import app.session.UserPrefs;
 import app.util.AppUtils;
 import app.database.AccountDao;

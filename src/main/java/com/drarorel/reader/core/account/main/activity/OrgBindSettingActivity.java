@@ -1,16 +1,16 @@
 package com.drarorel.reader.core.account.main.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.drarorel.reader.R;
 
 import app.ui.base2.ConditionalStatusBarActivity;
 
-import ti.ActivityInjector;
+import inject.ActivityInjector;
 
 import account2.OrgAccountFragment;
 
@@ -32,9 +32,9 @@ public class OrgBindSettingActivity extends ConditionalStatusBarActivity impleme
         ActivityInjector.inject(this);
 
         FragmentManager manager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(manager);
-        transaction.j(R.id.organiz_summary_holder, new OrgAccountFragment());
-        transaction.d();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.organiz_summary_holder, new OrgAccountFragment());
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -21,11 +21,11 @@ import okhttp3.Headers;
 
 import app.databinding.EditFormBindingBase;
 
-import a.StringUtil;
-import a.ImageUtils;
-import ah.HttpCallback;
-import e4.RsaCipher;
-import lg.Logger2;
+import util.StringUtil;
+import common.ImageUtils;
+import http.HttpCallback;
+import crypto.RsaCipher;
+import log.Logger2;
 import app.util.AppUtils;
 import app.session.GuidManager;
 
@@ -61,7 +61,7 @@ public class PhoneRegisterActivity extends ConditionalStatusBarActivity implemen
         binding.mButtonB.setEnabled(false);
         binding.mButtonB.setTextColor(getColor(R.color.cbfbfbf));
         String guid = GuidManager.getGuid();
-        AppUtils.sendRequest("", "https://reader-api.example/m026/sms/security/code?mobile=" + phone + "&identifier=" + guid, new HttpCallback() {
+        AppUtils.get("", "https://reader-api.example/m026/sms/security/code?mobile=" + phone + "&identifier=" + guid, new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
                 Logger2.log(ImageUtils.concat("", e));

@@ -1,10 +1,10 @@
 package com.drarorel.reader.core.account.main.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.widget.ViewAnimator;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.drarorel.reader.R;
@@ -38,23 +38,23 @@ public class RegisterActivity extends ConditionalStatusBarActivity implements Vi
                 case 0:
                     FragmentManager supportFragmentManager = registerActivity.getSupportFragmentManager();
                     UnionRegisterFragment unionRegisterFragment = new UnionRegisterFragment();
-                    BackStackRecord ta = new BackStackRecord(supportFragmentManager);
-                    ta.j(R.id.register_container, unionRegisterFragment);
-                    ta.d();
+                    FragmentTransaction ta = supportFragmentManager.beginTransaction();
+                    ta.replace(R.id.register_container, unionRegisterFragment);
+                    ta.commitAllowingStateLoss();
                     break;
                 case 1:
                     FragmentManager supportFragmentManager2 = registerActivity.getSupportFragmentManager();
                     PhoneRegisterFragment phoneRegisterFragment = new PhoneRegisterFragment();
-                    BackStackRecord tb = new BackStackRecord(supportFragmentManager2);
-                    tb.j(R.id.register_container, phoneRegisterFragment);
-                    tb.d();
+                    FragmentTransaction tb = supportFragmentManager2.beginTransaction();
+                    tb.replace(R.id.register_container, phoneRegisterFragment);
+                    tb.commitAllowingStateLoss();
                     break;
                 case 2:
                     FragmentManager supportFragmentManager3 = registerActivity.getSupportFragmentManager();
                     EmailRegisterFragment emailRegisterFragment = new EmailRegisterFragment();
-                    BackStackRecord tc = new BackStackRecord(supportFragmentManager3);
-                    tc.j(R.id.register_container, emailRegisterFragment);
-                    tc.d();
+                    FragmentTransaction tc = supportFragmentManager3.beginTransaction();
+                    tc.replace(R.id.register_container, emailRegisterFragment);
+                    tc.commitAllowingStateLoss();
                     break;
             }
             ViewAnimator viewAnimator = registerActivity.binding.contentFlipper;

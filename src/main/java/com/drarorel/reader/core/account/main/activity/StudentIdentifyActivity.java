@@ -34,11 +34,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.dialog2.StudentIdentifyFragment;
 
-import e3.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.util2.HtmlHighlighter;
 
-import injector.ActivityInjector;
+import inject.ActivityInjector;
 
 import java.util.LinkedHashMap;
 
@@ -49,7 +49,7 @@ import app.session.UserPrefs;
 
 import app.share.ShareBox;
 
-import strings.StringUtil;
+import util.StringUtil;
 
 import app.util.AppUtils;
 
@@ -98,7 +98,7 @@ public class StudentIdentifyActivity extends StatusBarActivity {
         successReceiver = new StudentSuccessReceiver();
         // This action string must match the one checked in StudentSuccessReceiver.onReceive, or
         // success broadcasts are ignored.
-        IntentFilter filter = StringUtil.createFilter("com.drarorel.reader.student.success");
+        IntentFilter filter = StringUtil.newIntentFilter("com.drarorel.reader.student.success");
         AppUtils.registerLocalReceiver(this, successReceiver, filter);
         mUserName.setText(UserPrefs.getLoginName());
         String imagePath = AvatarCache.getAvatarPath(this, UserPrefs.getLoginName());
@@ -113,15 +113,15 @@ public class StudentIdentifyActivity extends StatusBarActivity {
 
         // The root layout is not an ImageView, so its image goes to IdentifyBackgroundTarget,
         // which is given the activity.
-        Glide.with(mIdentify08Root).l().load("https://wap.library.example/touch/resource/sm/ad/b1.png").q(true).apply(new RequestOptions().e(k_2.b)).into(new IdentifyBackgroundTarget(this));
+        Glide.with(mIdentify08Root).asDrawable().load("https://wap.library.example/touch/resource/sm/ad/b1.png").skipMemoryCache(true).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(new IdentifyBackgroundTarget(this));
 
-        Glide.with(mIdentify10).l().load("https://wap.library.example/touch/resource/sm/ad/qk.png").q(true).apply(new RequestOptions().e(k_2.b)).into(mIdentify10);
-        Glide.with(mIdentify11).l().load("https://wap.library.example/touch/resource/sm/ad/bs.png").q(true).apply(new RequestOptions().e(k_2.b)).into(mIdentify11);
-        Glide.with(mIdentify12).l().load("https://wap.library.example/touch/resource/sm/ad/zp.png").q(true).apply(new RequestOptions().e(k_2.b)).into(mIdentify12);
-        Glide.with(mIdentify13).l().load("https://wap.library.example/touch/resource/sm/ad/hp.png").q(true).apply(new RequestOptions().e(k_2.b)).into(mIdentify13);
-        Glide.with(mIdentify19).l().load("https://wap.library.example/touch/resource/sm/ad/b2.png").q(true).apply(new RequestOptions().e(k_2.b)).into(mIdentify19);
+        Glide.with(mIdentify10).asDrawable().load("https://wap.library.example/touch/resource/sm/ad/qk.png").skipMemoryCache(true).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(mIdentify10);
+        Glide.with(mIdentify11).asDrawable().load("https://wap.library.example/touch/resource/sm/ad/bs.png").skipMemoryCache(true).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(mIdentify11);
+        Glide.with(mIdentify12).asDrawable().load("https://wap.library.example/touch/resource/sm/ad/zp.png").skipMemoryCache(true).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(mIdentify12);
+        Glide.with(mIdentify13).asDrawable().load("https://wap.library.example/touch/resource/sm/ad/hp.png").skipMemoryCache(true).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(mIdentify13);
+        Glide.with(mIdentify19).asDrawable().load("https://wap.library.example/touch/resource/sm/ad/b2.png").skipMemoryCache(true).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(mIdentify19);
 
-        Glide.with(this).l().load("https://wap.library.example/touch/resource/sm/ad/i.png").q(true).apply(new RequestOptions().e(k_2.b)).into(mIntroduceBg);
+        Glide.with(this).asDrawable().load("https://wap.library.example/touch/resource/sm/ad/i.png").skipMemoryCache(true).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(mIntroduceBg);
 
         // Only the login name is posted. Until a state update arrives, verified stays false, so
         // purchase taps open the verification dialog.

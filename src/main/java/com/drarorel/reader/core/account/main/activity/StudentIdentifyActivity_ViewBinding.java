@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarorel.reader.R;
 
@@ -41,88 +41,88 @@ public class StudentIdentifyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mUserIcon = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.student_identify_0401, "field 'mUserIcon'"), R.id.student_identify_0401, "field 'mUserIcon'", CircleImageView.class);
-    target.mUserName = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.student_identify_0402, "field 'mUserName'"), R.id.student_identify_0402, "field 'mUserName'", AppCompatTextView.class);
-    target.mIdentifyView = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.student_identify_0403, "field 'mIdentifyView'"), R.id.student_identify_0403, "field 'mIdentifyView'", AppCompatTextView.class);
+    target.mUserIcon = Utils.castView(Utils.findRequiredView(source, R.id.student_identify_0401, "field 'mUserIcon'"), R.id.student_identify_0401, "field 'mUserIcon'", CircleImageView.class);
+    target.mUserName = Utils.castView(Utils.findRequiredView(source, R.id.student_identify_0402, "field 'mUserName'"), R.id.student_identify_0402, "field 'mUserName'", AppCompatTextView.class);
+    target.mIdentifyView = Utils.castView(Utils.findRequiredView(source, R.id.student_identify_0403, "field 'mIdentifyView'"), R.id.student_identify_0403, "field 'mIdentifyView'", AppCompatTextView.class);
     // One lookup serves both the mIdentifyBtn field and its OnClick handler. The description names
     // both so a missing view is reported for each use.
-    view = ViewFinder.findRequiredView(source, R.id.student_identify_0404, "field 'mIdentifyBtn' and method 'OnClick'");
-    target.mIdentifyBtn = ViewFinder.castRequiredView(view, R.id.student_identify_0404, "field 'mIdentifyBtn'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.student_identify_0404, "field 'mIdentifyBtn' and method 'OnClick'");
+    target.mIdentifyBtn = Utils.castView(view, R.id.student_identify_0404, "field 'mIdentifyBtn'", AppCompatImageView.class);
     // The view is kept so unbind can detach its listener.
     viewIdentifyBtn = view;
-    // Clicks pass through DebouncedClickListener.onViewClick before reaching the activity.
-    view.setOnClickListener(new DebouncedClickListener() {
+    // Clicks pass through DebouncingOnClickListener.doClick before reaching the activity.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.OnClick(clickedView);
       }
     });
-    target.mIdentify08Root = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.student_identify_08_root, "field 'mIdentify08Root'"), R.id.student_identify_08_root, "field 'mIdentify08Root'", ConstraintLayout.class);
-    target.mIdentify10 = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.student_identify_10, "field 'mIdentify10'"), R.id.student_identify_10, "field 'mIdentify10'", AppCompatImageView.class);
-    target.mIdentify11 = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.student_identify_11, "field 'mIdentify11'"), R.id.student_identify_11, "field 'mIdentify11'", AppCompatImageView.class);
-    target.mIdentify12 = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.student_identify_12, "field 'mIdentify12'"), R.id.student_identify_12, "field 'mIdentify12'", AppCompatImageView.class);
-    target.mIdentify13 = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.student_identify_13, "field 'mIdentify13'"), R.id.student_identify_13, "field 'mIdentify13'", AppCompatImageView.class);
-    target.mIdentify19 = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.student_identify_19, "field 'mIdentify19'"), R.id.student_identify_19, "field 'mIdentify19'", AppCompatImageView.class);
+    target.mIdentify08Root = Utils.castView(Utils.findRequiredView(source, R.id.student_identify_08_root, "field 'mIdentify08Root'"), R.id.student_identify_08_root, "field 'mIdentify08Root'", ConstraintLayout.class);
+    target.mIdentify10 = Utils.castView(Utils.findRequiredView(source, R.id.student_identify_10, "field 'mIdentify10'"), R.id.student_identify_10, "field 'mIdentify10'", AppCompatImageView.class);
+    target.mIdentify11 = Utils.castView(Utils.findRequiredView(source, R.id.student_identify_11, "field 'mIdentify11'"), R.id.student_identify_11, "field 'mIdentify11'", AppCompatImageView.class);
+    target.mIdentify12 = Utils.castView(Utils.findRequiredView(source, R.id.student_identify_12, "field 'mIdentify12'"), R.id.student_identify_12, "field 'mIdentify12'", AppCompatImageView.class);
+    target.mIdentify13 = Utils.castView(Utils.findRequiredView(source, R.id.student_identify_13, "field 'mIdentify13'"), R.id.student_identify_13, "field 'mIdentify13'", AppCompatImageView.class);
+    target.mIdentify19 = Utils.castView(Utils.findRequiredView(source, R.id.student_identify_19, "field 'mIdentify19'"), R.id.student_identify_19, "field 'mIdentify19'", AppCompatImageView.class);
     // Id 20 is both the mActionView field and an OnBuyAction trigger, so it is handled in the
     // field section and also keeps a listener reference.
-    view = ViewFinder.findRequiredView(source, R.id.student_identify_20, "field 'mActionView' and method 'OnBuyAction'");
-    target.mActionView = ViewFinder.castRequiredView(view, R.id.student_identify_20, "field 'mActionView'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.student_identify_20, "field 'mActionView' and method 'OnBuyAction'");
+    target.mActionView = Utils.castView(view, R.id.student_identify_20, "field 'mActionView'", AppCompatImageView.class);
     viewAction = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.OnBuyAction(clickedView);
       }
     });
-    target.mIntroduceBg = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.student_identify_22, "field 'mIntroduceBg'"), R.id.student_identify_22, "field 'mIntroduceBg'", AppCompatImageView.class);
+    target.mIntroduceBg = Utils.castView(Utils.findRequiredView(source, R.id.student_identify_22, "field 'mIntroduceBg'"), R.id.student_identify_22, "field 'mIntroduceBg'", AppCompatImageView.class);
     // The back and more views have no activity field. They are held here only so unbind can clear
     // their listeners.
-    view = ViewFinder.findRequiredView(source, R.id.student_identity_back, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.student_identity_back, "method 'OnClick'");
     viewBack = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.OnClick(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.student_identity_more, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.student_identity_more, "method 'OnClick'");
     viewMore = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.OnClick(clickedView);
       }
     });
     // Ids 15 to 18 have no fields and only route to OnBuyAction.
-    view = ViewFinder.findRequiredView(source, R.id.student_identify_15, "method 'OnBuyAction'");
+    view = Utils.findRequiredView(source, R.id.student_identify_15, "method 'OnBuyAction'");
     view15 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.OnBuyAction(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.student_identify_16, "method 'OnBuyAction'");
+    view = Utils.findRequiredView(source, R.id.student_identify_16, "method 'OnBuyAction'");
     view16 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.OnBuyAction(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.student_identify_17, "method 'OnBuyAction'");
+    view = Utils.findRequiredView(source, R.id.student_identify_17, "method 'OnBuyAction'");
     view17 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.OnBuyAction(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.student_identify_18, "method 'OnBuyAction'");
+    view = Utils.findRequiredView(source, R.id.student_identify_18, "method 'OnBuyAction'");
     view18 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.OnBuyAction(clickedView);
       }
     });

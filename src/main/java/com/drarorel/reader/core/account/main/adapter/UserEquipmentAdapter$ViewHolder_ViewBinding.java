@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 public class UserEquipmentAdapter$ViewHolder_ViewBinding implements Unbinder {
 
@@ -15,9 +15,9 @@ public class UserEquipmentAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public UserEquipmentAdapter$ViewHolder_ViewBinding(UserEquipmentAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.mTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ozs_0001_title, "field 'mTitle'"), R.id.ozs_0001_title, "field 'mTitle'", TextView.class);
-        target.mTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ozs_0001_time, "field 'mTime'"), R.id.ozs_0001_time, "field 'mTime'", TextView.class);
-        target.mDelete = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ozs_0001_delete, "field 'mDelete'"), R.id.ozs_0001_delete, "field 'mDelete'", TextView.class);
+        target.mTitle = Utils.castView(Utils.findRequiredView(source, R.id.ozs_0001_title, "field 'mTitle'"), R.id.ozs_0001_title, "field 'mTitle'", TextView.class);
+        target.mTime = Utils.castView(Utils.findRequiredView(source, R.id.ozs_0001_time, "field 'mTime'"), R.id.ozs_0001_time, "field 'mTime'", TextView.class);
+        target.mDelete = Utils.castView(Utils.findRequiredView(source, R.id.ozs_0001_delete, "field 'mDelete'"), R.id.ozs_0001_delete, "field 'mDelete'", TextView.class);
     }
 
     @Override

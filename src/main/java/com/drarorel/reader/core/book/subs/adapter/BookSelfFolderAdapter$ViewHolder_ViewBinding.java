@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's three views by id. The quoted field names label lookup errors.
@@ -19,9 +19,9 @@ public class BookSelfFolderAdapter$ViewHolder_ViewBinding implements Unbinder {
     public BookSelfFolderAdapter$ViewHolder_ViewBinding(BookSelfFolderAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.name = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.item_bookshelf_name, "field 'name'"), R.id.item_bookshelf_name, "field 'name'", TextView.class);
-        target.icon = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.item_bookshelf_icon, "field 'icon'"), R.id.item_bookshelf_icon, "field 'icon'", ImageView.class);
-        target.number = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.item_bookshelf_number, "field 'number'"), R.id.item_bookshelf_number, "field 'number'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.item_bookshelf_name, "field 'name'"), R.id.item_bookshelf_name, "field 'name'", TextView.class);
+        target.icon = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.item_bookshelf_icon, "field 'icon'"), R.id.item_bookshelf_icon, "field 'icon'", ImageView.class);
+        target.number = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.item_bookshelf_number, "field 'number'"), R.id.item_bookshelf_number, "field 'number'", TextView.class);
     }
 
     @Override

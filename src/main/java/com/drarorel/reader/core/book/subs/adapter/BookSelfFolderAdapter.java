@@ -62,7 +62,7 @@ public class BookSelfFolderAdapter extends BaseAdapter {
         } else holder = (ViewHolder) convertView.getTag();
 
         FLD0100 folder = folders.get(position);
-        holder.number.setText(AppUtils.format("%s", folder.getCount()));
+        holder.number.setText(AppUtils.formatLocale("%s", folder.getCount()));
 
         // folder category codes
         switch (folder.getCategory()) {

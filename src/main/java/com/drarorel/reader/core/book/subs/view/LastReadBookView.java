@@ -18,7 +18,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.BCA.BCA0100;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
 
-import images.ImageLoader;
+import image.ImageLoader;
 import app.ui.list.CommonUtils;
 
 import java.io.File;
@@ -28,7 +28,7 @@ import app.callback2.UiCallback;
 
 import app.bookshelf.BooksContentFragment;
 
-import options.ImageOptions;
+import image.ImageOptions;
 
 import app.database.StoreDb;
 

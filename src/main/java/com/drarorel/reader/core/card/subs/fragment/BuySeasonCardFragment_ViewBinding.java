@@ -2,7 +2,7 @@ package com.drarorel.reader.core.card.subs.fragment;
 
 import android.view.View;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,7 +17,7 @@ public class BuySeasonCardFragment_ViewBinding implements Unbinder {
 
     public BuySeasonCardFragment_ViewBinding(BuySeasonCardFragment target, View view) {
         this.target = target;
-        target.mContentView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.card_content, "field 'mContentView'"), R.id.card_content, "field 'mContentView'", MonitorView.class);
+        target.mContentView = Utils.castView(Utils.findRequiredView(view, R.id.card_content, "field 'mContentView'"), R.id.card_content, "field 'mContentView'", MonitorView.class);
     }
 
     /**

@@ -25,14 +25,14 @@ import app.callback2.ViewUpdateRunnable;
 import app.util.AppUtils;
 import follow.FollowDialogHelper;
 import http.HttpCallback;
-import image.ImageUtils;
+import app.ui.list.CommonUtils;
 import journal.JournalSubscriptionReceiver;
 import app.launcher.ActivityFinisher;
 import app.launcher.ActivityLauncher;
-import logging.Logger2;
+import log.Logger2;
 import app.reader.util.ReaderHelper;
 import app.session.UserPrefs;
-import strings.StringUtil;
+import util.StringUtil;
 import task.DelayedReloadTask;
 import text.Strings;
 
@@ -145,7 +145,7 @@ public class JournalAboutActivity extends StatusBarActivity {
         // The receiver registered here is unregistered in onDestroy through the same
         // local-broadcast helper.
         receiver = new SubChangeReceiver();
-        IntentFilter filter = StringUtil.createIntentFilter("com.drarorel.reader.journal.sub.change");
+        IntentFilter filter = StringUtil.newIntentFilter("com.drarorel.reader.journal.sub.change");
         AppUtils.registerLocalReceiver(this, receiver, filter);
         mTitleView.setText(journal.getName());
         String coverUrl;
@@ -174,7 +174,7 @@ public class JournalAboutActivity extends StatusBarActivity {
                 coverUrl = "";
             }
         }
-        ImageUtils.loadResourceRequest(R.mipmap.default_cover, Glide.with(this).load(coverUrl)).into(mCoverView);
+        CommonUtils.loadResourceRequest(R.mipmap.default_cover, Glide.with(this).load(coverUrl)).into(mCoverView);
         // Status 0 shows follow-switcher child 1 and status 2 shows child 0. Any other status
         // leaves the switcher as inflated. SubChangeReceiver applies the same numbers.
         switch (JournalSubscriptionReceiver.getStatus(journal.getCode())) {

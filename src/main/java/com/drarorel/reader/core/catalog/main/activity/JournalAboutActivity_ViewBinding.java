@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the view fields of a JournalAboutActivity from its layout and attaches click listeners to
@@ -37,86 +37,86 @@ public class JournalAboutActivity_ViewBinding implements Unbinder {
         View view;
         // The id and the description are passed both to the lookup and to the cast. Keep the two
         // in step when a view is renamed.
-        target.mSwitcher = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_switcher, "field 'mSwitcher'"), R.id.journal_about_switcher, "field 'mSwitcher'", ViewAnimator.class);
-        target.mTitleView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_title, "field 'mTitleView'"), R.id.journal_about_title, "field 'mTitleView'", TextView.class);
-        target.mCoverView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_cover, "field 'mCoverView'"), R.id.journal_about_cover, "field 'mCoverView'", ImageView.class);
-        target.mNameView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_name, "field 'mNameView'"), R.id.journal_about_name, "field 'mNameView'", TextView.class);
-        target.mEnNameView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_en_name, "field 'mEnNameView'"), R.id.journal_about_en_name, "field 'mEnNameView'", TextView.class);
-        target.mMixedIFView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_mixed_if, "field 'mMixedIFView'"), R.id.journal_about_mixed_if, "field 'mMixedIFView'", TextView.class);
-        target.mSynthesizeIFView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_synthesize_if, "field 'mSynthesizeIFView'"), R.id.journal_about_synthesize_if, "field 'mSynthesizeIFView'", TextView.class);
-        target.mUsedNameLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_usedname_layout, "field 'mUsedNameLayout'"), R.id.journal_about_usedname_layout, "field 'mUsedNameLayout'", LinearLayout.class);
-        target.mUsedNameView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_usedname, "field 'mUsedNameView'"), R.id.journal_about_usedname, "field 'mUsedNameView'", TextView.class);
+        target.mSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_switcher, "field 'mSwitcher'"), R.id.journal_about_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mTitleView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_title, "field 'mTitleView'"), R.id.journal_about_title, "field 'mTitleView'", TextView.class);
+        target.mCoverView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_cover, "field 'mCoverView'"), R.id.journal_about_cover, "field 'mCoverView'", ImageView.class);
+        target.mNameView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_name, "field 'mNameView'"), R.id.journal_about_name, "field 'mNameView'", TextView.class);
+        target.mEnNameView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_en_name, "field 'mEnNameView'"), R.id.journal_about_en_name, "field 'mEnNameView'", TextView.class);
+        target.mMixedIFView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_mixed_if, "field 'mMixedIFView'"), R.id.journal_about_mixed_if, "field 'mMixedIFView'", TextView.class);
+        target.mSynthesizeIFView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_synthesize_if, "field 'mSynthesizeIFView'"), R.id.journal_about_synthesize_if, "field 'mSynthesizeIFView'", TextView.class);
+        target.mUsedNameLayout = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_usedname_layout, "field 'mUsedNameLayout'"), R.id.journal_about_usedname_layout, "field 'mUsedNameLayout'", LinearLayout.class);
+        target.mUsedNameView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_usedname, "field 'mUsedNameView'"), R.id.journal_about_usedname, "field 'mUsedNameView'", TextView.class);
         // No cast here, so this field takes a plain View of any widget type.
-        target.mUsedNameBelowLine = ViewFinder.findRequiredView(source, R.id.journal_about_usedname_below_line, "field 'mUsedNameBelowLine'");
-        target.mUnitView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_unit, "field 'mUnitView'"), R.id.journal_about_unit, "field 'mUnitView'", TextView.class);
-        target.mPeriodTypeView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_period_type, "field 'mPeriodTypeView'"), R.id.journal_about_period_type, "field 'mPeriodTypeView'", TextView.class);
-        target.mIssnView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_issn, "field 'mIssnView'"), R.id.journal_about_issn, "field 'mIssnView'", TextView.class);
-        target.mCnView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_cn, "field 'mCnView'"), R.id.journal_about_cn, "field 'mCnView'", TextView.class);
-        target.mPlaceView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_place, "field 'mPlaceView'"), R.id.journal_about_place, "field 'mPlaceView'", TextView.class);
-        target.mLanguagesView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_languages, "field 'mLanguagesView'"), R.id.journal_about_languages, "field 'mLanguagesView'", TextView.class);
-        target.mEstablishTimeView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_establish_time, "field 'mEstablishTimeView'"), R.id.journal_about_establish_time, "field 'mEstablishTimeView'", TextView.class);
-        target.mZjmcView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_zjmc, "field 'mZjmcView'"), R.id.journal_about_zjmc, "field 'mZjmcView'", TextView.class);
-        target.mZtmcView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_ztmc, "field 'mZtmcView'"), R.id.journal_about_ztmc, "field 'mZtmcView'", TextView.class);
-        target.mArticlesView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_articles, "field 'mArticlesView'"), R.id.journal_about_articles, "field 'mArticlesView'", TextView.class);
-        target.mXzpcView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_xzpc, "field 'mXzpcView'"), R.id.journal_about_xzpc, "field 'mXzpcView'", TextView.class);
-        target.mBypcView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_bypc, "field 'mBypcView'"), R.id.journal_about_bypc, "field 'mBypcView'", TextView.class);
-        target.mEvaluatLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_evaluat_layout, "field 'mEvaluatLayout'"), R.id.journal_about_evaluat_layout, "field 'mEvaluatLayout'", LinearLayout.class);
-        target.mQksllyUpView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_qkslly_up, "field 'mQksllyUpView'"), R.id.journal_about_qkslly_up, "field 'mQksllyUpView'", TextView.class);
-        target.mQksllyView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_qkslly, "field 'mQksllyView'"), R.id.journal_about_qkslly, "field 'mQksllyView'", TextView.class);
+        target.mUsedNameBelowLine = Utils.findRequiredView(source, R.id.journal_about_usedname_below_line, "field 'mUsedNameBelowLine'");
+        target.mUnitView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_unit, "field 'mUnitView'"), R.id.journal_about_unit, "field 'mUnitView'", TextView.class);
+        target.mPeriodTypeView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_period_type, "field 'mPeriodTypeView'"), R.id.journal_about_period_type, "field 'mPeriodTypeView'", TextView.class);
+        target.mIssnView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_issn, "field 'mIssnView'"), R.id.journal_about_issn, "field 'mIssnView'", TextView.class);
+        target.mCnView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_cn, "field 'mCnView'"), R.id.journal_about_cn, "field 'mCnView'", TextView.class);
+        target.mPlaceView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_place, "field 'mPlaceView'"), R.id.journal_about_place, "field 'mPlaceView'", TextView.class);
+        target.mLanguagesView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_languages, "field 'mLanguagesView'"), R.id.journal_about_languages, "field 'mLanguagesView'", TextView.class);
+        target.mEstablishTimeView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_establish_time, "field 'mEstablishTimeView'"), R.id.journal_about_establish_time, "field 'mEstablishTimeView'", TextView.class);
+        target.mZjmcView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_zjmc, "field 'mZjmcView'"), R.id.journal_about_zjmc, "field 'mZjmcView'", TextView.class);
+        target.mZtmcView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_ztmc, "field 'mZtmcView'"), R.id.journal_about_ztmc, "field 'mZtmcView'", TextView.class);
+        target.mArticlesView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_articles, "field 'mArticlesView'"), R.id.journal_about_articles, "field 'mArticlesView'", TextView.class);
+        target.mXzpcView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_xzpc, "field 'mXzpcView'"), R.id.journal_about_xzpc, "field 'mXzpcView'", TextView.class);
+        target.mBypcView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_bypc, "field 'mBypcView'"), R.id.journal_about_bypc, "field 'mBypcView'", TextView.class);
+        target.mEvaluatLayout = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_evaluat_layout, "field 'mEvaluatLayout'"), R.id.journal_about_evaluat_layout, "field 'mEvaluatLayout'", LinearLayout.class);
+        target.mQksllyUpView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_qkslly_up, "field 'mQksllyUpView'"), R.id.journal_about_qkslly_up, "field 'mQksllyUpView'", TextView.class);
+        target.mQksllyView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_qkslly, "field 'mQksllyView'"), R.id.journal_about_qkslly, "field 'mQksllyView'", TextView.class);
         // Like mUsedNameBelowLine, the two "Down" views are bound without a cast, as plain View.
-        target.mQksllyDownView = ViewFinder.findRequiredView(source, R.id.journal_about_qkslly_down, "field 'mQksllyDownView'");
-        target.mHxqkbcUpView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_hxqkbc_up, "field 'mHxqkbcUpView'"), R.id.journal_about_hxqkbc_up, "field 'mHxqkbcUpView'", TextView.class);
-        target.mHxqkbcView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_hxqkbc, "field 'mHxqkbcView'"), R.id.journal_about_hxqkbc, "field 'mHxqkbcView'", TextView.class);
-        target.mHxqkbcDownView = ViewFinder.findRequiredView(source, R.id.journal_about_hxqkbc_down, "field 'mHxqkbcDownView'");
-        target.mAwardsnameUpView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_awardsname_up, "field 'mAwardsnameUpView'"), R.id.journal_about_awardsname_up, "field 'mAwardsnameUpView'", TextView.class);
-        target.mAwardsnameView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_awardsname, "field 'mAwardsnameView'"), R.id.journal_about_awardsname, "field 'mAwardsnameView'", TextView.class);
-        target.mNetFirstView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_tag_net_first, "field 'mNetFirstView'"), R.id.journal_about_tag_net_first, "field 'mNetFirstView'", TextView.class);
-        target.mExclusiveView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_tag_exclusive, "field 'mExclusiveView'"), R.id.journal_about_tag_exclusive, "field 'mExclusiveView'", TextView.class);
-        target.mCoreView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_tag_core, "field 'mCoreView'"), R.id.journal_about_tag_core, "field 'mCoreView'", TextView.class);
-        target.mAwardsView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_tag_awards, "field 'mAwardsView'"), R.id.journal_about_tag_awards, "field 'mAwardsView'", TextView.class);
-        target.mSciView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_tag_sci, "field 'mSciView'"), R.id.journal_about_tag_sci, "field 'mSciView'", TextView.class);
-        target.mCSSciView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_tag_cssci, "field 'mCSSciView'"), R.id.journal_about_tag_cssci, "field 'mCSSciView'", TextView.class);
-        target.mEiView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_about_tag_ei, "field 'mEiView'"), R.id.journal_about_tag_ei, "field 'mEiView'", TextView.class);
+        target.mQksllyDownView = Utils.findRequiredView(source, R.id.journal_about_qkslly_down, "field 'mQksllyDownView'");
+        target.mHxqkbcUpView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_hxqkbc_up, "field 'mHxqkbcUpView'"), R.id.journal_about_hxqkbc_up, "field 'mHxqkbcUpView'", TextView.class);
+        target.mHxqkbcView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_hxqkbc, "field 'mHxqkbcView'"), R.id.journal_about_hxqkbc, "field 'mHxqkbcView'", TextView.class);
+        target.mHxqkbcDownView = Utils.findRequiredView(source, R.id.journal_about_hxqkbc_down, "field 'mHxqkbcDownView'");
+        target.mAwardsnameUpView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_awardsname_up, "field 'mAwardsnameUpView'"), R.id.journal_about_awardsname_up, "field 'mAwardsnameUpView'", TextView.class);
+        target.mAwardsnameView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_awardsname, "field 'mAwardsnameView'"), R.id.journal_about_awardsname, "field 'mAwardsnameView'", TextView.class);
+        target.mNetFirstView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_tag_net_first, "field 'mNetFirstView'"), R.id.journal_about_tag_net_first, "field 'mNetFirstView'", TextView.class);
+        target.mExclusiveView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_tag_exclusive, "field 'mExclusiveView'"), R.id.journal_about_tag_exclusive, "field 'mExclusiveView'", TextView.class);
+        target.mCoreView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_tag_core, "field 'mCoreView'"), R.id.journal_about_tag_core, "field 'mCoreView'", TextView.class);
+        target.mAwardsView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_tag_awards, "field 'mAwardsView'"), R.id.journal_about_tag_awards, "field 'mAwardsView'", TextView.class);
+        target.mSciView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_tag_sci, "field 'mSciView'"), R.id.journal_about_tag_sci, "field 'mSciView'", TextView.class);
+        target.mCSSciView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_tag_cssci, "field 'mCSSciView'"), R.id.journal_about_tag_cssci, "field 'mCSSciView'", TextView.class);
+        target.mEiView = Utils.castView(Utils.findRequiredView(source, R.id.journal_about_tag_ei, "field 'mEiView'"), R.id.journal_about_tag_ei, "field 'mEiView'", TextView.class);
         // mFollowSwitcher is a second ViewAnimator, separate from mSwitcher above.
-        target.mFollowSwitcher = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.va_follow_switcher_journal_about, "field 'mFollowSwitcher'"), R.id.va_follow_switcher_journal_about, "field 'mFollowSwitcher'", ViewAnimator.class);
+        target.mFollowSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.va_follow_switcher_journal_about, "field 'mFollowSwitcher'"), R.id.va_follow_switcher_journal_about, "field 'mFollowSwitcher'", ViewAnimator.class);
 
         // Back and failure both call target.onClick, so the activity has to tell them apart by the
         // clicked view's id.
-        view = ViewFinder.findRequiredView(source, R.id.journal_about_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.journal_about_back, "method 'onClick'");
         backView = view;
         // The anonymous listener captures target, so the view keeps the activity reachable until
         // unbind removes the listener.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.journal_about_failture, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.journal_about_failture, "method 'onClick'");
         failureView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
         // Cancel-follow and follow both call onFollowClick, which has to tell them apart by id.
-        view = ViewFinder.findRequiredView(source, R.id.journal_cancel_follow, "method 'onFollowClick'");
+        view = Utils.findRequiredView(source, R.id.journal_cancel_follow, "method 'onFollowClick'");
         cancelFollowView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onFollowClick(v);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.journal_follow, "method 'onFollowClick'");
+        view = Utils.findRequiredView(source, R.id.journal_follow, "method 'onFollowClick'");
         followView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onFollowClick(v);
             }
         });

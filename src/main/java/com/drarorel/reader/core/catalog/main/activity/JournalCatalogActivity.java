@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -30,8 +29,8 @@ import com.drarorel.reader.core.catalog.bean.WrapJournalData;
 import com.drarorel.reader.subs.collect.model.CollectionModel;
 import com.google.android.material.appbar.AppBarLayout;
 
-import lib.app.reader.common.ui.ActivityUtils;
-import lib.app.reader.core.base.ui.BaseActivity;
+import app.launcher.ActivityFinisher;
+import app.ui.base.BaseActivity;
 import lib.app.reader.core.catalog.contract.CatalogListener;
 import lib.app.reader.core.catalog.contract.JournalView;
 import lib.app.reader.core.catalog.holder.callback.CollectCallback;
@@ -39,9 +38,10 @@ import lib.app.reader.core.catalog.view.fragment.JournalFragment;
 import lib.app.reader.core.catalog.view.fragment.NetFirstFragment;
 import lib.app.reader.core.subs.collect.util.BookUtils;
 import lib.app.reader.data.journal.JournalCodeUtils;
-import lib.app.reader.utils.app.AppUtils;
-import lib.app.reader.utils.net.HttpClient;
-import lib.app.reader.utils.route.Navigator;
+import app.util.AppUtils;
+import app.share.ShareUtils;
+import app.session.UserPrefs;
+import app.launcher.ActivityLauncher;
 import lib.kit.text.util.TextUtil;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class JournalCatalogActivity extends BaseActivity implements JournalView,
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.drarorel.reader.journal.sub.change");
         filter.addAction("com.drarorel.reader.user.login.success");
-        AppUtils.registerReceiver(this, receiver, filter);
+        AppUtils.registerLocalReceiver(this, receiver, filter);
     }
 
     @Override
@@ -124,18 +124,18 @@ public class JournalCatalogActivity extends BaseActivity implements JournalView,
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("JCU0100", journal_bean);
                 fragment.setArguments(bundle);
-                FragmentTransaction transaction = new BackStackRecord(manager);
-                transaction.j(R.id.catalog_journal_holder_content, fragment);
-                transaction.d();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(R.id.catalog_journal_holder_content, fragment);
+                transaction.commitAllowingStateLoss();
             } else {
                 FragmentManager manager = getSupportFragmentManager();
                 Fragment fragment = new JournalFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("JCU0100", journal_bean);
                 fragment.setArguments(bundle);
-                FragmentTransaction transaction = new BackStackRecord(manager);
-                transaction.j(R.id.catalog_journal_holder_content, fragment);
-                transaction.d();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(R.id.catalog_journal_holder_content, fragment);
+                transaction.commitAllowingStateLoss();
             }
         }
     }
@@ -159,25 +159,25 @@ public class JournalCatalogActivity extends BaseActivity implements JournalView,
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.catalog_journal_holder_back:
-                ActivityUtils.finish(this);
+                ActivityFinisher.finishWithSlideOut(this);
                 break;
             case R.id.catalog_journal_holder_collect:
                 // Collecting needs a login, a name and a unit. The unit only arrives with
                 // onJournalLoaded, so taps before that are silently dropped.
-                if (!AppUtils.isLogin()) Navigator.toLogin(this);
+                if (!UserPrefs.isLoggedIn()) ActivityLauncher.launchLogin(this);
                 else if (journal != null && !TextUtil.isEmpty(journal.getName()) && !TextUtil.isEmpty(unit)) {
                     BookUtils.animate(mCollect);
                     CollectionModel model = new CollectionModel();
-                    model.setUserName(AppUtils.getUserName());
+                    model.setUserName(UserPrefs.getLoginName());
                     // The code joins code, year and month, e.g. "ABCD" + "2020" + "05" gives
                     // "ABCD202005". The key adds the user name in front and "2" at the end.
                     model.setCode(journal.getCode() + journal.getYear() + journal.getMonth());
                     model.setTitle(journal.getName());
                     model.setType(2);
                     model.setSubType(2);
-                    model.setKey(AppUtils.buildKey(AppUtils.getUserName() + journal.getCode() + journal.getYear() + journal.getMonth() + "2"));
+                    model.setKey(AppUtils.md5Hex(UserPrefs.getLoginName() + journal.getCode() + journal.getYear() + journal.getMonth() + "2"));
                     model.setAction("add");
-                    model.setAddTime(AppUtils.formatTime(System.currentTimeMillis()));
+                    model.setAddTime(AppUtils.formatDateTime(System.currentTimeMillis()));
                     model.setDevice("Android");
                     JSONObject object = new JSONObject();
                     object.put("unit", unit);
@@ -190,7 +190,7 @@ public class JournalCatalogActivity extends BaseActivity implements JournalView,
             case R.id.catalog_journal_holder_focus:
                 FragmentManager manager = getSupportFragmentManager();
                 if (journal != null) {
-                    if (AppUtils.isLogin()) {
+                    if (UserPrefs.isLoggedIn()) {
                         switch (JournalCodeUtils.typeOf(journal.getCode())) {
                             case 0:
                                 BookUtils.showPress(journal.toPressBean(), manager, "0");
@@ -199,7 +199,7 @@ public class JournalCatalogActivity extends BaseActivity implements JournalView,
                                 BookUtils.showPress(journal.toPressBean(), manager, "1");
                                 break;
                         }
-                    } else Navigator.toLogin(this);
+                    } else ActivityLauncher.launchLogin(this);
                 }
                 break;
             case R.id.catalog_journal_holder_share:
@@ -207,13 +207,13 @@ public class JournalCatalogActivity extends BaseActivity implements JournalView,
                 // e.g. "Name(2020年05期)".
                 if (journal != null && !TextUtil.isAnyEmpty(journal.getCode(), journal.getYear(), journal.getMonth(), journal.getName())) {
                     String url = String.format(Locale.getDefault(), "https://read.example/web/Journal/List/%s%s.html", journal.getCode(), journal.getYear() + journal.getMonth());
-                    String shareText = TextUtil.isEmpty(titles) ? String.format(Locale.getDefault(), "【%s】 书苑文库 %s", journal.getName(), url) : HttpClient.buildShareText(titles);
-                    String comment = AppUtils.format("%s(%s年%s期)", journal.getName(), journal.getYear(), journal.getMonth());
-                    HttpClient.share(this, comment, shareText, url);
+                    String shareText = TextUtil.isEmpty(titles) ? String.format(Locale.getDefault(), "【%s】 书苑文库 %s", journal.getName(), url) : AppUtils.buildShareText(titles);
+                    String comment = AppUtils.formatLocale("%s(%s年%s期)", journal.getName(), journal.getYear(), journal.getMonth());
+                    ShareUtils.showShareBox(this, comment, shareText, url);
                 }
                 break;
             case R.id.catalog_journal_holder_search:
-                Navigator.toSearch(this);
+                ActivityLauncher.launchCutoverSearch(this);
                 break;
         }
     }
@@ -221,7 +221,7 @@ public class JournalCatalogActivity extends BaseActivity implements JournalView,
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppUtils.unregisterReceiver(this, receiver);
+        AppUtils.unregisterLocalReceiver(this, receiver);
     }
 
     @Override
@@ -242,16 +242,16 @@ public class JournalCatalogActivity extends BaseActivity implements JournalView,
                     // The length is checked before appending, so titles can pass 100 characters by
                     // one whole title. Each title ends with "/", e.g. "A/B/".
                     if (builder.toString().length() > 100) break;
-                    builder.append(AppUtils.format("%s/", bean.getTitle()));
+                    builder.append(AppUtils.formatLocale("%s/", bean.getTitle()));
                 }
             }
             titles = builder.toString();
             // Online-first issues show the name plus "网络首发". Other issues show the name with the
             // loaded year and month, e.g. "Name2020年05期".
             if ("网络首发".equals(journal.getYear())) {
-                mTitle.setText(AppUtils.format("%s网络首发", journal.getName()));
+                mTitle.setText(AppUtils.formatLocale("%s网络首发", journal.getName()));
             } else {
-                mTitle.setText(AppUtils.format("%s%s年%s期", data.getJournalBean().getName(), data.getYear(), data.getMonth()));
+                mTitle.setText(AppUtils.formatLocale("%s%s年%s期", data.getJournalBean().getName(), data.getYear(), data.getMonth()));
             }
         }
     }

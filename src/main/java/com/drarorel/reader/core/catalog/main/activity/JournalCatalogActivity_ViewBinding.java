@@ -31,10 +31,10 @@ public class JournalCatalogActivity_ViewBinding implements Unbinder {
   public JournalCatalogActivity_ViewBinding(JournalCatalogActivity target, View source) {
     this.target = target;
 
-    target.mTitle = Utils.c(source, R.id.catalog_journal_holder_title, "field 'mTitle'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.catalog_journal_holder_title, "field 'mTitle'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.catalog_journal_holder_focus, "field 'mFocus' and method 'onClick'");
-    target.mFocus = Utils.a(view, R.id.catalog_journal_holder_focus, "field 'mFocus'", ViewAnimator.class);
+    target.mFocus = Utils.castView(view, R.id.catalog_journal_holder_focus, "field 'mFocus'", ViewAnimator.class);
     focusView = view;
     // Debounced, so a rapid double tap reaches onClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class JournalCatalogActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.catalog_journal_holder_collect, "field 'mCollect' and method 'onClick'");
-    target.mCollect = Utils.a(view, R.id.catalog_journal_holder_collect, "field 'mCollect'", ImageView.class);
+    target.mCollect = Utils.castView(view, R.id.catalog_journal_holder_collect, "field 'mCollect'", ImageView.class);
     collectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class JournalCatalogActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.catalog_journal_holder_share, "field 'mShare' and method 'onClick'");
-    target.mShare = Utils.a(view, R.id.catalog_journal_holder_share, "field 'mShare'", ImageView.class);
+    target.mShare = Utils.castView(view, R.id.catalog_journal_holder_share, "field 'mShare'", ImageView.class);
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class JournalCatalogActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.catalog_journal_holder_search, "field 'mSearch' and method 'onClick'");
-    target.mSearch = Utils.a(view, R.id.catalog_journal_holder_search, "field 'mSearch'", ImageView.class);
+    target.mSearch = Utils.castView(view, R.id.catalog_journal_holder_search, "field 'mSearch'", ImageView.class);
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class JournalCatalogActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mBackGround = Utils.c(source, R.id.catalog_journal_holder_bg, "field 'mBackGround'", ImageView.class);
+    target.mBackGround = Utils.findRequiredViewAsType(source, R.id.catalog_journal_holder_bg, "field 'mBackGround'", ImageView.class);
     // Back is bound only for the click; it has no field.
     view = Utils.findRequiredView(source, R.id.catalog_journal_holder_back, "method 'onClick'");
     backView = view;

@@ -8,7 +8,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -29,12 +28,12 @@ import com.drarorel.reader.core.catalog.main.adapter.JournalCatalogYearAdapter;
 import com.drarorel.reader.core.catalog.subs.fragment.JournalFilterMonthFragment;
 import com.drarorel.reader.core.catalog.subs.fragment.JournalFilterNetFirstFragment;
 
-import lib.app.reader.common.ui.ActivityUtils;
-import lib.app.reader.core.base.ui.BaseActivity;
+import app.launcher.ActivityFinisher;
+import app.ui.base.BaseActivity;
 import lib.app.reader.core.catalog.filter.contract.CatalogFilterView;
-import lib.app.reader.utils.net.HttpClient;
-import lib.kit.http.client.core.callback.HttpCallback;
-import lib.log.core.LogUtils;
+import app.util.AppUtils;
+import http.HttpCallback;
+import log.Logger2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -101,12 +100,12 @@ public class JournalCatalogFilterActivity extends BaseActivity implements Catalo
         map.put("code", code);
         String json = JSON.toJSONString(map);
         String url = "https://bcd.example/" + "m002/api/cjfd/journalperiodlist";
-        HttpClient.post(url, json, new HttpCallback() {
+        AppUtils.postApi(url, json, new HttpCallback() {
             @Override
             public void onSuccess(int code, Headers headers, Object body) {
                 String result = (String) body;
                 try {
-                    LogUtils.log(result);
+                    Logger2.log(result);
                     JSONObject object = JSON.parseObject(result);
                     // Only errorcode 1 counts as success. Anything else, a parse error or a
                     // missing errorcode or NetFirst (which throws on unboxing) shows child 2,
@@ -176,9 +175,9 @@ public class JournalCatalogFilterActivity extends BaseActivity implements Catalo
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("CatalogWarpBean", wrapBean);
                 fragment.setArguments(bundle);
-                FragmentTransaction transaction = new BackStackRecord(manager);
-                transaction.j(R.id.catalog_filter_month, fragment);
-                transaction.d();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(R.id.catalog_filter_month, fragment);
+                transaction.commitAllowingStateLoss();
             }
         } else {
             if (!isFinishing()) {
@@ -189,9 +188,9 @@ public class JournalCatalogFilterActivity extends BaseActivity implements Catalo
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("CatalogWarpBean", wrapBean);
                 fragment.setArguments(bundle);
-                FragmentTransaction transaction = new BackStackRecord(manager);
-                transaction.j(R.id.catalog_filter_month, fragment);
-                transaction.d();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(R.id.catalog_filter_month, fragment);
+                transaction.commitAllowingStateLoss();
             }
         }
     }
@@ -210,7 +209,7 @@ public class JournalCatalogFilterActivity extends BaseActivity implements Catalo
         // Returns the journal this screen was opened with.
         intent.putExtra("JCU0100", journal);
         setResult(Activity.RESULT_CANCELED, intent);
-        ActivityUtils.finish(this);
+        ActivityFinisher.finishWithSlideOut(this);
     }
 
     @OnClick
@@ -220,7 +219,7 @@ public class JournalCatalogFilterActivity extends BaseActivity implements Catalo
                 Intent intent = new Intent();
                 intent.putExtra("JournalCatalogBean", journal);
                 setResult(Activity.RESULT_CANCELED, intent);
-                ActivityUtils.finish(this);
+                ActivityFinisher.finishWithSlideOut(this);
                 break;
             case R.id.catalog_filter_failure:
                 // Child 0 is shown while the retry request runs.

@@ -14,8 +14,8 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.JCU.JCU0100;
 import com.drarorel.reader.core.catalog.main.adapter.JournalCatalogYearAdapter;
 
-import support.app.common.helper.network.HttpClient;
-import support.logging.core.LogUtils;
+import app.util.AppUtils;
+import log.Logger2;
 
 /**
  * Binds JournalCatalogFilterActivity's views and click handlers. The views that get listeners are
@@ -56,11 +56,11 @@ public class JournalCatalogFilterActivity_ViewBinding
         });
         // The year is set on the object returned by copyJournal, not on activity.journal. The
         // activity's journal is passed unchanged alongside it.
-        JCU0100 jcu = HttpClient.copyJournal(activity.journal);
+        JCU0100 jcu = AppUtils.copyJournalUnit(activity.journal);
         // position indexes adapter.years directly, so that list must hold exactly the rows the
         // ListView shows.
         jcu.setYear(activity.yearAdapter.years.get(position));
-        LogUtils.debug(activity.yearAdapter.years.get(position));
+        Logger2.debug(activity.yearAdapter.years.get(position));
         jcu.setYear(activity.yearAdapter.years.get(position));
         activity.showFilterFragment(activity.journal, jcu);
       }

@@ -1,5 +1,7 @@
 package com.drarorel.reader.core.catalog.main.activity;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
@@ -24,17 +26,15 @@ import com.drarorel.reader.core.catalog.main.adapter.JournalCatalogYearAdapter;
 import com.drarorel.reader.core.catalog.subs.fragment.JournalFilterMonthFragment;
 import com.drarorel.reader.core.catalog.subs.fragment.JournalFilterNetFirstFragment;
 
-import e.m.a.a0;
-import e.m.a.q;
 
-import support.app.common.helper.navigation.Navigator;
-import support.app.common.helper.network.HttpClient;
-import support.app.common.ui.base.activity.BaseActivity;
+import app.launcher.ActivityLauncher;
+import app.util.AppUtils;
+import app.ui.base.BaseActivity;
 import support.app.common.ui.catalog.filter.view.JournalFilterView;
-import support.app.common.util.activity.ActivityUtils;
-import support.http.request.async.handler.callback.HttpCallback;
-import support.logging.core.LogUtils;
-import support.text.format.strings.StringUtils;
+import app.launcher.ActivityFinisher;
+import http.HttpCallback;
+import log.Logger2;
+import util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -72,11 +72,11 @@ public class JournalCatalogFilterServiceHomeActivity extends BaseActivity implem
     }
 
     @Override
-    public void initData() {
+    public void init() {
         StatService.onEvent(this, "A00081", "进入期刊往期");
         JCU0100 j = getIntent().getParcelableExtra("JCU0100");
         journal = j;
-        LogUtils.debug(j.toString());
+        Logger2.debug(j.toString());
         // A null name or code becomes "", so the title and the "code" request parameter are never
         // null.
         journalName = journal.getName() == null ? "" : journal.getName();
@@ -102,12 +102,12 @@ public class JournalCatalogFilterServiceHomeActivity extends BaseActivity implem
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("code", journalCode);
         String params_ = JSON.toJSONString(params);
-        HttpClient.postJson(StringUtils.concat("https://api.example/", "m002/api/cjfd/journalperiodlist"), params_, new HttpCallback() {
+        AppUtils.postJsonSimple(StringUtil.concat("https://api.example/", "m002/api/cjfd/journalperiodlist"), params_, new HttpCallback() {
             @Override
             public void onSuccess(int i, Headers headers, Object response) {
                 String res = (String) response;
                 try {
-                    LogUtils.debug(res);
+                    Logger2.debug(res);
                     JSONObject resObj = JSON.parseObject(res);
                     //解析字符串，得到期刊的主要信息
                     if (resObj != null && resObj.getInteger("errorcode") == 1) {
@@ -190,28 +190,28 @@ public class JournalCatalogFilterServiceHomeActivity extends BaseActivity implem
             }
             List<TermBean> TermList = netFirstYears.getTerms();
             CatalogWarpBean warpBean = new CatalogWarpBean(null, jcu0100, TermList);
-            q manager = getSupportFragmentManager();
+            FragmentManager manager = getSupportFragmentManager();
             Fragment fragment = new JournalFilterNetFirstFragment();
             Bundle args = new Bundle();
             args.putParcelable("CatalogWarpBean", warpBean);
             fragment.setArguments(args);
-            a0 tran = new e.m.a.a(manager);
-            tran.j(R.id.catalog_filter_month, fragment);
-            tran.d();
+            FragmentTransaction tran = manager.beginTransaction();
+            tran.replace(R.id.catalog_filter_month, fragment);
+            tran.commitAllowingStateLoss();
         } else {
             if (isFinishing()) {
                 return;
             }
             List<TermBean> TermList = netFirstYears.getTerms();
             CatalogWarpBean warpBean = new CatalogWarpBean(null, jcu0100, TermList);
-            q manager = getSupportFragmentManager();
+            FragmentManager manager = getSupportFragmentManager();
             Fragment fragment = new JournalFilterMonthFragment();
             Bundle args = new Bundle();
             args.putParcelable("CatalogWarpBean", warpBean);
             fragment.setArguments(args);
-            a0 tran = new e.m.a.a(manager);
-            tran.j(R.id.catalog_filter_month, fragment);
-            tran.d();
+            FragmentTransaction tran = manager.beginTransaction();
+            tran.replace(R.id.catalog_filter_month, fragment);
+            tran.commitAllowingStateLoss();
         }
     }
 
@@ -219,7 +219,7 @@ public class JournalCatalogFilterServiceHomeActivity extends BaseActivity implem
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.catalog_filter_back:
-                ActivityUtils.close(this);
+                ActivityFinisher.finishWithSlideOut(this);
                 break;
             case R.id.catalog_filter_failure:
                 if (mSwitcher != null) {
@@ -235,7 +235,7 @@ public class JournalCatalogFilterServiceHomeActivity extends BaseActivity implem
 
     @Override
     public void onJournalSelected(JCU0100 jcu0100) {
-        Navigator.openJournal(this, jcu0100);
+        ActivityLauncher.launchJournalDetailHome(this, jcu0100);
         // Finishing here keeps this filter screen out of the back stack behind the opened journal.
         finish();
     }

@@ -14,8 +14,8 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.JCU.JCU0100;
 import com.drarorel.reader.core.catalog.main.adapter.JournalCatalogYearAdapter;
 
-import support.app.common.helper.network.HttpClient;
-import support.logging.core.LogUtils;
+import app.util.AppUtils;
+import log.Logger2;
 
 /**
  * Binds JournalCatalogFilterServiceHomeActivity's views and click handlers. The views that get
@@ -50,11 +50,11 @@ public class JournalCatalogFilterServiceHomeActivity_ViewBinding implements Unbi
                 // The clicked year is set on the object returned by copyJournal, not on
                 // target.journal. showFilterFragment chooses net-first or month view from this
                 // year.
-                JCU0100 jcu = HttpClient.copyJournal(target.journal);
+                JCU0100 jcu = AppUtils.copyJournalUnit(target.journal);
                 // position indexes yearAdapter.years directly, so the adapter's list must match
                 // the rows shown, including the net-first entry.
                 jcu.setYear(target.yearAdapter.years.get(position));
-                LogUtils.debug(target.yearAdapter.years.get(position));
+                Logger2.debug(target.yearAdapter.years.get(position));
                 jcu.setYear(target.yearAdapter.years.get(position));
                 target.showFilterFragment(jcu);
             }

@@ -26,7 +26,7 @@ import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.base.views.MuxGridView;
-import com.drarorel.base.views.MuxListView;
+import com.drarorel.reader.core.view.MuxListView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.JBS.JBS0100;
 import com.drarorel.reader.bean.JCU.JCU0100;
@@ -36,16 +36,15 @@ import com.drarorel.reader.core.catalog.subs.adapter.JournalNetFirstListAdapter;
 import com.drarorel.reader.core.catalog.views.XScrollView;
 
 import common.app.core.data.focus.CodeTypeUtils;
-import common.app.core.ui.base.activity.BaseActivity;
+import app.ui.base.BaseActivity;
 import common.app.core.ui.catalog.home.loader.HeaderBackgroundTarget;
 import common.app.core.ui.catalog.home.loader.PeriodsCallback;
 import common.app.core.ui.journal.tabs.JournalTabArgs;
-import common.app.core.util.net.HttpClient;
-import common.app.core.util.route.Navigator;
-import common.app.core.util.system.AppUtils;
-import common.tools.text.date.DateUtils;
+import app.launcher.ActivityLauncher;
+import app.util.AppUtils;
+import app.util2.DateUtils;
 
-import h.c.a.p.h.d_2;
+import com.bumptech.glide.request.target.CustomViewTarget;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import jp.wasabeef.glide.transformations.ColorFilterTransformation;
@@ -111,7 +110,7 @@ public class JournalCatalogHomeActivity extends BaseActivity {
 
     public JCU0100 journalInfo;
     public boolean isNetFirst;
-    public d_2<RelativeLayout, Drawable> headerTarget;
+    public CustomViewTarget<RelativeLayout, Drawable> headerTarget;
     public SubChangeReceiver subChangeReceiver;
     public JBS0100 journalDetail;
     public JournalCatalogPeriodsAdapter periodsAdapter;
@@ -125,7 +124,7 @@ public class JournalCatalogHomeActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void init() {
         StatService.onEvent(this, "A00150", "进期刊封面页");
         journalInfo = getIntent().getParcelableExtra("JCU0100");
         // The type is forced to "p" before the request. refreshHeader later passes it to the
@@ -137,14 +136,14 @@ public class JournalCatalogHomeActivity extends BaseActivity {
         IntentFilter intentFilter = new IntentFilter("com.drarorel.reader.journal.sub.change");
         // Registered here and unregistered in onDestroy. The receiver posts to mFocus, so it must
         // not outlive the activity.
-        AppUtils.registerReceiver(this, subChangeReceiver, intentFilter);
+        AppUtils.registerLocalReceiver(this, subChangeReceiver, intentFilter);
     }
 
     @OnClick
     public void onMoreAction(View view) {
         switch (view.getId()) {
             case R.id.journal_catalog_home_info:
-                Navigator.openJournalInfo(this, journalInfo);
+                ActivityLauncher.launchJournalAbout(this, journalInfo);
                 break;
             case R.id.journal_catalog_home_icon:
                 // The photo screen opens only when the journal code is non-null. Otherwise the tap
@@ -198,7 +197,7 @@ public class JournalCatalogHomeActivity extends BaseActivity {
         jsonObject.put("page", "1");
         jsonObject.put("rows", "6");
         String url = "https://api.example/" + "m004/api/detail/magazine.do";
-        HttpClient.postJson("V5", url, jsonObject.toJSONString(), new PeriodsCallback(this));
+        AppUtils.postJsonMediaType("V5", url, jsonObject.toJSONString(), new PeriodsCallback(this));
     }
 
     /**
@@ -272,10 +271,10 @@ public class JournalCatalogHomeActivity extends BaseActivity {
                     : number == null ? "http://covers.example/CJFD/big/" + code + ".jpg"
                     : "http://covers.example/CJFD/big/" + code + '/' + code + year + number + ".jpg").apply(RequestOptions
                     .bitmapTransform(new MultiTransformation<>(new BlurTransformation(25, 3), new ColorFilterTransformation(0x33000000)))
-                    .f()
-                    .diskCacheStrategy(DiskCacheStrategy.a_4)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override(200, 200)
-                    .k(R.mipmap.default_cover)
+                    .placeholder(R.mipmap.default_cover)
             ).into(activity.headerTarget);
             String iconCode = activity.journalInfo.getCode();
             Glide.with(activity).load(iconCode == null ? ""
@@ -283,8 +282,8 @@ public class JournalCatalogHomeActivity extends BaseActivity {
                     : number == null ? "http://covers.example/CJFD/big/" + iconCode + ".jpg"
                     : "http://covers.example/CJFD/big/" + iconCode + '/' + iconCode + year + number + ".jpg")
                     .apply(new RequestOptions()
-                            .diskCacheStrategy(DiskCacheStrategy.a_4)
-                            .k(R.mipmap.default_cover)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(R.mipmap.default_cover)
                     ).into(activity.mHeaderIcon);
         } else {
             String code = activity.journalInfo.getCode();
@@ -293,18 +292,18 @@ public class JournalCatalogHomeActivity extends BaseActivity {
             // default_cover.
             Glide.with(activity).load(code == null ? "" : "http://covers.example/CJFD/big/" + code + ".jpg").apply(RequestOptions
                     .bitmapTransform(new MultiTransformation<>(new BlurTransformation(25, 3), new ColorFilterTransformation(0x33000000)))
-                    .f()
-                    .q(true)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .centerCrop()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .override(200, 200)
-                    .k(R.mipmap.default_cover)
+                    .placeholder(R.mipmap.default_cover)
             ).into(activity.headerTarget);
             String iconCode = activity.journalInfo.getCode();
             Glide.with(activity).load(iconCode != null ? "http://covers.example/CJFD/big/" + iconCode + ".jpg" : "")
                     .apply(new RequestOptions()
-                            .q(true)
-                            .diskCacheStrategy(DiskCacheStrategy.b)
-                            .k(R.mipmap.default_cover)
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .placeholder(R.mipmap.default_cover)
                     ).into(activity.mHeaderIcon);
         }
 
@@ -369,7 +368,7 @@ public class JournalCatalogHomeActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppUtils.unregisterReceiver(this, subChangeReceiver);
+        AppUtils.unregisterLocalReceiver(this, subChangeReceiver);
     }
 
     public class SubChangeReceiver extends BroadcastReceiver {

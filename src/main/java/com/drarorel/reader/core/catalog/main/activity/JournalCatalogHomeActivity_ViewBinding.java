@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.base.views.MuxGridView;
-import com.drarorel.base.views.MuxListView;
+import com.drarorel.reader.core.view.MuxListView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.JBS.JBS0100;
 import com.drarorel.reader.bean.JCU.JCU0100;
@@ -23,18 +23,19 @@ import com.drarorel.reader.bean.TEM.JournalArticleBean;
 import com.drarorel.reader.core.catalog.views.XScrollView;
 import com.drarorel.reader.subs.collect.model.CollectionModel;
 
-import f.c.b;
-import f.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import h.app.core.data.focus.FocusHelper;
 import h.app.core.ui.catalog.home.callback.CollectionCallback;
 import h.app.core.ui.subs.collect.util.BookUtils;
 import h.app.core.ui.support.dialog.SupportDialog;
-import h.app.core.util.common.AppUtils;
-import h.app.core.util.nav.Navigator;
-import h.app.core.util.share.HttpClient;
+import app.util.AppUtils;
+import app.share.ShareUtils;
+import app.session.UserPrefs;
+import app.launcher.ActivityLauncher;
 import h.tools.lang.util.ObjectHelper;
-import h.tools.lang.util.StringHelper;
+import util.StringUtil;
 
 import java.util.List;
 import java.util.Locale;
@@ -57,38 +58,38 @@ public class JournalCatalogHomeActivity_ViewBinding implements Unbinder {
     public JournalCatalogHomeActivity_ViewBinding(final JournalCatalogHomeActivity target, View source) {
         this.target = target;
 
-        target.mSwitcher = c_2.c(source, R.id.journal_catalog_home_switcher, "field 'mSwitcher'", ViewAnimator.class);
-        target.mTitleBar = c_2.b(source, R.id.catalog_journal_holder_titlebar, "field 'mTitleBar'");
-        View view = c_2.b(source, R.id.journal_catalog_home_back, "field 'mBackView' and method 'onBackAction'");
-        target.mBackView = c_2.a(view, R.id.journal_catalog_home_back, "field 'mBackView'", AppCompatImageView.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.journal_catalog_home_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mTitleBar = Utils.findRequiredView(source, R.id.catalog_journal_holder_titlebar, "field 'mTitleBar'");
+        View view = Utils.findRequiredView(source, R.id.journal_catalog_home_back, "field 'mBackView' and method 'onBackAction'");
+        target.mBackView = Utils.castView(view, R.id.journal_catalog_home_back, "field 'mBackView'", AppCompatImageView.class);
         backView = view;
         // Back goes through the activity's onBackPressed, so any override there applies to this
         // button too.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onBackPressed();
             }
         });
-        target.mTitleText = c_2.c(source, R.id.catalog_journal_holder_title, "field 'mTitleText'", AppCompatTextView.class);
-        view = c_2.b(source, R.id.journal_catalog_home_share, "field 'mShareView' and method 'onShareAction'");
-        target.mShareView = c_2.a(view, R.id.journal_catalog_home_share, "field 'mShareView'", AppCompatImageView.class);
+        target.mTitleText = Utils.findRequiredViewAsType(source, R.id.catalog_journal_holder_title, "field 'mTitleText'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.journal_catalog_home_share, "field 'mShareView' and method 'onShareAction'");
+        target.mShareView = Utils.castView(view, R.id.journal_catalog_home_share, "field 'mShareView'", AppCompatImageView.class);
         shareView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 JournalCatalogHomeActivity activity = target;
                 JBS0100 journalInfo = activity.journalInfo;
                 // Sharing needs code, latest period and name all non-empty. Otherwise the tap does
                 // nothing.
-                if (journalInfo != null && !StringHelper.isAnyEmpty(journalInfo.getCode(), activity.journalInfo.getLatestperiod(), activity.journalInfo.getName())) {
+                if (journalInfo != null && !StringUtil.isAnyEmpty(journalInfo.getCode(), activity.journalInfo.getLatestperiod(), activity.journalInfo.getName())) {
                     // The link depends only on the journal code and is formatted with the device
                     // locale.
                     String url = String.format(Locale.getDefault(), "https://read.example/web/Journal/Index/%s.html",
                             activity.journalInfo.getCode());
                     // The title is the header title text followed directly by the header year
                     // text, with no separator.
-                    String title = AppUtils.format("%s%s", activity.mHeaderTitle.getText().toString(),
+                    String title = AppUtils.formatLocale("%s%s", activity.mHeaderTitle.getText().toString(),
                             activity.mHeaderYear.getText().toString());
                     List<JournalArticleBean> articles = activity.articles;
                     String content;
@@ -103,61 +104,61 @@ public class JournalCatalogHomeActivity_ViewBinding implements Unbinder {
                             if (builder.toString().length() > 100) {
                                 break;
                             }
-                            builder.append(AppUtils.format("%s/", bean.getTitle()));
+                            builder.append(AppUtils.formatLocale("%s/", bean.getTitle()));
                         }
                         content = builder.toString();
                     } else {
                         content = String.format(Locale.getDefault(), "\u3010%s\u3011 \u4e66\u6d77 %s",
                                 activity.journalInfo.getName(), url);
                     }
-                    // Only content goes through HttpClient.toShareText. The title and url are
+                    // Only content goes through AppUtils.toShareText. The title and url are
                     // passed as they are.
-                    HttpClient.share(activity, title, HttpClient.toShareText(content), url);
+                    ShareUtils.showShareBox(activity, title, AppUtils.toShareText(content), url);
                 }
             }
         });
-        view = c_2.b(source, R.id.journal_catalog_home_search, "field 'mSearchView' and method 'onSearchAction'");
-        target.mSearchView = c_2.a(view, R.id.journal_catalog_home_search, "field 'mSearchView'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.journal_catalog_home_search, "field 'mSearchView' and method 'onSearchAction'");
+        target.mSearchView = Utils.castView(view, R.id.journal_catalog_home_search, "field 'mSearchView'", AppCompatImageView.class);
         searchView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
-                Navigator.openSearch(target);
+            public void doClick(View v) {
+                ActivityLauncher.launchCutoverSearch(target);
             }
         });
-        target.mScrollView = c_2.c(source, R.id.catalog_journal_holder_scroll, "field 'mScrollView'", XScrollView.class);
-        view = c_2.b(source, R.id.journal_catalog_home_icon, "field 'mHeaderIcon' and method 'onMoreAction'");
-        target.mHeaderIcon = c_2.a(view, R.id.journal_catalog_home_icon, "field 'mHeaderIcon'", ImageView.class);
+        target.mScrollView = Utils.findRequiredViewAsType(source, R.id.catalog_journal_holder_scroll, "field 'mScrollView'", XScrollView.class);
+        view = Utils.findRequiredView(source, R.id.journal_catalog_home_icon, "field 'mHeaderIcon' and method 'onMoreAction'");
+        target.mHeaderIcon = Utils.castView(view, R.id.journal_catalog_home_icon, "field 'mHeaderIcon'", ImageView.class);
         headerIconView = view;
         // The header icon and the info, chart, subject, author and more views all route to
         // onMoreAction with the tapped view, which tells them apart.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onMoreAction(v);
             }
         });
-        target.mHeaderTitle = c_2.c(source, R.id.journal_catalog_home_name, "field 'mHeaderTitle'", TextView.class);
-        target.mHeaderYear = c_2.c(source, R.id.journal_catalog_home_year, "field 'mHeaderYear'", TextView.class);
-        target.mTitleContainer = c_2.b(source, R.id.journal_catalog_home_title_container, "field 'mTitleContainer'");
-        target.mNetTag = c_2.c(source, R.id.journal_catalog_home_net, "field 'mNetTag'", TextView.class);
-        target.mExcTag = c_2.c(source, R.id.journal_catalog_home_exclusive, "field 'mExcTag'", TextView.class);
-        target.mCoreTag = c_2.c(source, R.id.journal_catalog_home_core, "field 'mCoreTag'", TextView.class);
-        target.mAwardsTag = c_2.c(source, R.id.journal_catalog_home_awards, "field 'mAwardsTag'", TextView.class);
-        target.mPriTag = c_2.c(source, R.id.journal_catalog_home_priority, "field 'mPriTag'", TextView.class);
-        target.mSciTag = c_2.c(source, R.id.journal_catalog_home_sci, "field 'mSciTag'", TextView.class);
-        target.mEiTag = c_2.c(source, R.id.journal_catalog_home_ei, "field 'mEiTag'", TextView.class);
-        view = c_2.b(source, R.id.journal_catalog_home_focus, "field 'mFocus' and method 'onFocusAction'");
-        target.mFocus = c_2.a(view, R.id.journal_catalog_home_focus, "field 'mFocus'", ViewAnimator.class);
+        target.mHeaderTitle = Utils.findRequiredViewAsType(source, R.id.journal_catalog_home_name, "field 'mHeaderTitle'", TextView.class);
+        target.mHeaderYear = Utils.findRequiredViewAsType(source, R.id.journal_catalog_home_year, "field 'mHeaderYear'", TextView.class);
+        target.mTitleContainer = Utils.findRequiredView(source, R.id.journal_catalog_home_title_container, "field 'mTitleContainer'");
+        target.mNetTag = Utils.findRequiredViewAsType(source, R.id.journal_catalog_home_net, "field 'mNetTag'", TextView.class);
+        target.mExcTag = Utils.findRequiredViewAsType(source, R.id.journal_catalog_home_exclusive, "field 'mExcTag'", TextView.class);
+        target.mCoreTag = Utils.findRequiredViewAsType(source, R.id.journal_catalog_home_core, "field 'mCoreTag'", TextView.class);
+        target.mAwardsTag = Utils.findRequiredViewAsType(source, R.id.journal_catalog_home_awards, "field 'mAwardsTag'", TextView.class);
+        target.mPriTag = Utils.findRequiredViewAsType(source, R.id.journal_catalog_home_priority, "field 'mPriTag'", TextView.class);
+        target.mSciTag = Utils.findRequiredViewAsType(source, R.id.journal_catalog_home_sci, "field 'mSciTag'", TextView.class);
+        target.mEiTag = Utils.findRequiredViewAsType(source, R.id.journal_catalog_home_ei, "field 'mEiTag'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.journal_catalog_home_focus, "field 'mFocus' and method 'onFocusAction'");
+        target.mFocus = Utils.castView(view, R.id.journal_catalog_home_focus, "field 'mFocus'", ViewAnimator.class);
         focusView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 JournalCatalogHomeActivity activity = target;
                 // Taps do nothing until journal is set. A logged-out user is sent to login instead
                 // of the dialog.
                 if (activity.journal != null) {
-                    if (AppUtils.isLogin()) {
+                    if (UserPrefs.isLoggedIn()) {
                         // Only states 0 and 2 open the focus dialog, passing "0" and "1"
                         // respectively. Any other state ignores the tap.
                         int state = FocusHelper.getFocusState(activity.journal.getCode());
@@ -167,29 +168,29 @@ public class JournalCatalogHomeActivity_ViewBinding implements Unbinder {
                             BookUtils.showFocusDialog(activity.journal.toPressBean(), activity.getSupportFragmentManager(), "1");
                         }
                     } else {
-                        Navigator.openLogin(activity);
+                        ActivityLauncher.launchLogin(activity);
                     }
                 }
             }
         });
-        view = c_2.b(source, R.id.journal_catalog_home_collection, "field 'mCollect' and method 'onCollectionAction'");
-        target.mCollect = c_2.a(view, R.id.journal_catalog_home_collection, "field 'mCollect'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.journal_catalog_home_collection, "field 'mCollect' and method 'onCollectionAction'");
+        target.mCollect = Utils.castView(view, R.id.journal_catalog_home_collection, "field 'mCollect'", ImageView.class);
         collectView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 JournalCatalogHomeActivity activity = target;
                 // The login check comes first, so the click animation plays only for logged-in
                 // users.
-                if (!AppUtils.isLogin()) {
-                    Navigator.openLogin(activity);
+                if (!UserPrefs.isLoggedIn()) {
+                    ActivityLauncher.launchLogin(activity);
                 } else {
                     BookUtils.playClickAnimation(activity.mCollect);
                     JCU0100 journal = activity.journal;
                     String unit = activity.journalInfo.getUnit();
                     CollectionModel model = new CollectionModel();
                     if (journal != null) {
-                        model.setUserName(AppUtils.getUserName());
+                        model.setUserName(UserPrefs.getLoginName());
                         model.setCode(journal.getCode());
                         model.setTitle(journal.getName());
                         model.setType(2);
@@ -198,9 +199,9 @@ public class JournalCatalogHomeActivity_ViewBinding implements Unbinder {
                         model.setSubType("\u7f51\u7edc\u9996\u53d1".equals(journal.getYear()) ? 5 : 6);
                         // The appended "2" is the same value as setType(2) above. The key is
                         // derived from user name, journal code and that type.
-                        model.setKey(AppUtils.digest(AppUtils.getUserName() + journal.getCode() + "2"));
+                        model.setKey(AppUtils.md5Hex(UserPrefs.getLoginName() + journal.getCode() + "2"));
                         model.setAction("add");
-                        model.setAddTime(AppUtils.formatTime(System.currentTimeMillis()));
+                        model.setAddTime(AppUtils.formatDateTime(System.currentTimeMillis()));
                         model.setDevice("Android");
                         model.setIndex(1);
                         JSONObject object = new JSONObject();
@@ -213,21 +214,21 @@ public class JournalCatalogHomeActivity_ViewBinding implements Unbinder {
                 }
             }
         });
-        target.mRelativeLayout = c_2.c(source, R.id.journal_catalog_home_rel, "field 'mRelativeLayout'", RelativeLayout.class);
-        view = c_2.b(source, R.id.journal_catalog_home_subtitle, "field 'mSubTitle' and method 'onMoreArticlesAction'");
-        target.mSubTitle = c_2.a(view, R.id.journal_catalog_home_subtitle, "field 'mSubTitle'", TextView.class);
+        target.mRelativeLayout = Utils.findRequiredViewAsType(source, R.id.journal_catalog_home_rel, "field 'mRelativeLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.journal_catalog_home_subtitle, "field 'mSubTitle' and method 'onMoreArticlesAction'");
+        target.mSubTitle = Utils.castView(view, R.id.journal_catalog_home_subtitle, "field 'mSubTitle'", TextView.class);
         subTitleView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 JournalCatalogHomeActivity activity = target;
                 // The subtitle and the footer "more" view both open the catalog of the current
                 // journal object.
-                Navigator.openJournalCatalog(activity, activity.journal);
+                ActivityLauncher.launchJournalDetail(activity, activity.journal);
             }
         });
-        view = c_2.b(source, R.id.journal_catalog_home_lv, "field 'mListView' and method 'onArticleItemClick'");
-        target.mListView = c_2.a(view, R.id.journal_catalog_home_lv, "field 'mListView'", MuxListView.class);
+        view = Utils.findRequiredView(source, R.id.journal_catalog_home_lv, "field 'mListView' and method 'onArticleItemClick'");
+        target.mListView = Utils.castView(view, R.id.journal_catalog_home_lv, "field 'mListView'", MuxListView.class);
         listView = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -235,56 +236,56 @@ public class JournalCatalogHomeActivity_ViewBinding implements Unbinder {
                 JournalCatalogHomeActivity activity = target;
                 // The list position is used directly as the adapter index. Header rows added to
                 // the list would therefore shift it.
-                Navigator.openArticle(activity, activity.articleAdapter.getItem(position).toNDI0100());
+                ActivityLauncher.launchJouNode(activity, activity.articleAdapter.getItem(position).toNDI0100());
             }
         });
-        target.mFooterTitle = c_2.c(source, R.id.journal_catalog_home_center_footer, "field 'mFooterTitle'", TextView.class);
-        view = c_2.b(source, R.id.journal_catalog_home_footer_gv, "field 'mGridView' and method 'onPeriodItemClick'");
-        target.mGridView = c_2.a(view, R.id.journal_catalog_home_footer_gv, "field 'mGridView'", MuxGridView.class);
+        target.mFooterTitle = Utils.findRequiredViewAsType(source, R.id.journal_catalog_home_center_footer, "field 'mFooterTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.journal_catalog_home_footer_gv, "field 'mGridView' and method 'onPeriodItemClick'");
+        target.mGridView = Utils.castView(view, R.id.journal_catalog_home_footer_gv, "field 'mGridView'", MuxGridView.class);
         gridView = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
                 JournalCatalogHomeActivity activity = target;
                 // The grid position indexes periodAdapter.periods directly.
-                Navigator.openJournalCatalog(activity, activity.periodAdapter.periods.get(position));
+                ActivityLauncher.launchJournalDetail(activity, activity.periodAdapter.periods.get(position));
             }
         });
 
-        view = c_2.b(source, R.id.journal_catalog_home_innersearch, "method 'onInnerSearchAction'");
+        view = Utils.findRequiredView(source, R.id.journal_catalog_home_innersearch, "method 'onInnerSearchAction'");
         innerSearchView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 JournalCatalogHomeActivity activity = target;
-                Navigator.openInnerSearch(activity, activity.journalInfo.getName(), activity.journalInfo.getCode());
+                ActivityLauncher.launchJournalSearch(activity, activity.journalInfo.getName(), activity.journalInfo.getCode());
             }
         });
-        view = c_2.b(source, R.id.journal_catalog_home_support, "method 'onSupportAction'");
+        view = Utils.findRequiredView(source, R.id.journal_catalog_home_support, "method 'onSupportAction'");
         supportView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 SupportDialog dialog = new SupportDialog();
                 dialog.domain = "mall.example";
                 // The domain is set before show, so the dialog has it when it opens.
                 dialog.show(target.getSupportFragmentManager());
             }
         });
-        view = c_2.b(source, R.id.journal_catalog_home_center_footer_more, "method 'onMoreArticlesAction'");
+        view = Utils.findRequiredView(source, R.id.journal_catalog_home_center_footer_more, "method 'onMoreArticlesAction'");
         footerMoreView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 JournalCatalogHomeActivity activity = target;
-                Navigator.openJournalCatalog(activity, activity.journal);
+                ActivityLauncher.launchJournalDetail(activity, activity.journal);
             }
         });
-        view = c_2.b(source, R.id.journal_catalog_home_buy, "method 'onBuyAction'");
+        view = Utils.findRequiredView(source, R.id.journal_catalog_home_buy, "method 'onBuyAction'");
         buyView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 JournalCatalogHomeActivity activity = target;
                 // Opens a copy of the catalog set to the latest period (yyyy + rest)
                 try {
@@ -295,17 +296,17 @@ public class JournalCatalogHomeActivity_ViewBinding implements Unbinder {
                     JCU0100 catalog = (JCU0100) ObjectHelper.deepCopy(activity.journal, 1);
                     catalog.setYear(activity.journalInfo.getLatestperiod().substring(0, 4));
                     catalog.setMonth(activity.journalInfo.getLatestperiod().substring(4));
-                    Navigator.openJournalCatalog(activity, catalog);
+                    ActivityLauncher.launchJournalDetail(activity, catalog);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         });
-        view = c_2.b(source, R.id.journal_catalog_home_footer_all_more, "method 'onMorePeriodsAction'");
+        view = Utils.findRequiredView(source, R.id.journal_catalog_home_footer_all_more, "method 'onMorePeriodsAction'");
         morePeriodsView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 JournalCatalogHomeActivity activity = target;
                 Intent intent = new Intent(activity, JournalCatalogFilterServiceHomeActivity.class);
                 // The journal is handed over as an extra under the key "JCU0100".
@@ -313,11 +314,11 @@ public class JournalCatalogHomeActivity_ViewBinding implements Unbinder {
                 activity.startActivity(intent);
             }
         });
-        view = c_2.b(source, R.id.journal_catalog_home_reload, "method 'onReloadAction'");
+        view = Utils.findRequiredView(source, R.id.journal_catalog_home_reload, "method 'onReloadAction'");
         reloadView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 JournalCatalogHomeActivity activity = target;
                 ViewAnimator switcher = activity.mSwitcher;
                 // mSwitcher is null once unbind has run, hence the check. Child 0 is shown before
@@ -329,43 +330,43 @@ public class JournalCatalogHomeActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = c_2.b(source, R.id.journal_catalog_home_info, "method 'onMoreAction'");
+        view = Utils.findRequiredView(source, R.id.journal_catalog_home_info, "method 'onMoreAction'");
         infoView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onMoreAction(v);
             }
         });
-        view = c_2.b(source, R.id.journal_catalog_home_chart, "method 'onMoreAction'");
+        view = Utils.findRequiredView(source, R.id.journal_catalog_home_chart, "method 'onMoreAction'");
         chartView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onMoreAction(v);
             }
         });
-        view = c_2.b(source, R.id.journal_catalog_home_subject, "method 'onMoreAction'");
+        view = Utils.findRequiredView(source, R.id.journal_catalog_home_subject, "method 'onMoreAction'");
         subjectView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onMoreAction(v);
             }
         });
-        view = c_2.b(source, R.id.journal_catalog_home_author, "method 'onMoreAction'");
+        view = Utils.findRequiredView(source, R.id.journal_catalog_home_author, "method 'onMoreAction'");
         authorView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onMoreAction(v);
             }
         });
-        view = c_2.b(source, R.id.journal_catalog_home_more, "method 'onMoreAction'");
+        view = Utils.findRequiredView(source, R.id.journal_catalog_home_more, "method 'onMoreAction'");
         moreView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onMoreAction(v);
             }
         });

@@ -3,11 +3,11 @@ package com.drarorel.reader.core.catalog.main.activity;
 import butterknife.BindView;
 
 import com.drarorel.reader.R;
-import com.github.chrisbanes.photoview.PhotoView;
+import io.getstream.photoview.PhotoView;
 
-import h.app.core.ui.base.activity.BaseActivity;
-import h.c.a.l.o.k_2;
-import h.c.a.p.e_2;
+import app.ui.base.BaseActivity;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 public class JournalCatalogPhotoActivity extends BaseActivity {
 	@BindView(R.id.journal_catalog_photo_icon)
@@ -21,7 +21,7 @@ public class JournalCatalogPhotoActivity extends BaseActivity {
 	}
 
 	@Override
-	public void initContent() {
+	public void init() {
 		// The "Code" extra may be absent. In that case an empty string is passed instead of a
 		// cover URL.
 		code = getIntent().getStringExtra("Code");
@@ -30,9 +30,9 @@ public class JournalCatalogPhotoActivity extends BaseActivity {
 		mPhotoView.setMaximumScale(2f);
 		mPhotoView.setMinimumScale(0.8f);
 		mPhotoView.setScale(0.8f, true);
-		h.c.a.b.h(this)
-				.r(code == null ? "" : "http://cover.example/CJFD/big/" + code + ".jpg")
-				.a(new e_2().e(k_2.a_4).k(R.mipmap.default_cover))
-				.A(mPhotoView);
+		com.bumptech.glide.Glide.with(this)
+				.load(code == null ? "" : "http://cover.example/CJFD/big/" + code + ".jpg")
+				.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.default_cover))
+				.into(mPhotoView);
 	}
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
-import com.github.chrisbanes.photoview.PhotoView;
+import io.getstream.photoview.PhotoView;
 
-import f.c.b;
-import f.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the photo view. Tapping the photo itself acts as back, since no separate close control is
@@ -23,12 +23,12 @@ public class JournalCatalogPhotoActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 		// The same view both fills mPhotoView and takes the back tap.
-		View view = c_2.b(source, R.id.journal_catalog_photo_icon, "field 'mPhotoView' and method 'onBackAction'");
-		target.mPhotoView = c_2.a(view, R.id.journal_catalog_photo_icon, "field 'mPhotoView'", PhotoView.class);
+		View view = Utils.findRequiredView(source, R.id.journal_catalog_photo_icon, "field 'mPhotoView' and method 'onBackAction'");
+		target.mPhotoView = Utils.castView(view, R.id.journal_catalog_photo_icon, "field 'mPhotoView'", PhotoView.class);
 		iconView = view;
-		view.setOnClickListener(new b() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View v) {
+			public void doClick(View v) {
 				target.onBackPressed();
 			}
 		});

@@ -1,12 +1,12 @@
 package com.drarorel.reader.core.catalog.main.activity;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.catalog.subs.fragment.JournalGuessYouLikeFragment;
 
-import e.m.a.a0;
-import e.m.a.q;
 
-import h.app.core.ui.base.activity.BaseActivity;
+import app.ui.base.BaseActivity;
 
 /**
  * The screen's content comes entirely from a new JournalGuessYouLikeFragment, placed in
@@ -19,12 +19,12 @@ public class JournalGuessYouLikeActivity extends BaseActivity {
     }
 
     @Override
-    public void initContent() {
+    public void init() {
         // A fresh fragment is created every time initContent runs.
         JournalGuessYouLikeFragment fragment = new JournalGuessYouLikeFragment();
-        q fragmentManager = getSupportFragmentManager();
-        a0 transaction = new e.m.a.a(fragmentManager);
-        transaction.j(R.id.journal_guess_you_like_content, fragment);
-        transaction.c();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.journal_guess_you_like_content, fragment);
+        transaction.commit();
     }
 }

@@ -6,10 +6,10 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import f.c.b;
-import f.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import h.app.core.helper.page.ActivityUtils;
+import app.launcher.ActivityFinisher;
 
 /**
  * Only a method is bound here, no fields. So unbind clears nothing on the activity beyond the
@@ -23,14 +23,14 @@ public class JournalHotRecommendActivity_ViewBinding implements Unbinder {
 	public JournalHotRecommendActivity_ViewBinding(final JournalHotRecommendActivity target, View source) {
 		this.target = target;
 
-		View view = c_2.b(source, R.id.journal_hot_recommend_finish, "method 'onFinish'");
+		View view = Utils.findRequiredView(source, R.id.journal_hot_recommend_finish, "method 'onFinish'");
 		finishView = view;
-		view.setOnClickListener(new b() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View v) {
-				// Finishing goes through ActivityUtils rather than calling finish on the activity
+			public void doClick(View v) {
+				// Finishing goes through ActivityFinisher rather than calling finish on the activity
 				// directly.
-				ActivityUtils.finish(target);
+				ActivityFinisher.finishWithSlideOut(target);
 			}
 		});
 	}

@@ -7,7 +7,7 @@ import butterknife.BindView;
 import com.drarorel.reader.R;
 import com.google.android.material.tabs.TabLayout;
 
-import common.app.reader.ui.base.activity.BaseActivity;
+import app.ui.base.BaseActivity;
 import common.app.reader.ui.journal.rank.adapter.JournalWeekRankPagerAdapter;
 
 /**
@@ -26,7 +26,7 @@ public class JournalWeekRankActivity extends BaseActivity implements ViewPager.O
     }
 
     @Override
-    public void initViews() {
+    public void init() {
         // Keeps three pages on each side of the current one alive, so tab switches do not rebuild
         // them.
         mViewPagerView.setOffscreenPageLimit(3);

@@ -9,14 +9,14 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.google.android.material.tabs.TabLayout;
 
-import f.c.b;
-import f.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import common.app.reader.util.activity.ActivityUtils;
+import app.launcher.ActivityFinisher;
 
 /**
  * Binds the tab and pager views by id and makes clicks on the finish view call
- * ActivityUtils.finish on the activity.
+ * ActivityFinisher.finishWithSlideOut on the activity.
  */
 public class JournalWeekRankActivity_ViewBinding implements Unbinder {
     public JournalWeekRankActivity target;
@@ -24,15 +24,15 @@ public class JournalWeekRankActivity_ViewBinding implements Unbinder {
 
     public JournalWeekRankActivity_ViewBinding(JournalWeekRankActivity target, View view) {
         this.target = target;
-        target.mTaberView = c_2.c(view, R.id.journal_this_week_ranking_taber, "field 'mTaberView'", TabLayout.class);
-        target.mViewPagerView = c_2.c(view, R.id.journal_this_week_ranking_viewpager, "field 'mViewPagerView'", ViewPager.class);
-        View finish = c_2.b(view, R.id.journal_this_week_ranking_finish, "method 'onFinish'");
+        target.mTaberView = Utils.findRequiredViewAsType(view, R.id.journal_this_week_ranking_taber, "field 'mTaberView'", TabLayout.class);
+        target.mViewPagerView = Utils.findRequiredViewAsType(view, R.id.journal_this_week_ranking_viewpager, "field 'mViewPagerView'", ViewPager.class);
+        View finish = Utils.findRequiredView(view, R.id.journal_this_week_ranking_finish, "method 'onFinish'");
         // The finish view is kept in a field so unbind can clear its listener.
         this.finishView = finish;
-        finish.setOnClickListener(new b() {
+        finish.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
-                ActivityUtils.finish(target);
+            public void doClick(View v) {
+                ActivityFinisher.finishWithSlideOut(target);
             }
         });
     }

@@ -24,7 +24,7 @@ import com.drarorel.reader.bean.TEM.PressBean;
 import com.drarorel.reader.core.rsscenter.subs.adapter.RssListAdapter;
 
 import app.ui.base2.StatusBarActivity;
-import common.StringUtil;
+import util.StringUtil;
 import http.HttpCallback;
 import image.ImageLoader;
 import app.launcher.ActivityFinisher;
@@ -102,7 +102,7 @@ public class LikeJournalActivity extends StatusBarActivity {
         receiver = new JournalChangeReceiver();
         // Registered before the first load, so a subscription change during loading still
         // refreshes the rows.
-        IntentFilter filter = StringUtil.intentFilterOf("com.drarorel.reader.journal.sub.change");
+        IntentFilter filter = StringUtil.newIntentFilter("com.drarorel.reader.journal.sub.change");
         AppUtils.registerLocalReceiver(this, receiver, filter);
 
         pressList = new ArrayList<>();
@@ -164,7 +164,7 @@ public class LikeJournalActivity extends StatusBarActivity {
 
         String url = "https://reader.example/m002/api/subject/journallist";
         String content = JSON.toJSONString(params);
-        AppUtils.postJson(url, content, new HttpCallback() {
+        AppUtils.postJsonSimple(url, content, new HttpCallback() {
             @Override
             public void onSuccess(int i, Headers headers, Object o) {
                 String jsonString = (String) o;

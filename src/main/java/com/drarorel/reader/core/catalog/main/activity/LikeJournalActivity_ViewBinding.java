@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three view fields of LikeJournalActivity and wires its list item clicks and two
@@ -26,13 +26,13 @@ public class LikeJournalActivity_ViewBinding implements Unbinder {
     public LikeJournalActivity_ViewBinding(final LikeJournalActivity target, View view) {
         this.target = target;
 
-        target.mTitleView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.like_journal_title, "field 'mTitleView'"), R.id.like_journal_title, "field 'mTitleView'", TextView.class);
-        target.mSwitcher = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.like_journal_switcher, "field 'mSwitcher'"), R.id.like_journal_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mTitleView = Utils.castView(Utils.findRequiredView(view, R.id.like_journal_title, "field 'mTitleView'"), R.id.like_journal_title, "field 'mTitleView'", TextView.class);
+        target.mSwitcher = Utils.castView(Utils.findRequiredView(view, R.id.like_journal_switcher, "field 'mSwitcher'"), R.id.like_journal_switcher, "field 'mSwitcher'", ViewAnimator.class);
 
         // One lookup serves both the mContentView field and the item-click listener. Item clicks
         // use a plain listener and are not debounced, unlike the two buttons below.
-        View contentView = ViewFinder.findRequiredView(view, R.id.like_journal_content, "field 'mContentView' and method 'onItemClick'");
-        target.mContentView = ViewFinder.castView(contentView, R.id.like_journal_content, "field 'mContentView'", ListView.class);
+        View contentView = Utils.findRequiredView(view, R.id.like_journal_content, "field 'mContentView' and method 'onItemClick'");
+        target.mContentView = Utils.castView(contentView, R.id.like_journal_content, "field 'mContentView'", ListView.class);
         this.contentView = contentView;
         ((AdapterView<?>) contentView).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -41,21 +41,21 @@ public class LikeJournalActivity_ViewBinding implements Unbinder {
             }
         });
 
-        View finishView = ViewFinder.findRequiredView(view, R.id.like_journal_finish, "method 'onClick'");
+        View finishView = Utils.findRequiredView(view, R.id.like_journal_finish, "method 'onClick'");
         this.finishView = finishView;
-        finishView.setOnClickListener(new DebouncedClickListener() {
+        finishView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
         // Finish and failure both call target.onClick, which tells them apart by the view id.
-        View failureView = ViewFinder.findRequiredView(view, R.id.like_journal_failure, "method 'onClick'");
+        View failureView = Utils.findRequiredView(view, R.id.like_journal_failure, "method 'onClick'");
         this.failureView = failureView;
-        failureView.setOnClickListener(new DebouncedClickListener() {
+        failureView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

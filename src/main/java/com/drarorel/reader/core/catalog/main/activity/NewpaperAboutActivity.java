@@ -27,9 +27,9 @@ import app.ui.list.CommonUtils;
 import journal.JournalSubscriptionReceiver;
 import app.launcher.ActivityFinisher;
 import log.Logger2;
-import runnables.DelayedRunnable;
+import task.DelayedRunnable;
 import strings.StringConcat;
-import strings.StringUtil;
+import util.StringUtil;
 import app.audio.callbacks.UiTask;
 import app.util.AppUtils;
 
@@ -97,7 +97,7 @@ public class NewpaperAboutActivity extends StatusBarActivity {
 
         // 注册期刊订阅事件接收器
         receiver = new JournalChangeReceiver();
-        IntentFilter filter = StringUtil.actionFilter("com.drarorel.reader.journal.sub.change");
+        IntentFilter filter = StringUtil.newIntentFilter("com.drarorel.reader.journal.sub.change");
         AppUtils.registerLocalReceiver(this,receiver, filter);
 
         mTitleView.setText(newspaper.getName());

@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.catalog.main.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -95,9 +96,9 @@ public class NewsCatalogActivity extends StatusBarActivity implements SelectionL
             Bundle arguments = new Bundle();
             arguments.putParcelable("", journal);
             fragment.setArguments(arguments);
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
-            transaction.j(R.id.catalog_newspaper_holder_content, fragment);
-            transaction.d();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.replace(R.id.catalog_newspaper_holder_content, fragment);
+            transaction.commitAllowingStateLoss();
         }
    }
 

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class NewsCatalogActivity_ViewBinding implements Unbinder {
   public NewsCatalogActivity target;
@@ -23,28 +23,28 @@ public class NewsCatalogActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSubName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.catalog_newspaper_holder_name, "field 'mSubName'"), R.id.catalog_newspaper_holder_name, "field 'mSubName'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.catalog_newspaper_holder_back, "method 'onClick'");
+    target.mSubName = Utils.castView(Utils.findRequiredView(source, R.id.catalog_newspaper_holder_name, "field 'mSubName'"), R.id.catalog_newspaper_holder_name, "field 'mSubName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.catalog_newspaper_holder_back, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.catalog_newspaper_holder_more, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.catalog_newspaper_holder_more, "method 'onClick'");
     moreView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.catalog_newspaper_holder_search, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.catalog_newspaper_holder_search, "method 'onClick'");
     searchView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });

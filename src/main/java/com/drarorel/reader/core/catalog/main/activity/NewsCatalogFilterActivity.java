@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.catalog.main.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -112,9 +113,9 @@ public class NewsCatalogFilterActivity extends StatusBarActivity implements View
         bundle.putString("RecordPeriod", recordPeriod);
         bundle.putString("SelectYear", year);
         fragment.setArguments(bundle);
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
-        transaction.j(R.id.catalog_newspaper_filter_month, fragment);
-        transaction.c();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.catalog_newspaper_filter_month, fragment);
+        transaction.commit();
     }
 
     /**

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of NewsCatalogFilterActivity and sends clicks on the back and failure views to
@@ -24,28 +24,28 @@ public class NewsCatalogFilterActivity_ViewBinding implements Unbinder {
     /**
      * Passes a debounced click to the activity's onClick, which tells the views apart by their id.
      */
-    public class BackClickListener extends DebouncedClickListener {
+    public class BackClickListener extends DebouncingOnClickListener {
         public final NewsCatalogFilterActivity activity;
 
         public BackClickListener(NewsCatalogFilterActivity newsCatalogFilterActivity) {
             this.activity = newsCatalogFilterActivity;
         }
 
-        @Override // app.click.DebouncedClickListener
-        public void onViewClick(View view) {
+        @Override // butterknife.internal.DebouncingOnClickListener
+        public void doClick(View view) {
             this.activity.onClick(view);
         }
     }
 
-    public class FailureClickListener extends DebouncedClickListener {
+    public class FailureClickListener extends DebouncingOnClickListener {
         public final NewsCatalogFilterActivity activity;
 
         public FailureClickListener(NewsCatalogFilterActivity newsCatalogFilterActivity) {
             this.activity = newsCatalogFilterActivity;
         }
 
-        @Override // app.click.DebouncedClickListener
-        public void onViewClick(View view) {
+        @Override // butterknife.internal.DebouncingOnClickListener
+        public void doClick(View view) {
             this.activity.onClick(view);
         }
     }
@@ -56,14 +56,14 @@ public class NewsCatalogFilterActivity_ViewBinding implements Unbinder {
      */
     public NewsCatalogFilterActivity_ViewBinding(NewsCatalogFilterActivity target, View source) {
         this.target = target;
-        target.mYearView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.catalog_newspaper_filter_year, "field 'mYearView'"), R.id.catalog_newspaper_filter_year, "field 'mYearView'", ListView.class);
-        target.mTitleView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.catalog_newspaper_filter_title, "field 'mTitleView'"), R.id.catalog_newspaper_filter_title, "field 'mTitleView'", TextView.class);
-        target.mSwitcher = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.catalog_newspaper_filter_switcher, "field 'mSwitcher'"), R.id.catalog_newspaper_filter_switcher, "field 'mSwitcher'", ViewAnimator.class);
-        View view = ViewFinder.findRequiredView(source, R.id.catalog_newspaper_filter_back, "method 'onClick'");
+        target.mYearView = Utils.castView(Utils.findRequiredView(source, R.id.catalog_newspaper_filter_year, "field 'mYearView'"), R.id.catalog_newspaper_filter_year, "field 'mYearView'", ListView.class);
+        target.mTitleView = Utils.castView(Utils.findRequiredView(source, R.id.catalog_newspaper_filter_title, "field 'mTitleView'"), R.id.catalog_newspaper_filter_title, "field 'mTitleView'", TextView.class);
+        target.mSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.catalog_newspaper_filter_switcher, "field 'mSwitcher'"), R.id.catalog_newspaper_filter_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        View view = Utils.findRequiredView(source, R.id.catalog_newspaper_filter_back, "method 'onClick'");
         // Kept so unbind can take the listener off, since the listener holds the activity.
         this.backView = view;
         view.setOnClickListener(new BackClickListener(target));
-        View view2 = ViewFinder.findRequiredView(source, R.id.catalog_newspaper_filter_failure, "method 'onClick'");
+        View view2 = Utils.findRequiredView(source, R.id.catalog_newspaper_filter_failure, "method 'onClick'");
         this.failureView = view2;
         view2.setOnClickListener(new FailureClickListener(target));
     }

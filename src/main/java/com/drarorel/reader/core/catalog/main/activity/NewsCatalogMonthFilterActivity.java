@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.catalog.main.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
@@ -118,7 +118,7 @@ public class NewsCatalogMonthFilterActivity extends StatusBarActivity implements
         if (this.mFilterView.getVisibility() == View.VISIBLE) {
             this.mFilterView.setVisibility(View.GONE);
             this.mShieldView.setVisibility(View.GONE);
-            ViewUtils.setDrawableEnd(this.mFilterNameView, ViewUtils.getDrawable(this, R.drawable.icon_subscription_arrow_down));
+            ViewUtils.setDrawableRight(this.mFilterNameView, ViewUtils.getDrawable(this, R.drawable.icon_subscription_arrow_down));
             Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_slide_uper);
             this.mFilterView.startAnimation(loadAnimation);
         }
@@ -135,9 +135,9 @@ public class NewsCatalogMonthFilterActivity extends StatusBarActivity implements
             Bundle bundle = new Bundle();
             bundle.putParcelable("JCU0100", node);
             fragment.setArguments(bundle);
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-            transaction.j(R.id.newspaper_month_filter_content, fragment);
-            transaction.c();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(R.id.newspaper_month_filter_content, fragment);
+            transaction.commit();
         }
     }
 
@@ -188,7 +188,7 @@ public class NewsCatalogMonthFilterActivity extends StatusBarActivity implements
                 if (this.mFilterView.getVisibility() == View.GONE) {
                     this.mFilterView.setVisibility(View.VISIBLE);
                     this.mShieldView.setVisibility(View.VISIBLE);
-                    ViewUtils.setDrawableEnd(this.mFilterNameView, ViewUtils.getDrawable(this, R.drawable.icon_subscription_arrow_up));
+                    ViewUtils.setDrawableRight(this.mFilterNameView, ViewUtils.getDrawable(this, R.drawable.icon_subscription_arrow_up));
                     Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_slide_down);
                     this.mFilterView.startAnimation(loadAnimation);
                     return;

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.drarorel.base.views.ShadowView;
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the month filter views. The holder-name view is both a field and a click target.
@@ -20,45 +20,45 @@ public class NewsCatalogMonthFilterActivity_ViewBinding implements Unbinder {
     public View backView;
     public View holderNameView;
 
-    public class HolderNameClickListener extends DebouncedClickListener {
+    public class HolderNameClickListener extends DebouncingOnClickListener {
         public final NewsCatalogMonthFilterActivity activity;
 
         public HolderNameClickListener(NewsCatalogMonthFilterActivity newsCatalogMonthFilterActivity) {
             this.activity = newsCatalogMonthFilterActivity;
         }
 
-        @Override // app.click.DebouncedClickListener
-        public void onViewClick(View view) {
+        @Override // butterknife.internal.DebouncingOnClickListener
+        public void doClick(View view) {
             this.activity.onClick(view);
         }
     }
 
-    public class BackClickListener extends DebouncedClickListener {
+    public class BackClickListener extends DebouncingOnClickListener {
         public final NewsCatalogMonthFilterActivity activity;
 
         public BackClickListener(NewsCatalogMonthFilterActivity newsCatalogMonthFilterActivity) {
             this.activity = newsCatalogMonthFilterActivity;
         }
 
-        @Override // app.click.DebouncedClickListener
-        public void onViewClick(View view) {
+        @Override // butterknife.internal.DebouncingOnClickListener
+        public void doClick(View view) {
             this.activity.onClick(view);
         }
     }
 
     public NewsCatalogMonthFilterActivity_ViewBinding(NewsCatalogMonthFilterActivity target, View source) {
         this.target = target;
-        target.mShieldView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.newspaper_month_filter_shield, "field 'mShieldView'"), R.id.newspaper_month_filter_shield, "field 'mShieldView'", ShadowView.class);
+        target.mShieldView = Utils.castView(Utils.findRequiredView(source, R.id.newspaper_month_filter_shield, "field 'mShieldView'"), R.id.newspaper_month_filter_shield, "field 'mShieldView'", ShadowView.class);
         // One lookup serves both the field and the listener, so they always refer to the same
         // view.
-        View view = ViewFinder.findRequiredView(source, R.id.newspaper_month_filter_holder_name, "field 'mFilterNameView' and method 'onClick'");
-        target.mFilterNameView = ViewFinder.castView(view, R.id.newspaper_month_filter_holder_name, "field 'mFilterNameView'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.newspaper_month_filter_holder_name, "field 'mFilterNameView' and method 'onClick'");
+        target.mFilterNameView = Utils.castView(view, R.id.newspaper_month_filter_holder_name, "field 'mFilterNameView'", TextView.class);
         // Kept so unbind can remove the listener, since the listener holds the activity.
         this.holderNameView = view;
         view.setOnClickListener(new HolderNameClickListener(target));
         // Required lookup: a layout without this id fails at bind time.
-        target.mFilterView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.newspaper_month_filter_content_filter, "field 'mFilterView'"), R.id.newspaper_month_filter_content_filter, "field 'mFilterView'", ListView.class);
-        View view2 = ViewFinder.findRequiredView(source, R.id.newspaper_month_filter_back, "method 'onClick'");
+        target.mFilterView = Utils.castView(Utils.findRequiredView(source, R.id.newspaper_month_filter_content_filter, "field 'mFilterView'"), R.id.newspaper_month_filter_content_filter, "field 'mFilterView'", ListView.class);
+        View view2 = Utils.findRequiredView(source, R.id.newspaper_month_filter_back, "method 'onClick'");
         this.backView = view2;
         view2.setOnClickListener(new BackClickListener(target));
     }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import f.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's year label and cover image from the item_journal_catalog_home_gv ids.
@@ -18,8 +18,8 @@ public class JournalCatalogPeriodsAdapter$ViewHolder_ViewBinding implements Unbi
 
     public JournalCatalogPeriodsAdapter$ViewHolder_ViewBinding(JournalCatalogPeriodsAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.year = c_2.c(view, R.id.item_journal_catalog_home_gv_year, "field 'year'", TextView.class);
-        viewHolder.cover = c_2.c(view, R.id.item_journal_catalog_home_gv_cover, "field 'cover'", ImageView.class);
+        viewHolder.year = Utils.findRequiredViewAsType(view, R.id.item_journal_catalog_home_gv_year, "field 'year'", TextView.class);
+        viewHolder.cover = Utils.findRequiredViewAsType(view, R.id.item_journal_catalog_home_gv_cover, "field 'cover'", ImageView.class);
     }
 
     @Override

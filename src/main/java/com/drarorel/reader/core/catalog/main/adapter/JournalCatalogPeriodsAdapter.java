@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.JCU.JCU0100;
 
-import common.helper.text.builder.StringUtils;
-import h.c.a.b;
-import h.c.a.p.e_2;
+import util.StringUtil;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,13 +28,13 @@ public class JournalCatalogPeriodsAdapter extends BaseAdapter {
 
     public Context context;
     public LayoutInflater inflater;
-    public final e_2 coverOptions;
+    public final RequestOptions coverOptions;
     public List<com.drarorel.reader.bean.JCU.JCU0100> periods;
 
     public JournalCatalogPeriodsAdapter(Context context, List<String> originPeriods, String type) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        coverOptions = (e_2) StringUtils.placeholderOptions(R.mipmap.default_cover);
+        coverOptions = (RequestOptions) StringUtil.placeholderOptions(R.mipmap.default_cover);
         this.periods = new ArrayList<>();
 
         // 处理期刊期号，只接受长度为 10 的期号
@@ -86,7 +86,7 @@ public class JournalCatalogPeriodsAdapter extends BaseAdapter {
         String code = period.getCode();
         viewHolder.year.setText(String.format("%1$s年%2$s期", year, month));
 
-        b.e(context).r(getCoverUrl(code, year, month)).a(coverOptions).A(viewHolder.cover);
+        Glide.with(context).load(getCoverUrl(code, year, month)).apply(coverOptions).into(viewHolder.cover);
         return convertView;
     }
 

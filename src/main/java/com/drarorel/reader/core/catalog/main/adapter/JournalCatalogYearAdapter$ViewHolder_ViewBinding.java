@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,8 +18,8 @@ public class JournalCatalogYearAdapter$ViewHolder_ViewBinding implements Unbinde
 
     public JournalCatalogYearAdapter$ViewHolder_ViewBinding(JournalCatalogYearAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.layout = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.catalog_year_listview_item_layout, "field 'layout'"), R.id.catalog_year_listview_item_layout, "field 'layout'", LinearLayout.class);
-        viewHolder.year = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.catalog_year_listview_item_year, "field 'year'"), R.id.catalog_year_listview_item_year, "field 'year'", TextView.class);
+        viewHolder.layout = Utils.castView(Utils.findRequiredView(view, R.id.catalog_year_listview_item_layout, "field 'layout'"), R.id.catalog_year_listview_item_layout, "field 'layout'", LinearLayout.class);
+        viewHolder.year = Utils.castView(Utils.findRequiredView(view, R.id.catalog_year_listview_item_year, "field 'year'"), R.id.catalog_year_listview_item_year, "field 'year'", TextView.class);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.drarorel.reader.core.catalog.main.adapter;
 
-import text.StringUtil;
+import util.StringUtil;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -88,7 +88,7 @@ public class JournalCatalogYearAdapter extends BaseAdapter {
         }
         // Every entry is shown with 年 appended, except the literal 网络首发 entry, which is shown
         // unchanged.
-        viewHolder.year.setText("网络首发".equals(this.years.get(i)) ? (String) this.years.get(i) : StringUtil.append(new StringBuilder(), this.years.get(i), "年"));
+        viewHolder.year.setText("网络首发".equals(this.years.get(i)) ? (String) this.years.get(i) : StringUtil.concat(new StringBuilder(), this.years.get(i), "年"));
         return view;
     }
 }

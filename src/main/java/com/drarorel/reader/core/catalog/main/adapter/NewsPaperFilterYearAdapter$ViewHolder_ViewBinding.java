@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -15,8 +15,8 @@ public class NewsPaperFilterYearAdapter$ViewHolder_ViewBinding implements Unbind
 
     public NewsPaperFilterYearAdapter$ViewHolder_ViewBinding(NewsPaperFilterYearAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.layout = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.catalog_year_listview_item_layout, "field 'layout'"), R.id.catalog_year_listview_item_layout, "field 'layout'", LinearLayout.class);
-        viewHolder.year = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.catalog_year_listview_item_year, "field 'year'"), R.id.catalog_year_listview_item_year, "field 'year'", TextView.class);
+        viewHolder.layout = Utils.castView(Utils.findRequiredView(view, R.id.catalog_year_listview_item_layout, "field 'layout'"), R.id.catalog_year_listview_item_layout, "field 'layout'", LinearLayout.class);
+        viewHolder.year = Utils.castView(Utils.findRequiredView(view, R.id.catalog_year_listview_item_year, "field 'year'"), R.id.catalog_year_listview_item_year, "field 'year'", TextView.class);
     }
 
     @Override

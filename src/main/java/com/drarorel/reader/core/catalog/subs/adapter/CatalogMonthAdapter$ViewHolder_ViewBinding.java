@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import f.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds layout and month from catalog_month_gridview_item. month takes the view with the item's
@@ -19,8 +19,8 @@ public class CatalogMonthAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public CatalogMonthAdapter$ViewHolder_ViewBinding(CatalogMonthAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.layout = c_2.c(view, R.id.catalog_month_gridview_item_layout, "field 'layout'", LinearLayout.class);
-        viewHolder.month = c_2.c(view, R.id.catalog_month_gridview_item_year, "field 'month'", TextView.class);
+        viewHolder.layout = Utils.findRequiredViewAsType(view, R.id.catalog_month_gridview_item_layout, "field 'layout'", LinearLayout.class);
+        viewHolder.month = Utils.findRequiredViewAsType(view, R.id.catalog_month_gridview_item_year, "field 'month'", TextView.class);
     }
 
     @Override

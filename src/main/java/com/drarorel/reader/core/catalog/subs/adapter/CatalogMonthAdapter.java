@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.catalog.subs.adapter;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,6 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.JCU.JCU0100;
 import com.drarorel.reader.core.catalog.bean.TermBean;
 
-import e.h.b.a;
 
 import java.util.ArrayList;
 
@@ -83,10 +83,10 @@ public class CatalogMonthAdapter extends BaseAdapter {
             // Each branch sets both background and text color, because a recycled cell may still
             // carry the previous item's highlight.
             viewHolder.layout.setBackgroundResource(R.drawable.shape_bg_squareness_text_white_solid_gray_stroke);
-            viewHolder.month.setTextColor(a.b(context, R.color.c333333));
+            viewHolder.month.setTextColor(ContextCompat.getColor(context, R.color.c333333));
         } else {
             viewHolder.layout.setBackgroundResource(R.drawable.shape_bg_squareness_text_white_solid_orange_stroke);
-            viewHolder.month.setTextColor(a.b(context, R.color.cf0720c));
+            viewHolder.month.setTextColor(ContextCompat.getColor(context, R.color.cf0720c));
         }
         // Only the month is shown, so month "03" reads "03 期".
         viewHolder.month.setText(String.format("%s 期", terms.get(position).getMonth()));

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import f.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the cell views by the same ids as CatalogMonthAdapter's binding, since both adapters share
@@ -19,8 +19,8 @@ public class CatalogNetFirstAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public CatalogNetFirstAdapter$ViewHolder_ViewBinding(CatalogNetFirstAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.layout = c_2.c(view, R.id.catalog_month_gridview_item_layout, "field 'layout'", LinearLayout.class);
-        viewHolder.month = c_2.c(view, R.id.catalog_month_gridview_item_year, "field 'month'", TextView.class);
+        viewHolder.layout = Utils.findRequiredViewAsType(view, R.id.catalog_month_gridview_item_layout, "field 'layout'", LinearLayout.class);
+        viewHolder.month = Utils.findRequiredViewAsType(view, R.id.catalog_month_gridview_item_year, "field 'month'", TextView.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.catalog.subs.adapter;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,6 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.JCU.JCU0100;
 import com.drarorel.reader.core.catalog.bean.TermBean;
 
-import e.h.b.a;
 
 import java.util.List;
 
@@ -84,10 +84,10 @@ public class CatalogNetFirstAdapter extends BaseAdapter {
             // Both branches set background and text color, so a recycled cell drops any earlier
             // highlight.
             viewHolder.layout.setBackgroundResource(R.drawable.shape_bg_squareness_text_white_solid_gray_stroke);
-            viewHolder.month.setTextColor(a.b(context, R.color.c333333));
+            viewHolder.month.setTextColor(ContextCompat.getColor(context, R.color.c333333));
         } else {
             viewHolder.layout.setBackgroundResource(R.drawable.shape_bg_squareness_text_white_solid_orange_stroke);
-            viewHolder.month.setTextColor(a.b(context, R.color.cf0720c));
+            viewHolder.month.setTextColor(ContextCompat.getColor(context, R.color.cf0720c));
         }
         String month1 = terms.get(position).getMonth();
         // "全部文章" is shown as is. Any other value gets " 年", so "12" reads "12 年".

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.lanvarix.mark.library.MarkTextView;
 
-import f.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title, author and time views by their net_first_list ids. The title view must be a
@@ -19,9 +19,9 @@ public class JournalNetFirstListAdapter$ViewHolder_ViewBinding implements Unbind
 
     public JournalNetFirstListAdapter$ViewHolder_ViewBinding(JournalNetFirstListAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.mTitleView = c_2.c(view, R.id.net_first_list_title, "field 'mTitleView'", MarkTextView.class);
-        viewHolder.mAuthorView = c_2.c(view, R.id.net_first_list_author, "field 'mAuthorView'", TextView.class);
-        viewHolder.mTimeView = c_2.c(view, R.id.net_first_list_time, "field 'mTimeView'", TextView.class);
+        viewHolder.mTitleView = Utils.findRequiredViewAsType(view, R.id.net_first_list_title, "field 'mTitleView'", MarkTextView.class);
+        viewHolder.mAuthorView = Utils.findRequiredViewAsType(view, R.id.net_first_list_author, "field 'mAuthorView'", TextView.class);
+        viewHolder.mTimeView = Utils.findRequiredViewAsType(view, R.id.net_first_list_time, "field 'mTimeView'", TextView.class);
     }
 
     @Override

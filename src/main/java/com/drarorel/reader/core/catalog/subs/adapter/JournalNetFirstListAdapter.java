@@ -12,8 +12,8 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.TEM.JournalArticleBean;
 import com.lanvarix.mark.library.MarkTextView;
 
-import common.app.reader.net.http.HttpClient;
-import common.helper.text.builder.StringUtils;
+import app.util.AppUtils;
+import util.StringUtil;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class JournalNetFirstListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = StringUtils.inflate(parent, R.layout.item_journal_net_first_list, parent, false);
+            convertView = StringUtil.inflate(parent, R.layout.item_journal_net_first_list, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -58,9 +58,9 @@ public class JournalNetFirstListAdapter extends BaseAdapter {
         // Keeps only the first 10 characters. A 19-character value is cut to 10, while shorter
         // values and null pass unchanged.
         holder.mTimeView.setText(publishDate != null && publishDate.length() > 10 ? publishDate.substring(0, 10) : publishDate);
-        // The title is passed along with the marks from HttpClient.statusMarks for this article's
+        // The title is passed along with the marks from AppUtils.statusMarks for this article's
         // status and the item_mark layout.
-        holder.mTitleView.d(article.getTitle(), 0, HttpClient.statusMarks(article.getStatus()), R.layout.item_mark);
+        holder.mTitleView.setMarkText(article.getTitle(), 0, AppUtils.auditStatusText(article.getStatus()), R.layout.item_mark);
         return convertView;
     }
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 public class NewsPaperCatalogAdapter$ViewHolder_ViewBinding implements Unbinder {
     public NewsPaperCatalogAdapter.ViewHolder target;
@@ -15,7 +15,7 @@ public class NewsPaperCatalogAdapter$ViewHolder_ViewBinding implements Unbinder 
     public NewsPaperCatalogAdapter$ViewHolder_ViewBinding(NewsPaperCatalogAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_newspaper_catalog_listview_item_title, "field 'title'"), R.id.tv_newspaper_catalog_listview_item_title, "field 'title'", TextView.class);
+        target.title = Utils.castView(Utils.findRequiredView(source, R.id.tv_newspaper_catalog_listview_item_title, "field 'title'"), R.id.tv_newspaper_catalog_listview_item_title, "field 'title'", TextView.class);
     }
 
     @Override

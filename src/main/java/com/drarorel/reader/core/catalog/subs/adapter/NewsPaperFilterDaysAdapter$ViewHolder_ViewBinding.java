@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 public class NewsPaperFilterDaysAdapter$ViewHolder_ViewBinding implements Unbinder {
     public NewsPaperFilterDaysAdapter.ViewHolder target;
@@ -15,11 +15,11 @@ public class NewsPaperFilterDaysAdapter$ViewHolder_ViewBinding implements Unbind
     public NewsPaperFilterDaysAdapter$ViewHolder_ViewBinding(NewsPaperFilterDaysAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.titleOne = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.newspaper_filterday_listview_item_title_one, "field 'titleOne'"), R.id.newspaper_filterday_listview_item_title_one, "field 'titleOne'", TextView.class);
-        target.titleTwo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.newspaper_filterday_listview_item_title_two, "field 'titleTwo'"), R.id.newspaper_filterday_listview_item_title_two, "field 'titleTwo'", TextView.class);
-        target.lineOne = ViewFinder.findRequiredView(source, R.id.newspaper_filterday_listview_item_line_one, "field 'lineOne'");
-        target.lineTwo = ViewFinder.findRequiredView(source, R.id.newspaper_filterday_listview_item_line_two, "field 'lineTwo'");
-        target.time = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.newspaper_filterday_listview_item_time, "field 'time'"), R.id.newspaper_filterday_listview_item_time, "field 'time'", TextView.class);
+        target.titleOne = Utils.castView(Utils.findRequiredView(source, R.id.newspaper_filterday_listview_item_title_one, "field 'titleOne'"), R.id.newspaper_filterday_listview_item_title_one, "field 'titleOne'", TextView.class);
+        target.titleTwo = Utils.castView(Utils.findRequiredView(source, R.id.newspaper_filterday_listview_item_title_two, "field 'titleTwo'"), R.id.newspaper_filterday_listview_item_title_two, "field 'titleTwo'", TextView.class);
+        target.lineOne = Utils.findRequiredView(source, R.id.newspaper_filterday_listview_item_line_one, "field 'lineOne'");
+        target.lineTwo = Utils.findRequiredView(source, R.id.newspaper_filterday_listview_item_line_two, "field 'lineTwo'");
+        target.time = Utils.castView(Utils.findRequiredView(source, R.id.newspaper_filterday_listview_item_time, "field 'time'"), R.id.newspaper_filterday_listview_item_time, "field 'time'", TextView.class);
     }
 
     @Override

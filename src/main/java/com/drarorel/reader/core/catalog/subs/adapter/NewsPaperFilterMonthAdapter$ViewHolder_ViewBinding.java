@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 public class NewsPaperFilterMonthAdapter$ViewHolder_ViewBinding implements Unbinder {
     public NewsPaperFilterMonthAdapter.ViewHolder target;
@@ -16,8 +16,8 @@ public class NewsPaperFilterMonthAdapter$ViewHolder_ViewBinding implements Unbin
     public NewsPaperFilterMonthAdapter$ViewHolder_ViewBinding(NewsPaperFilterMonthAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.layout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.catalog_month_gridview_item_layout, "field 'layout'"), R.id.catalog_month_gridview_item_layout, "field 'layout'", LinearLayout.class);
-        target.month = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.catalog_month_gridview_item_year, "field 'month'"), R.id.catalog_month_gridview_item_year, "field 'month'", TextView.class);
+        target.layout = Utils.castView(Utils.findRequiredView(source, R.id.catalog_month_gridview_item_layout, "field 'layout'"), R.id.catalog_month_gridview_item_layout, "field 'layout'", LinearLayout.class);
+        target.month = Utils.castView(Utils.findRequiredView(source, R.id.catalog_month_gridview_item_year, "field 'month'"), R.id.catalog_month_gridview_item_year, "field 'month'", TextView.class);
     }
 
     @Override

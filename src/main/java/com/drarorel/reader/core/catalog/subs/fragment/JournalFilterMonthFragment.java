@@ -15,11 +15,11 @@ import com.drarorel.reader.bean.TEM.CatalogWarpBean;
 import com.drarorel.reader.core.catalog.bean.TermBean;
 import com.drarorel.reader.core.catalog.subs.adapter.CatalogMonthAdapter;
 
-import shared.kit.net.http.request.callback.HttpCallback;
+import http.HttpCallback;
 import shared.kit.text.util.TextUtil;
-import shared.log.core.LogUtils;
+import log.Logger2;
 import shared.reader.app.core.catalog.filter.BaseCatalogFilterFragment;
-import shared.reader.app.util.http.HttpClient;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -78,13 +78,13 @@ public class JournalFilterMonthFragment extends BaseCatalogFilterFragment {
         LinkedHashMap<String, Object> json = new LinkedHashMap<>();
         json.put("code", journalCode);
         json.put("year", publishYear);
-        HttpClient.post("https://api.journal.example/" + "m002/api/cjfd/journalperiodlist",
+        AppUtils.postApi("https://api.journal.example/" + "m002/api/cjfd/journalperiodlist",
                 JSON.toJSONString(json), new HttpCallback() {
                     @Override
                     public void onSuccess(int statusCode, Headers headers, Object response) {
                         try {
                             String content = (String) response;
-                            LogUtils.debug(content);
+                            Logger2.debug(content);
                             JSONObject result = new JSONObject(content);
                             // An errorcode of 1 is the only success value. isAdded() keeps a late
                             // reply from touching the views of a detached fragment.

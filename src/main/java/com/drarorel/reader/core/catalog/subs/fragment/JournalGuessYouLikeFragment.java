@@ -15,14 +15,14 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.JOU.JOU0001;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import shared.reader.app.core.base.fragment.BaseFragment2;
+import app.fragment.ButterKnifeFragment;
 import shared.reader.app.core.catalog.journal.adapter.JourChooseAdapter;
-import shared.reader.app.util.http.HttpClient;
-import shared.reader.app.util.common.AppUtils;
-import shared.log.core.LogUtils;
-import shared.kit.view.decoration.DividerDecoration;
-import shared.kit.net.http.request.callback.HttpCallback;
-import shared.kit.monitor.core.listener.LoadMoreListener;
+import app.util.AppUtils;
+import app.session.UserPrefs;
+import log.Logger2;
+import app.widget2.LinearDividerItemDecoration;
+import http.HttpCallback;
+import app.listener.ScrollCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,9 +31,9 @@ import okhttp3.Headers;
 
 /**
  * Paged journal list that requests 30 rows at a time and asks for further pages through
- * onLoadMore.
+ * onScroll.
  */
-public class JournalGuessYouLikeFragment extends BaseFragment2 implements LoadMoreListener {
+public class JournalGuessYouLikeFragment extends ButterKnifeFragment implements ScrollCallback {
     @BindView(R.id.journal_guess_you_like_content)
     public MonitorView<JOU0001, JourChooseAdapter> mRecycleView;
     @BindView(R.id.journal_guess_you_like_switch)
@@ -58,11 +58,11 @@ public class JournalGuessYouLikeFragment extends BaseFragment2 implements LoadMo
         JourChooseAdapter adapter = new JourChooseAdapter(items);
         mRecycleView.setCompatAdapter(adapter);
         mRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRecycleView.addItemDecoration(new DividerDecoration(getContext(), R.drawable.divider_block_com, false));
+        mRecycleView.addItemDecoration(new LinearDividerItemDecoration(getContext(), R.drawable.divider_block_com, false));
         mRecycleView.setLoadMoreListener(this);
         // A retry from the adapter re-requests the current value of page.
         adapter.retryListener = () -> {
-            mRecycleView.g();
+            mRecycleView.showLoading();
             loadPage(page);
         };
         loadPage(page);
@@ -70,16 +70,16 @@ public class JournalGuessYouLikeFragment extends BaseFragment2 implements LoadMo
 
     public final void loadPage(int next) {
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("OpenId", AppUtils.getOpenId());
+        jsonObject.put("OpenId", UserPrefs.getOpenid());
         // Page and Rows are sent as strings, e.g. "1" and "30".
         jsonObject.put("Page", String.valueOf(next));
         jsonObject.put("Rows", String.valueOf(30));
         String url = "https://api.journal.example/m002/api/cjfd/indexmaga";
-        HttpClient.postWithVersion("V5", url, jsonObject.toJSONString(), new HttpCallback() {
+        AppUtils.postJsonMediaType("V5", url, jsonObject.toJSONString(), new HttpCallback() {
             @Override
             public void onSuccess(int statusCode, Headers headers, Object response) {
                 String content = (String) response;
-                LogUtils.debug("返回数据为:" + content);
+                Logger2.debug("返回数据为:" + content);
                 try {
                     JSONObject jsonObject = JSON.parseObject(content);
                     // If total or errorcode is missing, unboxing throws, the catch handles it and
@@ -90,7 +90,7 @@ public class JournalGuessYouLikeFragment extends BaseFragment2 implements LoadMo
                     // are already displayed.
                     if (errorCode == 1 && isAdded()) {
                         // The count is the server's total, not the number of rows loaded so far.
-                        mNumView.setText(AppUtils.format("共%s本", total));
+                        mNumView.setText(AppUtils.formatLocale("共%s本", total));
                         List<JOU0001> list = JSON.parseArray(jsonObject.getJSONArray("rows").toJSONString(), JOU0001.class);
                         if (list != null && mRecycleView != null && list.size() > 0) {
                             if (mSwitcher != null) mSwitcher.setDisplayedChild(1);
@@ -102,7 +102,7 @@ public class JournalGuessYouLikeFragment extends BaseFragment2 implements LoadMo
                             if (page == 1) {
                                 if (mSwitcher != null) mSwitcher.setDisplayedChild(3);
                             } else {
-                                if (mRecycleView != null) mRecycleView.e();
+                                if (mRecycleView != null) mRecycleView.setNoMore();
                             }
                         }
                     } else {
@@ -120,14 +120,14 @@ public class JournalGuessYouLikeFragment extends BaseFragment2 implements LoadMo
                 if (page == 1) {
                     if (mSwitcher != null) mSwitcher.setDisplayedChild(2);
                 } else {
-                    if (mRecycleView != null) mRecycleView.f();
+                    if (mRecycleView != null) mRecycleView.setFailure();
                 }
             }
         });
     }
 
     @Override
-    public void onLoadMore() {
+    public void onScroll() {
         loadPage(page);
     }
 }

@@ -15,12 +15,11 @@ import com.drarorel.reader.bean.JOU.JOU0001;
 import com.drarorel.reader.bean.REQ.REQ0000;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import shared.reader.app.core.base.fragment.BaseFragment2;
+import app.fragment.ButterKnifeFragment;
 import shared.reader.app.core.catalog.journal.adapter.JourChooseAdapter;
 import shared.reader.app.core.catalog.journal.callback.RecommendCallback;
-import shared.reader.app.util.http.HttpClient;
-import shared.reader.app.util.common.AppUtils;
-import shared.kit.view.decoration.DividerDecoration;
+import app.util.AppUtils;
+import app.widget2.LinearDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +28,7 @@ import java.util.List;
  * Recommendation list loaded by a single request. It has no load-more, and the reply goes through
  * RecommendCallback.
  */
-public class JournalHotRecommendFragment extends BaseFragment2 {
+public class JournalHotRecommendFragment extends ButterKnifeFragment {
     @BindView(R.id.journal_hot_recommend_switch)
     public ViewAnimator mSwitcher;
     @BindView(R.id.journal_hot_recommend_num)
@@ -48,7 +47,7 @@ public class JournalHotRecommendFragment extends BaseFragment2 {
         JourChooseAdapter adapter = new JourChooseAdapter(new ArrayList<>());
         mRecycleView.setCompatAdapter(adapter);
         mRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRecycleView.addItemDecoration(new DividerDecoration(getContext(), R.drawable.divider_block_com, false));
+        mRecycleView.addItemDecoration(new LinearDividerItemDecoration(getContext(), R.drawable.divider_block_com, false));
         loadRecommend();
     }
 
@@ -58,7 +57,7 @@ public class JournalHotRecommendFragment extends BaseFragment2 {
         String age = "V5";
         String json = JSON.toJSONString(request);
         // The callback is given this fragment rather than an inner class.
-        HttpClient.postWithVersion(age, url, json, new RecommendCallback(this));
+        AppUtils.postJsonMediaType(age, url, json, new RecommendCallback(this));
     }
 
     /**
@@ -70,8 +69,8 @@ public class JournalHotRecommendFragment extends BaseFragment2 {
         if (list != null && target.mRecycleView != null && list.size() > 0) {
             if (target.mSwitcher != null) target.mSwitcher.setDisplayedChild(1);
             target.mRecycleView.setSuccess(list);
-            target.mRecycleView.e();
-            target.mNumView.setText(AppUtils.format("共%s本", list.size()));
+            target.mRecycleView.setNoMore();
+            target.mNumView.setText(AppUtils.formatLocale("共%s本", list.size()));
         } else {
             if (target.mSwitcher != null) target.mSwitcher.setDisplayedChild(3);
         }

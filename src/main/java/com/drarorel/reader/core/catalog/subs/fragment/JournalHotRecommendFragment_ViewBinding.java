@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import shared.reader.app.util.route.Navigator;
+import app.launcher.ActivityLauncher;
 
 /**
  * Binds the switcher, count text and list, plus the failure and "more" tap targets of
@@ -49,7 +49,7 @@ public class JournalHotRecommendFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        Navigator.enterJournalMore(target.getContext());
+        ActivityLauncher.launchJournalHome(target.getContext());
       }
     });
   }

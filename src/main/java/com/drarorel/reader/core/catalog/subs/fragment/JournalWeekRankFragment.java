@@ -16,13 +16,12 @@ import com.drarorel.reader.bean.HRU.HRU0200;
 import com.drarorel.reader.bean.REQ.REQ0000;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import shared.reader.app.core.base.fragment.BaseFragment;
+import app.fragment.VisibleHintFragment;
 import shared.reader.app.core.rank.adapter.WeekRankAdapter;
-import shared.reader.app.helper.http.HttpClient;
-import shared.reader.app.helper.util.AppUtils;
-import shared.logging.core.LogUtils;
-import shared.kit.decoration.divider.DividerDecoration;
-import shared.kit.http.client.core.callback.HttpCallback;
+import app.util.AppUtils;
+import log.Logger2;
+import app.widget2.LinearDividerItemDecoration;
+import http.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +31,7 @@ import okhttp3.Headers;
 /**
  * 本周排行
  */
-public class JournalWeekRankFragment extends BaseFragment {
+public class JournalWeekRankFragment extends VisibleHintFragment {
     @BindView
     public TextView mNumView;
     @BindView
@@ -45,7 +44,7 @@ public class JournalWeekRankFragment extends BaseFragment {
     public WeekRankAdapter adapter;
 
     /**
-     * The tag travels in the arguments under "TAG" so it survives fragment re-creation; initView
+     * The tag travels in the arguments under "TAG" so it survives fragment re-creation; onViewReady
      * reads it back with the same key.
      */
     public static JournalWeekRankFragment newInstance(String tag) {
@@ -59,11 +58,11 @@ public class JournalWeekRankFragment extends BaseFragment {
     /**
      * Posts one request for entries 1 to 30 under this fragment's tag. A network failure, an
      * errorcode other than 1, or a parse error shows switcher child 2 and clears loaded, so a
-     * retry or a later lazyLoad fetches again.
+     * retry or a later onVisible fetches again.
      */
     public final void loadData() {
         String ts = JSON.toJSONString(new REQ0000("CJFD", tag, 1, 30));
-        HttpClient.postJson("V5", "https://api.reader.example/m015/api/shell/list.py", ts, new HttpCallback() {
+        AppUtils.postJsonMediaType("V5", "https://api.reader.example/m015/api/shell/list.py", ts, new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
                 loaded = false;
@@ -74,7 +73,7 @@ public class JournalWeekRankFragment extends BaseFragment {
             @Override
             public void onSuccess(int status, Headers headers, Object object) {
                 String data = (String) object;
-                LogUtils.log("返回数据为:" + data);
+                Logger2.log("返回数据为:" + data);
                 try {
                     // Marked loaded before parsing; every failure path below resets it to false.
                     loaded = true;
@@ -104,10 +103,10 @@ public class JournalWeekRankFragment extends BaseFragment {
      */
     public static void showResults(JournalWeekRankFragment fragment, List<HRU0000> items) {
         if (items != null && fragment.mRecycleView != null && items.size() > 0) {
-            fragment.mNumView.setText(AppUtils.format("共%s本", items.size()));
+            fragment.mNumView.setText(AppUtils.formatLocale("共%s本", items.size()));
             fragment.adapter.data = items;
             fragment.mRecycleView.setCompatAdapter(fragment.adapter);
-            fragment.mRecycleView.e();
+            fragment.mRecycleView.setNoMore();
             if (fragment.mSwitcher != null) {
                 fragment.mSwitcher.setDisplayedChild(1);
             }
@@ -120,14 +119,14 @@ public class JournalWeekRankFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Loads here only when the page is visible and nothing has loaded yet. Hidden pages wait
-        // for lazyLoad.
+        // for onVisible.
         if (getUserVisibleHint() && !loaded) {
             loadData();
         }
     }
 
     @Override
-    public void initView() {
+    public void onViewReady() {
         if (getArguments() != null) {
             tag = getArguments().getString("TAG");
         }
@@ -137,14 +136,14 @@ public class JournalWeekRankFragment extends BaseFragment {
         items = new ArrayList<>();
         adapter = new WeekRankAdapter();
         mRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRecycleView.addItemDecoration(new DividerDecoration(getContext(), R.drawable.divider_block_com, false));
+        mRecycleView.addItemDecoration(new LinearDividerItemDecoration(getContext(), R.drawable.divider_block_com, false));
     }
 
     @Override
-    public void lazyLoad() {
+    public void onVisible() {
         // Fetches only once prepared and while no load has succeeded, so repeated visibility
         // changes do not refetch.
-        if (prepared && !loaded) {
+        if (viewCreated && !loaded) {
             loadData();
         }
     }

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import shared.reader.app.helper.nav.Navigator;
+import app.launcher.ActivityLauncher;
 
 public class JournalWeekRankFragment_ViewBinding implements Unbinder {
 
@@ -26,9 +26,9 @@ public class JournalWeekRankFragment_ViewBinding implements Unbinder {
     public JournalWeekRankFragment_ViewBinding(final JournalWeekRankFragment fragment, View source) {
         this.target = fragment;
 
-        fragment.mSwitcher = Utils.c(source, R.id.journal_week_rank_switch, "field 'mSwitcher'", ViewAnimator.class);
-        fragment.mNumView = Utils.c(source, R.id.journal_week_rank_num, "field 'mNumView'", TextView.class);
-        fragment.mRecycleView = Utils.c(source, R.id.journal_week_rank_content, "field 'mRecycleView'", MonitorView.class);
+        fragment.mSwitcher = Utils.findRequiredViewAsType(source, R.id.journal_week_rank_switch, "field 'mSwitcher'", ViewAnimator.class);
+        fragment.mNumView = Utils.findRequiredViewAsType(source, R.id.journal_week_rank_num, "field 'mNumView'", TextView.class);
+        fragment.mRecycleView = Utils.findRequiredViewAsType(source, R.id.journal_week_rank_content, "field 'mRecycleView'", MonitorView.class);
 
         failureView = Utils.findRequiredView(source, R.id.journal_week_rank_failure, "method 'reLoad'");
         failureView.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class JournalWeekRankFragment_ViewBinding implements Unbinder {
         layoutView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                Navigator.openWeekRankMore(fragment.getContext());
+                ActivityLauncher.launchJournalHome(fragment.getContext());
             }
         });
     }

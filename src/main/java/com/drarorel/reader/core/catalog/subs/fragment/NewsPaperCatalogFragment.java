@@ -138,7 +138,7 @@ public class NewsPaperCatalogFragment extends ButterKnifeFragment implements Ada
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (position > 0) ActivityLauncher.openArticle(getContext(), articles.get(position - 1));
+        if (position > 0) ActivityLauncher.launchNewNode(getContext(), articles.get(position - 1));
     }
 
     @Override

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class NewsPaperCatalogFragment_ViewBinding implements Unbinder {
     public NewsPaperCatalogFragment target;
@@ -19,14 +19,14 @@ public class NewsPaperCatalogFragment_ViewBinding implements Unbinder {
     public NewsPaperCatalogFragment_ViewBinding(NewsPaperCatalogFragment target, View source) {
         this.target = target;
 
-        target.mNewsList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.fragment_newspaper_catalog_clist, "field 'mNewsList'"), R.id.fragment_newspaper_catalog_clist, "field 'mNewsList'", ListView.class);
-        target.mSwitcher = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.fragment_newspaper_catalog_switcher, "field 'mSwitcher'"), R.id.fragment_newspaper_catalog_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mNewsList = Utils.castView(Utils.findRequiredView(source, R.id.fragment_newspaper_catalog_clist, "field 'mNewsList'"), R.id.fragment_newspaper_catalog_clist, "field 'mNewsList'", ListView.class);
+        target.mSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.fragment_newspaper_catalog_switcher, "field 'mSwitcher'"), R.id.fragment_newspaper_catalog_switcher, "field 'mSwitcher'", ViewAnimator.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.newspaper_catalog_failure, "method 'reLoad'");
+        view = Utils.findRequiredView(source, R.id.newspaper_catalog_failure, "method 'reLoad'");
         failureView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.reLoad();
             }
         });

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the day list and the failure view of the fragment by id, and routes their events to the
@@ -24,9 +24,9 @@ public class NewsPaperFilterDayFragment_ViewBinding implements Unbinder {
 
     public NewsPaperFilterDayFragment_ViewBinding(final NewsPaperFilterDayFragment newsPaperFilterDayFragment, View view) {
         this.target = newsPaperFilterDayFragment;
-        newsPaperFilterDayFragment.mSwitcher = ViewFinder.castView(ViewFinder.findRequiredView(view, R.IdRes.fragment_newspaper_filter_switcher, "field 'mSwitcher'"), R.IdRes.fragment_newspaper_filter_switcher, "field 'mSwitcher'", ViewAnimator.class);
-        View daysList = ViewFinder.findRequiredView(view, R.IdRes.fragment_newspaper_filter_daylist, "field 'mDaysView' and method 'onItemClick'");
-        newsPaperFilterDayFragment.mDaysView = ViewFinder.castView(daysList, R.IdRes.fragment_newspaper_filter_daylist, "field 'mDaysView'", ListView.class);
+        newsPaperFilterDayFragment.mSwitcher = Utils.castView(Utils.findRequiredView(view, R.id.fragment_newspaper_filter_switcher, "field 'mSwitcher'"), R.id.fragment_newspaper_filter_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        View daysList = Utils.findRequiredView(view, R.id.fragment_newspaper_filter_daylist, "field 'mDaysView' and method 'onItemClick'");
+        newsPaperFilterDayFragment.mDaysView = Utils.castView(daysList, R.id.fragment_newspaper_filter_daylist, "field 'mDaysView'", ListView.class);
         // Kept here so unbind() can still detach the listener after the fragment's field has been
         // cleared.
         this.daysView = daysList;
@@ -40,9 +40,9 @@ public class NewsPaperFilterDayFragment_ViewBinding implements Unbinder {
         });
         // The root parameter is reused for the failure view, so every lookup on the root must come
         // before this line.
-        view = ViewFinder.findRequiredView(view, R.IdRes.fragment_newspaper_filter_failure, "method 'reLoad'");
+        view = Utils.findRequiredView(view, R.id.fragment_newspaper_filter_failure, "method 'reLoad'");
         this.failureView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 newsPaperFilterDayFragment.reLoad();

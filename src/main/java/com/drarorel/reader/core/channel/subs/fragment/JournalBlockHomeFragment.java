@@ -11,11 +11,11 @@ import butterknife.BindView;
 import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import lib.reader.app.core.base.fragment.BaseFragment2;
+import app.fragment.ButterKnifeFragment;
 import lib.reader.app.core.channel.block.home.adapter.JournalBlockAdapter;
 import lib.reader.app.core.channel.block.home.loader.JournalBlockLoader;
 import lib.reader.app.core.channel.subs.fragment.JournalBlockItemDecoration;
-import lib.reader.app.util.common.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Shows journal blocks in a 30-column grid and receives the loader's results through
  * OnLoadListener.
  */
-public class JournalBlockHomeFragment extends BaseFragment2 implements JournalBlockLoader.OnLoadListener {
+public class JournalBlockHomeFragment extends ButterKnifeFragment implements JournalBlockLoader.OnLoadListener {
 
     @BindView
     public MonitorView mTangram;
@@ -46,9 +46,9 @@ public class JournalBlockHomeFragment extends BaseFragment2 implements JournalBl
 
         // Spacings are converted from dp to pixels here, before the item decoration is created
         // with this fragment below.
-        smallSpace = AppUtils.dp2px(getContext(), 7.5f);
-        AppUtils.dp2px(getContext(), 10f);
-        largeSpace = AppUtils.dp2px(getContext(), 15f);
+        smallSpace = AppUtils.dpToPx( 7.5f);
+        AppUtils.dpToPx( 10f);
+        largeSpace = AppUtils.dpToPx( 15f);
 
         adapter = new JournalBlockAdapter();
 

@@ -16,11 +16,10 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.TEM.JournalChannelMoreBean;
 import com.drarorel.reader.core.channel.subs.adapter.JournalChannelMoreAdapter;
 
-import lib.logger.core.LogUtils;
-import lib.reader.app.core.base.fragment.BaseFragment2;
-import lib.reader.app.util.common.AppUtils;
-import lib.reader.app.util.http.HttpClient;
-import lib.support.http.client.okhttp.callback.HttpCallback;
+import log.Logger2;
+import app.fragment.ButterKnifeFragment;
+import app.util.AppUtils;
+import http.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -32,7 +31,7 @@ import okhttp3.Headers;
  * Paged list of journals for one filter type, fetched 30 rows at a time and appended as the user
  * scrolls to the end.
  */
-public class JournalChannelMoreFragment extends BaseFragment2 {
+public class JournalChannelMoreFragment extends ButterKnifeFragment {
 
     @BindView
     public ListView mContent;
@@ -73,7 +72,7 @@ public class JournalChannelMoreFragment extends BaseFragment2 {
     }
 
     @Override
-    public void initViews(LayoutInflater inflater, ViewGroup container) {
+    public void setupViews(LayoutInflater inflater, ViewGroup container) {
         // Both footers share one layout params object and are inflated against the container
         // without being attached to it.
         AbsListView.LayoutParams params = AppUtils.footerLayoutParams();
@@ -104,12 +103,12 @@ public class JournalChannelMoreFragment extends BaseFragment2 {
         }
         maps.put("page", String.valueOf(page));
         maps.put("rows", String.valueOf(rows));
-        HttpClient.postJson("https://service.example/m002/api/cjfd/cjfdindex", JSON.toJSONString(maps), new HttpCallback() {
+        AppUtils.postJsonSimple("https://service.example/m002/api/cjfd/cjfdindex", JSON.toJSONString(maps), new HttpCallback() {
             @Override
             public void onSuccess(int statusCode, Headers headers, Object object) {
                 String str = ((String) object);
                 try {
-                    LogUtils.print(str);
+                    Logger2.log(str);
                     JSONObject sobj = JSON.parseObject(str);
                     int code = sobj.getInteger("errorcode");
                     // errorcode 1 means success. Any other code, an exception while parsing, or a

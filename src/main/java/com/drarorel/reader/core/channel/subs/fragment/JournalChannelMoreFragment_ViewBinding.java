@@ -14,7 +14,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.JCU.JCU0100;
 import com.drarorel.reader.bean.TEM.JournalChannelMoreBean;
 
-import lib.reader.app.util.navigate.Navigator;
+import app.launcher.ActivityLauncher;
 
 /**
  * Links the list and switcher to the fragment and wires row clicks and the retry on the failure
@@ -43,7 +43,7 @@ public class JournalChannelMoreFragment_ViewBinding implements Unbinder {
                     case "0":
                         // Footers are added as not selectable, so clicks come only from data rows,
                         // and position indexes the adapter data directly.
-                        Navigator.openJournal(target.getContext(), target.moreAdapter.data.get(position).toJCU0100());
+                        ActivityLauncher.launchJournalDetailHome(target.getContext(), target.moreAdapter.data.get(position).toJCU0100());
                         break;
                     default:
                         Context context = target.getContext();
@@ -55,7 +55,7 @@ public class JournalChannelMoreFragment_ViewBinding implements Unbinder {
                             aiBean.setType("p");
                             aiBean.setYear(bean.getYear());
                             aiBean.setMonth(bean.getPeriod());
-                            Navigator.openJournalIssue(context, aiBean);
+                            ActivityLauncher.launchJournalDetail(context, aiBean);
                         }
                         break;
                 }

@@ -12,9 +12,9 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.COR.COR0004;
 import com.drarorel.reader.core.channel.subs.adapter.JournalSortAdapter;
 
-import lib.reader.app.core.base.fragment.BaseFragment2;
+import app.fragment.ButterKnifeFragment;
 import lib.reader.app.core.channel.subs.fragment.SortMenuCallback;
-import lib.reader.app.util.http.HttpClient;
+import app.util.AppUtils;
 import lib.support.text.util.TextHelper;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Journal category menu. The chosen category is reported to the host activity through
  * OnSortChangeListener.
  */
-public class JournalChannelSortFragment extends BaseFragment2 {
+public class JournalChannelSortFragment extends ButterKnifeFragment {
     @BindView
     public ListView mContent;
 
@@ -74,7 +74,7 @@ public class JournalChannelSortFragment extends BaseFragment2 {
         adapter = new JournalSortAdapter(getContext());
 
         String version = "V5", url = "https://service.example/m013/menu/client";
-        HttpClient.get(version, url, new SortMenuCallback(this));
+        AppUtils.get(version, url, new SortMenuCallback(this));
     }
 
     public static void showSorts(JournalChannelSortFragment that, ArrayList<COR0004> list) {

@@ -13,7 +13,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.COR.COR0004;
 
 import lib.reader.app.core.channel.subs.fragment.SortMenuCallback;
-import lib.reader.app.util.http.HttpClient;
+import app.util.AppUtils;
 
 /**
  * Links the sort list and switcher to the fragment and wires category clicks and the retry on the
@@ -54,7 +54,7 @@ public class JournalChannelSortFragment_ViewBinding implements Unbinder {
                 // Repeats the request sent in onViewCreated, with a new callback bound to the
                 // fragment.
                 String version = "V5", url = "https://service.example/m013/menu/client";
-                HttpClient.get(version, url, new SortMenuCallback(target));
+                AppUtils.get(version, url, new SortMenuCallback(target));
             }
         });
     }

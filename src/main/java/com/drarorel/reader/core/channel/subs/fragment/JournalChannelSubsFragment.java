@@ -21,12 +21,11 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.TEM.PressBean;
 import com.drarorel.reader.core.rsscenter.subs.adapter.RssListAdapter;
 
-import lib.logger.core.LogUtils;
-import lib.reader.app.core.base.fragment.BaseFragment2;
-import lib.reader.app.util.common.AppUtils;
-import lib.reader.app.util.http.HttpClient;
-import lib.shared.common.util.StringUtils;
-import lib.support.http.client.okhttp.callback.HttpCallback;
+import log.Logger2;
+import app.fragment.ButterKnifeFragment;
+import app.util.AppUtils;
+import util.StringUtil;
+import http.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -38,7 +37,7 @@ import okhttp3.Headers;
  * Paged list of journals for one subject code, fetched 20 rows at a time. Rows are redrawn when a
  * subscription-change broadcast arrives.
  */
-public class JournalChannelSubsFragment extends BaseFragment2 {
+public class JournalChannelSubsFragment extends ButterKnifeFragment {
 
     @BindView
     public ListView mContentView;
@@ -71,8 +70,8 @@ public class JournalChannelSubsFragment extends BaseFragment2 {
         // Registered in onCreate and unregistered in onDestroy, so the receiver outlives any
         // single view of this fragment.
         changeReceiver = new SubsChangeReceiver();
-        IntentFilter filter = StringUtils.newIntentFilter("com.drarorel.reader.journal.sub.change");
-        AppUtils.registerReceiver(this.getContext(), changeReceiver, filter);
+        IntentFilter filter = StringUtil.newIntentFilter("com.drarorel.reader.journal.sub.change");
+        AppUtils.registerLocalReceiver(this.getContext(), changeReceiver, filter);
         if (this.getArguments() != null) {
             // Without a CODE argument, subjectCode stays null for every request.
             subjectCode = this.getArguments().getString("CODE");
@@ -91,12 +90,12 @@ public class JournalChannelSubsFragment extends BaseFragment2 {
 
     @Override
     public void onDestroy() {
-        AppUtils.unregisterReceiver(getContext(), changeReceiver);
+        AppUtils.unregisterLocalReceiver(getContext(), changeReceiver);
         super.onDestroy();
     }
 
     @Override
-    public void initViews(LayoutInflater inflater, ViewGroup container) {
+    public void setupViews(LayoutInflater inflater, ViewGroup container) {
         AbsListView.LayoutParams params = AppUtils.footerLayoutParams();
         loadingFooter = inflater.inflate(R.layout.list_footer_view_loading, container, false);
         loadingFooter.setLayoutParams(params);
@@ -118,12 +117,12 @@ public class JournalChannelSubsFragment extends BaseFragment2 {
         maps.put("type", "p");
         String json = JSON.toJSONString(maps);
 
-        HttpClient.postJson(StringUtils.concat("https://service.example/", "m002/api/subject/journallist"), json, new HttpCallback() {
+        AppUtils.postJsonSimple(StringUtil.concat("https://service.example/", "m002/api/subject/journallist"), json, new HttpCallback() {
             @Override
             public void onSuccess(int statusCode, Headers headers, Object object) {
                 String str = ((String) object);
                 try {
-                    LogUtils.print(str);
+                    Logger2.log(str);
                     JSONObject sobj = JSON.parseObject(str);
                     int code = sobj.getInteger("errorcode");
                     // errorcode 1 means success. Any other code, a parse exception or a network

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.TEM.PressBean;
 
-import shared.app.reader.util.navigation.Navigator;
+import app.launcher.ActivityLauncher;
 
 /**
  * Binds the switcher and list, and wires item taps and the reload view. unbind must run exactly
@@ -41,10 +41,10 @@ public class JournalChannelSubsFragment_ViewBinding implements Unbinder {
                 switch (press.getPublicationType()) {
                     // Only "n" and "p" open a page. Any other type makes the tap do nothing.
                     case "n":
-                        Navigator.openNewspaper(fragment.getContext(), press);
+                        ActivityLauncher.launchNewsCatalogFromPress(fragment.getContext(), press);
                         break;
                     case "p":
-                        Navigator.openPeriodical(fragment.getContext(), press);
+                        ActivityLauncher.launchJournalDetailHomeFromPress(fragment.getContext(), press);
                         break;
                 }
             }

@@ -33,7 +33,7 @@ import app.chart2.LineChartUtil;
 import app.launcher.ActivityFinisher;
 import app.launcher.ActivityLauncher;
 import log.Logger2;
-import net.HttpCallback;
+import http.HttpCallback;
 import app.util.AppUtils;
 
 /**
@@ -235,16 +235,16 @@ public abstract class VisualChartMainBaseActivity extends StatusBarActivity {
         switch (view.getId()) {
             default:
                 return;
-            case R.IdRes.activity_word_visual_back:
+            case R.id.activity_word_visual_back:
                 ActivityFinisher.finishWithSlideOut(this);
                 return;
-            case R.IdRes.activity_word_visual_more:
+            case R.id.activity_word_visual_more:
                 // Writes the mode into the shared param before it is passed on, so the change
                 // remains in this screen's param as well.
                 this.param.getAttach().setSource(this.mode.getValue());
                 ActivityLauncher.launchVisualChartWord(this, this.param);
                 return;
-            case R.IdRes.activity_word_visual_fail:
+            case R.id.activity_word_visual_fail:
                 // Returns to the loading child before retrying.
                 if (this.mAnimator != null)
                     this.mAnimator.setDisplayedChild(0);
@@ -262,26 +262,26 @@ public abstract class VisualChartMainBaseActivity extends StatusBarActivity {
         switch (view.getId()) {
             default:
                 return;
-            case R.IdRes.activity_word_visual_organize:
+            case R.id.activity_word_visual_organize:
                 if (this.param != null) {
                     Intent intent = new Intent(this, WordVisualUnitsActivity.class);
                     intent.putExtra("VisualParam", this.param);
                     startActivity(intent);
                 }
                 return;
-            case R.IdRes.activity_word_visual_scholar:
+            case R.id.activity_word_visual_scholar:
                 ActivityLauncher.launchWordRelatedScholars(this, this.param);
                 return;
-            case R.IdRes.activity_word_visual_funder: {
+            case R.id.activity_word_visual_funder: {
                 Intent intent = new Intent(this, VisualChartFundActivity.class);
                 intent.putExtra("VisualParam", this.param);
                 startActivity(intent);
                 return;
             }
-            case R.IdRes.activity_word_visual_course:
+            case R.id.activity_word_visual_course:
                 ActivityLauncher.launchVisualChartCourse(this, this.param);
                 return;
-            case R.IdRes.activity_word_visual_word:
+            case R.id.activity_word_visual_word:
                 // Falls out of the switch into the launch below.
                 break;
         }

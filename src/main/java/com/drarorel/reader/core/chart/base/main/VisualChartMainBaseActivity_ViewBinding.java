@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.github.mikephil.charting.charts.LineChart;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Holds the activity and each clickable view so unbind() can detach the listeners. Course, funder,
@@ -33,83 +33,83 @@ public class VisualChartMainBaseActivity_ViewBinding implements Unbinder {
      */
     public VisualChartMainBaseActivity_ViewBinding(final VisualChartMainBaseActivity visualChartMainBaseActivity, View view) {
         this.target = visualChartMainBaseActivity;
-        visualChartMainBaseActivity.mNameView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.IdRes.activity_word_visual_name, "field 'mNameView'"), R.IdRes.activity_word_visual_name, "field 'mNameView'", TextView.class);
-        visualChartMainBaseActivity.mAnimator = ViewFinder.castView(ViewFinder.findRequiredView(view, R.IdRes.activity_word_visual_anim, "field 'mAnimator'"), R.IdRes.activity_word_visual_anim, "field 'mAnimator'", ViewAnimator.class);
-        visualChartMainBaseActivity.mChartView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.IdRes.activity_word_visual_chart, "field 'mChartView'"), R.IdRes.activity_word_visual_chart, "field 'mChartView'", LineChart.class);
-        visualChartMainBaseActivity.mKeyView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.IdRes.activity_word_visual_word_key, "field 'mKeyView'"), R.IdRes.activity_word_visual_word_key, "field 'mKeyView'", TextView.class);
-        visualChartMainBaseActivity.mWordView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.IdRes.activity_word_visual_word_value, "field 'mWordView'"), R.IdRes.activity_word_visual_word_value, "field 'mWordView'", TextView.class);
-        visualChartMainBaseActivity.mNumsView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.IdRes.activity_word_visual_num_value, "field 'mNumsView'"), R.IdRes.activity_word_visual_num_value, "field 'mNumsView'", TextView.class);
+        visualChartMainBaseActivity.mNameView = Utils.castView(Utils.findRequiredView(view, R.id.activity_word_visual_name, "field 'mNameView'"), R.id.activity_word_visual_name, "field 'mNameView'", TextView.class);
+        visualChartMainBaseActivity.mAnimator = Utils.castView(Utils.findRequiredView(view, R.id.activity_word_visual_anim, "field 'mAnimator'"), R.id.activity_word_visual_anim, "field 'mAnimator'", ViewAnimator.class);
+        visualChartMainBaseActivity.mChartView = Utils.castView(Utils.findRequiredView(view, R.id.activity_word_visual_chart, "field 'mChartView'"), R.id.activity_word_visual_chart, "field 'mChartView'", LineChart.class);
+        visualChartMainBaseActivity.mKeyView = Utils.castView(Utils.findRequiredView(view, R.id.activity_word_visual_word_key, "field 'mKeyView'"), R.id.activity_word_visual_word_key, "field 'mKeyView'", TextView.class);
+        visualChartMainBaseActivity.mWordView = Utils.castView(Utils.findRequiredView(view, R.id.activity_word_visual_word_value, "field 'mWordView'"), R.id.activity_word_visual_word_value, "field 'mWordView'", TextView.class);
+        visualChartMainBaseActivity.mNumsView = Utils.castView(Utils.findRequiredView(view, R.id.activity_word_visual_num_value, "field 'mNumsView'"), R.id.activity_word_visual_num_value, "field 'mNumsView'", TextView.class);
         // Course, funder and word are both fields and click targets. init() may hide them, but
         // their listeners stay attached until unbind().
-        View clickView = ViewFinder.findRequiredView(view, R.IdRes.activity_word_visual_course, "field 'mCourseView' and method 'onRouterClick'");
-        visualChartMainBaseActivity.mCourseView = ViewFinder.castView(clickView, R.IdRes.activity_word_visual_course, "field 'mCourseView'", TextView.class);
+        View clickView = Utils.findRequiredView(view, R.id.activity_word_visual_course, "field 'mCourseView' and method 'onRouterClick'");
+        visualChartMainBaseActivity.mCourseView = Utils.castView(clickView, R.id.activity_word_visual_course, "field 'mCourseView'", TextView.class);
         this.courseView = clickView;
-        clickView.setOnClickListener(new DebouncedClickListener() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Passes the clicked view so onRouterClick can switch on its id.
                 visualChartMainBaseActivity.onRouterClick(v);
             }
         });
-        clickView = ViewFinder.findRequiredView(view, R.IdRes.activity_word_visual_funder, "field 'mFunderView' and method 'onRouterClick'");
-        visualChartMainBaseActivity.mFunderView = ViewFinder.castView(clickView, R.IdRes.activity_word_visual_funder, "field 'mFunderView'", TextView.class);
+        clickView = Utils.findRequiredView(view, R.id.activity_word_visual_funder, "field 'mFunderView' and method 'onRouterClick'");
+        visualChartMainBaseActivity.mFunderView = Utils.castView(clickView, R.id.activity_word_visual_funder, "field 'mFunderView'", TextView.class);
         this.funderView = clickView;
-        clickView.setOnClickListener(new DebouncedClickListener() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 visualChartMainBaseActivity.onRouterClick(v);
             }
         });
-        clickView = ViewFinder.findRequiredView(view, R.IdRes.activity_word_visual_word, "field 'mVisualWordView' and method 'onRouterClick'");
-        visualChartMainBaseActivity.mVisualWordView = ViewFinder.castView(clickView, R.IdRes.activity_word_visual_word, "field 'mVisualWordView'", TextView.class);
+        clickView = Utils.findRequiredView(view, R.id.activity_word_visual_word, "field 'mVisualWordView' and method 'onRouterClick'");
+        visualChartMainBaseActivity.mVisualWordView = Utils.castView(clickView, R.id.activity_word_visual_word, "field 'mVisualWordView'", TextView.class);
         this.visualWordView = clickView;
-        clickView.setOnClickListener(new DebouncedClickListener() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 visualChartMainBaseActivity.onRouterClick(v);
             }
         });
         // The divider lines are bound as plain Views, with no cast and no listener.
-        visualChartMainBaseActivity.mCourseLine = ViewFinder.findRequiredView(view, R.IdRes.activity_word_visual_course_line, "field 'mCourseLine'");
-        visualChartMainBaseActivity.mFunderLine = ViewFinder.findRequiredView(view, R.IdRes.activity_word_visual_funder_line, "field 'mFunderLine'");
-        visualChartMainBaseActivity.mVisualWordLine = ViewFinder.findRequiredView(view, R.IdRes.activity_word_visual_word_line, "field 'mVisualWordLine'");
+        visualChartMainBaseActivity.mCourseLine = Utils.findRequiredView(view, R.id.activity_word_visual_course_line, "field 'mCourseLine'");
+        visualChartMainBaseActivity.mFunderLine = Utils.findRequiredView(view, R.id.activity_word_visual_funder_line, "field 'mFunderLine'");
+        visualChartMainBaseActivity.mVisualWordLine = Utils.findRequiredView(view, R.id.activity_word_visual_word_line, "field 'mVisualWordLine'");
         // Back, more and fail get listeners only; the activity has no fields for them.
-        clickView = ViewFinder.findRequiredView(view, R.IdRes.activity_word_visual_back, "method 'onClick'");
+        clickView = Utils.findRequiredView(view, R.id.activity_word_visual_back, "method 'onClick'");
         this.backView = clickView;
-        clickView.setOnClickListener(new DebouncedClickListener() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 visualChartMainBaseActivity.onClick(v);
             }
         });
-        clickView = ViewFinder.findRequiredView(view, R.IdRes.activity_word_visual_more, "method 'onClick'");
+        clickView = Utils.findRequiredView(view, R.id.activity_word_visual_more, "method 'onClick'");
         this.moreView = clickView;
-        clickView.setOnClickListener(new DebouncedClickListener() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 visualChartMainBaseActivity.onClick(v);
             }
         });
-        clickView = ViewFinder.findRequiredView(view, R.IdRes.activity_word_visual_fail, "method 'onClick'");
+        clickView = Utils.findRequiredView(view, R.id.activity_word_visual_fail, "method 'onClick'");
         this.failView = clickView;
-        clickView.setOnClickListener(new DebouncedClickListener() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 visualChartMainBaseActivity.onClick(v);
             }
         });
         // Scholar and organize are likewise bound for clicks only.
-        clickView = ViewFinder.findRequiredView(view, R.IdRes.activity_word_visual_scholar, "method 'onRouterClick'");
+        clickView = Utils.findRequiredView(view, R.id.activity_word_visual_scholar, "method 'onRouterClick'");
         this.scholarView = clickView;
-        clickView.setOnClickListener(new DebouncedClickListener() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 visualChartMainBaseActivity.onRouterClick(v);
             }
         });
-        clickView = ViewFinder.findRequiredView(view, R.IdRes.activity_word_visual_organize, "method 'onRouterClick'");
+        clickView = Utils.findRequiredView(view, R.id.activity_word_visual_organize, "method 'onRouterClick'");
         this.organizeView = clickView;
-        clickView.setOnClickListener(new DebouncedClickListener() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 visualChartMainBaseActivity.onRouterClick(v);

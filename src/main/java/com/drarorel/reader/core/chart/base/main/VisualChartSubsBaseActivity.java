@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.drarorel.base.views.MuxListView;
+import com.drarorel.reader.core.view.MuxListView;
 import com.drarorel.base.views.ShadowView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.chart.bean.ChartFilterBean;
@@ -147,7 +147,7 @@ public abstract class VisualChartSubsBaseActivity extends StatusBarActivity impl
             switch (view.getId()) {
                 default:
                     break;
-                case R.IdRes.activity_trends_year:
+                case R.id.activity_trends_year:
                     ViewUtils.setDrawableRight(this, this.mYearView, R.mipmap.search_holder_filter_arrow_uper);
                     // filterType 0 is year and 1 is sort. items points at the matching list, and
                     // currentText holds the label shown now.
@@ -155,7 +155,7 @@ public abstract class VisualChartSubsBaseActivity extends StatusBarActivity impl
                     this.filterAdapter.items = this.filterAdapter.yearItems;
                     this.filterAdapter.currentText = this.mYearView.getText().toString();
                     break;
-                case R.IdRes.activity_trends_sort:
+                case R.id.activity_trends_sort:
                     ViewUtils.setDrawableRight(this, this.mSortView, R.mipmap.search_holder_filter_arrow_uper);
                     this.filterAdapter.filterType = 1;
                     this.filterAdapter.items = this.filterAdapter.sortItems;
@@ -190,7 +190,7 @@ public abstract class VisualChartSubsBaseActivity extends StatusBarActivity impl
         switch (this.selectedViewId) {
             default:
                 return;
-            case R.IdRes.activity_trends_year:
+            case R.id.activity_trends_year:
                 // The last year row selects no year. It closes the list and sets a
                 // ChartAnimationListener on the slide-up animation.
                 if (position == this.filterAdapter.getCount() - 1) {
@@ -209,7 +209,7 @@ public abstract class VisualChartSubsBaseActivity extends StatusBarActivity impl
                     }
                 }
                 return;
-            case R.IdRes.activity_trends_sort:
+            case R.id.activity_trends_sort:
                 break;
         }
         hideFilterList();
@@ -217,7 +217,7 @@ public abstract class VisualChartSubsBaseActivity extends StatusBarActivity impl
         ChartFilterBean defaultBean = this.filterAdapter.defaultBean;
         // A missing default bean or name compares as an empty string. The chosen row then becomes
         // the new default.
-        if (!this.filterAdapter.items.get(position).getName().equals(defaultBean != null ? AppUtils.defaultIfNull(defaultBean.getName(), "") : "")) {
+        if (!this.filterAdapter.items.get(position).getName().equals(defaultBean != null ? AppUtils.defaultIfBlank(defaultBean.getName(), "") : "")) {
             ChartFilterBean bean = this.filterAdapter.items.get(position);
             this.filterAdapter.defaultBean = bean;
             // The chosen sort applies its database to every search term

@@ -1,9 +1,9 @@
 package com.drarorel.reader.core.chart.main.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -29,7 +29,7 @@ public class UnitSubjectVisualActivity extends VisualChartSubsBaseActivity {
     @Override
     public void loadData() {
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
+        FragmentTransaction ft = fm.beginTransaction();
         // Set action names before param goes into the bundle, so the fragment gets the full-year
         // key list.
         param.setActionNames(AppUtils.totalYearKeys());
@@ -37,8 +37,8 @@ public class UnitSubjectVisualActivity extends VisualChartSubsBaseActivity {
         Bundle bundle = new Bundle();
         bundle.putSerializable("VisualParam", param);
         fragment.setArguments(bundle);
-        ft.j(R.id.activity_trends_holder, fragment);
-        ft.c();
+        ft.replace(R.id.activity_trends_holder, fragment);
+        ft.commit();
     }
 
     @Override

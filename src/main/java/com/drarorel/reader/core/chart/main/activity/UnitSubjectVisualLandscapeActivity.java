@@ -1,8 +1,8 @@
 package com.drarorel.reader.core.chart.main.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -18,15 +18,15 @@ public class UnitSubjectVisualLandscapeActivity extends VisualChartSubsBaseActiv
     @Override
     public void loadData() {
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
+        FragmentTransaction ft = fm.beginTransaction();
         // Unlike the portrait page, no action names are set here. The fragment gets param as it
         // arrived.
         Fragment f = new UnitSubjectVisualLandscapeFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("VisualParam", param);
         f.setArguments(bundle);
-        ft.j(R.id.activity_trends_holder, f);
-        ft.c();
+        ft.replace(R.id.activity_trends_holder, f);
+        ft.commit();
     }
 
     @Override
@@ -34,7 +34,7 @@ public class UnitSubjectVisualLandscapeActivity extends VisualChartSubsBaseActiv
         super.onCreate(savedInstanceState);
         // Hidden only after super.onCreate has run, so the landscape chart fills the screen.
         hideMainView();
-        setControlsVisible(false);
+        setStatusBarEnabled(false);
     }
 
 }

@@ -1,8 +1,8 @@
 package com.drarorel.reader.core.chart.main.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -28,9 +28,9 @@ public class VisualChartCourseLandscapeActivity extends VisualChartSubsBaseActiv
         bundle.putSerializable("VisualParam", param);
         fragment.setArguments(bundle);
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
-        ft.j(R.id.activity_trends_holder, fragment);
-        ft.c();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.activity_trends_holder, fragment);
+        ft.commit();
     }
 
     @Override
@@ -38,6 +38,6 @@ public class VisualChartCourseLandscapeActivity extends VisualChartSubsBaseActiv
         super.onCreate(savedInstanceState);
         // The landscape chart fills the screen, so the main view and controls are hidden.
         hideMainView();
-        setControlsVisible(false);
+        setStatusBarEnabled(false);
     }
 }

@@ -1,8 +1,8 @@
 package com.drarorel.reader.core.chart.main.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -19,7 +19,7 @@ public class VisualChartFundActivity extends VisualChartSubsBaseActivity {
     @Override
     public void loadData() {
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
+        FragmentTransaction ft = fm.beginTransaction();
         // Runs before param is put into the bundle, so its changes reach the fragment. Unlike the
         // course pages, param is not checked for null here.
         AppUtils.withActionNames(param);
@@ -27,8 +27,8 @@ public class VisualChartFundActivity extends VisualChartSubsBaseActivity {
         Bundle bundle = new Bundle();
         bundle.putSerializable("VisualParam", param);
         f.setArguments(bundle);
-        ft.j(R.id.activity_trends_holder, f);
-        ft.c();
+        ft.replace(R.id.activity_trends_holder, f);
+        ft.commit();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.drarorel.reader.core.chart.main.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -20,7 +20,7 @@ public class VisualChartFundLandscapeActivity extends VisualChartSubsBaseActivit
     @Override
     public void loadData() {
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
+        FragmentTransaction ft = fm.beginTransaction();
         // Runs before param is put into the bundle, so its changes reach the fragment. Unlike the
         // course pages, param is not checked for null here.
         AppUtils.withActionNames(param);
@@ -28,8 +28,8 @@ public class VisualChartFundLandscapeActivity extends VisualChartSubsBaseActivit
         Bundle bundle = new Bundle();
         bundle.putSerializable("VisualParam", param);
         fragment.setArguments(bundle);
-        ft.j(R.id.activity_trends_holder, fragment);
-        ft.c();
+        ft.replace(R.id.activity_trends_holder, fragment);
+        ft.commit();
     }
 
     @Override
@@ -37,6 +37,6 @@ public class VisualChartFundLandscapeActivity extends VisualChartSubsBaseActivit
         super.onCreate(savedInstanceState);
         // The landscape chart fills the screen, so the main view and controls are hidden.
         hideMainView();
-        setControlsVisible(false);
+        setStatusBarEnabled(false);
     }
 }

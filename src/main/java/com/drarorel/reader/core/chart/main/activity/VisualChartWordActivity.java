@@ -1,10 +1,10 @@
 package com.drarorel.reader.core.chart.main.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -44,9 +44,9 @@ public class VisualChartWordActivity extends VisualChartSubsBaseActivity impleme
                 Bundle towBundle = new Bundle();
                 towBundle.putSerializable("VisualParam", towParam);
                 twoF.setArguments(towBundle);
-                BackStackRecord ft = new BackStackRecord(twoFm);
-                ft.j(R.id.activity_trends_holder, twoF);
-                ft.c();
+                FragmentTransaction ft = twoFm.beginTransaction();
+                ft.replace(R.id.activity_trends_holder, twoF);
+                ft.commit();
                 break;
             case 1://单线
                 FragmentManager oneFm = getSupportFragmentManager();
@@ -55,9 +55,9 @@ public class VisualChartWordActivity extends VisualChartSubsBaseActivity impleme
                 Bundle oneBundle = new Bundle();
                 oneBundle.putSerializable("VisualParam", oneParam);
                 oneF.setArguments(oneBundle);
-                BackStackRecord of = new BackStackRecord(oneFm);
-                of.j(R.id.activity_trends_holder, oneF);
-                of.c();
+                FragmentTransaction of = oneFm.beginTransaction();
+                of.replace(R.id.activity_trends_holder, oneF);
+                of.commit();
                 break;
         }
     }

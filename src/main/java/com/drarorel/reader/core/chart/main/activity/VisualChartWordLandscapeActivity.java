@@ -1,8 +1,8 @@
 package com.drarorel.reader.core.chart.main.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -33,9 +33,9 @@ public class VisualChartWordLandscapeActivity extends VisualChartSubsBaseActivit
                 towBundle.putSerializable("VisualParam", towParam);
                 twoF.setArguments(towBundle);
                 FragmentManager fm = getSupportFragmentManager();
-                BackStackRecord ft = new BackStackRecord(fm);
-                ft.j(R.id.activity_trends_holder, twoF);
-                ft.c();
+                FragmentTransaction ft = fm.beginTransaction();
+                ft.replace(R.id.activity_trends_holder, twoF);
+                ft.commit();
                 break;
             case 1://单线
                 VisualParam oneParam = param;
@@ -44,9 +44,9 @@ public class VisualChartWordLandscapeActivity extends VisualChartSubsBaseActivit
                 oneBundle.putSerializable("VisualParam", oneParam);
                 oneF.setArguments(oneBundle);
                 FragmentManager of = getSupportFragmentManager();
-                BackStackRecord fft = new BackStackRecord(of);
-                fft.j(R.id.activity_trends_holder, oneF);
-                fft.c();
+                FragmentTransaction fft = of.beginTransaction();
+                fft.replace(R.id.activity_trends_holder, oneF);
+                fft.commit();
                 break;
         }
     }
@@ -57,6 +57,6 @@ public class VisualChartWordLandscapeActivity extends VisualChartSubsBaseActivit
         // The chart fills the screen, so the main view and controls are hidden after the base
         // onCreate.
         hideMainView();
-        setControlsVisible(false);
+        setStatusBarEnabled(false);
     }
 }

@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.chart.main.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -11,7 +12,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
@@ -31,7 +31,7 @@ import app.launcher.ActivityFinisher;
 import app.launcher.ActivityLauncher;
 import search.listener.SearchNoteListener;
 import app.session.UserPrefs;
-import text.StringUtil;
+import util.StringUtil;
 import app.util.AppUtils;
 
 /**
@@ -78,18 +78,18 @@ public class VisualSearchActivity extends StatusBarActivity implements SearchNot
                     // side only breaks the hand-off.
                     arguments.putSerializable("SearchDataBean", note);
                     resultFragment.setArguments(arguments);
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.j(R.id.search_content, resultFragment);
-                    transaction.c();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.search_content, resultFragment);
+                    transaction.commit();
                 }
             } else {
                 // Emptying the box, including through the clear button, always puts a fresh
                 // history fragment back.
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 VisualSearchHistoryFragment resultFragment = new VisualSearchHistoryFragment();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.j(R.id.search_content, resultFragment);
-                transaction.c();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.search_content, resultFragment);
+                transaction.commit();
             }
         }
 
@@ -123,7 +123,7 @@ public class VisualSearchActivity extends StatusBarActivity implements SearchNot
                     } else {
                         // A rejected keyword only produces the message. The keyboard stays open
                         // and nothing is searched or saved.
-                        com.lanvarix.utils.library.a_2.h(getApplicationContext(), "关键词包含非法字符");
+                        com.lanvarix.utils.library.ToastUtils.showWarningToast(getApplicationContext(), "关键词包含非法字符");
                     }
 
                     return true;
@@ -155,7 +155,7 @@ public class VisualSearchActivity extends StatusBarActivity implements SearchNot
      * from this screen carries those same values.
      */
     public final void saveSearchHistory(String keyword) {
-        String userName = UserPrefs.getUserName();
+        String userName = UserPrefs.getLoginName();
         SearchNoteBean searchNoteBean = new SearchNoteBean();
         searchNoteBean.setKeyword(keyword);
         searchNoteBean.setUsername(userName);
@@ -192,9 +192,9 @@ public class VisualSearchActivity extends StatusBarActivity implements SearchNot
         FragmentManager fragmentManager = getSupportFragmentManager();
         VisualSearchHistoryFragment historyFragment = new VisualSearchHistoryFragment();
 
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.j(R.id.search_content, historyFragment);
-        transaction.c();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.search_content, historyFragment);
+        transaction.commit();
     }
 
     @OnClick({R.id.search_cancel, R.id.search_clear})

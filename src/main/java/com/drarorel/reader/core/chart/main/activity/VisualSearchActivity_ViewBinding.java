@@ -8,11 +8,11 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
- * Both buttons route through DebouncedClickListener into the single onClick, which then dispatches
+ * Both buttons route through DebouncingOnClickListener into the single onClick, which then dispatches
  * on view id.
  */
 public class VisualSearchActivity_ViewBinding implements Unbinder {
@@ -26,23 +26,23 @@ public class VisualSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findView(source, R.id.search_clear, "field 'mClearView' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.search_clear, "field 'mClearView' and method 'onClick'");
     // The clear view is used both as a field and as a click source, so the same found view is kept
     // for detaching later.
-    target.mClearView = ViewFinder.castView(view, R.id.search_clear, "field 'mClearView'", ImageView.class);
+    target.mClearView = Utils.castView(view, R.id.search_clear, "field 'mClearView'", ImageView.class);
     viewSearchClear = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mKeyWordView = ViewFinder.castView(ViewFinder.findView(source, R.id.search_keyword, "field 'mKeyWordView'"), R.id.search_keyword, "field 'mKeyWordView'", EditText.class);
-    view = ViewFinder.findView(source, R.id.search_cancel, "method 'onClick'");
+    target.mKeyWordView = Utils.castView(Utils.findRequiredView(source, R.id.search_keyword, "field 'mKeyWordView'"), R.id.search_keyword, "field 'mKeyWordView'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.search_cancel, "method 'onClick'");
     viewSearchCancel = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -1,8 +1,8 @@
 package com.drarorel.reader.core.chart.main.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.drarorel.reader.R;
@@ -41,8 +41,8 @@ public class WordRelatedScholarsActivity extends VisualChartSubsBaseActivity {
         arguments.putSerializable("VisualParam", param);
         scholarsFragment.setArguments(arguments);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.j(R.id.activity_trends_holder, scholarsFragment);
-        transaction.c();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.activity_trends_holder, scholarsFragment);
+        transaction.commit();
     }
 }

@@ -1,8 +1,8 @@
 package com.drarorel.reader.core.chart.main.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.drarorel.reader.R;
@@ -21,7 +21,7 @@ public class WordRelatedScholarsLandscapeActivity extends VisualChartSubsBaseAct
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         hideMainView();
-        setToolbarShown(false);
+        setStatusBarEnabled(false);
     }
 
     @Override
@@ -37,8 +37,8 @@ public class WordRelatedScholarsLandscapeActivity extends VisualChartSubsBaseAct
         arguments.putSerializable("VisualParam", param);
         scholarsFragment.setArguments(arguments);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.j(R.id.activity_trends_holder, scholarsFragment);
-        transaction.c();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.activity_trends_holder, scholarsFragment);
+        transaction.commit();
     }
 }

@@ -1,9 +1,9 @@
 package com.drarorel.reader.core.chart.main.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.drarorel.reader.R;
@@ -34,7 +34,7 @@ public class WordVisualKeywordsActivity extends VisualChartSubsBaseActivity {
     @Override
     public void loadData() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // There is no null guard on param here, so it must already be set when loadData runs. The
         // single "keyword" action is set before the param goes into the arguments.
@@ -46,7 +46,7 @@ public class WordVisualKeywordsActivity extends VisualChartSubsBaseActivity {
         arguments.putSerializable("VisualParam", param);
         arguments.putString("YEARS", years);
         keywordsFragment.setArguments(arguments);
-        transaction.j(R.id.activity_trends_holder, keywordsFragment);
-        transaction.c();
+        transaction.replace(R.id.activity_trends_holder, keywordsFragment);
+        transaction.commit();
     }
 }

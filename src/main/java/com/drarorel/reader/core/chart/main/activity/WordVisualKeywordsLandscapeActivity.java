@@ -1,9 +1,9 @@
 package com.drarorel.reader.core.chart.main.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.drarorel.reader.R;
@@ -23,7 +23,7 @@ public class WordVisualKeywordsLandscapeActivity extends VisualChartSubsBaseActi
             mSubsView.setText("相关关键词分布");
         }
         hideMainView();
-        setToolbarShown(false);
+        setStatusBarEnabled(false);
     }
 
     @Override
@@ -36,13 +36,13 @@ public class WordVisualKeywordsLandscapeActivity extends VisualChartSubsBaseActi
         // Unlike the portrait screen, the param's action names are passed on unchanged and no year
         // text is sent.
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         WordVisualKeywordsLandscapeFragment keywordsFragment = new WordVisualKeywordsLandscapeFragment();
         Bundle arguments = new Bundle();
         arguments.putSerializable("VisualParam", param);
         keywordsFragment.setArguments(arguments);
-        transaction.j(R.id.activity_trends_holder, keywordsFragment);
-        transaction.c();
+        transaction.replace(R.id.activity_trends_holder, keywordsFragment);
+        transaction.commit();
     }
 }

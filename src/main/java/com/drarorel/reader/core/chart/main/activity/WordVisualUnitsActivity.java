@@ -1,8 +1,8 @@
 package com.drarorel.reader.core.chart.main.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.drarorel.reader.R;
@@ -27,7 +27,7 @@ public class WordVisualUnitsActivity extends VisualChartSubsBaseActivity {
     @Override
     public void loadData() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // The param is used without a null check, so it must be present. The "unit" action is set
         // before serializing.
@@ -39,7 +39,7 @@ public class WordVisualUnitsActivity extends VisualChartSubsBaseActivity {
         arguments.putSerializable("VisualParam", param);
         arguments.putString("YEARS", years);
         fragment.setArguments(arguments);
-        transaction.j(R.id.activity_trends_holder, fragment);
-        transaction.c();
+        transaction.replace(R.id.activity_trends_holder, fragment);
+        transaction.commit();
     }
 }

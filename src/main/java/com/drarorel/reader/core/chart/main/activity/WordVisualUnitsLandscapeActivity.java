@@ -1,9 +1,9 @@
 package com.drarorel.reader.core.chart.main.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.drarorel.reader.R;
@@ -23,7 +23,7 @@ public class WordVisualUnitsLandscapeActivity extends VisualChartSubsBaseActivit
             mSubsView.setText("相关机构分析");
         }
         hideMainView();
-        setToolbarShown(false);
+        setStatusBarEnabled(false);
     }
 
     @Override
@@ -36,13 +36,13 @@ public class WordVisualUnitsLandscapeActivity extends VisualChartSubsBaseActivit
         // The action names are left as the param carries them, and no year text is passed, unlike
         // the portrait screen.
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         WordVisualUnitsLandscapeFragment fragment = new WordVisualUnitsLandscapeFragment();
         Bundle arguments = new Bundle();
         arguments.putSerializable("VisualParam", param);
         fragment.setArguments(arguments);
-        transaction.j(R.id.activity_trends_holder, fragment);
-        transaction.c();
+        transaction.replace(R.id.activity_trends_holder, fragment);
+        transaction.commit();
     }
 }

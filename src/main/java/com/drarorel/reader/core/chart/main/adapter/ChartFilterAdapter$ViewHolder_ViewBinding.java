@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ChartFilterAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ChartFilterAdapter.ViewHolder target;
@@ -19,8 +19,8 @@ public class ChartFilterAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ChartFilterAdapter$ViewHolder_ViewBinding(ChartFilterAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.rect = ViewFinder.findRequiredView(source, R.id.item_chart_filter_rect, "field 'rect'");
-        target.name = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_chart_filter_name, "field 'name'"),
+        target.rect = Utils.findRequiredView(source, R.id.item_chart_filter_rect, "field 'rect'");
+        target.name = Utils.castView(Utils.findRequiredView(source, R.id.item_chart_filter_name, "field 'name'"),
                 R.id.item_chart_filter_name, "field 'name'", TextView.class);
     }
 

@@ -12,12 +12,12 @@ import butterknife.ButterKnife;
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.chart.bean.ChartFilterBean;
 
-import ui.ImageLoader;
+import image.ImageLoader;
 
 import app.util.AppUtils;
 import app.util2.DensityUtils;
 
-import strings.StringUtil;
+import util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public class ChartFilterAdapter extends BaseAdapter {
      * name exactly for that row to be highlighted.
      */
     public ChartFilterAdapter() {
-        currentYear = DensityUtils.getCurrentYear();
+        currentYear = DensityUtils.currentYear();
         // Both ends are inclusive, so currentYear - 4 through currentYear covers five years. The
         // three-year and ten-year options use offsets 2 and 9 the same way.
         selectedBean = new ChartFilterBean("近五年", currentYear - 4, currentYear);
@@ -98,7 +98,7 @@ public class ChartFilterAdapter extends BaseAdapter {
                 // 自定义. A blank selectedBean value gives empty parentheses.
                 if ("自定义".equals(bean.getName())
                         && "自定义".equals(getSelectedName())) {
-                    return StringUtil.appendAndFinish(
+                    return StringUtil.concat(
                             new StringBuilder()
                                     .append(bean.getName()).append("（"),
                             null != selectedBean ?

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four TextViews of an item_com_chart row. findRequiredView fails if an id is missing
@@ -19,11 +19,11 @@ public class FunChartAdapter$ViewHolder_ViewBinding implements Unbinder {
     public FunChartAdapter$ViewHolder_ViewBinding(FunChartAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.year = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_com_chart_year, "field 'year'"), R.id.item_com_chart_year, "field 'year'", TextView.class);
-        target.nums = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_com_chart_nums, "field 'nums'"), R.id.item_com_chart_nums, "field 'nums'", TextView.class);
+        target.year = Utils.castView(Utils.findRequiredView(source, R.id.item_com_chart_year, "field 'year'"), R.id.item_com_chart_year, "field 'year'", TextView.class);
+        target.nums = Utils.castView(Utils.findRequiredView(source, R.id.item_com_chart_nums, "field 'nums'"), R.id.item_com_chart_nums, "field 'nums'", TextView.class);
         // The field prec is bound to the view with id item_com_chart_perc.
-        target.prec = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_com_chart_perc, "field 'prec'"), R.id.item_com_chart_perc, "field 'prec'", TextView.class);
-        target.rate = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_com_chart_rate, "field 'rate'"), R.id.item_com_chart_rate, "field 'rate'", TextView.class);
+        target.prec = Utils.castView(Utils.findRequiredView(source, R.id.item_com_chart_perc, "field 'prec'"), R.id.item_com_chart_perc, "field 'prec'", TextView.class);
+        target.rate = Utils.castView(Utils.findRequiredView(source, R.id.item_com_chart_rate, "field 'rate'"), R.id.item_com_chart_rate, "field 'rate'", TextView.class);
     }
 
     @Override

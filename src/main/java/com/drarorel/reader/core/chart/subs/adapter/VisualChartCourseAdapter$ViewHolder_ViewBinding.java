@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds name, nums and rate for an item_visual_chart_course row. Binding fails if the layout lacks
@@ -19,9 +19,9 @@ public class VisualChartCourseAdapter$ViewHolder_ViewBinding implements Unbinder
     public VisualChartCourseAdapter$ViewHolder_ViewBinding(VisualChartCourseAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.name = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_visual_chart_course_name, "field 'name'"), R.id.item_visual_chart_course_name, "field 'name'", TextView.class);
-        target.nums = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_visual_chart_course_nums, "field 'nums'"), R.id.item_visual_chart_course_nums, "field 'nums'", TextView.class);
-        target.rate = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_visual_chart_course_rate, "field 'rate'"), R.id.item_visual_chart_course_rate, "field 'rate'", TextView.class);
+        target.name = Utils.castView(Utils.findRequiredView(source, R.id.item_visual_chart_course_name, "field 'name'"), R.id.item_visual_chart_course_name, "field 'name'", TextView.class);
+        target.nums = Utils.castView(Utils.findRequiredView(source, R.id.item_visual_chart_course_nums, "field 'nums'"), R.id.item_visual_chart_course_nums, "field 'nums'", TextView.class);
+        target.rate = Utils.castView(Utils.findRequiredView(source, R.id.item_visual_chart_course_rate, "field 'rate'"), R.id.item_visual_chart_course_rate, "field 'rate'", TextView.class);
     }
 
     @Override

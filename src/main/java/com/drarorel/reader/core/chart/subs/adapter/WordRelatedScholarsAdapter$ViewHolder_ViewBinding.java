@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds name and nums for an item_word_related_scholars row. Binding fails if either id is absent.
@@ -18,8 +18,8 @@ public class WordRelatedScholarsAdapter$ViewHolder_ViewBinding implements Unbind
     public WordRelatedScholarsAdapter$ViewHolder_ViewBinding(WordRelatedScholarsAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.name = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_word_related_scholars_name, "field 'name'"), R.id.item_word_related_scholars_name, "field 'name'", TextView.class);
-        target.nums = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_word_related_scholars_nums, "field 'nums'"), R.id.item_word_related_scholars_nums, "field 'nums'", TextView.class);
+        target.name = Utils.castView(Utils.findRequiredView(source, R.id.item_word_related_scholars_name, "field 'name'"), R.id.item_word_related_scholars_name, "field 'name'", TextView.class);
+        target.nums = Utils.castView(Utils.findRequiredView(source, R.id.item_word_related_scholars_nums, "field 'nums'"), R.id.item_word_related_scholars_nums, "field 'nums'", TextView.class);
     }
 
     @Override

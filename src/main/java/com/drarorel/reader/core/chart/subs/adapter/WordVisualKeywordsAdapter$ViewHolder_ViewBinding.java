@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds name and nums for an item_word_visual_keywords row. Binding fails if either id is absent.
@@ -18,8 +18,8 @@ public class WordVisualKeywordsAdapter$ViewHolder_ViewBinding implements Unbinde
     public WordVisualKeywordsAdapter$ViewHolder_ViewBinding(WordVisualKeywordsAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.name = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_word_visual_keywords_name, "field 'name'"), R.id.item_word_visual_keywords_name, "field 'name'", TextView.class);
-        target.nums = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_word_visual_keywords_nums, "field 'nums'"), R.id.item_word_visual_keywords_nums, "field 'nums'", TextView.class);
+        target.name = Utils.castView(Utils.findRequiredView(source, R.id.item_word_visual_keywords_name, "field 'name'"), R.id.item_word_visual_keywords_name, "field 'name'", TextView.class);
+        target.nums = Utils.castView(Utils.findRequiredView(source, R.id.item_word_visual_keywords_nums, "field 'nums'"), R.id.item_word_visual_keywords_nums, "field 'nums'", TextView.class);
     }
 
     @Override

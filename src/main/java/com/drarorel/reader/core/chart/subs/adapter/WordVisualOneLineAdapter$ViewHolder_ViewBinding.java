@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds year, nums and rate for an item_word_visual_one_line row. Binding fails if the layout
@@ -19,9 +19,9 @@ public class WordVisualOneLineAdapter$ViewHolder_ViewBinding implements Unbinder
     public WordVisualOneLineAdapter$ViewHolder_ViewBinding(WordVisualOneLineAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.year = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_word_visual_one_line_year, "field 'year'"), R.id.item_word_visual_one_line_year, "field 'year'", TextView.class);
-        target.nums = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_word_visual_one_line_nums, "field 'nums'"), R.id.item_word_visual_one_line_nums, "field 'nums'", TextView.class);
-        target.rate = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_word_visual_one_line_rate, "field 'rate'"), R.id.item_word_visual_one_line_rate, "field 'rate'", TextView.class);
+        target.year = Utils.castView(Utils.findRequiredView(source, R.id.item_word_visual_one_line_year, "field 'year'"), R.id.item_word_visual_one_line_year, "field 'year'", TextView.class);
+        target.nums = Utils.castView(Utils.findRequiredView(source, R.id.item_word_visual_one_line_nums, "field 'nums'"), R.id.item_word_visual_one_line_nums, "field 'nums'", TextView.class);
+        target.rate = Utils.castView(Utils.findRequiredView(source, R.id.item_word_visual_one_line_rate, "field 'rate'"), R.id.item_word_visual_one_line_rate, "field 'rate'", TextView.class);
     }
 
     @Override

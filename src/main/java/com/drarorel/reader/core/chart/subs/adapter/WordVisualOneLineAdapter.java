@@ -96,7 +96,7 @@ public class WordVisualOneLineAdapter extends BaseAdapter {
             rate.setMinEms(2);
             rate.setTextColor(Color.parseColor("#757575"));
             rate.setText("― ―");
-            ViewUtils.setRateDrawable(rate, null);
+            ViewUtils.setDrawableRight(rate, null);
         } else {
             int val = getRate(position);
             // Zero counts as a rise. The text shows only the magnitude, and colour and icon carry
@@ -106,12 +106,12 @@ public class WordVisualOneLineAdapter extends BaseAdapter {
                 rate.setTextColor(Color.parseColor("#CD3333"));
                 // %3d pads to three characters, so 5 shows as "  5%".
                 rate.setText(String.format(Locale.getDefault(), "%3d%%", Math.abs(val)));
-                ViewUtils.setRateIcon(rate.getContext(), rate, R.drawable.icon_visual_rate_rise);
+                ViewUtils.setDrawableRight(rate.getContext(), rate, R.drawable.icon_visual_rate_rise);
             } else {
                 rate.setMinEms(3);
                 rate.setTextColor(Color.parseColor("#329900"));
                 rate.setText(String.format(Locale.getDefault(), "%3d%%", Math.abs(val)));
-                ViewUtils.setRateIcon(rate.getContext(), rate, R.drawable.icon_visual_rate_drop);
+                ViewUtils.setDrawableRight(rate.getContext(), rate, R.drawable.icon_visual_rate_drop);
             }
         }
         // Even rows get cf9f9f9 and odd rows get cffffff, matching FunChartAdapter.

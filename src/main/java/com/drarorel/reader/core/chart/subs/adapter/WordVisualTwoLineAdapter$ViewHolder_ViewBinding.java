@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills each ViewHolder field with the view of the matching id inside the row, cast to TextView.
@@ -18,15 +18,15 @@ public class WordVisualTwoLineAdapter$ViewHolder_ViewBinding implements Unbinder
     public WordVisualTwoLineAdapter$ViewHolder_ViewBinding(WordVisualTwoLineAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.comYear = ViewFinder.castView(ViewFinder.findRequired(source, R.id.item_word_visual_two_line_com_year,
+        target.comYear = Utils.castView(Utils.findRequiredView(source, R.id.item_word_visual_two_line_com_year,
                 "field 'comYear'"), R.id.item_word_visual_two_line_com_year, "field 'comYear'", TextView.class);
-        target.oneNums = ViewFinder.castView(ViewFinder.findRequired(source, R.id.item_word_visual_two_line_one_nums,
+        target.oneNums = Utils.castView(Utils.findRequiredView(source, R.id.item_word_visual_two_line_one_nums,
                 "field 'oneNums'"), R.id.item_word_visual_two_line_one_nums, "field 'oneNums'", TextView.class);
-        target.oneRate = ViewFinder.castView(ViewFinder.findRequired(source, R.id.item_word_visual_two_line_one_rate,
+        target.oneRate = Utils.castView(Utils.findRequiredView(source, R.id.item_word_visual_two_line_one_rate,
                 "field 'oneRate'"), R.id.item_word_visual_two_line_one_rate, "field 'oneRate'", TextView.class);
-        target.twoNums = ViewFinder.castView(ViewFinder.findRequired(source, R.id.item_word_visual_two_line_two_nums,
+        target.twoNums = Utils.castView(Utils.findRequiredView(source, R.id.item_word_visual_two_line_two_nums,
                 "field 'twoNums'"), R.id.item_word_visual_two_line_two_nums, "field 'twoNums'", TextView.class);
-        target.twoRate = ViewFinder.castView(ViewFinder.findRequired(source, R.id.item_word_visual_two_line_two_rate,
+        target.twoRate = Utils.castView(Utils.findRequiredView(source, R.id.item_word_visual_two_line_two_rate,
                 "field 'twoRate'"), R.id.item_word_visual_two_line_two_rate, "field 'twoRate'", TextView.class);
     }
 

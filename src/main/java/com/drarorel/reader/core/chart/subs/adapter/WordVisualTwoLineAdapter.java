@@ -119,11 +119,11 @@ public class WordVisualTwoLineAdapter extends BaseAdapter {
             if (rate >= 0) {
                 textView.setTextColor(Color.parseColor("#CD3333"));
                 textView.setText(String.format(Locale.getDefault(), "%d%%", Math.abs(rate)));
-                ViewUtils.setTextDrawable(textView.getContext(), textView, R.drawable.icon_visual_rate_rise);
+                ViewUtils.setDrawableRight(textView.getContext(), textView, R.drawable.icon_visual_rate_rise);
             } else {
                 textView.setTextColor(Color.parseColor("#329900"));
                 textView.setText(String.format(Locale.getDefault(), "%d%%", Math.abs(rate)));
-                ViewUtils.setTextDrawable(textView.getContext(), textView, R.drawable.icon_visual_rate_drop);
+                ViewUtils.setDrawableRight(textView.getContext(), textView, R.drawable.icon_visual_rate_drop);
             }
         }
 
@@ -136,11 +136,11 @@ public class WordVisualTwoLineAdapter extends BaseAdapter {
             if (rate2 >= 0) {
                 textView2.setTextColor(Color.parseColor("#CD3333"));
                 textView2.setText(String.format(Locale.getDefault(), "%d%%", Math.abs(rate2)));
-                ViewUtils.setTextDrawable(textView2.getContext(), textView2, R.drawable.icon_visual_rate_rise);
+                ViewUtils.setDrawableRight(textView2.getContext(), textView2, R.drawable.icon_visual_rate_rise);
             } else {
                 textView2.setTextColor(Color.parseColor("#329900"));
                 textView2.setText(String.format(Locale.getDefault(), "%d%%", Math.abs(rate2)));
-                ViewUtils.setTextDrawable(textView2.getContext(), textView2, R.drawable.icon_visual_rate_drop);
+                ViewUtils.setDrawableRight(textView2.getContext(), textView2, R.drawable.icon_visual_rate_drop);
             }
         }
         // Alternates two background colours. Recycled rows are recoloured on every bind, so no row

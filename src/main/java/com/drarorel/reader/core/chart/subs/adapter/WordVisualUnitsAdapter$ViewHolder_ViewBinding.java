@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the name and nums fields of ViewHolder with the views of their ids.
@@ -18,9 +18,9 @@ public class WordVisualUnitsAdapter$ViewHolder_ViewBinding implements Unbinder {
     public WordVisualUnitsAdapter$ViewHolder_ViewBinding(WordVisualUnitsAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.name = ViewFinder.castView(ViewFinder.findRequired(source, R.id.item_word_visual_units_name,
+        target.name = Utils.castView(Utils.findRequiredView(source, R.id.item_word_visual_units_name,
                 "field 'name'"), R.id.item_word_visual_units_name, "field 'name'", TextView.class);
-        target.nums = ViewFinder.castView(ViewFinder.findRequired(source, R.id.item_word_visual_units_nums,
+        target.nums = Utils.castView(Utils.findRequiredView(source, R.id.item_word_visual_units_nums,
                 "field 'nums'"), R.id.item_word_visual_units_nums, "field 'nums'", TextView.class);
     }
 

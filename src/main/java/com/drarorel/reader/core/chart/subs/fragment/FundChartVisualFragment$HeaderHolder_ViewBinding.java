@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.github.mikephil.charting.charts.CombinedChart;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills each HeaderHolder field with the view of its id. The chart is cast to CombinedChart, the
@@ -21,19 +21,19 @@ public class FundChartVisualFragment$HeaderHolder_ViewBinding implements Unbinde
     public FundChartVisualFragment$HeaderHolder_ViewBinding(FundChartVisualFragment.HeaderHolder target, View source) {
         this.target = target;
 
-        target.mYearView = ViewFinder.castView(ViewFinder.findRequired(source, R.id.head_fund_chart_visual_year,
+        target.mYearView = Utils.castView(Utils.findRequiredView(source, R.id.head_fund_chart_visual_year,
                 "field 'mYearView'"), R.id.head_fund_chart_visual_year, "field 'mYearView'", TextView.class);
-        target.mNumsView = ViewFinder.castView(ViewFinder.findRequired(source, R.id.head_fund_chart_visual_nums,
+        target.mNumsView = Utils.castView(Utils.findRequiredView(source, R.id.head_fund_chart_visual_nums,
                 "field 'mNumsView'"), R.id.head_fund_chart_visual_nums, "field 'mNumsView'", TextView.class);
-        target.mRateView = ViewFinder.castView(ViewFinder.findRequired(source, R.id.head_fund_chart_visual_rate,
+        target.mRateView = Utils.castView(Utils.findRequiredView(source, R.id.head_fund_chart_visual_rate,
                 "field 'mRateView'"), R.id.head_fund_chart_visual_rate, "field 'mRateView'", TextView.class);
-        target.mTotalView = ViewFinder.castView(ViewFinder.findRequired(source, R.id.head_fund_chart_visual_tote,
+        target.mTotalView = Utils.castView(Utils.findRequiredView(source, R.id.head_fund_chart_visual_tote,
                 "field 'mTotalView'"), R.id.head_fund_chart_visual_tote, "field 'mTotalView'", TextView.class);
-        target.mChartView = ViewFinder.castView(ViewFinder.findRequired(source, R.id.head_fund_chart_visual_chart,
+        target.mChartView = Utils.castView(Utils.findRequiredView(source, R.id.head_fund_chart_visual_chart,
                 "field 'mChartView'"), R.id.head_fund_chart_visual_chart, "field 'mChartView'", CombinedChart.class);
-        target.mLandscapeView = ViewFinder.castView(ViewFinder.findRequired(source, R.id.head_fund_chart_visual_landscape,
+        target.mLandscapeView = Utils.castView(Utils.findRequiredView(source, R.id.head_fund_chart_visual_landscape,
                 "field 'mLandscapeView'"), R.id.head_fund_chart_visual_landscape, "field 'mLandscapeView'", ImageView.class);
-        target.mDownView = ViewFinder.castView(ViewFinder.findRequired(source, R.id.head_fund_chart_visual_down,
+        target.mDownView = Utils.castView(Utils.findRequiredView(source, R.id.head_fund_chart_visual_down,
                 "field 'mDownView'"), R.id.head_fund_chart_visual_down, "field 'mDownView'", TextView.class);
     }
 

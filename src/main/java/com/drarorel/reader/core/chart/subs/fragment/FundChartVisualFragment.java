@@ -1,6 +1,6 @@
 package com.drarorel.reader.core.chart.subs.fragment;
 
-import net.HttpCallback;
+import http.HttpCallback;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -31,9 +31,9 @@ import file.FileUtils;
 import layout.LayoutParamsFactory;
 import app.chart2.CombinedChartUtil;
 import app.dialog2.ActionClickListener;
-import entry.ChartEntry;
-import highlight.Highlight;
-import listener.ChartSelectListener;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * Loads yearly funded-paper counts and shows them as a chart in the list header and as list rows.
  * The animator shows child 0 while loading, 1 for data and 2 on failure.
  */
-public class FundChartVisualFragment extends ButterKnifeFragment implements ChartSelectListener, View.OnClickListener {
+public class FundChartVisualFragment extends ButterKnifeFragment implements OnChartValueSelectedListener, View.OnClickListener {
 
     public VisualParam param;
 
@@ -146,10 +146,10 @@ public class FundChartVisualFragment extends ButterKnifeFragment implements Char
     }
 
     @Override
-    public void onValueSelected(ChartEntry chartEntry, Highlight highlight) {
+    public void onValueSelected(Entry chartEntry, Highlight highlight) {
         // Entries are expected to carry a ComChartBean. An entry with no data leaves the header as
         // it is.
-        ComChartBean comBean = (ComChartBean) chartEntry.data;
+        ComChartBean comBean = (ComChartBean) chartEntry.getData();
         if (comBean != null) {
             updateHeader(comBean.getYear(), comBean.getBarsValue(), comBean.getLineValue());
         }

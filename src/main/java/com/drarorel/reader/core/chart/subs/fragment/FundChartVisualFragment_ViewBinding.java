@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the animator and list, and routes clicks on the failure view to reLoad.
@@ -21,16 +21,16 @@ public class FundChartVisualFragment_ViewBinding implements Unbinder {
     public FundChartVisualFragment_ViewBinding(FundChartVisualFragment fragment, View source) {
         this.fragment = fragment;
 
-        fragment.mAnimator = ViewFinder.castView(ViewFinder.findRequired(source, R.id.fragment_fund_chart_visual_anim,
+        fragment.mAnimator = Utils.castView(Utils.findRequiredView(source, R.id.fragment_fund_chart_visual_anim,
                 "field 'mAnimator'"), R.id.fragment_fund_chart_visual_anim, "field 'mAnimator'", ViewAnimator.class);
-        fragment.mListView = ViewFinder.castView(ViewFinder.findRequired(source, R.id.fragment_fund_chart_visual_view,
+        fragment.mListView = Utils.castView(Utils.findRequiredView(source, R.id.fragment_fund_chart_visual_view,
                 "field 'mListView'"), R.id.fragment_fund_chart_visual_view, "field 'mListView'", ListView.class);
-        this.reLoadView = ViewFinder.findRequired(source, R.id.fragment_fund_chart_visual_fail,
+        this.reLoadView = Utils.findRequiredView(source, R.id.fragment_fund_chart_visual_fail,
                 "method 'reLoad'");
-        // Clicks go through DebouncedClickListener, which calls reLoad from onViewClick.
-        this.reLoadView.setOnClickListener(new DebouncedClickListener() {
+        // Clicks go through DebouncingOnClickListener, which calls reLoad from doClick.
+        this.reLoadView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 fragment.reLoad();
             }
         });

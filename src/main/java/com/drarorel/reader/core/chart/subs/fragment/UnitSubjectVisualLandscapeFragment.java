@@ -37,15 +37,15 @@ import http.HttpCallback;
 
 import format.MessageUtil;
 
-import text.StringUtil;
+import util.StringUtil;
 
 import log.Logger2;
 
-import entry.ChartEntry;
+import com.github.mikephil.charting.data.Entry;
 
-import highlight.ChartHighlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
-import listener.ChartSelectListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import okhttp3.Headers;
 
@@ -58,7 +58,7 @@ import org.json.JSONObject;
  * year, its count and the change from the year before. The animator shows child 0 while a load
  * runs, child 1 for the chart and child 2 on failure.
  */
-public class UnitSubjectVisualLandscapeFragment extends ButterKnifeFragment implements ChartSelectListener {
+public class UnitSubjectVisualLandscapeFragment extends ButterKnifeFragment implements OnChartValueSelectedListener {
 
     public final DecimalFormat numberFormat = new DecimalFormat("#,###");
     public VisualParam visualParam;
@@ -119,19 +119,19 @@ public class UnitSubjectVisualLandscapeFragment extends ButterKnifeFragment impl
             mNumsView.setText(String.format(Locale.getDefault(), "%s 篇", numberFormat.format(nums)));
             mRateView.setTextColor(Color.parseColor("#333333"));
             mRateView.setText("\u2015 \u2015");
-            ViewUtils.setDrawable(mRateView, null);
+            ViewUtils.setDrawableRight(mRateView, null);
         } else if (rate >= 0) {
             mYearView.setText(String.format(Locale.getDefault(), "%s 年发文量", year));
             mNumsView.setText(String.format(Locale.getDefault(), "%s 篇", numberFormat.format(nums)));
             mRateView.setTextColor(Color.parseColor("#CD3333"));
             mRateView.setText(String.format(Locale.getDefault(), "%d%%", Math.abs(rate)));
-            ViewUtils.setDrawableRes(Objects.requireNonNull(getContext()), mRateView, R.drawable.icon_visual_thin_rate_rise);
+            ViewUtils.setDrawableRight(Objects.requireNonNull(getContext()), mRateView, R.drawable.icon_visual_thin_rate_rise);
         } else {
             mYearView.setText(String.format(Locale.getDefault(), "%s 年发文量", year));
             mNumsView.setText(String.format(Locale.getDefault(), "%s 篇", numberFormat.format(nums)));
             mRateView.setTextColor(Color.parseColor("#329900"));
             mRateView.setText(String.format(Locale.getDefault(), "%d%%", Math.abs(rate)));
-            ViewUtils.setDrawableRes(Objects.requireNonNull(getContext()), mRateView, R.drawable.icon_visual_thin_rate_drop);
+            ViewUtils.setDrawableRight(Objects.requireNonNull(getContext()), mRateView, R.drawable.icon_visual_thin_rate_drop);
         }
     }
 
@@ -225,8 +225,8 @@ public class UnitSubjectVisualLandscapeFragment extends ButterKnifeFragment impl
     }
 
     @Override
-    public void onValueSelected(ChartEntry e, ChartHighlight h) {
-        LineChartBean chartBean = (LineChartBean) e.data;
+    public void onValueSelected(Entry e, Highlight h) {
+        LineChartBean chartBean = (LineChartBean) e.getData();
         // chart x counts from the oldest year, while chartBeans is ordered newest first
         int position = chartBeans.size() - 1 - (int) e.getX();
 

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.github.mikephil.charting.charts.LineChart;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's view fields and click handlers from the inflated layout, and unbind
@@ -23,23 +23,23 @@ public class UnitSubjectVisualLandscapeFragment_ViewBinding implements Unbinder 
 
     public UnitSubjectVisualLandscapeFragment_ViewBinding(UnitSubjectVisualLandscapeFragment target, View aView) {
         this.target = target;
-        target.mAnimator = ViewFinder.castView(ViewFinder.findRequiredView(aView, R.id.fragment_word_visual_units_anim, "field 'mAnimator'"), R.id.fragment_word_visual_units_anim, "field 'mAnimator'", ViewAnimator.class);
-        target.mYearView = ViewFinder.castView(ViewFinder.findRequiredView(aView, R.id.head_unit_subject_visual_year, "field 'mYearView'"), R.id.head_unit_subject_visual_year, "field 'mYearView'", TextView.class);
-        target.mNumsView = ViewFinder.castView(ViewFinder.findRequiredView(aView, R.id.head_unit_subject_visual_nums, "field 'mNumsView'"), R.id.head_unit_subject_visual_nums, "field 'mNumsView'", TextView.class);
-        target.mRateView = ViewFinder.castView(ViewFinder.findRequiredView(aView, R.id.head_unit_subject_visual_rate, "field 'mRateView'"), R.id.head_unit_subject_visual_rate, "field 'mRateView'", TextView.class);
-        target.mChartView = ViewFinder.castView(ViewFinder.findRequiredView(aView, R.id.head_unit_subject_visual_line_chart, "field 'mChartView'"), R.id.head_unit_subject_visual_line_chart, "field 'mChartView'", LineChart.class);
+        target.mAnimator = Utils.castView(Utils.findRequiredView(aView, R.id.fragment_word_visual_units_anim, "field 'mAnimator'"), R.id.fragment_word_visual_units_anim, "field 'mAnimator'", ViewAnimator.class);
+        target.mYearView = Utils.castView(Utils.findRequiredView(aView, R.id.head_unit_subject_visual_year, "field 'mYearView'"), R.id.head_unit_subject_visual_year, "field 'mYearView'", TextView.class);
+        target.mNumsView = Utils.castView(Utils.findRequiredView(aView, R.id.head_unit_subject_visual_nums, "field 'mNumsView'"), R.id.head_unit_subject_visual_nums, "field 'mNumsView'", TextView.class);
+        target.mRateView = Utils.castView(Utils.findRequiredView(aView, R.id.head_unit_subject_visual_rate, "field 'mRateView'"), R.id.head_unit_subject_visual_rate, "field 'mRateView'", TextView.class);
+        target.mChartView = Utils.castView(Utils.findRequiredView(aView, R.id.head_unit_subject_visual_line_chart, "field 'mChartView'"), R.id.head_unit_subject_visual_line_chart, "field 'mChartView'", LineChart.class);
         // Tapping the failure view retries the load through reLoad.
-        failView = ViewFinder.findRequiredView(aView, R.id.fragment_word_visual_units_fail, "method 'reLoad'");
-        failView.setOnClickListener(new DebouncedClickListener() {
+        failView = Utils.findRequiredView(aView, R.id.fragment_word_visual_units_fail, "method 'reLoad'");
+        failView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.reLoad();
             }
         });
-        orientationView = ViewFinder.findRequiredView(aView, R.id.head_unit_subject_visual_keywords_orientation, "method 'onBack'");
-        orientationView.setOnClickListener(new DebouncedClickListener() {
+        orientationView = Utils.findRequiredView(aView, R.id.head_unit_subject_visual_keywords_orientation, "method 'onBack'");
+        orientationView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onBack();
             }
         });

@@ -19,7 +19,7 @@ import com.drarorel.reader.bean.TEM.SearchNoteBean;
 import com.drarorel.reader.core.chart.para.bean.VisualParam;
 import com.drarorel.reader.core.search.subs.adapter.SearchRelatedAdapter;
 
-import callback.HttpCallback;
+import http.HttpCallback;
 
 import app.fragment.ButterKnifeFragment;
 import app.net.okhttp.OkHttpClientManager;
@@ -30,8 +30,8 @@ import strings.StringBuilders;
 import text.ErrorText;
 import app.util.AppUtils;
 
-import request.DownloadRequest;
-import request.DownloadTask;
+import http.DownloadRequest;
+import http.DownloadTask;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -89,7 +89,7 @@ public class VisualSearchResultFragment extends ButterKnifeFragment implements A
                     url,
                     null, headers, params
             );
-            new DownloadTask(request).enqueue(new HttpCallback() {
+            new DownloadTask(request).execute(new HttpCallback() {
                 @Override
                 public void onSuccess(int i, Headers headers, Object response) {
                     String responseText = (String) response;

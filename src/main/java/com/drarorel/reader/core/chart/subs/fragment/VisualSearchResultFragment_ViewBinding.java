@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the switcher and list into the fragment and routes item taps and reload clicks to it. It
@@ -24,17 +24,17 @@ public class VisualSearchResultFragment_ViewBinding implements Unbinder {
 
 	public VisualSearchResultFragment_ViewBinding(final VisualSearchResultFragment target, View source) {
 		this.target = target;
-		target.mSwitcher = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.fragment_search_result_switcher, "field 'mSwitcher'"), R.id.fragment_search_result_switcher, "field 'mSwitcher'", ViewAnimator.class);
-		View view = ViewFinder.findRequiredView(source, R.id.fragment_search_result_list, "field 'mListView' and method 'onItemClick'");
-		target.mListView = ViewFinder.castView(view, R.id.fragment_search_result_list, "field 'mListView'", ListView.class);
+		target.mSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.fragment_search_result_switcher, "field 'mSwitcher'"), R.id.fragment_search_result_switcher, "field 'mSwitcher'", ViewAnimator.class);
+		View view = Utils.findRequiredView(source, R.id.fragment_search_result_list, "field 'mListView' and method 'onItemClick'");
+		target.mListView = Utils.castView(view, R.id.fragment_search_result_list, "field 'mListView'", ListView.class);
 		listView = view; ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> p1, View p2, int p3, long p4) {
 				target.onItemClick(p1, p2, p3, p4);
 			}
 		});
-		failureView = ViewFinder.findRequiredView(source, R.id.fragment_search_result_failure, "method 'onReloadClick'");
-		((View) failureView).setOnClickListener(new DebouncedClickListener() {
+		failureView = Utils.findRequiredView(source, R.id.fragment_search_result_failure, "method 'onReloadClick'");
+		((View) failureView).setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p1) {
 				target.onReloadClick();

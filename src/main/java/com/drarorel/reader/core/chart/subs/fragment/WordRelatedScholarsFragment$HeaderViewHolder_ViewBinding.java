@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.github.mikephil.charting.charts.BarChart;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six header views into the holder. Each lookup uses the header's own view ids and the
@@ -21,12 +21,12 @@ public class WordRelatedScholarsFragment$HeaderViewHolder_ViewBinding implements
 
 	public WordRelatedScholarsFragment$HeaderViewHolder_ViewBinding(WordRelatedScholarsFragment.HeaderViewHolder target, View source) {
 		this.target = target;
-		target.mNameView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.head_word_related_scholars_name, "field 'mNameView'"), R.id.head_word_related_scholars_name, "field 'mNameView'", TextView.class);
-		target.mNumsView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.head_word_related_scholars_nums, "field 'mNumsView'"), R.id.head_word_related_scholars_nums, "field 'mNumsView'", TextView.class);
-		target.mChartView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.head_word_related_scholars_chart, "field 'mChartView'"), R.id.head_word_related_scholars_chart, "field 'mChartView'", BarChart.class);
-		target.mNoticeView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.head_word_related_scholars_data_notice, "field 'mNoticeView'"), R.id.head_word_related_scholars_data_notice, "field 'mNoticeView'", TextView.class);
-		target.mDownView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.head_word_related_scholars_data_down, "field 'mDownView'"), R.id.head_word_related_scholars_data_down, "field 'mDownView'", TextView.class);
-		target.mLandscapeView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.head_word_related_scholars_landscape, "field 'mLandscapeView'"), R.id.head_word_related_scholars_landscape, "field 'mLandscapeView'", ImageView.class);
+		target.mNameView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_related_scholars_name, "field 'mNameView'"), R.id.head_word_related_scholars_name, "field 'mNameView'", TextView.class);
+		target.mNumsView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_related_scholars_nums, "field 'mNumsView'"), R.id.head_word_related_scholars_nums, "field 'mNumsView'", TextView.class);
+		target.mChartView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_related_scholars_chart, "field 'mChartView'"), R.id.head_word_related_scholars_chart, "field 'mChartView'", BarChart.class);
+		target.mNoticeView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_related_scholars_data_notice, "field 'mNoticeView'"), R.id.head_word_related_scholars_data_notice, "field 'mNoticeView'", TextView.class);
+		target.mDownView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_related_scholars_data_down, "field 'mDownView'"), R.id.head_word_related_scholars_data_down, "field 'mDownView'", TextView.class);
+		target.mLandscapeView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_related_scholars_landscape, "field 'mLandscapeView'"), R.id.head_word_related_scholars_landscape, "field 'mLandscapeView'", ImageView.class);
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.drarorel.reader.core.chart.subs.fragment;
 
-import callback.HttpCallback;
+import http.HttpCallback;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -32,7 +32,7 @@ import app.util.AppUtils;
 
 import layout.LayoutParamsFactory;
 
-import files.FileUtils;
+import file.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,17 +47,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import entries.ChartEntry;
+import com.github.mikephil.charting.data.Entry;
 
-import highlight.Highlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
-import listener.ChartSelectListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Bar chart of publication counts per related scholar, shown in a list header. mAnimator child 0
  * shows during a request, 1 after rendering, and 2 after a failure.
  */
-public class WordRelatedScholarsFragment extends ButterKnifeFragment implements ChartSelectListener, View.OnClickListener {
+public class WordRelatedScholarsFragment extends ButterKnifeFragment implements OnChartValueSelectedListener, View.OnClickListener {
 
     public static final int DEFAULT_MODE = 0;
 
@@ -272,9 +272,9 @@ public class WordRelatedScholarsFragment extends ButterKnifeFragment implements 
     }
 
     @Override
-    public void onValueSelected(ChartEntry entry, Highlight highlight) {
+    public void onValueSelected(Entry entry, Highlight highlight) {
         if (entry == null) return;
-        Object elem = entry.data;
+        Object elem = entry.getData();
         if (elem != null && (elem instanceof BarChartBean)) {
             BarChartBean chartBean = (BarChartBean) elem;
             headerHolder.mNameView.setText(String.format(Locale.getDefault(), "%s发文量", chartBean.getName()));

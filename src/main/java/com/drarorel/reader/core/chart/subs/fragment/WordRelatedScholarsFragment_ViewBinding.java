@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the animator and list into the fragment. Fail-view clicks are routed to OnCLick with the
@@ -23,10 +23,10 @@ public class WordRelatedScholarsFragment_ViewBinding implements Unbinder {
 
 	public WordRelatedScholarsFragment_ViewBinding(final WordRelatedScholarsFragment target, View source) {
 		this.target = target;
-		target.mAnimator = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.list_word_related_scholars_anim, "field 'mAnimator'"), R.id.list_word_related_scholars_anim, "field 'mAnimator'", ViewAnimator.class);
-		target.mListView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.list_word_related_scholars_view, "field 'mListView'"), R.id.list_word_related_scholars_view, "field 'mListView'", ListView.class);
-		failView = ViewFinder.findRequiredView(source, R.id.list_word_related_scholars_fail, "method 'OnCLick'");
-		((View) failView).setOnClickListener(new DebouncedClickListener() {
+		target.mAnimator = Utils.castView(Utils.findRequiredView(source, R.id.list_word_related_scholars_anim, "field 'mAnimator'"), R.id.list_word_related_scholars_anim, "field 'mAnimator'", ViewAnimator.class);
+		target.mListView = Utils.castView(Utils.findRequiredView(source, R.id.list_word_related_scholars_view, "field 'mListView'"), R.id.list_word_related_scholars_view, "field 'mListView'", ListView.class);
+		failView = Utils.findRequiredView(source, R.id.list_word_related_scholars_fail, "method 'OnCLick'");
+		((View) failView).setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p1) {
 				target.OnCLick(p1);

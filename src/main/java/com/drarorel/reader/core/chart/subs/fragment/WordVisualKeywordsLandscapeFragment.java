@@ -15,7 +15,7 @@ import app.util.AppUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import text.StringUtil;
+import util.StringUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.drarorel.reader.R;
@@ -37,15 +37,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import uf.m_2;
+import com.github.mikephil.charting.data.Entry;
 
-import zf.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * 横屏 显示关键词
  */
 
-public class WordVisualKeywordsLandscapeFragment extends ButterKnifeFragment implements d_2 {
+public class WordVisualKeywordsLandscapeFragment extends ButterKnifeFragment implements OnChartValueSelectedListener {
 
     /**
      * Child 0 shows while a request is in flight (reLoad), child 1 once the chart is drawn
@@ -170,7 +171,7 @@ public class WordVisualKeywordsLandscapeFragment extends ButterKnifeFragment imp
 
                     @Override
                     public void onFailure(Exception exception) {
-                        Logger2.log(ExceptionText.append(exception, StringUtil.builder("sam failure  ")));
+                        Logger2.log(ExceptionText.append(exception, StringUtil.newBuilder("sam failure  ")));
                         if (mAnimator != null) mAnimator.setDisplayedChild(2);
                     }
                 });
@@ -190,17 +191,17 @@ public class WordVisualKeywordsLandscapeFragment extends ButterKnifeFragment imp
     }
 
     /**
-     * Acts only when e.b holds a BarChartBean. The header colour comes from BAR_COLORS at index
-     * (int) e.c().
+     * Acts only when e.getData() holds a BarChartBean. The header colour comes from BAR_COLORS at index
+     * (int) e.getX().
      */
     @Override
-    public void d(m_2 e, wf.d_2 h) {
-        if (null != e && e.b != null && e.b instanceof BarChartBean) {
-            BarChartBean bean = (BarChartBean) e.b;
+    public void onValueSelected(Entry e, Highlight h) {
+        if (null != e && e.getData() != null && e.getData() instanceof BarChartBean) {
+            BarChartBean bean = (BarChartBean) e.getData();
             mNameView.setText(String.format(Locale.CHINA, "%s发文量", bean.getName()));
             mNumsView.setText(String.format(Locale.CHINA, "%d篇", bean.getNums()));
-            mNameView.setTextColor(BarChartUtil.BAR_COLORS[(int) e.c()]);
-            mNumsView.setTextColor(BarChartUtil.BAR_COLORS[(int) e.c()]);
+            mNameView.setTextColor(BarChartUtil.BAR_COLORS[(int) e.getX()]);
+            mNumsView.setTextColor(BarChartUtil.BAR_COLORS[(int) e.getX()]);
         }
     }
 

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.github.mikephil.charting.charts.BarChart;
 
-import app.click.b_2;
-import app.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Copies views from the inflated layout into the fragment's public fields and wires both click
@@ -26,28 +26,28 @@ public class WordVisualKeywordsLandscapeFragment_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        view = c_2.b(source, R.id.fragment_word_visual_units_anim, "field 'mAnimator'");
-        target.mAnimator = c_2.a(view, R.id.fragment_word_visual_units_anim, "field 'mAnimator'", ViewAnimator.class);
-        view = c_2.b(source, R.id.head_word_visual_units_landscape_name, "field 'mNameView'");
-        target.mNameView = c_2.a(view, R.id.head_word_visual_units_landscape_name, "field 'mNameView'", TextView.class);
-        view = c_2.b(source, R.id.head_word_visual_units_landscape_nums, "field 'mNumsView'");
-        target.mNumsView = c_2.a(view, R.id.head_word_visual_units_landscape_nums, "field 'mNumsView'", TextView.class);
-        view = c_2.b(source, R.id.head_word_visual_units_landscape_char, "field 'mChartView'");
-        target.mChartView = c_2.a(view, R.id.head_word_visual_units_landscape_char, "field 'mChartView'", BarChart.class);
+        view = Utils.findRequiredView(source, R.id.fragment_word_visual_units_anim, "field 'mAnimator'");
+        target.mAnimator = Utils.castView(view, R.id.fragment_word_visual_units_anim, "field 'mAnimator'", ViewAnimator.class);
+        view = Utils.findRequiredView(source, R.id.head_word_visual_units_landscape_name, "field 'mNameView'");
+        target.mNameView = Utils.castView(view, R.id.head_word_visual_units_landscape_name, "field 'mNameView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.head_word_visual_units_landscape_nums, "field 'mNumsView'");
+        target.mNumsView = Utils.castView(view, R.id.head_word_visual_units_landscape_nums, "field 'mNumsView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.head_word_visual_units_landscape_char, "field 'mChartView'");
+        target.mChartView = Utils.castView(view, R.id.head_word_visual_units_landscape_char, "field 'mChartView'", BarChart.class);
         // The failure view shown on error re-runs the request on tap.
-        view = c_2.b(source, R.id.fragment_word_visual_units_fail, "method 'reLoad'");
+        view = Utils.findRequiredView(source, R.id.fragment_word_visual_units_fail, "method 'reLoad'");
         reloadView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.reLoad();
             }
         });
-        view = c_2.b(source, R.id.head_word_visual_units_landscape_orientation, "method 'portrait'");
+        view = Utils.findRequiredView(source, R.id.head_word_visual_units_landscape_orientation, "method 'portrait'");
         portraitView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.portrait();
             }
         });

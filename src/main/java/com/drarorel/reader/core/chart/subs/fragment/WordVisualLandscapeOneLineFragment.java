@@ -37,15 +37,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import uf.m_2;
+import com.github.mikephil.charting.data.Entry;
 
-import zf.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * 横屏 年发文量分析
  */
 
-public class WordVisualLandscapeOneLineFragment extends ButterKnifeFragment implements d_2 {
+public class WordVisualLandscapeOneLineFragment extends ButterKnifeFragment implements OnChartValueSelectedListener {
 
     /**
      * Child 0 is loading, child 1 is the chart and child 2 is failure. The failure view is bound
@@ -128,13 +129,13 @@ public class WordVisualLandscapeOneLineFragment extends ButterKnifeFragment impl
             mNumsView.setText(String.format(Locale.getDefault(), "%s 篇", numberFormat.format(nums)));
             mRateView.setTextColor(Color.parseColor("#CD3333"));
             mRateView.setText(String.format(Locale.getDefault(), "%d%%", Math.abs(rate)));
-            ViewUtils.setTextDrawable(getContext(), mRateView, R.drawable.icon_visual_thin_rate_rise);
+            ViewUtils.setDrawableRight(getContext(), mRateView, R.drawable.icon_visual_thin_rate_rise);
         } else {
             mYearView.setText(String.format(Locale.getDefault(), "%s 年发文量", year));
             mNumsView.setText(String.format(Locale.getDefault(), "%s 篇", numberFormat.format(nums)));
             mRateView.setTextColor(Color.parseColor("#329900"));
             mRateView.setText(String.format(Locale.getDefault(), "%d%%", Math.abs(rate)));
-            ViewUtils.setTextDrawable(getContext(), mRateView, R.drawable.icon_visual_thin_rate_drop);
+            ViewUtils.setDrawableRight(getContext(), mRateView, R.drawable.icon_visual_thin_rate_drop);
         }
     }
 
@@ -226,13 +227,13 @@ public class WordVisualLandscapeOneLineFragment extends ButterKnifeFragment impl
     }
 
     @Override
-    public void d(m_2 e, wf.d_2 h) {
-        // Treats e.b as a LineChartBean. (int) e.c() is used as the position in chartData.get(0)
+    public void onValueSelected(Entry e, Highlight h) {
+        // Treats e.getData() as a LineChartBean. (int) e.getX() is used as the position in chartData.get(0)
         // to find the previous point.
-        LineChartBean lineChartBean = (LineChartBean) e.b;
+        LineChartBean lineChartBean = (LineChartBean) e.getData();
         String year = lineChartBean.getYear();
         int nums = lineChartBean.getNums();
-        int index = (int) e.c();
+        int index = (int) e.getX();
         // The first point, or a series with a single point, reports 100%, matching renderChart's
         // single-year case.
         int percent = 100;

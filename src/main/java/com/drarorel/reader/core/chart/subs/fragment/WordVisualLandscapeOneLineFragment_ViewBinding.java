@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.github.mikephil.charting.charts.LineChart;
 
-import app.click.b_2;
-import app.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Both click targets route to the fragment's single OnClick, so these ids must match its switch
@@ -26,31 +26,31 @@ public class WordVisualLandscapeOneLineFragment_ViewBinding implements Unbinder 
         this.target = target;
 
         View view;
-        view = c_2.b(source, R.id.visual_online_switch, "field 'mAnimator'");
-        target.mAnimator = c_2.a(view, R.id.visual_online_switch, "field 'mAnimator'", ViewAnimator.class);
-        view = c_2.b(source, R.id.visual_online_year, "field 'mYearView'");
-        target.mYearView = c_2.a(view, R.id.visual_online_year, "field 'mYearView'", TextView.class);
-        view = c_2.b(source, R.id.visual_online_nums, "field 'mNumsView'");
-        target.mNumsView = c_2.a(view, R.id.visual_online_nums, "field 'mNumsView'", TextView.class);
-        view = c_2.b(source, R.id.visual_online_rate, "field 'mRateView'");
-        target.mRateView = c_2.a(view, R.id.visual_online_rate, "field 'mRateView'", TextView.class);
-        view = c_2.b(source, R.id.visual_online_chart, "field 'mChartView'");
-        target.mChartView = c_2.a(view, R.id.visual_online_chart, "field 'mChartView'", LineChart.class);
+        view = Utils.findRequiredView(source, R.id.visual_online_switch, "field 'mAnimator'");
+        target.mAnimator = Utils.castView(view, R.id.visual_online_switch, "field 'mAnimator'", ViewAnimator.class);
+        view = Utils.findRequiredView(source, R.id.visual_online_year, "field 'mYearView'");
+        target.mYearView = Utils.castView(view, R.id.visual_online_year, "field 'mYearView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.visual_online_nums, "field 'mNumsView'");
+        target.mNumsView = Utils.castView(view, R.id.visual_online_nums, "field 'mNumsView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.visual_online_rate, "field 'mRateView'");
+        target.mRateView = Utils.castView(view, R.id.visual_online_rate, "field 'mRateView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.visual_online_chart, "field 'mChartView'");
+        target.mChartView = Utils.castView(view, R.id.visual_online_chart, "field 'mChartView'", LineChart.class);
         // Passing clickedView through is what lets OnClick tell the portrait switch from the
         // failure view.
-        view = c_2.b(source, R.id.visual_switch_portrait, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.visual_switch_portrait, "method 'OnClick'");
         portraitView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.OnClick(clickedView);
             }
         });
-        view = c_2.b(source, R.id.visual_online_fail, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.visual_online_fail, "method 'OnClick'");
         failView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.OnClick(clickedView);
             }
         });

@@ -24,13 +24,13 @@ import app.launcher.ActivityFinisher;
 import app.util.AppUtils;
 import app.util2.ViewUtils;
 
-import logging.Logger2;
+import log.Logger2;
 
-import data.ChartEntry;
+import com.github.mikephil.charting.data.Entry;
 
-import highlight.Highlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
-import listener.ChartSelectListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * Landscape view comparing two words' yearly publication counts on one line chart. The mAnimator
  * children are 0 while a request is in flight, 1 for the chart and 2 for failure.
  */
-public class WordVisualLandscapeTwoLineFragment extends ButterKnifeFragment implements ChartSelectListener, View.OnClickListener {
+public class WordVisualLandscapeTwoLineFragment extends ButterKnifeFragment implements OnChartValueSelectedListener, View.OnClickListener {
     @BindView(R.id.visual_two_line_switch)
     public ViewAnimator mAnimator;
     @BindView(R.id.word_visual_two_line_com_year_one)
@@ -117,14 +117,14 @@ public class WordVisualLandscapeTwoLineFragment extends ButterKnifeFragment impl
             mOneNumsView.setText(String.format(Locale.getDefault(), "%s 篇", numberFormat.format(nums)));
             mOneRateView.setTextColor(Color.parseColor("#CD3333"));
             mOneRateView.setText(String.format(Locale.getDefault(), "%d%%", Math.abs(rate)));
-            ViewUtils.setTextDrawable(getContext(),
+            ViewUtils.setDrawableRight(getContext(),
                     mOneRateView,
                     R.drawable.icon_visual_thin_rate_rise);
         } else {
             mOneNumsView.setText(String.format(Locale.getDefault(), "%s 篇", numberFormat.format(nums)));
             mOneRateView.setTextColor(Color.parseColor("#329900"));
             mOneRateView.setText(String.format(Locale.getDefault(), "%d%%", Math.abs(rate)));
-            ViewUtils.setTextDrawable(Objects.requireNonNull(getContext()),
+            ViewUtils.setDrawableRight(Objects.requireNonNull(getContext()),
                     mOneRateView,
                     R.drawable.icon_visual_thin_rate_drop);
         }
@@ -135,14 +135,14 @@ public class WordVisualLandscapeTwoLineFragment extends ButterKnifeFragment impl
             mTwoNumsView.setText(String.format(Locale.getDefault(), "%s 篇", numberFormat.format(nums)));
             mTwoRateView.setTextColor(Color.parseColor("#CD3333"));
             mTwoRateView.setText(String.format(Locale.getDefault(), "%d%%", Math.abs(rate)));
-            ViewUtils.setTextDrawable(Objects.requireNonNull(getContext()),
+            ViewUtils.setDrawableRight(Objects.requireNonNull(getContext()),
                     mTwoRateView,
                     R.drawable.icon_visual_thin_rate_rise);
         } else {
             mTwoNumsView.setText(String.format(Locale.getDefault(), "%s 篇", numberFormat.format(nums)));
             mTwoRateView.setTextColor(Color.parseColor("#329900"));
             mTwoRateView.setText(String.format(Locale.getDefault(), "%d%%", Math.abs(rate)));
-            ViewUtils.setTextDrawable(Objects.requireNonNull(getContext()),
+            ViewUtils.setDrawableRight(Objects.requireNonNull(getContext()),
                     mTwoRateView,
                     R.drawable.icon_visual_thin_rate_drop);
         }
@@ -231,7 +231,7 @@ public class WordVisualLandscapeTwoLineFragment extends ButterKnifeFragment impl
     }
 
     @Override
-    public void onPointSelected(ChartEntry entry, Highlight highlight) {
+    public void onValueSelected(Entry entry, Highlight highlight) {
         // The entry's x value is used directly as the list index, truncated by the cast.
         refreshYear((int) entry.getX());
     }

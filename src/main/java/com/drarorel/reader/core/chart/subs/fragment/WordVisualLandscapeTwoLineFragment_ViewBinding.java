@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.github.mikephil.charting.charts.LineChart;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's view fields and click handlers from the layout. unbind undoes both and
@@ -27,35 +27,35 @@ public class WordVisualLandscapeTwoLineFragment_ViewBinding implements Unbinder 
         this.target = target;
 
         View view;
-        target.mAnimator = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.visual_two_line_switch, "field 'mAnimator'"), R.id.visual_two_line_switch, "field 'mAnimator'", ViewAnimator.class);
-        target.mOneComYearView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.word_visual_two_line_com_year_one, "field 'mOneComYearView'"), R.id.word_visual_two_line_com_year_one, "field 'mOneComYearView'", TextView.class);
-        target.mTwoComYearView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.word_visual_two_line_com_year_two, "field 'mTwoComYearView'"), R.id.word_visual_two_line_com_year_two, "field 'mTwoComYearView'", TextView.class);
-        target.mOneWordView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.word_visual_two_line_one_word, "field 'mOneWordView'"), R.id.word_visual_two_line_one_word, "field 'mOneWordView'", TextView.class);
-        target.mOneNumsView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.word_visual_two_line_one_nums, "field 'mOneNumsView'"), R.id.word_visual_two_line_one_nums, "field 'mOneNumsView'", TextView.class);
-        target.mOneRateView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.word_visual_two_line_one_rate, "field 'mOneRateView'"), R.id.word_visual_two_line_one_rate, "field 'mOneRateView'", TextView.class);
-        target.mTwoWordView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.word_visual_two_line_two_word, "field 'mTwoWordView'"), R.id.word_visual_two_line_two_word, "field 'mTwoWordView'", TextView.class);
-        target.mTwoNumsView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.word_visual_two_line_two_nums, "field 'mTwoNumsView'"), R.id.word_visual_two_line_two_nums, "field 'mTwoNumsView'", TextView.class);
-        target.mTwoRateView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.word_visual_two_line_two_rate, "field 'mTwoRateView'"), R.id.word_visual_two_line_two_rate, "field 'mTwoRateView'", TextView.class);
-        target.mChartsView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.word_visual_two_line_com_chart, "field 'mChartsView'"), R.id.word_visual_two_line_com_chart, "field 'mChartsView'", LineChart.class);
+        target.mAnimator = Utils.castView(Utils.findRequiredView(source, R.id.visual_two_line_switch, "field 'mAnimator'"), R.id.visual_two_line_switch, "field 'mAnimator'", ViewAnimator.class);
+        target.mOneComYearView = Utils.castView(Utils.findRequiredView(source, R.id.word_visual_two_line_com_year_one, "field 'mOneComYearView'"), R.id.word_visual_two_line_com_year_one, "field 'mOneComYearView'", TextView.class);
+        target.mTwoComYearView = Utils.castView(Utils.findRequiredView(source, R.id.word_visual_two_line_com_year_two, "field 'mTwoComYearView'"), R.id.word_visual_two_line_com_year_two, "field 'mTwoComYearView'", TextView.class);
+        target.mOneWordView = Utils.castView(Utils.findRequiredView(source, R.id.word_visual_two_line_one_word, "field 'mOneWordView'"), R.id.word_visual_two_line_one_word, "field 'mOneWordView'", TextView.class);
+        target.mOneNumsView = Utils.castView(Utils.findRequiredView(source, R.id.word_visual_two_line_one_nums, "field 'mOneNumsView'"), R.id.word_visual_two_line_one_nums, "field 'mOneNumsView'", TextView.class);
+        target.mOneRateView = Utils.castView(Utils.findRequiredView(source, R.id.word_visual_two_line_one_rate, "field 'mOneRateView'"), R.id.word_visual_two_line_one_rate, "field 'mOneRateView'", TextView.class);
+        target.mTwoWordView = Utils.castView(Utils.findRequiredView(source, R.id.word_visual_two_line_two_word, "field 'mTwoWordView'"), R.id.word_visual_two_line_two_word, "field 'mTwoWordView'", TextView.class);
+        target.mTwoNumsView = Utils.castView(Utils.findRequiredView(source, R.id.word_visual_two_line_two_nums, "field 'mTwoNumsView'"), R.id.word_visual_two_line_two_nums, "field 'mTwoNumsView'", TextView.class);
+        target.mTwoRateView = Utils.castView(Utils.findRequiredView(source, R.id.word_visual_two_line_two_rate, "field 'mTwoRateView'"), R.id.word_visual_two_line_two_rate, "field 'mTwoRateView'", TextView.class);
+        target.mChartsView = Utils.castView(Utils.findRequiredView(source, R.id.word_visual_two_line_com_chart, "field 'mChartsView'"), R.id.word_visual_two_line_com_chart, "field 'mChartsView'", LineChart.class);
         // The portrait image is both a field and a click target. It is kept in portraitView so
         // unbind can detach its listener.
-        view = ViewFinder.findRequiredView(source, R.id.word_visual_two_line_com_portrait, "field 'mComLandView' and method 'onClick'");
-        target.mComLandView = ViewFinder.castView(view, R.id.word_visual_two_line_com_portrait, "field 'mComLandView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.word_visual_two_line_com_portrait, "field 'mComLandView' and method 'onClick'");
+        target.mComLandView = Utils.castView(view, R.id.word_visual_two_line_com_portrait, "field 'mComLandView'", ImageView.class);
         portraitView = view;
         // Clicks are forwarded to target.onClick, which dispatches on the view id.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         // The failure view has no field on the fragment; it is held here only so its listener can
         // be removed.
-        view = ViewFinder.findRequiredView(source, R.id.visual_two_line_fail, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.visual_two_line_fail, "method 'onClick'");
         failView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

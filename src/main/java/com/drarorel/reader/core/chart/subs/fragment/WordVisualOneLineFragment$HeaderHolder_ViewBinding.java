@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.github.mikephil.charting.charts.LineChart;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds HeaderHolder's views. The name follows ButterKnife's Outer$Inner_ViewBinding pattern,
@@ -23,14 +23,14 @@ public class WordVisualOneLineFragment$HeaderHolder_ViewBinding implements Unbin
 
     // Each id must exist in the header layout and match the field's type. The quoted field name
     // appears in the error if either check fails.
-    target.mYearView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.head_word_visual_one_line_year, "field 'mYearView'"), R.id.head_word_visual_one_line_year, "field 'mYearView'", TextView.class);
-    target.mNumsView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.head_word_visual_one_line_nums, "field 'mNumsView'"), R.id.head_word_visual_one_line_nums, "field 'mNumsView'", TextView.class);
-    target.mRateView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.head_word_visual_one_line_rate, "field 'mRateView'"), R.id.head_word_visual_one_line_rate, "field 'mRateView'", TextView.class);
-    target.mMakeView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.head_word_visual_one_line_make, "field 'mMakeView'"), R.id.head_word_visual_one_line_make, "field 'mMakeView'", TextView.class);
-    target.mChartView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.head_word_visual_one_line_chart, "field 'mChartView'"), R.id.head_word_visual_one_line_chart, "field 'mChartView'", LineChart.class);
-    target.mLandView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.head_word_visual_one_line_land, "field 'mLandView'"), R.id.head_word_visual_one_line_land, "field 'mLandView'", ImageView.class);
-    target.mDownView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.head_word_visual_one_line_down, "field 'mDownView'"), R.id.head_word_visual_one_line_down, "field 'mDownView'", TextView.class);
-    target.mToteView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.head_word_visual_one_line_tote, "field 'mToteView'"), R.id.head_word_visual_one_line_tote, "field 'mToteView'", TextView.class);
+    target.mYearView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_visual_one_line_year, "field 'mYearView'"), R.id.head_word_visual_one_line_year, "field 'mYearView'", TextView.class);
+    target.mNumsView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_visual_one_line_nums, "field 'mNumsView'"), R.id.head_word_visual_one_line_nums, "field 'mNumsView'", TextView.class);
+    target.mRateView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_visual_one_line_rate, "field 'mRateView'"), R.id.head_word_visual_one_line_rate, "field 'mRateView'", TextView.class);
+    target.mMakeView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_visual_one_line_make, "field 'mMakeView'"), R.id.head_word_visual_one_line_make, "field 'mMakeView'", TextView.class);
+    target.mChartView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_visual_one_line_chart, "field 'mChartView'"), R.id.head_word_visual_one_line_chart, "field 'mChartView'", LineChart.class);
+    target.mLandView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_visual_one_line_land, "field 'mLandView'"), R.id.head_word_visual_one_line_land, "field 'mLandView'", ImageView.class);
+    target.mDownView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_visual_one_line_down, "field 'mDownView'"), R.id.head_word_visual_one_line_down, "field 'mDownView'", TextView.class);
+    target.mToteView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_visual_one_line_tote, "field 'mToteView'"), R.id.head_word_visual_one_line_tote, "field 'mToteView'", TextView.class);
   }
 
   @Override

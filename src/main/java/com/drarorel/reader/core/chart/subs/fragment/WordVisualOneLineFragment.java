@@ -32,13 +32,13 @@ import app.util.AppUtils;
 import app.util2.DensityUtils;
 import app.util2.ViewUtils;
 
-import params.LayoutParamsFactory;
+import layout.LayoutParamsFactory;
 
 import file.FileUtils;
 
-import callback.HttpCallback;
+import http.HttpCallback;
 
-import logger.Logger2;
+import log.Logger2;
 
 import okhttp3.Headers;
 
@@ -52,16 +52,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import entry.ChartEntry;
-import highlight.ChartHighlight;
-import listener.ChartSelectListener;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Shows one word's yearly publication counts as a line chart in the list header, with the years
  * listed below. Animator child 1 holds the results and child 2 the failure view. Child 0 is shown
  * while a reload runs.
  */
-public class WordVisualOneLineFragment extends ButterKnifeFragment implements ChartSelectListener, View.OnClickListener {
+public class WordVisualOneLineFragment extends ButterKnifeFragment implements OnChartValueSelectedListener, View.OnClickListener {
 
     @BindView(R.id.list_word_visual_one_line_anim)
     public ViewAnimator mAnimator;
@@ -92,7 +92,7 @@ public class WordVisualOneLineFragment extends ButterKnifeFragment implements Ch
         // Not attached here because the view is added later as a list header. That is also why it
         // gets AbsListView params.
         headerView = inflater.inflate(R.layout.head_word_visual_one_line, group, false);
-        AbsListView.LayoutParams params = LayoutParamsFactory.createListParams();
+        AbsListView.LayoutParams params = LayoutParamsFactory.create();
         headerView.setLayoutParams(params);
 
         headerHolder = new HeaderHolder(headerView);
@@ -126,13 +126,13 @@ public class WordVisualOneLineFragment extends ButterKnifeFragment implements Ch
             headerHolder.mNumsView.setText(String.format(Locale.getDefault(), "%s 篇", adapter.numberFormat.format(nums)));
             headerHolder.mRateView.setTextColor(Color.parseColor("#CD3333"));
             headerHolder.mRateView.setText(String.format(Locale.getDefault(), "%d%%", Math.abs(rate)));
-            ViewUtils.setTextDrawable(getContext(), headerHolder.mRateView, R.drawable.icon_visual_thin_rate_rise);
+            ViewUtils.setDrawableRight(getContext(), headerHolder.mRateView, R.drawable.icon_visual_thin_rate_rise);
         } else {
             headerHolder.mYearView.setText(String.format(Locale.getDefault(), "%s 年发文量", year));
             headerHolder.mNumsView.setText(String.format(Locale.getDefault(), "%s 篇", adapter.numberFormat.format(nums)));
             headerHolder.mRateView.setTextColor(Color.parseColor("#329900"));
             headerHolder.mRateView.setText(String.format(Locale.getDefault(), "%d%%", Math.abs(rate)));
-            ViewUtils.setTextDrawable(getContext(), headerHolder.mRateView, R.drawable.icon_visual_thin_rate_drop);
+            ViewUtils.setDrawableRight(getContext(), headerHolder.mRateView, R.drawable.icon_visual_thin_rate_drop);
         }
     }
 
@@ -268,8 +268,8 @@ public class WordVisualOneLineFragment extends ButterKnifeFragment implements Ch
     }
 
     @Override
-    public void onValueSelected(ChartEntry e, ChartHighlight h) {
-        LineChartBean bean = (LineChartBean) e.data;
+    public void onValueSelected(Entry e, Highlight h) {
+        LineChartBean bean = (LineChartBean) e.getData();
         // the adapter holds the years in reverse order of the chart
         int position = adapter.getCount() - (int) e.getX() - 1;
         int rate = adapter.getRate(position);
@@ -312,7 +312,7 @@ public class WordVisualOneLineFragment extends ButterKnifeFragment implements Ch
             Context context = getContext();
             // Sets the range from the current year minus 4 through the current year, five years in
             // all. This changes the shared visualParam, so later reloads send that range too.
-            AppUtils.withYears(visualParam, DensityUtils.getCurrentYear() - 4, DensityUtils.getCurrentYear());
+            AppUtils.withYears(visualParam, DensityUtils.currentYear() - 4, DensityUtils.currentYear());
             ActivityLauncher.launchVisualChartWordLandscape(context, visualParam);
         } else if (i == R.id.head_word_visual_one_line_down) {
             Context context = getContext();
@@ -328,12 +328,12 @@ public class WordVisualOneLineFragment extends ButterKnifeFragment implements Ch
                 }
 
                 File cache = new File(context.getExternalCacheDir().getPath() + "/chart", "每年发文量数据表.csv");
-                FileUtils.writeFile(cache, builder.toString(), "utf-8");
+                FileUtils.writeString(cache, builder.toString(), "utf-8");
                 AppUtils.showChartDataDownBox(context, "每年发文量数据表", cache);
             } catch (Exception e) {
                 e.printStackTrace();
                 // Any failure while building or writing the file ends here with a toast.
-                ToastUtils.show(context, "下载失败");
+                ToastUtils.showShortToast(context, "下载失败");
             }
         } else if (i == R.id.list_word_visual_one_line_fail) {
             if (mAnimator != null) {

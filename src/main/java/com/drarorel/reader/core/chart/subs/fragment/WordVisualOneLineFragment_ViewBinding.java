@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's animator, list and failure view. The ids must exist in
@@ -21,9 +21,9 @@ public class WordVisualOneLineFragment_ViewBinding implements Unbinder {
   public WordVisualOneLineFragment_ViewBinding(WordVisualOneLineFragment target, View source) {
     this.target = target;
 
-    target.mAnimator = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.list_word_visual_one_line_anim, "field 'mAnimator'"), R.id.list_word_visual_one_line_anim, "field 'mAnimator'", ViewAnimator.class);
-    target.mListView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.list_word_visual_one_line_view, "field 'mListView'"), R.id.list_word_visual_one_line_view, "field 'mListView'", ListView.class);
-    target.mReloadView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.list_word_visual_one_line_fail, "field 'mReloadView'"), R.id.list_word_visual_one_line_fail, "field 'mReloadView'", LinearLayout.class);
+    target.mAnimator = Utils.castView(Utils.findRequiredView(source, R.id.list_word_visual_one_line_anim, "field 'mAnimator'"), R.id.list_word_visual_one_line_anim, "field 'mAnimator'", ViewAnimator.class);
+    target.mListView = Utils.castView(Utils.findRequiredView(source, R.id.list_word_visual_one_line_view, "field 'mListView'"), R.id.list_word_visual_one_line_view, "field 'mListView'", ListView.class);
+    target.mReloadView = Utils.castView(Utils.findRequiredView(source, R.id.list_word_visual_one_line_fail, "field 'mReloadView'"), R.id.list_word_visual_one_line_fail, "field 'mReloadView'", LinearLayout.class);
   }
 
   @Override

@@ -9,11 +9,11 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.github.mikephil.charting.charts.LineChart;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds each HeaderHolder field to its view in the header by id. The quoted field name is the
- * description given to ViewFinder for that lookup.
+ * description given to Utils for that lookup.
  */
 public class WordVisualTwoLineFragment$HeaderHolder_ViewBinding implements Unbinder {
   public WordVisualTwoLineFragment.HeaderHolder target;
@@ -26,17 +26,17 @@ public class WordVisualTwoLineFragment$HeaderHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.mComYearView = ViewFinder.castView(ViewFinder.findView(source, R.id.head_word_visual_two_line_com_year, "field 'mComYearView'"), R.id.head_word_visual_two_line_com_year, "field 'mComYearView'", TextView.class);
-    target.mOneWordView = ViewFinder.castView(ViewFinder.findView(source, R.id.head_word_visual_two_line_one_word, "field 'mOneWordView'"), R.id.head_word_visual_two_line_one_word, "field 'mOneWordView'", TextView.class);
-    target.mOneNumsView = ViewFinder.castView(ViewFinder.findView(source, R.id.head_word_visual_two_line_one_nums, "field 'mOneNumsView'"), R.id.head_word_visual_two_line_one_nums, "field 'mOneNumsView'", TextView.class);
-    target.mOneRateView = ViewFinder.castView(ViewFinder.findView(source, R.id.head_word_visual_two_line_one_rate, "field 'mOneRateView'"), R.id.head_word_visual_two_line_one_rate, "field 'mOneRateView'", TextView.class);
-    target.mTwoWordView = ViewFinder.castView(ViewFinder.findView(source, R.id.head_word_visual_two_line_two_word, "field 'mTwoWordView'"), R.id.head_word_visual_two_line_two_word, "field 'mTwoWordView'", TextView.class);
-    target.mTwoNumsView = ViewFinder.castView(ViewFinder.findView(source, R.id.head_word_visual_two_line_two_nums, "field 'mTwoNumsView'"), R.id.head_word_visual_two_line_two_nums, "field 'mTwoNumsView'", TextView.class);
-    target.mTwoRateView = ViewFinder.castView(ViewFinder.findView(source, R.id.head_word_visual_two_line_two_rate, "field 'mTwoRateView'"), R.id.head_word_visual_two_line_two_rate, "field 'mTwoRateView'", TextView.class);
-    target.mChartsView = ViewFinder.castView(ViewFinder.findView(source, R.id.head_word_visual_two_line_com_chart, "field 'mChartsView'"), R.id.head_word_visual_two_line_com_chart, "field 'mChartsView'", LineChart.class);
-    target.mComLandView = ViewFinder.castView(ViewFinder.findView(source, R.id.head_word_visual_two_line_com_land, "field 'mComLandView'"), R.id.head_word_visual_two_line_com_land, "field 'mComLandView'", ImageView.class);
-    target.mOneNameView = ViewFinder.castView(ViewFinder.findView(source, R.id.head_word_visual_two_line_one_name, "field 'mOneNameView'"), R.id.head_word_visual_two_line_one_name, "field 'mOneNameView'", TextView.class);
-    target.mTwoNameView = ViewFinder.castView(ViewFinder.findView(source, R.id.head_word_visual_two_line_two_name, "field 'mTwoNameView'"), R.id.head_word_visual_two_line_two_name, "field 'mTwoNameView'", TextView.class);
+    target.mComYearView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_visual_two_line_com_year, "field 'mComYearView'"), R.id.head_word_visual_two_line_com_year, "field 'mComYearView'", TextView.class);
+    target.mOneWordView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_visual_two_line_one_word, "field 'mOneWordView'"), R.id.head_word_visual_two_line_one_word, "field 'mOneWordView'", TextView.class);
+    target.mOneNumsView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_visual_two_line_one_nums, "field 'mOneNumsView'"), R.id.head_word_visual_two_line_one_nums, "field 'mOneNumsView'", TextView.class);
+    target.mOneRateView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_visual_two_line_one_rate, "field 'mOneRateView'"), R.id.head_word_visual_two_line_one_rate, "field 'mOneRateView'", TextView.class);
+    target.mTwoWordView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_visual_two_line_two_word, "field 'mTwoWordView'"), R.id.head_word_visual_two_line_two_word, "field 'mTwoWordView'", TextView.class);
+    target.mTwoNumsView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_visual_two_line_two_nums, "field 'mTwoNumsView'"), R.id.head_word_visual_two_line_two_nums, "field 'mTwoNumsView'", TextView.class);
+    target.mTwoRateView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_visual_two_line_two_rate, "field 'mTwoRateView'"), R.id.head_word_visual_two_line_two_rate, "field 'mTwoRateView'", TextView.class);
+    target.mChartsView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_visual_two_line_com_chart, "field 'mChartsView'"), R.id.head_word_visual_two_line_com_chart, "field 'mChartsView'", LineChart.class);
+    target.mComLandView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_visual_two_line_com_land, "field 'mComLandView'"), R.id.head_word_visual_two_line_com_land, "field 'mComLandView'", ImageView.class);
+    target.mOneNameView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_visual_two_line_one_name, "field 'mOneNameView'"), R.id.head_word_visual_two_line_one_name, "field 'mOneNameView'", TextView.class);
+    target.mTwoNameView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_visual_two_line_two_name, "field 'mTwoNameView'"), R.id.head_word_visual_two_line_two_name, "field 'mTwoNameView'", TextView.class);
   }
 
   @Override

@@ -35,7 +35,7 @@ import java.util.Objects;
 
 import app.chart2.LineChartUtil;
 
-import logging.Logger2;
+import log.Logger2;
 
 import okhttp3.Headers;
 
@@ -50,11 +50,11 @@ import app.launcher.ActivityLauncher;
 import app.util2.DensityUtils;
 import app.util2.ViewUtils;
 
-import listener.ChartSelectListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-import chartdata.ChartEntry;
+import com.github.mikephil.charting.data.Entry;
 
-import highlight.Highlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import http.HttpCallback;
 
@@ -64,7 +64,7 @@ import layout.LayoutParamsFactory;
  * Shows two words' yearly publication counts as a two-line chart in the list header, with a
  * per-year list below. ViewAnimator children: 0 while loading, 1 with data, 2 on failure.
  */
-public class WordVisualTwoLineFragment extends ButterKnifeFragment implements View.OnClickListener, ChartSelectListener {
+public class WordVisualTwoLineFragment extends ButterKnifeFragment implements View.OnClickListener, OnChartValueSelectedListener {
     @BindView(R.id.list_word_visual_two_line_anim)
     public ViewAnimator mAnimator;
     @BindView(R.id.list_word_visual_two_line_view)
@@ -144,29 +144,29 @@ public class WordVisualTwoLineFragment extends ButterKnifeFragment implements Vi
             headerHolder.mOneNumsView.setText(String.format(Locale.getDefault(), "%s 篇", adapter.numberFormat.format(nums1)));
             headerHolder.mOneRateView.setTextColor(Color.parseColor("#CD3333"));
             headerHolder.mOneRateView.setText(String.format(Locale.getDefault(), "%d%%", Math.abs(rate1)));
-            ViewUtils.setDrawable(Objects.requireNonNull(getContext()), headerHolder.mOneRateView, R.drawable.icon_visual_thin_rate_rise);
+            ViewUtils.setDrawableRight(Objects.requireNonNull(getContext()), headerHolder.mOneRateView, R.drawable.icon_visual_thin_rate_rise);
         } else {
             headerHolder.mOneNumsView.setText(String.format(Locale.getDefault(), "%s 篇", adapter.numberFormat.format(nums1)));
             headerHolder.mOneRateView.setTextColor(Color.parseColor("#329900"));
             headerHolder.mOneRateView.setText(String.format(Locale.getDefault(), "%d%%", Math.abs(rate1)));
-            ViewUtils.setDrawable(Objects.requireNonNull(getContext()), headerHolder.mOneRateView, R.drawable.icon_visual_thin_rate_drop);
+            ViewUtils.setDrawableRight(Objects.requireNonNull(getContext()), headerHolder.mOneRateView, R.drawable.icon_visual_thin_rate_drop);
         }
 
         if (rate2 >= 0) {
             headerHolder.mTwoNumsView.setText(String.format(Locale.getDefault(), "%s 篇", adapter.numberFormat.format(nums2)));
             headerHolder.mTwoRateView.setTextColor(Color.parseColor("#CD3333"));
             headerHolder.mTwoRateView.setText(String.format(Locale.getDefault(), "%d%%", Math.abs(rate2)));
-            ViewUtils.setDrawable(Objects.requireNonNull(getContext()), headerHolder.mTwoRateView, R.drawable.icon_visual_thin_rate_rise);
+            ViewUtils.setDrawableRight(Objects.requireNonNull(getContext()), headerHolder.mTwoRateView, R.drawable.icon_visual_thin_rate_rise);
         } else {
             headerHolder.mTwoNumsView.setText(String.format(Locale.getDefault(), "%s 篇", adapter.numberFormat.format(nums2)));
             headerHolder.mTwoRateView.setTextColor(Color.parseColor("#329900"));
             headerHolder.mTwoRateView.setText(String.format(Locale.getDefault(), "%d%%", Math.abs(rate2)));
-            ViewUtils.setDrawable(Objects.requireNonNull(getContext()), headerHolder.mTwoRateView, R.drawable.icon_visual_thin_rate_drop);
+            ViewUtils.setDrawableRight(Objects.requireNonNull(getContext()), headerHolder.mTwoRateView, R.drawable.icon_visual_thin_rate_drop);
         }
     }
 
     @Override
-    public void onValueSelected(ChartEntry e, Highlight h) {
+    public void onValueSelected(Entry e, Highlight h) {
         // Chart x is the index in server order (oldest first), but the lists are reversed. With 5
         // entries, x = 0 maps to position 4 and x = 4 to position 0.
         int index = (int) e.getX();

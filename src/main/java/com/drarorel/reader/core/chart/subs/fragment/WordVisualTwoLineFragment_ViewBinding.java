@@ -9,11 +9,11 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
- * Binds the animator, list and reload view, and routes reload taps through DebouncedClickListener
+ * Binds the animator, list and reload view, and routes reload taps through DebouncingOnClickListener
  * to reLoad.
  */
 public class WordVisualTwoLineFragment_ViewBinding implements Unbinder {
@@ -24,16 +24,16 @@ public class WordVisualTwoLineFragment_ViewBinding implements Unbinder {
   public WordVisualTwoLineFragment_ViewBinding(final WordVisualTwoLineFragment target, View source) {
     this.target = target;
 
-    target.mAnimator = ViewFinder.castView(ViewFinder.findView(source, R.id.list_word_visual_two_line_anim, "field 'mAnimator'"), R.id.list_word_visual_two_line_anim, "field 'mAnimator'", ViewAnimator.class);
-    target.mListView = ViewFinder.castView(ViewFinder.findView(source, R.id.list_word_visual_two_line_view, "field 'mListView'"), R.id.list_word_visual_two_line_view, "field 'mListView'", ListView.class);
+    target.mAnimator = Utils.castView(Utils.findRequiredView(source, R.id.list_word_visual_two_line_anim, "field 'mAnimator'"), R.id.list_word_visual_two_line_anim, "field 'mAnimator'", ViewAnimator.class);
+    target.mListView = Utils.castView(Utils.findRequiredView(source, R.id.list_word_visual_two_line_view, "field 'mListView'"), R.id.list_word_visual_two_line_view, "field 'mListView'", ListView.class);
     View view;
-    view = ViewFinder.findView(source, R.id.list_word_visual_two_line_fail, "field 'mReloadView' and method 'reLoad'");
-    target.mReloadView = ViewFinder.castView(view, R.id.list_word_visual_two_line_fail, "field 'mReloadView'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.list_word_visual_two_line_fail, "field 'mReloadView' and method 'reLoad'");
+    target.mReloadView = Utils.castView(view, R.id.list_word_visual_two_line_fail, "field 'mReloadView'", LinearLayout.class);
     // Kept so that unbind can detach the click listener from this view.
     reloadClickView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View p0) {
+      public void doClick(View p0) {
         target.reLoad();
       }
     });

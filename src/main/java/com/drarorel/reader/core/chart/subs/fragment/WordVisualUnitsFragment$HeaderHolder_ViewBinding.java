@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.github.mikephil.charting.charts.BarChart;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds HeaderHolder's fields to views in the inflated header. ButterKnife.bind in the
@@ -21,12 +21,12 @@ public class WordVisualUnitsFragment$HeaderHolder_ViewBinding implements Unbinde
   public WordVisualUnitsFragment$HeaderHolder_ViewBinding(WordVisualUnitsFragment.HeaderHolder target, View source) {
     this.target = target;
 
-    target.mNameView = c_2.a(c_2.b(source, R.id.head_word_visual_units_name, "field 'mNameView'"), R.id.head_word_visual_units_name, "field 'mNameView'", TextView.class);
-    target.mNumsView = c_2.a(c_2.b(source, R.id.head_word_visual_units_nums, "field 'mNumsView'"), R.id.head_word_visual_units_nums, "field 'mNumsView'", TextView.class);
-    target.mYearsView = c_2.a(c_2.b(source, R.id.head_word_visual_units_years, "field 'mYearsView'"), R.id.head_word_visual_units_years, "field 'mYearsView'", TextView.class);
-    target.mDownView = c_2.a(c_2.b(source, R.id.head_word_visual_units_down, "field 'mDownView'"), R.id.head_word_visual_units_down, "field 'mDownView'", TextView.class);
-    target.mLandscapeView = c_2.a(c_2.b(source, R.id.head_word_visual_units_orientation, "field 'mLandscapeView'"), R.id.head_word_visual_units_orientation, "field 'mLandscapeView'", ImageView.class);
-    target.mChartView = c_2.a(c_2.b(source, R.id.head_word_visual_units_char, "field 'mChartView'"), R.id.head_word_visual_units_char, "field 'mChartView'", BarChart.class);
+    target.mNameView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_visual_units_name, "field 'mNameView'"), R.id.head_word_visual_units_name, "field 'mNameView'", TextView.class);
+    target.mNumsView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_visual_units_nums, "field 'mNumsView'"), R.id.head_word_visual_units_nums, "field 'mNumsView'", TextView.class);
+    target.mYearsView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_visual_units_years, "field 'mYearsView'"), R.id.head_word_visual_units_years, "field 'mYearsView'", TextView.class);
+    target.mDownView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_visual_units_down, "field 'mDownView'"), R.id.head_word_visual_units_down, "field 'mDownView'", TextView.class);
+    target.mLandscapeView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_visual_units_orientation, "field 'mLandscapeView'"), R.id.head_word_visual_units_orientation, "field 'mLandscapeView'", ImageView.class);
+    target.mChartView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_visual_units_char, "field 'mChartView'"), R.id.head_word_visual_units_char, "field 'mChartView'", BarChart.class);
   }
 
   @Override

@@ -32,7 +32,7 @@ import com.github.mikephil.charting.charts.BarChart;
 
 import layout.LayoutParamsFactory;
 
-import files.FileUtils;
+import file.FileUtils;
 
 import image.ImageLoader;
 
@@ -49,16 +49,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import strings.StringUtil;
+import util.StringUtil;
 
-import zf.d_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Portrait screen for one word: a bar chart in a list header, one list row per entry of the
  * response's FWL.Unit array, and CSV export of those rows.
  */
 public class WordVisualUnitsFragment extends ButterKnifeFragment
-        implements d_2, View.OnClickListener {
+        implements OnChartValueSelectedListener, View.OnClickListener {
     public View headerView;
     public HeaderHolder headerHolder;
     public VisualParam visualParam;
@@ -157,7 +159,7 @@ public class WordVisualUnitsFragment extends ButterKnifeFragment
         AppUtils.postJsonMediaType("V5", "https://analysis.example/m002/api/search/analyze", JSON.toJSONString(visualParam), new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
-                Logger2.debug(ImageLoader.errorText(e, StringUtil.newBuilder("sam failure  ")));
+                Logger2.debug(ImageLoader.appendMessage(e, StringUtil.newBuilder("sam failure  ")));
                 if (mAnimator != null) mAnimator.setDisplayedChild(2);
             }
 
@@ -276,13 +278,13 @@ public class WordVisualUnitsFragment extends ButterKnifeFragment
     }
 
     @Override
-    public void d(uf.m_2 e, wf.d_2 highlight) {
-        if (e != null && e.b != null && (e.b instanceof BarChartBean)) {
-            BarChartBean bean = ((BarChartBean) e.b);
+    public void onValueSelected(Entry e, Highlight highlight) {
+        if (e != null && e.getData() != null && (e.getData() instanceof BarChartBean)) {
+            BarChartBean bean = ((BarChartBean) e.getData());
             headerHolder.mNameView.setText(String.format(Locale.getDefault(), "%s发文量", bean.getName()));
             headerHolder.mNumsView.setText(String.format(Locale.CHINA, "%d篇", bean.getNums()));
-            headerHolder.mNameView.setTextColor(BarChartUtil.BAR_COLORS[(int) e.c()]);
-            headerHolder.mNumsView.setTextColor(BarChartUtil.BAR_COLORS[(int) e.c()]);
+            headerHolder.mNameView.setTextColor(BarChartUtil.BAR_COLORS[(int) e.getX()]);
+            headerHolder.mNumsView.setTextColor(BarChartUtil.BAR_COLORS[(int) e.getX()]);
         }
     }
 
@@ -314,7 +316,7 @@ public class WordVisualUnitsFragment extends ButterKnifeFragment
                 AppUtils.showChartDataDownBox(context, "发文量数据表", file);
             } catch (Exception e) {
                 e.printStackTrace();
-                com.lanvarix.utils.library.a_2.c(context, "下载失败");
+                com.lanvarix.utils.library.ToastUtils.showErrorToast(context, "下载失败");
             }
         }
     }

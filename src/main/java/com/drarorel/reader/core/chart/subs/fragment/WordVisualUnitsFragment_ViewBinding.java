@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.b_2;
-import app.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the portrait fragment's animator and list, and routes taps on the failure view to reLoad.
@@ -22,13 +22,13 @@ public class WordVisualUnitsFragment_ViewBinding implements Unbinder {
   public WordVisualUnitsFragment_ViewBinding(final WordVisualUnitsFragment target, View source) {
     this.target = target;
 
-    target.mAnimator = c_2.a(c_2.b(source, R.id.fragment_word_visual_units_anim, "field 'mAnimator'"), R.id.fragment_word_visual_units_anim, "field 'mAnimator'", ViewAnimator.class);
-    target.mListView = c_2.a(c_2.b(source, R.id.fragment_word_visual_units_view, "field 'mListView'"), R.id.fragment_word_visual_units_view, "field 'mListView'", ListView.class);
+    target.mAnimator = Utils.castView(Utils.findRequiredView(source, R.id.fragment_word_visual_units_anim, "field 'mAnimator'"), R.id.fragment_word_visual_units_anim, "field 'mAnimator'", ViewAnimator.class);
+    target.mListView = Utils.castView(Utils.findRequiredView(source, R.id.fragment_word_visual_units_view, "field 'mListView'"), R.id.fragment_word_visual_units_view, "field 'mListView'", ListView.class);
     // Kept in a field so unbind can detach its listener.
-    failView = c_2.b(source, R.id.fragment_word_visual_units_fail, "method 'reLoad'");
-    failView.setOnClickListener(new b_2() {
+    failView = Utils.findRequiredView(source, R.id.fragment_word_visual_units_fail, "method 'reLoad'");
+    failView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.reLoad();
       }
     });

@@ -36,15 +36,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import strings.StringUtil;
+import util.StringUtil;
 
-import zf.d_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Landscape variant of the same chart, without the list or CSV export. portrait() finishes the
  * hosting activity to go back.
  */
-public class WordVisualUnitsLandscapeFragment extends ButterKnifeFragment implements d_2 {
+public class WordVisualUnitsLandscapeFragment extends ButterKnifeFragment implements OnChartValueSelectedListener {
 
     public VisualParam visualParam;
 
@@ -98,11 +100,11 @@ public class WordVisualUnitsLandscapeFragment extends ButterKnifeFragment implem
         // to ["unit"]. The field must have been set from the arguments, since it is dereferenced
         // here.
         VisualParam visualParam = this.visualParam;
-        visualParam.setActionNames(AppUtils.toList("unit"));
+        visualParam.setActionNames(AppUtils.listOf("unit"));
         AppUtils.postJsonMediaType("V5", "https://analysis.example/m002/api/search/analyze", JSON.toJSONString(visualParam), new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
-                Logger2.debug(ImageLoader.errorText(e, StringUtil.newBuilder("sam failure  ")));
+                Logger2.debug(ImageLoader.appendMessage(e, StringUtil.newBuilder("sam failure  ")));
                 if (mAnimator != null) mAnimator.setDisplayedChild(2);
             }
 
@@ -191,13 +193,13 @@ public class WordVisualUnitsLandscapeFragment extends ButterKnifeFragment implem
     }
 
     @Override
-    public void d(uf.m_2 e, wf.d_2 highlight) {
-        if (e != null && e.b != null && (e.b instanceof BarChartBean)) {
-            BarChartBean bean = ((BarChartBean) e.b);
+    public void onValueSelected(Entry e, Highlight highlight) {
+        if (e != null && e.getData() != null && (e.getData() instanceof BarChartBean)) {
+            BarChartBean bean = ((BarChartBean) e.getData());
             mNameView.setText(String.format(Locale.getDefault(), "%s发文量", bean.getName()));
             mNumsView.setText(String.format(Locale.CHINA, "%d篇", bean.getNums()));
-            mNameView.setTextColor(BarChartUtil.BAR_COLORS[(int) e.c()]);
-            mNumsView.setTextColor(BarChartUtil.BAR_COLORS[(int) e.c()]);
+            mNameView.setTextColor(BarChartUtil.BAR_COLORS[(int) e.getX()]);
+            mNumsView.setTextColor(BarChartUtil.BAR_COLORS[(int) e.getX()]);
         }
     }
 }

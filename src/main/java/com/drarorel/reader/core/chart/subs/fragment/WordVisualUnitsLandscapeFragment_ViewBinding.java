@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.github.mikephil.charting.charts.BarChart;
 
-import app.click.b_2;
-import app.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the landscape fragment's animator, labels and chart. Taps on the failure view go to
@@ -27,22 +27,22 @@ public class WordVisualUnitsLandscapeFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mAnimator = c_2.a(c_2.b(source, R.id.fragment_word_visual_units_anim, "field 'mAnimator'"), R.id.fragment_word_visual_units_anim, "field 'mAnimator'", ViewAnimator.class);
-    target.mNameView = c_2.a(c_2.b(source, R.id.head_word_visual_units_landscape_name, "field 'mNameView'"), R.id.head_word_visual_units_landscape_name, "field 'mNameView'", TextView.class);
-    target.mNumsView = c_2.a(c_2.b(source, R.id.head_word_visual_units_landscape_nums, "field 'mNumsView'"), R.id.head_word_visual_units_landscape_nums, "field 'mNumsView'", TextView.class);
-    target.mChartView = c_2.a(c_2.b(source, R.id.head_word_visual_units_landscape_char, "field 'mChartView'"), R.id.head_word_visual_units_landscape_char, "field 'mChartView'", BarChart.class);
+    target.mAnimator = Utils.castView(Utils.findRequiredView(source, R.id.fragment_word_visual_units_anim, "field 'mAnimator'"), R.id.fragment_word_visual_units_anim, "field 'mAnimator'", ViewAnimator.class);
+    target.mNameView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_visual_units_landscape_name, "field 'mNameView'"), R.id.head_word_visual_units_landscape_name, "field 'mNameView'", TextView.class);
+    target.mNumsView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_visual_units_landscape_nums, "field 'mNumsView'"), R.id.head_word_visual_units_landscape_nums, "field 'mNumsView'", TextView.class);
+    target.mChartView = Utils.castView(Utils.findRequiredView(source, R.id.head_word_visual_units_landscape_char, "field 'mChartView'"), R.id.head_word_visual_units_landscape_char, "field 'mChartView'", BarChart.class);
     // The click views are kept as fields so unbind can detach their listeners.
-    failView = c_2.b(source, R.id.fragment_word_visual_units_fail, "method 'reLoad'");
-    failView.setOnClickListener(new b_2() {
+    failView = Utils.findRequiredView(source, R.id.fragment_word_visual_units_fail, "method 'reLoad'");
+    failView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.reLoad();
       }
     });
-    orientationView = c_2.b(source, R.id.head_word_visual_units_landscape_orientation, "method 'portrait'");
-    orientationView.setOnClickListener(new b_2() {
+    orientationView = Utils.findRequiredView(source, R.id.head_word_visual_units_landscape_orientation, "method 'portrait'");
+    orientationView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.portrait();
       }
     });

@@ -9,16 +9,16 @@ import com.drarorel.reader.R;
 
 import java.util.Objects;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the cover image view first, then requires a non-null holder.
  */
 public class DictionaryCollectAdapter$ViewHolder_ViewBinding implements Unbinder
 {
-    public DictionaryCollectAdapter$ViewHolder_ViewBinding(DictionaryCollectAdapter$ViewHolder holder, View view)
+    public DictionaryCollectAdapter$ViewHolder_ViewBinding(DictionaryCollectAdapter.ViewHolder holder, View view)
     {
-        ImageView cover = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.dictionary_collection_cover, "field 'cover'"), R.id.dictionary_collection_cover, "field 'cover'", ImageView.class);
+        ImageView cover = Utils.castView(Utils.findRequiredView(view, R.id.dictionary_collection_cover, "field 'cover'"), R.id.dictionary_collection_cover, "field 'cover'", ImageView.class);
         Objects.requireNonNull(holder);
         throw null;
     }

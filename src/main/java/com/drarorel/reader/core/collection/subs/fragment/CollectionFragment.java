@@ -22,8 +22,8 @@ import app.favorite.PageDataCallback;
 import app.fragment.VisibleHintFragment;
 import app.callback2.MultiCallback;
 import app.listener.ScrollCallback;
-import logging.Logger2;
-import network.NetClient;
+import log.Logger2;
+import app.util.AppUtils;
 import app.session.UserPrefs;
 import app.widget2.LinearDividerItemDecoration;
 
@@ -142,7 +142,7 @@ public class CollectionFragment extends VisibleHintFragment implements ScrollCal
             if (mRecyclerView != null) {
                 mRecyclerView.setSuccess(data);
                 // A page shorter than the requested 10 rows is treated as the last one.
-                if (data.size() < 10) mRecyclerView.d();
+                if (data.size() < 10) mRecyclerView.setNoMore();
                 if (page == 1 && mSwitcherView != null) {
                     // Switcher children used here: 0 on reload, 1 for the list, 2 for a failed
                     // first page, 3 for an empty first page.
@@ -159,7 +159,7 @@ public class CollectionFragment extends VisibleHintFragment implements ScrollCal
                     mSwitcherView.setDisplayedChild(3);
                 }
             } else if (mRecyclerView != null) {
-                mRecyclerView.d();
+                mRecyclerView.setNoMore();
             }
         }
     }
@@ -173,7 +173,7 @@ public class CollectionFragment extends VisibleHintFragment implements ScrollCal
                 mSwitcherView.setDisplayedChild(2);
             }
         } else if (mRecyclerView != null) {
-            mRecyclerView.e();
+            mRecyclerView.setFailure();
         }
     }
 
@@ -189,7 +189,7 @@ public class CollectionFragment extends VisibleHintFragment implements ScrollCal
     public final void requestData() {
         // Asks for the current page, 10 rows at a time, for the logged-in user and this fragment's
         // type.
-        NetClient.post("V5", "https://api.example/m026/shell/command",
+        AppUtils.postApiWithParams("V5", "https://api.example/m026/shell/command",
                 CollectionParamHelper.getSearchCollectionParams(UserPrefs.getLoginName(), type, page, 10),
                 new PageDataCallback(presenter));
     }

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the switcher and list views and routes taps on the failure view to ReLoad.
@@ -23,16 +23,16 @@ public class CollectionFragment_ViewBinding implements Unbinder
     public CollectionFragment_ViewBinding(final CollectionFragment target, View view)
     {
         this.target = target;
-        target.mSwitcherView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.collection_switcher, "field 'mSwitcherView'"), R.id.collection_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-        target.mRecyclerView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.collection_content, "field 'mRecyclerView'"), R.id.collection_content, "field 'mRecyclerView'", MonitorView.class);
-        View reLoadView = ViewFinder.findRequiredView(view, R.id.collection_failure, "method 'ReLoad'");
+        target.mSwitcherView = Utils.castView(Utils.findRequiredView(view, R.id.collection_switcher, "field 'mSwitcherView'"), R.id.collection_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        target.mRecyclerView = Utils.castView(Utils.findRequiredView(view, R.id.collection_content, "field 'mRecyclerView'"), R.id.collection_content, "field 'mRecyclerView'", MonitorView.class);
+        View reLoadView = Utils.findRequiredView(view, R.id.collection_failure, "method 'ReLoad'");
         this.reLoadView = reLoadView;
         // This listener holds target; unbind removes it so reLoadView no longer refers to the
         // fragment.
-        reLoadView.setOnClickListener(new DebouncedClickListener()
+        reLoadView.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void onViewClick(View v)
+            public void doClick(View v)
             {
                 target.ReLoad();
             }

@@ -1,12 +1,12 @@
 package com.drarorel.reader.core.collection.subs.fragment;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -67,7 +67,7 @@ public class DictionaryCollectionFragment extends ButterKnifeFragment {
         return R.layout.fragment_dictionary_collection;
     }
 
-    public class DictionaryPagerAdapter extends g0_2 {
+    public class DictionaryPagerAdapter extends FragmentStatePagerAdapter {
 
         public final String[] titles = new String[]{"辞典", "词条"};
 

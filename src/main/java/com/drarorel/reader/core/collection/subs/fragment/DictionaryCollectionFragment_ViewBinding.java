@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds views only and sets no click handler, so unbind has no listener to detach.
@@ -21,8 +21,8 @@ public class DictionaryCollectionFragment_ViewBinding implements Unbinder
     public DictionaryCollectionFragment_ViewBinding(DictionaryCollectionFragment target, View view)
     {
         this.target = target;
-        target.mTabLayout = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.dictionary_collection_tabs, "field 'mTabLayout'"), R.id.dictionary_collection_tabs, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.dictionary_collection_vp, "field 'mViewPager'"), R.id.dictionary_collection_vp, "field 'mViewPager'", ViewPager.class);
+        target.mTabLayout = Utils.castView(Utils.findRequiredView(view, R.id.dictionary_collection_tabs, "field 'mTabLayout'"), R.id.dictionary_collection_tabs, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = Utils.castView(Utils.findRequiredView(view, R.id.dictionary_collection_vp, "field 'mViewPager'"), R.id.dictionary_collection_vp, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.corpus.main.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -114,9 +114,9 @@ public class CorpusActivity extends StatusBarActivity implements CorpusSortFragm
         Bundle bundle = new Bundle();
         bundle.putString("CODE", code);
         fragment.setArguments(bundle);
-        BackStackRecord transaction = new BackStackRecord(manager);
-        transaction.j(R.id.corpus_sort_holder, fragment);
-        transaction.c();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.corpus_sort_holder, fragment);
+        transaction.commit();
     }
 
     public final void showSubHolder(String code) {
@@ -125,9 +125,9 @@ public class CorpusActivity extends StatusBarActivity implements CorpusSortFragm
         Bundle bundle = new Bundle();
         bundle.putString("CODE", code);
         fragment.setArguments(bundle);
-        BackStackRecord transaction = new BackStackRecord(manager);
-        transaction.j(R.id.corpus_subs_holder, fragment);
-        transaction.c();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.corpus_subs_holder, fragment);
+        transaction.commit();
     }
 
     @Override

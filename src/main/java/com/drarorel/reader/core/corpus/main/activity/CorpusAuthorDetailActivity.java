@@ -42,7 +42,7 @@ import app.listener.ScrollCallback;
 import log.Logger2;
 import app.session.UserPrefs;
 import app.share.ShareUtils;
-import text.ImageUtils;
+import common.ImageUtils;
 import app.util2.DensityUtils;
 import app.util2.HtmlHighlighter;
 import app.util.AppUtils;
@@ -107,10 +107,10 @@ public class CorpusAuthorDetailActivity extends StatusBarActivity implements Scr
 
         // authorId is required. The visit-log request goes out before any content is loaded.
         ReaderHelper.checkParameterNotNull(authorId, "authorId");
-        AppUtils.fetchApi("V5", "https://api.example/m013/z/api/values/addvisitlog?vuid=" + authorId + "&t=5", new VisitLogCallback(this));
+        AppUtils.get("V5", "https://api.example/m013/z/api/values/addvisitlog?vuid=" + authorId + "&t=5", new VisitLogCallback(this));
 
         // Despite its name, this holds 8 dp in pixels, e.g. 24 px at density 3.
-        statusBarHeight = DensityUtils.dpToPx(this, 8.0F);
+        statusBarHeight = DensityUtils.dp2px(this, 8.0F);
 
         mRecycleView.setLayoutManager(new GridLayoutManager(this, 2));
         mRecycleView.addItemDecoration(new AuthorItemDecoration(this));
@@ -151,7 +151,7 @@ public class CorpusAuthorDetailActivity extends StatusBarActivity implements Scr
             @Override
             public void onFailure(Exception ex) {
                 if (mRecycleView != null) {
-                    mRecycleView.showLoadFailure();
+                    mRecycleView.setFailure();
                 }
             }
 
@@ -185,12 +185,12 @@ public class CorpusAuthorDetailActivity extends StatusBarActivity implements Scr
                             }
 
                             if (null != mRecycleView)
-                                mRecycleView.showLoadEnd();
+                                mRecycleView.setNoMore();
                         }
                     }
                 } catch (Exception e) {
                     if (null != mRecycleView)
-                        mRecycleView.showLoadFailure();
+                        mRecycleView.setFailure();
                 }
             }
         });
@@ -223,7 +223,7 @@ public class CorpusAuthorDetailActivity extends StatusBarActivity implements Scr
                 if (loaded) {
                     String title = authorNickName + "的个人专栏";
                     String url = AppUtils.formatLocale("https://share.example/web/Book/Editor/%s.html", authorId);
-                    String text = ImageUtils.join(authorNickName, "：", authorContent, "---详情页：", url);
+                    String text = ImageUtils.buildUrl(authorNickName, "：", authorContent, "---详情页：", url);
                     ShareUtils.showShareBox(this, title, text, url);
                 }
                 break;
@@ -260,7 +260,7 @@ public class CorpusAuthorDetailActivity extends StatusBarActivity implements Scr
             ++host.page;
 
             if (response.size() < 10 && null != host.mRecycleView)
-                host.mRecycleView.showLoadEnd();
+                host.mRecycleView.setNoMore();
         }
     }
 

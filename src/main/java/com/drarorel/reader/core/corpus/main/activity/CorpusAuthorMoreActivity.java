@@ -42,18 +42,19 @@ import app.launcher.ActivityLauncher;
 import app.corpus.ui.AuthorMoreCallback;
 import app.corpus.ui.AuthorMoreObserver;
 
-import logging.Logger2;
+import log.Logger2;
 
 import okhttp3.Headers;
 
 import outline.Builders;
 import outline.Texts;
 
-import text.StringUtil;
+import util.StringUtil;
 
 import app.util.AppUtils;
 
-import vj.e_2;
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public class CorpusAuthorMoreActivity extends StatusBarActivity implements View.OnClickListener,
         AbsListView.OnScrollListener, AdapterView.OnItemClickListener {
@@ -220,18 +221,18 @@ public class CorpusAuthorMoreActivity extends StatusBarActivity implements View.
     public static void subscribeAuthors(final CorpusAuthorMoreActivity receiver, final List authors) {
         final ArrayList results = new ArrayList<>();
         Objects.requireNonNull(authors, "source is null");
-        final android.support.v4.media.a_2 source = new e_2<>(authors);
+        final Observable source = Observable.fromIterable(authors);
         final AuthorFunction function = AuthorFunction.INSTANCE;
         final AuthorMoreObserver observer = new AuthorMoreObserver(receiver, results);
         // Subscribes in place: fatal errors are rethrown, others are reported and wrapped in an NPE
         try {
-            source.h(new vj.d_2<>(observer, function));
+            source.map(function).subscribe(observer);
             return;
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
             CommonUtils.throwIfFatal(e);
-            zj.a_2.b(e);
+            RxJavaPlugins.onError(e);
             final NullPointerException wrapped =
                     new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             wrapped.initCause(e);

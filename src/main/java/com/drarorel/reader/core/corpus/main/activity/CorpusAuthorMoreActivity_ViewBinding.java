@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 public class CorpusAuthorMoreActivity_ViewBinding implements Unbinder {
     public CorpusAuthorMoreActivity target;
@@ -21,17 +21,17 @@ public class CorpusAuthorMoreActivity_ViewBinding implements Unbinder {
     public CorpusAuthorMoreActivity_ViewBinding(CorpusAuthorMoreActivity target, View source) {
         this.target = target;
 
-        target.mBackView = c_2.b(source,
+        target.mBackView = Utils.findRequiredView(source,
                 R.id.iv_back_corpus_author_more, "field 'mBackView'");
-        target.mReloadView = c_2.b(source,
+        target.mReloadView = Utils.findRequiredView(source,
                 R.id.ll_failure_corpus_author_more, "field 'mReloadView'");
-        target.mSwitcher = c_2.a(c_2.b(source,
+        target.mSwitcher = Utils.castView(Utils.findRequiredView(source,
                 R.id.va_switcher_corpus_author_more, "field 'mSwitcher'"),
                 R.id.va_switcher_corpus_author_more, "field 'mSwitcher'", ViewAnimator.class);
-        target.mListView = c_2.a(c_2.b(source,
+        target.mListView = Utils.castView(Utils.findRequiredView(source,
                 R.id.lv_corpus_author_more, "field 'mListView'"),
                 R.id.lv_corpus_author_more, "field 'mListView'", ListView.class);
-        target.mAuthText = c_2.a(c_2.b(source,
+        target.mAuthText = Utils.castView(Utils.findRequiredView(source,
                 R.id.tv_title_corpus_author_more, "field 'mAuthText'"),
                 R.id.tv_title_corpus_author_more, "field 'mAuthText'", TextView.class);
     }

@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.corpus.main.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -70,9 +71,9 @@ public class CorpusDetailActivity extends StatusBarActivity implements CorpusDet
         bundle.putString("CollectionID", code);
         fragment.setArguments(bundle);
         final FragmentManager manager = getSupportFragmentManager();
-        final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-        transaction.j(R.id.corpus_detail_content, fragment);
-        transaction.d();
+        final FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.corpus_detail_content, fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -97,7 +98,7 @@ public class CorpusDetailActivity extends StatusBarActivity implements CorpusDet
                         final COR0001 corpus = this.corpus;
                         final CollectionModel model = new CollectionModel();
                         if (null != corpus) {
-                            model.setUserName(UserPrefs.getUserName());
+                            model.setUserName(UserPrefs.getLoginName());
                             model.setCode(corpus.getCollectionid());
                             model.setTitle(corpus.getTitle());
                             model.setAuthor(corpus.getAuthor());
@@ -105,9 +106,9 @@ public class CorpusDetailActivity extends StatusBarActivity implements CorpusDet
                             model.setSubType(3);
                             // The key hashes user name, collection id and "3", the same value used
                             // for type and subtype.
-                            model.setKey(Digests.hash(UserPrefs.getUserName() + corpus.getCollectionid() + "3"));
+                            model.setKey(Digests.hash(UserPrefs.getLoginName() + corpus.getCollectionid() + "3"));
                             model.setAction("add");
-                            model.setAddTime(AppUtils.formatTime(System.currentTimeMillis()));
+                            model.setAddTime(AppUtils.formatDateTime(System.currentTimeMillis()));
                             model.setDevice("Android");
                             model.setIndex(1);
                             final JSONObject object = new JSONObject();

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.b_2;
-import app.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class CorpusDetailActivity_ViewBinding implements Unbinder {
     public CorpusDetailActivity target;
@@ -21,42 +21,42 @@ public class CorpusDetailActivity_ViewBinding implements Unbinder {
     public CorpusDetailActivity_ViewBinding(CorpusDetailActivity target, View source) {
         this.target = target;
 
-        View view = c_2.b(source,
+        View view = Utils.findRequiredView(source,
                 R.id.corpus_detail_collect,
                 "field 'mCollectIcon' and method 'OnClick'");
-        target.mCollectIcon = c_2.a(view,
+        target.mCollectIcon = Utils.castView(view,
                 R.id.corpus_detail_collect, "field 'mCollectIcon'", ImageView.class);
         collectView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 target.OnClick(view2);
             }
         });
 
-        view = c_2.b(source, R.id.corpus_detail_back, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.corpus_detail_back, "method 'OnClick'");
         backView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 target.OnClick(view2);
             }
         });
 
-        view = c_2.b(source, R.id.corpus_detail_search, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.corpus_detail_search, "method 'OnClick'");
         searchView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 target.OnClick(view2);
             }
         });
 
-        view = c_2.b(source, R.id.corpus_detail_share, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.corpus_detail_share, "method 'OnClick'");
         shareView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 target.OnClick(view2);
             }
         });

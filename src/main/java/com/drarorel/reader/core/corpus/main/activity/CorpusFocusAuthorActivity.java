@@ -25,10 +25,11 @@ import app.launcher.ActivityLauncher;
 import app.corpus.ui.FocusAuthorCallback;
 import app.corpus.ui.FocusAuthorObserver;
 import operators.FocusAuthorFunction;
-import text.StringUtil;
+import util.StringUtil;
 import app.util.AppUtils;
 
-import vj.e_2;
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public class CorpusFocusAuthorActivity extends StatusBarActivity implements AdapterView.OnItemClickListener,
         AbsListView.OnScrollListener {
@@ -152,18 +153,18 @@ public class CorpusFocusAuthorActivity extends StatusBarActivity implements Adap
                                         final List authors) {
         final ArrayList results = new ArrayList<>();
         Objects.requireNonNull(authors, "source is null");
-        final android.support.v4.media.a_2 source = new e_2<>(authors);
+        final Observable source = Observable.fromIterable(authors);
         final FocusAuthorFunction function = FocusAuthorFunction.INSTANCE;
         final FocusAuthorObserver observer = new FocusAuthorObserver(receiver, results);
         // Subscribes in place: fatal errors are rethrown, others are reported and wrapped in an NPE
         try {
-            source.h(new vj.d_2<>(observer, function));
+            source.map(function).subscribe(observer);
             return;
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
             CommonUtils.throwIfFatal(e);
-            zj.a_2.b(e);
+            RxJavaPlugins.onError(e);
             final NullPointerException wrapped =
                     new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             wrapped.initCause(e);

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class CorpusFocusAuthorActivity_ViewBinding implements Unbinder {
     public CorpusFocusAuthorActivity target;
@@ -21,21 +21,21 @@ public class CorpusFocusAuthorActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mSwitcher = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.va_switcher_corpus_focus_author, "field 'mSwitcher'"), R.id.va_switcher_corpus_focus_author, "field 'mSwitcher'", ViewAnimator.class);
-        target.mListView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lv_corpus_focus_author, "field 'mListView'"), R.id.lv_corpus_focus_author, "field 'mListView'", ListView.class);
-        view = ViewFinder.findRequiredView(source, R.id.ll_failure_corpus_focus_author, "method 'onReloadAction'");
+        target.mSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.va_switcher_corpus_focus_author, "field 'mSwitcher'"), R.id.va_switcher_corpus_focus_author, "field 'mSwitcher'", ViewAnimator.class);
+        target.mListView = Utils.castView(Utils.findRequiredView(source, R.id.lv_corpus_focus_author, "field 'mListView'"), R.id.lv_corpus_focus_author, "field 'mListView'", ListView.class);
+        view = Utils.findRequiredView(source, R.id.ll_failure_corpus_focus_author, "method 'onReloadAction'");
         failureView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onReloadAction();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_back_corpus_focus_author, "method 'onBackAction'");
+        view = Utils.findRequiredView(source, R.id.iv_back_corpus_focus_author, "method 'onBackAction'");
         backView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onBackAction();
             }
         });

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.drarorel.reader.widget.slideview.DrawerLayout;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class CorpusHotAuthorActivity_ViewBinding implements Unbinder {
     public CorpusHotAuthorActivity target;
@@ -21,22 +21,22 @@ public class CorpusHotAuthorActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRightDrawer = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.corpus_right_drawer, "field 'mRightDrawer'"), R.id.corpus_right_drawer, "field 'mRightDrawer'", LinearLayout.class);
-        target.mDrawerLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.corpus_drawer_layout, "field 'mDrawerLayout'"), R.id.corpus_drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
-        target.mStatusView = ViewFinder.findRequiredView(source, R.id.corpus_sort_status, "field 'mStatusView'");
-        view = ViewFinder.findRequiredView(source, R.id.corpus_hot_author_back, "method 'onClick'");
+        target.mRightDrawer = Utils.castView(Utils.findRequiredView(source, R.id.corpus_right_drawer, "field 'mRightDrawer'"), R.id.corpus_right_drawer, "field 'mRightDrawer'", LinearLayout.class);
+        target.mDrawerLayout = Utils.castView(Utils.findRequiredView(source, R.id.corpus_drawer_layout, "field 'mDrawerLayout'"), R.id.corpus_drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
+        target.mStatusView = Utils.findRequiredView(source, R.id.corpus_sort_status, "field 'mStatusView'");
+        view = Utils.findRequiredView(source, R.id.corpus_hot_author_back, "method 'onClick'");
         backView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.corpus_hot_author_sort, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.corpus_hot_author_sort, "method 'onClick'");
         sortView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

@@ -27,9 +27,9 @@ import app.corpus.HotCorpusAdapter;
 import app.widget2.LinearDividerItemDecoration;
 import adapter.FooterAdapter;
 import http.HttpCallback;
-import logging.Logger2;
+import log.Logger2;
 import common.ImageUtils;
-import common.StringUtil;
+import util.StringUtil;
 
 import okhttp3.Headers;
 
@@ -78,7 +78,7 @@ public class CorpusHotsActivity extends StatusBarActivity implements ScrollCallb
 
             @Override
             public void onFailure(Exception e) {
-                Logger2.log(ImageUtils.formatMessage("", e));
+                Logger2.log(ImageUtils.concat("", e));
                 if (mSwitcher != null) mSwitcher.setDisplayedChild(2);
             }
 
@@ -111,7 +111,7 @@ public class CorpusHotsActivity extends StatusBarActivity implements ScrollCallb
 
     // Next page: failures only mark the list footer as failed
     public final void loadMoreHots() {
-        Map<String, String> params = StringUtil.buildParams("Type", "", "Channel", "");
+        Map<String, String> params = StringUtil.mapOf("Type", "", "Channel", "");
         params.put("Page", String.valueOf(pageIndex));
         params.put("Rows", String.valueOf(pageSize));
 
@@ -120,7 +120,7 @@ public class CorpusHotsActivity extends StatusBarActivity implements ScrollCallb
 
             @Override
             public void onFailure(Exception e) {
-                Logger2.log(ImageUtils.formatMessage("", e));
+                Logger2.log(ImageUtils.concat("", e));
                 showLoadFailure();
             }
 
@@ -136,7 +136,7 @@ public class CorpusHotsActivity extends StatusBarActivity implements ScrollCallb
                             pageIndex++;
                             setHotsData(rows);
                         } else {
-                            if (mRecyclerView != null) mRecyclerView.d();
+                            if (mRecyclerView != null) mRecyclerView.setNoMore();
                         }
                     } else {
                         showLoadFailure();
@@ -153,13 +153,13 @@ public class CorpusHotsActivity extends StatusBarActivity implements ScrollCallb
     public void setHotsData(List<COR00010> rows) {
         if (mRecyclerView != null) {
             mRecyclerView.setSuccess(rows);
-            mRecyclerView.d();
+            mRecyclerView.setNoMore();
             mCountText.setText(AppUtils.formatLocale("", rows.size()));
         }
     }
 
     public void showLoadFailure() {
-        if (mRecyclerView != null) mRecyclerView.e();
+        if (mRecyclerView != null) mRecyclerView.setFailure();
     }
 
     @OnClick

@@ -26,7 +26,7 @@ import app.corpus.LatestCorpusAdapter;
 import app.widget2.LinearDividerItemDecoration;
 import adapter.FooterAdapter;
 import http.HttpCallback;
-import logging.Logger2;
+import log.Logger2;
 import common.ImageUtils;
 
 import okhttp3.Headers;
@@ -80,7 +80,7 @@ public class CorpusLatestActivity extends StatusBarActivity implements ScrollCal
 
             @Override
             public void onFailure(Exception e) {
-                Logger2.log(ImageUtils.formatMessage("", e));
+                Logger2.log(ImageUtils.concat("", e));
                 if (mSwitcher != null) mSwitcher.setDisplayedChild(2);
             }
 
@@ -125,7 +125,7 @@ public class CorpusLatestActivity extends StatusBarActivity implements ScrollCal
 
             @Override
             public void onFailure(Exception e) {
-                Logger2.log(ImageUtils.formatMessage("", e));
+                Logger2.log(ImageUtils.concat("", e));
                 showLoadFailure();
             }
 
@@ -141,7 +141,7 @@ public class CorpusLatestActivity extends StatusBarActivity implements ScrollCal
                             pageIndex++;
                             setLatestData(rows);
                         } else {
-                            if (mRecyclerView != null) mRecyclerView.d();
+                            if (mRecyclerView != null) mRecyclerView.setNoMore();
                         }
                     } else {
                         showLoadFailure();
@@ -158,13 +158,13 @@ public class CorpusLatestActivity extends StatusBarActivity implements ScrollCal
     public void setLatestData(List<COR00011> rows) {
         if (mRecyclerView != null) {
             mRecyclerView.setSuccess(rows);
-            mRecyclerView.d();
+            mRecyclerView.setNoMore();
             mCountText.setText(AppUtils.formatLocale("", rows.size()));
         }
     }
 
     public void showLoadFailure() {
-        if (mRecyclerView != null) mRecyclerView.e();
+        if (mRecyclerView != null) mRecyclerView.setFailure();
     }
 
     @OnClick

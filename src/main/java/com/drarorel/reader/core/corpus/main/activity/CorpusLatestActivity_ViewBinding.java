@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class CorpusLatestActivity_ViewBinding implements Unbinder {
     public CorpusLatestActivity target;
@@ -23,30 +23,30 @@ public class CorpusLatestActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mSwitcher = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.corpus_latest_switcher, "field 'mSwitcher'"), R.id.corpus_latest_switcher, "field 'mSwitcher'", ViewAnimator.class);
-        target.mRecyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.corpus_latest_recycler, "field 'mRecyclerView'"), R.id.corpus_latest_recycler, "field 'mRecyclerView'", MonitorView.class);
-        target.mCountText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.corpus_latest_count, "field 'mCountText'"), R.id.corpus_latest_count, "field 'mCountText'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.corpus_latest_failure, "method 'reload'");
+        target.mSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.corpus_latest_switcher, "field 'mSwitcher'"), R.id.corpus_latest_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.corpus_latest_recycler, "field 'mRecyclerView'"), R.id.corpus_latest_recycler, "field 'mRecyclerView'", MonitorView.class);
+        target.mCountText = Utils.castView(Utils.findRequiredView(source, R.id.corpus_latest_count, "field 'mCountText'"), R.id.corpus_latest_count, "field 'mCountText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.corpus_latest_failure, "method 'reload'");
         failureView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.reload();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.corpus_latest_more, "method 'more'");
+        view = Utils.findRequiredView(source, R.id.corpus_latest_more, "method 'more'");
         moreView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.more();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.corpus_latest_back, "method 'onBack'");
+        view = Utils.findRequiredView(source, R.id.corpus_latest_back, "method 'onBack'");
         backView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onBack();
             }
         });

@@ -17,10 +17,10 @@ import com.drarorel.reader.bean.COR.COR0005;
 import com.drarorel.reader.bean.COR.COR0412;
 import com.drarorel.reader.core.corpus.main.adapter.CorpusMediaListAdapter;
 
-import app.api.ApiClient;
-import app.http.HttpCallback;
+import app.util.AppUtils;
+import http.HttpCallback;
 import app.launcher.ActivityFinisher;
-import app.log.Logger2;
+import log.Logger2;
 import app.session.UserPrefs;
 import app.ui.base2.StatusBarActivity;
 
@@ -74,7 +74,7 @@ public class CorpusMediaListActivity extends StatusBarActivity implements Expand
     public final void loadCorpusInfo() {
         String id = this.corpusId;
         String openId = UserPrefs.getOpenid();
-        ApiClient.get("V5", "https://api.example/m013/api/zhik/corpus/info?id=" + id + "&openid=" + openId, new HttpCallback() {
+        AppUtils.get("V5", "https://api.example/m013/api/zhik/corpus/info?id=" + id + "&openid=" + openId, new HttpCallback() {
             @Override
             public void onFailure(Exception ex) {
                 // mSwitchView is null once the binding is cleared, so a callback that arrives late

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list activity's three views and routes the back and retry buttons to its OnClick.
@@ -24,23 +24,23 @@ public class CorpusMediaListActivity_ViewBinding implements Unbinder {
     public CorpusMediaListActivity_ViewBinding(CorpusMediaListActivity target, View source) {
         this.target = target;
         View view;
-        target.mTitleView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.corpus_media_list_title, "field 'mTitleView'"), R.id.corpus_media_list_title, "field 'mTitleView'", TextView.class);
-        target.mSwitchView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.corpus_media_list_switcher, "field 'mSwitchView'"), R.id.corpus_media_list_switcher, "field 'mSwitchView'", ViewAnimator.class);
-        target.mContentView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.corpus_media_list_content, "field 'mContentView'"), R.id.corpus_media_list_content, "field 'mContentView'", ExpandableListView.class);
+        target.mTitleView = Utils.castView(Utils.findRequiredView(source, R.id.corpus_media_list_title, "field 'mTitleView'"), R.id.corpus_media_list_title, "field 'mTitleView'", TextView.class);
+        target.mSwitchView = Utils.castView(Utils.findRequiredView(source, R.id.corpus_media_list_switcher, "field 'mSwitchView'"), R.id.corpus_media_list_switcher, "field 'mSwitchView'", ViewAnimator.class);
+        target.mContentView = Utils.castView(Utils.findRequiredView(source, R.id.corpus_media_list_content, "field 'mContentView'"), R.id.corpus_media_list_content, "field 'mContentView'", ExpandableListView.class);
         // Both buttons share one handler, which tells them apart by view id.
-        view = ViewFinder.findRequiredView(source, R.id.corpus_media_list_back, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.corpus_media_list_back, "method 'OnClick'");
         this.backView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.corpus_media_list_failure, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.corpus_media_list_failure, "method 'OnClick'");
         this.failureView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });

@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.corpus.main.activity;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -24,7 +25,6 @@ import android.widget.ViewAnimator;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d0_2;
 import androidx.viewpager.widget.ViewPager;
 
 import app.corpus.ui.BackgroundDrawableTarget;
@@ -32,19 +32,19 @@ import app.corpus.ui.BaseContextReceiverActivity;
 import reader.ui.ReaderVisitorDialog;
 import app.util2.DensityUtils;
 import app.download.DownloadUtils;
-import helper.ImageUtils;
-import helper.StringUtil;
-import app.image.transform.MultiTransformation;
+import common.ImageUtils;
+import util.StringUtil;
+import com.bumptech.glide.load.MultiTransformation;
 import app.launcher.ActivityFinisher;
-import loader.ImageRequests;
+import app.ui.list.CommonUtils;
 import app.media2.MediaFragment.OnMediaClickListener;
-import options.ImageOptions;
+import image.ImageOptions;
 import app.dialog3.ReaderManager;
-import scale.ScaleType;
+import engine.ScaleType;
 import app.session.UserPrefs;
 import target.BaseTarget;
-import transform.CornerTransform;
-import transform.OverlayTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 import app.util.AppUtils;
 
 import butterknife.BindView;
@@ -489,7 +489,7 @@ public class CorpusMediaPlayerActivity extends BaseContextReceiverActivity imple
                         ReaderManager.openFile(this, category, path);
                     }
                 } else {
-                    com.lanvarix.utils.library.a_2.f(this, "返回目录页下载后可阅读哦");
+                    com.lanvarix.utils.library.ToastUtils.showInfoToast(this, "返回目录页下载后可阅读哦");
                 }
                 break;
         }
@@ -668,7 +668,7 @@ public class CorpusMediaPlayerActivity extends BaseContextReceiverActivity imple
                 solid = false;
                 // Landscape hides the system bars, hides the list and lets the player frame fill
                 // the screen. Portrait restores all three, with the frame at 200dp high.
-                setSystemBarsVisible(solid);
+                setStatusBarEnabled(solid);
                 if (mVideoScreenSwitcher != null) {
                     mVideoScreenSwitcher.setDisplayedChild(1);
                 }
@@ -686,7 +686,7 @@ public class CorpusMediaPlayerActivity extends BaseContextReceiverActivity imple
                 mVideoCtrlBtm.setVisibility(View.VISIBLE);
                 hideTimer.start();
                 solid = true;
-                setSystemBarsVisible(solid);
+                setStatusBarEnabled(solid);
                 if (mVideoScreenSwitcher != null) {
                     mVideoScreenSwitcher.setDisplayedChild(0);
                 }
@@ -805,7 +805,7 @@ public class CorpusMediaPlayerActivity extends BaseContextReceiverActivity imple
     public void init() {
         // Listens for connectivity changes, which reach onContextReceived.
         receiver = new ContextReceiver();
-        IntentFilter intentFilter = StringUtil.intentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        IntentFilter intentFilter = StringUtil.newIntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         AppUtils.registerSafely(this, receiver, intentFilter);
 
         PlayEventListener eventListener = new PlayEventListener();
@@ -877,28 +877,28 @@ public class CorpusMediaPlayerActivity extends BaseContextReceiverActivity imple
         String codeData = corpus != null ? corpus.getFace() : "";
         // The author face is requested with a placeholder and cropped. An empty face code is
         // passed through as it is.
-        ImageRequests.requestUrl(codeData, "img", "https://corpus.example/",
+        CommonUtils.requestUrl(codeData, "img", "https://corpus.example/",
                 "m013/p/api/face?img=", codeData, "&source=bianke&width=300&height=300", authorRequest)
-                .apply(((ImageOptions) ImageUtils.optionsFor(R.drawable.corpus_author_icon)).crop())
+                .apply(((ImageOptions) ImageUtils.placeholderOptions(R.drawable.corpus_author_icon)).centerCrop())
                 .into(mAuthorIcon);
 
         RequestManager coverRequest = Glide.with(this);
         // The cover and the background use the same corpus image request. The background then gets
-        // rounded corners and an overlay of black at alpha 0x33 (about 20%).
+        // blurred and gets an overlay of black at alpha 0x33 (about 20%).
         String coverData = corpus.getId();
-        ImageRequests.requestUrl(coverData, "code", "https://corpus.example/",
+        CommonUtils.requestUrl(coverData, "code", "https://corpus.example/",
                 "m013/e/home/corpuspic?id=", coverData, "&width=500&height=300", coverRequest)
-                .apply(((ImageOptions) ImageUtils.optionsFor(R.drawable.corpus_wait_icon)).crop())
+                .apply(((ImageOptions) ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon)).centerCrop())
                 .into(mAudioCover);
 
         RequestManager backgroundRequest = Glide.with(this);
         String backgroundData = corpus.getId();
-        ImageRequests.requestUrl(backgroundData, "code", "https://corpus.example/",
+        CommonUtils.requestUrl(backgroundData, "code", "https://corpus.example/",
                 "m013/e/home/corpuspic?id=", backgroundData, "&width=500&height=300", backgroundRequest)
-                .apply(((ImageOptions) ImageOptions.withTransform(new MultiTransformation<>(
-                        new CornerTransform(25, 3),
-                        new OverlayTransform(0x33000000))).crop()
-                        .scale(ScaleType.DEFAULT)).defaultImage(R.mipmap.default_cover))
+                .apply(((ImageOptions) ImageOptions.bitmapTransform(new MultiTransformation<>(
+                        new BlurTransformation(25, 3),
+                        new ColorFilterTransformation(0x33000000))).centerCrop()
+                        .scaleType(ScaleType.DEFAULT)).placeholder(R.mipmap.default_cover))
                 .into(backgroundTarget);
 
         mViewPager.setAdapter(pagerAdapter);
@@ -917,7 +917,7 @@ public class CorpusMediaPlayerActivity extends BaseContextReceiverActivity imple
      * Pager over the fragments list. Its titles must stay in the same audio-then-video order as
      * that list.
      */
-    public class CorpusPagerAdapter extends d0_2 {
+    public class CorpusPagerAdapter extends FragmentPagerAdapter {
         public final String[] titles = {"音频列表", "视频列表"};
 
         public CorpusPagerAdapter(FragmentManager fm) {

@@ -21,8 +21,8 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the player activity's 30 view fields and routes 14 clickable views to four handlers:
@@ -55,157 +55,157 @@ public class CorpusMediaPlayerActivity_ViewBinding implements Unbinder {
         View view;
         // The class argument on each line has to match both the field's declared type and the
         // widget in the layout.
-        target.mPlayerFrame = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.video_player_frame, "field 'mPlayerFrame'"), R.id.video_player_frame, "field 'mPlayerFrame'", FrameLayout.class);
-        target.mPlayerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.video_view, "field 'mPlayerView'"), R.id.video_view, "field 'mPlayerView'", TXCloudVideoView.class);
-        target.mAudioHolder = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.player_audio_ctrl_holder, "field 'mAudioHolder'"), R.id.player_audio_ctrl_holder, "field 'mAudioHolder'", RelativeLayout.class);
-        target.mAudioLoadFrame = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.player_audio_ctrl_load_bar, "field 'mAudioLoadFrame'"), R.id.player_audio_ctrl_load_bar, "field 'mAudioLoadFrame'", RelativeLayout.class);
-        target.mAudioFramesSwitcher = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.player_audio_ctrl_frames, "field 'mAudioFramesSwitcher'"), R.id.player_audio_ctrl_frames, "field 'mAudioFramesSwitcher'", ViewAnimator.class);
-        target.mAudioLastSwitcher = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.player_audio_ctrl_last_switcher, "field 'mAudioLastSwitcher'"), R.id.player_audio_ctrl_last_switcher, "field 'mAudioLastSwitcher'", ViewAnimator.class);
-        target.mAudioNextSwitcher = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.player_audio_ctrl_next_switcher, "field 'mAudioNextSwitcher'"), R.id.player_audio_ctrl_next_switcher, "field 'mAudioNextSwitcher'", ViewAnimator.class);
-        target.mAudioStatusSwitcher = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.player_audio_ctrl_status, "field 'mAudioStatusSwitcher'"), R.id.player_audio_ctrl_status, "field 'mAudioStatusSwitcher'", ViewAnimator.class);
+        target.mPlayerFrame = Utils.castView(Utils.findRequiredView(source, R.id.video_player_frame, "field 'mPlayerFrame'"), R.id.video_player_frame, "field 'mPlayerFrame'", FrameLayout.class);
+        target.mPlayerView = Utils.castView(Utils.findRequiredView(source, R.id.video_view, "field 'mPlayerView'"), R.id.video_view, "field 'mPlayerView'", TXCloudVideoView.class);
+        target.mAudioHolder = Utils.castView(Utils.findRequiredView(source, R.id.player_audio_ctrl_holder, "field 'mAudioHolder'"), R.id.player_audio_ctrl_holder, "field 'mAudioHolder'", RelativeLayout.class);
+        target.mAudioLoadFrame = Utils.castView(Utils.findRequiredView(source, R.id.player_audio_ctrl_load_bar, "field 'mAudioLoadFrame'"), R.id.player_audio_ctrl_load_bar, "field 'mAudioLoadFrame'", RelativeLayout.class);
+        target.mAudioFramesSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.player_audio_ctrl_frames, "field 'mAudioFramesSwitcher'"), R.id.player_audio_ctrl_frames, "field 'mAudioFramesSwitcher'", ViewAnimator.class);
+        target.mAudioLastSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.player_audio_ctrl_last_switcher, "field 'mAudioLastSwitcher'"), R.id.player_audio_ctrl_last_switcher, "field 'mAudioLastSwitcher'", ViewAnimator.class);
+        target.mAudioNextSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.player_audio_ctrl_next_switcher, "field 'mAudioNextSwitcher'"), R.id.player_audio_ctrl_next_switcher, "field 'mAudioNextSwitcher'", ViewAnimator.class);
+        target.mAudioStatusSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.player_audio_ctrl_status, "field 'mAudioStatusSwitcher'"), R.id.player_audio_ctrl_status, "field 'mAudioStatusSwitcher'", ViewAnimator.class);
         // mAudioRock is bound to the rack id with type RackVew. The field name and the id differ,
         // so renaming one leaves the other unchanged.
-        target.mAudioRock = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.player_audio_ctrl_rack, "field 'mAudioRock'"), R.id.player_audio_ctrl_rack, "field 'mAudioRock'", RackVew.class);
-        target.mAudioCover = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.player_audio_ctrl_cover, "field 'mAudioCover'"), R.id.player_audio_ctrl_cover, "field 'mAudioCover'", ImageView.class);
-        target.mAudioSeekBar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.player_audio_ctrl_seek_bar, "field 'mAudioSeekBar'"), R.id.player_audio_ctrl_seek_bar, "field 'mAudioSeekBar'", SeekBar.class);
-        target.mAudioCurTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.player_audio_time_current, "field 'mAudioCurTime'"), R.id.player_audio_time_current, "field 'mAudioCurTime'", TextView.class);
-        target.mAudioDurTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.player_audio_time_duration, "field 'mAudioDurTime'"), R.id.player_audio_time_duration, "field 'mAudioDurTime'", TextView.class);
-        target.mVideoFramesSwitcher = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.player_video_ctrl_frames, "field 'mVideoFramesSwitcher'"), R.id.player_video_ctrl_frames, "field 'mVideoFramesSwitcher'", ViewAnimator.class);
-        target.mVideoLoadFrame = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.player_video_ctrl_load_bar, "field 'mVideoLoadFrame'"), R.id.player_video_ctrl_load_bar, "field 'mVideoLoadFrame'", RelativeLayout.class);
-        target.mVideoCtrlTop = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.player_video_ctrl_top, "field 'mVideoCtrlTop'"), R.id.player_video_ctrl_top, "field 'mVideoCtrlTop'", LinearLayout.class);
-        target.mVideoCtrlBtm = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.player_video_ctrl_btm, "field 'mVideoCtrlBtm'"), R.id.player_video_ctrl_btm, "field 'mVideoCtrlBtm'", LinearLayout.class);
-        target.mVideoStatusSwitcher = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.player_video_ctrl_status, "field 'mVideoStatusSwitcher'"), R.id.player_video_ctrl_status, "field 'mVideoStatusSwitcher'", ViewAnimator.class);
-        target.mVideoSeekBar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.player_video_ctrl_seek_bar, "field 'mVideoSeekBar'"), R.id.player_video_ctrl_seek_bar, "field 'mVideoSeekBar'", SeekBar.class);
-        target.mVideoCurTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.player_video_time_current, "field 'mVideoCurTime'"), R.id.player_video_time_current, "field 'mVideoCurTime'", TextView.class);
-        target.mVideoDurTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.player_video_time_duration, "field 'mVideoDurTime'"), R.id.player_video_time_duration, "field 'mVideoDurTime'", TextView.class);
-        target.mVideoScreenSwitcher = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.player_video_ctrl_screen, "field 'mVideoScreenSwitcher'"), R.id.player_video_ctrl_screen, "field 'mVideoScreenSwitcher'", ViewAnimator.class);
-        target.mVideoDuration = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.player_video_ctrl_duration, "field 'mVideoDuration'"), R.id.player_video_ctrl_duration, "field 'mVideoDuration'", TextView.class);
+        target.mAudioRock = Utils.castView(Utils.findRequiredView(source, R.id.player_audio_ctrl_rack, "field 'mAudioRock'"), R.id.player_audio_ctrl_rack, "field 'mAudioRock'", RackVew.class);
+        target.mAudioCover = Utils.castView(Utils.findRequiredView(source, R.id.player_audio_ctrl_cover, "field 'mAudioCover'"), R.id.player_audio_ctrl_cover, "field 'mAudioCover'", ImageView.class);
+        target.mAudioSeekBar = Utils.castView(Utils.findRequiredView(source, R.id.player_audio_ctrl_seek_bar, "field 'mAudioSeekBar'"), R.id.player_audio_ctrl_seek_bar, "field 'mAudioSeekBar'", SeekBar.class);
+        target.mAudioCurTime = Utils.castView(Utils.findRequiredView(source, R.id.player_audio_time_current, "field 'mAudioCurTime'"), R.id.player_audio_time_current, "field 'mAudioCurTime'", TextView.class);
+        target.mAudioDurTime = Utils.castView(Utils.findRequiredView(source, R.id.player_audio_time_duration, "field 'mAudioDurTime'"), R.id.player_audio_time_duration, "field 'mAudioDurTime'", TextView.class);
+        target.mVideoFramesSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.player_video_ctrl_frames, "field 'mVideoFramesSwitcher'"), R.id.player_video_ctrl_frames, "field 'mVideoFramesSwitcher'", ViewAnimator.class);
+        target.mVideoLoadFrame = Utils.castView(Utils.findRequiredView(source, R.id.player_video_ctrl_load_bar, "field 'mVideoLoadFrame'"), R.id.player_video_ctrl_load_bar, "field 'mVideoLoadFrame'", RelativeLayout.class);
+        target.mVideoCtrlTop = Utils.castView(Utils.findRequiredView(source, R.id.player_video_ctrl_top, "field 'mVideoCtrlTop'"), R.id.player_video_ctrl_top, "field 'mVideoCtrlTop'", LinearLayout.class);
+        target.mVideoCtrlBtm = Utils.castView(Utils.findRequiredView(source, R.id.player_video_ctrl_btm, "field 'mVideoCtrlBtm'"), R.id.player_video_ctrl_btm, "field 'mVideoCtrlBtm'", LinearLayout.class);
+        target.mVideoStatusSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.player_video_ctrl_status, "field 'mVideoStatusSwitcher'"), R.id.player_video_ctrl_status, "field 'mVideoStatusSwitcher'", ViewAnimator.class);
+        target.mVideoSeekBar = Utils.castView(Utils.findRequiredView(source, R.id.player_video_ctrl_seek_bar, "field 'mVideoSeekBar'"), R.id.player_video_ctrl_seek_bar, "field 'mVideoSeekBar'", SeekBar.class);
+        target.mVideoCurTime = Utils.castView(Utils.findRequiredView(source, R.id.player_video_time_current, "field 'mVideoCurTime'"), R.id.player_video_time_current, "field 'mVideoCurTime'", TextView.class);
+        target.mVideoDurTime = Utils.castView(Utils.findRequiredView(source, R.id.player_video_time_duration, "field 'mVideoDurTime'"), R.id.player_video_time_duration, "field 'mVideoDurTime'", TextView.class);
+        target.mVideoScreenSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.player_video_ctrl_screen, "field 'mVideoScreenSwitcher'"), R.id.player_video_ctrl_screen, "field 'mVideoScreenSwitcher'", ViewAnimator.class);
+        target.mVideoDuration = Utils.castView(Utils.findRequiredView(source, R.id.player_video_ctrl_duration, "field 'mVideoDuration'"), R.id.player_video_ctrl_duration, "field 'mVideoDuration'", TextView.class);
         // mMediaListView is bound as a CoordinatorLayout, not a list widget.
-        target.mMediaListView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.media_play_list, "field 'mMediaListView'"), R.id.media_play_list, "field 'mMediaListView'", CoordinatorLayout.class);
-        target.mMediaPlay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.corpus_media_play, "field 'mMediaPlay'"), R.id.corpus_media_play, "field 'mMediaPlay'", TextView.class);
-        target.mMediaName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.corpus_media_name, "field 'mMediaName'"), R.id.corpus_media_name, "field 'mMediaName'", TextView.class);
-        target.mAuthorIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.corpus_media_icon, "field 'mAuthorIcon'"), R.id.corpus_media_icon, "field 'mAuthorIcon'", CircleImageView.class);
-        target.mAuthorName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.corpus_media_author, "field 'mAuthorName'"), R.id.corpus_media_author, "field 'mAuthorName'", TextView.class);
-        target.mTaberView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.video_view_taber, "field 'mTaberView'"), R.id.video_view_taber, "field 'mTaberView'", TabLayout.class);
-        target.mViewPager = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.video_view_pager, "field 'mViewPager'"), R.id.video_view_pager, "field 'mViewPager'", ViewPager.class);
+        target.mMediaListView = Utils.castView(Utils.findRequiredView(source, R.id.media_play_list, "field 'mMediaListView'"), R.id.media_play_list, "field 'mMediaListView'", CoordinatorLayout.class);
+        target.mMediaPlay = Utils.castView(Utils.findRequiredView(source, R.id.corpus_media_play, "field 'mMediaPlay'"), R.id.corpus_media_play, "field 'mMediaPlay'", TextView.class);
+        target.mMediaName = Utils.castView(Utils.findRequiredView(source, R.id.corpus_media_name, "field 'mMediaName'"), R.id.corpus_media_name, "field 'mMediaName'", TextView.class);
+        target.mAuthorIcon = Utils.castView(Utils.findRequiredView(source, R.id.corpus_media_icon, "field 'mAuthorIcon'"), R.id.corpus_media_icon, "field 'mAuthorIcon'", CircleImageView.class);
+        target.mAuthorName = Utils.castView(Utils.findRequiredView(source, R.id.corpus_media_author, "field 'mAuthorName'"), R.id.corpus_media_author, "field 'mAuthorName'", TextView.class);
+        target.mTaberView = Utils.castView(Utils.findRequiredView(source, R.id.video_view_taber, "field 'mTaberView'"), R.id.video_view_taber, "field 'mTaberView'", TabLayout.class);
+        target.mViewPager = Utils.castView(Utils.findRequiredView(source, R.id.video_view_pager, "field 'mViewPager'"), R.id.video_view_pager, "field 'mViewPager'", ViewPager.class);
 
         // Back and read share onClick, which has to tell them apart by view id.
-        view = ViewFinder.findRequiredView(source, R.id.corpus_media_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.corpus_media_back, "method 'onClick'");
         this.backView = view;
         // Each listener captures the target parameter, so it keeps the activity reachable until
         // unbind clears it.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.corpus_media_read, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.corpus_media_read, "method 'onClick'");
         this.readView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         // All six audio controls share onAudioCtrlClick. Adding another control means a new field,
         // a binding here and a matching release in unbind.
-        view = ViewFinder.findRequiredView(source, R.id.player_audio_ctrl_rewind, "method 'onAudioCtrlClick'");
+        view = Utils.findRequiredView(source, R.id.player_audio_ctrl_rewind, "method 'onAudioCtrlClick'");
         this.audioRewindView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onAudioCtrlClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.player_audio_ctrl_last, "method 'onAudioCtrlClick'");
+        view = Utils.findRequiredView(source, R.id.player_audio_ctrl_last, "method 'onAudioCtrlClick'");
         this.audioLastView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onAudioCtrlClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.player_audio_ctrl_play, "method 'onAudioCtrlClick'");
+        view = Utils.findRequiredView(source, R.id.player_audio_ctrl_play, "method 'onAudioCtrlClick'");
         this.audioPlayView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onAudioCtrlClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.player_audio_ctrl_pause, "method 'onAudioCtrlClick'");
+        view = Utils.findRequiredView(source, R.id.player_audio_ctrl_pause, "method 'onAudioCtrlClick'");
         this.audioPauseView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onAudioCtrlClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.player_audio_ctrl_next, "method 'onAudioCtrlClick'");
+        view = Utils.findRequiredView(source, R.id.player_audio_ctrl_next, "method 'onAudioCtrlClick'");
         this.audioNextView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onAudioCtrlClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.player_audio_ctrl_forward, "method 'onAudioCtrlClick'");
+        view = Utils.findRequiredView(source, R.id.player_audio_ctrl_forward, "method 'onAudioCtrlClick'");
         this.audioForwardView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onAudioCtrlClick(v);
             }
         });
         // The holder gets its own handler, separate from the buttons placed inside it.
-        view = ViewFinder.findRequiredView(source, R.id.player_video_ctrl_holder, "method 'onVideoCtrlHolderClick'");
+        view = Utils.findRequiredView(source, R.id.player_video_ctrl_holder, "method 'onVideoCtrlHolderClick'");
         this.videoHolderView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onVideoCtrlHolderClick(v);
             }
         });
         // Play, pause, both screen modes and continue share onVideoCtrlClick and are told apart by
         // id.
-        view = ViewFinder.findRequiredView(source, R.id.player_video_ctrl_play, "method 'onVideoCtrlClick'");
+        view = Utils.findRequiredView(source, R.id.player_video_ctrl_play, "method 'onVideoCtrlClick'");
         this.videoPlayView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onVideoCtrlClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.player_video_ctrl_pause, "method 'onVideoCtrlClick'");
+        view = Utils.findRequiredView(source, R.id.player_video_ctrl_pause, "method 'onVideoCtrlClick'");
         this.videoPauseView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onVideoCtrlClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.player_video_ctrl_h_screen, "method 'onVideoCtrlClick'");
+        view = Utils.findRequiredView(source, R.id.player_video_ctrl_h_screen, "method 'onVideoCtrlClick'");
         this.videoHScreenView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onVideoCtrlClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.player_video_ctrl_v_screen, "method 'onVideoCtrlClick'");
+        view = Utils.findRequiredView(source, R.id.player_video_ctrl_v_screen, "method 'onVideoCtrlClick'");
         this.videoVScreenView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onVideoCtrlClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.player_video_ctrl_continue, "method 'onVideoCtrlClick'");
+        view = Utils.findRequiredView(source, R.id.player_video_ctrl_continue, "method 'onVideoCtrlClick'");
         this.videoContinueView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onVideoCtrlClick(v);
             }
         });

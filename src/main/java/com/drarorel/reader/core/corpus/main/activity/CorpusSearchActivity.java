@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.corpus.main.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -12,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -26,7 +26,7 @@ import com.drarorel.reader.core.corpus.subs.fragment.CorpusSearchResultFragment;
 
 import app.ui.base2.StatusBarActivity;
 import check.InputChecker;
-import common.StringUtil;
+import util.StringUtil;
 import app.database.SearchDao;
 import app.launcher.ActivityFinisher;
 import app.session.UserPrefs;
@@ -77,9 +77,9 @@ public class CorpusSearchActivity extends StatusBarActivity
         // fragment into the same container.
         FragmentManager fragmentManager = getSupportFragmentManager();
         Fragment fragment = new CorpusSearchHistoryFragment();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.j(R.id.corpus_search_content, fragment);
-        transaction.c();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.corpus_search_content, fragment);
+        transaction.commit();
     }
 
     /*------------------------------内部类区域------------------------------*/
@@ -131,7 +131,7 @@ public class CorpusSearchActivity extends StatusBarActivity
      */
     @Override
     public void onHistoryItemClick(SearchNoteBean bean) {
-        DensityUtils.hideSoftInput(this);
+        DensityUtils.hideKeyboard(this);
         mKeyWordView.setText(bean.getKeyword());
         mKeyWordView.setSelection(bean.getKeyword().length());
         SearchDao.getAltInstance().saveSearch(bean);
@@ -149,9 +149,9 @@ public class CorpusSearchActivity extends StatusBarActivity
         fragment.setArguments(bundle);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.j(R.id.corpus_search_content, fragment);
-        transaction.c();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.corpus_search_content, fragment);
+        transaction.commit();
     }
 
     public class SearchEditorActionListener implements TextView.OnEditorActionListener {
@@ -164,13 +164,13 @@ public class CorpusSearchActivity extends StatusBarActivity
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
             // 关键词为空时消费该事件，不做任何处理
-            if (StringUtil.getTextLength(mKeyWordView) > 0) {
+            if (StringUtil.textLength(mKeyWordView) > 0) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // A keyword that fails InputChecker.isSafeName is neither saved nor searched.
                     // Only a toast is shown, and the text stays in the box.
                     if (InputChecker.isSafeName(mKeyWordView.getText().toString())) {
 
-                        DensityUtils.hideSoftInput(CorpusSearchActivity.this);
+                        DensityUtils.hideKeyboard(CorpusSearchActivity.this);
 
                         String username = UserPrefs.getLoginName();
                         String keyword = mKeyWordView.getText().toString();

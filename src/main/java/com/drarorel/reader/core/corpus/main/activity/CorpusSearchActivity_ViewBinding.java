@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * 文件：activity_corpus_search.xml
@@ -28,27 +28,27 @@ public class CorpusSearchActivity_ViewBinding implements Unbinder {
     public CorpusSearchActivity_ViewBinding(final CorpusSearchActivity target, View source) {
         this.target = target;
 
-        View mClearView = ViewFinder.findRequiredView(source, R.id.corpus_search_clear, "field 'mClearView' and method 'onClick'");
-        target.mClearView = ViewFinder.castView(mClearView, R.id.corpus_search_clear, "field 'mClearView'", ImageView.class);
+        View mClearView = Utils.findRequiredView(source, R.id.corpus_search_clear, "field 'mClearView' and method 'onClick'");
+        target.mClearView = Utils.castView(mClearView, R.id.corpus_search_clear, "field 'mClearView'", ImageView.class);
         // The view is kept so that unbind can detach its listener.
         clearView = mClearView;
-        // Clear and back both go through DebouncedClickListener into target.onClick, which chooses
+        // Clear and back both go through DebouncingOnClickListener into target.onClick, which chooses
         // by view id.
-        mClearView.setOnClickListener(new DebouncedClickListener() {
+        mClearView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        View mKeyWordView = ViewFinder.findRequiredView(source, R.id.corpus_search_keyword, "field 'mKeyWordView'");
-        target.mKeyWordView = ViewFinder.castView(mKeyWordView, R.id.corpus_search_keyword, "field 'mKeyWordView'", EditText.class);
+        View mKeyWordView = Utils.findRequiredView(source, R.id.corpus_search_keyword, "field 'mKeyWordView'");
+        target.mKeyWordView = Utils.castView(mKeyWordView, R.id.corpus_search_keyword, "field 'mKeyWordView'", EditText.class);
 
-        View back = ViewFinder.findRequiredView(source, R.id.corpus_search_back, "method 'onClick'");
+        View back = Utils.findRequiredView(source, R.id.corpus_search_back, "method 'onClick'");
         backView = back;
-        back.setOnClickListener(new DebouncedClickListener() {
+        back.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });

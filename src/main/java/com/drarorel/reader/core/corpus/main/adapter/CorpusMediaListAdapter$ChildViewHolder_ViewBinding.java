@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * 文件：item_content_corpus_list.xml
@@ -25,24 +25,24 @@ public class CorpusMediaListAdapter$ChildViewHolder_ViewBinding implements Unbin
     public CorpusMediaListAdapter$ChildViewHolder_ViewBinding(CorpusMediaListAdapter.ChildViewHolder target, View source) {
         this.target = target;
 
-        View layout = ViewFinder.findRequiredView(source, R.id.item_corpus_list_content_layout, "field 'layout'");
-        target.layout = ViewFinder.castView(layout, R.id.item_corpus_list_content_layout, "field 'layout'", RelativeLayout.class);
-        View num = ViewFinder.findRequiredView(source, R.id.item_corpus_list_content_num, "field 'num'");
-        target.num = ViewFinder.castView(num, R.id.item_corpus_list_content_num, "field 'num'", TextView.class);
-        View image = ViewFinder.findRequiredView(source, R.id.item_corpus_list_content_image, "field 'image'");
-        target.image = ViewFinder.castView(image, R.id.item_corpus_list_content_image, "field 'image'", ImageView.class);
-        View type = ViewFinder.findRequiredView(source, R.id.media_image_type, "field 'type'");
-        target.type = ViewFinder.castView(type, R.id.media_image_type, "field 'type'", ImageView.class);
-        View play = ViewFinder.findRequiredView(source, R.id.item_corpus_list_content_play, "field 'play'");
-        target.play = ViewFinder.castView(play, R.id.item_corpus_list_content_play, "field 'play'", ImageView.class);
-        View name = ViewFinder.findRequiredView(source, R.id.item_corpus_list_content_name, "field 'name'");
-        target.name = ViewFinder.castView(name, R.id.item_corpus_list_content_name, "field 'name'", TextView.class);
-        View format = ViewFinder.findRequiredView(source, R.id.item_corpus_list_content_format, "field 'format'");
-        target.format = ViewFinder.castView(format, R.id.item_corpus_list_content_format, "field 'format'", TextView.class);
-        View duration = ViewFinder.findRequiredView(source, R.id.item_corpus_list_content_duration, "field 'duration'");
-        target.duration = ViewFinder.castView(duration, R.id.item_corpus_list_content_duration, "field 'duration'", TextView.class);
+        View layout = Utils.findRequiredView(source, R.id.item_corpus_list_content_layout, "field 'layout'");
+        target.layout = Utils.castView(layout, R.id.item_corpus_list_content_layout, "field 'layout'", RelativeLayout.class);
+        View num = Utils.findRequiredView(source, R.id.item_corpus_list_content_num, "field 'num'");
+        target.num = Utils.castView(num, R.id.item_corpus_list_content_num, "field 'num'", TextView.class);
+        View image = Utils.findRequiredView(source, R.id.item_corpus_list_content_image, "field 'image'");
+        target.image = Utils.castView(image, R.id.item_corpus_list_content_image, "field 'image'", ImageView.class);
+        View type = Utils.findRequiredView(source, R.id.media_image_type, "field 'type'");
+        target.type = Utils.castView(type, R.id.media_image_type, "field 'type'", ImageView.class);
+        View play = Utils.findRequiredView(source, R.id.item_corpus_list_content_play, "field 'play'");
+        target.play = Utils.castView(play, R.id.item_corpus_list_content_play, "field 'play'", ImageView.class);
+        View name = Utils.findRequiredView(source, R.id.item_corpus_list_content_name, "field 'name'");
+        target.name = Utils.castView(name, R.id.item_corpus_list_content_name, "field 'name'", TextView.class);
+        View format = Utils.findRequiredView(source, R.id.item_corpus_list_content_format, "field 'format'");
+        target.format = Utils.castView(format, R.id.item_corpus_list_content_format, "field 'format'", TextView.class);
+        View duration = Utils.findRequiredView(source, R.id.item_corpus_list_content_duration, "field 'duration'");
+        target.duration = Utils.castView(duration, R.id.item_corpus_list_content_duration, "field 'duration'", TextView.class);
         // divide is typed as a plain View, so it needs no cast.
-        View divide = ViewFinder.findRequiredView(source, R.id.item_corpus_list_content_divide, "field 'divide'");
+        View divide = Utils.findRequiredView(source, R.id.item_corpus_list_content_divide, "field 'divide'");
         target.divide = divide;
     }
 

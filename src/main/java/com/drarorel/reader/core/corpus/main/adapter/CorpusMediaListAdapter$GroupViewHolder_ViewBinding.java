@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * 文件：item_top_corpus_list.xml
@@ -21,8 +21,8 @@ public class CorpusMediaListAdapter$GroupViewHolder_ViewBinding implements Unbin
     public CorpusMediaListAdapter$GroupViewHolder_ViewBinding(CorpusMediaListAdapter.GroupViewHolder target, View source) {
         this.target = target;
 
-        View name = ViewFinder.findRequiredView(source, R.id.item_corpus_list_name, "field 'name'");
-        target.name = ViewFinder.castView(name, R.id.item_corpus_list_name, "field 'name'", TextView.class);
+        View name = Utils.findRequiredView(source, R.id.item_corpus_list_name, "field 'name'");
+        target.name = Utils.castView(name, R.id.item_corpus_list_name, "field 'name'", TextView.class);
     }
 
     /**

@@ -88,7 +88,7 @@ public class CorpusMediaListAdapter extends BaseExpandableListAdapter {
                 R.drawable.corpus_media_video : R.drawable.corpus_media_audio);
         holder.image.setBackgroundResource(bean.getMType() == 0 ?
                 R.drawable.corpus_media_video_bg : R.drawable.corpus_media_audio_bg);
-        holder.duration.setText(DensityUtils.formatDuration(bean.getCloudDuration()));
+        holder.duration.setText(DensityUtils.formatTime(bean.getCloudDuration()));
         holder.name.setText(bean.getMediaTitle());
         holder.format.setText(String.format(Locale.getDefault(), "%s",
                 bean.getMType() == 0 ? "视频" : "音频"));
@@ -103,10 +103,10 @@ public class CorpusMediaListAdapter extends BaseExpandableListAdapter {
                 View.VISIBLE : View.GONE);
 
         // 视频使用自身封面，音频使用语料库封面
-        Glide.e(context).load(bean.getMType() == 0 ?
+        Glide.with(context).load(bean.getMType() == 0 ?
                         bean.getCoverImageUrl()
                         : "https://corpus.example/m013/e/home/corpuspic?id=" + corpusCode + "&width=500&height=300")
-                .a(waitIcon)
+                .apply(waitIcon)
                 .into(holder.image);
         return convertView;
     }

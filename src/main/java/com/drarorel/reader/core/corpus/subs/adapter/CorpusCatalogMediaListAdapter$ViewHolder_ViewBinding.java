@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import f.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the media row holder's fields by id, looking each one up within source, the inflated row.
@@ -18,13 +18,13 @@ public class CorpusCatalogMediaListAdapter$ViewHolder_ViewBinding implements Unb
 
     public CorpusCatalogMediaListAdapter$ViewHolder_ViewBinding(CorpusCatalogMediaListAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.order_num = c_2.c(source, R.id.media_order_num, "field 'order_num'", TextView.class);
-        target.image = c_2.c(source, R.id.media_image, "field 'image'", ImageView.class);
-        target.image_type = c_2.c(source, R.id.media_image_type, "field 'image_type'", ImageView.class);
-        target.play = c_2.c(source, R.id.media_play, "field 'play'", ImageView.class);
-        target.name = c_2.c(source, R.id.media_name, "field 'name'", TextView.class);
-        target.format = c_2.c(source, R.id.media_format, "field 'format'", TextView.class);
-        target.duration = c_2.c(source, R.id.media_duration, "field 'duration'", TextView.class);
+        target.order_num = Utils.findRequiredViewAsType(source, R.id.media_order_num, "field 'order_num'", TextView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.media_image, "field 'image'", ImageView.class);
+        target.image_type = Utils.findRequiredViewAsType(source, R.id.media_image_type, "field 'image_type'", ImageView.class);
+        target.play = Utils.findRequiredViewAsType(source, R.id.media_play, "field 'play'", ImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.media_name, "field 'name'", TextView.class);
+        target.format = Utils.findRequiredViewAsType(source, R.id.media_format, "field 'format'", TextView.class);
+        target.duration = Utils.findRequiredViewAsType(source, R.id.media_duration, "field 'duration'", TextView.class);
     }
 
     @Override

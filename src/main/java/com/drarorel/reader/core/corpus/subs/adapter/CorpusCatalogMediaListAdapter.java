@@ -15,9 +15,9 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.COR.COR0006;
 
 import app.media.widget.util.TimeFormatter;
-import app.outline.text.util.StringUtils;
-import h.c.a.b;
-import h.c.a.p.e_2;
+import util.StringUtil;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 import java.util.Locale;
@@ -29,7 +29,7 @@ import java.util.Locale;
 public class CorpusCatalogMediaListAdapter extends BaseAdapter {
     public Context context;
     public final LayoutInflater inflater;
-    public final e_2 placeholder;
+    public final RequestOptions placeholder;
     public String corpusId;
     public List<COR0006> mediaList;
 
@@ -59,7 +59,7 @@ public class CorpusCatalogMediaListAdapter extends BaseAdapter {
         this.context = context;
         this.corpusId = corpusId;
         this.inflater = LayoutInflater.from(context);
-        this.placeholder = (e_2) StringUtils.placeholderOptions(R.drawable.corpus_wait_icon);
+        this.placeholder = (RequestOptions) StringUtil.placeholderOptions(R.drawable.corpus_wait_icon);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class CorpusCatalogMediaListAdapter extends BaseAdapter {
         holder.image.setBackgroundResource(cor0006.getMType() == 0 ? R.drawable.corpus_media_video_bg : R.drawable.corpus_media_audio_bg);
         // Video rows load the item's own cover URL. Audio rows load the corpus picture built from
         // corpusId at 500x300.
-        b.e(this.context).r(cor0006.getMType() == 0 ? cor0006.getCoverImageUrl() : StringUtils.concat("https://media.example/", "m013/e/home/corpuspic?id=", this.corpusId, "&width=500&height=300")).a(this.placeholder).A(holder.image);
+        Glide.with(this.context).load(cor0006.getMType() == 0 ? cor0006.getCoverImageUrl() : StringUtil.concat("https://media.example/", "m013/e/home/corpuspic?id=", this.corpusId, "&width=500&height=300")).apply(this.placeholder).into(holder.image);
         holder.duration.setText(TimeFormatter.formatDuration(cor0006.getCloudDuration()));
         holder.name.setText(cor0006.getMediaTitle());
         holder.format.setText(String.format(Locale.getDefault(), "%s", new Object[]{cor0006.getMType() == 0 ? "视频" : "音频"}));

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.drarorel.reader.widget.fitimage.AspectImageView;
 
-import f.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the recommend row's cover and name by id within the inflated row.
@@ -18,8 +18,8 @@ public class CorpusCatalogRecommendAdapter$ViewHolder_ViewBinding implements Unb
 
     public CorpusCatalogRecommendAdapter$ViewHolder_ViewBinding(CorpusCatalogRecommendAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.cover = c_2.c(source, R.id.corpus_catalog_reconm_cover, "field 'cover'", AspectImageView.class);
-        target.name = c_2.c(source, R.id.corpus_catalog_reconm_name, "field 'name'", TextView.class);
+        target.cover = Utils.findRequiredViewAsType(source, R.id.corpus_catalog_reconm_cover, "field 'cover'", AspectImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.corpus_catalog_reconm_name, "field 'name'", TextView.class);
     }
 
     @Override

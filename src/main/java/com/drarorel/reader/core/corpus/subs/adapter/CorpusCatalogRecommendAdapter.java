@@ -14,10 +14,10 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.COR.COR0000;
 import com.drarorel.reader.widget.fitimage.AspectImageView;
 
-import app.outline.text.util.StringUtils;
-import h.c.a.b;
-import h.c.a.h_2;
-import h.c.a.p.e_2;
+import util.StringUtil;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class CorpusCatalogRecommendAdapter extends BaseAdapter {
     public Context context;
     public final LayoutInflater inflater;
     public List<COR0000> items;
-    public final e_2 placeholder;
+    public final RequestOptions placeholder;
 
     public static class ViewHolder {
         @BindView
@@ -44,7 +44,7 @@ public class CorpusCatalogRecommendAdapter extends BaseAdapter {
     public CorpusCatalogRecommendAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.placeholder = (e_2) StringUtils.placeholderOptions(R.drawable.corpus_wait_icon);
+        this.placeholder = (RequestOptions) StringUtil.placeholderOptions(R.drawable.corpus_wait_icon);
     }
 
     @Override
@@ -77,10 +77,10 @@ public class CorpusCatalogRecommendAdapter extends BaseAdapter {
         }
 
         COR0000 item = this.items.get(i);
-        h_2 requestManager = b.e(this.context);
+        RequestManager requestManager = Glide.with(this.context);
         // The cover is the corpus picture for the item's collectionId at 500x300, with the options
         // built from corpus_wait_icon applied.
-        StringUtils.loadConcat("https://media.example/", "m013/e/home/corpuspic?id=", item.getCollectionId(), "&width=500&height=300", requestManager).a(this.placeholder).A(holder.cover);
+        StringUtil.loadConcat("https://media.example/", "m013/e/home/corpuspic?id=", item.getCollectionId(), "&width=500&height=300", requestManager).apply(this.placeholder).into(holder.cover);
         holder.name.setText(item.getTitle());
         return convertView;
     }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the ViewHolder's three view fields from the row and clears them again on unbind.
@@ -19,9 +19,9 @@ public class CorpusHotAuthorSortAdapter$ViewHolder_ViewBinding implements Unbind
   public CorpusHotAuthorSortAdapter$ViewHolder_ViewBinding(CorpusHotAuthorSortAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.corpus_sort_icon, "field 'mIcon'"), R.id.corpus_sort_icon, "field 'mIcon'", ImageView.class);
-    target.mName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.corpus_sort_name, "field 'mName'"), R.id.corpus_sort_name, "field 'mName'", TextView.class);
-    target.mPick = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.corpus_sort_pick, "field 'mPick'"), R.id.corpus_sort_pick, "field 'mPick'", ImageView.class);
+    target.mIcon = Utils.castView(Utils.findRequiredView(source, R.id.corpus_sort_icon, "field 'mIcon'"), R.id.corpus_sort_icon, "field 'mIcon'", ImageView.class);
+    target.mName = Utils.castView(Utils.findRequiredView(source, R.id.corpus_sort_name, "field 'mName'"), R.id.corpus_sort_name, "field 'mName'", TextView.class);
+    target.mPick = Utils.castView(Utils.findRequiredView(source, R.id.corpus_sort_pick, "field 'mPick'"), R.id.corpus_sort_pick, "field 'mPick'", ImageView.class);
   }
 
   @Override

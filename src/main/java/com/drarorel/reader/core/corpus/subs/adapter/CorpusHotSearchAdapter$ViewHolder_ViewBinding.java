@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the keyword TextView into the holder. unbind clears it again.
@@ -19,7 +19,7 @@ public class CorpusHotSearchAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.keyword = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hot_search_keyword, "field 'keyword'"), R.id.hot_search_keyword, "field 'keyword'", TextView.class);
+    target.keyword = Utils.castView(Utils.findRequiredView(source, R.id.hot_search_keyword, "field 'keyword'"), R.id.hot_search_keyword, "field 'keyword'", TextView.class);
   }
 
   @Override

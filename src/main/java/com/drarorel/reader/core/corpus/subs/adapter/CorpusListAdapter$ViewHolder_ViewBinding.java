@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's cover, title and author views from the row and clears them on unbind.
@@ -19,9 +19,9 @@ public class CorpusListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public CorpusListAdapter$ViewHolder_ViewBinding(CorpusListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mCoverView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.aiv_corpus_cover, "field 'mCoverView'"), R.id.aiv_corpus_cover, "field 'mCoverView'", ImageView.class);
-    target.mTitleText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.corpus_name, "field 'mTitleText'"), R.id.corpus_name, "field 'mTitleText'", TextView.class);
-    target.mAuthorText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.corpus_author, "field 'mAuthorText'"), R.id.corpus_author, "field 'mAuthorText'", TextView.class);
+    target.mCoverView = Utils.castView(Utils.findRequiredView(source, R.id.aiv_corpus_cover, "field 'mCoverView'"), R.id.aiv_corpus_cover, "field 'mCoverView'", ImageView.class);
+    target.mTitleText = Utils.castView(Utils.findRequiredView(source, R.id.corpus_name, "field 'mTitleText'"), R.id.corpus_name, "field 'mTitleText'", TextView.class);
+    target.mAuthorText = Utils.castView(Utils.findRequiredView(source, R.id.corpus_author, "field 'mAuthorText'"), R.id.corpus_author, "field 'mAuthorText'", TextView.class);
   }
 
   @Override

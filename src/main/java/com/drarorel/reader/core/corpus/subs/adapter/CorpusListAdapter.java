@@ -1,6 +1,6 @@
 package com.drarorel.reader.core.corpus.subs.adapter;
 
-import imageutils.ImageUtils;
+import common.ImageUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -23,7 +23,7 @@ import app.ui.list.CommonUtils;
 import java.util.List;
 import java.util.Locale;
 
-import imageoptions.ImageOptions;
+import image.ImageOptions;
 
 /**
  * 类说明：文集列表

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the history keyword TextView into the holder. unbind clears it again.
@@ -19,7 +19,7 @@ public class CorpusSearchHistoryAdapter$ViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.word = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.search_history_search_keyword, "field 'word'"), R.id.search_history_search_keyword, "field 'word'", TextView.class);
+    target.word = Utils.castView(Utils.findRequiredView(source, R.id.search_history_search_keyword, "field 'word'"), R.id.search_history_search_keyword, "field 'word'", TextView.class);
   }
 
   @Override

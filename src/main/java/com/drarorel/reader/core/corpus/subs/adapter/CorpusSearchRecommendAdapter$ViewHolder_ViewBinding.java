@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.drarorel.reader.widget.fitimage.AspectImageView;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's cover and name views from the row and clears them on unbind.
@@ -20,8 +20,8 @@ public class CorpusSearchRecommendAdapter$ViewHolder_ViewBinding implements Unbi
       CorpusSearchRecommendAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.cover = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.corpus_catalog_reconm_cover, "field 'cover'"), R.id.corpus_catalog_reconm_cover, "field 'cover'", AspectImageView.class);
-    target.name = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.corpus_catalog_reconm_name, "field 'name'"), R.id.corpus_catalog_reconm_name, "field 'name'", TextView.class);
+    target.cover = Utils.castView(Utils.findRequiredView(source, R.id.corpus_catalog_reconm_cover, "field 'cover'"), R.id.corpus_catalog_reconm_cover, "field 'cover'", AspectImageView.class);
+    target.name = Utils.castView(Utils.findRequiredView(source, R.id.corpus_catalog_reconm_name, "field 'name'"), R.id.corpus_catalog_reconm_name, "field 'name'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.drarorel.reader.core.corpus.subs.adapter;
 
-import imageutils.ImageUtils;
+import common.ImageUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import app.ui.list.CommonUtils;
 
 import java.util.List;
 
-import imageoptions.ImageOptions;
+import image.ImageOptions;
 
 /**
  * 类说明：目录下相关推荐-adapter

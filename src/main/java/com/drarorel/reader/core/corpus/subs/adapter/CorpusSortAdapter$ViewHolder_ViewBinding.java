@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the three CorpusSortAdapter.ViewHolder fields from a row view. Each lookup passes the id
@@ -20,12 +20,12 @@ public class CorpusSortAdapter$ViewHolder_ViewBinding
 
     public CorpusSortAdapter$ViewHolder_ViewBinding(CorpusSortAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.icon = ViewFinder
-                .castView(ViewFinder.findRequiredView(view, R.id.corpus_sort_icon, "field 'icon'"), R.id.corpus_sort_icon, "field 'icon'", ImageView.class);
-        viewHolder.pick = ViewFinder
-                .castView(ViewFinder.findRequiredView(view, R.id.corpus_sort_pick, "field 'pick'"), R.id.corpus_sort_pick, "field 'pick'", ImageView.class);
-        viewHolder.name = ViewFinder
-                .castView(ViewFinder.findRequiredView(view, R.id.corpus_sort_name, "field 'name'"), R.id.corpus_sort_name, "field 'name'", TextView.class);
+        viewHolder.icon = Utils
+                .castView(Utils.findRequiredView(view, R.id.corpus_sort_icon, "field 'icon'"), R.id.corpus_sort_icon, "field 'icon'", ImageView.class);
+        viewHolder.pick = Utils
+                .castView(Utils.findRequiredView(view, R.id.corpus_sort_pick, "field 'pick'"), R.id.corpus_sort_pick, "field 'pick'", ImageView.class);
+        viewHolder.name = Utils
+                .castView(Utils.findRequiredView(view, R.id.corpus_sort_name, "field 'name'"), R.id.corpus_sort_name, "field 'name'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the eight FavorArticleAdapter.ViewHolder fields from a row view. The two half-row
@@ -21,22 +21,22 @@ public class FavorArticleAdapter$ViewHolder_ViewBinding
 
     public FavorArticleAdapter$ViewHolder_ViewBinding(FavorArticleAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.mLeftView = ViewFinder
+        viewHolder.mLeftView = Utils
                 .findRequiredView(view, R.id.ll_left_item_lv_favor_author, "field 'mLeftView'");
-        viewHolder.mRighView = ViewFinder
+        viewHolder.mRighView = Utils
                 .findRequiredView(view, R.id.ll_righ_item_lv_favor_author, "field 'mRighView'");
-        viewHolder.mLeftIcon = ViewFinder
-                .castView(ViewFinder.findRequiredView(view, R.id.cover_left_item_lv_favor_author, "field 'mLeftIcon'"), R.id.cover_left_item_lv_favor_author, "field 'mLeftIcon'", ImageView.class);
-        viewHolder.mLeftTitle = ViewFinder
-                .castView(ViewFinder.findRequiredView(view, R.id.title_left_item_lv_favor_author, "field 'mLeftTitle'"), R.id.title_left_item_lv_favor_author, "field 'mLeftTitle'", TextView.class);
-        viewHolder.mLeftInfo = ViewFinder
-                .castView(ViewFinder.findRequiredView(view, R.id.info_left_item_lv_favor_author, "field 'mLeftInfo'"), R.id.info_left_item_lv_favor_author, "field 'mLeftInfo'", TextView.class);
-        viewHolder.mRightIcon = ViewFinder
-                .castView(ViewFinder.findRequiredView(view, R.id.cover_right_item_lv_favor_author, "field 'mRightIcon'"), R.id.cover_right_item_lv_favor_author, "field 'mRightIcon'", ImageView.class);
-        viewHolder.mRightTitle = ViewFinder
-                .castView(ViewFinder.findRequiredView(view, R.id.title_right_item_lv_favor_author, "field 'mRightTitle'"), R.id.title_right_item_lv_favor_author, "field 'mRightTitle'", TextView.class);
-        viewHolder.mRightInfo = ViewFinder
-                .castView(ViewFinder.findRequiredView(view, R.id.info_right_item_lv_favor_author, "field 'mRightInfo'"), R.id.info_right_item_lv_favor_author, "field 'mRightInfo'", TextView.class);
+        viewHolder.mLeftIcon = Utils
+                .castView(Utils.findRequiredView(view, R.id.cover_left_item_lv_favor_author, "field 'mLeftIcon'"), R.id.cover_left_item_lv_favor_author, "field 'mLeftIcon'", ImageView.class);
+        viewHolder.mLeftTitle = Utils
+                .castView(Utils.findRequiredView(view, R.id.title_left_item_lv_favor_author, "field 'mLeftTitle'"), R.id.title_left_item_lv_favor_author, "field 'mLeftTitle'", TextView.class);
+        viewHolder.mLeftInfo = Utils
+                .castView(Utils.findRequiredView(view, R.id.info_left_item_lv_favor_author, "field 'mLeftInfo'"), R.id.info_left_item_lv_favor_author, "field 'mLeftInfo'", TextView.class);
+        viewHolder.mRightIcon = Utils
+                .castView(Utils.findRequiredView(view, R.id.cover_right_item_lv_favor_author, "field 'mRightIcon'"), R.id.cover_right_item_lv_favor_author, "field 'mRightIcon'", ImageView.class);
+        viewHolder.mRightTitle = Utils
+                .castView(Utils.findRequiredView(view, R.id.title_right_item_lv_favor_author, "field 'mRightTitle'"), R.id.title_right_item_lv_favor_author, "field 'mRightTitle'", TextView.class);
+        viewHolder.mRightInfo = Utils
+                .castView(Utils.findRequiredView(view, R.id.info_right_item_lv_favor_author, "field 'mRightInfo'"), R.id.info_right_item_lv_favor_author, "field 'mRightInfo'", TextView.class);
     }
 
     @Override

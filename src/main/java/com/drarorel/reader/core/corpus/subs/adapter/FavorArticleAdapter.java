@@ -1,6 +1,6 @@
 package com.drarorel.reader.core.corpus.subs.adapter;
 
-import helper.ImageRequests;
+import common.ImageUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -42,7 +42,7 @@ public class FavorArticleAdapter extends BaseAdapter {
         this.context = context;
         inflater = LayoutInflater.from(context);
         // Every cover, left or right, shows this placeholder while it loads.
-        requestOptions = (ImageOptions) ImageRequests.placeholderOptions(R.drawable.corpus_wait_icon);
+        requestOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
     }
 
     // Each row shows two articles

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the three FocusAuthorAdapter.ViewHolder fields from a grid cell. Each lookup passes the id
@@ -20,12 +20,12 @@ public class FocusAuthorAdapter$ViewHolder_ViewBinding
 
     public FocusAuthorAdapter$ViewHolder_ViewBinding(FocusAuthorAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.mIconView = ViewFinder
-                .castView(ViewFinder.findRequiredView(view, R.id.iv_icon_item_gv_focus_author, "field 'mIconView'"), R.id.iv_icon_item_gv_focus_author, "field 'mIconView'", ImageView.class);
-        viewHolder.mIdenView = ViewFinder
-                .castView(ViewFinder.findRequiredView(view, R.id.iv_iden_item_gv_focus_author, "field 'mIdenView'"), R.id.iv_iden_item_gv_focus_author, "field 'mIdenView'", ImageView.class);
-        viewHolder.mNameText = ViewFinder
-                .castView(ViewFinder.findRequiredView(view, R.id.tv_name_item_gv_focus_author, "field 'mNameText'"), R.id.tv_name_item_gv_focus_author, "field 'mNameText'", TextView.class);
+        viewHolder.mIconView = Utils
+                .castView(Utils.findRequiredView(view, R.id.iv_icon_item_gv_focus_author, "field 'mIconView'"), R.id.iv_icon_item_gv_focus_author, "field 'mIconView'", ImageView.class);
+        viewHolder.mIdenView = Utils
+                .castView(Utils.findRequiredView(view, R.id.iv_iden_item_gv_focus_author, "field 'mIdenView'"), R.id.iv_iden_item_gv_focus_author, "field 'mIdenView'", ImageView.class);
+        viewHolder.mNameText = Utils
+                .castView(Utils.findRequiredView(view, R.id.tv_name_item_gv_focus_author, "field 'mNameText'"), R.id.tv_name_item_gv_focus_author, "field 'mNameText'", TextView.class);
     }
 
     @Override

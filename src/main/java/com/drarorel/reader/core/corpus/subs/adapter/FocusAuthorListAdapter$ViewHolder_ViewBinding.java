@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five row views into the holder by id, casting each one to its field's type.
@@ -18,11 +18,11 @@ public class FocusAuthorListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public FocusAuthorListAdapter$ViewHolder_ViewBinding(FocusAuthorListAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.mIconView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.iv_icon_item_lv_focus_author, "field 'mIconView'"), R.id.iv_icon_item_lv_focus_author, "field 'mIconView'", ImageView.class);
-        viewHolder.mIdenView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.iv_iden_item_lv_focus_author, "field 'mIdenView'"), R.id.iv_iden_item_lv_focus_author, "field 'mIdenView'", ImageView.class);
-        viewHolder.mNameText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_name_item_lv_focus_author, "field 'mNameText'"), R.id.tv_name_item_lv_focus_author, "field 'mNameText'", TextView.class);
-        viewHolder.mProfText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_prof_item_lv_focus_author, "field 'mProfText'"), R.id.tv_prof_item_lv_focus_author, "field 'mProfText'", TextView.class);
-        viewHolder.mArtiText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_arti_item_lv_focus_author, "field 'mArtiText'"), R.id.tv_arti_item_lv_focus_author, "field 'mArtiText'", TextView.class);
+        viewHolder.mIconView = Utils.castView(Utils.findRequiredView(view, R.id.iv_icon_item_lv_focus_author, "field 'mIconView'"), R.id.iv_icon_item_lv_focus_author, "field 'mIconView'", ImageView.class);
+        viewHolder.mIdenView = Utils.castView(Utils.findRequiredView(view, R.id.iv_iden_item_lv_focus_author, "field 'mIdenView'"), R.id.iv_iden_item_lv_focus_author, "field 'mIdenView'", ImageView.class);
+        viewHolder.mNameText = Utils.castView(Utils.findRequiredView(view, R.id.tv_name_item_lv_focus_author, "field 'mNameText'"), R.id.tv_name_item_lv_focus_author, "field 'mNameText'", TextView.class);
+        viewHolder.mProfText = Utils.castView(Utils.findRequiredView(view, R.id.tv_prof_item_lv_focus_author, "field 'mProfText'"), R.id.tv_prof_item_lv_focus_author, "field 'mProfText'", TextView.class);
+        viewHolder.mArtiText = Utils.castView(Utils.findRequiredView(view, R.id.tv_arti_item_lv_focus_author, "field 'mArtiText'"), R.id.tv_arti_item_lv_focus_author, "field 'mArtiText'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -22,7 +22,7 @@ import app.ui.list.CommonUtils;
 import java.util.List;
 import java.util.Locale;
 
-import imageoptions.ImageOptions;
+import image.ImageOptions;
 
 /**
  * List adapter for followed authors. Rows are recycled, and each row's ViewHolder is stored in the
@@ -88,8 +88,8 @@ public class FocusAuthorListAdapter extends BaseAdapter {
         holder.mArtiText.setText(format);
         RequestManager requestManager = Glide.with(context);
         String avatar = item.getAvatar();
-        CommonUtils.loadUrl(avatar, "img", "https://api.example/", "m013/p/api/face?img=", avatar,
-                "&source=bianke&width=300&height=300", requestManager).a(imageOptions).A(holder.mIconView);
+        CommonUtils.requestUrl(avatar, "img", "https://api.example/", "m013/p/api/face?img=", avatar,
+                "&source=bianke&width=300&height=300", requestManager).apply(imageOptions).A(holder.mIconView);
         return view;
     }
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the switcher and both lists by id, casting each to its field's type. Unbind releases them.
@@ -19,9 +19,9 @@ public class CorpusAudioFragment_ViewBinding implements Unbinder {
 
     public CorpusAudioFragment_ViewBinding(CorpusAudioFragment corpusAudioFragment, View view) {
         this.target = corpusAudioFragment;
-        corpusAudioFragment.mAudioAnimator = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.media_audio_switcher, "field 'mAudioAnimator'"), R.id.media_audio_switcher, "field 'mAudioAnimator'", ViewAnimator.class);
-        corpusAudioFragment.mAudioView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.media_audio_list, "field 'mAudioView'"), R.id.media_audio_list, "field 'mAudioView'", RecyclerView.class);
-        corpusAudioFragment.mAudioNull = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.media_audio_null, "field 'mAudioNull'"), R.id.media_audio_null, "field 'mAudioNull'", RecyclerView.class);
+        corpusAudioFragment.mAudioAnimator = Utils.castView(Utils.findRequiredView(view, R.id.media_audio_switcher, "field 'mAudioAnimator'"), R.id.media_audio_switcher, "field 'mAudioAnimator'", ViewAnimator.class);
+        corpusAudioFragment.mAudioView = Utils.castView(Utils.findRequiredView(view, R.id.media_audio_list, "field 'mAudioView'"), R.id.media_audio_list, "field 'mAudioView'", RecyclerView.class);
+        corpusAudioFragment.mAudioNull = Utils.castView(Utils.findRequiredView(view, R.id.media_audio_null, "field 'mAudioNull'"), R.id.media_audio_null, "field 'mAudioNull'", RecyclerView.class);
     }
 
     @Override

@@ -193,11 +193,11 @@ public class CorpusDetailFragment extends ButterKnifeFragment {
                     /*封面*/
                     RequestManager requestManager = Glide.with(mCoverView);
                     String collectionid = corpus.getCollectionid();
-                    CommonUtils.withPlaceholder(R.drawable.corpus_wait_icon,
-                            CommonUtils.loadUrl(collectionid, "code", "https://api.example/",
+                    CommonUtils.loadResourceRequest(R.drawable.corpus_wait_icon,
+                            CommonUtils.requestUrl(collectionid, "code", "https://api.example/",
                                     "m013/e/home/corpuspic?id=", collectionid, "&width=500&height=300",
                                     requestManager))
-                            .A(mCoverView);
+                            .into(mCoverView);
                     CharSequence author;
                     // The work unit follows the author in gray brackets, unless it is blank or the
                     // literal text "null".
@@ -270,7 +270,7 @@ public class CorpusDetailFragment extends ButterKnifeFragment {
                 }
             }
         });
-        String openId = UserPrefs.getOpenId();
+        String openId = UserPrefs.getOpenid();
         // The request uses the stored collection id and the current openId. The parser then
         // invokes onLoaded above.
         AppUtils.get("V5", "https://api.example/" + "m013/api/zhik/corpus/info?id=" + id + "&openid=" + openId,

@@ -104,7 +104,7 @@ public class CorpusFragment extends ButterKnifeFragment implements ScrollCallbac
         if (fragment.currentPage == 1) {
             if (null != fragment.mSwitcherView) fragment.mSwitcherView.setDisplayedChild(2);
         } else {
-            if (null != fragment.mRecycleView) fragment.mRecycleView.e();
+            if (null != fragment.mRecycleView) fragment.mRecycleView.setFailure();
         }
     }
 

@@ -116,7 +116,7 @@ public class CorpusHotAuthorFragment extends ButterKnifeFragment implements Scro
                         if (pageIndex == START_PAGE) {
                             showErrorState(CorpusHotAuthorFragment.this);
                         } else if (mRecyclerView != null) {
-                            mRecyclerView.d();
+                            mRecyclerView.setNoMore();
                         }
                     }
                 } catch (Exception ex) {
@@ -131,7 +131,7 @@ public class CorpusHotAuthorFragment extends ButterKnifeFragment implements Scro
         if (fragment.pageIndex == START_PAGE) {
             if (null != fragment.mSwitcher) fragment.mSwitcher.setDisplayedChild(2);
         } else {
-            if (null != fragment.mRecyclerView) fragment.mRecyclerView.e();
+            if (null != fragment.mRecyclerView) fragment.mRecyclerView.setFailure();
         }
     }
 }

@@ -12,7 +12,7 @@ import butterknife.OnItemClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.base.views.MuxGridView;
-import com.drarorel.base.views.MuxListView;
+import com.drarorel.reader.core.view.MuxListView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.TEM.SearchNoteBean;
 import com.drarorel.reader.core.corpus.main.activity.CorpusHotsActivity;

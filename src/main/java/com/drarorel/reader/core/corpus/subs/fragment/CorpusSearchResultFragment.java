@@ -23,7 +23,7 @@ import com.drarorel.reader.bean.TEM.SearchNoteBean;
 import com.drarorel.reader.core.corpus.subs.adapter.CorpusListAdapter;
 
 import app.fragment.ButterKnifeFragment;
-import helper.ImageUtils;
+import common.ImageUtils;
 import http.HttpCallback;
 import app.launcher.ActivityLauncher;
 import layout.LayoutParamsFactory;

@@ -86,7 +86,7 @@ public class CorpusSortFragment extends ButterKnifeFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         sortAdapter = new CorpusSortAdapter(getContext());
-        AppUtils.getFileInfo("https://service.example/m013/menu/client", new CorpusSortCallback(this));
+        AppUtils.get("", "https://service.example/m013/menu/client", new CorpusSortCallback(this));
     }
 
     @OnClick
@@ -95,7 +95,7 @@ public class CorpusSortFragment extends ButterKnifeFragment {
         if (mSwitcher != null)
             mSwitcher.setDisplayedChild(0);
 
-        AppUtils.getFileInfo("https://service.example/m013/menu/client", new CorpusSortCallback(this));
+        AppUtils.get("", "https://service.example/m013/menu/client", new CorpusSortCallback(this));
     }
 
     @OnItemClick

@@ -19,7 +19,7 @@ import app.callback2.ActionCallback;
 import app.callback2.UiCallback;
 import app.fragment.ButterKnifeFragment;
 import app.corpus.callback.CorpusSubHolderCallback;
-import logging.Logger2;
+import log.Logger2;
 import app.corpus.CorpusPagerAdapter;
 import payload.PushPayloads;
 import app.util.AppUtils;
@@ -81,7 +81,7 @@ public class CorpusSubHolderFragment extends ButterKnifeFragment {
         // Replaced on every view creation, so each new view starts with an empty banner list
         // before the request is made.
         bannerList = new ArrayList<>();
-        getLifecycle().a(mBanner);
+        getLifecycle().addObserver(mBanner);
         loadImages();
     }
 
@@ -90,7 +90,7 @@ public class CorpusSubHolderFragment extends ButterKnifeFragment {
         // Only code "0" requests banners. Any other code, or a fragment that is not added, goes
         // straight to the pager.
         if (isAdded() && "0".equals(code)) {
-            final String bodyString = PushPayloads.create(2);
+            final String bodyString = PushPayloads.build(2);
             Logger2.log(bodyString);
             AppUtils.postJsonMediaType("V5", "https://bcd.example/m009/api/manualpush/imagelist.html", bodyString, new CorpusSubHolderCallback(this));
         } else {
@@ -155,7 +155,7 @@ public class CorpusSubHolderFragment extends ButterKnifeFragment {
     @Override
     public void onDestroy() {
         // Pairs with the call on mBanner in onViewCreated, and runs before super.onDestroy.
-        getLifecycle().b(mBanner);
+        getLifecycle().removeObserver(mBanner);
         super.onDestroy();
     }
 

@@ -11,8 +11,8 @@ import com.drarorel.reader.R;
 import com.lanvarix.banner.library.Banner;
 import com.lanvarix.cursor.library.CursorView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views and the failure-view click of CorpusSubHolderFragment. unbind undoes each
@@ -27,25 +27,25 @@ public class CorpusSubHolderFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.corpus_holder_switcher, "field 'mSwitcherView'");
-        target.mSwitcherView = ViewFinder.castView(view, R.id.corpus_holder_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        view = Utils.findRequiredView(source, R.id.corpus_holder_switcher, "field 'mSwitcherView'");
+        target.mSwitcherView = Utils.castView(view, R.id.corpus_holder_switcher, "field 'mSwitcherView'", ViewAnimator.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.corpus_holder_banner, "field 'mBanner'");
-        target.mBanner = ViewFinder.castView(view, R.id.corpus_holder_banner, "field 'mBanner'", Banner.class);
+        view = Utils.findRequiredView(source, R.id.corpus_holder_banner, "field 'mBanner'");
+        target.mBanner = Utils.castView(view, R.id.corpus_holder_banner, "field 'mBanner'", Banner.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.corpus_holder_cursor, "field 'mCursorView'");
-        target.mCursorView = ViewFinder.castView(view, R.id.corpus_holder_cursor, "field 'mCursorView'", CursorView.class);
+        view = Utils.findRequiredView(source, R.id.corpus_holder_cursor, "field 'mCursorView'");
+        target.mCursorView = Utils.castView(view, R.id.corpus_holder_cursor, "field 'mCursorView'", CursorView.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.corpus_holder_viewpager, "field 'mViewPager'");
-        target.mViewPager = ViewFinder.castView(view, R.id.corpus_holder_viewpager, "field 'mViewPager'", ViewPager.class);
+        view = Utils.findRequiredView(source, R.id.corpus_holder_viewpager, "field 'mViewPager'");
+        target.mViewPager = Utils.castView(view, R.id.corpus_holder_viewpager, "field 'mViewPager'", ViewPager.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.content_corpus_failure, "method 'ReLoad'");
+        view = Utils.findRequiredView(source, R.id.content_corpus_failure, "method 'ReLoad'");
         // Kept so unbind can remove the listener from the same view.
         reloadView = view;
-        // Clicks reach ReLoad only through DebouncedClickListener.onViewClick.
-        view.setOnClickListener(new DebouncedClickListener() {
+        // Clicks reach ReLoad only through DebouncingOnClickListener.doClick.
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.ReLoad();
             }
         });

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the switcher and the two lists. There are no click handlers, so unbind only resets fields.
@@ -21,14 +21,14 @@ public class CorpusVideoFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.media_video_switcher, "field 'mVideoAnimator'");
-        target.mVideoAnimator = ViewFinder.castView(view, R.id.media_video_switcher, "field 'mVideoAnimator'", ViewAnimator.class);
+        view = Utils.findRequiredView(source, R.id.media_video_switcher, "field 'mVideoAnimator'");
+        target.mVideoAnimator = Utils.castView(view, R.id.media_video_switcher, "field 'mVideoAnimator'", ViewAnimator.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.media_video_list, "field 'mVideoView'");
-        target.mVideoView = ViewFinder.castView(view, R.id.media_video_list, "field 'mVideoView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.media_video_list, "field 'mVideoView'");
+        target.mVideoView = Utils.castView(view, R.id.media_video_list, "field 'mVideoView'", RecyclerView.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.media_video_null, "field 'mVideoNull'");
-        target.mVideoNull = ViewFinder.castView(view, R.id.media_video_null, "field 'mVideoNull'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.media_video_null, "field 'mVideoNull'");
+        target.mVideoNull = Utils.castView(view, R.id.media_video_null, "field 'mVideoNull'", RecyclerView.class);
     }
 
     @Override

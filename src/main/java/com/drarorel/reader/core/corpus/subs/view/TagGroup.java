@@ -41,8 +41,8 @@ public class TagGroup extends ViewGroup implements ViewGroup.OnHierarchyChangeLi
         // Listens to its own hierarchy so every removed child lands in viewPool.
         setOnHierarchyChangeListener(this);
 
-        horizontalSpacing = DensityUtils.dpToPx(context, 5.0F);
-        verticalSpacing = DensityUtils.dpToPx(context, 5.0F);
+        horizontalSpacing = DensityUtils.dp2px(context, 5.0F);
+        verticalSpacing = DensityUtils.dp2px(context, 5.0F);
     }
 
     public void refreshViews() {

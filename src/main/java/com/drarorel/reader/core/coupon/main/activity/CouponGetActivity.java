@@ -26,7 +26,7 @@ import app.session.UserPrefs;
 import app.launcher.ActivityFinisher;
 import app.coupon2.CouponAdapter;
 import http.HttpCallback;
-import logging.Logger2;
+import log.Logger2;
 import app.ui.base2.StatusBarActivity;
 
 /**

@@ -9,12 +9,12 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds views and click handlers for CouponGetActivity. All three buttons forward to the single
- * onClick, which tells them apart by view id. Every click passes through DebouncedClickListener.
+ * onClick, which tells them apart by view id. Every click passes through DebouncingOnClickListener.
  */
 public class CouponGetActivity_ViewBinding implements Unbinder {
 
@@ -26,28 +26,28 @@ public class CouponGetActivity_ViewBinding implements Unbinder {
     public CouponGetActivity_ViewBinding(final CouponGetActivity target, View source) {
         this.target = target;
 
-        target.mViewAnimator = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coupon_get_anim, "field 'mViewAnimator'"), R.id.coupon_get_anim, "field 'mViewAnimator'", ViewAnimator.class);
-        target.mCouponView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coupon_get_list, "field 'mCouponView'"), R.id.coupon_get_list, "field 'mCouponView'", RecyclerView.class);
+        target.mViewAnimator = Utils.castView(Utils.findRequiredView(source, R.id.coupon_get_anim, "field 'mViewAnimator'"), R.id.coupon_get_anim, "field 'mViewAnimator'", ViewAnimator.class);
+        target.mCouponView = Utils.castView(Utils.findRequiredView(source, R.id.coupon_get_list, "field 'mCouponView'"), R.id.coupon_get_list, "field 'mCouponView'", RecyclerView.class);
 
-        backView = ViewFinder.findRequiredView(source, R.id.coupon_get_back, "method 'onClick'");
-        backView.setOnClickListener(new DebouncedClickListener() {
+        backView = Utils.findRequiredView(source, R.id.coupon_get_back, "method 'onClick'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View viewId) {
+            public void doClick(View viewId) {
                 target.onClick(viewId);
             }
         });
 
-        reloadView = ViewFinder.findRequiredView(source, R.id.coupon_get_reload, "method 'onClick'");
-        reloadView.setOnClickListener(new DebouncedClickListener() {
+        reloadView = Utils.findRequiredView(source, R.id.coupon_get_reload, "method 'onClick'");
+        reloadView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View viewId) {
+            public void doClick(View viewId) {
                 target.onClick(viewId);
             }
         });
-        unUseView = ViewFinder.findRequiredView(source, R.id.coupon_un_use, "method 'onClick'");
-        unUseView.setOnClickListener(new DebouncedClickListener() {
+        unUseView = Utils.findRequiredView(source, R.id.coupon_un_use, "method 'onClick'");
+        unUseView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View viewId) {
+            public void doClick(View viewId) {
                 target.onClick(viewId);
             }
         });

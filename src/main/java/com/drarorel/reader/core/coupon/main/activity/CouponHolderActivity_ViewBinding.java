@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab layout, pager and back button of CouponHolderActivity. The back button reaches
@@ -24,13 +24,13 @@ public class CouponHolderActivity_ViewBinding implements Unbinder {
     public CouponHolderActivity_ViewBinding(final CouponHolderActivity target, View source) {
         this.target = target;
 
-        target.mTabLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coupon_holder_tabs, "field 'mTabLayout'"), R.id.coupon_holder_tabs, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coupon_holder_viewpager, "field 'mViewPager'"), R.id.coupon_holder_viewpager, "field 'mViewPager'", ViewPager.class);
+        target.mTabLayout = Utils.castView(Utils.findRequiredView(source, R.id.coupon_holder_tabs, "field 'mTabLayout'"), R.id.coupon_holder_tabs, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = Utils.castView(Utils.findRequiredView(source, R.id.coupon_holder_viewpager, "field 'mViewPager'"), R.id.coupon_holder_viewpager, "field 'mViewPager'", ViewPager.class);
 
-        backView = ViewFinder.findRequiredView(source, R.id.coupon_holder_back, "method 'onBack'");
-        backView.setOnClickListener(new DebouncedClickListener() {
+        backView = Utils.findRequiredView(source, R.id.coupon_holder_back, "method 'onBack'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View viewId) {
+            public void doClick(View viewId) {
                 target.onBack();
             }
         });

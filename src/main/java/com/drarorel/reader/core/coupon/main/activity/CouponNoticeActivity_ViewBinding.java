@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the open and close views of CouponNoticeActivity. The open view is both the mOpenView
@@ -23,20 +23,20 @@ public class CouponNoticeActivity_ViewBinding implements Unbinder {
     public CouponNoticeActivity_ViewBinding(final CouponNoticeActivity target, View source) {
         this.target = target;
 
-        final View view = ViewFinder.findRequiredView(source, R.id.activity_coupon_notice_open, "field 'mOpenView' and method 'onClick'");
-        target.mOpenView = ViewFinder.castView(view, R.id.activity_coupon_notice_open, "field 'mOpenView'", ImageView.class);
+        final View view = Utils.findRequiredView(source, R.id.activity_coupon_notice_open, "field 'mOpenView' and method 'onClick'");
+        target.mOpenView = Utils.castView(view, R.id.activity_coupon_notice_open, "field 'mOpenView'", ImageView.class);
         openView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View viewId) {
+            public void doClick(View viewId) {
                 target.onClick(viewId);
             }
         });
 
-        closeView = ViewFinder.findRequiredView(source, R.id.activity_coupon_notice_close, "method 'onClick'");
-        closeView.setOnClickListener(new DebouncedClickListener() {
+        closeView = Utils.findRequiredView(source, R.id.activity_coupon_notice_close, "method 'onClick'");
+        closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View viewId) {
+            public void doClick(View viewId) {
                 target.onClick(viewId);
             }
         });

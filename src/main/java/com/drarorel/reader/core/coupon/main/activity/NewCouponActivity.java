@@ -21,10 +21,10 @@ import com.drarorel.reader.core.coupon.main.adapter.NewCouponAdapter;
 import app.ui.base2.StatusBarActivity;
 import app.util.AppUtils;
 import reader.ui.decoration.ListSpacingLarge;
-import logging.Logger2;
-import net.HttpCallback;
+import log.Logger2;
+import http.HttpCallback;
 import app.session.UserPrefs;
-import util.ImageUtils;
+import common.ImageUtils;
 import util.StringUtil;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public class NewCouponActivity extends StatusBarActivity implements NewCouponAda
     @Override
     public void init() {
         couponReceiver = new CouponReceiver();
-        IntentFilter filter = StringUtil.intentFilterOf("com.drarorel.reader.student.success");
+        IntentFilter filter = StringUtil.newIntentFilter("com.drarorel.reader.student.success");
         AppUtils.registerLocalReceiver(this, couponReceiver, filter);
 
         loadCoupons();
@@ -79,7 +79,7 @@ public class NewCouponActivity extends StatusBarActivity implements NewCouponAda
 
             @Override
             public void onFailure(Exception e) {
-                Logger2.log(ImageUtils.formatError("", e));
+                Logger2.log(ImageUtils.concat("", e));
                 showError(NewCouponActivity.this);
             }
 
@@ -99,7 +99,7 @@ public class NewCouponActivity extends StatusBarActivity implements NewCouponAda
                         showError(NewCouponActivity.this);
                     }
                 } catch (Exception e) {
-                    Logger2.log(ImageUtils.formatError("", e));
+                    Logger2.log(ImageUtils.concat("", e));
                     showError(NewCouponActivity.this);
                 }
             }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the five TextViews of a CouponUsableAdapter.ViewHolder by id. Every id must be in the
@@ -21,11 +21,11 @@ public class CouponUsableAdapter$ViewHolder_ViewBinding implements Unbinder {
 
         // The field name is passed with each lookup so that a failed lookup or cast can report
         // which field it was.
-        target.mBtnView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coupon_notice_use, "field 'mBtnView'"), R.id.coupon_notice_use, "field 'mBtnView'", TextView.class);
-        target.mName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coupon_notice_name, "field 'mName'"), R.id.coupon_notice_name, "field 'mName'", TextView.class);
-        target.mDesc = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coupon_notice_desc, "field 'mDesc'"), R.id.coupon_notice_desc, "field 'mDesc'", TextView.class);
-        target.mNum = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coupon_notice_num, "field 'mNum'"), R.id.coupon_notice_num, "field 'mNum'", TextView.class);
-        target.mTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coupon_notice_time, "field 'mTime'"), R.id.coupon_notice_time, "field 'mTime'", TextView.class);
+        target.mBtnView = Utils.castView(Utils.findRequiredView(source, R.id.coupon_notice_use, "field 'mBtnView'"), R.id.coupon_notice_use, "field 'mBtnView'", TextView.class);
+        target.mName = Utils.castView(Utils.findRequiredView(source, R.id.coupon_notice_name, "field 'mName'"), R.id.coupon_notice_name, "field 'mName'", TextView.class);
+        target.mDesc = Utils.castView(Utils.findRequiredView(source, R.id.coupon_notice_desc, "field 'mDesc'"), R.id.coupon_notice_desc, "field 'mDesc'", TextView.class);
+        target.mNum = Utils.castView(Utils.findRequiredView(source, R.id.coupon_notice_num, "field 'mNum'"), R.id.coupon_notice_num, "field 'mNum'", TextView.class);
+        target.mTime = Utils.castView(Utils.findRequiredView(source, R.id.coupon_notice_time, "field 'mTime'"), R.id.coupon_notice_time, "field 'mTime'", TextView.class);
     }
 
     @Override

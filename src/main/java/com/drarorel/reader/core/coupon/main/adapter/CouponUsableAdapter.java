@@ -13,7 +13,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.core.coupon.bean.CouponBean;
 import com.drarorel.reader.core.coupon.subs.UsableCouponFragment;
 
-import ui.ImageLoader;
+import image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.coupon.bean.CouponBean;
 
-import ui.ImageLoader;
+import image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;

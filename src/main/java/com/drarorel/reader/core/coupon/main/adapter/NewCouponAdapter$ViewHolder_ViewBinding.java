@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the five views of a NewCouponAdapter.ViewHolder by id. The student tip is cast to
@@ -21,13 +21,13 @@ public class NewCouponAdapter$ViewHolder_ViewBinding implements Unbinder {
     public NewCouponAdapter$ViewHolder_ViewBinding(NewCouponAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coupon_notice_name, "field 'mName'"), R.id.coupon_notice_name, "field 'mName'", TextView.class);
-        target.mDesc = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coupon_notice_desc, "field 'mDesc'"), R.id.coupon_notice_desc, "field 'mDesc'", TextView.class);
-        target.mNum = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coupon_notice_num, "field 'mNum'"), R.id.coupon_notice_num, "field 'mNum'", TextView.class);
-        target.mTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coupon_notice_time, "field 'mTime'"), R.id.coupon_notice_time, "field 'mTime'", TextView.class);
+        target.mName = Utils.castView(Utils.findRequiredView(source, R.id.coupon_notice_name, "field 'mName'"), R.id.coupon_notice_name, "field 'mName'", TextView.class);
+        target.mDesc = Utils.castView(Utils.findRequiredView(source, R.id.coupon_notice_desc, "field 'mDesc'"), R.id.coupon_notice_desc, "field 'mDesc'", TextView.class);
+        target.mNum = Utils.castView(Utils.findRequiredView(source, R.id.coupon_notice_num, "field 'mNum'"), R.id.coupon_notice_num, "field 'mNum'", TextView.class);
+        target.mTime = Utils.castView(Utils.findRequiredView(source, R.id.coupon_notice_time, "field 'mTime'"), R.id.coupon_notice_time, "field 'mTime'", TextView.class);
         // The layout's tip view must be an AppCompatTextView or a subclass of it, or this cast
         // fails.
-        target.mTip = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coupon_student_tip, "field 'mTip'"), R.id.coupon_student_tip, "field 'mTip'", AppCompatTextView.class);
+        target.mTip = Utils.castView(Utils.findRequiredView(source, R.id.coupon_student_tip, "field 'mTip'"), R.id.coupon_student_tip, "field 'mTip'", AppCompatTextView.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.core.coupon.bean.NewCoupon;
 import com.drarorel.reader.core.coupon.main.activity.NewCouponActivity;
 
-import ui.ImageLoader;
+import image.ImageLoader;
 
 import java.text.ParseException;
 import java.util.List;

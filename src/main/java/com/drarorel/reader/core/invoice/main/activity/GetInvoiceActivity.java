@@ -32,7 +32,7 @@ public class GetInvoiceActivity extends ConditionalStatusBarActivity {
         ActivityInjector.inject(this);
         // The page address carries the login id as `lid`. It replaces the field's initial value
         // before anything loads.
-        url = AppUtils.formatLocale("https://card.reader.example/fapiao/wap/home.html?source=4&lid=%s", UserPrefs.getLoginId());
+        url = AppUtils.formatLocale("https://card.reader.example/fapiao/wap/home.html?source=4&lid=%s", UserPrefs.getUid());
         binding.progressBar.setVisibility(View.VISIBLE);
         // A fixed text zoom keeps page text at 100% whatever the system font scale is.
         binding.webView.getSettings().setTextZoom(100);

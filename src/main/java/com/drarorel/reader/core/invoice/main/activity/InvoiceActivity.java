@@ -56,9 +56,9 @@ public class InvoiceActivity extends BroadcastFinishActivity implements View.OnC
         String price = AppUtils.formatTwoDecimals(totalPrice);
         invoice.setInvoicePrice(price);
         TextView view = binding.subtitleText;
-        String text = ImageUtils.concat("共计：{", price, " 元} ");
+        String text = ImageUtils.buildImageUrl("共计：{", price, " 元} ");
         HighlightTextBuilder builder = new HighlightTextBuilder(text);
-        builder.setMarkers("{}");
+        builder.setBrackets("{}");
         builder.highlightColor = -96256;
         builder.normalColor = -16777216;
         view.setText(builder.build());
@@ -136,7 +136,7 @@ public class InvoiceActivity extends BroadcastFinishActivity implements View.OnC
                     startActivity(intent);
                 }
             } else {
-                ToastUtils.showToast(this, "请补全发票条目信息");
+                ToastUtils.showShortToast(this, "请补全发票条目信息");
             }
         }
     }

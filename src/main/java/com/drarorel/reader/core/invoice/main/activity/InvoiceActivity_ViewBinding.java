@@ -15,7 +15,7 @@ import com.drarorel.reader.core.invoice.main.bean.InvoiceBean;
 import com.drarorel.reader.core.invoice.main.model.Item;
 
 import support.app.reader.core.invoice.main.adapter.InvoiceAdapter;
-import support.ui.widget.toast.ToastUtils;
+import com.lanvarix.utils.library.ToastUtils;
 
 import java.util.ArrayList;
 
@@ -79,7 +79,7 @@ public class InvoiceActivity_ViewBinding implements Unbinder {
             activity.startActivity(intent);
           }
         } else {
-          ToastUtils.showMessage(activity, "\u8bf7\u8865\u5168\u53d1\u7968\u6761\u76ee\u4fe1\u606f");
+          ToastUtils.showShortToast(activity, "\u8bf7\u8865\u5168\u53d1\u7968\u6761\u76ee\u4fe1\u606f");
         }
       }
     });

@@ -25,8 +25,8 @@ import app.util.AppUtils;
 import app.util2.DensityUtils;
 import base.ui.BroadcastFinishActivity;
 import invoice.ui.InvoiceDetailCallback;
-import logging.Logger2;
-import common.StringUtil;
+import log.Logger2;
+import util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -101,22 +101,22 @@ public class InvoiceDetailActivity extends BroadcastFinishActivity implements Vi
             // Checks run in this order and report only the first failure. Each format check comes
             // after the emptiness check for the same field.
             if (TextUtils.isEmpty(title))
-                ToastUtils.showMessage(this, "请输入发票抬头");
+                ToastUtils.showShortToast(this, "请输入发票抬头");
             else if (TextUtils.isEmpty(content))
-                ToastUtils.showMessage(this, "请选择发票内容");
+                ToastUtils.showShortToast(this, "请选择发票内容");
             else if (TextUtils.isEmpty(realName))
-                ToastUtils.showMessage(this, "收件人为空");
+                ToastUtils.showShortToast(this, "收件人为空");
             else if (TextUtils.isEmpty(mobile))
-                ToastUtils.showMessage(this, "手机号为空");
+                ToastUtils.showShortToast(this, "手机号为空");
             else if (!DensityUtils.isMobile(mobile))
-                ToastUtils.showMessage(this, "请填写正确的手机号码");
+                ToastUtils.showShortToast(this, "请填写正确的手机号码");
             else if (TextUtils.isEmpty(email))
-                ToastUtils.showMessage(this, "邮箱为空");
+                ToastUtils.showShortToast(this, "邮箱为空");
             else if (!DensityUtils.isEmail(email))
-                ToastUtils.showMessage(this, "请填写正确的邮箱地址");
+                ToastUtils.showShortToast(this, "请填写正确的邮箱地址");
             else {
                 loadingDialog.showCenter("提交中...");
-                invoice.setUserName(UserPrefs.getUserName());
+                invoice.setUserName(UserPrefs.getLoginName());
                 // These values are constant and do not depend on anything the user entered.
                 invoice.setAddress("");
                 invoice.setInvoiceContent(content);
@@ -135,11 +135,11 @@ public class InvoiceDetailActivity extends BroadcastFinishActivity implements Vi
                 invoice.setTxtInvoiceZcdz(address);
                 // A LinkedHashMap keeps the form fields in the order they are added.
                 Map<String, String> params = new LinkedHashMap<>();
-                Logger2.print(StringUtil.newBuilder("max -> ").append(JSON.toJSONString(invoice)).toString());
+                Logger2.log(StringUtil.newBuilder("max -> ").append(JSON.toJSONString(invoice)).toString());
                 // The whole invoice goes as a single form field named "json", serialised by
                 // fastjson.
                 params.put("json", JSON.toJSONString(invoice));
-                AppUtils.postRequest("V5", "https://card.reader.example/invoiceApplyClient.action", params, new InvoiceDetailCallback(this));
+                AppUtils.postApiWithParams("V5", "https://card.reader.example/invoiceApplyClient.action", params, new InvoiceDetailCallback(this));
             }
         }
     }

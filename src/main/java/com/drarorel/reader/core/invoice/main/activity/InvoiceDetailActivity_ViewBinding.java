@@ -12,12 +12,12 @@ import butterknife.internal.Utils;
 import com.alibaba.fastjson.JSON;
 import com.drarorel.reader.R;
 
-import support.app.reader.common.http.HttpClient;
-import support.app.reader.common.util.AppUtils;
+import app.util.AppUtils;
+import app.session.UserPrefs;
 import support.app.reader.core.invoice.main.callback.InvoiceCallback;
-import support.logging.core.LogUtils;
-import support.text.edit.util.StringUtils;
-import support.ui.widget.toast.ToastUtils;
+import log.Logger2;
+import util.StringUtil;
+import com.lanvarix.utils.library.ToastUtils;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -74,35 +74,35 @@ public class InvoiceDetailActivity_ViewBinding implements Unbinder {
         InvoiceDetailActivity activity = target;
         // All nine inputs are read when the button is tapped, so edits made after binding are
         // included.
-        String title = StringUtils.textOf(activity.mTitleEdit);
-        String name = StringUtils.textOf(activity.mNameEdit);
-        String phone = StringUtils.textOf(activity.mPhoneEdit);
-        String email = StringUtils.textOf(activity.mEmailEdit);
-        String userCode = StringUtils.textOf(activity.mUserCodeEdit);
-        String userBank = StringUtils.textOf(activity.mUserBankEdit);
-        String bankCode = StringUtils.textOf(activity.mBankCodeEdit);
-        String regAddress = StringUtils.textOf(activity.mRegAddreEdit);
-        String regPhone = StringUtils.textOf(activity.mRegPhoneEdit);
+        String title = StringUtil.textOf(activity.mTitleEdit);
+        String name = StringUtil.textOf(activity.mNameEdit);
+        String phone = StringUtil.textOf(activity.mPhoneEdit);
+        String email = StringUtil.textOf(activity.mEmailEdit);
+        String userCode = StringUtil.textOf(activity.mUserCodeEdit);
+        String userBank = StringUtil.textOf(activity.mUserBankEdit);
+        String bankCode = StringUtil.textOf(activity.mBankCodeEdit);
+        String regAddress = StringUtil.textOf(activity.mRegAddreEdit);
+        String regPhone = StringUtil.textOf(activity.mRegPhoneEdit);
         // Validate the form, then post the application as JSON.
         if (TextUtils.isEmpty(title)) {
-          ToastUtils.showAlert(activity, "\u8bf7\u8f93\u5165\u53d1\u7968\u62ac\u5934");
+          ToastUtils.showShortToast(activity, "\u8bf7\u8f93\u5165\u53d1\u7968\u62ac\u5934");
         } else if (TextUtils.isEmpty(activity.mContent)) {
-          ToastUtils.showAlert(activity, "\u8bf7\u9009\u62e9\u53d1\u7968\u5185\u5bb9");
+          ToastUtils.showShortToast(activity, "\u8bf7\u9009\u62e9\u53d1\u7968\u5185\u5bb9");
         } else if (TextUtils.isEmpty(name)) {
-          ToastUtils.showAlert(activity, "\u6536\u4ef6\u4eba\u4e3a\u7a7a");
+          ToastUtils.showShortToast(activity, "\u6536\u4ef6\u4eba\u4e3a\u7a7a");
         } else if (TextUtils.isEmpty(phone)) {
-          ToastUtils.showAlert(activity, "\u624b\u673a\u53f7\u4e3a\u7a7a");
+          ToastUtils.showShortToast(activity, "\u624b\u673a\u53f7\u4e3a\u7a7a");
         } else if (!AppUtils.isPhoneNumber(phone)) {
-          ToastUtils.showAlert(activity, "\u8bf7\u586b\u5199\u6b63\u786e\u7684\u624b\u673a\u53f7\u7801");
+          ToastUtils.showShortToast(activity, "\u8bf7\u586b\u5199\u6b63\u786e\u7684\u624b\u673a\u53f7\u7801");
         } else if (TextUtils.isEmpty(email)) {
-          ToastUtils.showAlert(activity, "\u90ae\u7bb1\u4e3a\u7a7a");
+          ToastUtils.showShortToast(activity, "\u90ae\u7bb1\u4e3a\u7a7a");
         } else if (!AppUtils.isEmail(email)) {
-          ToastUtils.showAlert(activity, "\u8bf7\u586b\u5199\u6b63\u786e\u7684\u90ae\u7bb1\u5730\u5740");
+          ToastUtils.showShortToast(activity, "\u8bf7\u586b\u5199\u6b63\u786e\u7684\u90ae\u7bb1\u5730\u5740");
         } else {
           // The loading dialog opens before the request is sent, and nothing in this handler
           // closes it.
           activity.mLoadingDialog.show("\u63d0\u4ea4\u4e2d...");
-          activity.mApplyBean.setUserName(AppUtils.getUserName());
+          activity.mApplyBean.setUserName(UserPrefs.getLoginName());
           // Address, post code and remark are fixed values here rather than user input. Invoice
           // type "1" and source "2" are sent on every request.
           activity.mApplyBean.setAddress("");
@@ -123,9 +123,9 @@ public class InvoiceDetailActivity_ViewBinding implements Unbinder {
           // The whole apply bean is serialized into a single "json" form parameter, and that is
           // the only entry in the map.
           HashMap<String, String> map = new LinkedHashMap<>();
-          LogUtils.debug(StringUtils.newBuilder("robin -> ").append(JSON.toJSONString(activity.mApplyBean)).toString());
+          Logger2.debug(StringUtil.newBuilder("robin -> ").append(JSON.toJSONString(activity.mApplyBean)).toString());
           map.put("json", JSON.toJSONString(activity.mApplyBean));
-          HttpClient.post("V5", "https://invoice.example/invoiceApplyClient.action", map,
+          AppUtils.postApiWithParams("V5", "https://invoice.example/invoiceApplyClient.action", map,
               new InvoiceCallback(activity));
         }
       }

@@ -63,7 +63,7 @@ public class JournalNetFirstListAdapter extends BaseAdapter {
         }
 
         holder.mTimeView.setText(publishDate);
-        holder.mTitleView.d(item.getTitle(), 0,
+        holder.mTitleView.setMarkText(item.getTitle(), 0,
                 StatusMarkHelper.getMarks(item.getStatus()), R.layout.item_mark);
 
         return view;

@@ -238,7 +238,7 @@ public class JournalDetailActivity extends StatusBarActivity implements JournalD
                 } else if (journal != null && !AppUtils.isBlank(journal.getName()) && !AppUtils.isBlank(unit)) {
                     AppUtils.startLoadingAnimation(mCollect);
                     CollectionModel collectionModel = new CollectionModel();
-                    collectionModel.setUserName(UserPrefs.getUserName());
+                    collectionModel.setUserName(UserPrefs.getLoginName());
                     // The code is code, year and month joined. For example, code "X1", year "Y1"
                     // and month "M1" give "X1Y1M1". The key adds the user name before it and "2"
                     // after it.
@@ -246,9 +246,9 @@ public class JournalDetailActivity extends StatusBarActivity implements JournalD
                     collectionModel.setTitle(journal.getName());
                     collectionModel.setType(2);
                     collectionModel.setSubType(2);
-                    collectionModel.setKey(KeyUtils.toKey(UserPrefs.getUserName() + journal.getCode() + journal.getYear() + journal.getMonth() + "2"));
+                    collectionModel.setKey(KeyUtils.toKey(UserPrefs.getLoginName() + journal.getCode() + journal.getYear() + journal.getMonth() + "2"));
                     collectionModel.setAction("add");
-                    collectionModel.setAddTime(AppUtils.formatTime(System.currentTimeMillis()));
+                    collectionModel.setAddTime(AppUtils.formatDateTime(System.currentTimeMillis()));
                     collectionModel.setDevice("Android");
                     JSONObject extend = new JSONObject();
                     extend.put("unit", unit);

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and sends every bound click to its single onClick. That method
@@ -32,50 +32,50 @@ public class JournalDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.catalog_journal_holder_title, "field 'mTitle'"), R.id.catalog_journal_holder_title, "field 'mTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.catalog_journal_holder_focus, "field 'mFocus' and method 'onClick'");
-        target.mFocus = ViewFinder.castView(view, R.id.catalog_journal_holder_focus, "field 'mFocus'", ViewAnimator.class);
+        target.mTitle = Utils.castView(Utils.findRequiredView(source, R.id.catalog_journal_holder_title, "field 'mTitle'"), R.id.catalog_journal_holder_title, "field 'mTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.catalog_journal_holder_focus, "field 'mFocus' and method 'onClick'");
+        target.mFocus = Utils.castView(view, R.id.catalog_journal_holder_focus, "field 'mFocus'", ViewAnimator.class);
         focusView = view;
         // Clicks pass through a debouncing listener, so rapid repeat taps reach onClick as fewer
         // calls.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.catalog_journal_holder_collect, "field 'mCollect' and method 'onClick'");
-        target.mCollect = ViewFinder.castView(view, R.id.catalog_journal_holder_collect, "field 'mCollect'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.catalog_journal_holder_collect, "field 'mCollect' and method 'onClick'");
+        target.mCollect = Utils.castView(view, R.id.catalog_journal_holder_collect, "field 'mCollect'", ImageView.class);
         collectView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.catalog_journal_holder_share, "field 'mShare' and method 'onClick'");
-        target.mShare = ViewFinder.castView(view, R.id.catalog_journal_holder_share, "field 'mShare'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.catalog_journal_holder_share, "field 'mShare' and method 'onClick'");
+        target.mShare = Utils.castView(view, R.id.catalog_journal_holder_share, "field 'mShare'", ImageView.class);
         shareView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.catalog_journal_holder_search, "field 'mSearch' and method 'onClick'");
-        target.mSearch = ViewFinder.castView(view, R.id.catalog_journal_holder_search, "field 'mSearch'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.catalog_journal_holder_search, "field 'mSearch' and method 'onClick'");
+        target.mSearch = Utils.castView(view, R.id.catalog_journal_holder_search, "field 'mSearch'", ImageView.class);
         searchView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.mBackGround = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.catalog_journal_holder_bg, "field 'mBackGround'"), R.id.catalog_journal_holder_bg, "field 'mBackGround'", ImageView.class);
+        target.mBackGround = Utils.castView(Utils.findRequiredView(source, R.id.catalog_journal_holder_bg, "field 'mBackGround'"), R.id.catalog_journal_holder_bg, "field 'mBackGround'", ImageView.class);
         // Back has no field; only its click is bound.
-        view = ViewFinder.findRequiredView(source, R.id.catalog_journal_holder_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.catalog_journal_holder_back, "method 'onClick'");
         backView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

@@ -52,7 +52,7 @@ import detail.CollectCallback;
 import detail.CoverTarget;
 
 import app.util.AppUtils;
-import transform.CombinedTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 import app.reader.util.ReaderHelper;
 import app.launcher.ActivityLauncher;
 import app.share.ShareUtils;
@@ -61,13 +61,13 @@ import app.journal.JdhAdapter;
 import follow.FollowDialogHelper;
 import journal.JournalSubscriptionReceiver;
 import support.SupportDeviceDialog;
-import effect.CornerTransform;
-import effect.OverlayTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 import task.DelayedRunnable;
 import target.BaseViewTarget;
-import helper.StringUtil;
-import helper.ImageUtils;
-import request.ImageOptions;
+import util.StringUtil;
+import common.ImageUtils;
+import image.ImageOptions;
 
 /**
  * Journal home screen: a collapsing header with the cover and tags, a 3-column grid of sections
@@ -192,11 +192,11 @@ public class JournalDetailHomeActivity extends ConditionalStatusBarActivity impl
                 // coverTarget (the cover frame), and the next load fills coverImage.
                 Glide.with(activity)
                         .load(ReaderHelper.buildCoverUrl(activity.journalEntry.getCode(), strYear, strPeriod))
-                        .apply(ImageOptions.transformOf(
-                                new CombinedTransformation<>(new CornerTransform(25, 3), new OverlayTransform(855638016)))
+                        .apply(ImageOptions.bitmapTransform(
+                                new MultiTransformation<>(new BlurTransformation(25, 3), new ColorFilterTransformation(855638016)))
                                 .centerCrop()
                                 .scaleType(ScaleType.CENTER_CROP)
-                                .resize(200, 200)
+                                .override(200, 200)
                                 .placeholder(R.mipmap.default_cover))
                         .into(activity.coverTarget);
                 
@@ -212,20 +212,20 @@ public class JournalDetailHomeActivity extends ConditionalStatusBarActivity impl
                 final String code = activity.journalEntry.getCode();
                 Glide.with(activity)
                         .load(code == null ? "" : ImageUtils
-                                .concat("http://covers.journals.example/CJFD/big/",
+                                .buildImageUrl("http://covers.journals.example/CJFD/big/",
                                         code,
                                         ".jpg"))
                         .apply(ImageOptions
-                                .transformOf(new CombinedTransformation<>(new CornerTransform(25, 3), new OverlayTransform(855638016)))
+                                .bitmapTransform(new MultiTransformation<>(new BlurTransformation(25, 3), new ColorFilterTransformation(855638016)))
                                 .centerCrop()
                                 .skipMemoryCache(true)
                                 .scaleType(ScaleType.CENTER_INSIDE)
-                                .resize(200, 200)
+                                .override(200, 200)
                                 .placeholder(R.mipmap.default_cover))
                         .into(activity.coverTarget);
                 
                 final String coverCode = activity.journalEntry.getCode();
-                Glide.with(activity).load(coverCode != null ? ImageUtils.concat("http://covers.journals.example/CJFD/big/",
+                Glide.with(activity).load(coverCode != null ? ImageUtils.buildImageUrl("http://covers.journals.example/CJFD/big/",
                                         coverCode,
                                         ".jpg") : "")
                         .apply(new ImageOptions().skipMemoryCache(true).scaleType(ScaleType.CENTER_INSIDE).placeholder(R.mipmap.default_cover))

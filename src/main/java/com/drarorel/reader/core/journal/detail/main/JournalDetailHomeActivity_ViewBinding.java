@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.base.views.MuxGridView;
-import com.drarorel.base.views.MuxListView;
+import com.drarorel.reader.core.view.MuxListView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.JBS.JBS0100;
 import com.drarorel.reader.bean.JCU.JCU0100;
@@ -28,13 +28,14 @@ import com.drarorel.reader.subs.collect.model.CollectionModel;
 
 import common.app.base.data.focus.FocusCache;
 import common.app.base.helper.share.ShareHelper;
-import common.app.base.module.journal.detail.callback.CollectCallback;
+import detail.CollectCallback;
 import common.app.base.module.subscribe.action.helper.ActionHelper;
 import common.app.base.module.support.dialog.SupportDialog;
-import common.app.base.util.common.AppUtils;
-import common.app.base.util.navigation.Navigator;
+import app.util.AppUtils;
+import app.session.UserPrefs;
+import app.launcher.ActivityLauncher;
 import common.lib.util.core.ObjectUtil;
-import common.lib.util.core.StringUtil;
+import util.StringUtil;
 
 import java.util.List;
 import java.util.Locale;
@@ -123,7 +124,7 @@ public class JournalDetailHomeActivity_ViewBinding implements Unbinder {
                             activity.mJournalInfo.getCode());
                     // Header name and year text are joined with no separator, so the title reads
                     // exactly as the two labels appear side by side.
-                    String title = AppUtils.format("%s%s", activity.mHeaderTitle.getText().toString(),
+                    String title = AppUtils.formatLocale("%s%s", activity.mHeaderTitle.getText().toString(),
                             activity.mHeaderYear.getText().toString());
                     List<JournalArticleBean> articles = activity.mArticles;
                     String content;
@@ -140,7 +141,7 @@ public class JournalDetailHomeActivity_ViewBinding implements Unbinder {
                             if (builder.toString().length() > 100) {
                                 break;
                             }
-                            builder.append(AppUtils.format("%s/", bean.getTitle()));
+                            builder.append(AppUtils.formatLocale("%s/", bean.getTitle()));
                         }
                         content = builder.toString();
                     } else {
@@ -158,7 +159,7 @@ public class JournalDetailHomeActivity_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 JournalDetailHomeActivity activity = target;
-                Navigator.startSearch(activity);
+                ActivityLauncher.launchCutoverSearch(activity);
             }
         });
         target.mScrollView = Utils.castView(Utils.findRequiredView(source, R.id.catalog_journal_holder_scroll, "field 'mScrollView'"), R.id.catalog_journal_holder_scroll, "field 'mScrollView'", XScrollView.class);
@@ -191,7 +192,7 @@ public class JournalDetailHomeActivity_ViewBinding implements Unbinder {
                 // Nothing happens until the catalog is loaded. A logged-out user is sent to login
                 // instead.
                 if (activity.mCatalog != null) {
-                    if (AppUtils.isLogin()) {
+                    if (UserPrefs.isLoggedIn()) {
                         int state = FocusCache.getState(activity.mCatalog.getCode());
                         // Only two cached states open the dialog: 0 passes "0" and 2 passes "1".
                         // Any other state is ignored on click.
@@ -203,7 +204,7 @@ public class JournalDetailHomeActivity_ViewBinding implements Unbinder {
                             ActionHelper.showFocusDialog(activity.mCatalog.toPressBean(), activity.getSupportFragmentManager(), "0");
                         }
                     } else {
-                        Navigator.startLogin(activity);
+                        ActivityLauncher.launchLogin(activity);
                     }
                 }
             }
@@ -217,15 +218,15 @@ public class JournalDetailHomeActivity_ViewBinding implements Unbinder {
                 JournalDetailHomeActivity activity = target;
                 // Collecting requires login. The animation plays before the request is built, so
                 // it shows even if the add later fails.
-                if (!AppUtils.isLogin()) {
-                    Navigator.startLogin(activity);
+                if (!UserPrefs.isLoggedIn()) {
+                    ActivityLauncher.launchLogin(activity);
                 } else {
                     ActionHelper.playCollectAnimation(activity.mCollect);
                     JCU0100 catalog = activity.mCatalog;
                     String unit = activity.mJournalInfo.getUnit();
                     CollectionModel model = new CollectionModel();
                     if (catalog != null) {
-                        model.setUserName(AppUtils.getUserName());
+                        model.setUserName(UserPrefs.getLoginName());
                         model.setCode(catalog.getCode());
                         model.setTitle(catalog.getName());
                         model.setType(2);
@@ -235,9 +236,9 @@ public class JournalDetailHomeActivity_ViewBinding implements Unbinder {
                         // The key digests user name, code and the same type value "2" set above.
                         // The same user and journal always yield the same key, so changing the
                         // type means changing this suffix too.
-                        model.setKey(AppUtils.digest(AppUtils.getUserName() + catalog.getCode() + "2"));
+                        model.setKey(AppUtils.md5Hex(UserPrefs.getLoginName() + catalog.getCode() + "2"));
                         model.setAction("add");
-                        model.setAddTime(AppUtils.formatTime(System.currentTimeMillis()));
+                        model.setAddTime(AppUtils.formatDateTime(System.currentTimeMillis()));
                         model.setDevice("Android");
                         model.setIndex(1);
                         JSONObject object = new JSONObject();
@@ -258,7 +259,7 @@ public class JournalDetailHomeActivity_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 JournalDetailHomeActivity activity = target;
-                Navigator.startJournalCatalog(activity, activity.mCatalog);
+                ActivityLauncher.launchJournalDetail(activity, activity.mCatalog);
             }
         });
         view = Utils.findRequiredView(source, R.id.journal_catalog_home_lv, "field 'mListView' and method 'onArticleItemClick'");
@@ -270,7 +271,7 @@ public class JournalDetailHomeActivity_ViewBinding implements Unbinder {
                 JournalDetailHomeActivity activity = target;
                 // The position is used directly as the adapter index, so the list must have no
                 // header rows that would shift it.
-                Navigator.startArticle(activity, activity.mArticleAdapter.getItem(position).toNDI0100());
+                ActivityLauncher.launchJouNode(activity, activity.mArticleAdapter.getItem(position).toNDI0100());
             }
         });
         target.mFooterTitle = Utils.castView(Utils.findRequiredView(source, R.id.journal_catalog_home_center_footer, "field 'mFooterTitle'"), R.id.journal_catalog_home_center_footer, "field 'mFooterTitle'", TextView.class);
@@ -283,7 +284,7 @@ public class JournalDetailHomeActivity_ViewBinding implements Unbinder {
                 JournalDetailHomeActivity activity = target;
                 // The grid position indexes the period adapter's periods list directly, so that
                 // list must stay in the same order as the grid cells.
-                Navigator.startJournalCatalog(activity, activity.mPeriodAdapter.periods.get(position));
+                ActivityLauncher.launchJournalDetail(activity, activity.mPeriodAdapter.periods.get(position));
             }
         });
         view = Utils.findRequiredView(source, R.id.journal_catalog_home_innersearch, "method 'onInnerSearchAction'");
@@ -293,7 +294,7 @@ public class JournalDetailHomeActivity_ViewBinding implements Unbinder {
             public void doClick(View v) {
                 JournalDetailHomeActivity activity = target;
                 // The inner search is scoped to this journal by its name and code.
-                Navigator.startInnerSearch(activity, activity.mJournalInfo.getName(), activity.mJournalInfo.getCode());
+                ActivityLauncher.launchJournalSearch(activity, activity.mJournalInfo.getName(), activity.mJournalInfo.getCode());
             }
         });
         view = Utils.findRequiredView(source, R.id.journal_catalog_home_support, "method 'onSupportAction'");
@@ -316,7 +317,7 @@ public class JournalDetailHomeActivity_ViewBinding implements Unbinder {
             public void doClick(View v) {
                 JournalDetailHomeActivity activity = target;
                 // This does the same as the subtitle click: both open the catalog for mCatalog.
-                Navigator.startJournalCatalog(activity, activity.mCatalog);
+                ActivityLauncher.launchJournalDetail(activity, activity.mCatalog);
             }
         });
         view = Utils.findRequiredView(source, R.id.journal_catalog_home_buy, "method 'onBuyAction'");
@@ -330,7 +331,7 @@ public class JournalDetailHomeActivity_ViewBinding implements Unbinder {
                     JCU0100 catalog = (JCU0100) ObjectUtil.deepCopy(activity.mCatalog, 1);
                     catalog.setYear(activity.mJournalInfo.getLatestperiod().substring(0, 4));
                     catalog.setMonth(activity.mJournalInfo.getLatestperiod().substring(4));
-                    Navigator.startJournalCatalog(activity, catalog);
+                    ActivityLauncher.launchJournalDetail(activity, catalog);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -5,14 +5,14 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.drarorel.reader.R;
-import com.github.chrisbanes.photoview.PhotoView;
+import io.getstream.photoview.PhotoView;
 
 import engine.ScaleType;
 
 import app.ui.base2.StatusBarActivity;
-import request.ImageOptions;
+import image.ImageOptions;
 
-import helper.ImageUtils;
+import common.ImageUtils;
 
 /**
  * Full-screen cover viewer; tapping the photo closes it.
@@ -36,10 +36,10 @@ public class JournalDetailPhotoActivity extends StatusBarActivity {
         // animation.
         mPhotoView.setMaximumScale(2.0F);
         mPhotoView.setMinimumScale(0.8F);
-        mPhotoView.attacher.setScale(0.8F, true);
+        mPhotoView.setScale(0.8F, true);
         Glide.with(this).load(
                 code == null ? "" : ImageUtils
-                        .concat("http://covers.journals.example/CJFD/big/",
+                        .buildImageUrl("http://covers.journals.example/CJFD/big/",
                                 code, ".jpg"))
                 .apply(new ImageOptions()
                         .scaleType(ScaleType.CENTER_CROP)

@@ -5,10 +5,10 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
-import com.github.chrisbanes.photoview.PhotoView;
+import io.getstream.photoview.PhotoView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects mPhotoView and its click to onBackAction on the given target.
@@ -21,14 +21,14 @@ public class JournalDetailPhotoActivity_ViewBinding implements Unbinder {
         this.target = target;
         // Throws if the layout has no photo icon view, so the field is never left null after
         // construction.
-        View view = ViewFinder.findRequiredView(source, R.id.journal_catalog_photo_icon,
+        View view = Utils.findRequiredView(source, R.id.journal_catalog_photo_icon,
                 "field 'mPhotoView' and method 'onBackAction'");
-        target.mPhotoView = ViewFinder
+        target.mPhotoView = Utils
                 .castView(view, R.id.journal_catalog_photo_icon, "field 'mPhotoView'", PhotoView.class);
         photoIconView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.onBackAction();
             }
         });

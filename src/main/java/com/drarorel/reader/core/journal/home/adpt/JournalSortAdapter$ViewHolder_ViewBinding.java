@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the ViewHolder fields from the row view, and clears them again in unbind.
@@ -20,9 +20,9 @@ public class JournalSortAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.icon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.corpus_sort_icon, "field 'icon'"), R.id.corpus_sort_icon, "field 'icon'", ImageView.class);
-    target.pick = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.corpus_sort_pick, "field 'pick'"), R.id.corpus_sort_pick, "field 'pick'", ImageView.class);
-    target.name = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.corpus_sort_name, "field 'name'"), R.id.corpus_sort_name, "field 'name'", TextView.class);
+    target.icon = Utils.castView(Utils.findRequiredView(source, R.id.corpus_sort_icon, "field 'icon'"), R.id.corpus_sort_icon, "field 'icon'", ImageView.class);
+    target.pick = Utils.castView(Utils.findRequiredView(source, R.id.corpus_sort_pick, "field 'pick'"), R.id.corpus_sort_pick, "field 'pick'", ImageView.class);
+    target.name = Utils.castView(Utils.findRequiredView(source, R.id.corpus_sort_name, "field 'name'"), R.id.corpus_sort_name, "field 'name'", TextView.class);
   }
 
   @Override

@@ -27,13 +27,13 @@ import com.drarorel.reader.bean.JMI.JMI0000;
 import com.lanvarix.monitor.library.view.MonitorView;
 import com.lanvarix.swipe.library.SwipeToLoadLayout;
 
-import app.loader.ImageLoader;
+import image.ImageLoader;
 
 import journal.home.JournalBlockSpacing;
 
-import app.push.PushPayloads;
+import payload.PushPayloads;
 
-import app.log.Logger2;
+import log.Logger2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -143,7 +143,7 @@ public class JournalBlockHomeFragment extends ButterKnifeFragment implements Jou
 
                 case 1:
                     // Block two asks for types 0, 1 and 2: page 1, 12 rows.
-                    final LinkedHashMap<String, String> group0 = ImageLoader.paramsOf("type", "0;1;2");
+                    final LinkedHashMap<String, String> group0 = ImageLoader.mapOf("type", "0;1;2");
                     group0.put("page", String.valueOf(1));
                     group0.put("rows", String.valueOf(12));
 

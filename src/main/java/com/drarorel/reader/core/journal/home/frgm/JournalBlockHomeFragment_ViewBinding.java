@@ -9,8 +9,8 @@ import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 import com.lanvarix.swipe.library.SwipeToLoadLayout;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the animator, swipe layout and list, and routes clicks on the failure view to OnClick.
@@ -23,14 +23,14 @@ public class JournalBlockHomeFragment_ViewBinding implements Unbinder {
     public JournalBlockHomeFragment_ViewBinding(final JournalBlockHomeFragment target, View source) {
         this.target = target;
 
-        target.mAnimator = ViewFinder.cast(ViewFinder.findRequired(source, R.id.journal_home_switcher, "field 'mAnimator'"), R.id.journal_home_switcher, "field 'mAnimator'", ViewAnimator.class);
-        target.mSwipe = ViewFinder.cast(ViewFinder.findRequired(source, R.id.swipeToLoadLayout, "field 'mSwipe'"), R.id.swipeToLoadLayout, "field 'mSwipe'", SwipeToLoadLayout.class);
-        target.mTangram = ViewFinder.cast(ViewFinder.findRequired(source, R.id.swipe_target, "field 'mTangram'"), R.id.swipe_target, "field 'mTangram'", MonitorView.class);
-        failureView = ViewFinder.findRequired(source, R.id.journal_home_failure, "method 'OnClick'");
+        target.mAnimator = Utils.castView(Utils.findRequiredView(source, R.id.journal_home_switcher, "field 'mAnimator'"), R.id.journal_home_switcher, "field 'mAnimator'", ViewAnimator.class);
+        target.mSwipe = Utils.castView(Utils.findRequiredView(source, R.id.swipeToLoadLayout, "field 'mSwipe'"), R.id.swipeToLoadLayout, "field 'mSwipe'", SwipeToLoadLayout.class);
+        target.mTangram = Utils.castView(Utils.findRequiredView(source, R.id.swipe_target, "field 'mTangram'"), R.id.swipe_target, "field 'mTangram'", MonitorView.class);
+        failureView = Utils.findRequiredView(source, R.id.journal_home_failure, "method 'OnClick'");
         // Debounced, so repeated taps do not start several reloads at once.
-        failureView.setOnClickListener(new DebouncedClickListener() {
+        failureView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View param) {
+            public void doClick(View param) {
                 target.OnClick();
             }
         });

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the switcher and sort list, with item clicks going to onItemClick and failure clicks to
@@ -25,11 +25,11 @@ public class JournalChannelSortFragment_ViewBinding implements Unbinder {
     public JournalChannelSortFragment_ViewBinding(final JournalChannelSortFragment target, View source) {
         this.target = target;
 
-        target.mSwitcher = ViewFinder.cast(ViewFinder.findRequired(source, R.id.corpus_sort_switcher, "field 'mSwitcher'"), R.id.corpus_sort_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.corpus_sort_switcher, "field 'mSwitcher'"), R.id.corpus_sort_switcher, "field 'mSwitcher'", ViewAnimator.class);
         // One view is both the mContent field and the item-click source. It is kept so unbind can
         // detach its listener.
-        View view = ViewFinder.findRequired(source, R.id.corpus_list_content, "field 'mContent' and method 'onItemClick'");
-        target.mContent = ViewFinder.cast(view, R.id.corpus_list_content, "field 'mContent'", ListView.class);
+        View view = Utils.findRequiredView(source, R.id.corpus_list_content, "field 'mContent' and method 'onItemClick'");
+        target.mContent = Utils.castView(view, R.id.corpus_list_content, "field 'mContent'", ListView.class);
         contentView = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -37,11 +37,11 @@ public class JournalChannelSortFragment_ViewBinding implements Unbinder {
                 target.onItemClick(position);
             }
         });
-        failureView = ViewFinder.findRequired(source, R.id.corpus_load_failure, "method 'reLoad'");
+        failureView = Utils.findRequiredView(source, R.id.corpus_load_failure, "method 'reLoad'");
         // Debounced to stop repeated taps from sending several menu requests.
-        failureView.setOnClickListener(new DebouncedClickListener() {
+        failureView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View param) {
+            public void doClick(View param) {
                 target.reLoad();
             }
         });

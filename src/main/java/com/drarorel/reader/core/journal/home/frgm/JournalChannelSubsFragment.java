@@ -27,15 +27,15 @@ import app.fragment.ButterKnifeFragment;
 import app.launcher.ActivityLauncher;
 import app.util.AppUtils;
 
-import app.text.StringUtil;
+import util.StringUtil;
 
-import app.layout.LayoutParamsFactory;
+import layout.LayoutParamsFactory;
 
-import app.http.HttpCallback;
+import http.HttpCallback;
 
-import app.loader.ImageLoader;
+import image.ImageLoader;
 
-import app.log.Logger2;
+import log.Logger2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -95,7 +95,7 @@ public class JournalChannelSubsFragment extends ButterKnifeFragment {
         // Registered here and unregistered in onDestroy, so the pair spans the whole fragment
         // life.
         receiver = new SubsChangeReceiver();
-        final IntentFilter filter = StringUtil.filterOf("com.drarorel.reader.journal.sub.change");
+        final IntentFilter filter = StringUtil.newIntentFilter("com.drarorel.reader.journal.sub.change");
         AppUtils.registerLocalReceiver(getContext(), receiver, filter);
         if (null != getArguments()) code = getArguments().getString("CODE");
     }
@@ -148,7 +148,7 @@ public class JournalChannelSubsFragment extends ButterKnifeFragment {
         // scrolling stops loading.
         this.canLoadMore = false;
 
-        final LinkedHashMap<String, String> postMap = ImageLoader.paramsOf("sysfldclass", filter);
+        final LinkedHashMap<String, String> postMap = ImageLoader.mapOf("sysfldclass", filter);
         postMap.put("page", String.valueOf(page));
         // Must match the divisor used for pageCount below.
         postMap.put("rows", String.valueOf(20));

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the switcher and journal list, routing item clicks to onItemClick and failure clicks to
@@ -25,11 +25,11 @@ public class JournalChannelSubsFragment_ViewBinding implements Unbinder {
     public JournalChannelSubsFragment_ViewBinding(final JournalChannelSubsFragment target, View source) {
         this.target = target;
 
-        target.mSwitcher = ViewFinder.cast(ViewFinder.findRequired(source, R.id.channel_magazine_subs_switcher, "field 'mSwitcher'"), R.id.channel_magazine_subs_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.channel_magazine_subs_switcher, "field 'mSwitcher'"), R.id.channel_magazine_subs_switcher, "field 'mSwitcher'", ViewAnimator.class);
         // The same view serves as mContentView and as the item-click source. contentView keeps it
         // so unbind can clear the listener.
-        View view = ViewFinder.findRequired(source, R.id.channel_magazine_subs_content, "field 'mContentView' and method 'onItemClick'");
-        target.mContentView = ViewFinder.cast(view, R.id.channel_magazine_subs_content, "field 'mContentView'", ListView.class);
+        View view = Utils.findRequiredView(source, R.id.channel_magazine_subs_content, "field 'mContentView' and method 'onItemClick'");
+        target.mContentView = Utils.castView(view, R.id.channel_magazine_subs_content, "field 'mContentView'", ListView.class);
         contentView = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -37,11 +37,11 @@ public class JournalChannelSubsFragment_ViewBinding implements Unbinder {
                 target.onItemClick(position);
             }
         });
-        failureView = ViewFinder.findRequired(source, R.id.channel_magazine_subs_failure, "method 'reLoad'");
+        failureView = Utils.findRequiredView(source, R.id.channel_magazine_subs_failure, "method 'reLoad'");
         // Debounced so a burst of taps on the failure view triggers one reload.
-        failureView.setOnClickListener(new DebouncedClickListener() {
+        failureView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View param) {
+            public void doClick(View param) {
                 target.reLoad();
             }
         });

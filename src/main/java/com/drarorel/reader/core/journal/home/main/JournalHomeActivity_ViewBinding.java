@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.drarorel.reader.widget.slideview.DrawerLayout;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires JournalHomeActivity's fields and its two click handlers. unbind may run only once per
@@ -23,29 +23,29 @@ public class JournalHomeActivity_ViewBinding implements Unbinder {
 
     public JournalHomeActivity_ViewBinding(final JournalHomeActivity target, View source) {
         this.target = target;
-        target.mNameView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_channel_name, "field 'mNameView'"),
+        target.mNameView = Utils.castView(Utils.findRequiredView(source, R.id.journal_channel_name, "field 'mNameView'"),
                 R.id.journal_channel_name, "field 'mNameView'", TextView.class);
-        target.mDrawerLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_channel_drawer_layout, "field 'mDrawerLayout'"),
+        target.mDrawerLayout = Utils.castView(Utils.findRequiredView(source, R.id.journal_channel_drawer_layout, "field 'mDrawerLayout'"),
                 R.id.journal_channel_drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
-        target.mRightDrawer = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_channel_right_drawer, "field 'mRightDrawer'"),
+        target.mRightDrawer = Utils.castView(Utils.findRequiredView(source, R.id.journal_channel_right_drawer, "field 'mRightDrawer'"),
                 R.id.journal_channel_right_drawer, "field 'mRightDrawer'", LinearLayout.class);
-        target.mStatusView = ViewFinder.findRequiredView(source, R.id.journal_channel_sort_status, "field 'mStatusView'");
+        target.mStatusView = Utils.findRequiredView(source, R.id.journal_channel_sort_status, "field 'mStatusView'");
         View view;
         // Both buttons call the same onClick, which tells them apart by view id. A new button
         // needs both a case there and a listener here.
-        view = ViewFinder.findRequiredView(source, R.id.journal_channel_finish, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.journal_channel_finish, "method 'onClick'");
         finishView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.journal_channel_sort, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.journal_channel_sort, "method 'onClick'");
         sortView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills every ViewHolder field from one item view by id. Each id must be present in
@@ -23,27 +23,27 @@ public class JournalChannelMoreAdapter$ViewHolder_ViewBinding implements Unbinde
      */
     public JournalChannelMoreAdapter$ViewHolder_ViewBinding(JournalChannelMoreAdapter.ViewHolder target, View view) {
         this.target = target;
-        target.cover = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_journal_channel_more_cover, "field 'cover'"),
+        target.cover = Utils.castView(Utils.findRequiredView(view, R.id.item_journal_channel_more_cover, "field 'cover'"),
                 R.id.item_journal_channel_more_cover, "field 'cover'", ImageView.class);
-        target.name = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_journal_channel_more_name, "field 'name'"),
+        target.name = Utils.castView(Utils.findRequiredView(view, R.id.item_journal_channel_more_name, "field 'name'"),
                 R.id.item_journal_channel_more_name, "field 'name'", TextView.class);
-        target.yearPeriod = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_journal_channel_more_year_period, "field 'yearPeriod'"),
+        target.yearPeriod = Utils.castView(Utils.findRequiredView(view, R.id.item_journal_channel_more_year_period, "field 'yearPeriod'"),
                 R.id.item_journal_channel_more_year_period, "field 'yearPeriod'", TextView.class);
-        target.exclusive = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_journal_channel_more_exclusive, "field 'exclusive'"),
+        target.exclusive = Utils.castView(Utils.findRequiredView(view, R.id.item_journal_channel_more_exclusive, "field 'exclusive'"),
                 R.id.item_journal_channel_more_exclusive, "field 'exclusive'", TextView.class);
-        target.core = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_journal_channel_more_core, "field 'core'"),
+        target.core = Utils.castView(Utils.findRequiredView(view, R.id.item_journal_channel_more_core, "field 'core'"),
                 R.id.item_journal_channel_more_core, "field 'core'", TextView.class);
-        target.awards = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_journal_channel_more_awards, "field 'awards'"),
+        target.awards = Utils.castView(Utils.findRequiredView(view, R.id.item_journal_channel_more_awards, "field 'awards'"),
                 R.id.item_journal_channel_more_awards, "field 'awards'", TextView.class);
-        target.sci = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_journal_channel_more_sci, "field 'sci'"),
+        target.sci = Utils.castView(Utils.findRequiredView(view, R.id.item_journal_channel_more_sci, "field 'sci'"),
                 R.id.item_journal_channel_more_sci, "field 'sci'", TextView.class);
-        target.cssci = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_journal_channel_more_cssci, "field 'cssci'"),
+        target.cssci = Utils.castView(Utils.findRequiredView(view, R.id.item_journal_channel_more_cssci, "field 'cssci'"),
                 R.id.item_journal_channel_more_cssci, "field 'cssci'", TextView.class);
-        target.ei = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_journal_channel_more_ei, "field 'ei'"),
+        target.ei = Utils.castView(Utils.findRequiredView(view, R.id.item_journal_channel_more_ei, "field 'ei'"),
                 R.id.item_journal_channel_more_ei, "field 'ei'", TextView.class);
-        target.net = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_journal_channel_more_net, "field 'net'"),
+        target.net = Utils.castView(Utils.findRequiredView(view, R.id.item_journal_channel_more_net, "field 'net'"),
                 R.id.item_journal_channel_more_net, "field 'net'", TextView.class);
-        target.publisher = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_journal_channel_more_publisher, "field 'publisher'"),
+        target.publisher = Utils.castView(Utils.findRequiredView(view, R.id.item_journal_channel_more_publisher, "field 'publisher'"),
                 R.id.item_journal_channel_more_publisher, "field 'publisher'", TextView.class);
     }
 

@@ -1,7 +1,7 @@
 package com.drarorel.reader.core.journal.more.adpt;
 
 import common.ImageUtils;
-import common.StringUtil;
+import util.StringUtil;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -104,7 +104,7 @@ public class JournalChannelMoreAdapter extends BaseAdapter {
         // path, the code and ".jpg". With all three, the parts are the base path, code, '/', code,
         // year, period, ".jpg", in that order. Both branches go through the placeholder options.
         Glide.with(context)
-                .load(code == null ? "" : year == null ? ImageUtils.concat("http://covers.example/CJFD/big/", code, ".jpg") : period == null ? ImageUtils.concat("http://covers.example/CJFD/big/", code, ".jpg") : StringUtil.appendAndBuild(CommonUtils.buildCharString("http://covers.example/CJFD/big/", code, '/', code, year), period, ".jpg"))
+                .load(code == null ? "" : year == null ? ImageUtils.buildImageUrl("http://covers.example/CJFD/big/", code, ".jpg") : period == null ? ImageUtils.buildImageUrl("http://covers.example/CJFD/big/", code, ".jpg") : StringUtil.concat(CommonUtils.buildCharString("http://covers.example/CJFD/big/", code, '/', code, year), period, ".jpg"))
                 .apply(placeholder)
                 .into(holder.cover);
         return v;

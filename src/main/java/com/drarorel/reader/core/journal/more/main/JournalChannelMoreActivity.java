@@ -1,10 +1,10 @@
 package com.drarorel.reader.core.journal.more.main;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -61,8 +61,8 @@ public class JournalChannelMoreActivity extends StatusBarActivity {
         bundle.putString("LoadRecord", loadRecord);
         fragment.setArguments(bundle);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.j(R.id.journal_channel_more_content, fragment);
-        transaction.c();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.journal_channel_more_content, fragment);
+        transaction.commit();
     }
 }

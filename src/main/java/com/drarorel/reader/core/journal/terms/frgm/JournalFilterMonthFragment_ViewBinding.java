@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class JournalFilterMonthFragment_ViewBinding implements Unbinder {
   public JournalFilterMonthFragment target;
@@ -26,8 +26,8 @@ public class JournalFilterMonthFragment_ViewBinding implements Unbinder {
     View view;
     // The grid is both a bound field and the item-click source; a click forwards only the position
     // to onItemClick.
-    view = ViewFinder.findRequiredView(source, R.id.fragment_journal_month_list, "field 'mMonthView' and method 'onItemClick'");
-    target.mMonthView = ViewFinder.castView(view, R.id.fragment_journal_month_list, "field 'mMonthView'", GridView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_journal_month_list, "field 'mMonthView' and method 'onItemClick'");
+    target.mMonthView = Utils.castView(view, R.id.fragment_journal_month_list, "field 'mMonthView'", GridView.class);
     // Kept so unbind can detach the item-click listener.
     monthListView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -36,13 +36,13 @@ public class JournalFilterMonthFragment_ViewBinding implements Unbinder {
         target.onItemClick(p2);
       }
     });
-    target.mSwitcher = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.fragment_journal_month_switcher, "field 'mSwitcher'"), R.id.fragment_journal_month_switcher, "field 'mSwitcher'", ViewAnimator.class);
-    view = ViewFinder.findRequiredView(source, R.id.fragment_journal_month_failure, "method 'reload'");
+    target.mSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.fragment_journal_month_switcher, "field 'mSwitcher'"), R.id.fragment_journal_month_switcher, "field 'mSwitcher'", ViewAnimator.class);
+    view = Utils.findRequiredView(source, R.id.fragment_journal_month_failure, "method 'reload'");
     // Kept so unbind can detach the click listener; a tap on the failure view calls reload.
     failureView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View view) {
+      public void doClick(View view) {
         target.reload();
       }
     });

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 public class JournalFilterNetFirstFragment_ViewBinding implements Unbinder {
   public JournalFilterNetFirstFragment target;
@@ -22,8 +22,8 @@ public class JournalFilterNetFirstFragment_ViewBinding implements Unbinder {
     View view;
     // The grid is both a bound field and the item-click source; all four click arguments are
     // forwarded to onItemClick.
-    view = ViewFinder.findRequiredView(source, R.id.fragment_journal_filter_month_list, "field 'mMonthView' and method 'onItemClick'");
-    target.mMonthView = ViewFinder.castView(view, R.id.fragment_journal_filter_month_list, "field 'mMonthView'", GridView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_journal_filter_month_list, "field 'mMonthView' and method 'onItemClick'");
+    target.mMonthView = Utils.castView(view, R.id.fragment_journal_filter_month_list, "field 'mMonthView'", GridView.class);
     // Kept so unbind can detach the item-click listener.
     monthListView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the four activity fields from the layout ids. It must run before init, which uses all
@@ -23,10 +23,10 @@ public class MixSearchResultActivity_ViewBinding implements Unbinder {
   public MixSearchResultActivity_ViewBinding(MixSearchResultActivity target, View source) {
     this.target = target;
 
-    target.mDrawer = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mix_search_drawer, "field 'mDrawer'"), R.id.mix_search_drawer, "field 'mDrawer'", DrawerLayout.class);
-    target.mDrawerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.search_base_drawer, "field 'mDrawerView'"), R.id.search_base_drawer, "field 'mDrawerView'", RelativeLayout.class);
-    target.mTaber = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mix_search_taber, "field 'mTaber'"), R.id.mix_search_taber, "field 'mTaber'", TabLayout.class);
-    target.mPager = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mix_search_pager, "field 'mPager'"), R.id.mix_search_pager, "field 'mPager'", ViewPager2.class);
+    target.mDrawer = Utils.castView(Utils.findRequiredView(source, R.id.mix_search_drawer, "field 'mDrawer'"), R.id.mix_search_drawer, "field 'mDrawer'", DrawerLayout.class);
+    target.mDrawerView = Utils.castView(Utils.findRequiredView(source, R.id.search_base_drawer, "field 'mDrawerView'"), R.id.search_base_drawer, "field 'mDrawerView'", RelativeLayout.class);
+    target.mTaber = Utils.castView(Utils.findRequiredView(source, R.id.mix_search_taber, "field 'mTaber'"), R.id.mix_search_taber, "field 'mTaber'", TabLayout.class);
+    target.mPager = Utils.castView(Utils.findRequiredView(source, R.id.mix_search_pager, "field 'mPager'"), R.id.mix_search_pager, "field 'mPager'", ViewPager2.class);
   }
 
   @Override

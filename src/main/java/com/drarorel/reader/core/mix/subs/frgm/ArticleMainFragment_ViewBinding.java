@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.drarorel.base.views.MuxListView;
+import com.drarorel.reader.core.view.MuxListView;
 import com.drarorel.base.views.ShadowView;
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the fragment's views and click handlers. The six View fields keep the views whose
@@ -35,14 +35,14 @@ public class ArticleMainFragment_ViewBinding implements Unbinder {
   public ArticleMainFragment_ViewBinding(final ArticleMainFragment target, View source) {
     this.target = target;
 
-    target.mThemesText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mix_search_article_filter_themes_text, "field 'mThemesText'"), R.id.mix_search_article_filter_themes_text, "field 'mThemesText'", TextView.class);
-    target.mRelateText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mix_search_article_filter_relate_text, "field 'mRelateText'"), R.id.mix_search_article_filter_relate_text, "field 'mRelateText'", TextView.class);
-    target.mGenresText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mix_search_article_filter_genres_text, "field 'mGenresText'"), R.id.mix_search_article_filter_genres_text, "field 'mGenresText'", TextView.class);
-    target.mShadowLayer = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mix_search_article_filter_btm_shadows, "field 'mShadowLayer'"), R.id.mix_search_article_filter_btm_shadows, "field 'mShadowLayer'", ShadowView.class);
+    target.mThemesText = Utils.castView(Utils.findRequiredView(source, R.id.mix_search_article_filter_themes_text, "field 'mThemesText'"), R.id.mix_search_article_filter_themes_text, "field 'mThemesText'", TextView.class);
+    target.mRelateText = Utils.castView(Utils.findRequiredView(source, R.id.mix_search_article_filter_relate_text, "field 'mRelateText'"), R.id.mix_search_article_filter_relate_text, "field 'mRelateText'", TextView.class);
+    target.mGenresText = Utils.castView(Utils.findRequiredView(source, R.id.mix_search_article_filter_genres_text, "field 'mGenresText'"), R.id.mix_search_article_filter_genres_text, "field 'mGenresText'", TextView.class);
+    target.mShadowLayer = Utils.castView(Utils.findRequiredView(source, R.id.mix_search_article_filter_btm_shadows, "field 'mShadowLayer'"), R.id.mix_search_article_filter_btm_shadows, "field 'mShadowLayer'", ShadowView.class);
     // One lookup serves both the mMixTerm field and its item listener, so the view is also kept in
     // mixTermView.
-    View view = ViewFinder.findRequiredView(source, R.id.mix_search_article_filter_data_holder, "field 'mMixTerm' and method 'onItemClick'");
-    target.mMixTerm = ViewFinder.castView(view, R.id.mix_search_article_filter_data_holder, "field 'mMixTerm'", MuxListView.class);
+    View view = Utils.findRequiredView(source, R.id.mix_search_article_filter_data_holder, "field 'mMixTerm' and method 'onItemClick'");
+    target.mMixTerm = Utils.castView(view, R.id.mix_search_article_filter_data_holder, "field 'mMixTerm'", MuxListView.class);
     mixTermView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
@@ -51,45 +51,45 @@ public class ArticleMainFragment_ViewBinding implements Unbinder {
       }
     });
     // All three filter rows call onFilter, which tells them apart by view id. Each row goes
-    // through DebouncedClickListener.onViewClick.
-    view = ViewFinder.findRequiredView(source, R.id.mix_search_article_filter_themes, "method 'onFilter'");
+    // through DebouncingOnClickListener.doClick.
+    view = Utils.findRequiredView(source, R.id.mix_search_article_filter_themes, "method 'onFilter'");
     themesView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onFilter(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.mix_search_article_filter_relate, "method 'onFilter'");
+    view = Utils.findRequiredView(source, R.id.mix_search_article_filter_relate, "method 'onFilter'");
     relateView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onFilter(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.mix_search_article_filter_genres, "method 'onFilter'");
+    view = Utils.findRequiredView(source, R.id.mix_search_article_filter_genres, "method 'onFilter'");
     genresView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onFilter(v);
       }
     });
     // Switch and screen both call onClick, which also branches on view id.
-    view = ViewFinder.findRequiredView(source, R.id.mix_search_article_filter_switch, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mix_search_article_filter_switch, "method 'onClick'");
     switchView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.mix_search_article_filter_screen, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mix_search_article_filter_screen, "method 'onClick'");
     screenView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the MonitorView with id tangram into mTangram.
@@ -18,7 +18,7 @@ public class ArticleSubsFragment_ViewBinding implements Unbinder {
   public ArticleSubsFragment_ViewBinding(ArticleSubsFragment target, View source) {
     this.target = target;
 
-    target.mTangram = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tangram, "field 'mTangram'"), R.id.tangram, "field 'mTangram'", MonitorView.class);
+    target.mTangram = Utils.castView(Utils.findRequiredView(source, R.id.tangram, "field 'mTangram'"), R.id.tangram, "field 'mTangram'", MonitorView.class);
   }
 
   @Override

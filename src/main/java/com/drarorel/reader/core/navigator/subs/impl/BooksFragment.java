@@ -1,22 +1,23 @@
 package com.drarorel.reader.core.navigator.subs.impl;
 
+import androidx.fragment.app.FragmentTransaction;
 import app.fragment.ActionFragment;
 import receiver.UserEventsFragment;
 import app.bookshelf.BooksContentFragment;
-import cache.AvatarCache;
+import avatar.AvatarCache;
 import pay.loader.LoadCallback;
 import app.reader.util.ReaderHelper;
 import database.StoreDatabase;
-import delay.DelayedReloadTask;
-import delay.DelayedRunnable;
+import task.DelayedReloadTask;
+import task.DelayedRunnable;
 import reader.ui.dialog.PermissionDialog;
 import app.folder.FolderDialogFragment;
-import imaging.ImageLoader;
+import image.ImageLoader;
 import app.launcher.ActivityLauncher;
 import navigator.listener.BooksBackKeyListener;
 import navigator.listener.BooksStartActivityTask;
-import loading.ScaleType;
-import options.ImageOptions;
+import engine.ScaleType;
+import image.ImageOptions;
 import app.util.AppUtils;
 import records.RecordQuery;
 import app.session.UserPrefs;
@@ -42,7 +43,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
@@ -71,7 +71,7 @@ import java.util.Objects;
  * BooksContentFragment that is rebuilt on every category or mode change. The LoadCallback results
  * switch the top bar.
  */
-public class BooksFragment extends UserEventsFragment implements ShadowView.TouchListener, LoadCallback {
+public class BooksFragment extends UserEventsFragment implements ShadowView.OnShadowTouchListener, LoadCallback {
     @BindView(R.id.bookshelf_top_container)
     public ViewAnimator mTopBarSwitcher;
     @BindView(R.id.bookshelf_top_operaview)
@@ -431,7 +431,7 @@ public class BooksFragment extends UserEventsFragment implements ShadowView.Touc
     }
 
     @Override
-    public void closeMenu() {
+    public void onShadowTouch() {
         closeLeftMenu();
     }
 
@@ -481,23 +481,22 @@ public class BooksFragment extends UserEventsFragment implements ShadowView.Touc
             String path = AvatarCache.getAvatarPath(activity, UserPrefs.getLoginName());
             if (!ReaderHelper.isBlank(path) && CommonUtils.fileExists(path)
                     && getContext() != null) {
-                RequestManager requestManager = Glide.c(getContext()).g(this);
+                RequestManager requestManager = Glide.with(this);
                 File file = new File(path);
-                RequestBuilder builder = requestManager.l();
-                builder.F = file;
-                builder.H = true;
-                ((RequestBuilder) builder.q(true))
-                        .a(new ImageOptions()
+                RequestBuilder builder = requestManager.asDrawable();
+                builder = builder.load(file);
+                ((RequestBuilder) builder.skipMemoryCache(true))
+                        .apply(new ImageOptions()
                                 .scaleType(ScaleType.CENTER_CROP))
                         .into(mIconView);
             } else {
                 if (TextUtils.isEmpty(UserPrefs.getUserAvatar())) {
                     mIconView.setImageResource(R.drawable.icon_default_06);
                 } else {
-                    RequestManager requestManager = Glide.c(getContext()).g(this);
+                    RequestManager requestManager = Glide.with(this);
                     String avatar = UserPrefs.getUserAvatar();
-                    ((RequestBuilder) CommonUtils.withPlaceholder(R.drawable.icon_default_06,
-                            ImageLoader.buildAvatarRequest(
+                    ((RequestBuilder) CommonUtils.loadResourceRequest(R.drawable.icon_default_06,
+                            ImageLoader.load(
                                     avatar,
                                     "avatar",
                                     "https://files.example/",
@@ -521,7 +520,7 @@ public class BooksFragment extends UserEventsFragment implements ShadowView.Touc
      */
     public final void showBookListFragment() {
         FragmentManager fragmentManager = getChildFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         BooksContentFragment.loadCallback = this;
         BooksContentFragment fragment = new BooksContentFragment();
         Bundle bundle = new Bundle();
@@ -529,8 +528,8 @@ public class BooksFragment extends UserEventsFragment implements ShadowView.Touc
         bundle.putInt("CATEGORY", loadCategory);
         fragment.setArguments(bundle);
         bookListFragment = fragment;
-        transaction.j(R.id.books_content_fragment, fragment);
-        transaction.d();
+        transaction.replace(R.id.books_content_fragment, fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

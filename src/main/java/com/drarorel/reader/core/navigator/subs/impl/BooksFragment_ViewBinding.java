@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds the BooksFragment views by id and routes clicks to onClick or onMenuItemClick. Every click
- * passes through DebouncedClickListener.
+ * passes through DebouncingOnClickListener.
  */
 public class BooksFragment_ViewBinding implements Unbinder {
     public BooksFragment target;
@@ -40,97 +40,97 @@ public class BooksFragment_ViewBinding implements Unbinder {
     public BooksFragment_ViewBinding(final BooksFragment target, View source) {
         this.target = target;
         // 操作栏切换器
-        target.mTopBarSwitcher = ViewFinder.castView(ViewFinder.requireView(source, R.id.bookshelf_top_container, "field 'mTopBarSwitcher'"), R.id.bookshelf_top_container, "field 'mTopBarSwitcher'", ViewAnimator.class);
+        target.mTopBarSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.bookshelf_top_container, "field 'mTopBarSwitcher'"), R.id.bookshelf_top_container, "field 'mTopBarSwitcher'", ViewAnimator.class);
         // 置顶View
-        target.mTopOperaView = ViewFinder.castView(ViewFinder.requireView(source, R.id.bookshelf_top_operaview, "field 'mTopOperaView'"), R.id.bookshelf_top_operaview, "field 'mTopOperaView'", RelativeLayout.class);
+        target.mTopOperaView = Utils.castView(Utils.findRequiredView(source, R.id.bookshelf_top_operaview, "field 'mTopOperaView'"), R.id.bookshelf_top_operaview, "field 'mTopOperaView'", RelativeLayout.class);
         // 文件夹切换
-        target.mShowLoadTitleView = ViewFinder.castView(loadSortView = ViewFinder.requireView(source, R.id.bookshelf_load_sort, "field 'mShowLoadTitleView' and method 'onClick'"), R.id.bookshelf_load_sort, "field 'mShowLoadTitleView'", TextView.class);
-        ((View) loadSortView).setOnClickListener(new DebouncedClickListener() {
+        target.mShowLoadTitleView = Utils.castView(loadSortView = Utils.findRequiredView(source, R.id.bookshelf_load_sort, "field 'mShowLoadTitleView' and method 'onClick'"), R.id.bookshelf_load_sort, "field 'mShowLoadTitleView'", TextView.class);
+        ((View) loadSortView).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         // 列表/网格模式
-        target.mLoadModeView = ViewFinder.castView(ViewFinder.requireView(source, R.id.bookshelf_mode_icon, "field 'mLoadModeView'"), R.id.bookshelf_mode_icon, "field 'mLoadModeView'", ImageView.class);
+        target.mLoadModeView = Utils.castView(Utils.findRequiredView(source, R.id.bookshelf_mode_icon, "field 'mLoadModeView'"), R.id.bookshelf_mode_icon, "field 'mLoadModeView'", ImageView.class);
         // 展开菜单
-        target.mBookShelfLeftMenuView = ViewFinder.requireView(source, R.id.bookshelf_left_menu, "field 'mBookShelfLeftMenuView'");
+        target.mBookShelfLeftMenuView = Utils.findRequiredView(source, R.id.bookshelf_left_menu, "field 'mBookShelfLeftMenuView'");
         // 左滑灰色阴影
-        target.mBookShelfShaderView = ViewFinder.castView(shaderView = ViewFinder.requireView(source, R.id.bookshelf_shader, "field 'mBookShelfShaderView' and method 'onClick'"), R.id.bookshelf_shader, "field 'mBookShelfShaderView'", ShadowView.class);
-        ((View) shaderView).setOnClickListener(new DebouncedClickListener() {
+        target.mBookShelfShaderView = Utils.castView(shaderView = Utils.findRequiredView(source, R.id.bookshelf_shader, "field 'mBookShelfShaderView' and method 'onClick'"), R.id.bookshelf_shader, "field 'mBookShelfShaderView'", ShadowView.class);
+        ((View) shaderView).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         // 用户头像
-        target.mIconView = ViewFinder.castView(ViewFinder.requireView(source, R.id.bookshelf_account_icon, "field 'mIconView'"), R.id.bookshelf_account_icon, "field 'mIconView'", CircleImageView.class);
+        target.mIconView = Utils.castView(Utils.findRequiredView(source, R.id.bookshelf_account_icon, "field 'mIconView'"), R.id.bookshelf_account_icon, "field 'mIconView'", CircleImageView.class);
         // 导入
-        target.mImportView = ViewFinder.castView(importView = ViewFinder.requireView(source, R.id.bookshelf_left_menu_import, "field 'mImportView' and method 'onMenuItemClick'"), R.id.bookshelf_left_menu_import, "field 'mImportView'", TextView.class);
-        ((View) importView).setOnClickListener(new DebouncedClickListener() {
+        target.mImportView = Utils.castView(importView = Utils.findRequiredView(source, R.id.bookshelf_left_menu_import, "field 'mImportView' and method 'onMenuItemClick'"), R.id.bookshelf_left_menu_import, "field 'mImportView'", TextView.class);
+        ((View) importView).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onMenuItemClick(v);
             }
         });
         // 导入分隔线
-        target.mImportDividerView = ViewFinder.requireView(source, R.id.bookshelf_left_menu_import_divider, "field 'mImportDividerView'");
+        target.mImportDividerView = Utils.findRequiredView(source, R.id.bookshelf_left_menu_import_divider, "field 'mImportDividerView'");
         // 搜索
-        (searchView = ViewFinder.requireView(source, R.id.bookshelf_left_menu_search, "method 'onMenuItemClick'")).setOnClickListener(
-                new DebouncedClickListener() {
+        (searchView = Utils.findRequiredView(source, R.id.bookshelf_left_menu_search, "method 'onMenuItemClick'")).setOnClickListener(
+                new DebouncingOnClickListener() {
                     @Override
-                    public void onViewClick(View v) {
+                    public void doClick(View v) {
                         target.onMenuItemClick(v);
                     }
                 });
         // 购买
-        (purchaseView = ViewFinder.requireView(source, R.id.bookshelf_left_menu_purcha, "method 'onMenuItemClick'")).setOnClickListener(
-                new DebouncedClickListener() {
+        (purchaseView = Utils.findRequiredView(source, R.id.bookshelf_left_menu_purcha, "method 'onMenuItemClick'")).setOnClickListener(
+                new DebouncingOnClickListener() {
                     @Override
-                    public void onViewClick(View v) {
+                    public void doClick(View v) {
                         target.onMenuItemClick(v);
                     }
                 });
         // 无线传送
-        (wifiView = ViewFinder.requireView(source, R.id.bookshelf_left_menu_wifi, "method 'onMenuItemClick'")).setOnClickListener(
-                new DebouncedClickListener() {
+        (wifiView = Utils.findRequiredView(source, R.id.bookshelf_left_menu_wifi, "method 'onMenuItemClick'")).setOnClickListener(
+                new DebouncingOnClickListener() {
                     @Override
-                    public void onViewClick(View v) {
+                    public void doClick(View v) {
                         target.onMenuItemClick(v);
                     }
                 });
         // 阅读进度
-        (progressView = ViewFinder.requireView(source, R.id.bookshelf_left_menu_progress, "method 'onMenuItemClick'")).setOnClickListener(
-                new DebouncedClickListener() {
+        (progressView = Utils.findRequiredView(source, R.id.bookshelf_left_menu_progress, "method 'onMenuItemClick'")).setOnClickListener(
+                new DebouncingOnClickListener() {
                     @Override
-                    public void onViewClick(View v) {
+                    public void doClick(View v) {
                         target.onMenuItemClick(v);
                     }
                 }
         );
         // 列表/网格切换
-        (menuModeView = ViewFinder.requireView(source, R.id.bookshelf_menu_mode, "method 'onClick'")).setOnClickListener(
-                new DebouncedClickListener() {
+        (menuModeView = Utils.findRequiredView(source, R.id.bookshelf_menu_mode, "method 'onClick'")).setOnClickListener(
+                new DebouncingOnClickListener() {
                     @Override
-                    public void onViewClick(View v) {
+                    public void doClick(View v) {
                         target.onClick(v);
                     }
                 }
         );
         // 展开菜单
-        (menuViewView = ViewFinder.requireView(source, R.id.bookshelf_menu_view, "method 'onClick'")).setOnClickListener(
-                new DebouncedClickListener() {
+        (menuViewView = Utils.findRequiredView(source, R.id.bookshelf_menu_view, "method 'onClick'")).setOnClickListener(
+                new DebouncingOnClickListener() {
                     @Override
-                    public void onViewClick(View v) {
+                    public void doClick(View v) {
                         target.onClick(v);
                     }
                 }
         );
         // 账户
-        (accountView = ViewFinder.requireView(source, R.id.bookshelf_account, "method 'onClick'")).setOnClickListener(
-                new DebouncedClickListener() {
+        (accountView = Utils.findRequiredView(source, R.id.bookshelf_account, "method 'onClick'")).setOnClickListener(
+                new DebouncingOnClickListener() {
                     @Override
-                    public void onViewClick(View v) {
+                    public void doClick(View v) {
                         target.onClick(v);
                     }
                 }

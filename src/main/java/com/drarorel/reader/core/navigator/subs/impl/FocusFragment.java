@@ -25,7 +25,7 @@ import com.lanvarix.swipe.library.SwipeToLoadLayout;
 
 import app.callback2.ViewUpdateRunnable;
 import app.database.JournalDao;
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.launcher.ActivityLauncher;
 import app.session.UserPrefs;
 import app.util.AppUtils;
@@ -77,7 +77,7 @@ public class FocusFragment extends LoginEventsFragment implements CancelableOver
             FocusLoadCallback callback = new FocusLoadCallback(this);
             String openId = UserPrefs.getOpenid();
             String url = ImageLoader.buildUrl(openId, "openid", "https://api.reader.example/", "m026/api/follow/journallist?openid=", openId);
-            AppUtils.getApi("V5", url, callback);
+            AppUtils.get("V5", url, callback);
         } else {
             mSwipeToLoadLayout.postDelayed(new ViewUpdateRunnable(this, 7), 1000);
         }

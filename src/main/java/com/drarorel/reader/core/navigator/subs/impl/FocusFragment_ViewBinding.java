@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.lanvarix.swipe.library.SwipeToLoadLayout;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the views and click handlers of FocusFragment. unbind undoes every listener set here and
@@ -35,12 +35,12 @@ public class FocusFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSwipeToLoadLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'"), R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'", SwipeToLoadLayout.class);
-    target.mSwitcher = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.journal_switcher, "field 'mSwitcher'"), R.id.journal_switcher, "field 'mSwitcher'", ViewAnimator.class);
+    target.mSwipeToLoadLayout = Utils.castView(Utils.findRequiredView(source, R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'"), R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'", SwipeToLoadLayout.class);
+    target.mSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.journal_switcher, "field 'mSwitcher'"), R.id.journal_switcher, "field 'mSwitcher'", ViewAnimator.class);
     // One lookup serves the field and both item listeners. The description names all three, so a
     // missing view reports every member that needed it.
-    view = ViewFinder.findRequiredView(source, R.id.swipe_target, "field 'mPressView', method 'onItemClick', and method 'onItemLongClick'");
-    target.mPressView = ViewFinder.castView(view, R.id.swipe_target, "field 'mPressView'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.swipe_target, "field 'mPressView', method 'onItemClick', and method 'onItemLongClick'");
+    target.mPressView = Utils.castView(view, R.id.swipe_target, "field 'mPressView'", ListView.class);
     viewSwipeTarget = view;
     AdapterView<?> adapterView = (AdapterView<?>) view;
     adapterView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -57,27 +57,27 @@ public class FocusFragment_ViewBinding implements Unbinder {
     });
     // focus_add, journal_guide and journal_focus all route to add(). Each one is debounced
     // separately.
-    view = ViewFinder.findRequiredView(source, R.id.focus_add, "method 'add'");
+    view = Utils.findRequiredView(source, R.id.focus_add, "method 'add'");
     viewFocusAdd = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.add();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.journal_guide, "method 'add'");
+    view = Utils.findRequiredView(source, R.id.journal_guide, "method 'add'");
     viewJournalGuide = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.add();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.journal_focus, "method 'add'");
+    view = Utils.findRequiredView(source, R.id.journal_focus, "method 'add'");
     viewJournalFocus = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.add();
       }
     });

@@ -33,12 +33,12 @@ import com.lanvarix.monitor.library.view.MonitorView;
 import com.lanvarix.swipe.library.SwipeToLoadLayout;
 import com.lanvarix.utils.library.ToastUtils;
 
-import app.avatar.AvatarCache;
+import avatar.AvatarCache;
 import app.hmi.HmiAdapter;
-import app.intent.StringUtil;
+import util.StringUtil;
 import app.launcher.ActivityLauncher;
-import app.listener.DelayedReloadTask;
-import app.listener.DelayedRunnable;
+import task.DelayedReloadTask;
+import task.DelayedRunnable;
 import app.loader.callback.LoadStateHolder;
 import app.loader.callback.OneIndexLoadCallback;
 import app.loader.callback.TwoIndexLoadCallback;
@@ -170,13 +170,13 @@ public class HomeFragment extends AccountEventsFragment implements CancelableOve
     }
 
     public final void loadAvatar() {
-        String avatar = AvatarCache.getAvatarUrl(getContext(), UserPrefs.getLoginName());
+        String avatar = AvatarCache.getAvatarPath(getContext(), UserPrefs.getLoginName());
         // The stored avatar is used only when logged in, the path is non-empty, the file exists
         // and the fragment is attached. Anything else falls back to the default user icon.
         if (UserPrefs.isLoggedIn() && !TextUtils.isEmpty(avatar) && CommonUtils.fileExists(avatar) && getContext() != null) {
-            Glide.with(mAccount).load(avatar).q(true).e(e3.k_2.b).into(mAccount);
+            Glide.with(mAccount).load(avatar).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(mAccount);
         } else {
-            Glide.with(mAccount).load(R.drawable.icon_action_bar_user).q(true).e(e3.k_2.b).into(mAccount);
+            Glide.with(mAccount).load(R.drawable.icon_action_bar_user).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(mAccount);
         }
     }
 
@@ -193,7 +193,7 @@ public class HomeFragment extends AccountEventsFragment implements CancelableOve
         for (int input = 0; input < 3; input++) {
             switch (input) {
                 case 0:
-                    AppUtils.getFileInfo("https://api.reader.example/bcd/index.htm", new ZeroIndexLoadCallback());
+                    AppUtils.get("", "https://api.reader.example/bcd/index.htm", new ZeroIndexLoadCallback());
                     break;
                 case 1:
                     if (UserPrefs.isLoggedIn()) {
@@ -286,7 +286,7 @@ public class HomeFragment extends AccountEventsFragment implements CancelableOve
         // 退出登录广播监听
         quitReceiver = new QuitReceiver();
         // This action string must match the one checked in QuitReceiver.
-        IntentFilter intentFilter = StringUtil.createIntentFilter("com.drarorel.reader.user.quit.success");
+        IntentFilter intentFilter = StringUtil.newIntentFilter("com.drarorel.reader.user.quit.success");
         AppUtils.registerLocalReceiver(getContext(), quitReceiver, intentFilter);
     }
 

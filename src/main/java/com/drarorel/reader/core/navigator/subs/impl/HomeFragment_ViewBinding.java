@@ -15,8 +15,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.lanvarix.monitor.library.view.MonitorView;
 import com.lanvarix.swipe.library.SwipeToLoadLayout;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the views and click handlers of HomeFragment. unbind reverses all of it and throws if
@@ -38,48 +38,48 @@ public class HomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mAppBar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.app_bar, "field 'mAppBar'"), R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
-    target.mToolBar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.toolbar_layout, "field 'mToolBar'"), R.id.toolbar_layout, "field 'mToolBar'", CollapsingToolbarLayout.class);
+    target.mAppBar = Utils.castView(Utils.findRequiredView(source, R.id.app_bar, "field 'mAppBar'"), R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+    target.mToolBar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar_layout, "field 'mToolBar'"), R.id.toolbar_layout, "field 'mToolBar'", CollapsingToolbarLayout.class);
     // Scanner and account are both fields and click targets. The description names both, so a
     // missing view reports each use.
-    view = ViewFinder.findRequiredView(source, R.id.home_scanner, "field 'mScanner' and method 'onClick'");
-    target.mScanner = ViewFinder.castView(view, R.id.home_scanner, "field 'mScanner'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.home_scanner, "field 'mScanner' and method 'onClick'");
+    target.mScanner = Utils.castView(view, R.id.home_scanner, "field 'mScanner'", AppCompatImageView.class);
     viewScanner = view;
     // All four clickable views route to the single onClick(View), which branches on the view id. A
     // new clickable view needs a branch there.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.home_account, "field 'mAccount' and method 'onClick'");
-    target.mAccount = ViewFinder.castView(view, R.id.home_account, "field 'mAccount'", ShapeableImageView.class);
+    view = Utils.findRequiredView(source, R.id.home_account, "field 'mAccount' and method 'onClick'");
+    target.mAccount = Utils.castView(view, R.id.home_account, "field 'mAccount'", ShapeableImageView.class);
     viewAccount = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     // Switcher, swipe layout and monitor are bound as fields only, with no listeners.
-    target.mAnimator = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.home_switcher, "field 'mAnimator'"), R.id.home_switcher, "field 'mAnimator'", ViewAnimator.class);
-    target.mSwipe = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'mSwipe'"), R.id.swipeToLoadLayout, "field 'mSwipe'", SwipeToLoadLayout.class);
-    target.mMonitor = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.swipe_target, "field 'mMonitor'"), R.id.swipe_target, "field 'mMonitor'", MonitorView.class);
+    target.mAnimator = Utils.castView(Utils.findRequiredView(source, R.id.home_switcher, "field 'mAnimator'"), R.id.home_switcher, "field 'mAnimator'", ViewAnimator.class);
+    target.mSwipe = Utils.castView(Utils.findRequiredView(source, R.id.swipeToLoadLayout, "field 'mSwipe'"), R.id.swipeToLoadLayout, "field 'mSwipe'", SwipeToLoadLayout.class);
+    target.mMonitor = Utils.castView(Utils.findRequiredView(source, R.id.swipe_target, "field 'mMonitor'"), R.id.swipe_target, "field 'mMonitor'", MonitorView.class);
     // Search and failure get click handlers but no fragment field.
-    view = ViewFinder.findRequiredView(source, R.id.home_search, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.home_search, "method 'onClick'");
     viewSearch = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.home_failure, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.home_failure, "method 'onClick'");
     viewFailure = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

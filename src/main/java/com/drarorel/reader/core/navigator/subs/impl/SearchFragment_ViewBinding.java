@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the keyword view and seven navigation views of a SearchFragment to its click handlers;
@@ -36,73 +36,73 @@ public class SearchFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        // The last argument names the target method for ViewFinder's lookup of a required view in
+        // The last argument names the target method for Utils' lookup of a required view in
         // source.
-        view = ViewFinder.findRequiredView(source, R.id.fragment_search_keyword, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.fragment_search_keyword, "method 'OnClick'");
         keywordView = view;
-        // Clicks go through DebouncedClickListener's onViewClick; OnClick takes no argument, so
+        // Clicks go through DebouncingOnClickListener's doClick; OnClick takes no argument, so
         // the clicked view is dropped.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick();
             }
         });
         // All seven navigation views call the same onRouterClick with the clicked view, so the
         // handler has to tell them apart by id.
-        view = ViewFinder.findRequiredView(source, R.id.search_nav_0, "method 'onRouterClick'");
+        view = Utils.findRequiredView(source, R.id.search_nav_0, "method 'onRouterClick'");
         nav0View = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onRouterClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.search_nav_1, "method 'onRouterClick'");
+        view = Utils.findRequiredView(source, R.id.search_nav_1, "method 'onRouterClick'");
         nav1View = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onRouterClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.search_nav_2, "method 'onRouterClick'");
+        view = Utils.findRequiredView(source, R.id.search_nav_2, "method 'onRouterClick'");
         nav2View = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onRouterClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.search_nav_3, "method 'onRouterClick'");
+        view = Utils.findRequiredView(source, R.id.search_nav_3, "method 'onRouterClick'");
         nav3View = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onRouterClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.search_nav_4, "method 'onRouterClick'");
+        view = Utils.findRequiredView(source, R.id.search_nav_4, "method 'onRouterClick'");
         nav4View = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onRouterClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.search_nav_5, "method 'onRouterClick'");
+        view = Utils.findRequiredView(source, R.id.search_nav_5, "method 'onRouterClick'");
         nav5View = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onRouterClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.search_nav_6, "method 'onRouterClick'");
+        view = Utils.findRequiredView(source, R.id.search_nav_6, "method 'onRouterClick'");
         nav6View = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onRouterClick(v);
             }
         });

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.reader.R;
+import com.drarorel.reader.app.ServerSetting;
 import com.lanvarix.swipe.library.SwipeToLoadLayout;
 
 import app.fragment.ButterKnifeFragment;
@@ -82,7 +83,7 @@ public class VipCorFragment extends ButterKnifeFragment {
         mWebView.setWebViewClient(new VipWebViewClient(this));
         // The user id from UserPrefs fills the last query parameter of the first load.
         String url = AppUtils.formatLocale("%s%s", "https://wap.reader.example/vip/index.html?show=false&idenId=", UserPrefs.getUid());
-        mWebView.loadUrl(url);
+        mWebView.loadUrl(ServerSetting.url(url));
     }
 
     public static void reloadPage(VipCorFragment fragment) {
@@ -92,7 +93,7 @@ public class VipCorFragment extends ButterKnifeFragment {
         // Appending the current time in milliseconds makes every reload URL distinct from the
         // previous one.
         String address = AppUtils.formatLocale("%s%s&time=%s", "https://wap.reader.example/vip/index.html?show=false&idenId=", UserPrefs.getUid(), System.currentTimeMillis());
-        fragment.mWebView.loadUrl(address);
+        fragment.mWebView.loadUrl(ServerSetting.url(address));
     }
 
     @OnClick
@@ -104,7 +105,7 @@ public class VipCorFragment extends ButterKnifeFragment {
                 mSwitcher.setDisplayedChild(0);
             }
             String address = AppUtils.formatLocale("%s%s&time=%s", "https://wap.reader.example/vip/index.html?show=false&idenId=", UserPrefs.getUid(), System.currentTimeMillis());
-            mWebView.loadUrl(address);
+            mWebView.loadUrl(ServerSetting.url(address));
         }
     }
 

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.lanvarix.swipe.library.SwipeToLoadLayout;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's switcher, swipe layout and WebView fields and wires the reload view to
@@ -27,14 +27,14 @@ public class VipCorFragment_ViewBinding implements Unbinder {
         View view;
         // castView checks the found view against the given class; the string names the field being
         // bound.
-        target.mSwitcher = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.switcher, "field 'mSwitcher'"), R.id.switcher, "field 'mSwitcher'", ViewAnimator.class);
-        target.mSwipeLoadLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'mSwipeLoadLayout'"), R.id.swipeToLoadLayout, "field 'mSwipeLoadLayout'", SwipeToLoadLayout.class);
-        target.mWebView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.swipe_target, "field 'mWebView'"), R.id.swipe_target, "field 'mWebView'", WebView.class);
-        view = ViewFinder.findRequiredView(source, R.id.activity_failure_reload, "method 'onClick'");
+        target.mSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.switcher, "field 'mSwitcher'"), R.id.switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mSwipeLoadLayout = Utils.castView(Utils.findRequiredView(source, R.id.swipeToLoadLayout, "field 'mSwipeLoadLayout'"), R.id.swipeToLoadLayout, "field 'mSwipeLoadLayout'", SwipeToLoadLayout.class);
+        target.mWebView = Utils.castView(Utils.findRequiredView(source, R.id.swipe_target, "field 'mWebView'"), R.id.swipe_target, "field 'mWebView'", WebView.class);
+        view = Utils.findRequiredView(source, R.id.activity_failure_reload, "method 'onClick'");
         reloadView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

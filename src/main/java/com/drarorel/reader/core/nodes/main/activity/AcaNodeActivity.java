@@ -31,12 +31,12 @@ import com.drarorel.reader.bean.NDI.NDI0100;
 import com.drarorel.reader.bean.NDI.NDI0200;
 import com.drarorel.reader.bean.NOD.NOD0000;
 import com.drarorel.reader.core.nodes.view.NodeDownView;
-import com.lanvarix.nest.library.nested.QMUIContinuousNestedBottomAreaBehavior;
-import com.lanvarix.nest.library.nested.QMUIContinuousNestedBottomRecyclerView;
-import com.lanvarix.nest.library.nested.QMUIContinuousNestedScrollLayout;
-import com.lanvarix.nest.library.nested.QMUIContinuousNestedTopAreaBehavior;
-import com.lanvarix.nest.library.nested.QMUIContinuousNestedTopDelegateLayout;
-import com.lanvarix.nest.library.nested.QMUIContinuousNestedTopWebView;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedBottomAreaBehavior;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedBottomRecyclerView;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedScrollLayout;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedTopAreaBehavior;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedTopDelegateLayout;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedTopWebView;
 import com.lanvarix.utils.library.ToastUtils;
 
 import java.util.ArrayList;

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
-import com.lanvarix.nest.library.nested.QMUIContinuousNestedScrollLayout;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedScrollLayout;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the animator, nested layout and the share and star icons, and routes five action-bar views
@@ -34,51 +34,51 @@ public class AcaNodeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mAnimator = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.aca_node_animator, "field 'mAnimator'"), R.id.aca_node_animator, "field 'mAnimator'", ViewAnimator.class);
-        target.mCoordinator = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.aca_node_coordinator, "field 'mCoordinator'"), R.id.aca_node_coordinator, "field 'mCoordinator'", QMUIContinuousNestedScrollLayout.class);
+        target.mAnimator = Utils.castView(Utils.findRequiredView(source, R.id.aca_node_animator, "field 'mAnimator'"), R.id.aca_node_animator, "field 'mAnimator'", ViewAnimator.class);
+        target.mCoordinator = Utils.castView(Utils.findRequiredView(source, R.id.aca_node_coordinator, "field 'mCoordinator'"), R.id.aca_node_coordinator, "field 'mCoordinator'", QMUIContinuousNestedScrollLayout.class);
         // Share and star are both fields and click targets, so one lookup serves the cast and the
         // listener.
-        view = ViewFinder.findRequiredView(source, R.id.aca_node_share, "field 'mShare' and method 'onActionBarClick'");
-        target.mShare = ViewFinder.castView(view, R.id.aca_node_share, "field 'mShare'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.aca_node_share, "field 'mShare' and method 'onActionBarClick'");
+        target.mShare = Utils.castView(view, R.id.aca_node_share, "field 'mShare'", AppCompatImageView.class);
         shareView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 // All five listeners call the same handler, which branches on v.getId(); these ids
                 // must match its cases.
                 target.onActionBarClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.aca_node_star, "field 'mStar' and method 'onActionBarClick'");
-        target.mStar = ViewFinder.castView(view, R.id.aca_node_star, "field 'mStar'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.aca_node_star, "field 'mStar' and method 'onActionBarClick'");
+        target.mStar = Utils.castView(view, R.id.aca_node_star, "field 'mStar'", AppCompatImageView.class);
         starView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onActionBarClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.aca_node_back, "method 'onActionBarClick'");
+        view = Utils.findRequiredView(source, R.id.aca_node_back, "method 'onActionBarClick'");
         backView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onActionBarClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.aca_node_hunt, "method 'onActionBarClick'");
+        view = Utils.findRequiredView(source, R.id.aca_node_hunt, "method 'onActionBarClick'");
         huntView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onActionBarClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.aca_node_failure, "method 'onActionBarClick'");
+        view = Utils.findRequiredView(source, R.id.aca_node_failure, "method 'onActionBarClick'");
         failureView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onActionBarClick(v);
             }
         });

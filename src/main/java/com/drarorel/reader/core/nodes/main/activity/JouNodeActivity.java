@@ -31,10 +31,10 @@ import com.drarorel.reader.bean.NDI.NDI0100;
 import com.drarorel.reader.bean.NDI.NDI0200;
 import com.drarorel.reader.bean.NOD.NOD0000;
 import com.drarorel.reader.core.nodes.view.NodeDownView;
-import com.lanvarix.nest.library.nested.QMUIContinuousNestedBottomAreaBehavior;
-import com.lanvarix.nest.library.nested.QMUIContinuousNestedScrollLayout;
-import com.lanvarix.nest.library.nested.QMUIContinuousNestedTopAreaBehavior;
-import com.lanvarix.nest.library.nested.QMUIContinuousNestedTopWebView;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedBottomAreaBehavior;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedScrollLayout;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedTopAreaBehavior;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedTopWebView;
 import com.lanvarix.utils.library.ToastUtils;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class JouNodeActivity extends ArticleActions {
         webView.setHorizontalScrollBarEnabled(false);
         webView.setWebViewClient(new NodeWebViewClient(true, true));
 
-        com.lanvarix.nest.library.nested.QMUIContinuousNestedTopDelegateLayout headerView = new com.lanvarix.nest.library.nested.QMUIContinuousNestedTopDelegateLayout(this);
+        com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedTopDelegateLayout headerView = new com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedTopDelegateLayout(this);
         headerView.setHeaderView(this.headerView);
         headerView.setFooterView(footerView);
         headerView.setDelegateView(webView);
@@ -104,7 +104,7 @@ public class JouNodeActivity extends ArticleActions {
         topParams.setBehavior(new QMUIContinuousNestedTopAreaBehavior(this, null));
         mCoordinator.setTopAreaView(headerView, topParams);
 
-        com.lanvarix.nest.library.nested.QMUIContinuousNestedBottomRecyclerView scrollView = new com.lanvarix.nest.library.nested.QMUIContinuousNestedBottomRecyclerView(this);
+        com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedBottomRecyclerView scrollView = new com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedBottomRecyclerView(this);
         CoordinatorLayout.LayoutParams bottomParams = new CoordinatorLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
         );

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
-import com.lanvarix.nest.library.nested.QMUIContinuousNestedScrollLayout;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedScrollLayout;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class JouNodeActivity_ViewBinding implements Unbinder {
 
@@ -25,53 +25,53 @@ public class JouNodeActivity_ViewBinding implements Unbinder {
 
     public JouNodeActivity_ViewBinding(JouNodeActivity target, View source) {
         this.target = target;
-        target.mAnimator = ViewFinder.castView(
-                ViewFinder.findRequiredView(source, R.id.jou_node_animator, "field 'mAnimator'"),
+        target.mAnimator = Utils.castView(
+                Utils.findRequiredView(source, R.id.jou_node_animator, "field 'mAnimator'"),
                 R.id.jou_node_animator, "field 'mAnimator'", ViewAnimator.class
         );
-        target.mCoordinator = ViewFinder.castView(
-                ViewFinder.findRequiredView(source, R.id.jou_node_coordinator, "field 'mCoordinator'"),
+        target.mCoordinator = Utils.castView(
+                Utils.findRequiredView(source, R.id.jou_node_coordinator, "field 'mCoordinator'"),
                 R.id.jou_node_coordinator, "field 'mCoordinator'", QMUIContinuousNestedScrollLayout.class
         );
-        View shareView = ViewFinder.findRequiredView(source, R.id.jou_node_share, "field 'mShare' and method 'onActionBarClick'");
-        target.mShare = ViewFinder.castView(shareView, R.id.jou_node_share, "field 'mShare'", AppCompatImageView.class);
+        View shareView = Utils.findRequiredView(source, R.id.jou_node_share, "field 'mShare' and method 'onActionBarClick'");
+        target.mShare = Utils.castView(shareView, R.id.jou_node_share, "field 'mShare'", AppCompatImageView.class);
         this.shareView = shareView;
-        shareView.setOnClickListener(new DebouncedClickListener() {
+        shareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onActionBarClick(v);
             }
         });
-        View starView = ViewFinder.findRequiredView(source, R.id.jou_node_star, "field 'mStar' and method 'onActionBarClick'");
-        target.mStar = ViewFinder.castView(starView, R.id.jou_node_star, "field 'mStar'", AppCompatImageView.class);
+        View starView = Utils.findRequiredView(source, R.id.jou_node_star, "field 'mStar' and method 'onActionBarClick'");
+        target.mStar = Utils.castView(starView, R.id.jou_node_star, "field 'mStar'", AppCompatImageView.class);
         this.starView = starView;
-        starView.setOnClickListener(new DebouncedClickListener() {
+        starView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onActionBarClick(v);
             }
         });
-        View backView = ViewFinder.findRequiredView(source, R.id.jou_node_back, "method 'onActionBarClick'");
+        View backView = Utils.findRequiredView(source, R.id.jou_node_back, "method 'onActionBarClick'");
         this.backView = backView;
-        backView.setOnClickListener(new DebouncedClickListener() {
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onActionBarClick(v);
             }
         });
-        View huntView = ViewFinder.findRequiredView(source, R.id.jou_node_hunt, "method 'onActionBarClick'");
+        View huntView = Utils.findRequiredView(source, R.id.jou_node_hunt, "method 'onActionBarClick'");
         this.huntView = huntView;
-        huntView.setOnClickListener(new DebouncedClickListener() {
+        huntView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onActionBarClick(v);
             }
         });
-        View failureView = ViewFinder.findRequiredView(source, R.id.jou_node_failure, "method 'onActionBarClick'");
+        View failureView = Utils.findRequiredView(source, R.id.jou_node_failure, "method 'onActionBarClick'");
         this.failureView = failureView;
-        failureView.setOnClickListener(new DebouncedClickListener() {
+        failureView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onActionBarClick(v);
             }
         });

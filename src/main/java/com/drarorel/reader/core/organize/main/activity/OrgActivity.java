@@ -1,9 +1,9 @@
 package com.drarorel.reader.core.organize.main.activity;
 
-import app.http.HttpCallback;
+import http.HttpCallback;
 
-import app.image.ImageLoader;
-import app.log.Logger2;
+import image.ImageLoader;
+import log.Logger2;
 import app.organize.OrgPagerAdapter;
 import app.organize.listener.OrgPageChangeListener;
 import app.storage.LocalDictDao;

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires OrgActivity's view fields and click handlers from the inflated layout. unbind undoes every
@@ -32,29 +32,29 @@ public class OrgActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mSwitcher = ViewFinder.castView(ViewFinder.findView(source, R.id.activity_org_switch, "field 'mSwitcher'"), R.id.activity_org_switch, "field 'mSwitcher'", ViewAnimator.class);
-        target.mOrgName = ViewFinder.castView(ViewFinder.findView(source, R.id.activity_org_name, "field 'mOrgName'"), R.id.activity_org_name, "field 'mOrgName'", TextView.class);
-        target.mDepText = ViewFinder.castView(ViewFinder.findView(source, R.id.activity_org_dep, "field 'mDepText'"), R.id.activity_org_dep, "field 'mDepText'", TextView.class);
-        target.mAuthorNumText = ViewFinder.castView(ViewFinder.findView(source, R.id.activity_org_author_num, "field 'mAuthorNumText'"), R.id.activity_org_author_num, "field 'mAuthorNumText'", TextView.class);
-        target.mLiteratureNumText = ViewFinder.castView(ViewFinder.findView(source, R.id.activity_org_literature_num, "field 'mLiteratureNumText'"), R.id.activity_org_literature_num, "field 'mLiteratureNumText'", TextView.class);
-        target.mReferenceNumText = ViewFinder.castView(ViewFinder.findView(source, R.id.activity_org_reference_num, "field 'mReferenceNumText'"), R.id.activity_org_reference_num, "field 'mReferenceNumText'", TextView.class);
-        target.mDownNumText = ViewFinder.castView(ViewFinder.findView(source, R.id.activity_org_down_num, "field 'mDownNumText'"), R.id.activity_org_down_num, "field 'mDownNumText'", TextView.class);
-        target.mTabLayout = ViewFinder.castView(ViewFinder.findView(source, R.id.activity_org_tabs, "field 'mTabLayout'"), R.id.activity_org_tabs, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = ViewFinder.castView(ViewFinder.findView(source, R.id.activity_org_vp, "field 'mViewPager'"), R.id.activity_org_vp, "field 'mViewPager'", ViewPager.class);
-        view = ViewFinder.findView(source, R.id.activity_org_reload, "method 'onReload'");
+        target.mSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.activity_org_switch, "field 'mSwitcher'"), R.id.activity_org_switch, "field 'mSwitcher'", ViewAnimator.class);
+        target.mOrgName = Utils.castView(Utils.findRequiredView(source, R.id.activity_org_name, "field 'mOrgName'"), R.id.activity_org_name, "field 'mOrgName'", TextView.class);
+        target.mDepText = Utils.castView(Utils.findRequiredView(source, R.id.activity_org_dep, "field 'mDepText'"), R.id.activity_org_dep, "field 'mDepText'", TextView.class);
+        target.mAuthorNumText = Utils.castView(Utils.findRequiredView(source, R.id.activity_org_author_num, "field 'mAuthorNumText'"), R.id.activity_org_author_num, "field 'mAuthorNumText'", TextView.class);
+        target.mLiteratureNumText = Utils.castView(Utils.findRequiredView(source, R.id.activity_org_literature_num, "field 'mLiteratureNumText'"), R.id.activity_org_literature_num, "field 'mLiteratureNumText'", TextView.class);
+        target.mReferenceNumText = Utils.castView(Utils.findRequiredView(source, R.id.activity_org_reference_num, "field 'mReferenceNumText'"), R.id.activity_org_reference_num, "field 'mReferenceNumText'", TextView.class);
+        target.mDownNumText = Utils.castView(Utils.findRequiredView(source, R.id.activity_org_down_num, "field 'mDownNumText'"), R.id.activity_org_down_num, "field 'mDownNumText'", TextView.class);
+        target.mTabLayout = Utils.castView(Utils.findRequiredView(source, R.id.activity_org_tabs, "field 'mTabLayout'"), R.id.activity_org_tabs, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = Utils.castView(Utils.findRequiredView(source, R.id.activity_org_vp, "field 'mViewPager'"), R.id.activity_org_vp, "field 'mViewPager'", ViewPager.class);
+        view = Utils.findRequiredView(source, R.id.activity_org_reload, "method 'onReload'");
         reloadView = view;
-        // Clicks go through DebouncedClickListener to the activity's @OnClick methods.
-        view.setOnClickListener(new DebouncedClickListener() {
+        // Clicks go through DebouncingOnClickListener to the activity's @OnClick methods.
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 target.onReload();
             }
         });
-        view = ViewFinder.findView(source, R.id.activity_org_back, "method 'onBack'");
+        view = Utils.findRequiredView(source, R.id.activity_org_back, "method 'onBack'");
         backView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 target.onBack();
             }
         });

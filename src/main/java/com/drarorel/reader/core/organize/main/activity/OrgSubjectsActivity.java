@@ -1,6 +1,6 @@
 package com.drarorel.reader.core.organize.main.activity;
 
-import app.http.HttpCallback;
+import http.HttpCallback;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -14,7 +14,7 @@ import android.widget.ViewAnimator;
 
 import app.common.JsonParams;
 import app.launcher.ActivityFinisher;
-import app.log.Logger2;
+import log.Logger2;
 import app.organize.OrgSubjectAdapter;
 import app.ui.base2.StatusBarActivity;
 import app.util.AppUtils;

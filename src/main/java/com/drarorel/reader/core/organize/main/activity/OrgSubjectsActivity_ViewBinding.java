@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires OrgSubjectsActivity's view fields and click handlers. unbind undoes every step.
@@ -26,24 +26,24 @@ public class OrgSubjectsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTitleText = ViewFinder.castView(ViewFinder.findView(source, R.id.tv_title_org_subjects, "field 'mTitleText'"), R.id.tv_title_org_subjects, "field 'mTitleText'", TextView.class);
-        target.mListView = ViewFinder.castView(ViewFinder.findView(source, R.id.lv_org_disciplines, "field 'mListView'"), R.id.lv_org_disciplines, "field 'mListView'", ListView.class);
-        target.mSwitcher = ViewFinder.castView(ViewFinder.findView(source, R.id.va_switcher_org_disciplines, "field 'mSwitcher'"), R.id.va_switcher_org_disciplines, "field 'mSwitcher'", ViewAnimator.class);
-        view = ViewFinder.findView(source, R.id.ll_back_org_subjects, "method 'onClick'");
+        target.mTitleText = Utils.castView(Utils.findRequiredView(source, R.id.tv_title_org_subjects, "field 'mTitleText'"), R.id.tv_title_org_subjects, "field 'mTitleText'", TextView.class);
+        target.mListView = Utils.castView(Utils.findRequiredView(source, R.id.lv_org_disciplines, "field 'mListView'"), R.id.lv_org_disciplines, "field 'mListView'", ListView.class);
+        target.mSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.va_switcher_org_disciplines, "field 'mSwitcher'"), R.id.va_switcher_org_disciplines, "field 'mSwitcher'", ViewAnimator.class);
+        view = Utils.findRequiredView(source, R.id.ll_back_org_subjects, "method 'onClick'");
         backView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 // Both views route to the same onClick, which picks its action by view id, so the
                 // clicked view is passed through.
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findView(source, R.id.ll_failure_org_subjects, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_failure_org_subjects, "method 'onClick'");
         failureView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });

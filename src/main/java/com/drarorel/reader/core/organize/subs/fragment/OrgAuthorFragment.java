@@ -21,7 +21,7 @@ import com.drarorel.reader.core.chart.para.bean.VisualParam;
 import com.drarorel.reader.core.chart.para.bean.VisualWord;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import helper.ImageUtils;
+import common.ImageUtils;
 
 import http.HttpCallback;
 
@@ -204,8 +204,8 @@ public class OrgAuthorFragment extends ButterKnifeFragment implements ScrollCall
     /**
      * Requests one page of authors, sending page and rows as strings. errorcode 1 means success;
      * any other code shows errormessage. page advances only on a non-empty page, and a page
-     * shorter than pageSize, or an empty one, calls d(). With pageSize 10, a reply of 7 rows moves
-     * page from 1 to 2 and also calls d().
+     * shorter than pageSize, or an empty one, calls setNoMore(). With pageSize 10, a reply of 7 rows moves
+     * page from 1 to 2 and also calls setNoMore().
      */
     public final void requestAuthorList() {
         com.alibaba.fastjson.JSONObject object = ImageUtils.jsonOf("action", "analyze");
@@ -235,17 +235,17 @@ public class OrgAuthorFragment extends ButterKnifeFragment implements ScrollCall
                                         mRecycleView.setSuccess(list);
                                         page = page + 1;
                                         if (list.size() < pageSize) {
-                                            mRecycleView.d();
+                                            mRecycleView.setNoMore();
                                         }
                                     }
                                 } else {
                                     if (mRecycleView != null) {
-                                        mRecycleView.d();
+                                        mRecycleView.setNoMore();
                                     }
                                 }
                             } else {
                                 hideLoadingState(OrgAuthorFragment.this);
-                                com.lanvarix.utils.library.a_2.c(getContext(), errMsg);
+                                com.lanvarix.utils.library.ToastUtils.showErrorToast(getContext(), errMsg);
                             }
                             // Child 1 is shown after any parseable reply, even one with an error
                             // code; only an exception leaves the switcher unchanged.
@@ -254,7 +254,7 @@ public class OrgAuthorFragment extends ButterKnifeFragment implements ScrollCall
                             }
                         } catch (Exception e) {
                             hideLoadingState(OrgAuthorFragment.this);
-                            com.lanvarix.utils.library.a_2.c(getContext(), e.toString());
+                            com.lanvarix.utils.library.ToastUtils.showErrorToast(getContext(), e.toString());
                         }
                     }
 
@@ -271,7 +271,7 @@ public class OrgAuthorFragment extends ButterKnifeFragment implements ScrollCall
      */
     public static void hideLoadingState(OrgAuthorFragment target) {
         if (target.mRecycleView != null) {
-            target.mRecycleView.e();
+            target.mRecycleView.loadComplete();
         }
     }
 

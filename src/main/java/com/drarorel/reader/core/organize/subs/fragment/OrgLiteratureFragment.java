@@ -25,8 +25,8 @@ import com.drarorel.reader.core.chart.para.bean.VisualWord;
 import com.drarorel.reader.utils.params.OrgLiteParamsHelper;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import helper.ImageUtils;
-import helper.StringUtil;
+import common.ImageUtils;
+import util.StringUtil;
 
 import http.HttpCallback;
 
@@ -218,8 +218,8 @@ public class OrgLiteratureFragment extends ButterKnifeFragment implements Scroll
     /**
      * Requests one page of literature. errorcode 1 means success; any other code shows
      * errormessage. page advances only on a non-empty page, and a page shorter than pageSize, or
-     * an empty one, calls d(). With pageSize 10, a reply of 4 rows moves page from 1 to 2 and also
-     * calls d().
+     * an empty one, calls setNoMore(). With pageSize 10, a reply of 4 rows moves page from 1 to 2 and also
+     * calls setNoMore().
      */
     public final void requestLiteratureList() {
         String params = OrgLiteParamsHelper.getParams(org.getSubCode(), org.getOrgCode(), page, pageSize);
@@ -245,17 +245,17 @@ public class OrgLiteratureFragment extends ButterKnifeFragment implements Scroll
                                         mRecycleView.setSuccess(list);
                                         page = page + 1;
                                         if (list.size() < pageSize) {
-                                            mRecycleView.d();
+                                            mRecycleView.setNoMore();
                                         }
                                     }
                                 } else {
                                     if (mRecycleView != null) {
-                                        mRecycleView.d();
+                                        mRecycleView.setNoMore();
                                     }
                                 }
                             } else {
                                 hideLoadingState(OrgLiteratureFragment.this);
-                                com.lanvarix.utils.library.a_2.c(getContext(), msg);
+                                com.lanvarix.utils.library.ToastUtils.showErrorToast(getContext(), msg);
                             }
                             // Child 1 is shown after any parseable reply, even one with an error
                             // code; only an exception leaves the switcher unchanged.
@@ -290,7 +290,7 @@ public class OrgLiteratureFragment extends ButterKnifeFragment implements Scroll
      */
     public static void hideLoadingState(OrgLiteratureFragment target) {
         if (target.mRecycleView != null) {
-            target.mRecycleView.e();
+            target.mRecycleView.loadComplete();
         }
     }
 }

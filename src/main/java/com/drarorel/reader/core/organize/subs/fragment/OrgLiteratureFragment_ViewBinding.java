@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the two view fields and the reload click of OrgLiteratureFragment to views in its layout;
@@ -22,26 +22,26 @@ public class OrgLiteratureFragment_ViewBinding implements Unbinder {
 
     public OrgLiteratureFragment_ViewBinding(OrgLiteratureFragment target, View source) {
         this.target = target;
-        target.mSwitcher = ViewFinder.castView(
-                ViewFinder.findRequiredView(source, R.id.org_fragment_switcher,
+        target.mSwitcher = Utils.castView(
+                Utils.findRequiredView(source, R.id.org_fragment_switcher,
                         "field 'mSwitcher'"),
                 R.id.org_fragment_switcher,
                 "field 'mSwitcher'",
                 ViewAnimator.class);
-        target.mRecycleView = ViewFinder.castView(
-                ViewFinder.findRequiredView(source, R.id.org_fragment_content,
+        target.mRecycleView = Utils.castView(
+                Utils.findRequiredView(source, R.id.org_fragment_content,
                         "field 'mRecycleView'"),
                 R.id.org_fragment_content,
                 "field 'mRecycleView'",
                 MonitorView.class);
-        this.reloadButton = ViewFinder.findRequiredView(source,
+        this.reloadButton = Utils.findRequiredView(source,
                 R.id.org_fragment_reload,
                 "method 'onClick'");
-        // Reload clicks go through DebouncedClickListener to target.onClick(), the method tagged
+        // Reload clicks go through DebouncingOnClickListener to target.onClick(), the method tagged
         // @OnClick.
-        reloadButton.setOnClickListener(new DebouncedClickListener() {
+        reloadButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick();
             }
         });

@@ -29,8 +29,8 @@ import okhttp3.Headers;
 import pay.adapter.PrepaidAdapter;
 import http.HttpCallback;
 import app.net.okhttp.OkHttpClientManager;
-import request.DownloadRequest;
-import request.DownloadTask;
+import http.DownloadRequest;
+import http.DownloadTask;
 import pay.period.scroll.PeriodTermScrollListener;
 import app.session.UserPrefs;
 import app.util.AppUtils;
@@ -97,8 +97,8 @@ public class PeriodTermFragment extends PayFragment {
             Map requestHeaders = new HashMap<>();
             requestHeaders.put("User-Agent", "ReaderEx 2.2");
             requestHeaders.put("REQUEST_ACTION", "FileInfo");
-            requestHeaders.put("IdenId", UserPrefs.getIdenId());
-            OkHttpClientManager manager = OkHttpClientManager.INSTANCE;
+            requestHeaders.put("IdenId", UserPrefs.getUid());
+            OkHttpClientManager manager = OkHttpClientManager.instance;
             DownloadRequest request = new DownloadRequest(url, null, requestHeaders, null);
             new DownloadTask(request).execute(callback);
         }

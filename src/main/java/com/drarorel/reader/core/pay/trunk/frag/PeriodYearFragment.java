@@ -105,7 +105,7 @@ public class PeriodYearFragment extends PayFragment {
         };
         // Unlike PeriodTermFragment, the request and its headers are built by
         // AppUtils.getFileInfo.
-        AppUtils.getFileInfo(url, callback);
+        AppUtils.get("", url, callback);
     }
 
     @OnClick(R.id.period_year_failure)

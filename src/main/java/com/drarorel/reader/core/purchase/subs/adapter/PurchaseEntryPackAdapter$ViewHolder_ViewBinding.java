@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PurchaseEntryPackAdapter$ViewHolder_ViewBinding implements Unbinder
 {
@@ -21,11 +21,11 @@ public class PurchaseEntryPackAdapter$ViewHolder_ViewBinding implements Unbinder
     public PurchaseEntryPackAdapter$ViewHolder_ViewBinding(PurchaseEntryPackAdapter.ViewHolder target, View view)
     {
         this.target = target;
-        target.cover = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_entry_pack_cover, "field 'cover'"), R.id.item_entry_pack_cover, "field 'cover'", ImageView.class);
-        target.type = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_entry_pack_type, "field 'type'"), R.id.item_entry_pack_type, "field 'type'", TextView.class);
-        target.valid = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_entry_pack_valid, "field 'valid'"), R.id.item_entry_pack_valid, "field 'valid'", TextView.class);
-        target.desc = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_entry_pack_desc, "field 'desc'"), R.id.item_entry_pack_desc, "field 'desc'", TextView.class);
-        target.time = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_entry_pack_time, "field 'time'"), R.id.item_entry_pack_time, "field 'time'", TextView.class);
+        target.cover = Utils.castView(Utils.findRequiredView(view, R.id.item_entry_pack_cover, "field 'cover'"), R.id.item_entry_pack_cover, "field 'cover'", ImageView.class);
+        target.type = Utils.castView(Utils.findRequiredView(view, R.id.item_entry_pack_type, "field 'type'"), R.id.item_entry_pack_type, "field 'type'", TextView.class);
+        target.valid = Utils.castView(Utils.findRequiredView(view, R.id.item_entry_pack_valid, "field 'valid'"), R.id.item_entry_pack_valid, "field 'valid'", TextView.class);
+        target.desc = Utils.castView(Utils.findRequiredView(view, R.id.item_entry_pack_desc, "field 'desc'"), R.id.item_entry_pack_desc, "field 'desc'", TextView.class);
+        target.time = Utils.castView(Utils.findRequiredView(view, R.id.item_entry_pack_time, "field 'time'"), R.id.item_entry_pack_time, "field 'time'", TextView.class);
     }
 
     @Override  // butterknife.Unbinder

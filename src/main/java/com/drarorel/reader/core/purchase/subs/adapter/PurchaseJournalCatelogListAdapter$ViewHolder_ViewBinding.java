@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PurchaseJournalCatelogListAdapter$ViewHolder_ViewBinding implements Unbinder
 {
@@ -20,9 +20,9 @@ public class PurchaseJournalCatelogListAdapter$ViewHolder_ViewBinding implements
     public PurchaseJournalCatelogListAdapter$ViewHolder_ViewBinding(PurchaseJournalCatelogListAdapter.ViewHolder target, View view)
     {
         this.target = target;
-        target.mIconView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_purchase_journal_catelog_icon, "field 'mIconView'"), R.id.item_purchase_journal_catelog_icon, "field 'mIconView'", ImageView.class);
-        target.mTitleView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_purchase_journal_catelog_title, "field 'mTitleView'"), R.id.item_purchase_journal_catelog_title, "field 'mTitleView'", TextView.class);
-        target.mPeriodView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_purchase_journal_catelog_year_period, "field 'mPeriodView'"), R.id.item_purchase_journal_catelog_year_period, "field 'mPeriodView'", TextView.class);
+        target.mIconView = Utils.castView(Utils.findRequiredView(view, R.id.item_purchase_journal_catelog_icon, "field 'mIconView'"), R.id.item_purchase_journal_catelog_icon, "field 'mIconView'", ImageView.class);
+        target.mTitleView = Utils.castView(Utils.findRequiredView(view, R.id.item_purchase_journal_catelog_title, "field 'mTitleView'"), R.id.item_purchase_journal_catelog_title, "field 'mTitleView'", TextView.class);
+        target.mPeriodView = Utils.castView(Utils.findRequiredView(view, R.id.item_purchase_journal_catelog_year_period, "field 'mPeriodView'"), R.id.item_purchase_journal_catelog_year_period, "field 'mPeriodView'", TextView.class);
     }
 
     @Override  // butterknife.Unbinder

@@ -1,7 +1,7 @@
 package com.drarorel.reader.core.purchase.subs.adapter;
 
-import app.common.StringUtil;
-import app.common.ImageUtils;
+import util.StringUtil;
+import common.ImageUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -23,7 +23,7 @@ import app.ui.list.CommonUtils;
 import java.util.List;
 import java.util.Locale;
 
-import app.image.ImageOptions;
+import image.ImageOptions;
 
 /**
  * beans comes from the constructor. getItem and getView index it directly, while getCount treats a
@@ -72,9 +72,9 @@ public class PurchaseJournalCatelogListAdapter extends BaseAdapter
         holder.mPeriodView.setText(String.format(Locale.getDefault(), "%s\u5e74%s\u671f", year, period));
         // For "ABCD202005" the pieces join into a path ending big/ABCD/ABCD202005.jpg.
         String coverUrl = journalCode == null ? ""
-                : year == null ? ImageUtils.concat("http://img.example/CJFD/big/", journalCode, ".jpg")
-                : period == null ? ImageUtils.concat("http://img.example/CJFD/big/", journalCode, ".jpg")
-                : StringUtil.appendToString(CommonUtils.newBuilder("http://img.example/CJFD/big/", journalCode, '/', journalCode, year), period, ".jpg");
+                : year == null ? ImageUtils.buildImageUrl("http://img.example/CJFD/big/", journalCode, ".jpg")
+                : period == null ? ImageUtils.buildImageUrl("http://img.example/CJFD/big/", journalCode, ".jpg")
+                : StringUtil.concat(CommonUtils.buildCharString("http://img.example/CJFD/big/", journalCode, '/', journalCode, year), period, ".jpg");
         Glide.with(context).load(coverUrl).apply(placeholder).into(holder.mIconView);
         return convertView;
     }

@@ -9,7 +9,7 @@ import com.drarorel.reader.R;
 
 import java.util.Objects;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PurchaseJournalSearchListAdapter$ViewHolder_ViewBinding implements Unbinder
 {
@@ -18,9 +18,9 @@ public class PurchaseJournalSearchListAdapter$ViewHolder_ViewBinding implements 
      * Requires R.id.item_journal_purchase_icon in the view. The string passed names the field that
      * is reported when it is missing.
      */
-    public PurchaseJournalSearchListAdapter$ViewHolder_ViewBinding(PurchaseJournalSearchListAdapter$ViewHolder holder, View view)
+    public PurchaseJournalSearchListAdapter$ViewHolder_ViewBinding(PurchaseJournalSearchListAdapter.ViewHolder holder, View view)
     {
-        ImageView iconView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.item_journal_purchase_icon, "field 'mIconView'"), R.id.item_journal_purchase_icon, "field 'mIconView'", ImageView.class);
+        ImageView iconView = Utils.castView(Utils.findRequiredView(view, R.id.item_journal_purchase_icon, "field 'mIconView'"), R.id.item_journal_purchase_icon, "field 'mIconView'", ImageView.class);
         Objects.requireNonNull(holder);
         throw null;
     }

@@ -17,9 +17,9 @@ import com.drarorel.reader.bean.TEM.PurchaseEntryPackBean;
 import com.drarorel.reader.core.purchase.subs.adapter.PurchaseEntryPackAdapter;
 import com.lanvarix.swipe.library.SwipeToLoadLayout;
 
-import app.task.DelayedReloadTask;
+import task.DelayedReloadTask;
 
-import app.layout.LayoutParamsFactory;
+import layout.LayoutParamsFactory;
 
 import app.fragment.VisibleHintFragment;
 import app.launcher.ActivityLauncher;
@@ -72,7 +72,7 @@ public class PurchaseEntryPackFragment extends VisibleHintFragment implements Ca
     {
         // Refresh removes whichever footer is attached, judged by noMore, then restarts from page
         // 1.
-        if (AppUtils.isNetworkAvailable(getContext()))
+        if (AppUtils.isNetworkConnected(getContext()))
         {
             ListView mListView = this.mListView;
             if (mListView != null && mListView.getFooterViewsCount() != 0)
@@ -91,7 +91,7 @@ public class PurchaseEntryPackFragment extends VisibleHintFragment implements Ca
         }
         else
         {
-            // Offline: retry through DelayedReloadTask after one second instead of loading now.
+            // Offline: nothing is loaded; DelayedReloadTask ends the refresh after one second.
             mSwipeToLoadLayout.postDelayed(new DelayedReloadTask(this, 8), 1000L);
         }
     }
@@ -103,7 +103,7 @@ public class PurchaseEntryPackFragment extends VisibleHintFragment implements Ca
     public void setupViews(LayoutInflater inflater, ViewGroup container)
     {
         // Both footers share one params object. They are attached to the list only when needed.
-        AbsListView.LayoutParams params = LayoutParamsFactory.createListLayoutParams();
+        AbsListView.LayoutParams params = LayoutParamsFactory.create();
         noMoreFooter = inflater.inflate(R.layout.list_footer_view_nomores, container, false);
         noMoreFooter.setLayoutParams(params);
         loadingFooter = inflater.inflate(R.layout.list_footer_view_loading, container, false);
@@ -131,15 +131,15 @@ public class PurchaseEntryPackFragment extends VisibleHintFragment implements Ca
         int index = position % 3;
         if (index == 0)
         {
-            ActivityLauncher.launchDetail(getContext(), "R200609023");
+            ActivityLauncher.launchDictionaryDetail(getContext(), "R200609023");
         }
         else if (index == 1)
         {
-            ActivityLauncher.launchDetail(getContext(), "R200910039");
+            ActivityLauncher.launchDictionaryDetail(getContext(), "R200910039");
         }
         else if (index == 2)
         {
-            ActivityLauncher.launchDetail(getContext(), "R200610074");
+            ActivityLauncher.launchDictionaryDetail(getContext(), "R200610074");
         }
     }
 

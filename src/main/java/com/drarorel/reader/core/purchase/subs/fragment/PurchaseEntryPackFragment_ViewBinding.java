@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.lanvarix.swipe.library.SwipeToLoadLayout;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PurchaseEntryPackFragment_ViewBinding implements Unbinder
 {
@@ -23,13 +23,13 @@ public class PurchaseEntryPackFragment_ViewBinding implements Unbinder
 
     /**
      * List item clicks pass only the position to OnItemClick. The failure view reloads through a
-     * DebouncedClickListener.
+     * DebouncingOnClickListener.
      */
     public PurchaseEntryPackFragment_ViewBinding(final PurchaseEntryPackFragment target, View source)
     {
         this.target = target;
-        View view = ViewFinder.findRequiredView(source, R.id.swipe_target, "field 'mListView' and method 'OnItemClick'");
-        target.mListView = ViewFinder.castView(view, R.id.swipe_target, "field 'mListView'", ListView.class);
+        View view = Utils.findRequiredView(source, R.id.swipe_target, "field 'mListView' and method 'OnItemClick'");
+        target.mListView = Utils.castView(view, R.id.swipe_target, "field 'mListView'", ListView.class);
         // Kept so unbind can detach the item click listener.
         swipeTargetView = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener()
@@ -40,14 +40,14 @@ public class PurchaseEntryPackFragment_ViewBinding implements Unbinder
                 target.OnItemClick(position);
             }
         });
-        target.mSwitcher = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.purchase_entry_pack_switcher, "field 'mSwitcher'"), R.id.purchase_entry_pack_switcher, "field 'mSwitcher'", ViewAnimator.class);
-        target.mSwipeToLoadLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.purchase_entry_pack_swipeToLoadLayout, "field 'mSwipeToLoadLayout'"), R.id.purchase_entry_pack_swipeToLoadLayout, "field 'mSwipeToLoadLayout'", SwipeToLoadLayout.class);
+        target.mSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.purchase_entry_pack_switcher, "field 'mSwitcher'"), R.id.purchase_entry_pack_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mSwipeToLoadLayout = Utils.castView(Utils.findRequiredView(source, R.id.purchase_entry_pack_swipeToLoadLayout, "field 'mSwipeToLoadLayout'"), R.id.purchase_entry_pack_swipeToLoadLayout, "field 'mSwipeToLoadLayout'", SwipeToLoadLayout.class);
         // Kept for unbind as well.
-        failureView = ViewFinder.findRequiredView(source, R.id.purchase_entry_pack_failure, "method 'reLoad'");
-        failureView.setOnClickListener(new DebouncedClickListener()
+        failureView = Utils.findRequiredView(source, R.id.purchase_entry_pack_failure, "method 'reLoad'");
+        failureView.setOnClickListener(new DebouncingOnClickListener()
         {
-            @Override  // app.click.DebouncedClickListener
-            public void onViewClick(View clicked)
+            @Override  // butterknife.internal.DebouncingOnClickListener
+            public void doClick(View clicked)
             {
                 target.reLoad();
             }

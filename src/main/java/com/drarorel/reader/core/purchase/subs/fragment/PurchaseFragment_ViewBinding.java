@@ -10,8 +10,8 @@ import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 import com.lanvarix.swipe.library.SwipeToLoadLayout;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PurchaseFragment_ViewBinding implements Unbinder {
     public PurchaseFragment target;
@@ -21,18 +21,18 @@ public class PurchaseFragment_ViewBinding implements Unbinder {
     public PurchaseFragment_ViewBinding(PurchaseFragment target, View source) {
         this.target = target;
 
-        target.mNoticeView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.fragment_purchase_notice, "field 'mNoticeView'"), R.id.fragment_purchase_notice, "field 'mNoticeView'", TextView.class);
-        target.mSwitcherView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.fragment_purchase_switcher, "field 'mSwitcherView'"), R.id.fragment_purchase_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-        target.mSwipeToLoadLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.fragment_purchase_swipe, "field 'mSwipeToLoadLayout'"), R.id.fragment_purchase_swipe, "field 'mSwipeToLoadLayout'", SwipeToLoadLayout.class);
-        target.mRecyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.swipe_target, "field 'mRecyclerView'"), R.id.swipe_target, "field 'mRecyclerView'", MonitorView.class);
-        target.mEmptyView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.fragment_purchase_empty_view, "field 'mEmptyView'"), R.id.fragment_purchase_empty_view, "field 'mEmptyView'", TextView.class);
+        target.mNoticeView = Utils.castView(Utils.findRequiredView(source, R.id.fragment_purchase_notice, "field 'mNoticeView'"), R.id.fragment_purchase_notice, "field 'mNoticeView'", TextView.class);
+        target.mSwitcherView = Utils.castView(Utils.findRequiredView(source, R.id.fragment_purchase_switcher, "field 'mSwitcherView'"), R.id.fragment_purchase_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        target.mSwipeToLoadLayout = Utils.castView(Utils.findRequiredView(source, R.id.fragment_purchase_swipe, "field 'mSwipeToLoadLayout'"), R.id.fragment_purchase_swipe, "field 'mSwipeToLoadLayout'", SwipeToLoadLayout.class);
+        target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.swipe_target, "field 'mRecyclerView'"), R.id.swipe_target, "field 'mRecyclerView'", MonitorView.class);
+        target.mEmptyView = Utils.castView(Utils.findRequiredView(source, R.id.fragment_purchase_empty_view, "field 'mEmptyView'"), R.id.fragment_purchase_empty_view, "field 'mEmptyView'", TextView.class);
 
-        View view = ViewFinder.findRequiredView(source, R.id.fragment_purchase_failure, "method 'reLoad'");
+        View view = Utils.findRequiredView(source, R.id.fragment_purchase_failure, "method 'reLoad'");
         // The failure view is kept so that unbind can detach its listener.
         failureView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.reLoad();
             }
         });

@@ -33,7 +33,7 @@ import app.launcher.ActivityLauncher;
 import app.util.AppUtils;
 import app.session.UserPrefs;
 import journal.check.CheckJournalDialog;
-import logging.Logger2;
+import log.Logger2;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PurchaseJournalCatelogFragment_ViewBinding implements Unbinder {
     public PurchaseJournalCatelogFragment target;
@@ -23,8 +23,8 @@ public class PurchaseJournalCatelogFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // A single lookup serves both the mListView field and its item click handler.
-        View view = ViewFinder.findRequiredView(source, R.id.lv_purchase_journal_activity, "field 'mListView' and method 'OnItemClick'");
-        target.mListView = ViewFinder.castView(view, R.id.lv_purchase_journal_activity, "field 'mListView'", ListView.class);
+        View view = Utils.findRequiredView(source, R.id.lv_purchase_journal_activity, "field 'mListView' and method 'OnItemClick'");
+        target.mListView = Utils.castView(view, R.id.lv_purchase_journal_activity, "field 'mListView'", ListView.class);
         // The list view is kept so that unbind can remove the item listener.
         listView = view;
         ((android.widget.AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -35,15 +35,15 @@ public class PurchaseJournalCatelogFragment_ViewBinding implements Unbinder {
                 target.OnItemClick(position);
             }
         });
-        target.mSwitchStateView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.va_switcher_purchase_journal_state, "field 'mSwitchStateView'"), R.id.va_switcher_purchase_journal_state, "field 'mSwitchStateView'", ViewAnimator.class);
+        target.mSwitchStateView = Utils.castView(Utils.findRequiredView(source, R.id.va_switcher_purchase_journal_state, "field 'mSwitchStateView'"), R.id.va_switcher_purchase_journal_state, "field 'mSwitchStateView'", ViewAnimator.class);
 
         // The local view variable is reused for the failure view, and its clicks are routed to
         // onClick.
-        view = ViewFinder.findRequiredView(source, R.id.purchase_filter_failure, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.purchase_filter_failure, "method 'onClick'");
         failureView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.purchase.subs.fragment;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -7,7 +8,6 @@ import android.widget.ViewAnimator;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
 
 import app.fragment.ButterKnifeFragment;
 
@@ -34,14 +34,14 @@ public class PurchaseReferenceFragment extends ButterKnifeFragment implements Ra
         // Both children go through the child fragment manager, so they live and die with this
         // fragment rather than with the host activity.
         Fragment fragment = PurchaseFragment.newInstance("4", PCF0400.class);
-        a_2 transaction = new a_2(fragmentManager);
-        transaction.j(R.id.dic_content, fragment);
-        transaction.d();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.dic_content, fragment);
+        transaction.commitAllowingStateLoss();
         fragmentManager = getChildFragmentManager();
         fragment = new PurchaseEntryPackFragment();
-        transaction = new a_2(fragmentManager);
-        transaction.j(R.id.entry_content, fragment);
-        transaction.d();
+        transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.entry_content, fragment);
+        transaction.commitAllowingStateLoss();
         // The listener is attached only after both children are placed. Until a radio button is
         // checked, the switcher stays on its default child 0.
         mSelectView.setOnCheckedChangeListener(this);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.ViewAnimator;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,8 +17,8 @@ public class PurchaseReferenceFragment_ViewBinding implements Unbinder {
         this.target = target;
 
 
-        target.mSelectView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.select_view, "field 'mSelectView'"), R.id.select_view, "field 'mSelectView'", RadioGroup.class);
-        target.mSwitcherView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.reference_switcher, "field 'mSwitcherView'"), R.id.reference_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        target.mSelectView = Utils.castView(Utils.findRequiredView(view, R.id.select_view, "field 'mSelectView'"), R.id.select_view, "field 'mSelectView'", RadioGroup.class);
+        target.mSwitcherView = Utils.castView(Utils.findRequiredView(view, R.id.reference_switcher, "field 'mSwitcherView'"), R.id.reference_switcher, "field 'mSwitcherView'", ViewAnimator.class);
     }
 
     /**

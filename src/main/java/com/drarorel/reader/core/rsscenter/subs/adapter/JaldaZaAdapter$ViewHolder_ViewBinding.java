@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's five views by id, cast to each field's type. The field name goes with each
@@ -20,11 +20,11 @@ public class JaldaZaAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public JaldaZaAdapter$ViewHolder_ViewBinding(JaldaZaAdapter.ViewHolder target, View view) {
         this.target = target;
-        target.icon = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.rss_list_item_author_icon, "field 'icon'"), R.id.rss_list_item_author_icon, "field 'icon'", ImageView.class);
-        target.name = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.rss_list_item_author_name, "field 'name'"), R.id.rss_list_item_author_name, "field 'name'", TextView.class);
-        target.dept = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.rss_list_item_author_dept, "field 'dept'"), R.id.rss_list_item_author_dept, "field 'dept'", TextView.class);
-        target.resarch = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.rss_list_item_author_reseach, "field 'resarch'"), R.id.rss_list_item_author_reseach, "field 'resarch'", TextView.class);
-        target.switcher = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.rss_list_item_author_switch, "field 'switcher'"), R.id.rss_list_item_author_switch, "field 'switcher'", ViewAnimator.class);
+        target.icon = Utils.castView(Utils.findRequiredView(view, R.id.rss_list_item_author_icon, "field 'icon'"), R.id.rss_list_item_author_icon, "field 'icon'", ImageView.class);
+        target.name = Utils.castView(Utils.findRequiredView(view, R.id.rss_list_item_author_name, "field 'name'"), R.id.rss_list_item_author_name, "field 'name'", TextView.class);
+        target.dept = Utils.castView(Utils.findRequiredView(view, R.id.rss_list_item_author_dept, "field 'dept'"), R.id.rss_list_item_author_dept, "field 'dept'", TextView.class);
+        target.resarch = Utils.castView(Utils.findRequiredView(view, R.id.rss_list_item_author_reseach, "field 'resarch'"), R.id.rss_list_item_author_reseach, "field 'resarch'", TextView.class);
+        target.switcher = Utils.castView(Utils.findRequiredView(view, R.id.rss_list_item_author_switch, "field 'switcher'"), R.id.rss_list_item_author_switch, "field 'switcher'", ViewAnimator.class);
     }
 
     /**

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the cover image and the name text of one grid cell by id.
@@ -19,8 +19,8 @@ public class RssHotJournalAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public RssHotJournalAdapter$ViewHolder_ViewBinding(RssHotJournalAdapter.ViewHolder target, View view) {
         this.target = target;
-        target.mImageView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.module_magazine_cover, "field 'mImageView'"), R.id.module_magazine_cover, "field 'mImageView'", ImageView.class);
-        target.mTextView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.module_magazine_name, "field 'mTextView'"), R.id.module_magazine_name, "field 'mTextView'", TextView.class);
+        target.mImageView = Utils.castView(Utils.findRequiredView(view, R.id.module_magazine_cover, "field 'mImageView'"), R.id.module_magazine_cover, "field 'mImageView'", ImageView.class);
+        target.mTextView = Utils.castView(Utils.findRequiredView(view, R.id.module_magazine_name, "field 'mTextView'"), R.id.module_magazine_name, "field 'mTextView'", TextView.class);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.drarorel.reader.core.rsscenter.subs.adapter;
 
-import app.helper.ImageUtils;
-import app.helper.StringUtil;
+import common.ImageUtils;
+import util.StringUtil;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -23,7 +23,7 @@ import app.ui.list.CommonUtils;
 
 import java.util.List;
 
-import app.image.ImageOptions;
+import image.ImageOptions;
 
 /**
  * Grid of hot journals. It shows at most the first six entries, and each cover is built from code,
@@ -40,7 +40,7 @@ public class RssHotJournalAdapter extends BaseAdapter {
         this.journals = journals;
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.defaultCover = (ImageOptions) ImageUtils.loadOptions(R.drawable.default_cover);
+        this.defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
     }
 
     @Override
@@ -87,9 +87,9 @@ public class RssHotJournalAdapter extends BaseAdapter {
         if (base_code == null) {
             coverUrl = "";
         } else if (base_year == null || base_period == null) {
-            coverUrl = ImageUtils.joinUrl(root, base_code, ".jpg");
+            coverUrl = ImageUtils.buildImageUrl(root, base_code, ".jpg");
         } else {
-            coverUrl = StringUtil.n(CommonUtils.buildCharString(root, base_code, '/', base_code, base_year), base_period, ".jpg");
+            coverUrl = StringUtil.concat(CommonUtils.buildCharString(root, base_code, '/', base_code, base_year), base_period, ".jpg");
         }
 
         // The default cover options are applied to every row, whichever URL branch was taken.

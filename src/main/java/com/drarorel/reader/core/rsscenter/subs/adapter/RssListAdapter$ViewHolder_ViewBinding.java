@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's eleven views by id: cover, name, publisher, the seven badge texts and the
@@ -22,17 +22,17 @@ public class RssListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public RssListAdapter$ViewHolder_ViewBinding(RssListAdapter.ViewHolder target, View view) {
         this.target = target;
-        target.cover = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.rss_list_item_journal_cover, "field 'cover'"), R.id.rss_list_item_journal_cover, "field 'cover'", ImageView.class);
-        target.name = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.rss_list_item_journal_name, "field 'name'"), R.id.rss_list_item_journal_name, "field 'name'", TextView.class);
-        target.publisher = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.rss_list_item_journal_publisher, "field 'publisher'"), R.id.rss_list_item_journal_publisher, "field 'publisher'", TextView.class);
-        target.netFirst = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.rss_list_item_journal_net, "field 'netFirst'"), R.id.rss_list_item_journal_net, "field 'netFirst'", TextView.class);
-        target.core = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.rss_list_item_journal_core, "field 'core'"), R.id.rss_list_item_journal_core, "field 'core'", TextView.class);
-        target.exclusive = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.rss_list_item_journal_exclusive, "field 'exclusive'"), R.id.rss_list_item_journal_exclusive, "field 'exclusive'", TextView.class);
-        target.sci = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.rss_list_item_journal_sci, "field 'sci'"), R.id.rss_list_item_journal_sci, "field 'sci'", TextView.class);
-        target.cssci = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.rss_list_item_journal_cssci, "field 'cssci'"), R.id.rss_list_item_journal_cssci, "field 'cssci'", TextView.class);
-        target.ei = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.rss_list_item_journal_ei, "field 'ei'"), R.id.rss_list_item_journal_ei, "field 'ei'", TextView.class);
-        target.awards = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.rss_list_item_journal_awards, "field 'awards'"), R.id.rss_list_item_journal_awards, "field 'awards'", TextView.class);
-        target.switcher = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.rss_list_item_journal_switcher, "field 'switcher'"), R.id.rss_list_item_journal_switcher, "field 'switcher'", ViewAnimator.class);
+        target.cover = Utils.castView(Utils.findRequiredView(view, R.id.rss_list_item_journal_cover, "field 'cover'"), R.id.rss_list_item_journal_cover, "field 'cover'", ImageView.class);
+        target.name = Utils.castView(Utils.findRequiredView(view, R.id.rss_list_item_journal_name, "field 'name'"), R.id.rss_list_item_journal_name, "field 'name'", TextView.class);
+        target.publisher = Utils.castView(Utils.findRequiredView(view, R.id.rss_list_item_journal_publisher, "field 'publisher'"), R.id.rss_list_item_journal_publisher, "field 'publisher'", TextView.class);
+        target.netFirst = Utils.castView(Utils.findRequiredView(view, R.id.rss_list_item_journal_net, "field 'netFirst'"), R.id.rss_list_item_journal_net, "field 'netFirst'", TextView.class);
+        target.core = Utils.castView(Utils.findRequiredView(view, R.id.rss_list_item_journal_core, "field 'core'"), R.id.rss_list_item_journal_core, "field 'core'", TextView.class);
+        target.exclusive = Utils.castView(Utils.findRequiredView(view, R.id.rss_list_item_journal_exclusive, "field 'exclusive'"), R.id.rss_list_item_journal_exclusive, "field 'exclusive'", TextView.class);
+        target.sci = Utils.castView(Utils.findRequiredView(view, R.id.rss_list_item_journal_sci, "field 'sci'"), R.id.rss_list_item_journal_sci, "field 'sci'", TextView.class);
+        target.cssci = Utils.castView(Utils.findRequiredView(view, R.id.rss_list_item_journal_cssci, "field 'cssci'"), R.id.rss_list_item_journal_cssci, "field 'cssci'", TextView.class);
+        target.ei = Utils.castView(Utils.findRequiredView(view, R.id.rss_list_item_journal_ei, "field 'ei'"), R.id.rss_list_item_journal_ei, "field 'ei'", TextView.class);
+        target.awards = Utils.castView(Utils.findRequiredView(view, R.id.rss_list_item_journal_awards, "field 'awards'"), R.id.rss_list_item_journal_awards, "field 'awards'", TextView.class);
+        target.switcher = Utils.castView(Utils.findRequiredView(view, R.id.rss_list_item_journal_switcher, "field 'switcher'"), R.id.rss_list_item_journal_switcher, "field 'switcher'", ViewAnimator.class);
     }
 
     /**

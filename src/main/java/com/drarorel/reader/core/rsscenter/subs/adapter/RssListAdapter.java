@@ -1,6 +1,6 @@
 package com.drarorel.reader.core.rsscenter.subs.adapter;
 
-import app.helper.ImageUtils;
+import common.ImageUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -20,10 +20,9 @@ import com.drarorel.reader.bean.TEM.PressBean;
 
 import java.util.List;
 
-import app.image.ImageOptions;
+import image.ImageOptions;
 
-import app.cover.AvatarCache;
-
+import avatar.AvatarCache;
 import app.subscribe.FollowClickListener;
 
 import app.subscription.SubscriptionStatus;
@@ -42,7 +41,7 @@ public class RssListAdapter extends BaseAdapter {
     public RssListAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.defaultCover = (ImageOptions) ImageUtils.loadOptions(R.drawable.default_cover);
+        this.defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
     }
 
     /**

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the subject name and icon views of one grid cell by id.
@@ -19,8 +19,8 @@ public class SubContentAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public SubContentAdapter$ViewHolder_ViewBinding(SubContentAdapter.ViewHolder target, View view) {
         this.target = target;
-        target.nameView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.sub_content_name, "field 'nameView'"), R.id.sub_content_name, "field 'nameView'", TextView.class);
-        target.iconView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.sub_content_icon, "field 'iconView'"), R.id.sub_content_icon, "field 'iconView'", ImageView.class);
+        target.nameView = Utils.castView(Utils.findRequiredView(view, R.id.sub_content_name, "field 'nameView'"), R.id.sub_content_name, "field 'nameView'", TextView.class);
+        target.iconView = Utils.castView(Utils.findRequiredView(view, R.id.sub_content_icon, "field 'iconView'"), R.id.sub_content_icon, "field 'iconView'", ImageView.class);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.drarorel.reader.core.rsscenter.subs.adapter;
 
-import app.helper.ImageUtils;
+import common.ImageUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import app.ui.list.CommonUtils;
 
 import java.util.ArrayList;
 
-import app.image.ImageOptions;
+import image.ImageOptions;
 
 /**
  * Subject grid backed by the list passed in, which is held by reference rather than copied. A null
@@ -40,7 +40,7 @@ public class SubContentAdapter extends BaseAdapter {
         this.subjects = subjects;
         this.context = context;
         // This placeholder icon applies to every subject image request.
-        this.defaultCover = (ImageOptions) ImageUtils.loadOptions(R.mipmap.icon_sub_init);
+        this.defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.icon_sub_init);
     }
 
     @Override

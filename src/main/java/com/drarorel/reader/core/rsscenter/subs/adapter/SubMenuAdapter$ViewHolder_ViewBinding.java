@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the row's container and name views into a ViewHolder and clears them again on unbind.
@@ -19,11 +19,11 @@ public class SubMenuAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public SubMenuAdapter$ViewHolder_ViewBinding(SubMenuAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.containerView = ViewFinder.findRequiredViewAsType(
-                ViewFinder.findRequiredView(view, R.id.sub_menu_container, "field 'containerView'"),
+        viewHolder.containerView = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(view, R.id.sub_menu_container, "field 'containerView'"),
                 R.id.sub_menu_container, "field 'containerView'", LinearLayout.class);
-        viewHolder.nameView = ViewFinder.findRequiredViewAsType(
-                ViewFinder.findRequiredView(view, R.id.sub_menu_name, "field 'nameView'"), R.id.sub_menu_name,
+        viewHolder.nameView = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(view, R.id.sub_menu_name, "field 'nameView'"), R.id.sub_menu_name,
                 "field 'nameView'", TextView.class);
     }
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the keyword TextView of a search history row.
@@ -18,8 +18,8 @@ public class SubSearchHistoryAdapter$ViewHolder_ViewBinding implements Unbinder 
 
     public SubSearchHistoryAdapter$ViewHolder_ViewBinding(SubSearchHistoryAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.word = ViewFinder.findRequiredViewAsType(
-                ViewFinder.findRequiredView(view, R.id.search_history_search_keyword, "field 'word'"),
+        viewHolder.word = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(view, R.id.search_history_search_keyword, "field 'word'"),
                 R.id.search_history_search_keyword, "field 'word'", TextView.class);
     }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the subject ListView and forwards its item clicks to onItemClick(int).
@@ -21,9 +21,9 @@ public class SubContentFragment_ViewBinding implements Unbinder {
 
     public SubContentFragment_ViewBinding(final SubContentFragment subContentFragment, View view) {
         this.target = subContentFragment;
-        View findRequiredView = ViewFinder.findRequiredView(view, R.id.rss_content,
+        View findRequiredView = Utils.findRequiredView(view, R.id.rss_content,
                 "field 'mContentView' and method 'onItemClick'");
-        subContentFragment.mContentView = ViewFinder.findRequiredViewAsType(findRequiredView,
+        subContentFragment.mContentView = Utils.findRequiredViewAsType(findRequiredView,
                 R.id.rss_content, "field 'mContentView'", ListView.class);
         // Kept so that unbind can remove the click listener.
         this.itemClickView = findRequiredView;

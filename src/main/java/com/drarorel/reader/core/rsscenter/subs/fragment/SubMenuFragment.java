@@ -1,12 +1,12 @@
 package com.drarorel.reader.core.rsscenter.subs.fragment;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
 
 import butterknife.BindView;
 import butterknife.OnItemClick;
@@ -60,9 +60,9 @@ public class SubMenuFragment extends ButterKnifeFragment {
         Bundle bundle       = new Bundle();
         bundle.putString("CODE", code);
         fragment.setArguments(bundle);
-        a_2 transaction = new a_2(fmg);
-        transaction.j(R.id.rss_center_content, fragment);
-        transaction.c();
+        FragmentTransaction transaction = fmg.beginTransaction();
+        transaction.replace(R.id.rss_center_content, fragment);
+        transaction.commit();
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the menu ListView and sends its item clicks to onItemClick(int), which uses the position
@@ -22,8 +22,8 @@ public class SubMenuFragment_ViewBinding implements Unbinder {
 
     public SubMenuFragment_ViewBinding(final SubMenuFragment subMenuFragment, View view) {
         this.target = subMenuFragment;
-        View findRequiredView = ViewFinder.findRequiredView(view, R.id.rss_menu, "field 'mMenuView' and method 'onItemClick'");
-        subMenuFragment.mMenuView = ViewFinder.findRequiredViewAsType(findRequiredView, R.id.rss_menu,
+        View findRequiredView = Utils.findRequiredView(view, R.id.rss_menu, "field 'mMenuView' and method 'onItemClick'");
+        subMenuFragment.mMenuView = Utils.findRequiredViewAsType(findRequiredView, R.id.rss_menu,
                 "field 'mMenuView'", ListView.class);
         // Kept so that unbind can detach the click listener.
         this.itemClickView = findRequiredView;

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the history ListView and routes its item clicks to onItemClick(int). The position passed
@@ -22,9 +22,9 @@ public class ValviVexHistoryFragment_ViewBinding implements Unbinder {
 
     public ValviVexHistoryFragment_ViewBinding(final ValviVexHistoryFragment valviVexHistoryFragment, View view) {
         this.target = valviVexHistoryFragment;
-        View findRequiredView = ViewFinder.findRequiredView(view, R.id.fragment_rss_search_history_keyword,
+        View findRequiredView = Utils.findRequiredView(view, R.id.fragment_rss_search_history_keyword,
                 "field 'mHistoryListView' and method 'onItemClick'");
-        valviVexHistoryFragment.mHistoryListView = ViewFinder.findRequiredViewAsType(findRequiredView,
+        valviVexHistoryFragment.mHistoryListView = Utils.findRequiredViewAsType(findRequiredView,
                 R.id.fragment_rss_search_history_keyword, "field 'mHistoryListView'", ListView.class);
         // Kept so that unbind can remove the click listener later.
         this.itemClickView = findRequiredView;

@@ -31,9 +31,9 @@ import app.ui.base2.StatusBarActivity;
 
 import app.util.AppUtils;
 
-import text.ImageUtils;
+import common.ImageUtils;
 
-import text.StringUtil;
+import util.StringUtil;
 
 import http.HttpCallback;
 
@@ -131,7 +131,7 @@ public class AuthorKeywordActivity extends StatusBarActivity implements AdapterV
 
             @Override
             public void onFailure(Exception ex) {
-                Logger2.log(ImageUtils.formatException("", ex));
+                Logger2.log(ImageUtils.concat("", ex));
                 loading = false;
                 showError(AuthorKeywordActivity.this);
             }

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class AuthorKeywordActivity_ViewBinding implements Unbinder {
   public AuthorKeywordActivity target;
@@ -23,23 +23,23 @@ public class AuthorKeywordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSwitcher = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.activity_author_keyword_switcher, "field 'mSwitcher'"), R.id.activity_author_keyword_switcher, "field 'mSwitcher'", ViewAnimator.class);
-    target.mListView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.activity_author_keyword_lv, "field 'mListView'"), R.id.activity_author_keyword_lv, "field 'mListView'", ListView.class);
-    target.mTitleText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.activity_author_keyword_title, "field 'mTitleText'"), R.id.activity_author_keyword_title, "field 'mTitleText'", TextView.class);
-    target.mSubTitleText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.activity_author_keyword_sub, "field 'mSubTitleText'"), R.id.activity_author_keyword_sub, "field 'mSubTitleText'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.activity_author_keyword_back, "method 'onBack'");
+    target.mSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.activity_author_keyword_switcher, "field 'mSwitcher'"), R.id.activity_author_keyword_switcher, "field 'mSwitcher'", ViewAnimator.class);
+    target.mListView = Utils.castView(Utils.findRequiredView(source, R.id.activity_author_keyword_lv, "field 'mListView'"), R.id.activity_author_keyword_lv, "field 'mListView'", ListView.class);
+    target.mTitleText = Utils.castView(Utils.findRequiredView(source, R.id.activity_author_keyword_title, "field 'mTitleText'"), R.id.activity_author_keyword_title, "field 'mTitleText'", TextView.class);
+    target.mSubTitleText = Utils.castView(Utils.findRequiredView(source, R.id.activity_author_keyword_sub, "field 'mSubTitleText'"), R.id.activity_author_keyword_sub, "field 'mSubTitleText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_author_keyword_back, "method 'onBack'");
     backView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onBack();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.activity_author_keyword_reload, "method 'reLoad'");
+    view = Utils.findRequiredView(source, R.id.activity_author_keyword_reload, "method 'reLoad'");
     reloadView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.reLoad();
       }
     });

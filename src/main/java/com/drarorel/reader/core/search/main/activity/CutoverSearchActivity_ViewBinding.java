@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class CutoverSearchActivity_ViewBinding implements Unbinder {
     public CutoverSearchActivity activity;
@@ -18,14 +18,14 @@ public class CutoverSearchActivity_ViewBinding implements Unbinder {
 
     public CutoverSearchActivity_ViewBinding(CutoverSearchActivity activity, View source) {
         this.activity = activity;
-        activity.mTabLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.IdRes.cutover_search_tabs, "field 'mTabLayout'"), R.IdRes.cutover_search_tabs, "field 'mTabLayout'", TabLayout.class);
-        activity.mViewPager2 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.IdRes.cutover_search_vp, "field 'mViewPager2'"), R.IdRes.cutover_search_vp, "field 'mViewPager2'", ViewPager2.class);
-        View view = ViewFinder.findRequiredView(source, R.IdRes.cutover_search_back, "method 'doBack'");
+        activity.mTabLayout = Utils.castView(Utils.findRequiredView(source, R.id.cutover_search_tabs, "field 'mTabLayout'"), R.id.cutover_search_tabs, "field 'mTabLayout'", TabLayout.class);
+        activity.mViewPager2 = Utils.castView(Utils.findRequiredView(source, R.id.cutover_search_vp, "field 'mViewPager2'"), R.id.cutover_search_vp, "field 'mViewPager2'", ViewPager2.class);
+        View view = Utils.findRequiredView(source, R.id.cutover_search_back, "method 'doBack'");
         // Kept in a field only so unbind can detach its listener.
         backView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 activity.doBack();
             }
         });

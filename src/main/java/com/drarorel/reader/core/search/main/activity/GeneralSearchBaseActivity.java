@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.drarorel.base.views.MuxListView;
+import com.drarorel.reader.core.view.MuxListView;
 import com.drarorel.base.views.ShadowView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.TEM.ParamsBean;
@@ -52,7 +52,7 @@ import app.search.listener.FilterAnimationListener;
 import app.search.listener.GeneralSearchDrawerListener;
 import lists.FilterLists;
 import log.Logger2;
-import state.FilterStateHelper;
+import filter.FilterStateHelper;
 import app.toast.ToastConfig;
 import app.toast.ToastMessage;
 import toast.ToastStyle;
@@ -65,7 +65,7 @@ import app.util2.ViewUtils;
  */
 
 public abstract class GeneralSearchBaseActivity extends StatusBarActivity implements AdapterView.OnItemClickListener,
-        ShadowView.ShadowTouchListener, TextListener, ParamsListener {
+        ShadowView.OnShadowTouchListener, TextListener, ParamsListener {
     /**
      * Index 0 is used for the default selections and for the first keyword.
      */
@@ -271,7 +271,7 @@ public abstract class GeneralSearchBaseActivity extends StatusBarActivity implem
      * @param res   右边箭头图片资源
      */
     public final void styleFilterView(TextView view, @ColorRes int color, @DrawableRes int res) {
-        ViewUtils.setRightDrawable(this, view, res);
+        ViewUtils.setDrawableRight(this, view, res);
         view.setTextColor(ContextCompat.getColor(this, color));
     }
 
@@ -736,7 +736,7 @@ public abstract class GeneralSearchBaseActivity extends StatusBarActivity implem
     }
 
     @Override
-    public void dismissFilter() {
+    public void onShadowTouch() {
         resetFilterArrows();
 
         // Collapses only when the panel is open, so a second call does not replay the slide-up

@@ -10,12 +10,12 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import butterknife.Unbinder;
 
-import com.drarorel.base.views.MuxListView;
+import com.drarorel.reader.core.view.MuxListView;
 import com.drarorel.base.views.ShadowView;
 import com.drarorel.reader.R;
 
-import app.click.b_2;
-import app.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of GeneralSearchBaseActivity and wires their clicks. unbind() undoes both and
@@ -59,141 +59,141 @@ public class GeneralSearchBaseActivity_ViewBinding implements Unbinder {
     public GeneralSearchBaseActivity_ViewBinding(GeneralSearchBaseActivity target, View source) {
         this.target = target;
 
-        target.mDrawerHolder = c_2.a(c_2.b(source, R.id.search_base_drawer_holder, "field 'mDrawerHolder'"),
+        target.mDrawerHolder = Utils.castView(Utils.findRequiredView(source, R.id.search_base_drawer_holder, "field 'mDrawerHolder'"),
                 R.id.search_base_drawer_holder, "field 'mDrawerHolder'", DrawerLayout.class);
-        target.mDrawerView = c_2.a(c_2.b(source, R.id.search_base_drawer, "field 'mDrawerView'"),
+        target.mDrawerView = Utils.castView(Utils.findRequiredView(source, R.id.search_base_drawer, "field 'mDrawerView'"),
                 R.id.search_base_drawer, "field 'mDrawerView'", ConstraintLayout.class);
         // mStatusView is stored as a plain View, so no type check applies to it.
-        target.mStatusView = c_2.b(source, R.id.search_base_drawer_status, "field 'mStatusView'");
-        target.mFilterList = c_2.a(c_2.b(source, R.id.general_search_base_holder_filter_holder, "field 'mFilterList'"),
+        target.mStatusView = Utils.findRequiredView(source, R.id.search_base_drawer_status, "field 'mStatusView'");
+        target.mFilterList = Utils.castView(Utils.findRequiredView(source, R.id.general_search_base_holder_filter_holder, "field 'mFilterList'"),
                 R.id.general_search_base_holder_filter_holder, "field 'mFilterList'", MuxListView.class);
-        target.mShadowView = c_2.a(c_2.b(source, R.id.general_search_base_holder_shadows, "field 'mShadowView'"),
+        target.mShadowView = Utils.castView(Utils.findRequiredView(source, R.id.general_search_base_holder_shadows, "field 'mShadowView'"),
                 R.id.general_search_base_holder_shadows, "field 'mShadowView'", ShadowView.class);
-        target.mWordView = c_2.a(c_2.b(source, R.id.general_search_base_holder_word, "field 'mWordView'"),
+        target.mWordView = Utils.castView(Utils.findRequiredView(source, R.id.general_search_base_holder_word, "field 'mWordView'"),
                 R.id.general_search_base_holder_word, "field 'mWordView'", AppCompatTextView.class);
-        target.mSubsView = c_2.a(c_2.b(source, R.id.general_search_base_holder_subs, "field 'mSubsView'"),
+        target.mSubsView = Utils.castView(Utils.findRequiredView(source, R.id.general_search_base_holder_subs, "field 'mSubsView'"),
                 R.id.general_search_base_holder_subs, "field 'mSubsView'", AppCompatTextView.class);
         // The filter button is both a field and a click target. Its clicks go to onActionClick,
         // not onFilterClick.
-        View filterView = c_2.b(source, R.id.general_search_base_holder_filter,
+        View filterView = Utils.findRequiredView(source, R.id.general_search_base_holder_filter,
                 "field 'mFilterView' and method 'onActionClick'");
-        target.mFilterView = c_2.a(filterView, R.id.general_search_base_holder_filter, "field 'mFilterView'",
+        target.mFilterView = Utils.castView(filterView, R.id.general_search_base_holder_filter, "field 'mFilterView'",
                 AppCompatImageView.class);
         this.filterView = filterView;
-        filterView.setOnClickListener(new b_2() {
+        filterView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onActionClick(view);
             }
         });
         // Themes, relate, genres and cursor all call onFilterClick, so that handler must tell them
         // apart by view id.
-        View themesView = c_2.b(source, R.id.general_search_base_holder_filter_themes,
+        View themesView = Utils.findRequiredView(source, R.id.general_search_base_holder_filter_themes,
                 "field 'mThemesView' and method 'onFilterClick'");
-        target.mThemesView = c_2.a(themesView, R.id.general_search_base_holder_filter_themes, "field 'mThemesView'",
+        target.mThemesView = Utils.castView(themesView, R.id.general_search_base_holder_filter_themes, "field 'mThemesView'",
                 LinearLayout.class);
         this.themesView = themesView;
-        themesView.setOnClickListener(new b_2() {
+        themesView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onFilterClick(view);
             }
         });
-        target.mThemesTextView = c_2.a(c_2.b(source, R.id.general_search_base_holder_filter_themes_text,
+        target.mThemesTextView = Utils.castView(Utils.findRequiredView(source, R.id.general_search_base_holder_filter_themes_text,
                 "field 'mThemesTextView'"), R.id.general_search_base_holder_filter_themes_text,
                 "field 'mThemesTextView'", AppCompatTextView.class);
-        target.mRelateTextView = c_2.a(c_2.b(source, R.id.general_search_base_holder_filter_relate_text,
+        target.mRelateTextView = Utils.castView(Utils.findRequiredView(source, R.id.general_search_base_holder_filter_relate_text,
                 "field 'mRelateTextView'"), R.id.general_search_base_holder_filter_relate_text,
                 "field 'mRelateTextView'", AppCompatTextView.class);
-        target.mGenresTextView = c_2.a(c_2.b(source, R.id.general_search_base_holder_filter_genres_text,
+        target.mGenresTextView = Utils.castView(Utils.findRequiredView(source, R.id.general_search_base_holder_filter_genres_text,
                 "field 'mGenresTextView'"), R.id.general_search_base_holder_filter_genres_text,
                 "field 'mGenresTextView'", AppCompatTextView.class);
-        target.mCursorTextView = c_2.a(c_2.b(source, R.id.general_search_base_holder_filter_cursor_text,
+        target.mCursorTextView = Utils.castView(Utils.findRequiredView(source, R.id.general_search_base_holder_filter_cursor_text,
                 "field 'mCursorTextView'"), R.id.general_search_base_holder_filter_cursor_text,
                 "field 'mCursorTextView'", AppCompatTextView.class);
-        View switchView = c_2.b(source, R.id.general_search_base_holder_filter_switch,
+        View switchView = Utils.findRequiredView(source, R.id.general_search_base_holder_filter_switch,
                 "field 'mSwitchIcon' and method 'onSwitchClick'");
-        target.mSwitchIcon = c_2.a(switchView, R.id.general_search_base_holder_filter_switch, "field 'mSwitchIcon'",
+        target.mSwitchIcon = Utils.castView(switchView, R.id.general_search_base_holder_filter_switch, "field 'mSwitchIcon'",
                 AppCompatImageView.class);
         this.switchView = switchView;
-        switchView.setOnClickListener(new b_2() {
+        switchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onSwitchClick(view);
             }
         });
         // Finish, back, charts and the filter button all call onActionClick, so that handler must
         // branch on the clicked view's id.
-        View finishView = c_2.b(source, R.id.general_search_base_holder_finish, "method 'onActionClick'");
+        View finishView = Utils.findRequiredView(source, R.id.general_search_base_holder_finish, "method 'onActionClick'");
         this.finishView = finishView;
-        finishView.setOnClickListener(new b_2() {
+        finishView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onActionClick(view);
             }
         });
-        View backView = c_2.b(source, R.id.general_search_base_holder_back, "method 'onActionClick'");
+        View backView = Utils.findRequiredView(source, R.id.general_search_base_holder_back, "method 'onActionClick'");
         this.backView = backView;
-        backView.setOnClickListener(new b_2() {
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onActionClick(view);
             }
         });
-        View chartsView = c_2.b(source, R.id.general_search_base_holder_charts, "method 'onActionClick'");
+        View chartsView = Utils.findRequiredView(source, R.id.general_search_base_holder_charts, "method 'onActionClick'");
         this.chartsView = chartsView;
-        chartsView.setOnClickListener(new b_2() {
+        chartsView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onActionClick(view);
             }
         });
         // Entry, books and journal all call onEntryClick and likewise rely on the view id.
-        View entryView = c_2.b(source, R.id.general_search_base_holder_entry, "method 'onEntryClick'");
+        View entryView = Utils.findRequiredView(source, R.id.general_search_base_holder_entry, "method 'onEntryClick'");
         this.entryView = entryView;
-        entryView.setOnClickListener(new b_2() {
+        entryView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onEntryClick(view);
             }
         });
-        View booksView = c_2.b(source, R.id.general_search_base_holder_books, "method 'onEntryClick'");
+        View booksView = Utils.findRequiredView(source, R.id.general_search_base_holder_books, "method 'onEntryClick'");
         this.booksView = booksView;
-        booksView.setOnClickListener(new b_2() {
+        booksView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onEntryClick(view);
             }
         });
-        View journalView = c_2.b(source, R.id.general_search_base_holder_journal, "method 'onEntryClick'");
+        View journalView = Utils.findRequiredView(source, R.id.general_search_base_holder_journal, "method 'onEntryClick'");
         this.journalView = journalView;
-        journalView.setOnClickListener(new b_2() {
+        journalView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onEntryClick(view);
             }
         });
-        View relateView = c_2.b(source, R.id.general_search_base_holder_filter_relate, "method 'onFilterClick'");
+        View relateView = Utils.findRequiredView(source, R.id.general_search_base_holder_filter_relate, "method 'onFilterClick'");
         this.relateView = relateView;
-        relateView.setOnClickListener(new b_2() {
+        relateView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onFilterClick(view);
             }
         });
-        View genresView = c_2.b(source, R.id.general_search_base_holder_filter_genres, "method 'onFilterClick'");
+        View genresView = Utils.findRequiredView(source, R.id.general_search_base_holder_filter_genres, "method 'onFilterClick'");
         this.genresView = genresView;
-        genresView.setOnClickListener(new b_2() {
+        genresView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onFilterClick(view);
             }
         });
-        View cursorView = c_2.b(source, R.id.general_search_base_holder_filter_cursor, "method 'onFilterClick'");
+        View cursorView = Utils.findRequiredView(source, R.id.general_search_base_holder_filter_cursor, "method 'onFilterClick'");
         this.cursorView = cursorView;
-        cursorView.setOnClickListener(new b_2() {
+        cursorView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onFilterClick(view);
             }
         });

@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.search.main.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -31,8 +32,8 @@ import app.ui.base2.StatusBarActivity;
 import keyboard.KeyBoardShow;
 import app.launcher.ActivityFinisher;
 import app.listener2.KeywordListener;
-import logging.Logger2;
-import text.StringUtil;
+import log.Logger2;
+import util.StringUtil;
 import app.util.AppUtils;
 import widget.EditTextUtils;
 import com.lanvarix.utils.library.ToastUtils;
@@ -130,9 +131,9 @@ public class InputContrastWordsActivity extends StatusBarActivity implements Key
             fragment.setArguments(bundle);
         }
         FragmentManager FM = getSupportFragmentManager();
-        androidx.fragment.app.a_2 FT = new androidx.fragment.app.a_2(FM);
-        FT.j(R.id.contrast_words_content, fragment);
-        FT.c();
+        FragmentTransaction FT = FM.beginTransaction();
+        FT.replace(R.id.contrast_words_content, fragment);
+        FT.commit();
     }
 
     @Override
@@ -230,11 +231,11 @@ public class InputContrastWordsActivity extends StatusBarActivity implements Key
                         ((SearchRelatedWordsFragment) fragment).searchPresenter = InputContrastWordsActivity.this;
                     }
                     FragmentManager FM = getSupportFragmentManager();
-                    androidx.fragment.app.a_2 FT = new androidx.fragment.app.a_2(FM);
+                    FragmentTransaction FT = FM.beginTransaction();
                     // Every qualifying keystroke builds a new fragment and replaces the previous
                     // one.
-                    FT.j(R.id.input_contrast_words_content, fragment);
-                    FT.c();
+                    FT.replace(R.id.input_contrast_words_content, fragment);
+                    FT.commit();
                 }
             } else {
                 // Empty or rejected text resets the counter and shows child 0. For rejected text

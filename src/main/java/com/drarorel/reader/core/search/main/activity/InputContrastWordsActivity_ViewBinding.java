@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.b_2;
-import app.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds InputContrastWordsActivity's views. All three clickable views call the same OnClick, which
@@ -32,36 +32,36 @@ public class InputContrastWordsActivity_ViewBinding implements Unbinder {
     public InputContrastWordsActivity_ViewBinding(InputContrastWordsActivity target, View source) {
         this.target = target;
 
-        target.mInputView = c_2.a(c_2.b(source, R.id.input_contrast_words_box, "field 'mInputView'"),
+        target.mInputView = Utils.castView(Utils.findRequiredView(source, R.id.input_contrast_words_box, "field 'mInputView'"),
                 R.id.input_contrast_words_box, "field 'mInputView'", EditText.class);
-        target.mLimitHintView = c_2.a(c_2.b(source, R.id.input_contrast_words_limit_hint, "field 'mLimitHintView'"),
+        target.mLimitHintView = Utils.castView(Utils.findRequiredView(source, R.id.input_contrast_words_limit_hint, "field 'mLimitHintView'"),
                 R.id.input_contrast_words_limit_hint, "field 'mLimitHintView'", TextView.class);
-        View deleteView = c_2.b(source, R.id.input_contrast_words__delete, "field 'mDeleteView' and method 'OnClick'");
-        target.mDeleteView = c_2.a(deleteView, R.id.input_contrast_words__delete, "field 'mDeleteView'", ImageView.class);
+        View deleteView = Utils.findRequiredView(source, R.id.input_contrast_words__delete, "field 'mDeleteView' and method 'OnClick'");
+        target.mDeleteView = Utils.castView(deleteView, R.id.input_contrast_words__delete, "field 'mDeleteView'", ImageView.class);
         this.deleteView = deleteView;
-        deleteView.setOnClickListener(new b_2() {
+        deleteView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });
-        target.mSwitchView = c_2.a(c_2.b(source, R.id.contrast_words_content_switch, "field 'mSwitchView'"),
+        target.mSwitchView = Utils.castView(Utils.findRequiredView(source, R.id.contrast_words_content_switch, "field 'mSwitchView'"),
                 R.id.contrast_words_content_switch, "field 'mSwitchView'", ViewAnimator.class);
-        View searchView = c_2.b(source, R.id.input_contrast_words_search, "field 'mSearchView' and method 'OnClick'");
-        target.mSearchView = c_2.a(searchView, R.id.input_contrast_words_search, "field 'mSearchView'", TextView.class);
+        View searchView = Utils.findRequiredView(source, R.id.input_contrast_words_search, "field 'mSearchView' and method 'OnClick'");
+        target.mSearchView = Utils.castView(searchView, R.id.input_contrast_words_search, "field 'mSearchView'", TextView.class);
         this.searchView = searchView;
-        searchView.setOnClickListener(new b_2() {
+        searchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });
         // The back button is only a click target; the activity has no field for it.
-        View backView = c_2.b(source, R.id.input_contrast_words_back, "method 'OnClick'");
+        View backView = Utils.findRequiredView(source, R.id.input_contrast_words_back, "method 'OnClick'");
         this.backView = backView;
-        backView.setOnClickListener(new b_2() {
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });

@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.search.main.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -49,9 +50,9 @@ public class JournalSearchActivity extends StatusBarActivity {
         bundle.putString("CODE", journalCode);
         fragment.setArguments(bundle);
         FragmentManager FM = getSupportFragmentManager();
-        androidx.fragment.app.a_2 FT = new androidx.fragment.app.a_2(FM);
-        FT.j(R.id.journal_search_content, fragment);
-        FT.d();
+        FragmentTransaction FT = FM.beginTransaction();
+        FT.replace(R.id.journal_search_content, fragment);
+        FT.commitAllowingStateLoss();
     }
 
     @Override

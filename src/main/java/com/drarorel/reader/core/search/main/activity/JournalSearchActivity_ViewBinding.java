@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.b_2;
-import app.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class JournalSearchActivity_ViewBinding implements Unbinder {
     public JournalSearchActivity target;
@@ -19,14 +19,14 @@ public class JournalSearchActivity_ViewBinding implements Unbinder {
     public JournalSearchActivity_ViewBinding(JournalSearchActivity target, View source) {
         this.target = target;
 
-        target.mNameView = c_2.a(c_2.b(source, R.id.journal_search_name, "field 'mNameView'"),
+        target.mNameView = Utils.castView(Utils.findRequiredView(source, R.id.journal_search_name, "field 'mNameView'"),
                 R.id.journal_search_name, "field 'mNameView'", AppCompatTextView.class);
         // The back button has no field on the activity. Its click calls the no-argument OnClick.
-        View backView = c_2.b(source, R.id.activity_journal_search_back, "method 'OnClick'");
+        View backView = Utils.findRequiredView(source, R.id.activity_journal_search_back, "method 'OnClick'");
         this.backView = backView;
-        backView.setOnClickListener(new b_2() {
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.OnClick();
             }
         });

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.drarorel.base.views.MuxListView;
+import com.drarorel.reader.core.view.MuxListView;
 import com.drarorel.base.views.ShadowView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.TEM.ParamsBean;
@@ -37,7 +37,7 @@ import app.reader.util.ReaderHelper;
 import app.doctype.ContentLevel;
 import app.doctype.DocumentType;
 import app.search.listener.SearchDrawerListener;
-import enums.FilterStateHelper;
+import filter.FilterStateHelper;
 import app.util.AppUtils;
 import app.launcher.ActivityFinisher;
 import app.launcher.ActivityLauncher;
@@ -150,7 +150,7 @@ public abstract class SearchBaseActivity extends StatusBarActivity implements Ad
     }
 
     public final void setFilterStyle(TextView textView, int colorRes, int drawableRes) {
-        ViewUtils.setTextDrawable(this, textView, drawableRes);
+        ViewUtils.setDrawableRight(this, textView, drawableRes);
         textView.setTextColor(ContextCompat.getColor(this, colorRes));
     }
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import com.drarorel.base.views.MuxListView;
+import com.drarorel.reader.core.view.MuxListView;
 import com.drarorel.base.views.ShadowView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.widget.slideview.DrawerLayout;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the activity's view fields by id and wires each click to its handler. Every view here is
@@ -49,39 +49,39 @@ public class SearchBaseActivity_ViewBinding implements Unbinder {
 
     public SearchBaseActivity_ViewBinding(SearchBaseActivity searchBaseActivity, View view) {
         this.target = searchBaseActivity;
-        searchBaseActivity.mDrawerHolder = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.search_base_drawer_holder, "field 'mDrawerHolder'"), R.id.search_base_drawer_holder, "field 'mDrawerHolder'", DrawerLayout.class);
-        searchBaseActivity.mDrawerView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.search_base_drawer, "field 'mDrawerView'"), R.id.search_base_drawer, "field 'mDrawerView'", ConstraintLayout.class);
-        searchBaseActivity.mStatusView = ViewFinder.findRequiredView(view, R.id.search_base_drawer_status, "field 'mStatusView'");
-        searchBaseActivity.mFilterList = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.search_base_holder_filter_holder, "field 'mFilterList'"), R.id.search_base_holder_filter_holder, "field 'mFilterList'", MuxListView.class);
-        searchBaseActivity.mShadowView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.search_base_holder_shadows, "field 'mShadowView'"), R.id.search_base_holder_shadows, "field 'mShadowView'", ShadowView.class);
-        searchBaseActivity.mWordView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.search_base_holder_word, "field 'mWordView'"), R.id.search_base_holder_word, "field 'mWordView'", TextView.class);
-        searchBaseActivity.mSubsView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.search_base_holder_subs, "field 'mSubsView'"), R.id.search_base_holder_subs, "field 'mSubsView'", TextView.class);
+        searchBaseActivity.mDrawerHolder = Utils.castView(Utils.findRequiredView(view, R.id.search_base_drawer_holder, "field 'mDrawerHolder'"), R.id.search_base_drawer_holder, "field 'mDrawerHolder'", DrawerLayout.class);
+        searchBaseActivity.mDrawerView = Utils.castView(Utils.findRequiredView(view, R.id.search_base_drawer, "field 'mDrawerView'"), R.id.search_base_drawer, "field 'mDrawerView'", ConstraintLayout.class);
+        searchBaseActivity.mStatusView = Utils.findRequiredView(view, R.id.search_base_drawer_status, "field 'mStatusView'");
+        searchBaseActivity.mFilterList = Utils.castView(Utils.findRequiredView(view, R.id.search_base_holder_filter_holder, "field 'mFilterList'"), R.id.search_base_holder_filter_holder, "field 'mFilterList'", MuxListView.class);
+        searchBaseActivity.mShadowView = Utils.castView(Utils.findRequiredView(view, R.id.search_base_holder_shadows, "field 'mShadowView'"), R.id.search_base_holder_shadows, "field 'mShadowView'", ShadowView.class);
+        searchBaseActivity.mWordView = Utils.castView(Utils.findRequiredView(view, R.id.search_base_holder_word, "field 'mWordView'"), R.id.search_base_holder_word, "field 'mWordView'", TextView.class);
+        searchBaseActivity.mSubsView = Utils.castView(Utils.findRequiredView(view, R.id.search_base_holder_subs, "field 'mSubsView'"), R.id.search_base_holder_subs, "field 'mSubsView'", TextView.class);
         // Finish, charts and filter all go to onActionClick, which tells them apart by the view's
         // id. Each listener forwards the clicked view for that reason.
-        View finishView = ViewFinder.findRequiredView(view, R.id.search_base_holder_finish, "field 'mFinishView' and method 'onActionClick'");
-        searchBaseActivity.mFinishView = ViewFinder.castView(finishView, R.id.search_base_holder_finish, "field 'mFinishView'", AppCompatImageView.class);
+        View finishView = Utils.findRequiredView(view, R.id.search_base_holder_finish, "field 'mFinishView' and method 'onActionClick'");
+        searchBaseActivity.mFinishView = Utils.castView(finishView, R.id.search_base_holder_finish, "field 'mFinishView'", AppCompatImageView.class);
         this.viewFinish = finishView;
         // The anonymous listener captures the activity, so the view holds a reference to it until
         // unbind clears the listener.
-        finishView.setOnClickListener(new DebouncedClickListener() {
+        finishView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 searchBaseActivity.onActionClick(view2);
             }
         });
-        View chartsView = ViewFinder.findRequiredView(view, R.id.search_base_holder_charts, "field 'mChartsView' and method 'onActionClick'");
-        searchBaseActivity.mChartsView = ViewFinder.castView(chartsView, R.id.search_base_holder_charts, "field 'mChartsView'", AppCompatImageView.class);
+        View chartsView = Utils.findRequiredView(view, R.id.search_base_holder_charts, "field 'mChartsView' and method 'onActionClick'");
+        searchBaseActivity.mChartsView = Utils.castView(chartsView, R.id.search_base_holder_charts, "field 'mChartsView'", AppCompatImageView.class);
         this.viewCharts = chartsView;
-        chartsView.setOnClickListener(new DebouncedClickListener() {
+        chartsView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 searchBaseActivity.onActionClick(view2);
             }
         });
-        View filterView = ViewFinder.findRequiredView(view, R.id.search_base_holder_filter, "field 'mFilterView' and method 'onActionClick'");
-        searchBaseActivity.mFilterView = ViewFinder.castView(filterView, R.id.search_base_holder_filter, "field 'mFilterView'", RelativeLayout.class);
+        View filterView = Utils.findRequiredView(view, R.id.search_base_holder_filter, "field 'mFilterView' and method 'onActionClick'");
+        searchBaseActivity.mFilterView = Utils.castView(filterView, R.id.search_base_holder_filter, "field 'mFilterView'", RelativeLayout.class);
         this.viewFilter = filterView;
-        filterView.setOnClickListener(new DebouncedClickListener() {
+        filterView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 searchBaseActivity.onActionClick(view2);
@@ -89,41 +89,41 @@ public class SearchBaseActivity_ViewBinding implements Unbinder {
         });
         // The themes tab is both a field and a click source. Its field is hidden by init for
         // ordinal 1.
-        View themesView = ViewFinder.findRequiredView(view, R.id.search_base_holder_filter_themes, "field 'mThemesView' and method 'onFilterClick'");
-        searchBaseActivity.mThemesView = ViewFinder.castView(themesView, R.id.search_base_holder_filter_themes, "field 'mThemesView'", LinearLayout.class);
+        View themesView = Utils.findRequiredView(view, R.id.search_base_holder_filter_themes, "field 'mThemesView' and method 'onFilterClick'");
+        searchBaseActivity.mThemesView = Utils.castView(themesView, R.id.search_base_holder_filter_themes, "field 'mThemesView'", LinearLayout.class);
         this.viewThemes = themesView;
-        themesView.setOnClickListener(new DebouncedClickListener() {
+        themesView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 searchBaseActivity.onFilterClick(view2);
             }
         });
-        searchBaseActivity.mThemesLine = ViewFinder.findRequiredView(view, R.id.search_base_holder_filter_themes_line, "field 'mThemesLine'");
-        searchBaseActivity.mThemesTextView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.search_base_holder_filter_themes_text, "field 'mThemesTextView'"), R.id.search_base_holder_filter_themes_text, "field 'mThemesTextView'", TextView.class);
-        searchBaseActivity.mRelateTextView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.search_base_holder_filter_relate_text, "field 'mRelateTextView'"), R.id.search_base_holder_filter_relate_text, "field 'mRelateTextView'", TextView.class);
-        searchBaseActivity.mGenresTextView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.search_base_holder_filter_genres_text, "field 'mGenresTextView'"), R.id.search_base_holder_filter_genres_text, "field 'mGenresTextView'", TextView.class);
-        searchBaseActivity.mSwitchIcon = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.search_base_holder_filter_switch_icon, "field 'mSwitchIcon'"), R.id.search_base_holder_filter_switch_icon, "field 'mSwitchIcon'", ImageView.class);
+        searchBaseActivity.mThemesLine = Utils.findRequiredView(view, R.id.search_base_holder_filter_themes_line, "field 'mThemesLine'");
+        searchBaseActivity.mThemesTextView = Utils.castView(Utils.findRequiredView(view, R.id.search_base_holder_filter_themes_text, "field 'mThemesTextView'"), R.id.search_base_holder_filter_themes_text, "field 'mThemesTextView'", TextView.class);
+        searchBaseActivity.mRelateTextView = Utils.castView(Utils.findRequiredView(view, R.id.search_base_holder_filter_relate_text, "field 'mRelateTextView'"), R.id.search_base_holder_filter_relate_text, "field 'mRelateTextView'", TextView.class);
+        searchBaseActivity.mGenresTextView = Utils.castView(Utils.findRequiredView(view, R.id.search_base_holder_filter_genres_text, "field 'mGenresTextView'"), R.id.search_base_holder_filter_genres_text, "field 'mGenresTextView'", TextView.class);
+        searchBaseActivity.mSwitchIcon = Utils.castView(Utils.findRequiredView(view, R.id.search_base_holder_filter_switch_icon, "field 'mSwitchIcon'"), R.id.search_base_holder_filter_switch_icon, "field 'mSwitchIcon'", ImageView.class);
         // Relate, genres and switch have click handlers but no activity field, so only these
         // members keep them for unbind.
-        View relateView = ViewFinder.findRequiredView(view, R.id.search_base_holder_filter_relate, "method 'onFilterClick'");
+        View relateView = Utils.findRequiredView(view, R.id.search_base_holder_filter_relate, "method 'onFilterClick'");
         this.viewRelate = relateView;
-        relateView.setOnClickListener(new DebouncedClickListener() {
+        relateView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 searchBaseActivity.onFilterClick(view2);
             }
         });
-        View genresView = ViewFinder.findRequiredView(view, R.id.search_base_holder_filter_genres, "method 'onFilterClick'");
+        View genresView = Utils.findRequiredView(view, R.id.search_base_holder_filter_genres, "method 'onFilterClick'");
         this.viewGenres = genresView;
-        genresView.setOnClickListener(new DebouncedClickListener() {
+        genresView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 searchBaseActivity.onFilterClick(view2);
             }
         });
-        View switchView = ViewFinder.findRequiredView(view, R.id.search_base_holder_filter_switch, "method 'onSwitchClick'");
+        View switchView = Utils.findRequiredView(view, R.id.search_base_holder_filter_switch, "method 'onSwitchClick'");
         this.viewSwitch = switchView;
-        switchView.setOnClickListener(new DebouncedClickListener() {
+        switchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 searchBaseActivity.onSwitchClick(view2);

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds each ViewHolder field to its view in the search result row, and clears them all again in
@@ -24,18 +24,18 @@ public class SearchResultAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.name = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.search_result_listview_item_name, "field 'name'"), R.id.search_result_listview_item_name, "field 'name'", TextView.class);
-    target.author = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.search_result_listview_item_author, "field 'author'"), R.id.search_result_listview_item_author, "field 'author'", TextView.class);
-    target.abstracts = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.search_result_listview_item_abstracts, "field 'abstracts'"), R.id.search_result_listview_item_abstracts, "field 'abstracts'", TextView.class);
-    target.issuer = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.search_result_listview_item_issuer, "field 'issuer'"), R.id.search_result_listview_item_issuer, "field 'issuer'", TextView.class);
-    target.time = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.search_result_listview_item_time, "field 'time'"), R.id.search_result_listview_item_time, "field 'time'", TextView.class);
+    target.name = Utils.castView(Utils.findRequiredView(source, R.id.search_result_listview_item_name, "field 'name'"), R.id.search_result_listview_item_name, "field 'name'", TextView.class);
+    target.author = Utils.castView(Utils.findRequiredView(source, R.id.search_result_listview_item_author, "field 'author'"), R.id.search_result_listview_item_author, "field 'author'", TextView.class);
+    target.abstracts = Utils.castView(Utils.findRequiredView(source, R.id.search_result_listview_item_abstracts, "field 'abstracts'"), R.id.search_result_listview_item_abstracts, "field 'abstracts'", TextView.class);
+    target.issuer = Utils.castView(Utils.findRequiredView(source, R.id.search_result_listview_item_issuer, "field 'issuer'"), R.id.search_result_listview_item_issuer, "field 'issuer'", TextView.class);
+    target.time = Utils.castView(Utils.findRequiredView(source, R.id.search_result_listview_item_time, "field 'time'"), R.id.search_result_listview_item_time, "field 'time'", TextView.class);
     // formatCount is bound to the drinfo id, not to an id named after the field.
-    target.formatCount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.search_result_listview_item_drinfo, "field 'formatCount'"), R.id.search_result_listview_item_drinfo, "field 'formatCount'", TextView.class);
-    target.net = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.search_result_listview_item_net, "field 'net'"), R.id.search_result_listview_item_net, "field 'net'", TextView.class);
-    target.sci = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.search_result_listview_item_sci, "field 'sci'"), R.id.search_result_listview_item_sci, "field 'sci'", TextView.class);
-    target.ei = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.search_result_listview_item_ei, "field 'ei'"), R.id.search_result_listview_item_ei, "field 'ei'", TextView.class);
-    target.core = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.search_result_listview_item_core, "field 'core'"), R.id.search_result_listview_item_core, "field 'core'", TextView.class);
-    target.cssci = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.search_result_listview_item_cssci, "field 'cssci'"), R.id.search_result_listview_item_cssci, "field 'cssci'", TextView.class);
+    target.formatCount = Utils.castView(Utils.findRequiredView(source, R.id.search_result_listview_item_drinfo, "field 'formatCount'"), R.id.search_result_listview_item_drinfo, "field 'formatCount'", TextView.class);
+    target.net = Utils.castView(Utils.findRequiredView(source, R.id.search_result_listview_item_net, "field 'net'"), R.id.search_result_listview_item_net, "field 'net'", TextView.class);
+    target.sci = Utils.castView(Utils.findRequiredView(source, R.id.search_result_listview_item_sci, "field 'sci'"), R.id.search_result_listview_item_sci, "field 'sci'", TextView.class);
+    target.ei = Utils.castView(Utils.findRequiredView(source, R.id.search_result_listview_item_ei, "field 'ei'"), R.id.search_result_listview_item_ei, "field 'ei'", TextView.class);
+    target.core = Utils.castView(Utils.findRequiredView(source, R.id.search_result_listview_item_core, "field 'core'"), R.id.search_result_listview_item_core, "field 'core'", TextView.class);
+    target.cssci = Utils.castView(Utils.findRequiredView(source, R.id.search_result_listview_item_cssci, "field 'cssci'"), R.id.search_result_listview_item_cssci, "field 'cssci'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds content to the condition view in the filter item layout and clears it on unbind.
@@ -19,7 +19,7 @@ public class JournalSearchFilterAdapter$ViewHolder_ViewBinding implements Unbind
       JournalSearchFilterAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.content = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.search_filter_listview_item_condition, "field 'content'"), R.id.search_filter_listview_item_condition, "field 'content'", TextView.class);
+    target.content = Utils.castView(Utils.findRequiredView(source, R.id.search_filter_listview_item_condition, "field 'content'"), R.id.search_filter_listview_item_condition, "field 'content'", TextView.class);
   }
 
   @Override

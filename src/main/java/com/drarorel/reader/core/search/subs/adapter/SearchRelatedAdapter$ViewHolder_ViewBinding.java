@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds related to the search_history_search_related view. unbind nulls it so the holder no longer
@@ -20,7 +20,7 @@ public class SearchRelatedAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.related = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.search_history_search_related, "field 'related'"), R.id.search_history_search_related, "field 'related'", TextView.class);
+    target.related = Utils.castView(Utils.findRequiredView(source, R.id.search_history_search_related, "field 'related'"), R.id.search_history_search_related, "field 'related'", TextView.class);
   }
 
   @Override

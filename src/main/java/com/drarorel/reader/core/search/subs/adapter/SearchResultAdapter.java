@@ -88,7 +88,7 @@ public class SearchResultAdapter extends BaseAdapter {
         // The colour is set on every bind because a recycled row would otherwise keep the previous
         // article's colour.
         holder.name.setTextColor(Color.parseColor(viewed ? "#888888" : "#242796"));
-        holder.name.e(HtmlHighlighter.highlightText(arti.getName(), keyword, "#E6454A"), AppUtils.auditStatusText(arti.getArticleStatus()), R.layout.item_mark);
+        holder.name.setMarkText(HtmlHighlighter.highlightText(arti.getName(), keyword, "#E6454A"), AppUtils.auditStatusText(arti.getArticleStatus()), R.layout.item_mark);
 
         String FormatedAuthor = AppUtils.formatAuthors(arti.getAuthor()).toString();
         holder.author.setText(HtmlHighlighter.highlightText(FormatedAuthor, keyword, "#E6454A"));

@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.search.subs.fragment;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -12,7 +13,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -20,14 +20,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnItemClick;
 
-import com.drarorel.base.views.MuxListView;
+import com.drarorel.reader.core.view.MuxListView;
 import com.drarorel.base.views.ShadowView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.TEM.SearchNoteBean;
 import com.drarorel.reader.core.search.subs.adapter.GeneralSearchFilterAdapter;
 import com.drarorel.reader.utils.params.KeyWord;
 import com.drarorel.reader.widget.touchtextview.TouchTextView;
-import com.lanvarix.utils.library.a_2;
+import com.lanvarix.utils.library.ToastUtils;
 
 import app.fragment.ButterKnifeFragment;
 import app.ui.list.CommonUtils;
@@ -39,7 +39,7 @@ import app.reading.listener.ReadingMultiListener;
 import search.SearchHistoryFragment;
 import app.session.UserPrefs;
 import task.DelayedReloadTask;
-import text.StringUtil;
+import util.StringUtil;
 import app.util.AppUtils;
 
 /**
@@ -185,7 +185,7 @@ public class GeneralSearchHolderFragment extends ButterKnifeFragment
      */
     public final void submitSearch() {
         if (!AppUtils.isNetworkConnected(getContext())) {
-            a_2.c(getActivity(), "网络连接错误");
+            ToastUtils.showErrorToast(getActivity(), "网络连接错误");
             return;
         }
         String word = CommonUtils.getTrimmedText(mTexBoxView);
@@ -209,10 +209,10 @@ public class GeneralSearchHolderFragment extends ButterKnifeFragment
                 SearchDao.getAltInstance().saveSearch(noteBean);
                 ActivityLauncher.launchGeneralResult(getActivity(), noteBean);
             } else {
-                a_2.c(getActivity(), "关键词包含非法字符");
+                ToastUtils.showErrorToast(getActivity(), "关键词包含非法字符");
             }
         } else {
-            a_2.c(getActivity(), "关键词为空");
+            ToastUtils.showErrorToast(getActivity(), "关键词为空");
         }
     }
 
@@ -263,9 +263,9 @@ public class GeneralSearchHolderFragment extends ButterKnifeFragment
             ((SearchRelatedWordsFragment) fragment).searchPresenter = this;
             // The child fragment manager ties the child to this fragment's lifecycle.
             FragmentManager manager = this.getChildFragmentManager();
-            BackStackRecord transition = new BackStackRecord(manager);
-            transition.j(R.id.fragment_general_search_container, fragment);
-            transition.d();
+            FragmentTransaction transition = manager.beginTransaction();
+            transition.replace(R.id.fragment_general_search_container, fragment);
+            transition.commitAllowingStateLoss();
         }
     }
 
@@ -274,9 +274,9 @@ public class GeneralSearchHolderFragment extends ButterKnifeFragment
         // Gives the history fragment this fragment as its KeywordListener.
         fragment.listener = this;
         FragmentManager manager = this.getChildFragmentManager();
-        BackStackRecord transition = new BackStackRecord(manager);
-        transition.j(R.id.fragment_general_search_container, fragment);
-        transition.d();
+        FragmentTransaction transition = manager.beginTransaction();
+        transition.replace(R.id.fragment_general_search_container, fragment);
+        transition.commitAllowingStateLoss();
     }
 
     public class EditorActionListener implements TextView.OnEditorActionListener {
@@ -291,7 +291,7 @@ public class GeneralSearchHolderFragment extends ButterKnifeFragment
                     return true;
                 }
             } else {
-                a_2.d(getActivity(), "关键词为空");
+                ToastUtils.showShortToast(getActivity(), "关键词为空");
                 return true;
             }
             return false;

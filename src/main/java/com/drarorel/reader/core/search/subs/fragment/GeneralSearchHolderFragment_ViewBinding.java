@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.drarorel.base.views.MuxListView;
+import com.drarorel.reader.core.view.MuxListView;
 import com.drarorel.base.views.ShadowView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.widget.touchtextview.TouchTextView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Generated binding for the fragment. Clicks on the filter, delete and search views all go to
@@ -33,30 +33,30 @@ public class GeneralSearchHolderFragment_ViewBinding implements Unbinder {
   
   public GeneralSearchHolderFragment_ViewBinding(final GeneralSearchHolderFragment target, View source) {
     this.target = target;
-    View view = ViewFinder.findRequiredView(source, R.id.fragment_general_search_filter, "field 'mFilterView' and method 'onClick'");
-    target.mFilterView = (TextView)ViewFinder.castView(view, R.id.fragment_general_search_filter, "field 'mFilterView'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.fragment_general_search_filter, "field 'mFilterView' and method 'onClick'");
+    target.mFilterView = (TextView)Utils.castView(view, R.id.fragment_general_search_filter, "field 'mFilterView'", TextView.class);
     this.filterClickView = view;
     // The clicked view is forwarded so onClick can switch on its id.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
-          public void onViewClick(View clicked) {
+          public void doClick(View clicked) {
             target.onClick(clicked);
           }
         });
-    target.mTexBoxView = (EditText)ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.fragment_general_search_textbox, "field 'mTexBoxView'"), R.id.fragment_general_search_textbox, "field 'mTexBoxView'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.fragment_general_search_delete, "field 'mDeleteView' and method 'onClick'");
-    target.mDeleteView = (ImageView)ViewFinder.castView(view, R.id.fragment_general_search_delete, "field 'mDeleteView'", ImageView.class);
+    target.mTexBoxView = (EditText)Utils.castView(Utils.findRequiredView(source, R.id.fragment_general_search_textbox, "field 'mTexBoxView'"), R.id.fragment_general_search_textbox, "field 'mTexBoxView'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.fragment_general_search_delete, "field 'mDeleteView' and method 'onClick'");
+    target.mDeleteView = (ImageView)Utils.castView(view, R.id.fragment_general_search_delete, "field 'mDeleteView'", ImageView.class);
     this.deleteClickView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
-          public void onViewClick(View clicked) {
+          public void doClick(View clicked) {
             target.onClick(clicked);
           }
         });
-    target.mShadowView = (ShadowView)ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.fragment_general_search_shadow, "field 'mShadowView'"), R.id.fragment_general_search_shadow, "field 'mShadowView'", ShadowView.class);
-    target.mTchBoxView = (TouchTextView)ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.fragment_general_search_tchtext, "field 'mTchBoxView'"), R.id.fragment_general_search_tchtext, "field 'mTchBoxView'", TouchTextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.fragment_general_search_screen, "field 'mScreenView' and method 'onItemClick'");
-    target.mScreenView = (MuxListView)ViewFinder.castView(view, R.id.fragment_general_search_screen, "field 'mScreenView'", MuxListView.class);
+    target.mShadowView = (ShadowView)Utils.castView(Utils.findRequiredView(source, R.id.fragment_general_search_shadow, "field 'mShadowView'"), R.id.fragment_general_search_shadow, "field 'mShadowView'", ShadowView.class);
+    target.mTchBoxView = (TouchTextView)Utils.castView(Utils.findRequiredView(source, R.id.fragment_general_search_tchtext, "field 'mTchBoxView'"), R.id.fragment_general_search_tchtext, "field 'mTchBoxView'", TouchTextView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_general_search_screen, "field 'mScreenView' and method 'onItemClick'");
+    target.mScreenView = (MuxListView)Utils.castView(view, R.id.fragment_general_search_screen, "field 'mScreenView'", MuxListView.class);
     this.screenItemView = view;
     ((AdapterView)view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
           @Override
@@ -66,11 +66,11 @@ public class GeneralSearchHolderFragment_ViewBinding implements Unbinder {
         });
     // The search button has no field on the fragment. It is kept here only so unbind can detach
     // its listener.
-    view = ViewFinder.findRequiredView(source, R.id.fragment_general_search_search, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_general_search_search, "method 'onClick'");
     this.searchClickView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
-          public void onViewClick(View clicked) {
+          public void doClick(View clicked) {
             target.onClick(clicked);
           }
         });

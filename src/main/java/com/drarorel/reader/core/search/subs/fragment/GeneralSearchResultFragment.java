@@ -29,7 +29,7 @@ import app.listener2.ResultListener;
 import app.listener2.TextListener;
 import log.Logger2;
 import app.listener.ScrollCallback;
-import strings.StringUtil;
+import util.StringUtil;
 import app.util.AppUtils;
 import app.widget2.LinearDividerItemDecoration;
 

@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.search.subs.fragment;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +15,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnItemClick;
 
-import com.drarorel.base.views.MuxListView;
+import com.drarorel.reader.core.view.MuxListView;
 import com.drarorel.base.views.ShadowView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.TEM.ParamsBean;
@@ -38,7 +38,7 @@ import app.database.SearchDao;
 import app.fragment.ButterKnifeFragment;
 import app.listener2.KeywordListener;
 import app.session.UserPrefs;
-import strings.StringUtil;
+import util.StringUtil;
 import suggestion.SearchSuggestionsFragment;
 import app.magazine.DispatchListener;
 import app.util2.DensityUtils;
@@ -46,7 +46,7 @@ import app.util.AppUtils;
 
 import java.util.ArrayList;
 
-public class JournalSearchHolderFragment extends ButterKnifeFragment implements ShadowView.TouchListener, KeywordListener {
+public class JournalSearchHolderFragment extends ButterKnifeFragment implements ShadowView.OnShadowTouchListener, KeywordListener {
 
     @BindView(R.id.fragment_general_search_filter)
     public TextView mFilterView;
@@ -97,7 +97,7 @@ public class JournalSearchHolderFragment extends ButterKnifeFragment implements 
     }
 
     @Override
-    public void onToggleRequest() {
+    public void onShadowTouch() {
         toggleScreen();
     }
 
@@ -164,7 +164,7 @@ public class JournalSearchHolderFragment extends ButterKnifeFragment implements 
             mDeleteView.setVisibility(key.length() > 0 ? View.VISIBLE : View.GONE);
 
             if (key.length() > 0) {
-                if (AppUtils.isValidText(key) && !AppUtils.hasSpecialChars(key)) {
+                if (AppUtils.isSafeName(key) && !AppUtils.hasControlChars(key)) {
                     showRelatedWords(new KeyWord(key, mFilterView.getText().toString()));
                 }
             } else {
@@ -216,17 +216,17 @@ public class JournalSearchHolderFragment extends ButterKnifeFragment implements 
             mTexBoxView.setFocusableInTouchMode(true);
             mTexBoxView.requestFocus();
         }
-        DensityUtils.showSoftInput(mTexBoxView);
+        DensityUtils.showKeyboard(mTexBoxView);
     }
 
     public final void showRelatedWords(KeyWord word) {
-        if (AppUtils.isConnected(getContext())) {
+        if (AppUtils.isNetworkConnected(getContext())) {
             Fragment related = SearchRelatedWordsFragment.newInstance(word);
             ((SearchRelatedWordsFragment) related).presenter = this;
             FragmentManager manager = getFragmentManager();
-            BackStackRecord fragmentTransaction = new BackStackRecord(manager);
-            fragmentTransaction.j(R.id.fragment_general_search_container, related);
-            fragmentTransaction.c();
+            FragmentTransaction fragmentTransaction = manager.beginTransaction();
+            fragmentTransaction.replace(R.id.fragment_general_search_container, related);
+            fragmentTransaction.commit();
         }
     }
 
@@ -241,7 +241,7 @@ public class JournalSearchHolderFragment extends ButterKnifeFragment implements 
                 mTchBoxView.setVisibility(View.VISIBLE);
                 mTchBoxView.setText(mTexBoxView.getText().toString());
             }
-            DensityUtils.hideSoftInput(getActivity());
+            DensityUtils.hideKeyboard(getActivity());
         } else {
             hideScreen();
         }
@@ -251,22 +251,22 @@ public class JournalSearchHolderFragment extends ButterKnifeFragment implements 
         SearchSuggestionsFragment suggestions = new SearchSuggestionsFragment();
         suggestions.presenter = this;
         FragmentManager manager = getFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(manager);
-        fragmentTransaction.j(R.id.fragment_general_search_container, suggestions);
-        fragmentTransaction.c();
+        FragmentTransaction fragmentTransaction = manager.beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_general_search_container, suggestions);
+        fragmentTransaction.commit();
     }
 
     public final void submitSearch() {
-        if (AppUtils.isConnected(getContext())) {
+        if (AppUtils.isNetworkConnected(getContext())) {
             String key = CommonUtils.getText(mTexBoxView);
             if (key.length() > 0) {
-                if (AppUtils.isValidText(key) && !AppUtils.hasSpecialChars(key)) {
-                    DensityUtils.hideSoftInput(getActivity());
+                if (AppUtils.isSafeName(key) && !AppUtils.hasControlChars(key)) {
+                    DensityUtils.hideKeyboard(getActivity());
                     String keyword = CommonUtils.getText(mTexBoxView);    //搜索关键词
                     String xCode = filterAdapter.current.getCode();
                     String xName = filterAdapter.current.getName();
 
-                    String user = UserPrefs.getUserName();
+                    String user = UserPrefs.getLoginName();
                     SearchNoteBean bean = new SearchNoteBean();
                     bean.setKeyword(keyword);
                     bean.setUsername(user);

@@ -1,6 +1,6 @@
 package com.drarorel.reader.core.search.subs.fragment;
 
-import callback.HttpCallback;
+import http.HttpCallback;
 
 import android.os.Bundle;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import app.fragment.ButterKnifeFragment;
 import app.util.AppUtils;
-import logger.Logger2;
+import log.Logger2;
 import widget.TagLayoutBinder;
 
 import java.util.Objects;

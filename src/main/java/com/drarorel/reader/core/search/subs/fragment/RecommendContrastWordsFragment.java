@@ -20,8 +20,8 @@ import app.util.AppUtils;
 import app.net.okhttp.OkHttpClientManager;
 import http.DownloadRequest;
 import http.DownloadTask;
-import callback.HttpCallback;
-import logger.Logger2;
+import http.HttpCallback;
+import log.Logger2;
 import widget.TagLayoutBinder;
 
 import java.util.LinkedHashMap;
@@ -81,7 +81,7 @@ public class RecommendContrastWordsFragment extends ButterKnifeFragment {
             params.put("", keyWord.getCondition() != null ? keyWord.getCondition() : "");
             Map<String, String> headers = new LinkedHashMap<>();
             headers.put("Referer", "http://reader.example/");
-            OkHttpClientManager manager = OkHttpClientManager.INSTANCE;
+            OkHttpClientManager manager = OkHttpClientManager.instance;
             String url = "";
             if (!params.isEmpty() && !TextUtils.isEmpty("http://acad3.reader.example/sug/su.ashx?action=getsmarttips")
                     && !params.isEmpty()) {

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.google.android.flexbox.FlexboxLayout;
 
-import app.click.b_2;
-import app.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class RecommendContrastWordsFragment_ViewBinding implements Unbinder {
   public RecommendContrastWordsFragment target;
@@ -21,13 +21,13 @@ public class RecommendContrastWordsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mWordsFlex = c_2.a(c_2.b(source, R.id.fragment_recommend_contrast_words_flex, "field 'mWordsFlex'"), R.id.fragment_recommend_contrast_words_flex, "field 'mWordsFlex'", FlexboxLayout.class);
-    target.mSwitchView = c_2.a(c_2.b(source, R.id.fragment_recommend_contrast_words_switch, "field 'mSwitchView'"), R.id.fragment_recommend_contrast_words_switch, "field 'mSwitchView'", ViewAnimator.class);
-    view = c_2.b(source, R.id.fragment_recommend_contrast_words_failure_reload, "method 'OnClick'");
+    target.mWordsFlex = Utils.castView(Utils.findRequiredView(source, R.id.fragment_recommend_contrast_words_flex, "field 'mWordsFlex'"), R.id.fragment_recommend_contrast_words_flex, "field 'mWordsFlex'", FlexboxLayout.class);
+    target.mSwitchView = Utils.castView(Utils.findRequiredView(source, R.id.fragment_recommend_contrast_words_switch, "field 'mSwitchView'"), R.id.fragment_recommend_contrast_words_switch, "field 'mSwitchView'", ViewAnimator.class);
+    view = Utils.findRequiredView(source, R.id.fragment_recommend_contrast_words_failure_reload, "method 'OnClick'");
     reloadView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.OnClick(v);
       }
     });

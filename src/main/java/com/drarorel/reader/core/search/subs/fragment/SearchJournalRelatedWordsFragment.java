@@ -16,7 +16,7 @@ import com.drarorel.reader.utils.params.KeyWord;
 import app.fragment.ButterKnifeFragment;
 import app.util.AppUtils;
 import app.ui.list.CommonUtils;
-import logger.Logger2;
+import log.Logger2;
 import related.JournalRelatedCallback;
 
 import java.util.List;

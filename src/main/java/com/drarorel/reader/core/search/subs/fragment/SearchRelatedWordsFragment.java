@@ -21,7 +21,7 @@ import app.net.okhttp.OkHttpClientManager;
 import app.listener2.KeywordListener;
 import http.DownloadRequest;
 import http.DownloadTask;
-import logger.Logger2;
+import log.Logger2;
 import related.WordsRelatedCallback;
 
 import java.util.LinkedHashMap;
@@ -77,7 +77,7 @@ public class SearchRelatedWordsFragment extends ButterKnifeFragment {
             params.put("", keyWord.getCondition() != null ? keyWord.getCondition() : "");
             Map<String, String> headers = new LinkedHashMap<>();
             headers.put("Referer", "http://reader.example/");
-            OkHttpClientManager manager = OkHttpClientManager.INSTANCE;
+            OkHttpClientManager manager = OkHttpClientManager.instance;
             String url = "http://acad3.reader.example/sug/su.ashx?action=getsmarttips";
             if (!params.isEmpty() && !TextUtils.isEmpty("http://acad3.reader.example/sug/su.ashx?action=getsmarttips")
                     && !params.isEmpty()) {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 public class SearchRelatedWordsFragment_ViewBinding implements Unbinder {
   public SearchRelatedWordsFragment target;
@@ -20,8 +20,8 @@ public class SearchRelatedWordsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.fragment_search_related_keyword, "field 'mKeyWordsView' and method 'onItemClick'");
-    target.mKeyWordsView = c_2.a(view, R.id.fragment_search_related_keyword, "field 'mKeyWordsView'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_search_related_keyword, "field 'mKeyWordsView' and method 'onItemClick'");
+    target.mKeyWordsView = Utils.castView(view, R.id.fragment_search_related_keyword, "field 'mKeyWordsView'", ListView.class);
     listView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override

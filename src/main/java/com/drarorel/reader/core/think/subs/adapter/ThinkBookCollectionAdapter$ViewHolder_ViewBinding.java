@@ -9,9 +9,9 @@ import butterknife.internal.Utils;
 import com.drarorel.reader.R;
 
 public class ThinkBookCollectionAdapter$ViewHolder_ViewBinding implements Unbinder {
-    public ThinkBookCollectionAdapter$ViewHolder target;
+    public ThinkBookCollectionAdapter.ViewHolder target;
 
-    public ThinkBookCollectionAdapter$ViewHolder_ViewBinding(ThinkBookCollectionAdapter$ViewHolder target, View source) {
+    public ThinkBookCollectionAdapter$ViewHolder_ViewBinding(ThinkBookCollectionAdapter.ViewHolder target, View source) {
         this.target = target;
 
         ImageView cover = Utils.findRequiredViewAsType(source, R.id.think_book_collection_item_cover, "field 'cover'", ImageView.class);

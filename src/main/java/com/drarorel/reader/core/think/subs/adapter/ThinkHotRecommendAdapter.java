@@ -18,10 +18,10 @@ import com.bumptech.glide.request.RequestOptions;
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.think.bean.TXQ0001;
 
-import shared.app.module.helper.text.AppUtils;
+import app.util.AppUtils;
 import shared.app.module.ui.book.mark.util.BookUtils;
 import shared.kit.text.util.TextCheck;
-import shared.outline.string.util.StringUtils;
+import util.StringUtil;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class ThinkHotRecommendAdapter extends BaseAdapter {
         this.showName = showName;
         this.maxCount = maxCount;
         inflater = LayoutInflater.from(context);
-        coverOptions = (RequestOptions) StringUtils.placeholderOptions(R.drawable.default_cover);
+        coverOptions = (RequestOptions) StringUtil.placeholderOptions(R.drawable.default_cover);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class ThinkHotRecommendAdapter extends BaseAdapter {
         viewHolder.text.setText(item.getTitle());
         switch (item.getBookType()) {
             case 0:
-                viewHolder.name.setText(AppUtils.format("", item.getAuthor()));
+                viewHolder.name.setText(AppUtils.formatLocale("", item.getAuthor()));
                 break;
             case 1:
                 viewHolder.name.setText(item.getAnchor());

@@ -17,10 +17,10 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.core.think.bean.TSR0000;
 import com.lanvarix.mark.library.MarkTextView;
 
-import shared.app.module.helper.text.AppUtils;
+import app.util.AppUtils;
 import shared.app.module.ui.book.mark.util.BookUtils;
 import shared.kit.text.util.TextCheck;
-import shared.outline.string.util.StringUtils;
+import util.StringUtil;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class ThinkSearchAdapter extends BaseAdapter {
     public ThinkSearchAdapter(final Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.coverOptions = (RequestOptions) StringUtils.placeholderOptions(R.drawable.default_cover);
+        this.coverOptions = (RequestOptions) StringUtil.placeholderOptions(R.drawable.default_cover);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ThinkSearchAdapter extends BaseAdapter {
         } else holder = (ViewHolder) convertView.getTag();
         holder.mDivider.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
         TSR0000 book = items.get(position);
-        holder.mTitleText.setMarkedText(
+        holder.mTitleText.setMarkText(
                 book.getTitle(), 1,
                 BookUtils.getMarkText(book.toMarkBean()), R.layout.item_book_mark
         );
@@ -86,27 +86,27 @@ public class ThinkSearchAdapter extends BaseAdapter {
         if (1 == book.getDataSource()) {
             String author;
             if (TextCheck.isEmpty(book.getAnchor())) {
-                author = AppUtils.format("", book.getAuthor());
+                author = AppUtils.formatLocale("", book.getAuthor());
             } else {
-                author = AppUtils.format("", book.getAuthor(), book.getAnchor());
+                author = AppUtils.formatLocale("", book.getAuthor(), book.getAnchor());
             }
             holder.mAuthorText.setText(author);
         } else if (2 == book.getDataSource()) {
-            holder.mAuthorText.setText(AppUtils.format("", book.getAnchor()));
+            holder.mAuthorText.setText(AppUtils.formatLocale("", book.getAnchor()));
         } else {
-            holder.mAuthorText.setText(AppUtils.format("", book.getAuthor()));
+            holder.mAuthorText.setText(AppUtils.formatLocale("", book.getAuthor()));
         }
 
         String cover = "";
         if (0 == book.getDataSource()) {
             String sku = book.getSku();
             if (sku != null) {
-                cover = StringUtils.surround("http://mall.books.example/Mall/Images/Book/Cover/Big/", sku, ".jpg");
+                cover = StringUtil.concat("http://mall.books.example/Mall/Images/Book/Cover/Big/", sku, ".jpg");
             }
         } else {
             String bookCover = book.getCover();
             if (bookCover != null) {
-                cover = StringUtils.concat("http://img.books.example/crfdimages", bookCover);
+                cover = StringUtil.concat("http://img.books.example/crfdimages", bookCover);
             }
         }
         Glide.with(context)

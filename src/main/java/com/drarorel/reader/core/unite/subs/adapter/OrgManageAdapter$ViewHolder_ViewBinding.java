@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's two text fields from a row view. Unbinding is allowed once.
@@ -18,9 +18,9 @@ public class OrgManageAdapter$ViewHolder_ViewBinding implements Unbinder {
   public OrgManageAdapter$ViewHolder_ViewBinding(OrgManageAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mNameText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_org_manager_name, "field 'mNameText'"),
+    target.mNameText = Utils.castView(Utils.findRequiredView(source, R.id.item_org_manager_name, "field 'mNameText'"),
         R.id.item_org_manager_name, "field 'mNameText'", TextView.class);
-    target.mUserText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.item_org_manager_user, "field 'mUserText'"),
+    target.mUserText = Utils.castView(Utils.findRequiredView(source, R.id.item_org_manager_user, "field 'mUserText'"),
         R.id.item_org_manager_user, "field 'mUserText'", TextView.class);
   }
 

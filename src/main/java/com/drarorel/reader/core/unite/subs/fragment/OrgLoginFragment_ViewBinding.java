@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Keeps the exact views and watcher instances so unbind() can detach the same objects it attached.
@@ -30,8 +30,8 @@ public class OrgLoginFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.fragment_org_login_user, "field 'mUserEdit' and method 'textChanged'");
-    target.mUserEdit = ViewFinder.castView(view, R.id.fragment_org_login_user, "field 'mUserEdit'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.fragment_org_login_user, "field 'mUserEdit' and method 'textChanged'");
+    target.mUserEdit = Utils.castView(view, R.id.fragment_org_login_user, "field 'mUserEdit'", EditText.class);
     userView = view;
     // Every text change in the user field re-runs textChanged(), keeping the button state in step
     // with the input.
@@ -50,8 +50,8 @@ public class OrgLoginFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(userWatcher);
-    view = ViewFinder.findRequiredView(source, R.id.fragment_org_login_pwd, "field 'mPwdEdit' and method 'textChanged'");
-    target.mPwdEdit = ViewFinder.castView(view, R.id.fragment_org_login_pwd, "field 'mPwdEdit'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.fragment_org_login_pwd, "field 'mPwdEdit' and method 'textChanged'");
+    target.mPwdEdit = Utils.castView(view, R.id.fragment_org_login_pwd, "field 'mPwdEdit'", EditText.class);
     pwdView = view;
     // The password field gets its own watcher instance so each one can be removed from its own
     // view.
@@ -70,13 +70,13 @@ public class OrgLoginFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(pwdWatcher);
-    view = ViewFinder.findRequiredView(source, R.id.fragment_org_login_bind, "field 'mBindBtn' and method 'doBind'");
-    target.mBindBtn = ViewFinder.castView(view, R.id.fragment_org_login_bind, "field 'mBindBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.fragment_org_login_bind, "field 'mBindBtn' and method 'doBind'");
+    target.mBindBtn = Utils.castView(view, R.id.fragment_org_login_bind, "field 'mBindBtn'", Button.class);
     bindView = view;
-    // Clicks reach doBind() only through this DebouncedClickListener's onViewClick.
-    view.setOnClickListener(new DebouncedClickListener() {
+    // Clicks reach doBind() only through this DebouncingOnClickListener's doClick.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.doBind();
       }
     });

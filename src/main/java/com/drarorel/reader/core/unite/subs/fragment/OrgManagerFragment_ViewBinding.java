@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's list view. unbind() may run only once, and a second call throws
@@ -19,7 +19,7 @@ public class OrgManagerFragment_ViewBinding implements Unbinder {
   public OrgManagerFragment_ViewBinding(OrgManagerFragment target, View source) {
     this.target = target;
 
-    target.mListView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.fragment_org_manager_lv, "field 'mListView'"),
+    target.mListView = Utils.castView(Utils.findRequiredView(source, R.id.fragment_org_manager_lv, "field 'mListView'"),
         R.id.fragment_org_manager_lv, "field 'mListView'", ListView.class);
   }
 

@@ -44,7 +44,8 @@ import app.launcher.ActivityLauncher;
 
 import app.callback4.MessageListener;
 
-import logger.StringUtil;
+import util.StringUtil;
+import log.Logger2;
 
 import okhttp3.Headers;
 
@@ -143,7 +144,7 @@ public class AliPayVoucherActivity extends StatusBarActivity implements MessageL
                         if (getCustomAmount() > 0 && getCustomAmount() <= 3000) {
                             submitPayment();
                         } else if (getCustomAmount() > 3000) {
-                            com.lanvarix.utils.library.a_2.d(this, "");
+                            com.lanvarix.utils.library.ToastUtils.showShortToast(this, "");
                         }
                     } else {
                         submitPayment();
@@ -179,7 +180,7 @@ public class AliPayVoucherActivity extends StatusBarActivity implements MessageL
         } else {
             rechargeParams.rechargeFlag = 0;
         }
-        StringUtil.log(new StringBuilder("").append(rechargeParams.toString()).toString());
+        Logger2.log(new StringBuilder("").append(rechargeParams.toString()).toString());
         RechargeDialog.newInstance(rechargeParams, new RechargeDialog.PayListener() {
             @Override
             public void onRecharged(Order order) {
@@ -223,7 +224,7 @@ public class AliPayVoucherActivity extends StatusBarActivity implements MessageL
      */
     private void parseCouponList(String response) {
         try {
-            StringUtil.log(response + "");
+            Logger2.log(response + "");
             JSONObject obj = JSON.parseObject(response);
             int code = obj.getIntValue("errorcode");
             String json = obj.getString("rows");
@@ -335,7 +336,7 @@ public class AliPayVoucherActivity extends StatusBarActivity implements MessageL
             text2 = "";
         }
         mCouponAmountView.setText(text2);
-        ViewUtils.setTriangleDrawable(this, mCouponAmountView, R.mipmap.triangle);
+        ViewUtils.setDrawableRight(this, mCouponAmountView, R.mipmap.triangle);
         mInputCoupon.setText(CouponTiers.nameForAmount(getCustomAmount()));
         mConfirmView.setEnabled(!customAmountSelected || (getCustomAmount() > 0 && getCustomAmount() <= 3000));
         int resId = mConfirmView.isEnabled() ? R.color.cff8800 : R.color.cf9c385;
@@ -449,7 +450,7 @@ public class AliPayVoucherActivity extends StatusBarActivity implements MessageL
                 if (num > 3000) {
                     if (removedCount > 0) {
                         editable.delete(selectionStart, selectionStart + removedCount);
-                        com.lanvarix.utils.library.a_2.d(AliPayVoucherActivity.this, "");
+                        com.lanvarix.utils.library.ToastUtils.showShortToast(AliPayVoucherActivity.this, "");
                     }
                 }
             } catch (Exception e) {

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarorel.reader.R;
 
@@ -24,10 +24,10 @@ public class AliPayVoucherActivity_ViewBinding implements Unbinder {
 
     public AliPayVoucherActivity_ViewBinding(final AliPayVoucherActivity target, View source) {
         this.target = target;
-        target.mSwitchView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.voucher_alipay_switch, "field 'mSwitchView'"), R.id.voucher_alipay_switch, "field 'mSwitchView'", ViewAnimator.class);
-        target.mCouponSwitcher = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coupon_switcher, "field 'mCouponSwitcher'"), R.id.coupon_switcher, "field 'mCouponSwitcher'", ViewAnimator.class);
-        View contentView = ViewFinder.findRequiredView(source, R.id.voucher_alipay_content, "field 'mContentView' and method 'onItemClick'");
-        target.mContentView = ViewFinder.castView(contentView, R.id.voucher_alipay_content, "field 'mContentView'", GridView.class);
+        target.mSwitchView = Utils.castView(Utils.findRequiredView(source, R.id.voucher_alipay_switch, "field 'mSwitchView'"), R.id.voucher_alipay_switch, "field 'mSwitchView'", ViewAnimator.class);
+        target.mCouponSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.coupon_switcher, "field 'mCouponSwitcher'"), R.id.coupon_switcher, "field 'mCouponSwitcher'", ViewAnimator.class);
+        View contentView = Utils.findRequiredView(source, R.id.voucher_alipay_content, "field 'mContentView' and method 'onItemClick'");
+        target.mContentView = Utils.castView(contentView, R.id.voucher_alipay_content, "field 'mContentView'", GridView.class);
         gridView = contentView;
         ((AdapterView<?>) contentView).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -35,44 +35,44 @@ public class AliPayVoucherActivity_ViewBinding implements Unbinder {
                 target.onItemClick(position);
             }
         });
-        target.mAmountView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.reality_recharge_amount, "field 'mAmountView'"), R.id.reality_recharge_amount, "field 'mAmountView'", TextView.class);
-        View confirm = ViewFinder.findRequiredView(source, R.id.confirm_recharge, "field 'mConfirmView' and method 'OnClick'");
-        target.mConfirmView = ViewFinder.castView(confirm, R.id.confirm_recharge, "field 'mConfirmView'", TextView.class);
+        target.mAmountView = Utils.castView(Utils.findRequiredView(source, R.id.reality_recharge_amount, "field 'mAmountView'"), R.id.reality_recharge_amount, "field 'mAmountView'", TextView.class);
+        View confirm = Utils.findRequiredView(source, R.id.confirm_recharge, "field 'mConfirmView' and method 'OnClick'");
+        target.mConfirmView = Utils.castView(confirm, R.id.confirm_recharge, "field 'mConfirmView'", TextView.class);
         confirmView = confirm;
-        confirm.setOnClickListener(new DebouncedClickListener() {
+        confirm.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });
-        target.mCouponNameView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coupon_name, "field 'mCouponNameView'"), R.id.coupon_name, "field 'mCouponNameView'", TextView.class);
-        target.mCouponSelectView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.select_coupon_layout, "field 'mCouponSelectView'"), R.id.select_coupon_layout, "field 'mCouponSelectView'", LinearLayout.class);
-        View couponAmount = ViewFinder.findRequiredView(source, R.id.coupon_amount, "field 'mCouponAmountView' and method 'OnClick'");
-        target.mCouponAmountView = ViewFinder.castView(couponAmount, R.id.coupon_amount, "field 'mCouponAmountView'", TextView.class);
+        target.mCouponNameView = Utils.castView(Utils.findRequiredView(source, R.id.coupon_name, "field 'mCouponNameView'"), R.id.coupon_name, "field 'mCouponNameView'", TextView.class);
+        target.mCouponSelectView = Utils.castView(Utils.findRequiredView(source, R.id.select_coupon_layout, "field 'mCouponSelectView'"), R.id.select_coupon_layout, "field 'mCouponSelectView'", LinearLayout.class);
+        View couponAmount = Utils.findRequiredView(source, R.id.coupon_amount, "field 'mCouponAmountView' and method 'OnClick'");
+        target.mCouponAmountView = Utils.castView(couponAmount, R.id.coupon_amount, "field 'mCouponAmountView'", TextView.class);
         couponAmountView = couponAmount;
-        couponAmount.setOnClickListener(new DebouncedClickListener() {
+        couponAmount.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });
-        target.mOtherAmountRootView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.other_amount_root, "field 'mOtherAmountRootView'"), R.id.other_amount_root, "field 'mOtherAmountRootView'", LinearLayout.class);
-        target.mOtherAmountLayoutView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.other_amount_layout, "field 'mOtherAmountLayoutView'"), R.id.other_amount_layout, "field 'mOtherAmountLayoutView'", LinearLayout.class);
-        target.mCustomAmountView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.other_amount, "field 'mCustomAmountView'"), R.id.other_amount, "field 'mCustomAmountView'", EditText.class);
-        target.mInputCoupon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.other_amount_coupon, "field 'mInputCoupon'"), R.id.other_amount_coupon, "field 'mInputCoupon'", TextView.class);
-        target.mTopNoticeView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.voucher_top_notice, "field 'mTopNoticeView'"), R.id.voucher_top_notice, "field 'mTopNoticeView'", AppCompatTextView.class);
-        target.mNoticeView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.voucher_notice, "field 'mNoticeView'"), R.id.voucher_notice, "field 'mNoticeView'", TextView.class);
-        backView = ViewFinder.findRequiredView(source, R.id.voucher_alipay_back, "method 'OnClick'");
-        backView.setOnClickListener(new DebouncedClickListener() {
+        target.mOtherAmountRootView = Utils.castView(Utils.findRequiredView(source, R.id.other_amount_root, "field 'mOtherAmountRootView'"), R.id.other_amount_root, "field 'mOtherAmountRootView'", LinearLayout.class);
+        target.mOtherAmountLayoutView = Utils.castView(Utils.findRequiredView(source, R.id.other_amount_layout, "field 'mOtherAmountLayoutView'"), R.id.other_amount_layout, "field 'mOtherAmountLayoutView'", LinearLayout.class);
+        target.mCustomAmountView = Utils.castView(Utils.findRequiredView(source, R.id.other_amount, "field 'mCustomAmountView'"), R.id.other_amount, "field 'mCustomAmountView'", EditText.class);
+        target.mInputCoupon = Utils.castView(Utils.findRequiredView(source, R.id.other_amount_coupon, "field 'mInputCoupon'"), R.id.other_amount_coupon, "field 'mInputCoupon'", TextView.class);
+        target.mTopNoticeView = Utils.castView(Utils.findRequiredView(source, R.id.voucher_top_notice, "field 'mTopNoticeView'"), R.id.voucher_top_notice, "field 'mTopNoticeView'", AppCompatTextView.class);
+        target.mNoticeView = Utils.castView(Utils.findRequiredView(source, R.id.voucher_notice, "field 'mNoticeView'"), R.id.voucher_notice, "field 'mNoticeView'", TextView.class);
+        backView = Utils.findRequiredView(source, R.id.voucher_alipay_back, "method 'OnClick'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });
-        couponFailureView = ViewFinder.findRequiredView(source, R.id.coupon_failure, "method 'OnClick'");
-        couponFailureView.setOnClickListener(new DebouncedClickListener() {
+        couponFailureView = Utils.findRequiredView(source, R.id.coupon_failure, "method 'OnClick'");
+        couponFailureView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.drarorel.reader.R;
 
@@ -16,8 +16,8 @@ public class BookCnkiCardActivity_ViewBinding implements Unbinder {
 
     public BookCnkiCardActivity_ViewBinding(BookCnkiCardActivity target, View source) {
         this.target = target;
-        target.mWebView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.card_webview, "field 'mWebView'"), R.id.card_webview, "field 'mWebView'", WebView.class);
-        target.mProgressView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.card_progress, "field 'mProgressView'"), R.id.card_progress, "field 'mProgressView'", ProgressBar.class);
+        target.mWebView = Utils.castView(Utils.findRequiredView(source, R.id.card_webview, "field 'mWebView'"), R.id.card_webview, "field 'mWebView'", WebView.class);
+        target.mProgressView = Utils.castView(Utils.findRequiredView(source, R.id.card_progress, "field 'mProgressView'"), R.id.card_progress, "field 'mProgressView'", ProgressBar.class);
     }
 
     @Override

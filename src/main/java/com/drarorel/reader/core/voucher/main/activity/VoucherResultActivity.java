@@ -120,7 +120,7 @@ public class VoucherResultActivity extends StatusBarActivity implements View.OnC
     }
 
     private void updateViews(String account, String coupon) {
-        this.usernameView.setText(UserPrefs.getUserName());
+        this.usernameView.setText(UserPrefs.getLoginName());
         this.accountBalanceView.setText(account);
         this.couponBalanceView.setText(coupon);
     }
@@ -148,7 +148,7 @@ public class VoucherResultActivity extends StatusBarActivity implements View.OnC
     public void onHint(String message) {
         if (resultSwitcher != null)
             resultSwitcher.setDisplayedChild(0);
-        com.lanvarix.utils.library.a_2.c(this, message);
+        com.lanvarix.utils.library.ToastUtils.showErrorToast(this, message);
     }
 
     @Override

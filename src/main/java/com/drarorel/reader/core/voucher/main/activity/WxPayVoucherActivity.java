@@ -143,7 +143,7 @@ public class WxPayVoucherActivity extends StatusBarActivity implements MessageLi
         couponDiscount = calculateCouponDiscount();
         mCouponAmountView.setText(couponDiscount > 0 ? AppUtils.formatLocale("", couponDiscount) : "");
         mCouponAmountView.setTextColor(couponDiscount > 0 ? HtmlHighlighter.getColor(this, R.color.c333333) : HtmlHighlighter.getColor(this, R.color.c3262de));
-        ViewUtils.setEndDrawable(this, mCouponAmountView, R.mipmap.triangle);
+        ViewUtils.setDrawableRight(this, mCouponAmountView, R.mipmap.triangle);
 
         mInputLayout.setVisibility(customAmount ? View.VISIBLE : View.GONE);
         mConfirmView.setEnabled((customAmount && (getInputAmount() <= 0 || getInputAmount() > 3000)) ? false : true);
@@ -240,10 +240,10 @@ public class WxPayVoucherActivity extends StatusBarActivity implements MessageLi
                         Logger2.debug("" + params.toString());
                         RechargeDialog.newInstance(params, new WxPayCallback(this)).show(getSupportFragmentManager());
                     } else
-                        com.lanvarix.utils.library.a_2.d(this, "");
+                        com.lanvarix.utils.library.ToastUtils.showShortToast(this, "");
                 }
                 else
-                    com.lanvarix.utils.library.a_2.h(this, "您当前设备上未安装微信客户端，无法使用微信充值");
+                    com.lanvarix.utils.library.ToastUtils.showWarningToast(this, "您当前设备上未安装微信客户端，无法使用微信充值");
                 break;
             case R.id.coupon_amount:
                 startActivityForResult(new Intent(this, CouponSelectActivity.class), 600);
@@ -262,7 +262,7 @@ public class WxPayVoucherActivity extends StatusBarActivity implements MessageLi
         adapter.notifyDataSetChanged();
         customAmount = adapter.getSelectedAmount() == 0 ? true : false;
         if (!customAmount)
-            DensityUtils.hideSoftInput(this);
+            DensityUtils.hideKeyboard(this);
         refreshViews();
     }
 
@@ -309,7 +309,7 @@ public class WxPayVoucherActivity extends StatusBarActivity implements MessageLi
                                         // only coupons that have not expired yet are listed
                                         try {
                                             if (!AppUtils.isBlank(endTime)) {
-                                                isValid = DensityUtils.parseTime(endTime, "yyyy-MM-dd HH:mm:ss") > System.currentTimeMillis();
+                                                isValid = DensityUtils.parseMillis(endTime, "yyyy-MM-dd HH:mm:ss") > System.currentTimeMillis();
                                             }
                                         } catch (ParseException e) {
                                         }
@@ -412,7 +412,7 @@ public class WxPayVoucherActivity extends StatusBarActivity implements MessageLi
                     // undo the characters just typed when the amount goes over the limit
                     if (this.count > 0) {
                         s.delete(this.start, this.start + this.count);
-                        com.lanvarix.utils.library.a_2.d(WxPayVoucherActivity.this, "");
+                        com.lanvarix.utils.library.ToastUtils.showShortToast(WxPayVoucherActivity.this, "");
                     }
                 }
             } catch (Exception e) {

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's view fields and sends clicks to its OnClick and OnItemClick. The clickable
@@ -31,11 +31,11 @@ public class WxPayVoucherActivity_ViewBinding implements Unbinder {
 
     public WxPayVoucherActivity_ViewBinding(WxPayVoucherActivity wxPayVoucherActivity, View view) {
         this.target = wxPayVoucherActivity;
-        wxPayVoucherActivity.mSwitchView = ViewFinder.findRequiredViewAs(ViewFinder.findRequiredView(view, R.id.voucher_wechat_switch, "field 'mSwitchView'"), R.id.voucher_wechat_switch, "field 'mSwitchView'", ViewAnimator.class);
+        wxPayVoucherActivity.mSwitchView = Utils.castView(Utils.findRequiredView(view, R.id.voucher_wechat_switch, "field 'mSwitchView'"), R.id.voucher_wechat_switch, "field 'mSwitchView'", ViewAnimator.class);
         // This one view is both the GridView field and the item-click source. It is kept in
         // wechatContentView so unbind can clear the listener.
-        View findRequiredView = ViewFinder.findRequiredView(view, R.id.voucher_wechat_content, "field 'mContentView' and method 'OnItemClick'");
-        wxPayVoucherActivity.mContentView = ViewFinder.findRequiredViewAs(findRequiredView, R.id.voucher_wechat_content, "field 'mContentView'", GridView.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.voucher_wechat_content, "field 'mContentView' and method 'OnItemClick'");
+        wxPayVoucherActivity.mContentView = Utils.castView(findRequiredView, R.id.voucher_wechat_content, "field 'mContentView'", GridView.class);
         this.wechatContentView = findRequiredView;
         ((AdapterView) findRequiredView).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -44,50 +44,50 @@ public class WxPayVoucherActivity_ViewBinding implements Unbinder {
                 wxPayVoucherActivity.OnItemClick(position);
             }
         });
-        wxPayVoucherActivity.mAmountView = ViewFinder.findRequiredViewAs(ViewFinder.findRequiredView(view, R.id.reality_recharge_amount, "field 'mAmountView'"), R.id.reality_recharge_amount, "field 'mAmountView'", TextView.class);
-        View findRequiredView2 = ViewFinder.findRequiredView(view, R.id.confirm_recharge, "field 'mConfirmView' and method 'OnClick'");
-        wxPayVoucherActivity.mConfirmView = ViewFinder.findRequiredViewAs(findRequiredView2, R.id.confirm_recharge, "field 'mConfirmView'", TextView.class);
+        wxPayVoucherActivity.mAmountView = Utils.castView(Utils.findRequiredView(view, R.id.reality_recharge_amount, "field 'mAmountView'"), R.id.reality_recharge_amount, "field 'mAmountView'", TextView.class);
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.confirm_recharge, "field 'mConfirmView' and method 'OnClick'");
+        wxPayVoucherActivity.mConfirmView = Utils.castView(findRequiredView2, R.id.confirm_recharge, "field 'mConfirmView'", TextView.class);
         this.confirmView = findRequiredView2;
         // Four views share the one OnClick handler, so OnClick must tell them apart by the view it
         // receives.
-        findRequiredView2.setOnClickListener(new DebouncedClickListener() {
+        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view2) {
+            public void doClick(View view2) {
                 wxPayVoucherActivity.OnClick(view2);
             }
         });
-        wxPayVoucherActivity.mCouponNameView = ViewFinder.findRequiredViewAs(ViewFinder.findRequiredView(view, R.id.coupon_name, "field 'mCouponNameView'"), R.id.coupon_name, "field 'mCouponNameView'", TextView.class);
-        wxPayVoucherActivity.mCouponSwitcher = ViewFinder.findRequiredViewAs(ViewFinder.findRequiredView(view, R.id.coupon_switcher, "field 'mCouponSwitcher'"), R.id.coupon_switcher, "field 'mCouponSwitcher'", ViewAnimator.class);
-        wxPayVoucherActivity.mCouponSelectView = ViewFinder.findRequiredViewAs(ViewFinder.findRequiredView(view, R.id.select_coupon_layout, "field 'mCouponSelectView'"), R.id.select_coupon_layout, "field 'mCouponSelectView'", LinearLayout.class);
-        View findRequiredView3 = ViewFinder.findRequiredView(view, R.id.coupon_amount, "field 'mCouponAmountView' and method 'OnClick'");
-        wxPayVoucherActivity.mCouponAmountView = ViewFinder.findRequiredViewAs(findRequiredView3, R.id.coupon_amount, "field 'mCouponAmountView'", TextView.class);
+        wxPayVoucherActivity.mCouponNameView = Utils.castView(Utils.findRequiredView(view, R.id.coupon_name, "field 'mCouponNameView'"), R.id.coupon_name, "field 'mCouponNameView'", TextView.class);
+        wxPayVoucherActivity.mCouponSwitcher = Utils.castView(Utils.findRequiredView(view, R.id.coupon_switcher, "field 'mCouponSwitcher'"), R.id.coupon_switcher, "field 'mCouponSwitcher'", ViewAnimator.class);
+        wxPayVoucherActivity.mCouponSelectView = Utils.castView(Utils.findRequiredView(view, R.id.select_coupon_layout, "field 'mCouponSelectView'"), R.id.select_coupon_layout, "field 'mCouponSelectView'", LinearLayout.class);
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.coupon_amount, "field 'mCouponAmountView' and method 'OnClick'");
+        wxPayVoucherActivity.mCouponAmountView = Utils.castView(findRequiredView3, R.id.coupon_amount, "field 'mCouponAmountView'", TextView.class);
         this.couponAmountView = findRequiredView3;
-        findRequiredView3.setOnClickListener(new DebouncedClickListener() {
+        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view2) {
+            public void doClick(View view2) {
                 wxPayVoucherActivity.OnClick(view2);
             }
         });
-        wxPayVoucherActivity.mInputMoney = ViewFinder.findRequiredViewAs(ViewFinder.findRequiredView(view, R.id.other_amount, "field 'mInputMoney'"), R.id.other_amount, "field 'mInputMoney'", EditText.class);
-        wxPayVoucherActivity.mInputCoupon = ViewFinder.findRequiredViewAs(ViewFinder.findRequiredView(view, R.id.other_amount_coupon, "field 'mInputCoupon'"), R.id.other_amount_coupon, "field 'mInputCoupon'", TextView.class);
-        wxPayVoucherActivity.mInputLayout = ViewFinder.findRequiredViewAs(ViewFinder.findRequiredView(view, R.id.other_amount_root, "field 'mInputLayout'"), R.id.other_amount_root, "field 'mInputLayout'", LinearLayout.class);
-        wxPayVoucherActivity.mTopNoticeView = ViewFinder.findRequiredViewAs(ViewFinder.findRequiredView(view, R.id.voucher_top_notice, "field 'mTopNoticeView'"), R.id.voucher_top_notice, "field 'mTopNoticeView'", AppCompatTextView.class);
-        wxPayVoucherActivity.mNoticeView = ViewFinder.findRequiredViewAs(ViewFinder.findRequiredView(view, R.id.voucher_notice, "field 'mNoticeView'"), R.id.voucher_notice, "field 'mNoticeView'", TextView.class);
+        wxPayVoucherActivity.mInputMoney = Utils.castView(Utils.findRequiredView(view, R.id.other_amount, "field 'mInputMoney'"), R.id.other_amount, "field 'mInputMoney'", EditText.class);
+        wxPayVoucherActivity.mInputCoupon = Utils.castView(Utils.findRequiredView(view, R.id.other_amount_coupon, "field 'mInputCoupon'"), R.id.other_amount_coupon, "field 'mInputCoupon'", TextView.class);
+        wxPayVoucherActivity.mInputLayout = Utils.castView(Utils.findRequiredView(view, R.id.other_amount_root, "field 'mInputLayout'"), R.id.other_amount_root, "field 'mInputLayout'", LinearLayout.class);
+        wxPayVoucherActivity.mTopNoticeView = Utils.castView(Utils.findRequiredView(view, R.id.voucher_top_notice, "field 'mTopNoticeView'"), R.id.voucher_top_notice, "field 'mTopNoticeView'", AppCompatTextView.class);
+        wxPayVoucherActivity.mNoticeView = Utils.castView(Utils.findRequiredView(view, R.id.voucher_notice, "field 'mNoticeView'"), R.id.voucher_notice, "field 'mNoticeView'", TextView.class);
         // The back and coupon-failure views have no field in the activity. They are held here only
         // so their listeners can be removed in unbind.
-        View findRequiredView4 = ViewFinder.findRequiredView(view, R.id.voucher_wechat_back, "method 'OnClick'");
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.voucher_wechat_back, "method 'OnClick'");
         this.walletBackView = findRequiredView4;
-        findRequiredView4.setOnClickListener(new DebouncedClickListener() {
+        findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view2) {
+            public void doClick(View view2) {
                 wxPayVoucherActivity.OnClick(view2);
             }
         });
-        View findRequiredView5 = ViewFinder.findRequiredView(view, R.id.coupon_failure, "method 'OnClick'");
+        View findRequiredView5 = Utils.findRequiredView(view, R.id.coupon_failure, "method 'OnClick'");
         this.couponFailureView = findRequiredView5;
-        findRequiredView5.setOnClickListener(new DebouncedClickListener() {
+        findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view2) {
+            public void doClick(View view2) {
                 wxPayVoucherActivity.OnClick(view2);
             }
         });

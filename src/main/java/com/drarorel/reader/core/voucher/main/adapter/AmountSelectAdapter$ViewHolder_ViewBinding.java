@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the three ViewHolder fields from one item view. It runs when the ViewHolder constructor
@@ -19,9 +19,9 @@ public class AmountSelectAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public AmountSelectAdapter$ViewHolder_ViewBinding(AmountSelectAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.mLayout = ViewFinder.findRequiredViewAs(ViewFinder.findRequiredView(view, R.id.amount_select_layout, "field 'mLayout'"), R.id.amount_select_layout, "field 'mLayout'", LinearLayout.class);
-        viewHolder.mSumView = ViewFinder.findRequiredViewAs(ViewFinder.findRequiredView(view, R.id.amount_select_sum, "field 'mSumView'"), R.id.amount_select_sum, "field 'mSumView'", TextView.class);
-        viewHolder.mDesView = ViewFinder.findRequiredViewAs(ViewFinder.findRequiredView(view, R.id.amount_select_des, "field 'mDesView'"), R.id.amount_select_des, "field 'mDesView'", TextView.class);
+        viewHolder.mLayout = Utils.castView(Utils.findRequiredView(view, R.id.amount_select_layout, "field 'mLayout'"), R.id.amount_select_layout, "field 'mLayout'", LinearLayout.class);
+        viewHolder.mSumView = Utils.castView(Utils.findRequiredView(view, R.id.amount_select_sum, "field 'mSumView'"), R.id.amount_select_sum, "field 'mSumView'", TextView.class);
+        viewHolder.mDesView = Utils.castView(Utils.findRequiredView(view, R.id.amount_select_des, "field 'mDesView'"), R.id.amount_select_des, "field 'mDesView'", TextView.class);
     }
 
     @Override

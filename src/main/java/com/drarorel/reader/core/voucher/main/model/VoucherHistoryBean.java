@@ -1,6 +1,6 @@
 package com.drarorel.reader.core.voucher.main.model;
 
-import util.ImageUtils;
+import common.ImageUtils;
 import util.StringUtil;
 
 /**

@@ -27,10 +27,10 @@ import homedata.ClassCodeCallback;
 import homedata.HomeDataRegistry;
 import homedata.HomeListCallback;
 import homedata.ImageListCallback;
-import imaging.ImageLoader;
-import logging.Logger;
+import image.ImageLoader;
+import log.Logger2;
 import app.widget.overlay.CancelableOverlayListener;
-import payloads.PushPayloads;
+import payload.PushPayloads;
 import zalsanix.ZalsaNixBorderDecorator;
 import pay.loader.ListRefreshTarget;
 import app.session.UserPrefs;
@@ -91,14 +91,14 @@ public class ZalsaNixHomeFragment extends ButterKnifeFragment implements ListRef
         for (int i = 0; i < 3; ++i) {
             switch (i) {
                 case 0: {
-                    String pmi_body = PushPayloads.buildPayload(3);
-                    Logger.w(pmi_body);
+                    String pmi_body = PushPayloads.build(3);
+                    Logger2.warn(pmi_body);
                     AppUtils.postJsonMediaType("V5", "https://service.example/m009/api/manualpush/imagelist.html", pmi_body, new ImageListCallback());
                     break;
                 }
 
                 case 1: {
-                    AppUtils.getApiWithParams("V5", "https://service.example/m013/api/xinke/book/classcode.php", ImageLoader.singleParam("grade", "1"), new ClassCodeCallback());
+                    AppUtils.getApiWithParams("V5", "https://service.example/m013/api/xinke/book/classcode.php", ImageLoader.mapOf("grade", "1"), new ClassCodeCallback());
                     break;
                 }
 
@@ -117,7 +117,7 @@ public class ZalsaNixHomeFragment extends ButterKnifeFragment implements ListRef
                     books.add(new PDP0001("VOICE_TJ"));
                     books.add(new PDP0001("CURRICULUM_TJ"));
                     String pdd_body = JSON.toJSONString(books);
-                    Logger.w(pdd_body);
+                    Logger2.warn(pdd_body);
                     AppUtils.postJsonMediaType("V8", "https://service.example/m013/xinke/home", pdd_body, new HomeListCallback());
                     break;
                 }
@@ -163,9 +163,9 @@ public class ZalsaNixHomeFragment extends ButterKnifeFragment implements ListRef
 
         // These sizes are computed before the border decorator is attached, and that decorator is
         // given this fragment.
-        spacingSmall = DensityUtils.dpToPx(getContext(), 7.5f);
-        spacingMedium = DensityUtils.dpToPx(getContext(), 10f);
-        spacingLarge = DensityUtils.dpToPx(getContext(), 15f);
+        spacingSmall = DensityUtils.dp2px(getContext(), 7.5f);
+        spacingMedium = DensityUtils.dp2px(getContext(), 10f);
+        spacingLarge = DensityUtils.dp2px(getContext(), 15f);
 
         mSwipe.setSwipeStyle(0);
         mSwipe.setOnRefreshListener(this);

@@ -37,7 +37,7 @@ import app.util2.ViewUtils;
 import app.database.StoreDb;
 import app.download.DownloadUtils;
 import inject.ActivityInjector;
-import log.Logger;
+import log.Logger2;
 
 /**
  * Lists the downloaded voices of one album, with a bulk delete mode.
@@ -135,13 +135,13 @@ public class AudioAlbumActivity extends StatusBarActivity implements AudioAlbumA
                 mSure.setVisibility(View.GONE);
                 // Undo restores the confirm color and the unchecked select-all icon.
                 mSure.setTextColor(getResources().getColor(R.color.CEA918C));
-                ViewUtils.setDrawableRes(this, mCtrl, R.drawable.icon_audio_album_circle_n);
+                ViewUtils.setDrawableLeft(this, mCtrl, R.drawable.icon_audio_album_circle_n);
                 break;
             case R.id.audio_album_action_ctrl:
                 //选择本页已选择
                 if (adapter.selected.size() == adapter.items.size() - 1) {
                     adapter.setSelection(null);
-                    ViewUtils.setDrawableRes(this, mCtrl, R.drawable.icon_audio_album_circle_n);
+                    ViewUtils.setDrawableLeft(this, mCtrl, R.drawable.icon_audio_album_circle_n);
                 } else {//选择本页未选择
                     ArrayList<ADA0100> voices = new ArrayList<>();
                     for (int index = 0; index < adapter.items.size(); index++) {
@@ -152,7 +152,7 @@ public class AudioAlbumActivity extends StatusBarActivity implements AudioAlbumA
                         }
                     }
                     adapter.setSelection(voices);
-                    ViewUtils.setDrawableRes(this, mCtrl, R.drawable.icon_audio_album_circle_c);
+                    ViewUtils.setDrawableLeft(this, mCtrl, R.drawable.icon_audio_album_circle_c);
                 }
                 break;
             case R.id.audio_album_action_sure:
@@ -271,7 +271,7 @@ public class AudioAlbumActivity extends StatusBarActivity implements AudioAlbumA
                 }
 
             } catch (Exception e) {
-                Logger.error(e.getMessage());
+                Logger2.error(e.getMessage());
             }
 
         }

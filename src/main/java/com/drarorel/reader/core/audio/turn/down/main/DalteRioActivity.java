@@ -31,10 +31,10 @@ import app.dalterio.DalteRioCallback;
 import app.callback2.DispatchCallback;
 import app.callback2.MultiCallback;
 import app.download.DownloadUtils;
-import app.inject.ActivityInjector;
+import inject.ActivityInjector;
 import app.launcher.ActivityFinisher;
 import app.launcher.ActivityLauncher;
-import app.log.Logger2;
+import log.Logger2;
 import app.pay.PayLauncher;
 import app.session.UserPrefs;
 import app.ui.base2.StatusBarActivity;
@@ -85,7 +85,7 @@ public class DalteRioActivity extends StatusBarActivity implements AudioAlbumAda
             dalteRioActivity.adapter.items = dalteRioActivity.voices;
             dalteRioActivity.adapter.bought = dalteRioActivity.book.isBuy();
             dalteRioActivity.mMonitor.setCompatAdapter(dalteRioActivity.adapter);
-            dalteRioActivity.mMonitor.d();
+            dalteRioActivity.mMonitor.setNoMore();
             // Runs after the adapter is attached so that download states are filled in for the new
             // rows.
             dalteRioActivity.refreshStatus();
@@ -177,10 +177,10 @@ public class DalteRioActivity extends StatusBarActivity implements AudioAlbumAda
                 // all.
                 if (selected + adapter.getPurchasedCodes().size() == voices.size()) {
                     adapter.setData(null);
-                    ViewUtils.setDrawable(this, mCtrl, R.drawable.icon_audio_album_circle_n);
+                    ViewUtils.setDrawableLeft(this, mCtrl, R.drawable.icon_audio_album_circle_n);
                 } else {
                     adapter.setData(voices);
-                    ViewUtils.setDrawable(this, mCtrl, R.drawable.icon_audio_album_circle_c);
+                    ViewUtils.setDrawableLeft(this, mCtrl, R.drawable.icon_audio_album_circle_c);
                 }
                 break;
             case R.id.audio_down_mans:

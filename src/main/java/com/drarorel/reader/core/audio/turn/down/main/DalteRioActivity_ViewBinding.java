@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds DalteRioActivity's views. Four clickable views all route to target.onClick, which
@@ -30,43 +30,43 @@ public class DalteRioActivity_ViewBinding implements Unbinder {
      */
     public DalteRioActivity_ViewBinding(DalteRioActivity target, View view) {
         this.target = target;
-        View anim = ViewFinder.requireView(view, R.id.audio_down_anim, "field 'mAnim'");
-        target.mAnim = ViewFinder.castView(anim, R.id.audio_down_anim, "field 'mAnim'", ViewAnimator.class);
-        View data = ViewFinder.requireView(view, R.id.audio_down_data, "field 'mMonitor'");
-        target.mMonitor = ViewFinder.castView(data, R.id.audio_down_data, "field 'mMonitor'", MonitorView.class);
-        View memo = ViewFinder.requireView(view, R.id.audio_down_memo, "field 'mMemo'");
-        target.mMemo = ViewFinder.castView(memo, R.id.audio_down_memo, "field 'mMemo'", AppCompatTextView.class);
-        View ctrl = ViewFinder.requireView(view, R.id.audio_down_ctrl, "field 'mCtrl' and method 'onClick'");
-        target.mCtrl = ViewFinder.castView(ctrl, R.id.audio_down_ctrl, "field 'mCtrl'", AppCompatTextView.class);
+        View anim = Utils.findRequiredView(view, R.id.audio_down_anim, "field 'mAnim'");
+        target.mAnim = Utils.castView(anim, R.id.audio_down_anim, "field 'mAnim'", ViewAnimator.class);
+        View data = Utils.findRequiredView(view, R.id.audio_down_data, "field 'mMonitor'");
+        target.mMonitor = Utils.castView(data, R.id.audio_down_data, "field 'mMonitor'", MonitorView.class);
+        View memo = Utils.findRequiredView(view, R.id.audio_down_memo, "field 'mMemo'");
+        target.mMemo = Utils.castView(memo, R.id.audio_down_memo, "field 'mMemo'", AppCompatTextView.class);
+        View ctrl = Utils.findRequiredView(view, R.id.audio_down_ctrl, "field 'mCtrl' and method 'onClick'");
+        target.mCtrl = Utils.castView(ctrl, R.id.audio_down_ctrl, "field 'mCtrl'", AppCompatTextView.class);
         ctrlView = ctrl;
-        ctrl.setOnClickListener(new DebouncedClickListener() {
+        ctrl.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View nums = ViewFinder.requireView(view, R.id.audio_down_nums, "field 'mNums'");
-        target.mNums = ViewFinder.castView(nums, R.id.audio_down_nums, "field 'mNums'", AppCompatTextView.class);
-        View down = ViewFinder.requireView(view, R.id.audio_down_down, "field 'mDown' and method 'onClick'");
-        target.mDown = ViewFinder.castView(down, R.id.audio_down_down, "field 'mDown'", AppCompatTextView.class);
+        View nums = Utils.findRequiredView(view, R.id.audio_down_nums, "field 'mNums'");
+        target.mNums = Utils.castView(nums, R.id.audio_down_nums, "field 'mNums'", AppCompatTextView.class);
+        View down = Utils.findRequiredView(view, R.id.audio_down_down, "field 'mDown' and method 'onClick'");
+        target.mDown = Utils.castView(down, R.id.audio_down_down, "field 'mDown'", AppCompatTextView.class);
         downView = down;
-        down.setOnClickListener(new DebouncedClickListener() {
+        down.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        backView = ViewFinder.requireView(view, R.id.audio_down_back, "method 'onClick'");
-        backView.setOnClickListener(new DebouncedClickListener() {
+        backView = Utils.findRequiredView(view, R.id.audio_down_back, "method 'onClick'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        mansView = ViewFinder.requireView(view, R.id.audio_down_mans, "method 'onClick'");
-        mansView.setOnClickListener(new DebouncedClickListener() {
+        mansView = Utils.findRequiredView(view, R.id.audio_down_mans, "method 'onClick'");
+        mansView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

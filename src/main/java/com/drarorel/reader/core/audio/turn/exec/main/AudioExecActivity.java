@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.ArrayList;
 
 import app.callback2.ReaderCallback;
-import app.inject.ActivityInjector;
+import inject.ActivityInjector;
 import app.launcher.ActivityFinisher;
 import app.pager.ExecPagerAdapter;
 import app.ui.base2.StatusBarActivity;

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab layout and pager of AudioExecActivity and routes the back view's click to
@@ -22,14 +22,14 @@ public class AudioExecActivity_ViewBinding implements Unbinder {
 
     public AudioExecActivity_ViewBinding(AudioExecActivity target, View view) {
         this.target = target;
-        View tabs = ViewFinder.requireView(view, R.id.audio_exec_tabs, "field 'mTabs'");
-        target.mTabs = ViewFinder.castView(tabs, R.id.audio_exec_tabs, "field 'mTabs'", TabLayout.class);
-        View page = ViewFinder.requireView(view, R.id.audio_exec_page, "field 'mPage'");
-        target.mPage = ViewFinder.castView(page, R.id.audio_exec_page, "field 'mPage'", ViewPager2.class);
-        backView = ViewFinder.requireView(view, R.id.audio_exec_back, "method 'onClick'");
-        backView.setOnClickListener(new DebouncedClickListener() {
+        View tabs = Utils.findRequiredView(view, R.id.audio_exec_tabs, "field 'mTabs'");
+        target.mTabs = Utils.castView(tabs, R.id.audio_exec_tabs, "field 'mTabs'", TabLayout.class);
+        View page = Utils.findRequiredView(view, R.id.audio_exec_page, "field 'mPage'");
+        target.mPage = Utils.castView(page, R.id.audio_exec_page, "field 'mPage'", ViewPager2.class);
+        backView = Utils.findRequiredView(view, R.id.audio_exec_back, "method 'onClick'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick();
             }
         });

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the views and click handlers of AudioProcessFragment. unbind reverses every step and may
@@ -28,34 +28,34 @@ public class AudioProcessFragment_ViewBinding implements Unbinder {
     public AudioProcessFragment_ViewBinding(AudioProcessFragment target, View source) {
         this.target = target;
 
-        target.mHold = ViewFinder.castView(ViewFinder.findView(source, R.id.audio_process_hold, "field 'mHold'"), R.id.audio_process_hold, "field 'mHold'", ViewAnimator.class);
-        target.mAnim = ViewFinder.castView(ViewFinder.findView(source, R.id.audio_process_anim, "field 'mAnim'"), R.id.audio_process_anim, "field 'mAnim'", ViewAnimator.class);
+        target.mHold = Utils.castView(Utils.findRequiredView(source, R.id.audio_process_hold, "field 'mHold'"), R.id.audio_process_hold, "field 'mHold'", ViewAnimator.class);
+        target.mAnim = Utils.castView(Utils.findRequiredView(source, R.id.audio_process_anim, "field 'mAnim'"), R.id.audio_process_anim, "field 'mAnim'", ViewAnimator.class);
         // The delete view is both a field and a click source, so it is looked up once and used for
         // both.
-        View deleteView = ViewFinder.findView(source, R.id.audio_process_delete, "field 'mDelete' and method 'onClick'");
-        target.mDelete = ViewFinder.castView(deleteView, R.id.audio_process_delete, "field 'mDelete'", AppCompatTextView.class);
+        View deleteView = Utils.findRequiredView(source, R.id.audio_process_delete, "field 'mDelete' and method 'onClick'");
+        target.mDelete = Utils.castView(deleteView, R.id.audio_process_delete, "field 'mDelete'", AppCompatTextView.class);
         this.deleteView = deleteView;
-        // Clicks pass through DebouncedClickListener before reaching onClick.
-        deleteView.setOnClickListener(new DebouncedClickListener() {
+        // Clicks pass through DebouncingOnClickListener before reaching onClick.
+        deleteView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.mMonitor = ViewFinder.castView(ViewFinder.findView(source, R.id.audio_process_data, "field 'mMonitor'"), R.id.audio_process_data, "field 'mMonitor'", RecyclerView.class);
+        target.mMonitor = Utils.castView(Utils.findRequiredView(source, R.id.audio_process_data, "field 'mMonitor'"), R.id.audio_process_data, "field 'mMonitor'", RecyclerView.class);
 
         // Pause and resume are only click sources, so they are never stored on the fragment.
-        pauseView = ViewFinder.findView(source, R.id.audio_process_pause, "method 'onClick'");
-        pauseView.setOnClickListener(new DebouncedClickListener() {
+        pauseView = Utils.findRequiredView(source, R.id.audio_process_pause, "method 'onClick'");
+        pauseView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        resumeView = ViewFinder.findView(source, R.id.audio_process_resume, "method 'onClick'");
-        resumeView.setOnClickListener(new DebouncedClickListener() {
+        resumeView = Utils.findRequiredView(source, R.id.audio_process_resume, "method 'onClick'");
+        resumeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

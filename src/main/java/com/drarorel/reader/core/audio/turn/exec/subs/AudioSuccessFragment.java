@@ -103,7 +103,7 @@ public class AudioSuccessFragment extends ButterKnifeFragment implements AudioCh
                 // The last item is the footer, so every album is selected when the counts differ by one.
                 if (adapter.selectedItems.size() == adapter.items.size() - 1) {
                     adapter.setSelectedItems(null);
-                    ViewUtils.setDrawableRes(getContext(), mCtrl, R.drawable.icon_audio_album_circle_n);
+                    ViewUtils.setDrawableLeft(getContext(), mCtrl, R.drawable.icon_audio_album_circle_n);
                 } else {
                     // Only ADE0100 entries are collected, which leaves out the ADE0200 footer.
                     ArrayList<ADE0100> list = new ArrayList<>();
@@ -114,7 +114,7 @@ public class AudioSuccessFragment extends ButterKnifeFragment implements AudioCh
                         }
                     }
                     adapter.setSelectedItems(list);
-                    ViewUtils.setDrawableRes(getContext(), mCtrl, R.drawable.icon_audio_album_circle_c);
+                    ViewUtils.setDrawableLeft(getContext(), mCtrl, R.drawable.icon_audio_album_circle_c);
                 }
                 break;
             case R.id.audio_success_exec:
@@ -139,7 +139,7 @@ public class AudioSuccessFragment extends ButterKnifeFragment implements AudioCh
                 mSure.setClickable(false);
                 mSure.setVisibility(View.GONE);
                 mSure.setTextColor(getContext().getResources().getColor(R.color.CEA918C));
-                ViewUtils.setDrawableRes(getContext(), mCtrl, R.drawable.icon_audio_album_circle_n);
+                ViewUtils.setDrawableLeft(getContext(), mCtrl, R.drawable.icon_audio_album_circle_n);
                 break;
             case R.id.audio_success_sure:
                 AlbumDeleteDialog.newInstance(new DispatchCallback(this, 8)).show(getParentFragmentManager());

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds seven views of AudioSuccessFragment and routes the four clickable ones to onClick. unbind
@@ -26,45 +26,45 @@ public class AudioSuccessFragment_ViewBinding implements Unbinder {
     public AudioSuccessFragment_ViewBinding(AudioSuccessFragment target, View source) {
         this.target = target;
 
-        target.mHold = ViewFinder.castView(ViewFinder.findView(source, R.id.audio_success_hold, "field 'mHold'"), R.id.audio_success_hold, "field 'mHold'", ViewAnimator.class);
-        target.mAnim = ViewFinder.castView(ViewFinder.findView(source, R.id.audio_success_anim, "field 'mAnim'"), R.id.audio_success_anim, "field 'mAnim'", ViewAnimator.class);
-        target.mMonitor = ViewFinder.castView(ViewFinder.findView(source, R.id.audio_success_data, "field 'mMonitor'"), R.id.audio_success_data, "field 'mMonitor'", MonitorView.class);
+        target.mHold = Utils.castView(Utils.findRequiredView(source, R.id.audio_success_hold, "field 'mHold'"), R.id.audio_success_hold, "field 'mHold'", ViewAnimator.class);
+        target.mAnim = Utils.castView(Utils.findRequiredView(source, R.id.audio_success_anim, "field 'mAnim'"), R.id.audio_success_anim, "field 'mAnim'", ViewAnimator.class);
+        target.mMonitor = Utils.castView(Utils.findRequiredView(source, R.id.audio_success_data, "field 'mMonitor'"), R.id.audio_success_data, "field 'mMonitor'", MonitorView.class);
         // Ctrl and sure are both fields and click sources, so each view is looked up once and
         // serves both roles.
-        View ctrlView = ViewFinder.findView(source, R.id.audio_success_ctrl, "field 'mCtrl' and method 'onClick'");
-        target.mCtrl = ViewFinder.castView(ctrlView, R.id.audio_success_ctrl, "field 'mCtrl'", AppCompatTextView.class);
+        View ctrlView = Utils.findRequiredView(source, R.id.audio_success_ctrl, "field 'mCtrl' and method 'onClick'");
+        target.mCtrl = Utils.castView(ctrlView, R.id.audio_success_ctrl, "field 'mCtrl'", AppCompatTextView.class);
         this.ctrlView = ctrlView;
         // Every click listener here is debounced before it forwards to onClick.
-        ctrlView.setOnClickListener(new DebouncedClickListener() {
+        ctrlView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.mNums = ViewFinder.castView(ViewFinder.findView(source, R.id.audio_success_nums, "field 'mNums'"), R.id.audio_success_nums, "field 'mNums'", AppCompatTextView.class);
-        target.mMemo = ViewFinder.castView(ViewFinder.findView(source, R.id.audio_success_memo, "field 'mMemo'"), R.id.audio_success_memo, "field 'mMemo'", AppCompatTextView.class);
-        View sureView = ViewFinder.findView(source, R.id.audio_success_sure, "field 'mSure' and method 'onClick'");
-        target.mSure = ViewFinder.castView(sureView, R.id.audio_success_sure, "field 'mSure'", AppCompatTextView.class);
+        target.mNums = Utils.castView(Utils.findRequiredView(source, R.id.audio_success_nums, "field 'mNums'"), R.id.audio_success_nums, "field 'mNums'", AppCompatTextView.class);
+        target.mMemo = Utils.castView(Utils.findRequiredView(source, R.id.audio_success_memo, "field 'mMemo'"), R.id.audio_success_memo, "field 'mMemo'", AppCompatTextView.class);
+        View sureView = Utils.findRequiredView(source, R.id.audio_success_sure, "field 'mSure' and method 'onClick'");
+        target.mSure = Utils.castView(sureView, R.id.audio_success_sure, "field 'mSure'", AppCompatTextView.class);
         this.sureView = sureView;
-        sureView.setOnClickListener(new DebouncedClickListener() {
+        sureView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
         // Exec and undo are only click sources, so only this binding keeps them.
-        execView = ViewFinder.findView(source, R.id.audio_success_exec, "method 'onClick'");
-        execView.setOnClickListener(new DebouncedClickListener() {
+        execView = Utils.findRequiredView(source, R.id.audio_success_exec, "method 'onClick'");
+        execView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        undoView = ViewFinder.findView(source, R.id.audio_success_undo, "method 'onClick'");
-        undoView.setOnClickListener(new DebouncedClickListener() {
+        undoView = Utils.findRequiredView(source, R.id.audio_success_undo, "method 'onClick'");
+        undoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

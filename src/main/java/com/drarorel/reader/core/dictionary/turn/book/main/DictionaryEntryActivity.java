@@ -35,14 +35,14 @@ import java.util.Locale;
 
 import app.ui.base2.StatusBarActivity;
 import box.ProcessBox;
-import callback.ActionCallback;
-import common.StringUtil;
+import app.callback2.ActionCallback;
+import util.StringUtil;
 import app.download.DownloadUtils;
-import injector.ActivityInjector;
+import inject.ActivityInjector;
 import app.launcher.ActivityFinisher;
 import app.launcher.ActivityLauncher;
 import app.animation.DictionaryEntryListener;
-import log.Logger;
+import log.Logger2;
 import app.pay.PayLauncher;
 import app.session.UserPrefs;
 import app.share.ShareBox;
@@ -83,7 +83,7 @@ public class DictionaryEntryActivity extends StatusBarActivity implements
         loginReceiver = new LoginReceiver();
         // Registered before the start item is checked, so every path, including the early return
         // below, leaves a receiver for onDestroy to unregister.
-        IntentFilter loginFilter = StringUtil.createIntentFilter("com.drarorel.reader.user.login.success");
+        IntentFilter loginFilter = StringUtil.newIntentFilter("com.drarorel.reader.user.login.success");
         AppUtils.registerLocalReceiver(this, loginReceiver, loginFilter);
 
         startInfo = getIntent().getParcelableExtra("VALUE");
@@ -282,7 +282,7 @@ public class DictionaryEntryActivity extends StatusBarActivity implements
             mBuyView.setVisibility(code);
         }
 
-        Logger.debug(position.toString());
+        Logger2.debug(position.toString());
     }
 
     @Override
@@ -301,7 +301,7 @@ public class DictionaryEntryActivity extends StatusBarActivity implements
             mBuyView.setVisibility(code);
         }
 
-        Logger.debug(position.toString());
+        Logger2.debug(position.toString());
     }
 
     //点击事件

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the top and bottom bar views of DictionaryEntryActivity to its two click handlers, and
@@ -32,75 +32,75 @@ public class DictionaryEntryActivity_ViewBinding implements Unbinder {
 
         View view;
         // The description string names the field and method bound to this ID.
-        view = ViewFinder.findRequiredView(source, R.id.dic_entry_top_bar_buy, "field 'mBuyView' and method 'onTopBarItemClick'");
-        target.mBuyView = ViewFinder.castView(view, R.id.dic_entry_top_bar_buy, "field 'mBuyView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.dic_entry_top_bar_buy, "field 'mBuyView' and method 'onTopBarItemClick'");
+        target.mBuyView = Utils.castView(view, R.id.dic_entry_top_bar_buy, "field 'mBuyView'", TextView.class);
         buyView = view;
-        // Every bar view routes through a DebouncedClickListener before reaching the activity
+        // Every bar view routes through a DebouncingOnClickListener before reaching the activity
         // handler.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onTopBarItemClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.dic_entry_top_bar_star, "field 'mStarView' and method 'onTopBarItemClick'");
-        target.mStarView = ViewFinder.castView(view, R.id.dic_entry_top_bar_star, "field 'mStarView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.dic_entry_top_bar_star, "field 'mStarView' and method 'onTopBarItemClick'");
+        target.mStarView = Utils.castView(view, R.id.dic_entry_top_bar_star, "field 'mStarView'", ImageView.class);
         starView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onTopBarItemClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.dic_entry_top_bar_share, "field 'mShareView' and method 'onTopBarItemClick'");
-        target.mShareView = ViewFinder.castView(view, R.id.dic_entry_top_bar_share, "field 'mShareView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.dic_entry_top_bar_share, "field 'mShareView' and method 'onTopBarItemClick'");
+        target.mShareView = Utils.castView(view, R.id.dic_entry_top_bar_share, "field 'mShareView'", ImageView.class);
         shareView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onTopBarItemClick(v);
             }
         });
 
         // Back and the bottom bar views get only a click listener. No activity field holds them,
         // so their handlers dispatch on the view ID alone.
-        view = ViewFinder.findRequiredView(source, R.id.dic_entry_top_bar_back, "method 'onTopBarItemClick'");
+        view = Utils.findRequiredView(source, R.id.dic_entry_top_bar_back, "method 'onTopBarItemClick'");
         backView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onTopBarItemClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.dic_entry_btm_bar_fore, "method 'onBtmBarItemClick'");
+        view = Utils.findRequiredView(source, R.id.dic_entry_btm_bar_fore, "method 'onBtmBarItemClick'");
         foreView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onBtmBarItemClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.dic_entry_btm_bar_menu, "method 'onBtmBarItemClick'");
+        view = Utils.findRequiredView(source, R.id.dic_entry_btm_bar_menu, "method 'onBtmBarItemClick'");
         menuView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onBtmBarItemClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.dic_entry_btm_bar_hunt, "method 'onBtmBarItemClick'");
+        view = Utils.findRequiredView(source, R.id.dic_entry_btm_bar_hunt, "method 'onBtmBarItemClick'");
         huntView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onBtmBarItemClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.dic_entry_btm_bar_next, "method 'onBtmBarItemClick'");
+        view = Utils.findRequiredView(source, R.id.dic_entry_btm_bar_next, "method 'onBtmBarItemClick'");
         nextView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onBtmBarItemClick(v);
             }
         });

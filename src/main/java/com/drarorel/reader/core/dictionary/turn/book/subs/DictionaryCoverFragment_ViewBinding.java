@@ -9,12 +9,12 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Finds each view by id, casts it into the fragment's field, and sends both clickable views to
- * onClick through DebouncedClickListener.
+ * onClick through DebouncingOnClickListener.
  */
 public class DictionaryCoverFragment_ViewBinding implements Unbinder {
     public DictionaryCoverFragment target;
@@ -27,29 +27,29 @@ public class DictionaryCoverFragment_ViewBinding implements Unbinder {
     public DictionaryCoverFragment_ViewBinding(final DictionaryCoverFragment target, View source) {
         this.target = target;
         View view;
-        view = ViewFinder.findView(source, R.id.fragment_dic_cover_animator, "field 'mAnimator'");
-        target.mAnimator = ViewFinder.castView(view, R.id.fragment_dic_cover_animator, "field 'mAnimator'", ViewAnimator.class);
-        view = ViewFinder.findView(source, R.id.fragment_dic_cover_image, "field 'mImageView'");
-        target.mImageView = ViewFinder.castView(view, R.id.fragment_dic_cover_image, "field 'mImageView'", ImageView.class);
-        view = ViewFinder.findView(source, R.id.fragment_dic_cover_name, "field 'mNameView'");
-        target.mNameView = ViewFinder.castView(view, R.id.fragment_dic_cover_name, "field 'mNameView'", TextView.class);
-        view = ViewFinder.findView(source, R.id.fragment_dic_cover_author, "field 'mAuthorView'");
-        target.mAuthorView = ViewFinder.castView(view, R.id.fragment_dic_cover_author, "field 'mAuthorView'", TextView.class);
-        view = ViewFinder.findView(source, R.id.fragment_dic_cover_press, "field 'mPressView'");
-        target.mPressView = ViewFinder.castView(view, R.id.fragment_dic_cover_press, "field 'mPressView'", TextView.class);
-        view = ViewFinder.findView(source, R.id.fragment_dic_cover_failure, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.fragment_dic_cover_animator, "field 'mAnimator'");
+        target.mAnimator = Utils.castView(view, R.id.fragment_dic_cover_animator, "field 'mAnimator'", ViewAnimator.class);
+        view = Utils.findRequiredView(source, R.id.fragment_dic_cover_image, "field 'mImageView'");
+        target.mImageView = Utils.castView(view, R.id.fragment_dic_cover_image, "field 'mImageView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.fragment_dic_cover_name, "field 'mNameView'");
+        target.mNameView = Utils.castView(view, R.id.fragment_dic_cover_name, "field 'mNameView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.fragment_dic_cover_author, "field 'mAuthorView'");
+        target.mAuthorView = Utils.castView(view, R.id.fragment_dic_cover_author, "field 'mAuthorView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.fragment_dic_cover_press, "field 'mPressView'");
+        target.mPressView = Utils.castView(view, R.id.fragment_dic_cover_press, "field 'mPressView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.fragment_dic_cover_failure, "method 'onClick'");
         failureButton = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.fragment_dic_cover_holder, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.fragment_dic_cover_holder, "method 'onClick'");
         holderView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

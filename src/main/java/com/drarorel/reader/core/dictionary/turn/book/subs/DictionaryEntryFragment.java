@@ -169,7 +169,7 @@ public class DictionaryEntryFragment extends ButterKnifeFragment {
 
     /**
      * Fetches a later page of related entries, filtered by book_id, using the page field. Only a
-     * full page of 10 advances page. A shorter page goes to setSuccess and is followed by d().
+     * full page of 10 advances page. A shorter page goes to setSuccess and is followed by setNoMore().
      */
     public final void loadRelevantPage(DDB0200 entry) {
         String keyword = entry.getEntryName();
@@ -223,13 +223,13 @@ public class DictionaryEntryFragment extends ButterKnifeFragment {
                                             if (relevantEntries.size() > 0) {
                                                 if (relevantEntries.size() < 10) {
                                                     mTangramView.setSuccess(relevantEntries);
-                                                    mTangramView.d();
+                                                    mTangramView.setNoMore();
                                                 } else {
                                                     mTangramView.setSuccess(relevantEntries);
                                                     page++;
                                                 }
                                             } else {
-                                                mTangramView.d();
+                                                mTangramView.setNoMore();
                                             }
                                         }
                                     }
@@ -243,13 +243,13 @@ public class DictionaryEntryFragment extends ButterKnifeFragment {
                                 }
                             } else {
                                 // A failure on page 1 shows child 2. On later pages it goes to
-                                // mTangramView.e() and the list already shown is kept.
+                                // mTangramView.setFailure() and the list already shown is kept.
                                 if (page == 1) {
                                     if (mAnimator != null) {
                                         mAnimator.setDisplayedChild(2);
                                     }
                                 } else {
-                                    mTangramView.e();
+                                    mTangramView.setFailure();
                                 }
                             }
                         } catch (Exception e) {
@@ -259,7 +259,7 @@ public class DictionaryEntryFragment extends ButterKnifeFragment {
                                     mAnimator.setDisplayedChild(2);
                                 }
                             } else {
-                                mTangramView.e();
+                                mTangramView.setFailure();
                             }
                         }
                     }
@@ -271,7 +271,7 @@ public class DictionaryEntryFragment extends ButterKnifeFragment {
                                 mAnimator.setDisplayedChild(2);
                             }
                         } else {
-                            mTangramView.e();
+                            mTangramView.setFailure();
                         }
                     }
                 });
@@ -280,7 +280,7 @@ public class DictionaryEntryFragment extends ButterKnifeFragment {
     /**
      * The sizes count a leading marker row. More than 1 means at least one real row is appended.
      * 11 or more (marker plus 10) is a full page, so page advances for load-more; smaller results
-     * call d(). Nothing happens once the view is gone.
+     * call setNoMore(). Nothing happens once the view is gone.
      */
     public static void showEntries(DictionaryEntryFragment fragment, ArrayList<DEU0000> entries, List<DEU0000> relevantEntries) {
         if (fragment.mTangramView != null) {
@@ -290,7 +290,7 @@ public class DictionaryEntryFragment extends ButterKnifeFragment {
                     fragment.adapter.entries = entries;
                     fragment.mTangramView.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
                     fragment.mTangramView.setCompatAdapter(fragment.adapter);
-                    fragment.mTangramView.d();
+                    fragment.mTangramView.setNoMore();
                 } else {
                     entries.addAll(relevantEntries);
                     fragment.adapter.entries = entries;
@@ -304,7 +304,7 @@ public class DictionaryEntryFragment extends ButterKnifeFragment {
                 fragment.adapter.entries = entries;
                 fragment.mTangramView.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
                 fragment.mTangramView.setCompatAdapter(fragment.adapter);
-                fragment.mTangramView.d();
+                fragment.mTangramView.setNoMore();
             }
         }
     }

@@ -8,12 +8,12 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds mAnimator and mTangramView, and sends failure-view clicks to reLoad through
- * DebouncedClickListener.
+ * DebouncingOnClickListener.
  */
 public class DictionaryEntryFragment_ViewBinding implements Unbinder {
     public DictionaryEntryFragment target;
@@ -22,15 +22,15 @@ public class DictionaryEntryFragment_ViewBinding implements Unbinder {
     public DictionaryEntryFragment_ViewBinding(final DictionaryEntryFragment target, View source) {
         this.target = target;
         View view;
-        view = ViewFinder.findView(source, R.id.fragment_dic_entry_animator, "field 'mAnimator'");
-        target.mAnimator = ViewFinder.castView(view, R.id.fragment_dic_entry_animator, "field 'mAnimator'", ViewAnimator.class);
-        view = ViewFinder.findView(source, R.id.fragment_dic_entry_tangram, "field 'mTangramView'");
-        target.mTangramView = ViewFinder.castView(view, R.id.fragment_dic_entry_tangram, "field 'mTangramView'", MonitorView.class);
-        view = ViewFinder.findView(source, R.id.fragment_dic_entry_failure, "method 'reLoad'");
+        view = Utils.findRequiredView(source, R.id.fragment_dic_entry_animator, "field 'mAnimator'");
+        target.mAnimator = Utils.castView(view, R.id.fragment_dic_entry_animator, "field 'mAnimator'", ViewAnimator.class);
+        view = Utils.findRequiredView(source, R.id.fragment_dic_entry_tangram, "field 'mTangramView'");
+        target.mTangramView = Utils.castView(view, R.id.fragment_dic_entry_tangram, "field 'mTangramView'", MonitorView.class);
+        view = Utils.findRequiredView(source, R.id.fragment_dic_entry_failure, "method 'reLoad'");
         failureButton = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.reLoad();
             }
         });

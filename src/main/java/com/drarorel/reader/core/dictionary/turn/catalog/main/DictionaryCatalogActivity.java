@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.ArrayList;
 
 import app.ui.base2.StatusBarActivity;
-import injector.ActivityInjector;
+import inject.ActivityInjector;
 import app.launcher.ActivityFinisher;
 import listener.TabTitleStrategy;
 
@@ -52,7 +52,7 @@ public class DictionaryCatalogActivity extends StatusBarActivity {
 
     @OnClick({R.id.catalog_finish})
     public void OnClick(View v) {
-        ActivityFinisher.finish(this);
+        ActivityFinisher.finishWithSlideOut(this);
     }
 
     @Override

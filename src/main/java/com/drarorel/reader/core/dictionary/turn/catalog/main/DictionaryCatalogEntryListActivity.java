@@ -1,9 +1,9 @@
 package com.drarorel.reader.core.dictionary.turn.catalog.main;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -15,7 +15,7 @@ import com.drarorel.reader.bean.DCE.DCE0001;
 import com.drarorel.reader.core.dictionary.subs.DictionaryCatalogEntryListFragment;
 
 import app.ui.base2.StatusBarActivity;
-import injector.ActivityInjector;
+import inject.ActivityInjector;
 import app.launcher.ActivityFinisher;
 
 public class DictionaryCatalogEntryListActivity extends StatusBarActivity {
@@ -31,7 +31,7 @@ public class DictionaryCatalogEntryListActivity extends StatusBarActivity {
 
     @OnClick({R.id.catalog_entry_list_finish})
     public void OnClick() {
-        ActivityFinisher.finish(this);
+        ActivityFinisher.finishWithSlideOut(this);
     }
 
     @Override
@@ -51,8 +51,8 @@ public class DictionaryCatalogEntryListActivity extends StatusBarActivity {
         FragmentManager manager = getSupportFragmentManager();
         // The transaction is built directly on the support fragment manager and targets
         // catalog_entry_list_holder.
-        BackStackRecord transaction = new BackStackRecord(manager);
-        transaction.j(R.id.catalog_entry_list_holder, fragment);
-        transaction.c();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.catalog_entry_list_holder, fragment);
+        transaction.commit();
     }
 }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import app.callback.LoadCallback;
 import app.folder.MultiItemClickListener;
-import common.StringUtil;
+import util.StringUtil;
 import app.favorite.DataCallbackHolder;
 import app.favorite.ListDataCallback;
 import app.fragment.VisibleHintFragment;
@@ -172,10 +172,10 @@ public class DictionaryBookMarkFragment extends VisibleHintFragment implements L
         noMoreData = false;
         // param is only logged; the request builds the same parameters again.
         String param = CollectionParamHelper.getSearchCollectionParams(UserPrefs.getLoginName(), bookId, 11, page, 10);
-        Logger2.print(param);
+        Logger2.log(param);
         // No request is sent before onViewReady has created the presenter.
         if (null != presenter) {
-            AppUtils.postRequest("V5", "https://service.example/m026/shell/command",
+            AppUtils.postApiWithParams("V5", "https://service.example/m026/shell/command",
                     CollectionParamHelper.getSearchCollectionParams(UserPrefs.getLoginName(), bookId, 11, page, 10),
                     new ListDataCallback(presenter));
         }
@@ -239,7 +239,7 @@ public class DictionaryBookMarkFragment extends VisibleHintFragment implements L
     @Override
     public void onSuccess(String response) {
         try {
-            Logger2.print(response);
+            Logger2.log(response);
             JSONObject body = JSON.parseObject(response);
             JSONObject content = body.getJSONObject("content");
             String errorCode = content.getString("errorCode");

@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.dictionary.turn.classify.main;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import app.ui.base2.StatusBarActivity;
 import compat.ContextHelper;
-import inject.Injector;
+import inject.ActivityInjector;
 import app.launcher.ActivityFinisher;
 import app.launcher.ActivityLauncher;
 
@@ -60,7 +60,7 @@ public class DictionaryClassifyActivity extends StatusBarActivity {
 
     @Override
     public void init() {
-        Injector.inject(this);
+        ActivityInjector.inject(this);
         // Null if the launching intent has no CODE; it is passed on unchanged to the first page.
         code = getIntent().getStringExtra("CODE");
         //创建Fragment
@@ -108,7 +108,7 @@ public class DictionaryClassifyActivity extends StatusBarActivity {
 
 
     //适配器
-    public class ClassifyPagerAdapter extends g0_2 {
+    public class ClassifyPagerAdapter extends FragmentStatePagerAdapter {
         /**
          * One title per page: "按内容分" for the subcategory page and "按类型分" for the type page.
          */

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tabs, the pager and two click targets for DictionaryClassifyActivity; unbind releases
@@ -24,23 +24,23 @@ public class DictionaryClassifyActivity_ViewBinding implements Unbinder {
 
     public DictionaryClassifyActivity_ViewBinding(DictionaryClassifyActivity target, View source) {
         this.target = target;
-        target.mTaberLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_classify_tabs, "field 'mTaberLayout'"), R.id.dictionary_classify_tabs, "field 'mTaberLayout'", TabLayout.class);
-        target.mViewPager = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_classify_viewpager, "field 'mViewPager'"), R.id.dictionary_classify_viewpager, "field 'mViewPager'", ViewPager.class);
-        View view = ViewFinder.findRequiredView(source, R.id.dictionary_classify_finish, "method 'OnClick'");
+        target.mTaberLayout = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_classify_tabs, "field 'mTaberLayout'"), R.id.dictionary_classify_tabs, "field 'mTaberLayout'", TabLayout.class);
+        target.mViewPager = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_classify_viewpager, "field 'mViewPager'"), R.id.dictionary_classify_viewpager, "field 'mViewPager'", ViewPager.class);
+        View view = Utils.findRequiredView(source, R.id.dictionary_classify_finish, "method 'OnClick'");
         finishView = view;
         // Both buttons forward to the one OnClick, which switches on the view id; a new button
         // needs a case there.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.dictionary_classify_search, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.dictionary_classify_search, "method 'OnClick'");
         searchView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });

@@ -1,12 +1,12 @@
 package com.drarorel.reader.core.dictionary.turn.classify.main;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -16,7 +16,7 @@ import com.drarorel.reader.bean.DSC.DSC0200;
 import com.drarorel.reader.core.dictionary.subs.DictionaryClassifyListFragment;
 
 import app.ui.base2.StatusBarActivity;
-import inject.Injector;
+import inject.ActivityInjector;
 import app.launcher.ActivityFinisher;
 import app.launcher.ActivityLauncher;
 import app.util.AppUtils;
@@ -62,7 +62,7 @@ public class DictionaryClassifyListActivity extends StatusBarActivity {
 
     @Override
     public void init() {
-        Injector.inject(this);
+        ActivityInjector.inject(this);
         // The launching intent must carry a DSC0200 under DATA; classifyItem is dereferenced right
         // away with no null check.
         classifyItem = (DSC0200) getIntent().getSerializableExtra("DATA");
@@ -81,8 +81,8 @@ public class DictionaryClassifyListActivity extends StatusBarActivity {
         bundle.putString("CODE", code);
         bundle.putString("NAME", name);
         fragment.setArguments(bundle);
-        a_2 ft = new a_2(fm);
-        ft.j(R.id.dictionary_classify_list_holder, fragment);
-        ft.c();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.dictionary_classify_list_holder, fragment);
+        ft.commit();
     }
 }

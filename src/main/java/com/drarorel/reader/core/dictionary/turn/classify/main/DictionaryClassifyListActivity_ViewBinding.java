@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title, the "view all" label and three click targets for
@@ -23,33 +23,33 @@ public class DictionaryClassifyListActivity_ViewBinding implements Unbinder {
 
     public DictionaryClassifyListActivity_ViewBinding(DictionaryClassifyListActivity target, View source) {
         this.target = target;
-        target.mTitleView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_classify_list_title, "field 'mTitleView'"), R.id.dictionary_classify_list_title, "field 'mTitleView'", TextView.class);
-        target.mAllView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_classify_all, "field 'mAllView'"), R.id.dictionary_classify_all, "field 'mAllView'", TextView.class);
-        View view = ViewFinder.findRequiredView(source, R.id.dictionary_classify_list_finish, "method 'OnClick'");
+        target.mTitleView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_classify_list_title, "field 'mTitleView'"), R.id.dictionary_classify_list_title, "field 'mTitleView'", TextView.class);
+        target.mAllView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_classify_all, "field 'mAllView'"), R.id.dictionary_classify_all, "field 'mAllView'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.dictionary_classify_list_finish, "method 'OnClick'");
         finishView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.dictionary_classify_list_search, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.dictionary_classify_list_search, "method 'OnClick'");
         searchView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });
         // The bottom bar is bound for clicks only; no activity field holds it, so unbind just
         // clears its listener.
-        view = ViewFinder.findRequiredView(source, R.id.dictionary_classify_bottom, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.dictionary_classify_bottom, "method 'OnClick'");
         bottomView = view;
         // Every listener forwards to the single OnClick, which dispatches on the view id; an id
         // without a case there does nothing.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });

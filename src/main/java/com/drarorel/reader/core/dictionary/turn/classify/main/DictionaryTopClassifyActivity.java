@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.dictionary.turn.classify.main;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -8,7 +9,6 @@ import android.widget.ViewAnimator;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.a_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,10 +33,10 @@ import app.ui.base2.StatusBarActivity;
 import errors.ErrorFormatter;
 import app.util2.HtmlHighlighter;
 import http.HttpCallback;
-import inject.Injector;
+import inject.ActivityInjector;
 import app.launcher.ActivityFinisher;
 import app.launcher.ActivityLauncher;
-import logging.Logger2;
+import log.Logger2;
 import text.TextBuilders;
 import app.util.AppUtils;
 
@@ -215,7 +215,7 @@ public class DictionaryTopClassifyActivity extends StatusBarActivity implements 
 
     @Override
     public void init() {
-        Injector.inject(this);
+        ActivityInjector.inject(this);
         Intent intent = getIntent();
         if (intent != null) {
             code = intent.getStringExtra("CODE");
@@ -335,8 +335,8 @@ public class DictionaryTopClassifyActivity extends StatusBarActivity implements 
         fragment.categoryList = classifyList;
         fragment.selectedCategory = selectedItem;
         fragment.sortOrder = sortOrder;
-        a_2 ft = new a_2(getSupportFragmentManager());
-        ft.j(R.id.dictionary_top_classify_holder, fragment);
-        ft.c();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.dictionary_top_classify_holder, fragment);
+        ft.commit();
     }
 }

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.yc.library.TagFlowLayout;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds eight fields and six click targets for DictionaryTopClassifyActivity; unbind undoes each
@@ -31,67 +31,67 @@ public class DictionaryTopClassifyActivity_ViewBinding implements Unbinder {
 
     public DictionaryTopClassifyActivity_ViewBinding(DictionaryTopClassifyActivity target, View source) {
         this.target = target;
-        target.mTitleView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_top_classify_title, "field 'mTitleView'"), R.id.dictionary_top_classify_title, "field 'mTitleView'", TextView.class);
-        target.mSwitcherView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_top_classify_switcher, "field 'mSwitcherView'"), R.id.dictionary_top_classify_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        target.mTitleView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_top_classify_title, "field 'mTitleView'"), R.id.dictionary_top_classify_title, "field 'mTitleView'", TextView.class);
+        target.mSwitcherView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_top_classify_switcher, "field 'mSwitcherView'"), R.id.dictionary_top_classify_switcher, "field 'mSwitcherView'", ViewAnimator.class);
         // This view is both the mTipRootView field and a click target, so a single lookup serves
         // both. The same View is kept in conditionRootView so unbind can clear its listener.
-        View view = ViewFinder.findRequiredView(source, R.id.dictionary_top_classify_condition_root, "field 'mTipRootView' and method 'OnClick'");
-        target.mTipRootView = ViewFinder.castView(view, R.id.dictionary_top_classify_condition_root, "field 'mTipRootView'", RelativeLayout.class);
+        View view = Utils.findRequiredView(source, R.id.dictionary_top_classify_condition_root, "field 'mTipRootView' and method 'OnClick'");
+        target.mTipRootView = Utils.castView(view, R.id.dictionary_top_classify_condition_root, "field 'mTipRootView'", RelativeLayout.class);
         conditionRootView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });
         // The tip text, the condition panel and the chip flow are bound as fields only, with no
         // click handler.
-        target.mTipView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_top_classify_tip, "field 'mTipView'"), R.id.dictionary_top_classify_tip, "field 'mTipView'", TextView.class);
-        target.mConditionLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_top_classify_condition_layout, "field 'mConditionLayout'"), R.id.dictionary_top_classify_condition_layout, "field 'mConditionLayout'", ConstraintLayout.class);
-        target.mClassifyView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_top_classify_flow, "field 'mClassifyView'"), R.id.dictionary_top_classify_flow, "field 'mClassifyView'", TagFlowLayout.class);
+        target.mTipView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_top_classify_tip, "field 'mTipView'"), R.id.dictionary_top_classify_tip, "field 'mTipView'", TextView.class);
+        target.mConditionLayout = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_top_classify_condition_layout, "field 'mConditionLayout'"), R.id.dictionary_top_classify_condition_layout, "field 'mConditionLayout'", ConstraintLayout.class);
+        target.mClassifyView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_top_classify_flow, "field 'mClassifyView'"), R.id.dictionary_top_classify_flow, "field 'mClassifyView'", TagFlowLayout.class);
         // Each sort option is looked up once, both as a field the activity recolours and as a
         // click target.
-        view = ViewFinder.findRequiredView(source, R.id.dictionary_top_classify_relevant, "field 'mRelevantView' and method 'OnClick'");
-        target.mRelevantView = ViewFinder.castView(view, R.id.dictionary_top_classify_relevant, "field 'mRelevantView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.dictionary_top_classify_relevant, "field 'mRelevantView' and method 'OnClick'");
+        target.mRelevantView = Utils.castView(view, R.id.dictionary_top_classify_relevant, "field 'mRelevantView'", TextView.class);
         relevantView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.dictionary_top_classify_newest, "field 'mNewestView' and method 'OnClick'");
-        target.mNewestView = ViewFinder.castView(view, R.id.dictionary_top_classify_newest, "field 'mNewestView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.dictionary_top_classify_newest, "field 'mNewestView' and method 'OnClick'");
+        target.mNewestView = Utils.castView(view, R.id.dictionary_top_classify_newest, "field 'mNewestView'", TextView.class);
         newestView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.dictionary_top_classify_finish, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.dictionary_top_classify_finish, "method 'OnClick'");
         finishView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.dictionary_top_classify_search, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.dictionary_top_classify_search, "method 'OnClick'");
         searchView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });
         // The failure view gets a click handler but no field; the activity sees it only by its id
         // in OnClick.
-        view = ViewFinder.findRequiredView(source, R.id.dictionary_top_classify_content_failure, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.dictionary_top_classify_content_failure, "method 'OnClick'");
         failureView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });

@@ -25,9 +25,9 @@ import app.fragment.VisibleHintFragment;
 import app.util.AppUtils;
 import app.util2.DensityUtils;
 import http.HttpCallback;
-import text.ImageLoader;
+import image.ImageLoader;
 import log.Logger2;
-import helper.StringUtil;
+import util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,8 +65,8 @@ public class DictionaryTypeClassifyFragment extends VisibleHintFragment {
     public void onViewReady() {
         items = new ArrayList<>();
         if (getContext() != null) {
-            paddingSmall = DensityUtils.dpToPx(getContext(), 6.0F);
-            paddingLarge = DensityUtils.dpToPx(getContext(), 15.0F);
+            paddingSmall = DensityUtils.dp2px(getContext(), 6.0F);
+            paddingLarge = DensityUtils.dp2px(getContext(), 15.0F);
         }
         mContentView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         mContentView.addItemDecoration(new TypeSpacingDecoration(this));
@@ -85,7 +85,7 @@ public class DictionaryTypeClassifyFragment extends VisibleHintFragment {
         AppUtils.postJsonMediaType("", "https://api.reader.example/m003/subject/typelist.action", postJson.toJSONString(), new HttpCallback() {
             @Override
             public void onFailure(Exception exception) {
-                Logger2.debug(ImageLoader.append(exception, StringUtil.newBuilder("")));
+                Logger2.debug(ImageLoader.appendMessage(exception, StringUtil.newBuilder("")));
                 if (mSwitcherView != null)
                     mSwitcherView.setDisplayedChild(2);
             }

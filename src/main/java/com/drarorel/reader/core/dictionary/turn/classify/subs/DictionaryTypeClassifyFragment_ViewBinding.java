@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class DictionaryTypeClassifyFragment_ViewBinding implements Unbinder {
 
@@ -19,17 +19,17 @@ public class DictionaryTypeClassifyFragment_ViewBinding implements Unbinder {
 
     public DictionaryTypeClassifyFragment_ViewBinding(final DictionaryTypeClassifyFragment target, View source) {
         this.target = target;
-        target.mSwitcherView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_type_classify_switcher,
+        target.mSwitcherView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_type_classify_switcher,
                 "field 'mSwitcherView'"), R.id.dictionary_type_classify_switcher, "field 'mSwitcherView'",
                 ViewAnimator.class);
-        target.mContentView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_type_classify_content,
+        target.mContentView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_type_classify_content,
                 "field 'mContentView'"), R.id.dictionary_type_classify_content, "field 'mContentView'",
                 MonitorView.class);
-        View view = ViewFinder.findRequiredView(source, R.id.dictionary_type_classify_failure, "method 'OnClick'");
+        View view = Utils.findRequiredView(source, R.id.dictionary_type_classify_failure, "method 'OnClick'");
         failureView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick();
             }
         });

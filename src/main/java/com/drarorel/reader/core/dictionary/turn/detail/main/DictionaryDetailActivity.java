@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.dictionary.turn.detail.main;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
@@ -12,7 +13,6 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d0_2;
 
 import butterknife.OnClick;
 
@@ -30,7 +30,7 @@ import com.drarorel.reader.subs.collect.model.CollectionModel;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.ui.list.CommonUtils;
-import callback.ActionCallback;
+import app.callback2.ActionCallback;
 import app.util.AppUtils;
 import app.util2.DensityUtils;
 import app.util2.ViewUtils;
@@ -45,8 +45,8 @@ import app.dictionary4.DictionaryInfoCallback;
 import app.dictionary4.PermissionCheckCallback;
 import app.share.ShareBox;
 import support.SupportDeviceDialog;
-import text.ImageLoader;
-import helper.ImageUtils;
+import image.ImageLoader;
+import common.ImageUtils;
 
 import java.util.ArrayList;
 
@@ -119,14 +119,14 @@ public class DictionaryDetailActivity extends DictionaryDetailBaseActivity imple
         }
 
         String coverBookId = detailInfoBean.getBOOK_ID();
-        coverUrl = ImageLoader.concat(coverBookId, "code", "https://img.reader.example/crfdpic/small/",
+        coverUrl = ImageLoader.buildUrl(coverBookId, "code", "https://img.reader.example/crfdpic/small/",
                 coverBookId, "fm_small.jpg");
         RequestBuilder<Drawable> request = CommonUtils.loadResourceRequest(R.mipmap.default_cover,
                 Glide.with(this).load(coverUrl));
         PaletteRequestBuilder<Drawable> palette = PaletteRequestBuilder.fromKey(coverUrl);
         palette.addStep(4);
         palette.addView(mBgView);
-        request.B(palette);
+        request.listener(palette);
         request.into(mCoverView);
         mNameView.setText(AppUtils.joinWithBullet(detailBean.getTITLE_PROPER(), detailBean.getTITLE_VOL()));
         mTitleView.setText(AppUtils.joinWithBullet(detailBean.getTITLE_PROPER(), detailBean.getTITLE_VOL()));
@@ -204,7 +204,7 @@ public class DictionaryDetailActivity extends DictionaryDetailBaseActivity imple
         Cursor cursor = DownloadUtils.queryByKey(
                 UserPrefs.getLoginName(), bookId);
 
-        ViewUtils.setDrawable(mAddBookShelfView, getDrawable(
+        ViewUtils.setDrawableTop(mAddBookShelfView, getDrawable(
                 cursor.moveToFirst() ? R.drawable.icon_dictionary_added_bookshelf :
                         R.drawable.icon_dictionary_add_bookshelf));
         mAddBookShelfView.setText(cursor.moveToFirst() ? "" : "");
@@ -216,7 +216,7 @@ public class DictionaryDetailActivity extends DictionaryDetailBaseActivity imple
                 UserPrefs.getLoginName(), bookId);
         if (cursor.moveToFirst()) {
             mAddBookShelfView.setText("");
-            ViewUtils.setDrawable(mAddBookShelfView,
+            ViewUtils.setDrawableTop(mAddBookShelfView,
                     getDrawable(R.drawable.icon_dictionary_added_bookshelf));
             if (mBuySwitcherView != null)
                 mBuySwitcherView.setDisplayedChild(1);
@@ -234,7 +234,7 @@ public class DictionaryDetailActivity extends DictionaryDetailBaseActivity imple
                     DownloadUtils.enqueueDownload(UserPrefs.getLoginName(), bookId, bookName,
                             2, 2, 1005);
                     mAddBookShelfView.setText("");
-                    ViewUtils.setDrawable(mAddBookShelfView, getDrawable(R.drawable.icon_dictionary_added_bookshelf));
+                    ViewUtils.setDrawableTop(mAddBookShelfView, getDrawable(R.drawable.icon_dictionary_added_bookshelf));
                     AppUtils.sendLocalBroadcast(ReaderApplication.getAppContext(), "com.drarorel.reader.file.queues.change");
                 }
             }
@@ -342,7 +342,7 @@ public class DictionaryDetailActivity extends DictionaryDetailBaseActivity imple
         }
     }
 
-    public class DictionaryDetailPagerAdapter extends d0_2 {
+    public class DictionaryDetailPagerAdapter extends FragmentPagerAdapter {
 
         public String[] titles;
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Adds the click bindings of DictionaryDetailActivity on top of the base binding, which fills the
@@ -35,106 +35,106 @@ public class DictionaryDetailActivity_ViewBinding extends DictionaryDetailBaseAc
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.dictionary_detail_finish, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.dictionary_detail_finish, "method 'OnClick'");
         finishView = view;
-        // Clicks arrive through onViewClick of DebouncedClickListener, not through a plain onClick
+        // Clicks arrive through doClick of DebouncingOnClickListener, not through a plain onClick
         // override.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 // This target is the constructor parameter captured by the listener, not the
                 // field, so it stays set after unbind nulls the field. Removing the listener in
                 // unbind is what releases it.
                 target.OnClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.dictionary_detail_collect, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.dictionary_detail_collect, "method 'OnClick'");
         collectView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 target.OnClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.dictionary_detail_share, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.dictionary_detail_share, "method 'OnClick'");
         shareView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 target.OnClick(p0);
             }
         });
         // The cover, classic, add-bookshelf and read ids are also bound as fields by the base
         // binding, so the same view object is both a field and a click source.
-        view = ViewFinder.findRequiredView(source, R.id.dictionary_detail_cover, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.dictionary_detail_cover, "method 'OnClick'");
         coverView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 target.OnClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.dictionary_detail_classic, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.dictionary_detail_classic, "method 'OnClick'");
         classicView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 target.OnClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.dictionary_detail_support_device, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.dictionary_detail_support_device, "method 'OnClick'");
         supportDeviceView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 target.OnClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.dictionary_detail_search_layout, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.dictionary_detail_search_layout, "method 'OnClick'");
         searchLayoutView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 target.OnClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.dictionary_detail_failure, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.dictionary_detail_failure, "method 'OnClick'");
         failureView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 target.OnClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.dictionary_detail_add_bookshelf, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.dictionary_detail_add_bookshelf, "method 'OnClick'");
         addBookshelfView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 target.OnClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.dictionary_detail_read, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.dictionary_detail_read, "method 'OnClick'");
         readView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 target.OnClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.dictionary_detail_free_read, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.dictionary_detail_free_read, "method 'OnClick'");
         freeReadView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 target.OnClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.dictionary_detail_buy, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.dictionary_detail_buy, "method 'OnClick'");
         buyView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 target.OnClick(p0);
             }
         });

@@ -13,7 +13,7 @@ import com.drarorel.reader.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 public class DictionaryDetailBaseActivity_ViewBinding implements Unbinder {
     /**
@@ -27,27 +27,27 @@ public class DictionaryDetailBaseActivity_ViewBinding implements Unbinder {
 
         // Each field is found by id and then cast to its declared type. The same description
         // string naming the field is passed to both the lookup and the cast.
-        target.mBgView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_detail_bg, "field 'mBgView'"), R.id.dictionary_detail_bg, "field 'mBgView'", ImageView.class);
-        target.mTitleView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_detail_title, "field 'mTitleView'"), R.id.dictionary_detail_title, "field 'mTitleView'", TextView.class);
-        target.mCollectIconView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_detail_collect_icon, "field 'mCollectIconView'"), R.id.dictionary_detail_collect_icon, "field 'mCollectIconView'", ImageView.class);
-        target.mShareIconView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_detail_share_icon, "field 'mShareIconView'"), R.id.dictionary_detail_share_icon, "field 'mShareIconView'", ImageView.class);
-        target.mSwitcherView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_detail_switcher, "field 'mSwitcherView'"), R.id.dictionary_detail_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        target.mBgView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_detail_bg, "field 'mBgView'"), R.id.dictionary_detail_bg, "field 'mBgView'", ImageView.class);
+        target.mTitleView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_detail_title, "field 'mTitleView'"), R.id.dictionary_detail_title, "field 'mTitleView'", TextView.class);
+        target.mCollectIconView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_detail_collect_icon, "field 'mCollectIconView'"), R.id.dictionary_detail_collect_icon, "field 'mCollectIconView'", ImageView.class);
+        target.mShareIconView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_detail_share_icon, "field 'mShareIconView'"), R.id.dictionary_detail_share_icon, "field 'mShareIconView'", ImageView.class);
+        target.mSwitcherView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_detail_switcher, "field 'mSwitcherView'"), R.id.dictionary_detail_switcher, "field 'mSwitcherView'", ViewAnimator.class);
         // The cover, classic, add-bookshelf and read views bound here are also click sources in
         // the subclass binding.
-        target.mCoverView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_detail_cover, "field 'mCoverView'"), R.id.dictionary_detail_cover, "field 'mCoverView'", ImageView.class);
-        target.mNameView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_detail_name, "field 'mNameView'"), R.id.dictionary_detail_name, "field 'mNameView'", TextView.class);
-        target.mClassicView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_detail_classic, "field 'mClassicView'"), R.id.dictionary_detail_classic, "field 'mClassicView'", TextView.class);
-        target.mAuthorView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_detail_author, "field 'mAuthorView'"), R.id.dictionary_detail_author, "field 'mAuthorView'", TextView.class);
-        target.mRealPriceView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_detail_real_price, "field 'mRealPriceView'"), R.id.dictionary_detail_real_price, "field 'mRealPriceView'", TextView.class);
-        target.mOriginalPriceView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_detail_original_price, "field 'mOriginalPriceView'"), R.id.dictionary_detail_original_price, "field 'mOriginalPriceView'", TextView.class);
-        target.mPublishView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_detail_publish, "field 'mPublishView'"), R.id.dictionary_detail_publish, "field 'mPublishView'", TextView.class);
-        target.mSearchNoticeView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_detail_search_notice, "field 'mSearchNoticeView'"), R.id.dictionary_detail_search_notice, "field 'mSearchNoticeView'", TextView.class);
-        target.mAppBarLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_detail_appBar, "field 'mAppBarLayout'"), R.id.dictionary_detail_appBar, "field 'mAppBarLayout'", AppBarLayout.class);
-        target.mTaberLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_detail_tabs, "field 'mTaberLayout'"), R.id.dictionary_detail_tabs, "field 'mTaberLayout'", TabLayout.class);
-        target.mViewPager = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_detail_vp, "field 'mViewPager'"), R.id.dictionary_detail_vp, "field 'mViewPager'", ViewPager.class);
-        target.mBuySwitcherView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_detail_bottom_switcher, "field 'mBuySwitcherView'"), R.id.dictionary_detail_bottom_switcher, "field 'mBuySwitcherView'", ViewAnimator.class);
-        target.mAddBookShelfView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_detail_add_bookshelf, "field 'mAddBookShelfView'"), R.id.dictionary_detail_add_bookshelf, "field 'mAddBookShelfView'", TextView.class);
-        target.mReadView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dictionary_detail_read, "field 'mReadView'"), R.id.dictionary_detail_read, "field 'mReadView'", TextView.class);
+        target.mCoverView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_detail_cover, "field 'mCoverView'"), R.id.dictionary_detail_cover, "field 'mCoverView'", ImageView.class);
+        target.mNameView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_detail_name, "field 'mNameView'"), R.id.dictionary_detail_name, "field 'mNameView'", TextView.class);
+        target.mClassicView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_detail_classic, "field 'mClassicView'"), R.id.dictionary_detail_classic, "field 'mClassicView'", TextView.class);
+        target.mAuthorView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_detail_author, "field 'mAuthorView'"), R.id.dictionary_detail_author, "field 'mAuthorView'", TextView.class);
+        target.mRealPriceView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_detail_real_price, "field 'mRealPriceView'"), R.id.dictionary_detail_real_price, "field 'mRealPriceView'", TextView.class);
+        target.mOriginalPriceView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_detail_original_price, "field 'mOriginalPriceView'"), R.id.dictionary_detail_original_price, "field 'mOriginalPriceView'", TextView.class);
+        target.mPublishView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_detail_publish, "field 'mPublishView'"), R.id.dictionary_detail_publish, "field 'mPublishView'", TextView.class);
+        target.mSearchNoticeView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_detail_search_notice, "field 'mSearchNoticeView'"), R.id.dictionary_detail_search_notice, "field 'mSearchNoticeView'", TextView.class);
+        target.mAppBarLayout = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_detail_appBar, "field 'mAppBarLayout'"), R.id.dictionary_detail_appBar, "field 'mAppBarLayout'", AppBarLayout.class);
+        target.mTaberLayout = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_detail_tabs, "field 'mTaberLayout'"), R.id.dictionary_detail_tabs, "field 'mTaberLayout'", TabLayout.class);
+        target.mViewPager = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_detail_vp, "field 'mViewPager'"), R.id.dictionary_detail_vp, "field 'mViewPager'", ViewPager.class);
+        target.mBuySwitcherView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_detail_bottom_switcher, "field 'mBuySwitcherView'"), R.id.dictionary_detail_bottom_switcher, "field 'mBuySwitcherView'", ViewAnimator.class);
+        target.mAddBookShelfView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_detail_add_bookshelf, "field 'mAddBookShelfView'"), R.id.dictionary_detail_add_bookshelf, "field 'mAddBookShelfView'", TextView.class);
+        target.mReadView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_detail_read, "field 'mReadView'"), R.id.dictionary_detail_read, "field 'mReadView'", TextView.class);
     }
 
     @Override

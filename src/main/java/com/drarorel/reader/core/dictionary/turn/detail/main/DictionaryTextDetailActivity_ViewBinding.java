@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds three view fields and three click views of DictionaryTextDetailActivity. Here source is
@@ -25,32 +25,32 @@ public class DictionaryTextDetailActivity_ViewBinding implements Unbinder {
     public DictionaryTextDetailActivity_ViewBinding(DictionaryTextDetailActivity source, View view) {
         target = source;
 
-        source.mTitleView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.dictionary_text_title, "field 'mTitleView'"), R.id.dictionary_text_title, "field 'mTitleView'", TextView.class);
-        source.mSwitcherView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.dictionary_text_switcher, "field 'mSwitcherView'"), R.id.dictionary_text_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-        source.mWebView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.dictionary_text_webview, "field 'mWebView'"), R.id.dictionary_text_webview, "field 'mWebView'", WebView.class);
+        source.mTitleView = Utils.castView(Utils.findRequiredView(view, R.id.dictionary_text_title, "field 'mTitleView'"), R.id.dictionary_text_title, "field 'mTitleView'", TextView.class);
+        source.mSwitcherView = Utils.castView(Utils.findRequiredView(view, R.id.dictionary_text_switcher, "field 'mSwitcherView'"), R.id.dictionary_text_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        source.mWebView = Utils.castView(Utils.findRequiredView(view, R.id.dictionary_text_webview, "field 'mWebView'"), R.id.dictionary_text_webview, "field 'mWebView'", WebView.class);
 
-        finishView = ViewFinder.findRequiredView(view, R.id.dictionary_text_finish, "method 'OnClick'");
-        finishView.setOnClickListener(new DebouncedClickListener() {
+        finishView = Utils.findRequiredView(view, R.id.dictionary_text_finish, "method 'OnClick'");
+        finishView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 // The listener captures the activity parameter, and removing the listener in
                 // unbind releases it.
                 source.OnClick(p0);
             }
         });
 
-        failureView = ViewFinder.findRequiredView(view, R.id.dictionary_text_failure, "method 'OnClick'");
-        failureView.setOnClickListener(new DebouncedClickListener() {
+        failureView = Utils.findRequiredView(view, R.id.dictionary_text_failure, "method 'OnClick'");
+        failureView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 source.OnClick(p0);
             }
         });
 
-        shareView = ViewFinder.findRequiredView(view, R.id.dictionary_text_share, "method 'OnClick'");
-        shareView.setOnClickListener(new DebouncedClickListener() {
+        shareView = Utils.findRequiredView(view, R.id.dictionary_text_share, "method 'OnClick'");
+        shareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 source.OnClick(p0);
             }
         });

@@ -14,7 +14,7 @@ import dictionary.home.DictionaryHomeAdapter;
 
 import holder.BaseViewHolder;
 
-import item.ListItem;
+import model.ListItem;
 
 import app.launcher.ActivityLauncher;
 

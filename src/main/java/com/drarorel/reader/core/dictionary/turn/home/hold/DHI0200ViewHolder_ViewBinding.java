@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the ten grid items of DHI0200ViewHolder to its onClick through debounced listeners. The
@@ -25,84 +25,84 @@ public class DHI0200ViewHolder_ViewBinding implements Unbinder {
      */
     public DHI0200ViewHolder_ViewBinding(DHI0200ViewHolder holder, View source) {
         target = holder;
-        item01 = ViewFinder.findRequiredView(source, R.id.dhi_0200_item_01, "method 'onClick'");
+        item01 = Utils.findRequiredView(source, R.id.dhi_0200_item_01, "method 'onClick'");
         // The listener captures the constructor's holder, not the target field. Clearing target
         // alone would leave clicks reaching the holder, so unbind also removes every listener.
-        item01.setOnClickListener(new DebouncedClickListener() {
+        item01.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 holder.onClick(v);
             }
         });
 
-        item02 = ViewFinder.findRequiredView(source, R.id.dhi_0200_item_02, "method 'onClick'");
-        item02.setOnClickListener(new DebouncedClickListener() {
+        item02 = Utils.findRequiredView(source, R.id.dhi_0200_item_02, "method 'onClick'");
+        item02.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 holder.onClick(v);
             }
         });
 
-        item03 = ViewFinder.findRequiredView(source, R.id.dhi_0200_item_03, "method 'onClick'");
-        item03.setOnClickListener(new DebouncedClickListener() {
+        item03 = Utils.findRequiredView(source, R.id.dhi_0200_item_03, "method 'onClick'");
+        item03.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 holder.onClick(v);
             }
         });
 
-        item04 = ViewFinder.findRequiredView(source, R.id.dhi_0200_item_04, "method 'onClick'");
-        item04.setOnClickListener(new DebouncedClickListener() {
+        item04 = Utils.findRequiredView(source, R.id.dhi_0200_item_04, "method 'onClick'");
+        item04.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 holder.onClick(v);
             }
         });
 
-        item05 = ViewFinder.findRequiredView(source, R.id.dhi_0200_item_05, "method 'onClick'");
-        item05.setOnClickListener(new DebouncedClickListener() {
+        item05 = Utils.findRequiredView(source, R.id.dhi_0200_item_05, "method 'onClick'");
+        item05.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 holder.onClick(v);
             }
         });
 
-        item06 = ViewFinder.findRequiredView(source, R.id.dhi_0200_item_06, "method 'onClick'");
-        item06.setOnClickListener(new DebouncedClickListener() {
+        item06 = Utils.findRequiredView(source, R.id.dhi_0200_item_06, "method 'onClick'");
+        item06.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 holder.onClick(v);
             }
         });
 
-        item07 = ViewFinder.findRequiredView(source, R.id.dhi_0200_item_07, "method 'onClick'");
-        item07.setOnClickListener(new DebouncedClickListener() {
+        item07 = Utils.findRequiredView(source, R.id.dhi_0200_item_07, "method 'onClick'");
+        item07.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 holder.onClick(v);
             }
         });
 
-        item08 = ViewFinder.findRequiredView(source, R.id.dhi_0200_item_08, "method 'onClick'");
-        item08.setOnClickListener(new DebouncedClickListener() {
+        item08 = Utils.findRequiredView(source, R.id.dhi_0200_item_08, "method 'onClick'");
+        item08.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 holder.onClick(v);
             }
         });
 
-        item09 = ViewFinder.findRequiredView(source, R.id.dhi_0200_item_09, "method 'onClick'");
-        item09.setOnClickListener(new DebouncedClickListener() {
+        item09 = Utils.findRequiredView(source, R.id.dhi_0200_item_09, "method 'onClick'");
+        item09.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 holder.onClick(v);
             }
         });
 
-        item10 = ViewFinder.findRequiredView(source, R.id.dhi_0200_item_10, "method 'onClick'");
-        item10.setOnClickListener(new DebouncedClickListener() {
+        item10 = Utils.findRequiredView(source, R.id.dhi_0200_item_10, "method 'onClick'");
+        item10.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 holder.onClick(v);
             }
         });

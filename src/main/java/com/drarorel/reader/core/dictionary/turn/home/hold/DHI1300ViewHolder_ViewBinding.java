@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the top bar and the nine grid items of DHI1300ViewHolder to its onClick through debounced
@@ -25,84 +25,84 @@ public class DHI1300ViewHolder_ViewBinding implements Unbinder {
      */
     public DHI1300ViewHolder_ViewBinding(DHI1300ViewHolder holder, View source) {
         target = holder;
-        topBars = ViewFinder.findRequiredView(source, R.id.dhi_1300_top_bars, "method 'onClick'");
+        topBars = Utils.findRequiredView(source, R.id.dhi_1300_top_bars, "method 'onClick'");
         // The listener captures the constructor's holder, not the target field. Clearing target
         // alone would leave clicks reaching the holder, so unbind also removes every listener.
-        topBars.setOnClickListener(new DebouncedClickListener() {
+        topBars.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 holder.onClick(v);
             }
         });
 
-        item01 = ViewFinder.findRequiredView(source, R.id.dhi_1300_item_01, "method 'onClick'");
-        item01.setOnClickListener(new DebouncedClickListener() {
+        item01 = Utils.findRequiredView(source, R.id.dhi_1300_item_01, "method 'onClick'");
+        item01.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 holder.onClick(v);
             }
         });
 
-        item02 = ViewFinder.findRequiredView(source, R.id.dhi_1300_item_02, "method 'onClick'");
-        item02.setOnClickListener(new DebouncedClickListener() {
+        item02 = Utils.findRequiredView(source, R.id.dhi_1300_item_02, "method 'onClick'");
+        item02.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 holder.onClick(v);
             }
         });
 
-        item03 = ViewFinder.findRequiredView(source, R.id.dhi_1300_item_03, "method 'onClick'");
-        item03.setOnClickListener(new DebouncedClickListener() {
+        item03 = Utils.findRequiredView(source, R.id.dhi_1300_item_03, "method 'onClick'");
+        item03.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 holder.onClick(v);
             }
         });
 
-        item04 = ViewFinder.findRequiredView(source, R.id.dhi_1300_item_04, "method 'onClick'");
-        item04.setOnClickListener(new DebouncedClickListener() {
+        item04 = Utils.findRequiredView(source, R.id.dhi_1300_item_04, "method 'onClick'");
+        item04.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 holder.onClick(v);
             }
         });
 
-        item05 = ViewFinder.findRequiredView(source, R.id.dhi_1300_item_05, "method 'onClick'");
-        item05.setOnClickListener(new DebouncedClickListener() {
+        item05 = Utils.findRequiredView(source, R.id.dhi_1300_item_05, "method 'onClick'");
+        item05.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 holder.onClick(v);
             }
         });
 
-        item06 = ViewFinder.findRequiredView(source, R.id.dhi_1300_item_06, "method 'onClick'");
-        item06.setOnClickListener(new DebouncedClickListener() {
+        item06 = Utils.findRequiredView(source, R.id.dhi_1300_item_06, "method 'onClick'");
+        item06.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 holder.onClick(v);
             }
         });
 
-        item07 = ViewFinder.findRequiredView(source, R.id.dhi_1300_item_07, "method 'onClick'");
-        item07.setOnClickListener(new DebouncedClickListener() {
+        item07 = Utils.findRequiredView(source, R.id.dhi_1300_item_07, "method 'onClick'");
+        item07.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 holder.onClick(v);
             }
         });
 
-        item08 = ViewFinder.findRequiredView(source, R.id.dhi_1300_item_08, "method 'onClick'");
-        item08.setOnClickListener(new DebouncedClickListener() {
+        item08 = Utils.findRequiredView(source, R.id.dhi_1300_item_08, "method 'onClick'");
+        item08.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 holder.onClick(v);
             }
         });
 
-        item09 = ViewFinder.findRequiredView(source, R.id.dhi_1300_item_09, "method 'onClick'");
-        item09.setOnClickListener(new DebouncedClickListener() {
+        item09 = Utils.findRequiredView(source, R.id.dhi_1300_item_09, "method 'onClick'");
+        item09.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 holder.onClick(v);
             }
         });

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import app.ui.base2.StatusBarActivity;
 
-import delay.DelayedRunnable;
+import task.DelayedRunnable;
 
 import dictionary.home.DictionaryHomeAdapter;
 
@@ -44,7 +44,7 @@ import home.data.CdbListCallback;
 import home.data.HomeLoadTracker;
 import home.data.RecommendCallback;
 
-import logging.Logger2;
+import log.Logger2;
 
 import app.widget.overlay.CancelableOverlayListener;
 
@@ -52,7 +52,7 @@ import payload.PushPayloads;
 
 import app.session.UserPrefs;
 
-import strings.StringUtil;
+import util.StringUtil;
 
 import app.audio.callbacks.UiTask;
 

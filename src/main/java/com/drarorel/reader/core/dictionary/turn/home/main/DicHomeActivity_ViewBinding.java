@@ -12,8 +12,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.lanvarix.monitor.library.view.MonitorView;
 import com.lanvarix.swipe.library.SwipeToLoadLayout;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the home screen's view fields straight onto the activity and wires its buttons to OnCLick
@@ -28,53 +28,53 @@ public class DicHomeActivity_ViewBinding implements Unbinder {
         target = activity;
         // castView checks that the found view has the field's type, so each layout id must match
         // the declared class.
-        activity.mAnimator = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dict_home_switcher, "field 'mAnimator'"), R.id.dict_home_switcher, "field 'mAnimator'", ViewAnimator.class);
-        activity.mNameView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dict_home_top_name, "field 'mNameView'"), R.id.dict_home_top_name, "field 'mNameView'", ConstraintLayout.class);
-        activity.mHuntView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dict_home_top_hunt, "field 'mHuntView'"), R.id.dict_home_top_hunt, "field 'mHuntView'", ConstraintLayout.class);
-        activity.mSwipe = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'mSwipe'"), R.id.swipeToLoadLayout, "field 'mSwipe'", SwipeToLoadLayout.class);
-        activity.mAppBar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.dict_home_appBar, "field 'mAppBar'"), R.id.dict_home_appBar, "field 'mAppBar'", AppBarLayout.class);
-        activity.mMonitor = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tangram, "field 'mMonitor'"), R.id.tangram, "field 'mMonitor'", MonitorView.class);
+        activity.mAnimator = Utils.castView(Utils.findRequiredView(source, R.id.dict_home_switcher, "field 'mAnimator'"), R.id.dict_home_switcher, "field 'mAnimator'", ViewAnimator.class);
+        activity.mNameView = Utils.castView(Utils.findRequiredView(source, R.id.dict_home_top_name, "field 'mNameView'"), R.id.dict_home_top_name, "field 'mNameView'", ConstraintLayout.class);
+        activity.mHuntView = Utils.castView(Utils.findRequiredView(source, R.id.dict_home_top_hunt, "field 'mHuntView'"), R.id.dict_home_top_hunt, "field 'mHuntView'", ConstraintLayout.class);
+        activity.mSwipe = Utils.castView(Utils.findRequiredView(source, R.id.swipeToLoadLayout, "field 'mSwipe'"), R.id.swipeToLoadLayout, "field 'mSwipe'", SwipeToLoadLayout.class);
+        activity.mAppBar = Utils.castView(Utils.findRequiredView(source, R.id.dict_home_appBar, "field 'mAppBar'"), R.id.dict_home_appBar, "field 'mAppBar'", AppBarLayout.class);
+        activity.mMonitor = Utils.castView(Utils.findRequiredView(source, R.id.tangram, "field 'mMonitor'"), R.id.tangram, "field 'mMonitor'", MonitorView.class);
 
         // Buttons are kept in fields only so unbind can remove their listeners.
-        backButton = ViewFinder.findRequiredView(source, R.id.dict_home_top_back, "method 'OnCLick'");
+        backButton = Utils.findRequiredView(source, R.id.dict_home_top_back, "method 'OnCLick'");
         // The listener captures the constructor's activity, not the target field, so unbind must
         // remove it explicitly.
-        backButton.setOnClickListener(new DebouncedClickListener() {
+        backButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 activity.OnCLick(v);
             }
         });
 
-        moreButton = ViewFinder.findRequiredView(source, R.id.dict_home_top_more, "method 'OnCLick'");
-        moreButton.setOnClickListener(new DebouncedClickListener() {
+        moreButton = Utils.findRequiredView(source, R.id.dict_home_top_more, "method 'OnCLick'");
+        moreButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 activity.OnCLick(v);
             }
         });
 
-        searchButton = ViewFinder.findRequiredView(source, R.id.dict_home_search, "method 'OnCLick'");
-        searchButton.setOnClickListener(new DebouncedClickListener() {
+        searchButton = Utils.findRequiredView(source, R.id.dict_home_search, "method 'OnCLick'");
+        searchButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 activity.OnCLick(v);
             }
         });
 
-        huntButton = ViewFinder.findRequiredView(source, R.id.dict_home_hunt, "method 'OnCLick'");
-        huntButton.setOnClickListener(new DebouncedClickListener() {
+        huntButton = Utils.findRequiredView(source, R.id.dict_home_hunt, "method 'OnCLick'");
+        huntButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 activity.OnCLick(v);
             }
         });
 
         // The failure view calls reLoad rather than OnCLick.
-        failureButton = ViewFinder.findRequiredView(source, R.id.dict_home_failure, "method 'reLoad'");
-        failureButton.setOnClickListener(new DebouncedClickListener() {
+        failureButton = Utils.findRequiredView(source, R.id.dict_home_failure, "method 'reLoad'");
+        failureButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 activity.reLoad();
             }
         });

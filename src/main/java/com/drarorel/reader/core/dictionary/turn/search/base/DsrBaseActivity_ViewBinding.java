@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.lanvarix.cursor.library.CursorView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the drawer layout views of DsrBaseActivity from a source view and routes the clickable
@@ -40,77 +40,77 @@ public class DsrBaseActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mDrawerHolder = ViewFinder.castView(ViewFinder.findView(source, R.id.dict_search_base_drawer_holder, "field 'mDrawerHolder'"), R.id.dict_search_base_drawer_holder, "field 'mDrawerHolder'", DrawerLayout.class);
-        target.mDrawerView = ViewFinder.castView(ViewFinder.findView(source, R.id.dict_search_base_drawer_factor, "field 'mDrawerView'"), R.id.dict_search_base_drawer_factor, "field 'mDrawerView'", ConstraintLayout.class);
-        target.mHolder = ViewFinder.castView(ViewFinder.findView(source, R.id.dict_search_base_drawer_holder_search, "field 'mHolder'"), R.id.dict_search_base_drawer_holder_search, "field 'mHolder'", RelativeLayout.class);
+        target.mDrawerHolder = Utils.castView(Utils.findRequiredView(source, R.id.dict_search_base_drawer_holder, "field 'mDrawerHolder'"), R.id.dict_search_base_drawer_holder, "field 'mDrawerHolder'", DrawerLayout.class);
+        target.mDrawerView = Utils.castView(Utils.findRequiredView(source, R.id.dict_search_base_drawer_factor, "field 'mDrawerView'"), R.id.dict_search_base_drawer_factor, "field 'mDrawerView'", ConstraintLayout.class);
+        target.mHolder = Utils.castView(Utils.findRequiredView(source, R.id.dict_search_base_drawer_holder_search, "field 'mHolder'"), R.id.dict_search_base_drawer_holder_search, "field 'mHolder'", RelativeLayout.class);
         // The local view is reused for each clickable view, so its listener must be attached
         // before the next lookup reassigns it.
-        view = ViewFinder.findView(source, R.id.dict_search_base_drawer_holder_term, "field 'mTermView' and method 'onClick'");
-        target.mTermView = ViewFinder.castView(view, R.id.dict_search_base_drawer_holder_term, "field 'mTermView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.dict_search_base_drawer_holder_term, "field 'mTermView' and method 'onClick'");
+        target.mTermView = Utils.castView(view, R.id.dict_search_base_drawer_holder_term, "field 'mTermView'", TextView.class);
         viewTerm = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = ViewFinder.findView(source, R.id.dict_search_base_drawer_holder_word, "field 'mWordView' and method 'onClick'");
-        target.mWordView = ViewFinder.castView(view, R.id.dict_search_base_drawer_holder_word, "field 'mWordView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.dict_search_base_drawer_holder_word, "field 'mWordView' and method 'onClick'");
+        target.mWordView = Utils.castView(view, R.id.dict_search_base_drawer_holder_word, "field 'mWordView'", TextView.class);
         viewWord = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
         // Left uncast, so mFillerView is only known to be a plain View.
-        target.mFillerView = ViewFinder.findView(source, R.id.dict_search_base_drawer_holder_filler, "field 'mFillerView'");
-        view = ViewFinder.findView(source, R.id.dict_search_base_drawer_order_holder, "field 'mComplexHolder' and method 'onClick'");
-        target.mComplexHolder = ViewFinder.castView(view, R.id.dict_search_base_drawer_order_holder, "field 'mComplexHolder'", LinearLayout.class);
+        target.mFillerView = Utils.findRequiredView(source, R.id.dict_search_base_drawer_holder_filler, "field 'mFillerView'");
+        view = Utils.findRequiredView(source, R.id.dict_search_base_drawer_order_holder, "field 'mComplexHolder' and method 'onClick'");
+        target.mComplexHolder = Utils.castView(view, R.id.dict_search_base_drawer_order_holder, "field 'mComplexHolder'", LinearLayout.class);
         viewComplex = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = ViewFinder.findView(source, R.id.dict_search_base_drawer_entry_holder, "field 'mTermNumHolder' and method 'onClick'");
-        target.mTermNumHolder = ViewFinder.castView(view, R.id.dict_search_base_drawer_entry_holder, "field 'mTermNumHolder'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.dict_search_base_drawer_entry_holder, "field 'mTermNumHolder' and method 'onClick'");
+        target.mTermNumHolder = Utils.castView(view, R.id.dict_search_base_drawer_entry_holder, "field 'mTermNumHolder'", LinearLayout.class);
         viewTermNum = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = ViewFinder.findView(source, R.id.dict_search_base_drawer_time_holder, "field 'mPubDateHolder' and method 'onClick'");
-        target.mPubDateHolder = ViewFinder.castView(view, R.id.dict_search_base_drawer_time_holder, "field 'mPubDateHolder'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.dict_search_base_drawer_time_holder, "field 'mPubDateHolder' and method 'onClick'");
+        target.mPubDateHolder = Utils.castView(view, R.id.dict_search_base_drawer_time_holder, "field 'mPubDateHolder'", LinearLayout.class);
         viewPubDate = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = ViewFinder.findView(source, R.id.dict_search_base_drawer_holder_screen, "field 'mScreenHolder' and method 'onClick'");
-        target.mScreenHolder = ViewFinder.castView(view, R.id.dict_search_base_drawer_holder_screen, "field 'mScreenHolder'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.dict_search_base_drawer_holder_screen, "field 'mScreenHolder' and method 'onClick'");
+        target.mScreenHolder = Utils.castView(view, R.id.dict_search_base_drawer_holder_screen, "field 'mScreenHolder'", LinearLayout.class);
         viewScreen = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        target.mEntryConditionText = ViewFinder.castView(ViewFinder.findView(source, R.id.dict_search_base_drawer_entry_text, "field 'mEntryConditionText'"), R.id.dict_search_base_drawer_entry_text, "field 'mEntryConditionText'", TextView.class);
-        target.mCursorView = ViewFinder.castView(ViewFinder.findView(source, R.id.dict_search_base_drawer_holder_cursor, "field 'mCursorView'"), R.id.dict_search_base_drawer_holder_cursor, "field 'mCursorView'", CursorView.class);
-        target.mViewPager = ViewFinder.castView(ViewFinder.findView(source, R.id.dict_search_base_drawer_holder_pagers, "field 'mViewPager'"), R.id.dict_search_base_drawer_holder_pagers, "field 'mViewPager'", ViewPager.class);
+        target.mEntryConditionText = Utils.castView(Utils.findRequiredView(source, R.id.dict_search_base_drawer_entry_text, "field 'mEntryConditionText'"), R.id.dict_search_base_drawer_entry_text, "field 'mEntryConditionText'", TextView.class);
+        target.mCursorView = Utils.castView(Utils.findRequiredView(source, R.id.dict_search_base_drawer_holder_cursor, "field 'mCursorView'"), R.id.dict_search_base_drawer_holder_cursor, "field 'mCursorView'", CursorView.class);
+        target.mViewPager = Utils.castView(Utils.findRequiredView(source, R.id.dict_search_base_drawer_holder_pagers, "field 'mViewPager'"), R.id.dict_search_base_drawer_holder_pagers, "field 'mViewPager'", ViewPager.class);
         // The back button has no field on the target. viewBack is its only reference, kept so
         // unbind can detach the listener.
-        view = ViewFinder.findView(source, R.id.dict_search_base_drawer_holder_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.dict_search_base_drawer_holder_back, "method 'onClick'");
         viewBack = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });

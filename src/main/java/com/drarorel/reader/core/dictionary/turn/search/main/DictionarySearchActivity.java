@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnItemClick;
 
-import com.drarorel.base.views.MuxListView;
+import com.drarorel.reader.core.view.MuxListView;
 import com.drarorel.base.views.ShadowView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DSH.DSH0600;
@@ -44,7 +44,7 @@ import app.launcher.ActivityFinisher;
 import app.callback2.UiCallback;
 import journal.MatchMode;
 import app.session.UserPrefs;
-import text.StringUtil;
+import util.StringUtil;
 import app.util.AppUtils;
 
 /**
@@ -52,7 +52,7 @@ import app.util.AppUtils;
  * and launches DictionaryResultActivity. The history and suggestion fragments share one content
  * container.
  */
-public class DictionarySearchActivity extends StatusBarActivity implements DetailDataCallback, ShadowView.OnShadowClickListener {
+public class DictionarySearchActivity extends StatusBarActivity implements DetailDataCallback, ShadowView.OnShadowTouchListener {
   @BindView(R.id.dictionary_search_filter) public TextView mFilterView;
   @BindView(R.id.dictionary_search_textbox) public EditText mTexBoxView;
   @BindView(R.id.dictionary_search_delete) public ImageView mDeleteView;
@@ -132,7 +132,7 @@ public class DictionarySearchActivity extends StatusBarActivity implements Detai
   /**
    * The shadow is visible only while the filter list is open, so tapping it closes the list.
    */
-  @Override public void onShadowClick() {
+  @Override public void onShadowTouch() {
     toggleScreen();
   }
 
@@ -320,7 +320,7 @@ public class DictionarySearchActivity extends StatusBarActivity implements Detai
       // With an empty box, returning true consumes the action, so nothing happens. With text, only
       // action id 3 starts a search; other actions return false and fall through to default
       // handling.
-      if (StringUtil.getTextLength(mTexBoxView) > 0) {
+      if (StringUtil.textLength(mTexBoxView) > 0) {
         if (actionId == 3) {
           validateAndSearch(mTexBoxView.getText().toString().trim());
           return true;

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.drarorel.base.views.MuxListView;
+import com.drarorel.reader.core.view.MuxListView;
 import com.drarorel.base.views.ShadowView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.widget.touchtextview.TouchTextView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds DictionarySearchActivity's views. Clicks on back, search, filter and delete go to its
@@ -33,29 +33,29 @@ public class DictionarySearchActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findView(source, R.id.dictionary_search_filter, "field 'mFilterView' and method 'OnClick'");
-        target.mFilterView = ViewFinder.castView(view, R.id.dictionary_search_filter, "field 'mFilterView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.dictionary_search_filter, "field 'mFilterView' and method 'OnClick'");
+        target.mFilterView = Utils.castView(view, R.id.dictionary_search_filter, "field 'mFilterView'", TextView.class);
         viewFilter = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View clicked) {
+            public void doClick(View clicked) {
                 target.OnClick(clicked);
             }
         });
-        target.mTexBoxView = ViewFinder.castView(ViewFinder.findView(source, R.id.dictionary_search_textbox, "field 'mTexBoxView'"), R.id.dictionary_search_textbox, "field 'mTexBoxView'", EditText.class);
-        view = ViewFinder.findView(source, R.id.dictionary_search_delete, "field 'mDeleteView' and method 'OnClick'");
-        target.mDeleteView = ViewFinder.castView(view, R.id.dictionary_search_delete, "field 'mDeleteView'", ImageView.class);
+        target.mTexBoxView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_search_textbox, "field 'mTexBoxView'"), R.id.dictionary_search_textbox, "field 'mTexBoxView'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.dictionary_search_delete, "field 'mDeleteView' and method 'OnClick'");
+        target.mDeleteView = Utils.castView(view, R.id.dictionary_search_delete, "field 'mDeleteView'", ImageView.class);
         viewDelete = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View clicked) {
+            public void doClick(View clicked) {
                 target.OnClick(clicked);
             }
         });
-        target.mShadowView = ViewFinder.castView(ViewFinder.findView(source, R.id.dictionary_search_shadow, "field 'mShadowView'"), R.id.dictionary_search_shadow, "field 'mShadowView'", ShadowView.class);
-        target.mTchBoxView = ViewFinder.castView(ViewFinder.findView(source, R.id.dictionary_search_tchtext, "field 'mTchBoxView'"), R.id.dictionary_search_tchtext, "field 'mTchBoxView'", TouchTextView.class);
-        view = ViewFinder.findView(source, R.id.dictionary_search_screen, "field 'mScreenView' and method 'onItemClick'");
-        target.mScreenView = ViewFinder.castView(view, R.id.dictionary_search_screen, "field 'mScreenView'", MuxListView.class);
+        target.mShadowView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_search_shadow, "field 'mShadowView'"), R.id.dictionary_search_shadow, "field 'mShadowView'", ShadowView.class);
+        target.mTchBoxView = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_search_tchtext, "field 'mTchBoxView'"), R.id.dictionary_search_tchtext, "field 'mTchBoxView'", TouchTextView.class);
+        view = Utils.findRequiredView(source, R.id.dictionary_search_screen, "field 'mScreenView' and method 'onItemClick'");
+        target.mScreenView = Utils.castView(view, R.id.dictionary_search_screen, "field 'mScreenView'", MuxListView.class);
         // The cast below requires mScreenView to be an AdapterView. Item clicks use a plain
         // OnItemClickListener rather than the debounced one, and only the position is passed on.
         viewScreen = view;
@@ -67,19 +67,19 @@ public class DictionarySearchActivity_ViewBinding implements Unbinder {
         });
         // Back and search have no target fields. viewBack and viewSearch are their only
         // references, kept for unbind.
-        view = ViewFinder.findView(source, R.id.dictionary_search_back, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.dictionary_search_back, "method 'OnClick'");
         viewBack = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View clicked) {
+            public void doClick(View clicked) {
                 target.OnClick(clicked);
             }
         });
-        view = ViewFinder.findView(source, R.id.dictionary_search_search, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.dictionary_search_search, "method 'OnClick'");
         viewSearch = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View clicked) {
+            public void doClick(View clicked) {
                 target.OnClick(clicked);
             }
         });

@@ -31,7 +31,7 @@ import app.util2.DensityUtils;
 import inject.ActivityInjector;
 import app.launcher.ActivityFinisher;
 import app.session.UserPrefs;
-import text.StringUtil;
+import util.StringUtil;
 import app.util.AppUtils;
 
 /**
@@ -80,7 +80,7 @@ public class DictionarySingleSearchActivity extends StatusBarActivity implements
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
             // While the box is empty every editor action is consumed, so nothing happens on
             // submit.
-            if (StringUtil.getTextLength(mKeyWordView) > 0) {
+            if (StringUtil.textLength(mKeyWordView) > 0) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String keyword = mKeyWordView.getText().toString().trim();
                     if (AppUtils.isSafeName(keyword)) {

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the activity's fields and click handlers to views in the inflated layout.
@@ -21,25 +21,25 @@ public class DictionarySingleSearchActivity_ViewBinding implements Unbinder {
       View source) {
     this.activity = activity;
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.dictionary_inside_search_clear, "field 'mClearView' and method 'onClick'");
-    activity.mClearView = ViewFinder.castView(view, R.id.dictionary_inside_search_clear, "field 'mClearView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.dictionary_inside_search_clear, "field 'mClearView' and method 'onClick'");
+    activity.mClearView = Utils.castView(view, R.id.dictionary_inside_search_clear, "field 'mClearView'", ImageView.class);
     // The clear view is kept so that unbind can detach its listener. The keyword view gets no
     // listener, so it is not kept.
     clearView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View p0) {
+      public void doClick(View p0) {
         activity.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.dictionary_inside_search_keyword, "field 'mKeyWordView'");
-    activity.mKeyWordView = ViewFinder.castView(view, R.id.dictionary_inside_search_keyword, "field 'mKeyWordView'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.dictionary_inside_search_keyword, "field 'mKeyWordView'");
+    activity.mKeyWordView = Utils.castView(view, R.id.dictionary_inside_search_keyword, "field 'mKeyWordView'", EditText.class);
     // The cancel button has no field in the activity; it is only reachable through cancelView.
-    view = ViewFinder.findRequiredView(source, R.id.dictionary_inside_search_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.dictionary_inside_search_cancel, "method 'onClick'");
     cancelView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View p0) {
+      public void doClick(View p0) {
         activity.onClick(p0);
       }
     });

@@ -31,7 +31,7 @@ import app.util2.DensityUtils;
 import inject.ActivityInjector;
 import app.launcher.ActivityFinisher;
 import app.session.UserPrefs;
-import text.StringUtil;
+import util.StringUtil;
 import app.util.AppUtils;
 
 /**
@@ -72,7 +72,7 @@ public class EntryHistorySearchActivity extends StatusBarActivity implements Det
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
             // With an empty box every action is consumed and nothing runs.
-            if (StringUtil.getTextLength(mKeyWordView) > 0) {
+            if (StringUtil.textLength(mKeyWordView) > 0) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String keyword = mKeyWordView.getText().toString().trim();
                     if (AppUtils.isSafeName(keyword)) {

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the entry search activity's views and routes both buttons to its onClick.
@@ -21,24 +21,24 @@ public class EntryHistorySearchActivity_ViewBinding implements Unbinder {
       View source) {
     this.entryActivity = entryActivity;
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.entry_history_search_clear, "field 'mClearView' and method 'onClick'");
-    entryActivity.mClearView = ViewFinder.castView(view, R.id.entry_history_search_clear, "field 'mClearView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.entry_history_search_clear, "field 'mClearView' and method 'onClick'");
+    entryActivity.mClearView = Utils.castView(view, R.id.entry_history_search_clear, "field 'mClearView'", ImageView.class);
     // Kept so that unbind can remove the listener. The keyword view has none, so it is not stored.
     clearView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View p0) {
+      public void doClick(View p0) {
         entryActivity.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.entry_history_search_keyword, "field 'mKeyWordView'");
-    entryActivity.mKeyWordView = ViewFinder.castView(view, R.id.entry_history_search_keyword, "field 'mKeyWordView'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.entry_history_search_keyword, "field 'mKeyWordView'");
+    entryActivity.mKeyWordView = Utils.castView(view, R.id.entry_history_search_keyword, "field 'mKeyWordView'", EditText.class);
     // The cancel button exists only here, not as an activity field.
-    view = ViewFinder.findRequiredView(source, R.id.entry_history_search_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.entry_history_search_cancel, "method 'onClick'");
     cancelView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View p0) {
+      public void doClick(View p0) {
         entryActivity.onClick(p0);
       }
     });

@@ -22,7 +22,7 @@ import com.drarorel.reader.core.dictionary.turn.search.parm.KeyWord;
 
 import app.galbevik.filter.ContentFilterClickListener;
 
-import views.ImageLoader;
+import image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.drarorel.base.views.MuxGridView;
 import com.drarorel.reader.R;
 
-import binding.ViewClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds FilterView's header views and the header tap. After unbind those fields are null, and
@@ -24,19 +24,19 @@ public class FilterView_ViewBinding implements Unbinder {
     public FilterView_ViewBinding(FilterView target, View view) {
         this.target = target;
 
-        target.mNameView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.dict_filter_header_name, "field 'mNameView'"), R.id.dict_filter_header_name, "field 'mNameView'", TextView.class);
-        target.mCheckView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.dict_filter_header_check, "field 'mCheckView'"), R.id.dict_filter_header_check, "field 'mCheckView'", TextView.class);
-        target.mArrowView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.dict_filter_header_arrow, "field 'mArrowView'"), R.id.dict_filter_header_arrow, "field 'mArrowView'", ImageView.class);
-        target.mGridView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.dict_filter_items_holder, "field 'mGridView'"), R.id.dict_filter_items_holder, "field 'mGridView'", MuxGridView.class);
+        target.mNameView = Utils.castView(Utils.findRequiredView(view, R.id.dict_filter_header_name, "field 'mNameView'"), R.id.dict_filter_header_name, "field 'mNameView'", TextView.class);
+        target.mCheckView = Utils.castView(Utils.findRequiredView(view, R.id.dict_filter_header_check, "field 'mCheckView'"), R.id.dict_filter_header_check, "field 'mCheckView'", TextView.class);
+        target.mArrowView = Utils.castView(Utils.findRequiredView(view, R.id.dict_filter_header_arrow, "field 'mArrowView'"), R.id.dict_filter_header_arrow, "field 'mArrowView'", ImageView.class);
+        target.mGridView = Utils.castView(Utils.findRequiredView(view, R.id.dict_filter_items_holder, "field 'mGridView'"), R.id.dict_filter_items_holder, "field 'mGridView'", MuxGridView.class);
 
         // The header holder must exist in the layout. It is kept so that unbind can remove its
         // click listener.
-        view = ViewFinder.findRequiredView(view, R.id.dict_filter_header_holder, "method 'onClick'");
+        view = Utils.findRequiredView(view, R.id.dict_filter_header_holder, "method 'onClick'");
         viewHeaderHolder = view;
 
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.onClick();
             }
         });

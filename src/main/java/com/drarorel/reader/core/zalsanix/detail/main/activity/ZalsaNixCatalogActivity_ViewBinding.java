@@ -10,12 +10,12 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's title, tabs and pager by id, and routes back and menu taps through
- * DebouncedClickListener.
+ * DebouncingOnClickListener.
  */
 public class ZalsaNixCatalogActivity_ViewBinding implements Unbinder {
     public ZalsaNixCatalogActivity target;
@@ -25,23 +25,23 @@ public class ZalsaNixCatalogActivity_ViewBinding implements Unbinder {
 
     public ZalsaNixCatalogActivity_ViewBinding(final ZalsaNixCatalogActivity target, View source) {
         this.target = target;
-        target.mTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.pin_de_catalog_title, "field 'mTitle'"), R.id.pin_de_catalog_title, "field 'mTitle'", TextView.class);
-        target.mTabLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.pin_de_catalog_taber, "field 'mTabLayout'"), R.id.pin_de_catalog_taber, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.pin_de_catalog_viewpager, "field 'mViewPager'"), R.id.pin_de_catalog_viewpager, "field 'mViewPager'", ViewPager.class);
+        target.mTitle = Utils.castView(Utils.findRequiredView(source, R.id.pin_de_catalog_title, "field 'mTitle'"), R.id.pin_de_catalog_title, "field 'mTitle'", TextView.class);
+        target.mTabLayout = Utils.castView(Utils.findRequiredView(source, R.id.pin_de_catalog_taber, "field 'mTabLayout'"), R.id.pin_de_catalog_taber, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = Utils.castView(Utils.findRequiredView(source, R.id.pin_de_catalog_viewpager, "field 'mViewPager'"), R.id.pin_de_catalog_viewpager, "field 'mViewPager'", ViewPager.class);
 
         // The description string names the handler that the view is bound to.
-        backView = ViewFinder.findRequiredView(source, R.id.pin_de_catalog_back, "method 'onBackClick'");
-        backView.setOnClickListener(new DebouncedClickListener() {
+        backView = Utils.findRequiredView(source, R.id.pin_de_catalog_back, "method 'onBackClick'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });
 
-        menuView = ViewFinder.findRequiredView(source, R.id.pin_de_catalog_menu, "method 'onMenuClick'");
-        menuView.setOnClickListener(new DebouncedClickListener() {
+        menuView = Utils.findRequiredView(source, R.id.pin_de_catalog_menu, "method 'onMenuClick'");
+        menuView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onMenuClick();
             }
         });

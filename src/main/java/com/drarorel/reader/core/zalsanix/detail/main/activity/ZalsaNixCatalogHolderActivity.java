@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ViewAnimator;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -22,7 +21,7 @@ import java.util.LinkedHashMap;
 import app.ui.base2.StatusBarActivity;
 import app.zalsanix.detail.ZalsaNixCatalogCallback;
 import reader.catalog.CatalogAdapter;
-import injector.ActivityInjector;
+import inject.ActivityInjector;
 import app.launcher.ActivityLauncher;
 import app.util.AppUtils;
 
@@ -65,13 +64,13 @@ public class ZalsaNixCatalogHolderActivity extends StatusBarActivity implements 
      */
     public final void showSubFragment(TST0001 catalog) {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = new BackStackRecord(fm);
+        FragmentTransaction ft = fm.beginTransaction();
         Fragment fragment = new ZalsaNixCatalogSubFragment();
         Bundle args = new Bundle();
         args.putSerializable("DATA", catalog);
         fragment.setArguments(args);
-        ft.j(R.id.pin_de_catalog_holder_container, fragment);
-        ft.d();
+        ft.replace(R.id.pin_de_catalog_holder_container, fragment);
+        ft.commitAllowingStateLoss();
     }
 
 

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * All four clickable views call the single OnClick method, which tells them apart by view id.
@@ -26,40 +26,40 @@ public class ZalsaNixCatalogHolderActivity_ViewBinding implements Unbinder {
     public ZalsaNixCatalogHolderActivity_ViewBinding(final ZalsaNixCatalogHolderActivity target, View source) {
         this.target = target;
 
-        target.mRecyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.pin_de_catalog_holder_rv, "field 'mRecyclerView'"),
+        target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.pin_de_catalog_holder_rv, "field 'mRecyclerView'"),
                 R.id.pin_de_catalog_holder_rv, "field 'mRecyclerView'", RecyclerView.class);
-        target.mSwitcher = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.pin_de_catalog_holder_switcher, "field 'mSwitcher'"),
+        target.mSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.pin_de_catalog_holder_switcher, "field 'mSwitcher'"),
                 R.id.pin_de_catalog_holder_switcher, "field 'mSwitcher'", ViewAnimator.class);
 
         // The description string names OnClick, the handler shared by all four views.
-        backView = ViewFinder.findRequiredView(source, R.id.pin_de_catalog_holder_back, "method 'OnClick'");
-        backView.setOnClickListener(new DebouncedClickListener() {
+        backView = Utils.findRequiredView(source, R.id.pin_de_catalog_holder_back, "method 'OnClick'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
 
-        reloadView = ViewFinder.findRequiredView(source, R.id.pin_de_catalog_holder_reload, "method 'OnClick'");
-        reloadView.setOnClickListener(new DebouncedClickListener() {
+        reloadView = Utils.findRequiredView(source, R.id.pin_de_catalog_holder_reload, "method 'OnClick'");
+        reloadView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
 
-        audioBookView = ViewFinder.findRequiredView(source, R.id.audio_book_button, "method 'OnClick'");
-        audioBookView.setOnClickListener(new DebouncedClickListener() {
+        audioBookView = Utils.findRequiredView(source, R.id.audio_book_button, "method 'OnClick'");
+        audioBookView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
 
-        courseView = ViewFinder.findRequiredView(source, R.id.course_button, "method 'OnClick'");
-        courseView.setOnClickListener(new DebouncedClickListener() {
+        courseView = Utils.findRequiredView(source, R.id.course_button, "method 'OnClick'");
+        courseView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });

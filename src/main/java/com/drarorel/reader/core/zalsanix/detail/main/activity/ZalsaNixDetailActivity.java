@@ -1,8 +1,8 @@
 package com.drarorel.reader.core.zalsanix.detail.main.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -33,12 +33,12 @@ public class ZalsaNixDetailActivity extends StatusBarActivity {
         // No check is made here, so a missing extra is passed on as null.
         sku = getIntent().getStringExtra("SKU");
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
+        FragmentTransaction ft = fm.beginTransaction();
         Fragment fragment = new ZalsaNixDetailFragment();
         Bundle args = new Bundle();
         args.putString("SKU", sku);
         fragment.setArguments(args);
-        ft.j(R.id.detail_content, fragment);
-        ft.d();
+        ft.replace(R.id.detail_content, fragment);
+        ft.commitAllowingStateLoss();
     }
 }

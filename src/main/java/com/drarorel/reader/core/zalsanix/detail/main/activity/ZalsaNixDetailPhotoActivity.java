@@ -5,11 +5,11 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.drarorel.reader.R;
-import com.github.chrisbanes.photoview.PhotoView;
+import io.getstream.photoview.PhotoView;
 
-import imagescale.ScaleType;
+import engine.ScaleType;
 
-import imageload.ImageOptions;
+import image.ImageOptions;
 
 import app.ui.base2.StatusBarActivity;
 
@@ -34,7 +34,7 @@ public class ZalsaNixDetailPhotoActivity extends StatusBarActivity {
         mPhotoView.setMaximumScale(2.0f);
         mPhotoView.setMinimumScale(0.8f);
         // The image opens at the 0.8x minimum with an animated scale.
-        mPhotoView.attacher.setScale(0.8f, true);
+        mPhotoView.setScale(0.8f, true);
         // The default cover is shown while the image loads.
         Glide.with(this).load(url).apply(new ImageOptions().scaleType(ScaleType.DEFAULT).placeholder(R.mipmap.default_cover)).into(mPhotoView);
     }

@@ -5,10 +5,10 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
-import com.github.chrisbanes.photoview.PhotoView;
+import io.getstream.photoview.PhotoView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ZalsaNixDetailPhotoActivity_ViewBinding implements Unbinder {
     public ZalsaNixDetailPhotoActivity target;
@@ -19,14 +19,14 @@ public class ZalsaNixDetailPhotoActivity_ViewBinding implements Unbinder {
         this.target = target;
         // One view is both the bound field and the click target, so tapping the photo calls
         // onBackAction.
-        View view = ViewFinder.findRequiredView(source, R.id.journal_catalog_photo_icon, "field 'mPhotoView' and method 'onBackAction'");
-        target.mPhotoView = ViewFinder.castView(view, R.id.journal_catalog_photo_icon, "field 'mPhotoView'", PhotoView.class);
+        View view = Utils.findRequiredView(source, R.id.journal_catalog_photo_icon, "field 'mPhotoView' and method 'onBackAction'");
+        target.mPhotoView = Utils.castView(view, R.id.journal_catalog_photo_icon, "field 'mPhotoView'", PhotoView.class);
         // The view is kept here so unbind can clear its listener after the activity's field is
         // nulled.
         photoIconView = view;
-        photoIconView.setOnClickListener(new DebouncedClickListener() {
+        photoIconView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onBackAction();
             }
         });

@@ -1,8 +1,8 @@
 package com.drarorel.reader.core.zalsanix.detail.main.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import butterknife.OnClick;
@@ -11,7 +11,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.core.zalsanix.home.page.ZalsaNixHomeFragment;
 
 import app.ui.base2.StatusBarActivity;
-import injector.ActivityInjector;
+import inject.ActivityInjector;
 import app.launcher.ActivityFinisher;
 import app.launcher.ActivityLauncher;
 
@@ -30,9 +30,9 @@ public class ZalsaNixHomeActivity extends StatusBarActivity {
         ActivityInjector.inject(this);
         FragmentManager fm = getSupportFragmentManager();
         ZalsaNixHomeFragment fragment = new ZalsaNixHomeFragment();
-        BackStackRecord ft = new BackStackRecord(fm);
-        ft.j(R.id.think_channel_holder, fragment);
-        ft.c();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.think_channel_holder, fragment);
+        ft.commit();
     }
 
     @OnClick

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Both buttons share onClick, which tells them apart by view id.
@@ -19,21 +19,21 @@ public class ZalsaNixHomeActivity_ViewBinding implements Unbinder {
 
     public ZalsaNixHomeActivity_ViewBinding(final ZalsaNixHomeActivity target, View source) {
         this.target = target;
-        View view = ViewFinder.findRequiredView(source, R.id.think_channel_finish, "method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.think_channel_finish, "method 'onClick'");
         finishView = view;
-        finishView.setOnClickListener(new DebouncedClickListener() {
+        finishView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         // The local view variable is reused for the second lookup. Each view is stored in its own
         // field first.
-        view = ViewFinder.findRequiredView(source, R.id.think_channel_genre, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.think_channel_genre, "method 'onClick'");
         genreView = view;
-        genreView.setOnClickListener(new DebouncedClickListener() {
+        genreView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

@@ -1,6 +1,6 @@
 package com.drarorel.reader.core.zalsanix.detail.main.activity;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import butterknife.OnClick;
@@ -25,9 +25,9 @@ public class ZalsaNixMustReadActivity extends StatusBarActivity {
     public void init() {
         ZalsaNixMustReadFragment fragment = new ZalsaNixMustReadFragment();
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
-        ft.j(R.id.pin_de_must_read_content, fragment);
-        ft.c();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.pin_de_must_read_content, fragment);
+        ft.commit();
     }
 
     @OnClick

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ZalsaNixMustReadActivity_ViewBinding implements Unbinder {
     public ZalsaNixMustReadActivity target;
@@ -16,11 +16,11 @@ public class ZalsaNixMustReadActivity_ViewBinding implements Unbinder {
     public ZalsaNixMustReadActivity_ViewBinding(final ZalsaNixMustReadActivity target, View source) {
         this.target = target;
         // The description spells onCLick with a capital L, as the activity's method does.
-        View view = ViewFinder.findRequiredView(source, R.id.pin_de_must_read_finish, "method 'onCLick'");
+        View view = Utils.findRequiredView(source, R.id.pin_de_must_read_finish, "method 'onCLick'");
         finishView = view;
-        finishView.setOnClickListener(new DebouncedClickListener() {
+        finishView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onCLick();
             }
         });

@@ -19,8 +19,8 @@ public class ZalsaNixNewBookActivity extends StatusBarActivity {
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction fx = fm.beginTransaction();
-        fx.j(R.id.pin_de_new_book_content, fragment);
-        fx.c();
+        fx.replace(R.id.pin_de_new_book_content, fragment);
+        fx.commit();
     }
 
     @OnClick

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ZalsaNixNewBookActivity_ViewBinding implements Unbinder {
 
@@ -20,11 +20,11 @@ public class ZalsaNixNewBookActivity_ViewBinding implements Unbinder {
 
         View v;
 
-        v = ViewFinder.findRequiredView(source, R.id.pin_de_new_book_finish, "method 'onFinish'");
+        v = Utils.findRequiredView(source, R.id.pin_de_new_book_finish, "method 'onFinish'");
         finishClickView = v;
-        v.setOnClickListener(new DebouncedClickListener() {
+        v.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onFinish();
             }
         });

@@ -141,7 +141,7 @@ public class ZalsaNixProducerActivity extends StatusBarActivity implements AppBa
             fragment.setArguments(arg);
 
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.j(R.id.producer_book_content, fragment).d();
+            transaction.replace(R.id.producer_book_content, fragment).commitAllowingStateLoss();
         } else {
             // reuse the fragment and reload from the first page
             fragment.orgId = org;
@@ -208,7 +208,7 @@ public class ZalsaNixProducerActivity extends StatusBarActivity implements AppBa
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.producer_order: {
-                ViewUtils.applyDrawable(mOrderView, ViewUtils.getDrawable(this, R.drawable.state_arrowup_icon));
+                ViewUtils.setDrawableRight(mOrderView, ViewUtils.getDrawable(this, R.drawable.state_arrowup_icon));
                 ProducerOrderPopup.ProducerOrderAdapter adapter = orderAdapter.adapter;
                 if (adapter != null) {
                     adapter.selected = selectedOrder;

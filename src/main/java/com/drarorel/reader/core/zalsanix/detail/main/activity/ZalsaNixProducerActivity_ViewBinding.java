@@ -12,8 +12,8 @@ import com.drarorel.reader.widget.epandview.ExpandableTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.yc.library.TagFlowLayout;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ZalsaNixProducerActivity_ViewBinding implements Unbinder {
 
@@ -29,63 +29,63 @@ public class ZalsaNixProducerActivity_ViewBinding implements Unbinder {
 
         View v;
 
-        v = ViewFinder.findRequiredView(source, R.id.producer_bg, "field 'mProducerBgView'");
-        target.mProducerBgView = ViewFinder.findRequiredViewAsType(v, R.id.producer_bg, "field 'mProducerBgView'", ImageView.class);
+        v = Utils.findRequiredView(source, R.id.producer_bg, "field 'mProducerBgView'");
+        target.mProducerBgView = Utils.findRequiredViewAsType(v, R.id.producer_bg, "field 'mProducerBgView'", ImageView.class);
 
-        v = ViewFinder.findRequiredView(source, R.id.producer_title, "field 'mTitleView'");
-        target.mTitleView = ViewFinder.findRequiredViewAsType(v, R.id.producer_title, "field 'mTitleView'", TextView.class);
+        v = Utils.findRequiredView(source, R.id.producer_title, "field 'mTitleView'");
+        target.mTitleView = Utils.findRequiredViewAsType(v, R.id.producer_title, "field 'mTitleView'", TextView.class);
 
-        v = ViewFinder.findRequiredView(source, R.id.producer_switcher, "field 'mSwitcherView'");
-        target.mSwitcherView = ViewFinder.findRequiredViewAsType(v, R.id.producer_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        v = Utils.findRequiredView(source, R.id.producer_switcher, "field 'mSwitcherView'");
+        target.mSwitcherView = Utils.findRequiredViewAsType(v, R.id.producer_switcher, "field 'mSwitcherView'", ViewAnimator.class);
 
-        v = ViewFinder.findRequiredView(source, R.id.producer_name, "field 'mNameView'");
-        target.mNameView = ViewFinder.findRequiredViewAsType(v, R.id.producer_name, "field 'mNameView'", TextView.class);
+        v = Utils.findRequiredView(source, R.id.producer_name, "field 'mNameView'");
+        target.mNameView = Utils.findRequiredViewAsType(v, R.id.producer_name, "field 'mNameView'", TextView.class);
 
-        v = ViewFinder.findRequiredView(source, R.id.producer_nums, "field 'mNumsView'");
-        target.mNumsView = ViewFinder.findRequiredViewAsType(v, R.id.producer_nums, "field 'mNumsView'", TextView.class);
+        v = Utils.findRequiredView(source, R.id.producer_nums, "field 'mNumsView'");
+        target.mNumsView = Utils.findRequiredViewAsType(v, R.id.producer_nums, "field 'mNumsView'", TextView.class);
 
-        v = ViewFinder.findRequiredView(source, R.id.producer_abstract, "field 'mAbstractView'");
-        target.mAbstractView = ViewFinder.findRequiredViewAsType(v, R.id.producer_abstract, "field 'mAbstractView'", ExpandableTextView.class);
+        v = Utils.findRequiredView(source, R.id.producer_abstract, "field 'mAbstractView'");
+        target.mAbstractView = Utils.findRequiredViewAsType(v, R.id.producer_abstract, "field 'mAbstractView'", ExpandableTextView.class);
 
-        v = ViewFinder.findRequiredView(source, R.id.producer_order, "field 'mOrderView' and method 'OnClick'");
-        target.mOrderView = ViewFinder.findRequiredViewAsType(v, R.id.producer_order, "field 'mOrderView'", TextView.class);
+        v = Utils.findRequiredView(source, R.id.producer_order, "field 'mOrderView' and method 'OnClick'");
+        target.mOrderView = Utils.findRequiredViewAsType(v, R.id.producer_order, "field 'mOrderView'", TextView.class);
         orderClickView = v;
-        v.setOnClickListener(new DebouncedClickListener() {
+        v.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
 
-        v = ViewFinder.findRequiredView(source, R.id.producer_appBar, "field 'mAppBarLayout'");
-        target.mAppBarLayout = ViewFinder.findRequiredViewAsType(v, R.id.producer_appBar, "field 'mAppBarLayout'", AppBarLayout.class);
+        v = Utils.findRequiredView(source, R.id.producer_appBar, "field 'mAppBarLayout'");
+        target.mAppBarLayout = Utils.findRequiredViewAsType(v, R.id.producer_appBar, "field 'mAppBarLayout'", AppBarLayout.class);
 
-        v = ViewFinder.findRequiredView(source, R.id.flow_content, "field 'mFowView'");
-        target.mFowView = ViewFinder.findRequiredViewAsType(v, R.id.flow_content, "field 'mFowView'", TagFlowLayout.class);
+        v = Utils.findRequiredView(source, R.id.flow_content, "field 'mFowView'");
+        target.mFowView = Utils.findRequiredViewAsType(v, R.id.flow_content, "field 'mFowView'", TagFlowLayout.class);
 
-        v = ViewFinder.findRequiredView(source, R.id.producer_finish, "method 'OnClick'");
+        v = Utils.findRequiredView(source, R.id.producer_finish, "method 'OnClick'");
         finishClickView = v;
-        v.setOnClickListener(new DebouncedClickListener() {
+        v.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
 
-        v = ViewFinder.findRequiredView(source, R.id.producer_share, "method 'OnClick'");
+        v = Utils.findRequiredView(source, R.id.producer_share, "method 'OnClick'");
         shareClickView = v;
-        v.setOnClickListener(new DebouncedClickListener() {
+        v.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
 
-        v = ViewFinder.findRequiredView(source, R.id.producer_failure, "method 'OnClick'");
+        v = Utils.findRequiredView(source, R.id.producer_failure, "method 'OnClick'");
         failureClickView = v;
-        v.setOnClickListener(new DebouncedClickListener() {
+        v.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });

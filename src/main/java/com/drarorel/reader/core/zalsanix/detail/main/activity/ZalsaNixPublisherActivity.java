@@ -39,7 +39,7 @@ import app.util2.HtmlHighlighter;
 import app.util2.ViewUtils;
 import app.util.AppUtils;
 
-import loader.ImageLoader;
+import image.ImageLoader;
 
 import reader.catalog.PublisherCategoryAdapter;
 
@@ -141,7 +141,7 @@ public class ZalsaNixPublisherActivity extends StatusBarActivity implements AppB
             fragment.setArguments(arg);
 
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.j(R.id.publisher_book_content, fragment).d();
+            transaction.replace(R.id.publisher_book_content, fragment).commitAllowingStateLoss();
         } else {
             // reuse the fragment and reload from the first page
             fragment.publisherId = pid;
@@ -197,7 +197,7 @@ public class ZalsaNixPublisherActivity extends StatusBarActivity implements AppB
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.publisher_order: {
-                ViewUtils.applyDrawable(mOrderView, ViewUtils.getDrawable(this, R.drawable.state_arrowup_icon));
+                ViewUtils.setDrawableRight(mOrderView, ViewUtils.getDrawable(this, R.drawable.state_arrowup_icon));
                 PublisherOrderPopup.PublisherOrderAdapter adapter = orderAdapter.adapter;
                 if (adapter != null) {
                     adapter.selected = selectedOrder;

@@ -12,8 +12,8 @@ import com.drarorel.reader.widget.epandview.ExpandableTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.yc.library.TagFlowLayout;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the publisher screen's views into the target activity and routes four clicks to its
@@ -35,48 +35,48 @@ public class ZalsaNixPublisherActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mPublisherBgView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.publisher_bg, "field 'mPublisherBgView'"), R.id.publisher_bg, "field 'mPublisherBgView'", ImageView.class);
-        target.mTitleView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.publisher_title, "field 'mTitleView'"), R.id.publisher_title, "field 'mTitleView'", TextView.class);
-        target.mSwitcherView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.publisher_switcher, "field 'mSwitcherView'"), R.id.publisher_switcher, "field 'mSwitcherView'", ViewAnimator.class);
-        target.mNameView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.publisher_name, "field 'mNameView'"), R.id.publisher_name, "field 'mNameView'", TextView.class);
-        target.mNumsView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.publisher_nums, "field 'mNumsView'"), R.id.publisher_nums, "field 'mNumsView'", TextView.class);
-        target.mAbstractView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.publisher_abstract, "field 'mAbstractView'"), R.id.publisher_abstract, "field 'mAbstractView'", ExpandableTextView.class);
+        target.mPublisherBgView = Utils.castView(Utils.findRequiredView(source, R.id.publisher_bg, "field 'mPublisherBgView'"), R.id.publisher_bg, "field 'mPublisherBgView'", ImageView.class);
+        target.mTitleView = Utils.castView(Utils.findRequiredView(source, R.id.publisher_title, "field 'mTitleView'"), R.id.publisher_title, "field 'mTitleView'", TextView.class);
+        target.mSwitcherView = Utils.castView(Utils.findRequiredView(source, R.id.publisher_switcher, "field 'mSwitcherView'"), R.id.publisher_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+        target.mNameView = Utils.castView(Utils.findRequiredView(source, R.id.publisher_name, "field 'mNameView'"), R.id.publisher_name, "field 'mNameView'", TextView.class);
+        target.mNumsView = Utils.castView(Utils.findRequiredView(source, R.id.publisher_nums, "field 'mNumsView'"), R.id.publisher_nums, "field 'mNumsView'", TextView.class);
+        target.mAbstractView = Utils.castView(Utils.findRequiredView(source, R.id.publisher_abstract, "field 'mAbstractView'"), R.id.publisher_abstract, "field 'mAbstractView'", ExpandableTextView.class);
         // The order view is looked up once and serves as both the mOrderView field and a click
         // target.
-        view = ViewFinder.findRequiredView(source, R.id.publisher_order, "field 'mOrderView' and method 'OnClick'");
-        target.mOrderView = ViewFinder.castView(view, R.id.publisher_order, "field 'mOrderView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.publisher_order, "field 'mOrderView' and method 'OnClick'");
+        target.mOrderView = Utils.castView(view, R.id.publisher_order, "field 'mOrderView'", TextView.class);
         orderView = view;
         // All four listeners call the same OnClick(View), so the activity must tell them apart by
         // the view it receives.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
-        target.mAppBarLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.publisher_appBar, "field 'mAppBarLayout'"), R.id.publisher_appBar, "field 'mAppBarLayout'", AppBarLayout.class);
-        target.mFowView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.flow_content, "field 'mFowView'"), R.id.flow_content, "field 'mFowView'", TagFlowLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.publisher_finish, "method 'OnClick'");
+        target.mAppBarLayout = Utils.castView(Utils.findRequiredView(source, R.id.publisher_appBar, "field 'mAppBarLayout'"), R.id.publisher_appBar, "field 'mAppBarLayout'", AppBarLayout.class);
+        target.mFowView = Utils.castView(Utils.findRequiredView(source, R.id.flow_content, "field 'mFowView'"), R.id.flow_content, "field 'mFowView'", TagFlowLayout.class);
+        view = Utils.findRequiredView(source, R.id.publisher_finish, "method 'OnClick'");
         finishView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.publisher_share, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.publisher_share, "method 'OnClick'");
         shareView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.publisher_failure, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.publisher_failure, "method 'OnClick'");
         failureView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });

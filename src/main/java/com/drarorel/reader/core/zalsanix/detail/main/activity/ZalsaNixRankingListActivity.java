@@ -1,9 +1,9 @@
 package com.drarorel.reader.core.zalsanix.detail.main.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -86,9 +86,9 @@ public class ZalsaNixRankingListActivity extends StatusBarActivity {
 
         // The fragment goes into book_ranking_content, a container this layout shares with
         // ZalsaNixSimilarBookActivity.
-        BackStackRecord transaction = new BackStackRecord(manager);
-        transaction.j(R.id.book_ranking_content, fragment);
-        transaction.c();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.book_ranking_content, fragment);
+        transaction.commit();
     }
 
     @Override public int getLayoutResId() {

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title view and the back button of the ranking layout. unbind() may run only once.
@@ -22,13 +22,13 @@ public class ZalsaNixRankingListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mNameView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.book_ranking_name, "field 'mNameView'"), R.id.book_ranking_name, "field 'mNameView'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.book_ranking_finish, "method 'OnClick'");
+        target.mNameView = Utils.castView(Utils.findRequiredView(source, R.id.book_ranking_name, "field 'mNameView'"), R.id.book_ranking_name, "field 'mNameView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.book_ranking_finish, "method 'OnClick'");
         finishView = view;
         // The listener captures target, so unbind() clears it together with the title field.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick();
             }
         });

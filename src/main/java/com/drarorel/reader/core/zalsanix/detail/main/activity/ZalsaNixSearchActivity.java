@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.zalsanix.detail.main.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -12,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -24,7 +24,7 @@ import com.drarorel.reader.bean.TEM.SearchNoteBean;
 import com.drarorel.reader.core.zalsanix.detail.subs.fragment.ZalsaNixSearchHistoryFragment;
 import com.drarorel.reader.core.zalsanix.detail.subs.fragment.ZalsaNixSearchResultFragment;
 
-import text.StringUtil;
+import util.StringUtil;
 
 import app.callback2.ViewUpdateRunnable;
 import app.database.SearchDao;
@@ -70,9 +70,9 @@ public class ZalsaNixSearchActivity extends StatusBarActivity implements ZalsaNi
         if (AppUtils.isBlank(keyword)) {
             FragmentManager manager = getSupportFragmentManager();
             ZalsaNixSearchHistoryFragment fragment = new ZalsaNixSearchHistoryFragment();
-            BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.j(R.id.pin_de_search_content, fragment);
-            transaction.c();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.replace(R.id.pin_de_search_content, fragment);
+            transaction.commit();
         } else {
             mKeyWordView.setText(keyword);
             // The runnable is posted 50 ms later on the view's queue, so it runs after init()
@@ -102,15 +102,15 @@ public class ZalsaNixSearchActivity extends StatusBarActivity implements ZalsaNi
         fragment.setArguments(bundle);
 
         FragmentManager manager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(manager);
-        transaction.j(R.id.pin_de_search_content, fragment);
-        transaction.c();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.pin_de_search_content, fragment);
+        transaction.commit();
     }
 
     public class SearchEditorActionListener implements TextView.OnEditorActionListener {
         @Override public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
             // An empty keyword consumes the action without searching
-            if (StringUtil.getTextLength(mKeyWordView) > 0) {
+            if (StringUtil.textLength(mKeyWordView) > 0) {
                 // With text present, only the search action is handled here. Other actions return
                 // false and get the default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {

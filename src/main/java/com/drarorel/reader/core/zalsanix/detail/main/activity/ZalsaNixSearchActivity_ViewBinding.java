@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the clear button and the keyword field. Clicks on clear and back both go to the activity's
@@ -27,21 +27,21 @@ public class ZalsaNixSearchActivity_ViewBinding implements Unbinder {
         View view;
         // The clear view serves as both the mClearView field and a click target, so it is looked
         // up once.
-        view = ViewFinder.findRequiredView(source, R.id.pin_de_search_clear, "field 'mClearView' and method 'onClick'");
-        target.mClearView = ViewFinder.castView(view, R.id.pin_de_search_clear, "field 'mClearView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.pin_de_search_clear, "field 'mClearView' and method 'onClick'");
+        target.mClearView = Utils.castView(view, R.id.pin_de_search_clear, "field 'mClearView'", ImageView.class);
         clearView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.mKeyWordView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.pin_de_search_keyword, "field 'mKeyWordView'"), R.id.pin_de_search_keyword, "field 'mKeyWordView'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.pin_de_search_back, "method 'onClick'");
+        target.mKeyWordView = Utils.castView(Utils.findRequiredView(source, R.id.pin_de_search_keyword, "field 'mKeyWordView'"), R.id.pin_de_search_keyword, "field 'mKeyWordView'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.pin_de_search_back, "method 'onClick'");
         backView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Mirrors the ranking screen's binding, since both activities use the ranking layout and its
@@ -23,13 +23,13 @@ public class ZalsaNixSimilarBookActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mNameView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.book_ranking_name, "field 'mNameView'"), R.id.book_ranking_name, "field 'mNameView'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.book_ranking_finish, "method 'OnClick'");
+        target.mNameView = Utils.castView(Utils.findRequiredView(source, R.id.book_ranking_name, "field 'mNameView'"), R.id.book_ranking_name, "field 'mNameView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.book_ranking_finish, "method 'OnClick'");
         finishView = view;
         // The listener captures target, so unbind() removes it along with clearing mNameView.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnClick();
             }
         });

@@ -9,12 +9,12 @@ import com.drarorel.reader.R;
 
 import java.util.Objects;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ZalsaNixBookCollectionAdapter$ViewHolder_ViewBinding implements Unbinder {
-    public ZalsaNixBookCollectionAdapter$ViewHolder_ViewBinding(ZalsaNixBookCollectionAdapter$ViewHolder viewHolder, View view) {
+    public ZalsaNixBookCollectionAdapter$ViewHolder_ViewBinding(ZalsaNixBookCollectionAdapter.ViewHolder viewHolder, View view) {
         // Looked up by id and cast to ImageView, but kept only in a local variable.
-        ImageView cover = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.pin_de_book_collection_cover, "field 'cover'"), R.id.pin_de_book_collection_cover, "field 'cover'", ImageView.class);
+        ImageView cover = Utils.castView(Utils.findRequiredView(view, R.id.pin_de_book_collection_cover, "field 'cover'"), R.id.pin_de_book_collection_cover, "field 'cover'", ImageView.class);
         Objects.requireNonNull(viewHolder);
         // The holder declares no field for the cover view, so binding cannot complete.
         throw null;

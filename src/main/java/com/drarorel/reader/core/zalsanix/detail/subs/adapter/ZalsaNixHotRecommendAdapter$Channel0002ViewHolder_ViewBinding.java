@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each holder view from the row by id; unbind clears them and may run only once.
@@ -22,12 +22,12 @@ public class ZalsaNixHotRecommendAdapter$Channel0002ViewHolder_ViewBinding imple
         this.target = channel0002ViewHolder;
         // Each view is found by resource id and cast to the field's declared type; the quoted
         // field name labels the lookup.
-        channel0002ViewHolder.icon = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.hot_recommend_icon, "field 'icon'"), R.id.hot_recommend_icon, "field 'icon'", ImageView.class);
-        channel0002ViewHolder.mark = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.hot_recommend_mark, "field 'mark'"), R.id.hot_recommend_mark, "field 'mark'", TextView.class);
-        channel0002ViewHolder.earpiece = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.hot_recommend_earpiece, "field 'earpiece'"), R.id.hot_recommend_earpiece, "field 'earpiece'", AppCompatImageView.class);
-        channel0002ViewHolder.course = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.hot_recommend_course, "field 'course'"), R.id.hot_recommend_course, "field 'course'", AppCompatImageView.class);
-        channel0002ViewHolder.text = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.hot_recommend_text, "field 'text'"), R.id.hot_recommend_text, "field 'text'", TextView.class);
-        channel0002ViewHolder.name = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.hot_recommend_name, "field 'name'"), R.id.hot_recommend_name, "field 'name'", TextView.class);
+        channel0002ViewHolder.icon = Utils.castView(Utils.findRequiredView(view, R.id.hot_recommend_icon, "field 'icon'"), R.id.hot_recommend_icon, "field 'icon'", ImageView.class);
+        channel0002ViewHolder.mark = Utils.castView(Utils.findRequiredView(view, R.id.hot_recommend_mark, "field 'mark'"), R.id.hot_recommend_mark, "field 'mark'", TextView.class);
+        channel0002ViewHolder.earpiece = Utils.castView(Utils.findRequiredView(view, R.id.hot_recommend_earpiece, "field 'earpiece'"), R.id.hot_recommend_earpiece, "field 'earpiece'", AppCompatImageView.class);
+        channel0002ViewHolder.course = Utils.castView(Utils.findRequiredView(view, R.id.hot_recommend_course, "field 'course'"), R.id.hot_recommend_course, "field 'course'", AppCompatImageView.class);
+        channel0002ViewHolder.text = Utils.castView(Utils.findRequiredView(view, R.id.hot_recommend_text, "field 'text'"), R.id.hot_recommend_text, "field 'text'", TextView.class);
+        channel0002ViewHolder.name = Utils.castView(Utils.findRequiredView(view, R.id.hot_recommend_name, "field 'name'"), R.id.hot_recommend_name, "field 'name'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

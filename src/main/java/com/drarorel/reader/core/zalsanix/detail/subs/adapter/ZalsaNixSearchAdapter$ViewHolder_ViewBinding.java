@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.lanvarix.mark.library.MarkTextView;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's seven views from the row by id; unbind clears them and may run only once.
@@ -20,13 +20,13 @@ public class ZalsaNixSearchAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ZalsaNixSearchAdapter$ViewHolder_ViewBinding(ZalsaNixSearchAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
         // The divider is kept as a plain View, so unlike the other fields it needs no cast.
-        viewHolder.mDivider = ViewFinder.findRequiredView(view, R.id.book_divider, "field 'mDivider'");
-        viewHolder.mCoverView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.book_cover, "field 'mCoverView'"), R.id.book_cover, "field 'mCoverView'", ImageView.class);
-        viewHolder.mEarpieceIcon = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.book_earpiece_icon, "field 'mEarpieceIcon'"), R.id.book_earpiece_icon, "field 'mEarpieceIcon'", ImageView.class);
-        viewHolder.mCourseIcon = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.book_course_icon, "field 'mCourseIcon'"), R.id.book_course_icon, "field 'mCourseIcon'", ImageView.class);
-        viewHolder.mTitleText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.book_title, "field 'mTitleText'"), R.id.book_title, "field 'mTitleText'", MarkTextView.class);
-        viewHolder.mAuthorText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.book_author, "field 'mAuthorText'"), R.id.book_author, "field 'mAuthorText'", TextView.class);
-        viewHolder.mPublishText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.book_publish, "field 'mPublishText'"), R.id.book_publish, "field 'mPublishText'", TextView.class);
+        viewHolder.mDivider = Utils.findRequiredView(view, R.id.book_divider, "field 'mDivider'");
+        viewHolder.mCoverView = Utils.castView(Utils.findRequiredView(view, R.id.book_cover, "field 'mCoverView'"), R.id.book_cover, "field 'mCoverView'", ImageView.class);
+        viewHolder.mEarpieceIcon = Utils.castView(Utils.findRequiredView(view, R.id.book_earpiece_icon, "field 'mEarpieceIcon'"), R.id.book_earpiece_icon, "field 'mEarpieceIcon'", ImageView.class);
+        viewHolder.mCourseIcon = Utils.castView(Utils.findRequiredView(view, R.id.book_course_icon, "field 'mCourseIcon'"), R.id.book_course_icon, "field 'mCourseIcon'", ImageView.class);
+        viewHolder.mTitleText = Utils.castView(Utils.findRequiredView(view, R.id.book_title, "field 'mTitleText'"), R.id.book_title, "field 'mTitleText'", MarkTextView.class);
+        viewHolder.mAuthorText = Utils.castView(Utils.findRequiredView(view, R.id.book_author, "field 'mAuthorText'"), R.id.book_author, "field 'mAuthorText'", TextView.class);
+        viewHolder.mPublishText = Utils.castView(Utils.findRequiredView(view, R.id.book_publish, "field 'mPublishText'"), R.id.book_publish, "field 'mPublishText'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

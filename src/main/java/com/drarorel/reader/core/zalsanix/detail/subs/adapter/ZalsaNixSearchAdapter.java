@@ -1,7 +1,7 @@
 package com.drarorel.reader.core.zalsanix.detail.subs.adapter;
 
 import common.ImageUtils;
-import common.StringUtil;
+import util.StringUtil;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -42,7 +42,7 @@ public class ZalsaNixSearchAdapter extends BaseAdapter {
     public ZalsaNixSearchAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        coverOptions = (ImageOptions) ImageUtils.placeholder(R.drawable.default_cover);
+        coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ZalsaNixSearchAdapter extends BaseAdapter {
         TSR0000 item = items.get(position);
         // Passes the title with keyword matches coloured #E6454A, the item's label, and the layout
         // used to draw that label.
-        holder.mTitleText.d(HighlightUtils.highlight(item.getTitle(), keyword, "#E6454A"), LabelUtils.getLabel(item.toMarkBean()), R.layout.item_book_mark);
+        holder.mTitleText.setMarkText(HighlightUtils.highlight(item.getTitle(), keyword, "#E6454A"), LabelUtils.getLabel(item.toMarkBean()), R.layout.item_book_mark);
 
 
         // Source 0 shows neither icon, source 1 shows the earpiece, and source 2 shows the course
@@ -116,7 +116,7 @@ public class ZalsaNixSearchAdapter extends BaseAdapter {
         if (item.getDataSource() == 0) {
             String sku = item.getSku();
             if (sku != null)
-                cover = ImageUtils.concat("http://mall.example/Mall/Images/Book/Cover/Big/", sku, ".jpg");
+                cover = ImageUtils.buildImageUrl("http://mall.example/Mall/Images/Book/Cover/Big/", sku, ".jpg");
         } else {
             String itemCover = item.getCover();
             // Other sources prefix the item's cover path with the images base.

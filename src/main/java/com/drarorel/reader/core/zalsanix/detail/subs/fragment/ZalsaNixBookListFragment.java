@@ -20,14 +20,14 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.PDU.PDU0006;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import app.http.HttpCallback;
+import http.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.log.Logger2;
+import log.Logger2;
 
 import okhttp3.Headers;
 
@@ -80,7 +80,7 @@ public class ZalsaNixBookListFragment extends ButterKnifeFragment {
                     } else {
                         if (mSwitcherView != null) mSwitcherView.setDisplayedChild(1);
                         mRecycleView.setSuccess(books);
-                        mRecycleView.d();
+                        mRecycleView.setNoMore();
                     }
                 } catch (Exception e) {
                     if (mSwitcherView != null) mSwitcherView.setDisplayedChild(2);

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the fragment's views and routes failure-view clicks to reLoad through a debounced
@@ -22,12 +22,12 @@ public class ZalsaNixBookListFragment_ViewBinding implements Unbinder {
     public ZalsaNixBookListFragment_ViewBinding(final ZalsaNixBookListFragment target, View source) {
         this.target = target;
 
-        target.mSwitcherView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.book_list_switch, "field 'mSwitcherView'"), R.id.book_list_switch, "field 'mSwitcherView'", ViewAnimator.class);
-        target.mRecycleView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.book_list_content, "field 'mRecycleView'"), R.id.book_list_content, "field 'mRecycleView'", MonitorView.class);
-        failureView = ViewFinder.findRequiredView(source, R.id.book_list_failure, "method 'reLoad'");
-        failureView.setOnClickListener(new DebouncedClickListener() {
+        target.mSwitcherView = Utils.castView(Utils.findRequiredView(source, R.id.book_list_switch, "field 'mSwitcherView'"), R.id.book_list_switch, "field 'mSwitcherView'", ViewAnimator.class);
+        target.mRecycleView = Utils.castView(Utils.findRequiredView(source, R.id.book_list_content, "field 'mRecycleView'"), R.id.book_list_content, "field 'mRecycleView'", MonitorView.class);
+        failureView = Utils.findRequiredView(source, R.id.book_list_failure, "method 'reLoad'");
+        failureView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.reLoad();
             }
         });

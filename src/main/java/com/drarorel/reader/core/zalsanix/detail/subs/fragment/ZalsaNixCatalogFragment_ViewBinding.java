@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the catalog views and sends failure-view clicks to reloadLoad through a debounced
@@ -22,12 +22,12 @@ public class ZalsaNixCatalogFragment_ViewBinding implements Unbinder {
     public ZalsaNixCatalogFragment_ViewBinding(final ZalsaNixCatalogFragment target, View source) {
         this.target = target;
 
-        target.mSwitcher = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.pin_de_catalog_switcher, "field 'mSwitcher'"), R.id.pin_de_catalog_switcher, "field 'mSwitcher'", ViewAnimator.class);
-        target.mRecycleView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.pin_de_catalog_recycler, "field 'mRecycleView'"), R.id.pin_de_catalog_recycler, "field 'mRecycleView'", MonitorView.class);
-        failureView = ViewFinder.findRequiredView(source, R.id.pin_de_catalog_failure, "method 'reloadLoad'");
-        failureView.setOnClickListener(new DebouncedClickListener() {
+        target.mSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.pin_de_catalog_switcher, "field 'mSwitcher'"), R.id.pin_de_catalog_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mRecycleView = Utils.castView(Utils.findRequiredView(source, R.id.pin_de_catalog_recycler, "field 'mRecycleView'"), R.id.pin_de_catalog_recycler, "field 'mRecycleView'", MonitorView.class);
+        failureView = Utils.findRequiredView(source, R.id.pin_de_catalog_failure, "method 'reloadLoad'");
+        failureView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.reloadLoad();
             }
         });

@@ -23,13 +23,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.TST.TST0001;
 
-import app.http.HttpCallback;
+import http.HttpCallback;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.log.Logger2;
+import log.Logger2;
 
 import okhttp3.Headers;
 
@@ -125,7 +125,7 @@ public class ZalsaNixCatalogSubFragment extends ButterKnifeFragment {
         public int offset;
         public TopOffsetDecoration(Context context) {
             // 25dp is converted to pixels once, here, for this context's density.
-            offset = DensityUtils.dpToPx(context, 25.0F);
+            offset = DensityUtils.dp2px(context, 25.0F);
         }
 
         @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the sub-catalog views and sends reload-view clicks to reloadLoad through a debounced
@@ -23,12 +23,12 @@ public class ZalsaNixCatalogSubFragment_ViewBinding implements Unbinder {
     public ZalsaNixCatalogSubFragment_ViewBinding(final ZalsaNixCatalogSubFragment target, View source) {
         this.target = target;
 
-        target.mSwitcher = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.pin_de_catalog_sub_switcher, "field 'mSwitcher'"), R.id.pin_de_catalog_sub_switcher, "field 'mSwitcher'", ViewAnimator.class);
-        target.mRecycleView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.pin_de_catalog_sub_rv, "field 'mRecycleView'"), R.id.pin_de_catalog_sub_rv, "field 'mRecycleView'", RecyclerView.class);
-        reloadView = ViewFinder.findRequiredView(source, R.id.pin_de_catalog_sub_reload, "method 'reloadLoad'");
-        reloadView.setOnClickListener(new DebouncedClickListener() {
+        target.mSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.pin_de_catalog_sub_switcher, "field 'mSwitcher'"), R.id.pin_de_catalog_sub_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        target.mRecycleView = Utils.castView(Utils.findRequiredView(source, R.id.pin_de_catalog_sub_rv, "field 'mRecycleView'"), R.id.pin_de_catalog_sub_rv, "field 'mRecycleView'", RecyclerView.class);
+        reloadView = Utils.findRequiredView(source, R.id.pin_de_catalog_sub_reload, "method 'reloadLoad'");
+        reloadView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.reloadLoad();
             }
         });

@@ -1,6 +1,6 @@
 package com.drarorel.reader.core.zalsanix.detail.subs.fragment;
 
-import image.ImageUtils;
+import common.ImageUtils;
 
 import app.book.PddGridAdapter;
 
@@ -57,7 +57,7 @@ import com.sam.lib.progresslayout.DownloadProgressButton;
 import com.lanvarix.monitor.library.view.MonitorView;
 
 import app.ui.list.CommonUtils;
-import common.ClickHandler;
+import app.ui.list.ClickHandler;
 
 import app.dialog2.DispatchClickListener;
 import app.dialog2.ActionClickListener;
@@ -88,11 +88,11 @@ import app.recycler.click.ItemClickDispatcher;
 
 import app.image.palette.PaletteRequestBuilder;
 
-import imagescale.ScaleType;
+import engine.ScaleType;
 
-import imageoptions.ImageOptions;
+import image.ImageOptions;
 
-import tasks.DelayedReloadTask;
+import task.DelayedReloadTask;
 
 import app.zalsanix.BookInfoLoadCallback;
 import app.zalsanix.RelatedListRequester;
@@ -162,8 +162,8 @@ public class ZalsaNixDetailFragment extends ZalsaNixBaseFragment implements AppB
         items = new ArrayList<>();
         // Without a context both paddings stay 0.
         if (null != getContext()) {
-            smallPadding = DensityUtils.dpToPx(getContext(), 6F);
-            largePadding = DensityUtils.dpToPx(getContext(), 10F);
+            smallPadding = DensityUtils.dp2px(getContext(), 6F);
+            largePadding = DensityUtils.dp2px(getContext(), 10F);
         }
 
         mContent.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -246,18 +246,18 @@ public class ZalsaNixDetailFragment extends ZalsaNixBaseFragment implements AppB
                     ZalsaNixDetailFragment.this.mBarLayout.addOnOffsetChangedListener(ZalsaNixDetailFragment.this);/*添加监听*/
                     mHaveAudioSign.setVisibility(null == data.getVoiceBook() ? View.GONE : View.VISIBLE); /*有声书标识*/
 
-                    RequestManager manager = Glide.c(getContext()).g(ZalsaNixDetailFragment.this);
+                    RequestManager manager = Glide.with(ZalsaNixDetailFragment.this);
                     String coverSku = data.getSku();
                     // A null sku loads an empty string instead of a URL with "null" in it.
                     RequestBuilder original = CommonUtils.loadResourceRequest(R.mipmap.default_cover, manager.load(coverSku == null ? ""
-                            : ImageUtils.concat("http://covers.example/Mall/Images/Book/Cover/Big/", coverSku, ".jpg")));
+                            : ImageUtils.buildImageUrl("http://covers.example/Mall/Images/Book/Cover/Big/", coverSku, ".jpg")));
                     String paletteSku = data.getSku();
                     // The palette is taken from the same cover URL and applied to mBgView.
                     PaletteRequestBuilder<Drawable> paletteLoader = PaletteRequestBuilder.fromKey(paletteSku != null
-                            ? ImageUtils.concat("http://covers.example/Mall/Images/Book/Cover/Big/", paletteSku, ".jpg") : "");
+                            ? ImageUtils.buildImageUrl("http://covers.example/Mall/Images/Book/Cover/Big/", paletteSku, ".jpg") : "");
                     paletteLoader.addStep(4);
                     paletteLoader.addView(mBgView);
-                    original.B(paletteLoader);
+                    original.listener(paletteLoader);
                     original.into(mCoverView);
 
                     mTopTitleView.setText(data.getTitle());
@@ -296,10 +296,10 @@ public class ZalsaNixDetailFragment extends ZalsaNixBaseFragment implements AppB
                     if (pinb) {
                         String tips = data.isRight() ||isFree ? "获取下载链接" : "校验图书订单";
                         BookPayClickListener pdfPay = new BookPayClickListener(getContext(), toBaseBean(data, "pdf",tips), getFragmentManager());
-                        mDownloadPdf.setOnProgressClickListener(new com.sam.lib.progresslayout.a_2(pdfPay,  null, new ClickHandler(ZalsaNixDetailFragment.this, 9)));
+                        mDownloadPdf.setOnProgressClickListener(new com.sam.lib.progresslayout.StateClickListener(pdfPay,  null, new ClickHandler(ZalsaNixDetailFragment.this, 9)));
 
                         BookPayClickListener epubPay = new BookPayClickListener(getContext(), toBaseBean(data, "epub",tips), getFragmentManager());
-                        mDownloadEPub.setOnProgressClickListener(new com.sam.lib.progresslayout.a_2(epubPay, null, new DispatchClickListener(ZalsaNixDetailFragment.this, 16)));
+                        mDownloadEPub.setOnProgressClickListener(new com.sam.lib.progresslayout.StateClickListener(epubPay, null, new DispatchClickListener(ZalsaNixDetailFragment.this, 16)));
                     } else {
                         mDownloadPdf.setOnClickListener(new DownloadClickListener(ZalsaNixDetailFragment.this, 8));
                         mDownloadEPub.setOnClickListener(new ActionClickListener(ZalsaNixDetailFragment.this, 12));
@@ -374,12 +374,12 @@ public class ZalsaNixDetailFragment extends ZalsaNixBaseFragment implements AppB
                         try {
                             mOpenVipHold.setVisibility(View.VISIBLE);
                             RequestBuilder bgLoader = Glide.with(mOpenVipHold)
-                                    .l();
+                                    .asDrawable();
                             bgLoader.load(adTip.getBg());
-                            bgLoader = (RequestBuilder) bgLoader.q(true);
-                            bgLoader.a(new ImageOptions()
-                                    .setScaleType(ScaleType.NONE))
-                                    .y(new ZalsaNixDetailBackgroundTarget(ZalsaNixDetailFragment.this));
+                            bgLoader = (RequestBuilder) bgLoader.skipMemoryCache(true);
+                            bgLoader.apply(new ImageOptions()
+                                    .scaleType(ScaleType.NONE))
+                                    .into(new ZalsaNixDetailBackgroundTarget(ZalsaNixDetailFragment.this));
                             ADP0101 adv = adTip.getContent().get(0);
                             mOpenVipHold.setOnClickListener(new ClickDispatcher(ZalsaNixDetailFragment.this, adv, 0));
 
@@ -390,18 +390,18 @@ public class ZalsaNixDetailFragment extends ZalsaNixBaseFragment implements AppB
                                 mOpenVipIcon.setVisibility(View.GONE);
                             } else {
                                 mOpenVipIcon.setVisibility(View.VISIBLE);
-                                ((RequestBuilder) Glide.with(mOpenVipIcon).load(adv.getImg()).q(true))
-                                        .a(new ImageOptions()
-                                                .setScaleType(ScaleType.NONE))
+                                ((RequestBuilder) Glide.with(mOpenVipIcon).load(adv.getImg()).skipMemoryCache(true))
+                                        .apply(new ImageOptions()
+                                                .scaleType(ScaleType.NONE))
                                         .into(mOpenVipIcon);
                             }
                             if (TextUtils.isEmpty(adv.getBtn())){
                                 mOpenVipOpen.setVisibility(View.GONE);
                             } else {
                                 mOpenVipOpen.setVisibility(View.VISIBLE);
-                                ((RequestBuilder) Glide.with(mOpenVipOpen).load(adv.getBtn()).q(true))
-                                        .a(new ImageOptions()
-                                                .setScaleType(ScaleType.NONE))
+                                ((RequestBuilder) Glide.with(mOpenVipOpen).load(adv.getBtn()).skipMemoryCache(true))
+                                        .apply(new ImageOptions()
+                                                .scaleType(ScaleType.NONE))
                                         .into(mOpenVipOpen);
                             }
                         } catch (Exception e) {
@@ -415,8 +415,8 @@ public class ZalsaNixDetailFragment extends ZalsaNixBaseFragment implements AppB
         // LinkedHashMap keeps the parameters in insertion order: sku, openid, idenId.
         LinkedHashMap map = new LinkedHashMap<>();
         map.put("sku", loader.sku);
-        map.put("openid", UserPrefs.getOpenId());
-        map.put("idenId", UserPrefs.getIdenId());
+        map.put("openid", UserPrefs.getOpenid());
+        map.put("idenId", UserPrefs.getUid());
         AppUtils.getApiWithParamsOnly("https://api.example/m004/api/detail/book.do", map, new BookInfoLoadCallback(loader));
     }
 
@@ -610,7 +610,7 @@ public class ZalsaNixDetailFragment extends ZalsaNixBaseFragment implements AppB
                         // example "u1", "B100" and "9" hash the text "u1B1009".
                         model.setKey(DensityUtils.hash(UserPrefs.getLoginName() + bookInfo.getSku() + "9"));
                         model.setAction("add");
-                        model.setAddTime(AppUtils.formatTime(System.currentTimeMillis()));
+                        model.setAddTime(AppUtils.formatDateTime(System.currentTimeMillis()));
                         model.setDevice("Android");
                         model.setIndex(1);
                         AppUtils.showProcessBox(context, model,
@@ -620,7 +620,7 @@ public class ZalsaNixDetailFragment extends ZalsaNixBaseFragment implements AppB
                 break;
             case R.id.pin_de_cover:      /*封面*/
                 ActivityLauncher.launchZalsaNixDetailPhoto(getContext(),
-                        sku == null ? "" : ImageUtils.concat("http://covers.example/Mall/Images/Book/Cover/Big/", sku, ".jpg"));
+                        sku == null ? "" : ImageUtils.buildImageUrl("http://covers.example/Mall/Images/Book/Cover/Big/", sku, ".jpg"));
                 break;
             case R.id.pin_de_have_audio: /*有声书*/
                 if (null != bookInfo && null != bookInfo.getVoiceBook()) {

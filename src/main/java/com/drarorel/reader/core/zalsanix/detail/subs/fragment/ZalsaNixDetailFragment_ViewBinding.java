@@ -17,8 +17,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.sam.lib.progresslayout.DownloadProgressButton;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the detail fragment's views and clicks from the inflated source view, and undoes both in
@@ -49,136 +49,136 @@ public class ZalsaNixDetailFragment_ViewBinding implements Unbinder {
         // One local is reused for every lookup. Each castView is given the same id as its
         // findRequiredView, so an id change must be made in both calls.
         View view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_detail_switcher, "field 'mSwitcherView'");
-        target.mSwitcherView = ViewFinder.castView(view, R.id.pin_de_detail_switcher, "field 'mSwitcherView'", ViewAnimator.class);
+                                        Utils.findRequiredView(source, R.id.pin_de_detail_switcher, "field 'mSwitcherView'");
+        target.mSwitcherView = Utils.castView(view, R.id.pin_de_detail_switcher, "field 'mSwitcherView'", ViewAnimator.class);
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_detail_bg, "field 'mBgView'");
-        target.mBgView = ViewFinder.castView(view, R.id.pin_de_detail_bg, "field 'mBgView'", ImageView.class);
+                                        Utils.findRequiredView(source, R.id.pin_de_detail_bg, "field 'mBgView'");
+        target.mBgView = Utils.castView(view, R.id.pin_de_detail_bg, "field 'mBgView'", ImageView.class);
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_top_title, "field 'mTopTitleView'");
-        target.mTopTitleView = ViewFinder.castView(view, R.id.pin_de_top_title, "field 'mTopTitleView'", TextView.class);
+                                        Utils.findRequiredView(source, R.id.pin_de_top_title, "field 'mTopTitleView'");
+        target.mTopTitleView = Utils.castView(view, R.id.pin_de_top_title, "field 'mTopTitleView'", TextView.class);
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_collect_icon, "field 'mCollectIconView'");
-        target.mCollectIconView = ViewFinder.castView(view, R.id.pin_de_collect_icon, "field 'mCollectIconView'", ImageView.class);
+                                        Utils.findRequiredView(source, R.id.pin_de_collect_icon, "field 'mCollectIconView'");
+        target.mCollectIconView = Utils.castView(view, R.id.pin_de_collect_icon, "field 'mCollectIconView'", ImageView.class);
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_share_icon, "field 'mShareIconView'");
-        target.mShareIconView = ViewFinder.castView(view, R.id.pin_de_share_icon, "field 'mShareIconView'", ImageView.class);
+                                        Utils.findRequiredView(source, R.id.pin_de_share_icon, "field 'mShareIconView'");
+        target.mShareIconView = Utils.castView(view, R.id.pin_de_share_icon, "field 'mShareIconView'", ImageView.class);
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_appBar, "field 'mBarLayout'");
-        target.mBarLayout = ViewFinder.castView(view, R.id.pin_de_appBar, "field 'mBarLayout'", AppBarLayout.class);
+                                        Utils.findRequiredView(source, R.id.pin_de_appBar, "field 'mBarLayout'");
+        target.mBarLayout = Utils.castView(view, R.id.pin_de_appBar, "field 'mBarLayout'", AppBarLayout.class);
         // The cover is both a field and a click source, so it is cast into the target and also
         // kept in viewCover.
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_cover, "field 'mCoverView' and method 'OnCLick'");
-        target.mCoverView = ViewFinder.castView(view, R.id.pin_de_cover, "field 'mCoverView'", ImageView.class);
+                                        Utils.findRequiredView(source, R.id.pin_de_cover, "field 'mCoverView' and method 'OnCLick'");
+        target.mCoverView = Utils.castView(view, R.id.pin_de_cover, "field 'mCoverView'", ImageView.class);
         viewCover = view;
         // Every clickable view here forwards to the single target.OnCLick(v), so the fragment must
         // tell the sources apart by v, for instance by its id.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnCLick(v);
             }
         });
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_have_audio, "field 'mHaveAudioSign' and method 'OnCLick'");
-        target.mHaveAudioSign = ViewFinder.castView(view, R.id.pin_de_have_audio, "field 'mHaveAudioSign'", ImageView.class);
+                                        Utils.findRequiredView(source, R.id.pin_de_have_audio, "field 'mHaveAudioSign' and method 'OnCLick'");
+        target.mHaveAudioSign = Utils.castView(view, R.id.pin_de_have_audio, "field 'mHaveAudioSign'", ImageView.class);
         viewHaveAudio = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnCLick(v);
             }
         });
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_content, "field 'mContent'");
-        target.mContent = ViewFinder.castView(view, R.id.pin_de_content, "field 'mContent'", MonitorView.class);
+                                        Utils.findRequiredView(source, R.id.pin_de_content, "field 'mContent'");
+        target.mContent = Utils.castView(view, R.id.pin_de_content, "field 'mContent'", MonitorView.class);
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_title, "field 'mTitleView'");
-        target.mTitleView = ViewFinder.castView(view, R.id.pin_de_title, "field 'mTitleView'", TextView.class);
+                                        Utils.findRequiredView(source, R.id.pin_de_title, "field 'mTitleView'");
+        target.mTitleView = Utils.castView(view, R.id.pin_de_title, "field 'mTitleView'", TextView.class);
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_classic, "field 'mClassicView'");
-        target.mClassicView = ViewFinder.castView(view, R.id.pin_de_classic, "field 'mClassicView'", TextView.class);
+                                        Utils.findRequiredView(source, R.id.pin_de_classic, "field 'mClassicView'");
+        target.mClassicView = Utils.castView(view, R.id.pin_de_classic, "field 'mClassicView'", TextView.class);
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_classic_divide, "field 'mClassicDividerView'");
-        target.mClassicDividerView = ViewFinder.castView(view, R.id.pin_de_classic_divide, "field 'mClassicDividerView'", TextView.class);
+                                        Utils.findRequiredView(source, R.id.pin_de_classic_divide, "field 'mClassicDividerView'");
+        target.mClassicDividerView = Utils.castView(view, R.id.pin_de_classic_divide, "field 'mClassicDividerView'", TextView.class);
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_author, "field 'mAuthorView'");
-        target.mAuthorView = ViewFinder.castView(view, R.id.pin_de_author, "field 'mAuthorView'", TextView.class);
+                                        Utils.findRequiredView(source, R.id.pin_de_author, "field 'mAuthorView'");
+        target.mAuthorView = Utils.castView(view, R.id.pin_de_author, "field 'mAuthorView'", TextView.class);
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_sale_label, "field 'mSaleLabelView'");
-        target.mSaleLabelView = ViewFinder.castView(view, R.id.pin_de_sale_label, "field 'mSaleLabelView'", TextView.class);
+                                        Utils.findRequiredView(source, R.id.pin_de_sale_label, "field 'mSaleLabelView'");
+        target.mSaleLabelView = Utils.castView(view, R.id.pin_de_sale_label, "field 'mSaleLabelView'", TextView.class);
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_real_price, "field 'mRealPriceView'");
-        target.mRealPriceView = ViewFinder.castView(view, R.id.pin_de_real_price, "field 'mRealPriceView'", TextView.class);
+                                        Utils.findRequiredView(source, R.id.pin_de_real_price, "field 'mRealPriceView'");
+        target.mRealPriceView = Utils.castView(view, R.id.pin_de_real_price, "field 'mRealPriceView'", TextView.class);
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_original_price, "field 'mOriginalPriceView'");
-        target.mOriginalPriceView = ViewFinder.castView(view, R.id.pin_de_original_price, "field 'mOriginalPriceView'", TextView.class);
+                                        Utils.findRequiredView(source, R.id.pin_de_original_price, "field 'mOriginalPriceView'");
+        target.mOriginalPriceView = Utils.castView(view, R.id.pin_de_original_price, "field 'mOriginalPriceView'", TextView.class);
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_notice, "field 'mNoticeView'");
-        target.mNoticeView = ViewFinder.castView(view, R.id.pin_de_notice, "field 'mNoticeView'", TextView.class);
+                                        Utils.findRequiredView(source, R.id.pin_de_notice, "field 'mNoticeView'");
+        target.mNoticeView = Utils.castView(view, R.id.pin_de_notice, "field 'mNoticeView'", TextView.class);
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_info_icon, "field 'mAbstractTopIcon'");
-        target.mAbstractTopIcon = ViewFinder.castView(view, R.id.pin_de_info_icon, "field 'mAbstractTopIcon'", ImageView.class);
+                                        Utils.findRequiredView(source, R.id.pin_de_info_icon, "field 'mAbstractTopIcon'");
+        target.mAbstractTopIcon = Utils.castView(view, R.id.pin_de_info_icon, "field 'mAbstractTopIcon'", ImageView.class);
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_info, "field 'mAbstractTopTitle'");
-        target.mAbstractTopTitle = ViewFinder.castView(view, R.id.pin_de_info, "field 'mAbstractTopTitle'", TextView.class);
+                                        Utils.findRequiredView(source, R.id.pin_de_info, "field 'mAbstractTopTitle'");
+        target.mAbstractTopTitle = Utils.castView(view, R.id.pin_de_info, "field 'mAbstractTopTitle'", TextView.class);
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_abstract_content, "field 'mAbstractView'");
-        target.mAbstractView = ViewFinder.castView(view, R.id.pin_de_abstract_content, "field 'mAbstractView'", ExpandableTextView.class);
+                                        Utils.findRequiredView(source, R.id.pin_de_abstract_content, "field 'mAbstractView'");
+        target.mAbstractView = Utils.castView(view, R.id.pin_de_abstract_content, "field 'mAbstractView'", ExpandableTextView.class);
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_download_pdf, "field 'mDownloadPdf'");
-        target.mDownloadPdf = ViewFinder.castView(view, R.id.pin_de_download_pdf, "field 'mDownloadPdf'", DownloadProgressButton.class);
+                                        Utils.findRequiredView(source, R.id.pin_de_download_pdf, "field 'mDownloadPdf'");
+        target.mDownloadPdf = Utils.castView(view, R.id.pin_de_download_pdf, "field 'mDownloadPdf'", DownloadProgressButton.class);
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_download_epub, "field 'mDownloadEPub'");
-        target.mDownloadEPub = ViewFinder.castView(view, R.id.pin_de_download_epub, "field 'mDownloadEPub'", DownloadProgressButton.class);
+                                        Utils.findRequiredView(source, R.id.pin_de_download_epub, "field 'mDownloadEPub'");
+        target.mDownloadEPub = Utils.castView(view, R.id.pin_de_download_epub, "field 'mDownloadEPub'", DownloadProgressButton.class);
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_open_vip_hold, "field 'mOpenVipHold'");
-        target.mOpenVipHold = ViewFinder.castView(view, R.id.pin_de_open_vip_hold, "field 'mOpenVipHold'", ConstraintLayout.class);
+                                        Utils.findRequiredView(source, R.id.pin_de_open_vip_hold, "field 'mOpenVipHold'");
+        target.mOpenVipHold = Utils.castView(view, R.id.pin_de_open_vip_hold, "field 'mOpenVipHold'", ConstraintLayout.class);
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_vip_icon, "field 'mOpenVipIcon'");
-        target.mOpenVipIcon = ViewFinder.castView(view, R.id.pin_de_vip_icon, "field 'mOpenVipIcon'", AppCompatImageView.class);
+                                        Utils.findRequiredView(source, R.id.pin_de_vip_icon, "field 'mOpenVipIcon'");
+        target.mOpenVipIcon = Utils.castView(view, R.id.pin_de_vip_icon, "field 'mOpenVipIcon'", AppCompatImageView.class);
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_vip_text, "field 'mOpenVipText'");
-        target.mOpenVipText = ViewFinder.castView(view, R.id.pin_de_vip_text, "field 'mOpenVipText'", AppCompatTextView.class);
+                                        Utils.findRequiredView(source, R.id.pin_de_vip_text, "field 'mOpenVipText'");
+        target.mOpenVipText = Utils.castView(view, R.id.pin_de_vip_text, "field 'mOpenVipText'", AppCompatTextView.class);
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_vip_open, "field 'mOpenVipOpen'");
-        target.mOpenVipOpen = ViewFinder.castView(view, R.id.pin_de_vip_open, "field 'mOpenVipOpen'", AppCompatImageView.class);
+                                        Utils.findRequiredView(source, R.id.pin_de_vip_open, "field 'mOpenVipOpen'");
+        target.mOpenVipOpen = Utils.castView(view, R.id.pin_de_vip_open, "field 'mOpenVipOpen'", AppCompatImageView.class);
         // From here on the views have no field in the target, so viewFinish, viewCollect,
         // viewShare and viewFailure are their only references.
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_finish, "method 'OnCLick'");
+                                        Utils.findRequiredView(source, R.id.pin_de_finish, "method 'OnCLick'");
         viewFinish = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnCLick(v);
             }
         });
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_collect, "method 'OnCLick'");
+                                        Utils.findRequiredView(source, R.id.pin_de_collect, "method 'OnCLick'");
         viewCollect = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnCLick(v);
             }
         });
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_share, "method 'OnCLick'");
+                                        Utils.findRequiredView(source, R.id.pin_de_share, "method 'OnCLick'");
         viewShare = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnCLick(v);
             }
         });
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_detail_failure, "method 'OnCLick'");
+                                        Utils.findRequiredView(source, R.id.pin_de_detail_failure, "method 'OnCLick'");
         viewFailure = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.OnCLick(v);
             }
         });

@@ -23,9 +23,9 @@ import app.util.AppUtils;
 import app.book.CourseCardAdapter;
 import app.launcher.ActivityLauncher;
 import app.widget2.LinearDividerItemDecoration;
-import app.http.HttpCallback;
-import app.text.StringUtil;
-import app.log.Logger2;
+import http.HttpCallback;
+import util.StringUtil;
+import log.Logger2;
 
 import okhttp3.Headers;
 
@@ -68,7 +68,7 @@ public class ZalsaNixMustReadFragment extends ButterKnifeFragment {
         if (null != fragment.mSwitcher)
             fragment.mSwitcher.setDisplayedChild(1);
         fragment.mRecycleView.setSuccess(list);
-        fragment.mRecycleView.d();
+        fragment.mRecycleView.setNoMore();
         // The count text follows the list size, so 12 rows give "共12本".
         fragment.mNumView.setText(AppUtils.formatLocale("共%s本", list.size()));
     }
@@ -119,7 +119,7 @@ public class ZalsaNixMustReadFragment extends ButterKnifeFragment {
 
     @OnClick
     public void enterMore() {
-        ActivityLauncher.openMoreList(getContext());
+        ActivityLauncher.launchZalsaNixMustRead(getContext());
     }
 
     @Override

@@ -23,9 +23,9 @@ import app.fragment.ButterKnifeFragment;
 import app.util.AppUtils;
 import app.launcher.ActivityLauncher;
 import app.widget2.LinearDividerItemDecoration;
-import app.http.HttpCallback;
-import app.text.StringUtil;
-import app.log.Logger2;
+import http.HttpCallback;
+import util.StringUtil;
+import log.Logger2;
 
 import okhttp3.Headers;
 
@@ -66,7 +66,7 @@ public class ZalsaNixNewBookFragment extends ButterKnifeFragment {
         if (null != fragment.mSwitcher)
             fragment.mSwitcher.setDisplayedChild(1);
         fragment.mRecycleView.setSuccess(list);
-        fragment.mRecycleView.d();
+        fragment.mRecycleView.setNoMore();
         // A result of 30 rows, for example, shows "共30本".
         fragment.mNumView.setText(AppUtils.formatLocale("共%s本", list.size()));
     }
@@ -117,7 +117,7 @@ public class ZalsaNixNewBookFragment extends ButterKnifeFragment {
 
     @OnClick
     public void enterMore() {
-        ActivityLauncher.openMoreList(getContext());
+        ActivityLauncher.launchZalsaNixNewBook(getContext());
     }
 
     @Override

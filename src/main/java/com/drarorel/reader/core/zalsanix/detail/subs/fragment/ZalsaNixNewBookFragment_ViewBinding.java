@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the new-book fragment's switcher, count and list. A click on the failure view calls
@@ -30,29 +30,29 @@ public class ZalsaNixNewBookFragment_ViewBinding implements Unbinder {
     public ZalsaNixNewBookFragment_ViewBinding(final ZalsaNixNewBookFragment target, final View source) {
         this.target = target;
         View view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_new_book_switch, "field 'mSwitcher'");
-        target.mSwitcher = ViewFinder.castView(view, R.id.pin_de_new_book_switch, "field 'mSwitcher'", ViewAnimator.class);
+                                        Utils.findRequiredView(source, R.id.pin_de_new_book_switch, "field 'mSwitcher'");
+        target.mSwitcher = Utils.castView(view, R.id.pin_de_new_book_switch, "field 'mSwitcher'", ViewAnimator.class);
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_new_book_num, "field 'mNumView'");
-        target.mNumView = ViewFinder.castView(view, R.id.pin_de_new_book_num, "field 'mNumView'", TextView.class);
+                                        Utils.findRequiredView(source, R.id.pin_de_new_book_num, "field 'mNumView'");
+        target.mNumView = Utils.castView(view, R.id.pin_de_new_book_num, "field 'mNumView'", TextView.class);
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_new_book_content, "field 'mRecycleView'");
-        target.mRecycleView = ViewFinder.castView(view, R.id.pin_de_new_book_content, "field 'mRecycleView'", MonitorView.class);
+                                        Utils.findRequiredView(source, R.id.pin_de_new_book_content, "field 'mRecycleView'");
+        target.mRecycleView = Utils.castView(view, R.id.pin_de_new_book_content, "field 'mRecycleView'", MonitorView.class);
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_new_book_failure, "method 'reLoad'");
+                                        Utils.findRequiredView(source, R.id.pin_de_new_book_failure, "method 'reLoad'");
         viewFailure = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.reLoad();
             }
         });
         view =
-                                        ViewFinder.findRequiredView(source, R.id.pin_de_new_book_layout, "method 'enterMore'");
+                                        Utils.findRequiredView(source, R.id.pin_de_new_book_layout, "method 'enterMore'");
         viewLayout = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.enterMore();
             }
         });

@@ -27,7 +27,7 @@ import app.util.AppUtils;
 
 import app.util2.DensityUtils;
 
-import logger.Logger2;
+import log.Logger2;
 
 import okhttp3.Headers;
 
@@ -111,7 +111,7 @@ public class ZalsaNixProducerFragment extends ButterKnifeFragment implements Scr
         object.put("sort", sortOrder);
         object.put("page", pageIndex);
         Logger2.log("" + object.toJSONString());
-        AppUtils.requestJson("", "https://bcd.reader.example/m004/resource/api/org/home.html", object.toJSONString(), new HttpCallback() {
+        AppUtils.postJsonMediaType("", "https://bcd.reader.example/m004/resource/api/org/home.html", object.toJSONString(), new HttpCallback() {
             @Override
             public void onFailure(Exception ex) {
                 MonitorView<PDP0000, PdpBookAdapter> mMandatoryView = mRecycleView;
@@ -130,15 +130,15 @@ public class ZalsaNixProducerFragment extends ButterKnifeFragment implements Scr
                         List<PDP0000> models = JSON.parseArray(bookArray.toJSONString(), PDP0000.class);
                         if (mRecycleView != null && models != null) {
                             mRecycleView.setSuccess(models);
-                            if (models.size() < pageSize) mRecycleView.d();
+                            if (models.size() < pageSize) mRecycleView.setNoMore();
                             else currentPage++;
                         }
                     } else if (mRecycleView != null) {
-                        mRecycleView.d();
+                        mRecycleView.setNoMore();
                     }
                 } catch (Exception exception) {
                     if (mRecycleView != null) {
-                        mRecycleView.e();
+                        mRecycleView.setFailure();
                     }
                 }
             }

@@ -29,7 +29,7 @@ import app.util.AppUtils;
 
 import app.util2.DensityUtils;
 
-import logger.Logger2;
+import log.Logger2;
 
 import okhttp3.Headers;
 
@@ -103,7 +103,7 @@ public class ZalsaNixPublisherFragment extends ButterKnifeFragment implements Sc
         object.put("page", String.valueOf(pageIndex));
         object.put("size", pageSize);
         object.put("order", sortOrder);
-        AppUtils.requestJson("", "https://bcd.reader.example/m004/resource/api/press/search.html", object.toJSONString(), new HttpCallback() {
+        AppUtils.postJsonMediaType("", "https://bcd.reader.example/m004/resource/api/press/search.html", object.toJSONString(), new HttpCallback() {
             @Override
             public void onFailure(Exception ex) {
                 MonitorView<PUB0100, PubBookAdapter> mMandatoryView = mRecycleView;
@@ -122,15 +122,15 @@ public class ZalsaNixPublisherFragment extends ButterKnifeFragment implements Sc
                         List<PUB0100> models = JSON.parseArray(dataArray.toJSONString(), PUB0100.class);
                         if (mRecycleView != null && models != null) {
                             mRecycleView.setSuccess(models);
-                            if (models.size() < pageSize) mRecycleView.d();
+                            if (models.size() < pageSize) mRecycleView.setNoMore();
                             else currentPage++;
                         }
                     } else if (mRecycleView != null) {
-                        mRecycleView.d();
+                        mRecycleView.setNoMore();
                     }
                 } catch (Exception exception) {
                     if (mRecycleView != null) {
-                        mRecycleView.e();
+                        mRecycleView.setFailure();
                     }
                 }
             }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.drarorel.reader.R;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ZalsaNixPublisherFragment_ViewBinding implements Unbinder {
     public ZalsaNixPublisherFragment target;
@@ -15,7 +15,7 @@ public class ZalsaNixPublisherFragment_ViewBinding implements Unbinder {
     public ZalsaNixPublisherFragment_ViewBinding(ZalsaNixPublisherFragment target, View source) {
         this.target = target;
 
-        target.mRecycleView = ViewFinder.castView(ViewFinder.findView(source, R.id.book_content, "field 'mRecycleView'"), R.id.book_content, "field 'mRecycleView'", MonitorView.class);
+        target.mRecycleView = Utils.castView(Utils.findRequiredView(source, R.id.book_content, "field 'mRecycleView'"), R.id.book_content, "field 'mRecycleView'", MonitorView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.OnItemClick;
 import zalsanix.detail.SearchHistoryCallback;
 
 import com.drarorel.base.views.MuxGridView;
-import com.drarorel.base.views.MuxListView;
+import com.drarorel.reader.core.view.MuxListView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.TEM.SearchNoteBean;
 import com.drarorel.reader.bean.TXQ.TXQ0001;

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 
 import com.drarorel.base.views.MuxGridView;
-import com.drarorel.base.views.MuxListView;
+import com.drarorel.reader.core.view.MuxListView;
 import com.drarorel.reader.R;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ZalsaNixSearchHistoryFragment_ViewBinding implements Unbinder {
     public ZalsaNixSearchHistoryFragment target;
@@ -29,9 +29,9 @@ public class ZalsaNixSearchHistoryFragment_ViewBinding implements Unbinder {
     public ZalsaNixSearchHistoryFragment_ViewBinding(ZalsaNixSearchHistoryFragment target, View source) {
         this.target = target;
 
-        target.mHistoryLayoutView = ViewFinder.castView(ViewFinder.findView(source, R.id.search_history_layout, "field 'mHistoryLayoutView'"), R.id.search_history_layout, "field 'mHistoryLayoutView'", LinearLayout.class);
-        View view = ViewFinder.findView(source, R.id.search_history_keyword, "field 'mHistoryListView' and method 'OnItemClick'");
-        target.mHistoryListView = ViewFinder.castView(view, R.id.search_history_keyword, "field 'mHistoryListView'", MuxListView.class);
+        target.mHistoryLayoutView = Utils.castView(Utils.findRequiredView(source, R.id.search_history_layout, "field 'mHistoryLayoutView'"), R.id.search_history_layout, "field 'mHistoryLayoutView'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.search_history_keyword, "field 'mHistoryListView' and method 'OnItemClick'");
+        target.mHistoryListView = Utils.castView(view, R.id.search_history_keyword, "field 'mHistoryListView'", MuxListView.class);
         historyKeywordView = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -39,8 +39,8 @@ public class ZalsaNixSearchHistoryFragment_ViewBinding implements Unbinder {
                 target.OnItemClick(p, position);
             }
         });
-        view = ViewFinder.findView(source, R.id.pin_de_hot_recommend, "field 'mHotRecommendView' and method 'OnItemClick'");
-        target.mHotRecommendView = ViewFinder.castView(view, R.id.pin_de_hot_recommend, "field 'mHotRecommendView'", MuxGridView.class);
+        view = Utils.findRequiredView(source, R.id.pin_de_hot_recommend, "field 'mHotRecommendView' and method 'OnItemClick'");
+        target.mHotRecommendView = Utils.castView(view, R.id.pin_de_hot_recommend, "field 'mHotRecommendView'", MuxGridView.class);
         hotRecommendItemView = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -48,68 +48,68 @@ public class ZalsaNixSearchHistoryFragment_ViewBinding implements Unbinder {
                 target.OnItemClick(p, position);
             }
         });
-        target.mHotRecommendRootView = ViewFinder.castView(ViewFinder.findView(source, R.id.layout_pin_de_hot_recommend, "field 'mHotRecommendRootView'"), R.id.layout_pin_de_hot_recommend, "field 'mHotRecommendRootView'", LinearLayout.class);
+        target.mHotRecommendRootView = Utils.castView(Utils.findRequiredView(source, R.id.layout_pin_de_hot_recommend, "field 'mHotRecommendRootView'"), R.id.layout_pin_de_hot_recommend, "field 'mHotRecommendRootView'", LinearLayout.class);
 
-        clearHistoryView = ViewFinder.findView(source, R.id.search_history_clear, "method 'OnClick'");
-        clearHistoryView.setOnClickListener(new DebouncedClickListener() {
+        clearHistoryView = Utils.findRequiredView(source, R.id.search_history_clear, "method 'OnClick'");
+        clearHistoryView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });
 
-        hotSearchView0 = ViewFinder.findView(source, R.id.hot_search_000, "method 'OnClick'");
-        hotSearchView0.setOnClickListener(new DebouncedClickListener() {
+        hotSearchView0 = Utils.findRequiredView(source, R.id.hot_search_000, "method 'OnClick'");
+        hotSearchView0.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });
 
-        hotSearchView1 = ViewFinder.findView(source, R.id.hot_search_001, "method 'OnClick'");
-        hotSearchView1.setOnClickListener(new DebouncedClickListener() {
+        hotSearchView1 = Utils.findRequiredView(source, R.id.hot_search_001, "method 'OnClick'");
+        hotSearchView1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });
 
-        hotSearchView2 = ViewFinder.findView(source, R.id.hot_search_002, "method 'OnClick'");
-        hotSearchView2.setOnClickListener(new DebouncedClickListener() {
+        hotSearchView2 = Utils.findRequiredView(source, R.id.hot_search_002, "method 'OnClick'");
+        hotSearchView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });
 
-        hotSearchView3 = ViewFinder.findView(source, R.id.hot_search_003, "method 'OnClick'");
-        hotSearchView3.setOnClickListener(new DebouncedClickListener() {
+        hotSearchView3 = Utils.findRequiredView(source, R.id.hot_search_003, "method 'OnClick'");
+        hotSearchView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });
 
-        hotSearchView4 = ViewFinder.findView(source, R.id.hot_search_004, "method 'OnClick'");
-        hotSearchView4.setOnClickListener(new DebouncedClickListener() {
+        hotSearchView4 = Utils.findRequiredView(source, R.id.hot_search_004, "method 'OnClick'");
+        hotSearchView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });
 
-        hotSearchView5 = ViewFinder.findView(source, R.id.hot_search_005, "method 'OnClick'");
-        hotSearchView5.setOnClickListener(new DebouncedClickListener() {
+        hotSearchView5 = Utils.findRequiredView(source, R.id.hot_search_005, "method 'OnClick'");
+        hotSearchView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });
 
-        allMoreView = ViewFinder.findView(source, R.id.pin_de_hot_all_more, "method 'OnClick'");
-        allMoreView.setOnClickListener(new DebouncedClickListener() {
+        allMoreView = Utils.findRequiredView(source, R.id.pin_de_hot_all_more, "method 'OnClick'");
+        allMoreView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.OnClick(view);
             }
         });

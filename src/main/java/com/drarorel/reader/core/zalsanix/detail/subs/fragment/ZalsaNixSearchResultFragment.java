@@ -71,7 +71,7 @@ public class ZalsaNixSearchResultFragment extends ButterKnifeFragment {
 
     @Override
     public void setupViews(LayoutInflater inflater, ViewGroup container) {
-        AbsListView.LayoutParams params = LayoutParamsFactory.createListParams();
+        AbsListView.LayoutParams params = LayoutParamsFactory.create();
         headerView = inflater.inflate(R.layout.layout_corpus_search_result_header, container, false);
         headerView.setLayoutParams(params);
         loadingFooterView = inflater.inflate(R.layout.list_footer_view_loading, container, false);
@@ -209,7 +209,7 @@ public class ZalsaNixSearchResultFragment extends ButterKnifeFragment {
                 ActivityLauncher.launchAudioBookDetail(getContext(), item.getSku());
                 break;
             case 2:
-                ActivityLauncher.launchSecondSourceDetail(getContext(), item.getSku());
+                ActivityLauncher.launchCourseDetails(getContext(), item.getSku());
                 break;
         }
     }

@@ -5,8 +5,8 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.ViewAnimator;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,8 +22,8 @@ public class ZalsaNixSearchResultFragment_ViewBinding implements Unbinder {
 
     public ZalsaNixSearchResultFragment_ViewBinding(ZalsaNixSearchResultFragment target, View source) {
         this.target = target;
-        View resultListViewPresenter = ViewFinder.findRequiredView(source, R.id.fragment_corpus_search_result_list, "field 'mResultView' and method 'onItemClick'");
-        target.mResultView = ViewFinder.castView(resultListViewPresenter, R.id.fragment_corpus_search_result_list, "field 'mResultView'", ListView.class);
+        View resultListViewPresenter = Utils.findRequiredView(source, R.id.fragment_corpus_search_result_list, "field 'mResultView' and method 'onItemClick'");
+        target.mResultView = Utils.castView(resultListViewPresenter, R.id.fragment_corpus_search_result_list, "field 'mResultView'", ListView.class);
         resultListView = resultListViewPresenter;
         ((AdapterView<?>) resultListViewPresenter).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -33,14 +33,14 @@ public class ZalsaNixSearchResultFragment_ViewBinding implements Unbinder {
                 target.onItemClick(parent, position);
             }
         });
-        View mSwitcherPresenter = ViewFinder.findRequiredView(source, R.id.fragment_corpus_search_result_switcher, "field 'mSwitcher'");
-        target.mSwitcher = ViewFinder.castView(mSwitcherPresenter, R.id.fragment_corpus_search_result_switcher, "field 'mSwitcher'", ViewAnimator.class);
-        View failureViewPresenter = ViewFinder.findRequiredView(source, R.id.fragment_corpus_search_result_failure, "method 'ReLoad'");
+        View mSwitcherPresenter = Utils.findRequiredView(source, R.id.fragment_corpus_search_result_switcher, "field 'mSwitcher'");
+        target.mSwitcher = Utils.castView(mSwitcherPresenter, R.id.fragment_corpus_search_result_switcher, "field 'mSwitcher'", ViewAnimator.class);
+        View failureViewPresenter = Utils.findRequiredView(source, R.id.fragment_corpus_search_result_failure, "method 'ReLoad'");
         failureView = failureViewPresenter;
-        // Retry clicks reach ReLoad through DebouncedClickListener.onViewClick.
-        failureViewPresenter.setOnClickListener(new DebouncedClickListener() {
+        // Retry clicks reach ReLoad through DebouncingOnClickListener.doClick.
+        failureViewPresenter.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.ReLoad();
             }
         });

@@ -108,7 +108,7 @@ public class ZalsaNixSimilarFragment extends ButterKnifeFragment {
                             mSwitcherView.setDisplayedChild(1);
                         }
                         mRecycleView.setSuccess(list);
-                        mRecycleView.d();
+                        mRecycleView.setNoMore();
                     } else {
                         if (mSwitcherView != null) {
                             mSwitcherView.setDisplayedChild(3);

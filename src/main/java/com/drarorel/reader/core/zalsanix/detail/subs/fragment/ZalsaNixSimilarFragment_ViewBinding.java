@@ -3,8 +3,8 @@ package com.drarorel.reader.core.zalsanix.detail.subs.fragment;
 import android.view.View;
 import android.widget.ViewAnimator;
 
-import app.click.DebouncedClickListener;
-import app.click.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,16 +20,16 @@ public class ZalsaNixSimilarFragment_ViewBinding implements Unbinder {
 
     public ZalsaNixSimilarFragment_ViewBinding(ZalsaNixSimilarFragment target, View source) {
         this.target = target;
-        View mSwitcherViewPresenter = ViewFinder.findRequiredView(source, R.id.book_list_switch, "field 'mSwitcherView'");
-        target.mSwitcherView = ViewFinder.castView(mSwitcherViewPresenter, R.id.book_list_switch, "field 'mSwitcherView'", ViewAnimator.class);
-        View mRecycleViewPresenter = ViewFinder.findRequiredView(source, R.id.book_list_content, "field 'mRecycleView'");
-        target.mRecycleView = ViewFinder.castView(mRecycleViewPresenter, R.id.book_list_content, "field 'mRecycleView'", MonitorView.class);
-        View failureViewPresenter = ViewFinder.findRequiredView(source, R.id.book_list_failure, "method 'reLoad'");
+        View mSwitcherViewPresenter = Utils.findRequiredView(source, R.id.book_list_switch, "field 'mSwitcherView'");
+        target.mSwitcherView = Utils.castView(mSwitcherViewPresenter, R.id.book_list_switch, "field 'mSwitcherView'", ViewAnimator.class);
+        View mRecycleViewPresenter = Utils.findRequiredView(source, R.id.book_list_content, "field 'mRecycleView'");
+        target.mRecycleView = Utils.castView(mRecycleViewPresenter, R.id.book_list_content, "field 'mRecycleView'", MonitorView.class);
+        View failureViewPresenter = Utils.findRequiredView(source, R.id.book_list_failure, "method 'reLoad'");
         failureView = failureViewPresenter;
-        // Retry clicks reach reLoad through DebouncedClickListener.onViewClick.
-        failureViewPresenter.setOnClickListener(new DebouncedClickListener() {
+        // Retry clicks reach reLoad through DebouncingOnClickListener.doClick.
+        failureViewPresenter.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.reLoad();
             }
         });

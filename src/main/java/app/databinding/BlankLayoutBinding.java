@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * A base with no view fields. It only passes the local field count through.
  */
-public abstract class BlankBindingBase extends ViewDataBinding {
+public abstract class BlankLayoutBinding extends ViewDataBinding {
 
-    public BlankBindingBase(Object _bindingComponent, View _root,
+    public BlankLayoutBinding(Object _bindingComponent, View _root,
         int _localFieldCount
         ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -1,0 +1,46 @@
+package com.drarorel.android.component.popupview;
+
+/**
+ * One entry of an OptionMenuView: an icon, a title or both. A hidden entry takes no place.
+ */
+public class OptionMenu {
+
+    private int id;
+    private int image;
+    private int titleRes;
+    private boolean visible = true;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getImage() {
+        return image;
+    }
+
+    // A drawable resource; 0 for none
+    public void setImage(int image) {
+        this.image = image;
+    }
+
+    public int getTitleRes() {
+        return titleRes;
+    }
+
+    // A string resource; 0 for none
+    public void setTitleRes(int titleRes) {
+        this.titleRes = titleRes;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for BGA QR code's ZXingView: the zxing-decoding scanner view (see QRCodeView: no camera here).
+package cn.bingoogolapple.qrcode.zxing;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+
+public class ZXingView extends QRCodeView {
+
+    public ZXingView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,98 @@
+// Stand-in for baoyz SwipeMenuListView's SwipeMenuAdapter: wraps the app's adapter and puts each of
+// its rows into a SwipeMenuLayout with the menu the list's SwipeMenuCreator makes.
+package com.baoyz.swipemenulistview;
+
+import android.database.DataSetObserver;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.WrapperListAdapter;
+
+class SwipeMenuAdapter implements WrapperListAdapter {
+
+    private final ListAdapter adapter;
+    private final SwipeMenuListView listView;
+
+    SwipeMenuAdapter(ListAdapter adapter, SwipeMenuListView listView) {
+        this.adapter = adapter;
+        this.listView = listView;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        SwipeMenuLayout layout;
+        if (convertView instanceof SwipeMenuLayout) {
+            layout = (SwipeMenuLayout) convertView;
+            layout.closeMenu();
+            adapter.getView(position, layout.getContentView(), parent);
+        } else {
+            View content = adapter.getView(position, null, parent);
+            SwipeMenu menu = new SwipeMenu(parent.getContext());
+            if (listView.getMenuCreator() != null) listView.getMenuCreator().create(menu);
+            layout = new SwipeMenuLayout(content, menu, listView);
+        }
+        layout.setPosition(position);
+        return layout;
+    }
+
+    @Override
+    public ListAdapter getWrappedAdapter() {
+        return adapter;
+    }
+
+    @Override
+    public boolean areAllItemsEnabled() {
+        return adapter.areAllItemsEnabled();
+    }
+
+    @Override
+    public boolean isEnabled(int position) {
+        return adapter.isEnabled(position);
+    }
+
+    @Override
+    public void registerDataSetObserver(DataSetObserver observer) {
+        adapter.registerDataSetObserver(observer);
+    }
+
+    @Override
+    public void unregisterDataSetObserver(DataSetObserver observer) {
+        adapter.unregisterDataSetObserver(observer);
+    }
+
+    @Override
+    public int getCount() {
+        return adapter.getCount();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return adapter.getItem(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return adapter.getItemId(position);
+    }
+
+    @Override
+    public boolean hasStableIds() {
+        return adapter.hasStableIds();
+    }
+
+    /** One view type, so every recycled row is a SwipeMenuLayout. */
+    @Override
+    public int getItemViewType(int position) {
+        return 0;
+    }
+
+    @Override
+    public int getViewTypeCount() {
+        return 1;
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return adapter.isEmpty();
+    }
+}

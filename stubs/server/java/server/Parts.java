@@ -1,0 +1,31 @@
+// A stand-in for the app's servers: the list of the parts whose endpoints it answers.
+package server;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * How to add a part's endpoints (one file per part, no other shared file to edit):
+ * 1. Write stubs/server/java/server/NAMEEndpoints.java implementing {@link Endpoints}; in
+ *    register(router) call router.on("/m002/api/x/y", req -> ...) for each path the app calls
+ *    (any method; match ignores case and a trailing '/'). If two hosts share a path with different
+ *    answers, use router.on("host.example", "/path", ...); router.prefix("/path/", ...) for paths
+ *    that end in a value (req.rest() gives it).
+ * 2. Keep its data in stubs/server/data/NAME/ (JSON; leading "//" lines are comments) and read it
+ *    with Data.list("NAME/file.json") / Data.object(...); page with Data.page, find with Data.find,
+ *    filter with Data.search. Answer with Answer.json(...) / Answer.rows(...) / Answer.error(...).
+ * 3. Parameters: req.param("page", "Page") reads query, form or JSON body, ignoring case. The
+ *    signed-in account: Accounts.of(req) (null if none); per-account memory: Accounts.memory(account,
+ *    "NAME"), seeded from data/session/NAME.json.
+ * 4. Add ONE line for the part below. Unknown requests are logged to stderr and StandIn.unmatched().
+ */
+final class Parts {
+
+    static final List<Endpoints> ALL = Arrays.asList(
+            new SessionEndpoints(),  // sign-in, code sign-in, token, client id
+            new StartEndpoints()     // splash and home screens
+    );
+
+    private Parts() {
+    }
+}
