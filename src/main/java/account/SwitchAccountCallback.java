@@ -35,7 +35,7 @@ public class SwitchAccountCallback implements AccountApi.AccountCallback {
     }
 
     @Override
-    public void onFailure(String errMessage) {
+    public void onError(String errMessage) {
         // Passing true resets the stored user and closes the host activity.
         SwitchAccountDialog.finishSwitch(dialog, true);
     }

@@ -53,7 +53,7 @@ public class SwitchAccountDialog extends ActionDialog {
             }
 
             @Override
-            public void onFailure(String errMessage) {
+            public void onError(String errMessage) {
                 finishSwitch(SwitchAccountDialog.this, false);
             }
 
@@ -68,10 +68,10 @@ public class SwitchAccountDialog extends ActionDialog {
      * 账号切换
      */
     private void switch2(ACT0100 account, SwitchAccountCallback callback) {
-        // A null account or blank login mode goes to the callback's onFailure. In
+        // A null account or blank login mode goes to the callback's onError. In
         // SwitchAccountCallback that calls finishSwitch with true, which resets the stored user.
         if (null == account || AppUtils.isBlank(account.getLoginMode())) {
-            callback.onFailure("登录参数为空");
+            callback.onError("登录参数为空");
             return;
         }
         String type = account.getLoginMode();
@@ -82,7 +82,7 @@ public class SwitchAccountDialog extends ActionDialog {
         // The CNKI mode matches case-insensitively and logs in by password. Every other mode is
         // passed on as a third-party type with the open and union IDs.
         if (type.equalsIgnoreCase(ACT0100.Mode.CNKI.getValue())) {
-            AccountApi.loginWithPassword(username, password, callback);
+            AccountApi.login(username, password, callback);
         } else {
             AccountApi.loginWithThirdParty(type, wxOpenID, wxUnionID, callback);
         }

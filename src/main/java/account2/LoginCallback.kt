@@ -4,11 +4,12 @@ import account.AccountApi
 import app.avatar.ToastHelper
 import app.avatar.UserAvatarLoader
 import app.database.AccountDao
-import app.dialog2.SwitchResultDialogs
+import app.dialog2.SwitchResultDialog
 import app.launcher.ActivityLauncher
 import app.session.UserPrefs
 import app.util.AppUtils
 import com.drarorel.reader.bean.ACT.ACT0100
+import com.lanvarix.utils.library.ToastUtils
 
 /**
  * Reports AccountApi login results to the fragment. Every method dismisses the fragment's
@@ -16,7 +17,7 @@ import com.drarorel.reader.bean.ACT.ACT0100
  */
 internal class LoginCallback(val fragment: NormalLoginFragment): AccountApi.AccountCallback {
 
-    override fun onLoginError(message: String?, amount: Double, code: Int) {
+    override fun onError(message: String?, amount: Double, code: Int) {
         fragment.loadingDialog!!.dismiss()
         // Only codes 5553, 5550, 5559, 5554 and 5557 get a response here. Any other code just
         // closes the loading dialog.
@@ -26,13 +27,13 @@ internal class LoginCallback(val fragment: NormalLoginFragment): AccountApi.Acco
             }
             ActivityLauncher.launchAccountMove(fragment.context, message, amount, code)
         } else if (5550 == code || 5559 == code) {
-            SwitchResultDialogs.show(fragment.parentFragmentManager)
+            SwitchResultDialog.Launcher.show(fragment.parentFragmentManager)
         } else if (5554 == code || 5557 == code) {
-            com.lanvarix.utils.library.ToastUtils.showErrorToast(fragment.context, "您的账号类型有误，请联系客服处理。")
+            ToastUtils.showErrorToast(fragment.context, "您的账号类型有误，请联系客服处理。")
         }
     }
 
-    override fun onLoginFailure(message: String?) {
+    override fun onError(message: String?) {
         fragment.loadingDialog!!.dismiss()
         // Only failures whose message contains "密码错误" count. The pre-increment stores the new
         // value, so the 10-attempt check applies on the next try.
@@ -40,7 +41,7 @@ internal class LoginCallback(val fragment: NormalLoginFragment): AccountApi.Acco
             UserPrefs.setPasswordErrorCount(++fragment.passwordErrorCount)
             ToastHelper.showToast(fragment.activity, message)
         } else {
-            com.lanvarix.utils.library.ToastUtils.showErrorToast(fragment.activity,
+            ToastUtils.showErrorToast(fragment.activity,
                     if (AppUtils.isBlank(message)) "登录失败，请重新登录！" else message)
         }
     }

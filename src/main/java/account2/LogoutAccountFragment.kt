@@ -1,5 +1,6 @@
 package account2
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,14 +20,14 @@ class LogoutAccountFragment : BaseFragment(), View.OnClickListener {
     lateinit var mBinding: LogoutAccountBindingBase
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
-        mBinding = LogoutAccountBindingBase.inflate(inflater, group, false)
-        mBinding.clickHandler = ClickHandler(this, 1)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_logout_account, group, false)
+        mBinding.setClickHandler(ClickHandler(this, 1))
         return mBinding.root
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        mBinding.webView.destroy()
+        mBinding.mWebView.destroy()
     }
 
     override fun onDestroyView() {
@@ -38,22 +39,22 @@ class LogoutAccountFragment : BaseFragment(), View.OnClickListener {
 
         mBinding.mLogoutAccount.text = AppUtils.formatLocale("", UserPrefs.getLoginName())
 
-        val setting: WebSettings = mBinding.webView.settings
+        val setting: WebSettings = mBinding.mWebView.settings
         setting.javaScriptEnabled = true
         setting.setAppCacheEnabled(false)
         setting.setDatabaseEnabled(false)
         setting.domStorageEnabled = true
         setting.loadWithOverviewMode = true
         setting.setCacheMode(WebSettings.LOAD_NO_CACHE)
-        mBinding.webView.loadUrl(StringBuilder().append("").append("").append(AppUtils.md5Hex(UUID.randomUUID().toString() + System.currentTimeMillis())).toString())
+        mBinding.mWebView.loadUrl(StringBuilder().append("").append("").append(AppUtils.md5Hex(UUID.randomUUID().toString() + System.currentTimeMillis())).toString())
 
-        AccountApi.loadBalance(LogoutPairCallback(this))
+        AccountApi.fetchBalance(LogoutPairCallback(this))
     }
 
     override fun onClick(v: View?) {
         if (v?.id == R.id.logout_next_step_btn) {
             /* 下一步：从网页读取状态 */
-            mBinding.webView.evaluateJavascript("getStatus()", LogoutWebValueCallback(this))
+            mBinding.mWebView.evaluateJavascript("getStatus()", LogoutWebValueCallback(this))
         }
     }
 

@@ -12,7 +12,7 @@ class LogoutPairCallback(val fragment: LogoutAccountFragment) : AccountApi.Accou
         fragment.mBinding.mLogoutAccountBalance.text = AppUtils.formatLocale("", desc.first, desc.second)
     }
 
-    override fun onLoading(title: String?, progress: Double, total: Int) {}
+    override fun onError(title: String?, progress: Double, total: Int) {}
 
     override fun onError(message: String?) {}
 

@@ -15,6 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.avatar.ToastHelper
+import androidx.databinding.DataBindingUtil
 import app.databinding.MuxListBinding
 import app.dialog2.FindPwdDialog
 import app.dialog2.LoadingDialog2
@@ -38,6 +39,12 @@ import com.drarorel.reader.core.account.main.activity.CheckCodeActivity
  */
 internal class NormalLoginFragment : BaseFragment(), View.OnClickListener {
     private lateinit var mBinding: MuxListBinding
+
+    /**
+     * The same binding, for the Java callbacks that tick the agreement box and press a button.
+     */
+    @JvmField
+    var binding: MuxListBinding? = null
 
     /**
      * Loaded in onViewCreated and raised by LoginCallback on a wrong-password failure. At 10 or
@@ -111,9 +118,9 @@ internal class NormalLoginFragment : BaseFragment(), View.OnClickListener {
         } else if (view.id == R.id.btn_login_forgetpw) {
             val manager = parentFragmentManager
             val dialog = FindPwdDialog()
-            dialog.manager = manager
+            dialog.fragmentManager = manager
             dialog.account = mBinding.passwordInput.text.toString().trim()
-            dialog.setGravity(Gravity.BOTTOM).show(dialog.manager)
+            dialog.setGravity(Gravity.BOTTOM).show(dialog.fragmentManager)
         } else if (view.id == R.id.login_by_wechat_account) {
             loginByThirdParty(SocialLogin.WECHAT)
         } else if (view.id == R.id.login_by_sina_account) {
@@ -157,7 +164,8 @@ internal class NormalLoginFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        mBinding = MuxListBinding.inflate(inflater, container, false)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_normal_login, container, false)
+        binding = mBinding
         mBinding.clickListener = this
         return mBinding.root
     }
@@ -184,8 +192,8 @@ internal class NormalLoginFragment : BaseFragment(), View.OnClickListener {
                 "password.error.count", 0)
         loadingDialog = LoadingDialog2.newInstance(parentFragmentManager)
         mBinding.passwordInput.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-            mBinding.ivLoginClean.visibility =
-                    if (hasFocus && mBinding.passwordInput.text.isNotEmpty()) View.VISIBLE else View.GONE
+            mBinding.telBgView.visibility =
+                    if (hasFocus && !mBinding.passwordInput.text.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
         mBinding.passwordInput.addTextChangedListener(PhoneClearWatcher(this))
         mBinding.codeInput.onFocusChangeListener = PasswordFocusListener(this)
@@ -194,10 +202,10 @@ internal class NormalLoginFragment : BaseFragment(), View.OnClickListener {
         // its brackets, and 18 to 24 covers 《隐私政策》. Changing the wording means recounting all four
         // ranges.
         val string = SpannableString("我已阅读并同意《示例文库使用协议》和《隐私政策》")
-        string.setSpan(AgreementSpan(this), 7, 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        string.setSpan(UserAgreementSpan(this), 7, 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         string.setSpan(ForegroundColorSpan(HtmlHighlighter.getColor(context, com.drarorel.base.R.color.C00B51D)), 7,
                 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        string.setSpan(PrivacyPolicySpan2(this), 18, 24, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        string.setSpan(PrivacyPolicySpan(this), 18, 24, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         string.setSpan(ForegroundColorSpan(HtmlHighlighter.getColor(context, com.drarorel.base.R.color.C00B51D)), 18,
                 24, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         mBinding.telHint.text = string

@@ -53,7 +53,7 @@ public class OrgAccountFragment extends BaseFragment implements View.OnClickList
             FragmentManager fragmentManager2 = getChildFragmentManager();
             ActionCallback actionCallback = new ActionCallback(this, 3);
             BindOrgDialog bindOrgDialog = new BindOrgDialog();
-            bindOrgDialog.callback = actionCallback;
+            bindOrgDialog.listener = actionCallback;
             bindOrgDialog.fragmentManager = fragmentManager2;
             bindOrgDialog.setGravity(Gravity.CENTER).setAnimation(0).setCancelAble(false).show(fragmentManager2);
         } else if (id == R.id.ozs_0000_cancle_relevance) {
@@ -84,7 +84,7 @@ public class OrgAccountFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        dialogHelper = LoadingDialog2.create(getChildFragmentManager());
+        dialogHelper = LoadingDialog2.newInstance(getChildFragmentManager());
         AuthorizationHelper.load(getContext(), new OrgRelevanceCallback(this));
     }
 

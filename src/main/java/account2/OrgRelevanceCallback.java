@@ -40,8 +40,8 @@ public class OrgRelevanceCallback implements AuthorizationHelper.AuthorizationLi
                 if (null != fragment.binding.contentSwitcher) {
                     fragment.binding.contentSwitcher.setDisplayedChild(1);
                 }
-                fragment.binding.footerBinding.titleText.setText(object.getParenttitle());
-                fragment.binding.footerBinding.timeText.setText(getRelationValidPeriod(object.getAuthTime(), 15));
+                fragment.binding.footerBinding.firstText.setText(object.getParenttitle());
+                fragment.binding.footerBinding.secondText.setText(getRelationValidPeriod(object.getAuthTime(), 15));
                 fragment.binding.headerContainer.setVisibility(View.VISIBLE);
                 UserEquipmentAdapter adapter = new UserEquipmentAdapter(entityList, fragment.getContext(), fragment);
                 fragment.binding.listView.setAdapter(adapter);

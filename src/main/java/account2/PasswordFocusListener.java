@@ -20,7 +20,7 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
         ImageView imageView = muxListBinding.codeBgView;
         int i3 = 8;
         if (hasFocus) {
-            CharSequence charSequence = muxListBinding.etLoginPassword.getText();
+            CharSequence charSequence = muxListBinding.codeInput.getText();
             if (charSequence.length() > 0) {
                 i3 = 0;
             }

@@ -3,9 +3,10 @@ package account2
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
+import androidx.fragment.app.Fragment
 import app.launcher.ActivityLauncher
 
-class UserAgreementSpan(val host: NoPassLoginFragment) : ClickableSpan() {
+class UserAgreementSpan(val host: Fragment) : ClickableSpan() {
 
     override fun onClick(widget: View) {
         val weburl = "https://wap.service.example/touch/web/appagreement.html"

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.drarorel.reader.R;
 import com.lanvarix.nine.library.NineGridView;
 
@@ -18,12 +18,12 @@ import java.util.List;
 public class NineGridImageAdapter implements NineGridView.Adapter<String> {
 
     public NineGridView gridView;
-    public RequestOptions requestOptions;
+    public BaseRequestOptions<?> requestOptions;
     public DrawableTransitionOptions requestListener;
 
     public List<String> urls;
 
-    public NineGridImageAdapter(NineGridView gridView, RequestOptions options, DrawableTransitionOptions listener) {
+    public NineGridImageAdapter(NineGridView gridView, BaseRequestOptions<?> options, DrawableTransitionOptions listener) {
         this.gridView = gridView;
         this.requestListener = listener;
         // Three columns: screen width minus the outer margins and gaps

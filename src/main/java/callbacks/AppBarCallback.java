@@ -4,7 +4,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 public interface AppBarCallback {
 
-    void onSelected(w0.b_2 palette);
+    void onSelected(androidx.palette.graphics.Palette palette);
 
     void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset);
 

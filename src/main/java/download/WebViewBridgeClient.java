@@ -13,9 +13,9 @@ import java.io.InputStreamReader;
 
 import app.util.AppUtils;
 
-import web.BaseWebViewClient;
+import com.qmuiteam.qmui.widget.webview.QMUIWebViewClient;
 
-public class WebViewBridgeClient extends BaseWebViewClient {
+public class WebViewBridgeClient extends QMUIWebViewClient {
     public WebViewBridge bridge;
 
     public WebViewBridgeClient(boolean logging, boolean tls, WebViewBridge bridge) {

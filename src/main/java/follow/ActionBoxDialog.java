@@ -13,7 +13,7 @@ import com.drarorel.reader.bean.TEM.PressBean;
 public class ActionBoxDialog extends BaseBeanDialog<ActionBoxDialog, PressBean> implements View.OnClickListener {
 
     @Override
-    public int B() {
+    public int getLayoutId() {
         return R.layout.layout_action_box_focus;
     }
 

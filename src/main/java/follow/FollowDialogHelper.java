@@ -16,7 +16,7 @@ public class FollowDialogHelper {
                 FollowProgressDialog dialog = new FollowProgressDialog();
                 // The user cannot dismiss the dialog while the request runs.
                 dialog.setCancelable(false);
-                dialog.a = false;
+                dialog.cancelOnTouchOutside = false;
                 dialog.message = "正在关注...";
                 dialog.action = flag;
                 dialog.item = item;
@@ -27,7 +27,7 @@ public class FollowDialogHelper {
             case "1": {
                 FollowProgressDialog dialog = new FollowProgressDialog();
                 dialog.setCancelable(false);
-                dialog.a = false;
+                dialog.cancelOnTouchOutside = false;
                 dialog.message = "正在取消关注...";
                 dialog.action = flag;
                 dialog.item = item;

@@ -63,8 +63,8 @@ public class FollowInfoCallback extends HttpCallback {
                     messengerBean.setNoticeBean(new NoticeBean(String.valueOf(errorCode), errorMessage));
                     FragmentManager fragmentManager = dialog.getFragmentManager();
                     NoticeDialog noticeDialog = new NoticeDialog();
-                    noticeDialog.message = "错误提示";
-                    noticeDialog.item = messengerBean;
+                    noticeDialog.hint = "错误提示";
+                    noticeDialog.messenger = messengerBean;
                     noticeDialog.show(fragmentManager);
                     break;
                 }

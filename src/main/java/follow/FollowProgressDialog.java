@@ -31,7 +31,7 @@ public class FollowProgressDialog extends BaseBeanDialog<FollowProgressDialog, P
     public String action;
 
     @Override
-    public int B() {
+    public int getLayoutId() {
         return R.layout.layout_process_box;
     }
 

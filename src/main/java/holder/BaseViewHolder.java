@@ -11,7 +11,7 @@ import model.ListItem;
 /**
  * Row holder of a FooterAdapter: binds one item at a position and looks its child views up once.
  */
-public abstract class BaseViewHolder<T extends ListItem, A extends FooterAdapter> extends RecyclerView.ViewHolder {
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public final SparseArray<View> views = new SparseArray<>();
 
@@ -19,15 +19,16 @@ public abstract class BaseViewHolder<T extends ListItem, A extends FooterAdapter
         super(itemView);
     }
 
-    public abstract void bind(T item, int position, A adapter);
+    public abstract void bind(ListItem item, int position, FooterAdapter adapter);
 
     // Looks a child view up by its id, caching it for the next bind
-    public View findView(int viewId) {
+    @SuppressWarnings("unchecked")
+    public <V extends View> V findView(int viewId) {
         View view = views.get(viewId);
         if (view == null) {
             view = itemView.findViewById(viewId);
             views.put(viewId, view);
         }
-        return view;
+        return (V) view;
     }
 }

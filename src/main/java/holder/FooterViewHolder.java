@@ -9,7 +9,7 @@ import model.ListItem;
 /**
  * The footer row of a FooterAdapter: a ViewAnimator whose child footerState is shown.
  */
-public class FooterViewHolder extends BaseViewHolder<ListItem, FooterAdapter> {
+public class FooterViewHolder extends BaseViewHolder {
 
     public final FooterAdapter adapter;
 

@@ -66,7 +66,7 @@ public class JournalSubscriptionReceiver extends BroadcastReceiver {
         String userName = UserPrefs.getLoginName();
         HashSet<String> codes = new HashSet<>();
         if (!TextUtils.isEmpty(userName)) {
-            SQLiteDatabase db = dao.helper.getReadableDatabase();
+            SQLiteDatabase db = dao.dbHelper.getReadableDatabase();
             if (db.isOpen()) {
                 Cursor cursor = db.rawQuery("SELECT code FROM journal WHERE username=?", new String[]{userName});
                 while (cursor.moveToNext()) {

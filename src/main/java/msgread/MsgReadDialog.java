@@ -44,12 +44,12 @@ public class MsgReadDialog extends CubeDialog<MsgReadDialog> implements View.OnC
                 MessageDao dao = MessageDao.getInstance();
                 String username = UserPrefs.getLoginName();
                 // Mark all messages of the current user as read
-                SQLiteDatabase writableDatabase = dao.helper.getWritableDatabase();
+                SQLiteDatabase writableDatabase = dao.dbHelper.getWritableDatabase();
                 if (writableDatabase.isOpen() && !AppUtils.isEmpty(username)) {
                     writableDatabase.execSQL("UPDATE message SET is_read='TRUE' WHERE username=?", new String[]{username});
                 }
                 writableDatabase.close();
-                AppUtils.sendLocalBroadcast(ReaderApplication.getContext(), "com.drarorel.reader.message.change");
+                AppUtils.sendLocalBroadcast(ReaderApplication.getAppContext(), "com.drarorel.reader.message.change");
                 MsgCenterAdapter adapter = activity.adapter;
                 adapter.allRead = true;
                 adapter.notifyDataSetChanged();

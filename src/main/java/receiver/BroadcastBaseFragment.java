@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.fragment.BaseFragment;
 
 /**
  * 广播基类

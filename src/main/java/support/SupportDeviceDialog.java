@@ -13,11 +13,11 @@ import com.drarorel.reader.R;
 /**
  * Shows a notice for one host. Only some hosts make the notice tappable.
  */
-public class SupportDeviceDialog extends com.lanvarix.action.library.a_2 implements View.OnClickListener {
+public class SupportDeviceDialog extends com.lanvarix.action.library.ActionDialog implements View.OnClickListener {
 
     public String host;
 
-    @Override public int B() {
+    @Override public int getLayoutId() {
         return R.layout.action_box_support_device;
     }
 

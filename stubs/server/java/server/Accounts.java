@@ -65,6 +65,15 @@ public final class Accounts {
         SIGNED_IN.add(account.getString("UserName"));
     }
 
+    /** Whether the account has signed in since the start and not out since. */
+    public static boolean isSignedIn(JSONObject account) {
+        return account != null && SIGNED_IN.contains(account.getString("UserName"));
+    }
+
+    public static void signedOut(JSONObject account) {
+        SIGNED_IN.remove(account.getString("UserName"));
+    }
+
     /**
      * The signed-in account a call is made for: by its "openid" (parameter or header), else by a
      * user name parameter of an account signed in since the start. Null if neither matches.

@@ -22,8 +22,12 @@ import java.util.List;
 final class Parts {
 
     static final List<Endpoints> ALL = Arrays.asList(
-            new SessionEndpoints(),  // sign-in, code sign-in, token, client id
-            new StartEndpoints()     // splash and home screens
+            new SessionEndpoints(),  // sign-in and sign-out, balance, app token, client id
+            new StartEndpoints(),    // splash, home and the small screens: guide, settings, messages, organisations, choice
+            new JournalEndpoints(),  // journals: subscriptions, RSS centre lists, reading rooms
+            new SearchEndpoints(),   // search: articles, result filters, smart tips, journal names
+            new CorpusEndpoints(),  // corpus: home, latest, detail, authors, search; scholar pages
+            new AccountEndpoints()   // account: account screen, registration, passwords, phone, students, organisations, cancelling
     );
 
     private Parts() {

@@ -23,6 +23,8 @@ final class SessionEndpoints implements Endpoints {
         router.on("/m025/util/gettoken", SessionEndpoints::token);
         router.on("/m014/api/user/login", SessionEndpoints::signIn);
         router.on("/m026/sms/security/code", SessionEndpoints::sendCode);
+        router.on("/m014/api/user/logout", SessionEndpoints::signOut);
+        router.on("/m014/api/account/balance", SessionEndpoints::balance);
     }
 
     /** A client id derived from the device id: the same device always gets the same one. */
@@ -117,6 +119,28 @@ final class SessionEndpoints implements Endpoints {
             o.put("ErrorCode", "0");
             o.put("ErrorMessage", "验证码已发送");
         }
+        return Answer.json(o);
+    }
+
+    /** Sign-out of the account named by its openid. */
+    static Answer signOut(Req req) {
+        JSONObject account = Accounts.of(req);
+        if (account == null) {
+            return Answer.notSignedIn();
+        }
+        Accounts.signedOut(account);
+        return Answer.json(Answer.ok());
+    }
+
+    /** The signed-in account's balance and gift (yuan): {"errorcode":1,"balance","gift"}. */
+    static Answer balance(Req req) {
+        JSONObject account = Accounts.of(req);
+        if (account == null) {
+            return Answer.notSignedIn();
+        }
+        JSONObject o = Answer.ok();
+        o.put("balance", account.getDoubleValue("Balance"));
+        o.put("gift", account.getDoubleValue("Gift"));
         return Answer.json(o);
     }
 }

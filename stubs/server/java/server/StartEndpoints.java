@@ -1,4 +1,5 @@
-// A stand-in for the app's servers: what the splash and home screens load (data in data/start/).
+// A stand-in for the app's servers: what the splash and home screens and the small screens around them
+// load (data in data/start/).
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -6,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 final class StartEndpoints implements Endpoints {
 
@@ -17,6 +19,228 @@ final class StartEndpoints implements Endpoints {
         router.on("/m002/api/ccnd/moreccndnews", req -> signedInPage(req, Data.list("start/news.json")));
         router.on("/m002/api/cjfd/indexmaga", req -> signedInPage(req, Data.list("start/maga.json")));
         router.on("/m026/api/follow/journallist", StartEndpoints::follows);
+        // The guide's subjects, the update check, the personal information download, the messages.
+        router.on("/m026/api/follow/subjects", StartEndpoints::subjects);
+        router.on("/api/version/validation.html", StartEndpoints::version);
+        router.on("/m014/user_private/download", StartEndpoints::personalInfo);
+        router.on("/m026/push/bcd/message.html", StartEndpoints::messages);
+        router.on("/m026/push/token/submit", req -> Answer.json(Answer.ok()));
+        // Organisations: the subjects of one, its page, its yearly count and authors, its literature.
+        router.on("/m002/api/dept/subjectlist", StartEndpoints::orgSubjects);
+        router.on("/m002/api/dept/info", StartEndpoints::orgInfo);
+        router.on("api.example", "/m002/api/search/analyze", StartEndpoints::orgAnalysis);
+        router.on("/m002/api/Literature/LiteratureList", StartEndpoints::orgLiterature);
+        // Editor's choice: journals (CJFD) and corpora (ZHIK) of a channel, books of a type.
+        router.on("api.books.example", "/m015/api/shell/list.py", StartEndpoints::chosen);
+        router.on("api.reader.example", "/m015/api/shell/list.py", StartEndpoints::chosen);
+        router.on("/m013/api/xinke/book/recommended.php", StartEndpoints::chosenBooks);
+    }
+
+    /** The subjects chosen in the guide ("code", comma-separated), kept for the signed-in user. */
+    static Answer subjects(Req req) {
+        JSONObject account = Accounts.of(req);
+        if (account == null) {
+            return Answer.notSignedIn();
+        }
+        String codes = req.param("code").trim();
+        if (codes.isEmpty()) {
+            return Answer.error(0, "至少选择一个学科");
+        }
+        List<JSONObject> kept = Accounts.memory(account, "subjects");
+        synchronized (kept) {
+            kept.clear();
+            for (String code : codes.split(",")) {
+                JSONObject subject = new JSONObject(true);
+                subject.put("code", code.trim());
+                kept.add(subject);
+            }
+        }
+        return Answer.json(Answer.ok());
+    }
+
+    /** The newest version (VersionUrl, VersionSummary, VersionCode) when "version" is below it; else errorcode 0. */
+    static Answer version(Req req) {
+        JSONObject latest = Data.object("start/version.json");
+        if (req.intParam(0, "version") >= latest.getIntValue("Number")) {
+            return Answer.error(0, "当前已是最新版本");
+        }
+        JSONObject o = Answer.ok();
+        latest.remove("Number");
+        o.put("rows", latest);
+        return Answer.json(o);
+    }
+
+    /** The personal information of the account signed in on the device (the request names none). */
+    static Answer personalInfo(Req req) {
+        JSONObject account = Accounts.of(req);
+        if (account == null) {
+            for (Object o : Accounts.all()) {
+                if (Accounts.isSignedIn((JSONObject) o)) {
+                    account = (JSONObject) o;
+                }
+            }
+        }
+        if (account == null) {
+            return Answer.notSignedIn();
+        }
+        JSONObject o = Answer.ok();
+        for (String field : new String[]{"UserName", "RealName", "NickName", "Mobile", "Email", "UserID"}) {
+            o.put(field, account.get(field));
+        }
+        o.put("follow", Accounts.memory(account, "follow"));
+        o.put("subjects", Accounts.memory(account, "subjects"));
+        return Answer.json(o);
+    }
+
+    /** The push messages as a bare array, paged by page/rows. */
+    static Answer messages(Req req) {
+        JSONArray all = Data.list("start/messages.json");
+        return Answer.json(Data.page(all, req.intParam(1, "page"), req.intParam(30, "rows")));
+    }
+
+    static JSONObject org(String code) {
+        String dept = code == null ? "" : code.split(";")[0].trim();
+        return Data.find(Data.list("start/orgs.json"), dept, "DeptCode");
+    }
+
+    static JSONObject orgSubject(JSONObject org, String subject) {
+        return org == null ? null : Data.find(org.getJSONArray("Subjects"), subject, "SubjectCode");
+    }
+
+    /** An organisation's subjects (OrgSubjectBean), paged by page/rows; an unknown one has none. */
+    static Answer orgSubjects(Req req) {
+        JSONObject org = org(req.param("code"));
+        List<JSONObject> subjects = new ArrayList<>();
+        if (org != null) {
+            for (Object o : org.getJSONArray("Subjects")) {
+                JSONObject s = (JSONObject) o;
+                JSONObject subject = new JSONObject(true);
+                subject.put("DeptCode", org.getString("DeptCode"));
+                subject.put("DeptName", org.getString("DeptName"));
+                for (String field : new String[]{"Subject", "SubjectCode", "ArticleCount", "AuthorCount"}) {
+                    subject.put(field, s.getString(field));
+                }
+                subjects.add(subject);
+            }
+        }
+        return Answer.rows(Data.page(subjects, req.intParam(1, "page"), req.intParam(10, "rows")), subjects.size());
+    }
+
+    /** The page of an organisation in a subject: {"obj":0,"rows":OrgBean}, or obj 1 with a message. */
+    static Answer orgInfo(Req req) {
+        JSONObject subject = orgSubject(org(req.param("code")), req.param("subject"));
+        JSONObject o = new JSONObject(true);
+        if (subject == null) {
+            o.put("obj", 1);
+            o.put("errormessage", "未找到该机构");
+            return Answer.json(o);
+        }
+        JSONObject info = new JSONObject(true);
+        for (String field : new String[]{"jgmc", "jgdm", "ztdm", "kyryzl", "wxzl", "sshy", "bycs", "xzcs"}) {
+            info.put(field, subject.get(field));
+        }
+        o.put("obj", 0);
+        o.put("errormessage", "");
+        o.put("rows", info);
+        return Answer.json(o);
+    }
+
+    /**
+     * The analysis of an organisation in a subject, both named among the keywords (KeyWords[].KeyWords[].KeyWord):
+     * one row {KEY: {"Name", "FWL": {"YearResult", "Author"}}}; none when either is unknown.
+     */
+    static Answer orgAnalysis(Req req) {
+        List<String> words = new ArrayList<>();
+        JSONArray terms = req.json().getJSONArray("KeyWords");
+        for (int i = 0; terms != null && i < terms.size(); i++) {
+            JSONObject term = terms.getJSONObject(i);
+            JSONArray inner = term.getJSONArray("keyWords") != null ? term.getJSONArray("keyWords") : term.getJSONArray("KeyWords");
+            for (int j = 0; inner != null && j < inner.size(); j++) {
+                JSONObject word = inner.getJSONObject(j);
+                words.add(word.getString("KeyWord") != null ? word.getString("KeyWord") : word.getString("keyWord"));
+            }
+        }
+        JSONObject org = null;
+        JSONObject subject = null;
+        for (String word : words) {
+            if (org == null) {
+                org = org(word);
+            }
+        }
+        for (String word : words) {
+            if (subject == null) {
+                subject = orgSubject(org, word);
+            }
+        }
+        List<JSONObject> rows = new ArrayList<>();
+        if (subject != null) {
+            JSONObject fwl = new JSONObject(true);
+            fwl.put("YearResult", subject.getJSONArray("YearResult"));
+            fwl.put("Author", subject.getJSONArray("Author"));
+            JSONObject result = new JSONObject(true);
+            result.put("Name", org.getString("DeptName"));
+            result.put("FWL", fwl);
+            JSONObject row = new JSONObject(true);
+            row.put((org.getString("DeptCode") + subject.getString("SubjectCode")).toUpperCase(Locale.ROOT), result);
+            rows.add(row);
+        }
+        return Answer.rows(rows, rows.size());
+    }
+
+    /** The literature of an organisation's subject: the search part's articles of that subject, paged. */
+    static Answer orgLiterature(Req req) {
+        if (orgSubject(org(req.param("code")), req.param("subject")) == null) {
+            return Answer.rows(new ArrayList<>(), 0);
+        }
+        List<JSONObject> found = new ArrayList<>();
+        for (Object o : Data.list("search/articles.json")) {
+            JSONObject article = (JSONObject) o;
+            if (req.param("subject").equalsIgnoreCase(article.getString("SubjectCode"))) {
+                found.add(article);
+            }
+        }
+        return Answer.rows(Data.page(found, req.intParam(1, "page"), req.intParam(10, "rows")), found.size());
+    }
+
+    /** Editor's choice of a channel: journals (Type CJFD) or corpora (ZHIK), paged by Page/Rows. */
+    static Answer chosen(Req req) {
+        String type = req.param("Type", "type").toUpperCase(Locale.ROOT);
+        List<JSONObject> rows = new ArrayList<>();
+        if ("CJFD".equals(type)) {
+            for (Object o : Data.list("journal/journals.json")) {
+                JSONObject journal = (JSONObject) o;
+                if ("p".equalsIgnoreCase(journal.getString("PublicationType"))) {
+                    rows.add(JournalEndpoints.press(journal));
+                }
+            }
+        } else if ("ZHIK".equals(type)) {
+            for (Object o : Data.list("corpus/corpora.json")) {
+                JSONObject corpus = (JSONObject) o;
+                JSONObject row = new JSONObject(true);
+                row.put("CollectionID", corpus.getString("CollectionId"));
+                row.put("Code", corpus.getString("Code"));
+                row.put("Title", corpus.getString("Title"));
+                row.put("Memo", corpus.getString("Memo"));
+                row.put("Author", corpus.getString("UserId"));
+                row.put("CateId", corpus.getString("CateCode"));
+                rows.add(row);
+            }
+        }
+        return Answer.rows(Data.page(rows, req.intParam(1, "Page"), req.intParam(30, "Rows")), rows.size());
+    }
+
+    /** Editor's choice books of a type (HSJX), paged by page/rows. */
+    static Answer chosenBooks(Req req) {
+        String type = req.param("type");
+        List<JSONObject> rows = new ArrayList<>();
+        for (Object o : Data.list("start/books.json")) {
+            JSONObject book = (JSONObject) o;
+            if (type.equalsIgnoreCase(book.getString("Type"))) {
+                book.remove("Type");
+                rows.add(book);
+            }
+        }
+        return Answer.rows(Data.page(rows, req.intParam(1, "page"), req.intParam(30, "rows")), rows.size());
     }
 
     /** Splash slides: {"errorcode":1,"rows":[BannerBean]}, paged when the payload names a page. */

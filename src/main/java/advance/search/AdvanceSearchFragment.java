@@ -81,7 +81,7 @@ public class AdvanceSearchFragment extends Fragment {
      * searchByCondition both walk this map, so a field left out is neither watched nor checked
      * before a search.
      */
-    public r.a_2<EditText, ImageView> inputDeleteMap;
+    public androidx.collection.ArrayMap<EditText, ImageView> inputDeleteMap;
 
     public DeleteClickListener deleteListener;
     public ToggleClickListener toggleListener;
@@ -154,7 +154,7 @@ public class AdvanceSearchFragment extends Fragment {
 
         // The map and the listeners are created first because the loop at the end of this method
         // attaches them.
-        inputDeleteMap = new r.a_2<>();
+        inputDeleteMap = new androidx.collection.ArrayMap<>();
         deleteListener = new DeleteClickListener();
         toggleListener = new ToggleClickListener();
         searchListener = new SearchClickListener();
@@ -225,9 +225,9 @@ public class AdvanceSearchFragment extends Fragment {
 
         // Each input gets its own watcher tied to its clear icon. The focus and delete listeners
         // are shared instances that branch on view id.
-        for (int i = 0; i < inputDeleteMap.c; i++) {
-            EditText editText = (EditText) inputDeleteMap.h(i);
-            ImageView imageView = inputDeleteMap.l(i);
+        for (int i = 0; i < inputDeleteMap.size(); i++) {
+            EditText editText = (EditText) inputDeleteMap.keyAt(i);
+            ImageView imageView = inputDeleteMap.valueAt(i);
             editText.addTextChangedListener(new ConditionTextWatcher(editText, imageView));
             editText.setOnFocusChangeListener(focusListener);
             imageView.setOnClickListener(deleteListener);
@@ -437,8 +437,8 @@ public class AdvanceSearchFragment extends Fragment {
         boolean isOk;
         // 过滤，如果全部是空就弹窗提示用户
         ArrayList<Boolean> totalList = new ArrayList<>();
-        for (int i = 0; i < inputDeleteMap.c; i++) {
-            EditText editText = (EditText) inputDeleteMap.h(i);
+        for (int i = 0; i < inputDeleteMap.size(); i++) {
+            EditText editText = (EditText) inputDeleteMap.keyAt(i);
             String content = CommonUtils.getTrimmedText(editText);
             if (content.length() > 0) {
                 isOk = AppUtils.isSafeName(content);

@@ -13,7 +13,7 @@ import app.search.adapter.SinFilterAdapter;
 import http.HttpCallback;
 import log.Logger2;
 import okhttp3.Headers;
-import text.TextJoiner;
+import image.ImageLoader;
 import util.StringUtil;
 
 /**
@@ -31,7 +31,7 @@ public class AuthorFilterCallback extends HttpCallback {
     public void onFailure(Exception e) {
         // On a failed request, the switcher goes back to child 0 and the fragment's callback
         // receives a retry message.
-        Logger2.log(TextJoiner.join(e, StringUtil.newBuilder("author onFailure:")));
+        Logger2.log(ImageLoader.appendMessage(e, StringUtil.newBuilder("author onFailure:")));
         fragment.authorSwitcher.setDisplayedChild(0);
         fragment.callback.onSearchText("作者加载失败，请重试！");
     }
@@ -63,10 +63,10 @@ public class AuthorFilterCallback extends HttpCallback {
                     }
                     ArrayList<FilterBean> filters = fragment.authorFilters;
                     SinFilterAdapter adapter = fragment.authorAdapter;
-                    adapter.mode = 3;
+                    adapter.filterType = 3;
                     // The adapter's data is swapped before notifyDataSetChanged and setAdapter, so
                     // the grid draws the new list.
-                    adapter.data = filters;
+                    adapter.filters = filters;
                     adapter.notifyDataSetChanged();
                     fragment.authorGrid.setAdapter(fragment.authorAdapter);
                     fragment.authorGrid.setVisibility(View.VISIBLE);

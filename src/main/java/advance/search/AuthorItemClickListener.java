@@ -31,7 +31,7 @@ public final class AuthorItemClickListener implements AdapterView.OnItemClickLis
                 GeneralSearchFilterFragment fragment = this.fragment;
                 // Ordinal 2 selects the tapped item, ordinal 0 clears the selection whatever item
                 // was tapped, and other modes do nothing.
-                int state = FilterStateHelper.ordinal(fragment.authorAdapter.mode);
+                int state = FilterStateHelper.ordinal(fragment.authorAdapter.filterType);
                 if (state != 0) {
                     // Full list shown: keep only the clicked item as the selection
                     if (state == 2) {
@@ -42,28 +42,28 @@ public final class AuthorItemClickListener implements AdapterView.OnItemClickLis
                         // the adapter's items are that list.
                         list.add(fragment.authorFilters.get(position));
                         SinFilterAdapter adapter = fragment.authorAdapter;
-                        adapter.mode = 1;
-                        adapter.items = list;
+                        adapter.filterType = 1;
+                        adapter.filters = list;
                         adapter.notifyDataSetChanged();
                         // The author entry stores the name, replacing any earlier value.
-                        fragment.selectedFilters.put("作者", fragment.authorFilters.get(position).getName());
+                        fragment.selectedParams.put("作者", fragment.authorFilters.get(position).getName());
                     }
                 } else {
                     // Selection shown: clear it and show the full list again
                     fragment.authorSwitcher.setVisibility(0);
                     fragment.authorSwitcher.setDisplayedChild(2);
                     SinFilterAdapter adapter = fragment.authorAdapter;
-                    adapter.mode = 3;
-                    adapter.items = fragment.authorFilters;
+                    adapter.filterType = 3;
+                    adapter.filters = fragment.authorFilters;
                     adapter.notifyDataSetChanged();
                     // Removing the key drops the author filter.
-                    fragment.selectedFilters.remove("作者");
+                    fragment.selectedParams.remove("作者");
                 }
                 return;
             }
             default: {
                 GeneralSearchFilterFragment fragment = this.fragment;
-                int state = FilterStateHelper.ordinal(fragment.levelAdapter.mode);
+                int state = FilterStateHelper.ordinal(fragment.levelAdapter.filterType);
                 if (state != 0) {
                     // Full list shown: keep only the clicked item as the selection
                     if (state == 2) {
@@ -72,21 +72,21 @@ public final class AuthorItemClickListener implements AdapterView.OnItemClickLis
                         // Same indexing rule: levelFilters must be the list the adapter shows.
                         list.add(fragment.levelFilters.get(position));
                         MulFilterGridAdapter adapter = fragment.levelAdapter;
-                        adapter.mode = 1;
-                        adapter.items = list;
+                        adapter.filterType = 1;
+                        adapter.filters = list;
                         adapter.notifyDataSetChanged();
                         // The level entry stores the code, not the name.
-                        fragment.selectedFilters.put("文献标识码", fragment.levelFilters.get(position).getCode());
+                        fragment.selectedParams.put("文献标识码", fragment.levelFilters.get(position).getCode());
                     }
                 } else {
                     // Selection shown: clear it and show the full list again
                     fragment.levelSwitcher.setVisibility(0);
                     fragment.levelSwitcher.setDisplayedChild(2);
                     MulFilterGridAdapter adapter = fragment.levelAdapter;
-                    adapter.mode = 3;
-                    adapter.items = fragment.levelFilters;
+                    adapter.filterType = 3;
+                    adapter.filters = fragment.levelFilters;
                     adapter.notifyDataSetChanged();
-                    fragment.selectedFilters.remove("文献标识码");
+                    fragment.selectedParams.remove("文献标识码");
                 }
                 return;
             }

@@ -35,43 +35,43 @@ public final class FilterItemClickListener implements AdapterView.OnItemClickLis
                 // This branches on the adapter mode, not on the item. Ordinal 2 selects the tapped
                 // item, ordinal 0 clears the selection whichever item was tapped, and any other
                 // mode ignores the tap.
-                int state = FilterStateHelper.ordinal(fragment.mentorAdapter.mode);
+                int state = FilterStateHelper.ordinal(fragment.categoryAdapter.filterType);
                 if (state != 0) {
                     // Full list shown: keep only the clicked item as the selection
                     if (state == 2) {
                         // 4 is INVISIBLE, which hides the switcher but keeps its layout space.
-                        fragment.mentorSwitcher.setVisibility(4);
+                        fragment.categorySwitcher.setVisibility(4);
                         ArrayList<FilterBean> list = new ArrayList<>();
                         // position indexes mentorFilters directly. That holds only while the
                         // adapter's items are that same list, as in this mode.
-                        list.add(fragment.mentorFilters.get(position));
-                        SingleFilterAdapter adapter = fragment.mentorAdapter;
-                        adapter.mode = 1;
-                        adapter.items = list;
+                        list.add(fragment.categoryFilters.get(position));
+                        SingleFilterAdapter adapter = fragment.categoryAdapter;
+                        adapter.filterType = 1;
+                        adapter.filters = list;
                         adapter.notifyDataSetChanged();
                         // The mentor entry stores the item's name. put replaces any earlier value,
                         // so there is at most one value per key.
-                        fragment.selectedFilters.put("导师", fragment.mentorFilters.get(position).getName());
+                        fragment.selectedParams.put("导师", fragment.categoryFilters.get(position).getName());
                     }
                 } else {
                     // Selection shown: clear it and show the full list again
-                    fragment.mentorSwitcher.setVisibility(0);
+                    fragment.categorySwitcher.setVisibility(0);
                     // Child 2 is restored so the full list shows once the switcher is visible
                     // again.
-                    fragment.mentorSwitcher.setDisplayedChild(2);
-                    SingleFilterAdapter adapter = fragment.mentorAdapter;
-                    adapter.mode = 3;
-                    adapter.items = fragment.mentorFilters;
+                    fragment.categorySwitcher.setDisplayedChild(2);
+                    SingleFilterAdapter adapter = fragment.categoryAdapter;
+                    adapter.filterType = 3;
+                    adapter.filters = fragment.categoryFilters;
                     adapter.notifyDataSetChanged();
                     // Removing the key drops this filter; removing a key that is absent changes
                     // nothing.
-                    fragment.selectedFilters.remove("导师");
+                    fragment.selectedParams.remove("导师");
                 }
                 return;
             }
             case 1: {
                 GeneralSearchFilterFragment fragment = (GeneralSearchFilterFragment) this.fragment;
-                int state = FilterStateHelper.ordinal(fragment.organAdapter.mode);
+                int state = FilterStateHelper.ordinal(fragment.organAdapter.filterType);
                 if (state != 0) {
                     // Full list shown: keep only the clicked item as the selection
                     if (state == 2) {
@@ -79,47 +79,47 @@ public final class FilterItemClickListener implements AdapterView.OnItemClickLis
                         ArrayList<FilterBean> list = new ArrayList<>();
                         list.add(fragment.organFilters.get(position));
                         MultiFilterAdapter adapter = fragment.organAdapter;
-                        adapter.mode = 1;
-                        adapter.items = list;
+                        adapter.filterType = 1;
+                        adapter.filters = list;
                         adapter.notifyDataSetChanged();
                         // The organ entry stores the item's code rather than its name.
-                        fragment.selectedFilters.put("机构代码", fragment.organFilters.get(position).getCode());
+                        fragment.selectedParams.put("机构代码", fragment.organFilters.get(position).getCode());
                     }
                 } else {
                     // Selection shown: clear it and show the full list again
                     fragment.organSwitcher.setVisibility(0);
                     fragment.organSwitcher.setDisplayedChild(2);
                     MultiFilterAdapter adapter = fragment.organAdapter;
-                    adapter.mode = 3;
-                    adapter.items = fragment.organFilters;
+                    adapter.filterType = 3;
+                    adapter.filters = fragment.organFilters;
                     adapter.notifyDataSetChanged();
-                    fragment.selectedFilters.remove("机构代码");
+                    fragment.selectedParams.remove("机构代码");
                 }
                 return;
             }
             default: {
                 // The same organ flow as kind 1, on SearchFilterFragment.
                 SearchFilterFragment fragment = (SearchFilterFragment) this.fragment;
-                int state = FilterStateHelper.ordinal(fragment.organAdapter.mode);
+                int state = FilterStateHelper.ordinal(fragment.orgAdapter.filterType);
                 if (state != 0) {
                     // Full list shown: keep only the clicked item as the selection
                     if (state == 2) {
-                        fragment.organSwitcher.setVisibility(4);
+                        fragment.orgSwitcher.setVisibility(4);
                         ArrayList<FilterBean> list = new ArrayList<>();
-                        list.add(fragment.organFilters.get(position));
-                        MultiFilterAdapter adapter = fragment.organAdapter;
-                        adapter.mode = 1;
-                        adapter.items = list;
+                        list.add(fragment.orgItems.get(position));
+                        MultiFilterAdapter adapter = fragment.orgAdapter;
+                        adapter.filterType = 1;
+                        adapter.filters = list;
                         adapter.notifyDataSetChanged();
-                        fragment.selectedFilters.put("机构代码", fragment.organFilters.get(position).getCode());
+                        fragment.selectedFilters.put("机构代码", fragment.orgItems.get(position).getCode());
                     }
                 } else {
                     // Selection shown: clear it and show the full list again
-                    fragment.organSwitcher.setVisibility(0);
-                    fragment.organSwitcher.setDisplayedChild(2);
-                    MultiFilterAdapter adapter = fragment.organAdapter;
-                    adapter.mode = 3;
-                    adapter.items = fragment.organFilters;
+                    fragment.orgSwitcher.setVisibility(0);
+                    fragment.orgSwitcher.setDisplayedChild(2);
+                    MultiFilterAdapter adapter = fragment.orgAdapter;
+                    adapter.filterType = 3;
+                    adapter.filters = fragment.orgItems;
                     adapter.notifyDataSetChanged();
                     fragment.selectedFilters.remove("机构代码");
                 }

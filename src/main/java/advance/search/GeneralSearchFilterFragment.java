@@ -39,7 +39,7 @@ import app.ui.list.CommonUtils;
 import util.StringUtil;
 import http.HttpCallback;
 import log.Logger2;
-import helper.Helpers;
+import image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -235,7 +235,7 @@ public class GeneralSearchFilterFragment extends Fragment {
 	}
 
 	public final void loadSubjects() {
-		Map<String, String> params = Helpers.prepareRequest(subSwitcher, 1);
+		Map<String, String> params = ImageLoader.createParams(subSwitcher, 1);
 		Logger2.debug(JSON.toJSONString(paramsBean));
 		params.put("id", "subject");
 		/* 查询主体条件 */
@@ -270,8 +270,8 @@ public class GeneralSearchFilterFragment extends Fragment {
 							}
 							// Adapter state and data are set before the adapter is attached, so
 							// the grid draws the new rows on its first layout.
-							subjectAdapter.state = 3;
-							subjectAdapter.data = subjectFilters;
+							subjectAdapter.filterType = 3;
+							subjectAdapter.filters = subjectFilters;
 							subjectAdapter.notifyDataSetChanged();
 							subGrid.setAdapter(subjectAdapter);
 							subGrid.setVisibility(View.VISIBLE);
@@ -289,7 +289,7 @@ public class GeneralSearchFilterFragment extends Fragment {
 
 			@Override
 			public void onFailure(Exception error) {
-				Logger2.debug(Helpers.appendMessage(error, StringUtil.newBuilder("subject onFailure:")));
+				Logger2.debug(ImageLoader.appendMessage(error, StringUtil.newBuilder("subject onFailure:")));
 				subSwitcher.setDisplayedChild(0);
 				callback.onSearchText("学科加载失败，请重试！");
 			}
@@ -379,90 +379,90 @@ public class GeneralSearchFilterFragment extends Fragment {
 				case R.id.fragment_general_search_filter_reset:
 					/* Clear every filter section and show its status view instead of the grid. */
 					if (subjectFilters != null) {
-						subjectAdapter.state = 2;
-						subjectAdapter.data = null;
+						subjectAdapter.filterType = 2;
+						subjectAdapter.filters = null;
 						subjectAdapter.notifyDataSetChanged();
 						subSwitcher.setDisplayedChild(0);
 						subSwitcher.setVisibility(View.VISIBLE);
 						subGrid.setVisibility(View.GONE);
 					} else {
-						subjectAdapter.state = 2;
-						subjectAdapter.data = null;
+						subjectAdapter.filterType = 2;
+						subjectAdapter.filters = null;
 						subjectAdapter.notifyDataSetChanged();
 						subSwitcher.setDisplayedChild(0);
 						subSwitcher.setVisibility(View.VISIBLE);
 						subGrid.setVisibility(View.GONE);
 					}
 					if (levelFilters != null) {
-						levelAdapter.state = 2;
-						levelAdapter.data = null;
+						levelAdapter.filterType = 2;
+						levelAdapter.filters = null;
 						levelAdapter.notifyDataSetChanged();
 						levelSwitcher.setDisplayedChild(0);
 						levelSwitcher.setVisibility(View.VISIBLE);
 						levelGrid.setVisibility(View.GONE);
 					} else {
-						levelAdapter.state = 2;
-						levelAdapter.data = null;
+						levelAdapter.filterType = 2;
+						levelAdapter.filters = null;
 						levelAdapter.notifyDataSetChanged();
 						levelSwitcher.setDisplayedChild(0);
 						levelSwitcher.setVisibility(View.VISIBLE);
 						levelGrid.setVisibility(View.GONE);
 					}
 					if (organFilters != null) {
-						organAdapter.state = 2;
-						organAdapter.data = null;
+						organAdapter.filterType = 2;
+						organAdapter.filters = null;
 						organAdapter.notifyDataSetChanged();
 						organSwitcher.setDisplayedChild(0);
 						organSwitcher.setVisibility(View.VISIBLE);
 						organGrid.setVisibility(View.GONE);
 					} else {
-						organAdapter.state = 2;
-						organAdapter.data = null;
+						organAdapter.filterType = 2;
+						organAdapter.filters = null;
 						organAdapter.notifyDataSetChanged();
 						organSwitcher.setDisplayedChild(0);
 						organSwitcher.setVisibility(View.VISIBLE);
 						organGrid.setVisibility(View.GONE);
 					}
 					if (hospitalFilters != null) {
-						hospitalAdapter.state = 2;
-						hospitalAdapter.data = null;
+						hospitalAdapter.filterType = 2;
+						hospitalAdapter.filters = null;
 						hospitalAdapter.notifyDataSetChanged();
 						hospitalSwitcher.setDisplayedChild(0);
 						hospitalSwitcher.setVisibility(View.VISIBLE);
 						hospitalGrid.setVisibility(View.GONE);
 					} else {
-						hospitalAdapter.state = 2;
-						hospitalAdapter.data = null;
+						hospitalAdapter.filterType = 2;
+						hospitalAdapter.filters = null;
 						hospitalAdapter.notifyDataSetChanged();
 						hospitalSwitcher.setDisplayedChild(0);
 						hospitalSwitcher.setVisibility(View.VISIBLE);
 						hospitalGrid.setVisibility(View.GONE);
 					}
 					if (authorFilters != null) {
-						authorAdapter.state = 2;
-						authorAdapter.data = null;
+						authorAdapter.filterType = 2;
+						authorAdapter.filters = null;
 						authorAdapter.notifyDataSetChanged();
 						authorSwitcher.setDisplayedChild(0);
 						authorSwitcher.setVisibility(View.VISIBLE);
 						authorGrid.setVisibility(View.GONE);
 					} else {
-						authorAdapter.state = 2;
-						authorAdapter.data = null;
+						authorAdapter.filterType = 2;
+						authorAdapter.filters = null;
 						authorAdapter.notifyDataSetChanged();
 						authorSwitcher.setDisplayedChild(0);
 						authorSwitcher.setVisibility(View.VISIBLE);
 						authorGrid.setVisibility(View.GONE);
 					}
 					if (categoryFilters != null) {
-						categoryAdapter.state = 2;
-						categoryAdapter.data = null;
+						categoryAdapter.filterType = 2;
+						categoryAdapter.filters = null;
 						categoryAdapter.notifyDataSetChanged();
 						categorySwitcher.setDisplayedChild(0);
 						categorySwitcher.setVisibility(View.VISIBLE);
 						categoryGrid.setVisibility(View.GONE);
 					} else {
-						categoryAdapter.state = 2;
-						categoryAdapter.data = null;
+						categoryAdapter.filterType = 2;
+						categoryAdapter.filters = null;
 						categoryAdapter.notifyDataSetChanged();
 						categorySwitcher.setDisplayedChild(0);
 						categorySwitcher.setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ import app.search.adapter.SingleFilterAdapter;
 import app.util.AppUtils;
 import filter.FilterStateHelper;
 import log.Logger2;
-import ui.SwitcherState;
+import app.ui.list.CommonUtils;
 
 import com.alibaba.fastjson.JSON;
 
@@ -34,27 +34,27 @@ public final class LevelFilterClickListener implements View.OnClickListener {
                 GeneralSearchFilterFragment fragment = this.fragment;
                 // In this code child 0 is collapsed, child 1 is loading and child 2 shows the
                 // list.
-                int state = FilterStateHelper.ordinal(SwitcherState.fromChild(fragment.levelSwitcher.getDisplayedChild()));
+                int state = FilterStateHelper.ordinal(CommonUtils.mapIndexToCode(fragment.levelSwitcher.getDisplayedChild()));
                 if (state != 0) {
                     // Collapse the list that is shown
-                    if (state == 2 && fragment.levelFilters != null && FilterStateHelper.ordinal(fragment.levelAdapter.mode) == 2) {
+                    if (state == 2 && fragment.levelFilters != null && FilterStateHelper.ordinal(fragment.levelAdapter.filterType) == 2) {
                         fragment.levelSwitcher.setDisplayedChild(0);
                         MulFilterGridAdapter adapter = fragment.levelAdapter;
-                        adapter.mode = 2;
-                        adapter.items = null;
+                        adapter.filterType = 2;
+                        adapter.filters = null;
                         adapter.notifyDataSetChanged();
                         // 8 is GONE, so the hidden grid takes no layout space.
                         fragment.levelGrid.setVisibility(8);
                     }
                 } else if (fragment.levelFilters != null) {
                     // Already loaded: show the full list again
-                    if (FilterStateHelper.ordinal(fragment.levelAdapter.mode) == 1) {
+                    if (FilterStateHelper.ordinal(fragment.levelAdapter.filterType) == 1) {
                         // Re-expanding reuses the cached list without a new request. It applies
                         // only when the adapter mode's ordinal is 1; otherwise the tap is ignored.
                         fragment.levelSwitcher.setDisplayedChild(2);
                         MulFilterGridAdapter adapter = fragment.levelAdapter;
-                        adapter.mode = 3;
-                        adapter.items = fragment.levelFilters;
+                        adapter.filterType = 3;
+                        adapter.filters = fragment.levelFilters;
                         adapter.notifyDataSetChanged();
                         fragment.levelGrid.setVisibility(0);
                     }
@@ -62,11 +62,11 @@ public final class LevelFilterClickListener implements View.OnClickListener {
                     // Not loaded yet: request the filter values
                     fragment.levelSwitcher.setDisplayedChild(1);
                     Map map = new LinkedHashMap<>();
-                    Logger2.log(JSON.toJSONString(fragment.searchInfo));
+                    Logger2.log(JSON.toJSONString(fragment.paramsBean));
                     // "id" is the only field that differs between the level and mentor requests.
                     // The searchInfo body is the same.
                     map.put("id", "level");
-                    map.put("SearchInfo", JSON.toJSONString(fragment.searchInfo));
+                    map.put("SearchInfo", JSON.toJSONString(fragment.paramsBean));
                     // The reply is handled by LevelResponseHandler, which sets levelFilters and
                     // the switcher child.
                     AppUtils.postApiWithParams("V5", "https://filter.example/m002/api/search/filter", map, new LevelResponseHandler(fragment));
@@ -75,37 +75,37 @@ public final class LevelFilterClickListener implements View.OnClickListener {
             }
             default: {
                 GeneralSearchFilterFragment fragment = this.fragment;
-                int state = FilterStateHelper.ordinal(SwitcherState.fromChild(fragment.mentorSwitcher.getDisplayedChild()));
+                int state = FilterStateHelper.ordinal(CommonUtils.mapIndexToCode(fragment.categorySwitcher.getDisplayedChild()));
                 if (state != 0) {
                     // Collapse the list that is shown
-                    if (state == 2 && fragment.mentorFilters != null && FilterStateHelper.ordinal(fragment.mentorAdapter.mode) == 2) {
-                        fragment.mentorSwitcher.setDisplayedChild(0);
-                        SingleFilterAdapter adapter = fragment.mentorAdapter;
-                        adapter.mode = 2;
-                        adapter.items = null;
+                    if (state == 2 && fragment.categoryFilters != null && FilterStateHelper.ordinal(fragment.categoryAdapter.filterType) == 2) {
+                        fragment.categorySwitcher.setDisplayedChild(0);
+                        SingleFilterAdapter adapter = fragment.categoryAdapter;
+                        adapter.filterType = 2;
+                        adapter.filters = null;
                         adapter.notifyDataSetChanged();
-                        fragment.mentorGrid.setVisibility(8);
+                        fragment.categoryGrid.setVisibility(8);
                     }
-                } else if (fragment.mentorFilters != null) {
+                } else if (fragment.categoryFilters != null) {
                     // Already loaded: show the full list again
-                    if (FilterStateHelper.ordinal(fragment.mentorAdapter.mode) == 1) {
-                        fragment.mentorSwitcher.setDisplayedChild(2);
-                        SingleFilterAdapter adapter = fragment.mentorAdapter;
-                        adapter.mode = 3;
-                        adapter.items = fragment.mentorFilters;
+                    if (FilterStateHelper.ordinal(fragment.categoryAdapter.filterType) == 1) {
+                        fragment.categorySwitcher.setDisplayedChild(2);
+                        SingleFilterAdapter adapter = fragment.categoryAdapter;
+                        adapter.filterType = 3;
+                        adapter.filters = fragment.categoryFilters;
                         adapter.notifyDataSetChanged();
-                        fragment.mentorGrid.setVisibility(0);
+                        fragment.categoryGrid.setVisibility(0);
                     }
                 } else {
                     // Not loaded yet: request the filter values
-                    fragment.mentorSwitcher.setDisplayedChild(1);
+                    fragment.categorySwitcher.setDisplayedChild(1);
                     Map map = new LinkedHashMap<>();
-                    Logger2.log(JSON.toJSONString(fragment.searchInfo));
+                    Logger2.log(JSON.toJSONString(fragment.paramsBean));
                     map.put("id", "mentor");
-                    map.put("SearchInfo", JSON.toJSONString(fragment.searchInfo));
-                    // The reply is handled by MentorResponseHandler. mentorFilters stays null
+                    map.put("SearchInfo", JSON.toJSONString(fragment.paramsBean));
+                    // The reply is handled by MentorFilterCallback. mentorFilters stays null
                     // until it succeeds, so a later tap requests again.
-                    AppUtils.postApiWithParams("V5", "https://filter.example/m002/api/search/filter", map, new MentorResponseHandler(fragment));
+                    AppUtils.postApiWithParams("V5", "https://filter.example/m002/api/search/filter", map, new MentorFilterCallback(fragment));
                 }
                 return;
             }

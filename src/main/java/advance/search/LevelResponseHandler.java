@@ -32,7 +32,7 @@ public class LevelResponseHandler extends HttpCallback {
         this.fragment.levelSwitcher.setDisplayedChild(0);
         // Only transport failures show a message. A non-1 errorcode, empty rows or a parse error
         // reset silently.
-        this.fragment.callback.showMessage("研究层次加载失败，请重试！");
+        this.fragment.callback.onSearchText("研究层次加载失败，请重试！");
     }
 
     @Override
@@ -77,8 +77,8 @@ public class LevelResponseHandler extends HttpCallback {
                 this.fragment.levelFilters.add(new FilterBean(code, error, count));
             }
             MulFilterGridAdapter adapter = this.fragment.levelAdapter;
-            adapter.mode = 3;
-            adapter.items = this.fragment.levelFilters;
+            adapter.filterType = 3;
+            adapter.filters = this.fragment.levelFilters;
             adapter.notifyDataSetChanged();
             this.fragment.levelGrid.setAdapter(this.fragment.levelAdapter);
             this.fragment.levelGrid.setVisibility(0);

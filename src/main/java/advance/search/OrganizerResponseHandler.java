@@ -32,7 +32,7 @@ public class OrganizerResponseHandler extends HttpCallback {
         this.fragment.hospitalSwitcher.setDisplayedChild(0);
         // Only transport failures show a message. A non-1 errorcode, empty rows or a parse error
         // reset silently.
-        this.fragment.callback.showMessage("主办单位加载失败，请重试！");
+        this.fragment.callback.onSearchText("主办单位加载失败，请重试！");
     }
 
     @Override
@@ -77,8 +77,8 @@ public class OrganizerResponseHandler extends HttpCallback {
                 this.fragment.hospitalFilters.add(new FilterBean(code, error, count));
             }
             MulFilterListAdapter adapter = this.fragment.hospitalAdapter;
-            adapter.mode = 3;
-            adapter.items = this.fragment.hospitalFilters;
+            adapter.filterType = 3;
+            adapter.filters = this.fragment.hospitalFilters;
             adapter.notifyDataSetChanged();
             this.fragment.hospitalGrid.setAdapter(this.fragment.hospitalAdapter);
             this.fragment.hospitalGrid.setVisibility(0);

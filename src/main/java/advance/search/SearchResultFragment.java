@@ -93,7 +93,7 @@ public class SearchResultFragment extends Fragment implements View.OnClickListen
         scrollListener = new LoadMoreListener();
         adapter = new SearchResultAdapter(getActivity(), keyWord);
         adapter.displayMode = showMode == ContentLevel.精简内容.getMode() ? ContentLevel.精简内容 : ContentLevel.详细内容;
-        if (adapter.data != null)
+        if (adapter.items != null)
             adapter.notifyDataSetChanged();
         viewSwitcher = (ViewAnimator) findViewById(R.id.fragment_search_result_switcher);
         listView = (ListView) findViewById(R.id.fragment_search_result_artlist);
@@ -108,7 +108,7 @@ public class SearchResultFragment extends Fragment implements View.OnClickListen
         if (lists != null && lists.size() > 0) {
             if (page == 1) {
                 articles = lists;
-                adapter.data = lists;
+                adapter.items = lists;
                 listView.addFooterView(loadingFooter, null, false);
                 listView.setAdapter(adapter);
                 listView.removeFooterView(loadingFooter);
@@ -145,7 +145,7 @@ public class SearchResultFragment extends Fragment implements View.OnClickListen
             public void onFailure(Exception e) {
                 Logger2.debug("" + e);
                 viewSwitcher.setDisplayedChild(2);
-                callback.showResultText("");
+                callback.onTextEntered("");
             }
 
             @Override
@@ -158,22 +158,22 @@ public class SearchResultFragment extends Fragment implements View.OnClickListen
                         int total = jsonObject.getIntValue("total");
                         // 每页 10 条，向上取整得到总页数
                         totalPages = total % 10 == 0 ? total / 10 : total / 10 + 1;
-                        callback.showResultText("" + total + "");
+                        callback.onTextEntered("" + total + "");
                         JSONArray jsonArray = jsonObject.getJSONArray("rows");
                         if (jsonArray != null && jsonArray.size() > 0) {
                             List<ArticleBean> data = JSON.parseArray(jsonArray.toString(), ArticleBean.class);
                             showResults(data);
                         } else {
                             viewSwitcher.setDisplayedChild(3);
-                            callback.showResultText("没有找到搜索结果");
+                            callback.onTextEntered("没有找到搜索结果");
                         }
                     } else {
                         viewSwitcher.setDisplayedChild(2);
-                        callback.showResultText("");
+                        callback.onTextEntered("");
                     }
                 } catch (Exception e) {
                     viewSwitcher.setDisplayedChild(2);
-                    callback.showResultText("");
+                    callback.onTextEntered("");
                     e.printStackTrace();
                 }
             }
@@ -203,7 +203,7 @@ public class SearchResultFragment extends Fragment implements View.OnClickListen
     @Override
     public void onResult(ContentLevel level) {
         adapter.displayMode = level;
-        if (adapter.data != null)
+        if (adapter.items != null)
             adapter.notifyDataSetChanged();
     }
 

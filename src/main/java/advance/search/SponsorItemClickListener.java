@@ -32,7 +32,7 @@ public final class SponsorItemClickListener implements AdapterView.OnItemClickLi
                 GeneralSearchFilterFragment fragment = (GeneralSearchFilterFragment) this.fragment;
                 // Ordinal 2 selects the tapped item, ordinal 0 clears the selection regardless of
                 // which item was tapped, and other modes ignore the tap.
-                int state = FilterStateHelper.ordinal(fragment.hospitalAdapter.mode);
+                int state = FilterStateHelper.ordinal(fragment.hospitalAdapter.filterType);
                 if (state != 0) {
                     // Full list shown: keep only the clicked item as the selection
                     if (state == 2) {
@@ -43,48 +43,48 @@ public final class SponsorItemClickListener implements AdapterView.OnItemClickLi
                         // adapter shows that full list.
                         list.add(fragment.hospitalFilters.get(position));
                         MulFilterListAdapter adapter = fragment.hospitalAdapter;
-                        adapter.mode = 1;
-                        adapter.items = list;
+                        adapter.filterType = 1;
+                        adapter.filters = list;
                         adapter.notifyDataSetChanged();
                         // The item's name is stored; a new selection replaces the previous one
                         // under the same key.
-                        fragment.selectedFilters.put("主办单位", fragment.hospitalFilters.get(position).getName());
+                        fragment.selectedParams.put("主办单位", fragment.hospitalFilters.get(position).getName());
                     }
                 } else {
                     // Selection shown: clear it and show the full list again
                     fragment.hospitalSwitcher.setVisibility(0);
                     fragment.hospitalSwitcher.setDisplayedChild(2);
                     MulFilterListAdapter adapter = fragment.hospitalAdapter;
-                    adapter.mode = 3;
-                    adapter.items = fragment.hospitalFilters;
+                    adapter.filterType = 3;
+                    adapter.filters = fragment.hospitalFilters;
                     adapter.notifyDataSetChanged();
                     // Clearing removes the key so the filter no longer applies.
-                    fragment.selectedFilters.remove("主办单位");
+                    fragment.selectedParams.remove("主办单位");
                 }
                 return;
             }
             default: {
                 SearchFilterFragment fragment = (SearchFilterFragment) this.fragment;
-                int state = FilterStateHelper.ordinal(fragment.hospitalAdapter.mode);
+                int state = FilterStateHelper.ordinal(fragment.hospitalAdapter.filterType);
                 if (state != 0) {
                     // Full list shown: keep only the clicked item as the selection
                     if (state == 2) {
                         fragment.hospitalSwitcher.setVisibility(4);
                         ArrayList<FilterBean> list = new ArrayList<>();
-                        list.add(fragment.hospitalFilters.get(position));
+                        list.add(fragment.hospitalItems.get(position));
                         MulFilterListAdapter adapter = fragment.hospitalAdapter;
-                        adapter.mode = 1;
-                        adapter.items = list;
+                        adapter.filterType = 1;
+                        adapter.filters = list;
                         adapter.notifyDataSetChanged();
-                        fragment.selectedFilters.put("主办单位", fragment.hospitalFilters.get(position).getName());
+                        fragment.selectedFilters.put("主办单位", fragment.hospitalItems.get(position).getName());
                     }
                 } else {
                     // Selection shown: clear it and show the full list again
                     fragment.hospitalSwitcher.setVisibility(0);
                     fragment.hospitalSwitcher.setDisplayedChild(2);
                     MulFilterListAdapter adapter = fragment.hospitalAdapter;
-                    adapter.mode = 3;
-                    adapter.items = fragment.hospitalFilters;
+                    adapter.filterType = 3;
+                    adapter.filters = fragment.hospitalItems;
                     adapter.notifyDataSetChanged();
                     fragment.selectedFilters.remove("主办单位");
                 }

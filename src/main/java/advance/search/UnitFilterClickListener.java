@@ -7,7 +7,7 @@ import app.search.adapter.MultiFilterAdapterAlt;
 import app.util.AppUtils;
 import filter.FilterStateHelper;
 import log.Logger2;
-import ui.SwitcherState;
+import app.ui.list.CommonUtils;
 
 import com.alibaba.fastjson.JSON;
 
@@ -36,56 +36,56 @@ public final class UnitFilterClickListener implements View.OnClickListener {
                 // The switcher's displayed child is mapped to a state. In this code child 0 is
                 // collapsed, child 1 shows while a request is in flight, and child 2 shows the
                 // list.
-                int state = FilterStateHelper.ordinal(SwitcherState.fromChild(fragment.primarySwitcher.getDisplayedChild()));
+                int state = FilterStateHelper.ordinal(CommonUtils.mapIndexToCode(fragment.subSwitcher.getDisplayedChild()));
                 if (state != 0) {
                     // Collapse the list that is shown
-                    if (state == 2 && fragment.primaryFilters != null && FilterStateHelper.ordinal(fragment.primaryAdapter.mode) == 2) {
-                        fragment.primarySwitcher.setDisplayedChild(0);
-                        MultiFilterAdapterAlt adapter = fragment.primaryAdapter;
-                        adapter.mode = 2;
-                        adapter.items = null;
+                    if (state == 2 && fragment.subjectFilters != null && FilterStateHelper.ordinal(fragment.subjectAdapter.filterType) == 2) {
+                        fragment.subSwitcher.setDisplayedChild(0);
+                        MultiFilterAdapterAlt adapter = fragment.subjectAdapter;
+                        adapter.filterType = 2;
+                        adapter.filters = null;
                         adapter.notifyDataSetChanged();
                         // 8 is GONE, which removes the grid from layout so the collapsed header
                         // takes no extra space.
-                        fragment.primaryGrid.setVisibility(8);
+                        fragment.subGrid.setVisibility(8);
                     }
-                } else if (fragment.primaryFilters != null) {
+                } else if (fragment.subjectFilters != null) {
                     // Already loaded: show the full list again
-                    if (FilterStateHelper.ordinal(fragment.primaryAdapter.mode) == 1) {
-                        fragment.primarySwitcher.setDisplayedChild(2);
-                        MultiFilterAdapterAlt adapter = fragment.primaryAdapter;
-                        adapter.mode = 3;
-                        adapter.items = fragment.primaryFilters;
+                    if (FilterStateHelper.ordinal(fragment.subjectAdapter.filterType) == 1) {
+                        fragment.subSwitcher.setDisplayedChild(2);
+                        MultiFilterAdapterAlt adapter = fragment.subjectAdapter;
+                        adapter.filterType = 3;
+                        adapter.filters = fragment.subjectFilters;
                         adapter.notifyDataSetChanged();
-                        fragment.primaryGrid.setVisibility(0);
+                        fragment.subGrid.setVisibility(0);
                     }
                 } else {
                     // The fragment fetches primary filters itself. Unlike the organ branch, the
                     // switcher is not changed here.
-                    fragment.loadPrimaryFilters();
+                    fragment.loadSubjects();
                 }
                 return;
             }
             default: {
                 GeneralSearchFilterFragment fragment = this.fragment;
-                int state = FilterStateHelper.ordinal(SwitcherState.fromChild(fragment.organSwitcher.getDisplayedChild()));
+                int state = FilterStateHelper.ordinal(CommonUtils.mapIndexToCode(fragment.organSwitcher.getDisplayedChild()));
                 if (state != 0) {
                     // Collapse the list that is shown
-                    if (state == 2 && fragment.organFilters != null && FilterStateHelper.ordinal(fragment.organAdapter.mode) == 2) {
+                    if (state == 2 && fragment.organFilters != null && FilterStateHelper.ordinal(fragment.organAdapter.filterType) == 2) {
                         fragment.organSwitcher.setDisplayedChild(0);
                         MultiFilterAdapter adapter = fragment.organAdapter;
-                        adapter.mode = 2;
-                        adapter.items = null;
+                        adapter.filterType = 2;
+                        adapter.filters = null;
                         adapter.notifyDataSetChanged();
                         fragment.organGrid.setVisibility(8);
                     }
                 } else if (fragment.organFilters != null) {
                     // Already loaded: show the full list again
-                    if (FilterStateHelper.ordinal(fragment.organAdapter.mode) == 1) {
+                    if (FilterStateHelper.ordinal(fragment.organAdapter.filterType) == 1) {
                         fragment.organSwitcher.setDisplayedChild(2);
                         MultiFilterAdapter adapter = fragment.organAdapter;
-                        adapter.mode = 3;
-                        adapter.items = fragment.organFilters;
+                        adapter.filterType = 3;
+                        adapter.filters = fragment.organFilters;
                         adapter.notifyDataSetChanged();
                         fragment.organGrid.setVisibility(0);
                     }
@@ -94,9 +94,9 @@ public final class UnitFilterClickListener implements View.OnClickListener {
                     fragment.organSwitcher.setDisplayedChild(1);
                     // LinkedHashMap keeps "id" before "SearchInfo" in the posted form.
                     Map map = new LinkedHashMap<>();
-                    Logger2.log(JSON.toJSONString(fragment.searchInfo));
+                    Logger2.log(JSON.toJSONString(fragment.paramsBean));
                     map.put("id", "unit");
-                    map.put("SearchInfo", JSON.toJSONString(fragment.searchInfo));
+                    map.put("SearchInfo", JSON.toJSONString(fragment.paramsBean));
                     // UnitResponseHandler fills organFilters and moves the switcher to child 2, or
                     // back to child 0 on any failure.
                     AppUtils.postApiWithParams("V5", "https://filter.example/m002/api/search/filter", map, new UnitResponseHandler(fragment));

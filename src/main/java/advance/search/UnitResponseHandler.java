@@ -32,7 +32,7 @@ public class UnitResponseHandler extends HttpCallback {
         this.fragment.organSwitcher.setDisplayedChild(0);
         // Only transport failures show a message. A non-1 errorcode, empty rows or a parse error
         // reset silently.
-        this.fragment.callback.showMessage("机构加载失败，请重试！");
+        this.fragment.callback.onSearchText("机构加载失败，请重试！");
     }
 
     @Override
@@ -77,8 +77,8 @@ public class UnitResponseHandler extends HttpCallback {
                 this.fragment.organFilters.add(new FilterBean(code, error, count));
             }
             MultiFilterAdapter adapter = this.fragment.organAdapter;
-            adapter.mode = 3;
-            adapter.items = this.fragment.organFilters;
+            adapter.filterType = 3;
+            adapter.filters = this.fragment.organFilters;
             adapter.notifyDataSetChanged();
             this.fragment.organGrid.setAdapter(this.fragment.organAdapter);
             this.fragment.organGrid.setVisibility(0);

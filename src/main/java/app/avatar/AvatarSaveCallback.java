@@ -2,7 +2,7 @@ package app.avatar;
 
 import com.alibaba.fastjson.JSON;
 
-import app.callback2.AvatarResultHandler;
+import app.callback2.AvatarUploadCallback;
 import http.HttpCallback;
 import app.session.UserPrefs;
 
@@ -22,7 +22,7 @@ public class AvatarSaveCallback extends HttpCallback {
     @Override
     public void onFailure(Exception e) {
         if (callback != null) {
-            ((AvatarResultHandler) callback).onAvatarUploadFailed();
+            callback.onAvatarUploadFailed();
         }
     }
 
@@ -34,18 +34,18 @@ public class AvatarSaveCallback extends HttpCallback {
             if (JSON.parseObject(result).getIntValue("code") == 200) {
                 UserPrefs.setUserAvatar(avatar);
                 if (callback != null) {
-                    com.lanvarix.utils.library.ToastUtils.showShortToast(((AvatarResultHandler) callback).context.getApplicationContext(), "头像修改成功");
+                    com.lanvarix.utils.library.ToastUtils.showShortToast(((AvatarUploadCallback) callback).activity.getApplicationContext(), "头像修改成功");
                 }
 
             } else {
                 if (callback != null) {
-                    ((AvatarResultHandler) callback).onAvatarUploadFailed();
+                    callback.onAvatarUploadFailed();
                 }
             }
 
         } catch (Exception e) {
             if (callback != null) {
-                ((AvatarResultHandler) callback).onAvatarUploadFailed();
+                callback.onAvatarUploadFailed();
             }
         }
     }

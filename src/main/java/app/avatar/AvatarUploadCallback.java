@@ -7,7 +7,6 @@ import com.drarorel.reader.app.ReaderApplication;
 
 import java.util.LinkedHashMap;
 
-import app.callback2.AvatarResultHandler;
 import image.ImageLoader;
 import http.HttpCallback;
 import app.session.UserPrefs;
@@ -28,7 +27,7 @@ public class AvatarUploadCallback extends HttpCallback {
     @Override
     public void onFailure(Exception e) {
         if (callback != null) {
-            ((AvatarResultHandler) callback).onAvatarUploadFailed();
+            callback.onAvatarUploadFailed();
         }
     }
 
@@ -47,7 +46,7 @@ public class AvatarUploadCallback extends HttpCallback {
 
         } else {
             if (callback != null) {
-                ((AvatarResultHandler) callback).onAvatarUploadFailed();
+                callback.onAvatarUploadFailed();
             }
         }
     }

@@ -44,5 +44,7 @@ public class UserAvatarLoader {
     }
 
     public interface AvatarLoadListener {
+
+        void onAvatarUploadFailed();
     }
 }

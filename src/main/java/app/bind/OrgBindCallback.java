@@ -55,8 +55,8 @@ public class OrgBindCallback extends HttpCallback {
                     }
                     // Assigned before showInstInfo runs, so the activity already holds the new
                     // bean by then.
-                    activity.instBean = bean;
-                    activity.showInstInfo();
+                    activity.boundInst = bean;
+                    activity.refreshInstInfo();
                 }
             } else if (errorCode == 0) {
                 if (null != listener) {
@@ -66,8 +66,8 @@ public class OrgBindCallback extends HttpCallback {
                         switcher.setDisplayedChild(1);
                     }
                     // Same steps as code 1, but the bean has no fields set.
-                    activity.instBean = bean;
-                    activity.showInstInfo();
+                    activity.boundInst = bean;
+                    activity.refreshInstInfo();
                 }
             } else {
                 if (null != listener) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import adapter.FooterAdapter;
-import grid.SpanSizeProvider;
+import app.listener.SpanSizeLookup;
 import holder.BaseViewHolder;
 import app.pdd.PddAuthorHolder;
 import app.pdd.PddCatalogHolder;
@@ -23,7 +23,7 @@ import com.drarorel.reader.bean.PDD.PDD0000;
  * The view type is the layout id. It selects both the holder and the number of grid spans each
  * item takes.
  */
-public class PddGridAdapter extends FooterAdapter<PDD0000> implements SpanSizeProvider {
+public class PddGridAdapter extends FooterAdapter<PDD0000> implements SpanSizeLookup {
 
     public PddGridAdapter() {
 

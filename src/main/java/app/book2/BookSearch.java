@@ -1,6 +1,6 @@
 package app.book2;
 
-import org.geometerplus.zlibrary.core.util.g_2;
+import org.geometerplus.zlibrary.core.util.MimeType;
 
 import app.net.NetworkContext;
 import app.net.NetworkRequest;
@@ -15,13 +15,13 @@ public class BookSearch extends SearchNode {
     }
 
     @Override
-    public g_2 getSearchStyle() {
+    public MimeType getSearchStyle() {
         UrlInfo searchLink = link.getUrlInfo(UrlInfo.Type.Search);
         if (searchLink != null) {
             return searchLink.mimeType;
         }
 
-        return g_2.V;
+        return MimeType.NULL;
     }
 
     @Override

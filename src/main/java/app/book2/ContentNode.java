@@ -5,7 +5,7 @@ import java.util.LinkedList;
 import java.util.Set;
 
 import org.geometerplus.zlibrary.core.image.ZLImage;
-import org.geometerplus.zlibrary.core.util.g_2;
+import org.geometerplus.zlibrary.core.util.MimeType;
 
 import app.tree.TreeNode;
 import app.urls.UrlInfo;
@@ -27,13 +27,13 @@ public abstract class ContentNode extends TreeNode {
         this.book = parent.book;
     }
 
-    public static ZLImage loadImage(AppResource book, String s, g_2 bookType) {
+    public static ZLImage loadImage(AppResource book, String s, MimeType bookType) {
         if (s == null) {
             return null;
         }
 
         if (bookType == null) {
-            bookType = g_2.N;
+            bookType = MimeType.IMAGE_AUTO;
         }
         if (s.startsWith("http://") || s.startsWith("https://") || s.startsWith("ftp://")) {
             // 检查缓存是否存在且有效
@@ -57,13 +57,13 @@ public abstract class ContentNode extends TreeNode {
             if (comma == -1) {
                 return null;
             }
-            if (bookType == g_2.N) {
+            if (bookType == MimeType.IMAGE_AUTO) {
                 int semicolor = s.indexOf(';');
                 if (semicolor == -1 || semicolor > comma) {
                     semicolor = comma;
                 }
                 if (s.startsWith("image/", 5)) {
-                    bookType = g_2.a(s.substring(5, semicolor));
+                    bookType = MimeType.get(s.substring(5, semicolor));
                 }
             }
             // 只处理 base64 编码的 data URI

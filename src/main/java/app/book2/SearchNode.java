@@ -1,6 +1,6 @@
 package app.book2;
 
-import org.geometerplus.zlibrary.core.util.g_2;
+import org.geometerplus.zlibrary.core.util.MimeType;
 
 import app.net.NetworkContext;
 import app.task.Controller;
@@ -18,7 +18,7 @@ public abstract class SearchNode extends BaseItem {
         return query != null;
     }
 
-    public abstract g_2 getSearchStyle();
+    public abstract MimeType getSearchStyle();
 
     public abstract String buildUrl(String keywords);
 

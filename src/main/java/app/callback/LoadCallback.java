@@ -1,12 +1,12 @@
 package app.callback;
 
 /**
- * Lets a loader report that loading began or failed with a message.
+ * Told how a page of a list loaded: its raw answer, or that it failed.
  */
 public interface LoadCallback {
 
-    void onStart();
+    void onSuccess(String response);
 
-    void onError(String message);
+    void onFailure();
 
 }

@@ -1,12 +1,12 @@
 package app.callback2;
 
 import com.drarorel.reader.core.account.main.activity.AccountActivity;
-import phonebind.PhoneBindDialog;
+import phonebind.BindPhoneDialog;
 
 /**
- * Only holds the activity for PhoneBindDialog. No BindListener method is declared here.
+ * Only holds the activity for BindPhoneDialog. No BindCallback method is declared here.
  */
-public class AccountActivityListener implements PhoneBindDialog.BindListener {
+public class AccountActivityListener implements BindPhoneDialog.BindCallback {
     public final AccountActivity activity;
     public AccountActivityListener(AccountActivity accountActivity) {
         this.activity = accountActivity;

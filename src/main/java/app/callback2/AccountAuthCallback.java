@@ -21,8 +21,8 @@ public class AccountAuthCallback extends HttpCallback {
 
     @Override
     public void onFailure(Exception e) {
-        activity.binding.personalCenter.bioText.setVisibility(View.GONE);
-        activity.binding.personalCenter.infoLayout.setVisibility(View.GONE);
+        activity.binding.includedBinding.bioText.setVisibility(View.GONE);
+        activity.binding.includedBinding.infoLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -30,11 +30,11 @@ public class AccountAuthCallback extends HttpCallback {
         final String result = (String) obj;
         if (Objects.equals("true", result)) {
             if (UserPrefs.isLoggedIn()) {
-                AuthorizationHelper.loadAuthorizations(activity, new AccountAuthorizationListener(activity));
+                AuthorizationHelper.load(activity, new AccountAuthorizationListener(activity));
             }
         } else {
-            activity.binding.personalCenter.bioText.setVisibility(View.GONE);
-            activity.binding.personalCenter.infoLayout.setVisibility(View.GONE);
+            activity.binding.includedBinding.bioText.setVisibility(View.GONE);
+            activity.binding.includedBinding.infoLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -22,17 +22,17 @@ public class AccountAuthorizationListener implements AuthorizationHelper.Authori
     }
 
     @Override
-    public void onAuthStarted() {
+    public void onFinish() {
 
     }
 
     @Override
-    public void onAuthorized(List<BOL0000> bols) {
-        activity.binding.personalCenter.bioText.setVisibility(View.VISIBLE);
-        activity.binding.personalCenter.infoLayout.setVisibility(View.VISIBLE);
+    public void onSuccess(List<BOL0000> bols) {
+        activity.binding.includedBinding.bioText.setVisibility(View.VISIBLE);
+        activity.binding.includedBinding.infoLayout.setVisibility(View.VISIBLE);
         if (bols.size() > 0) {
             BOL0000 bol = bols.get(0);
-            activity.binding.personalCenter.tenthText.setVisibility(View.VISIBLE);
+            activity.binding.includedBinding.tenthText.setVisibility(View.VISIBLE);
             String orgName = UserPrefs.getOrgName();
             String authTime = bol.getAuthTime();
             // the remaining days are only shown when fewer than 15 days have passed since authorization
@@ -51,19 +51,19 @@ public class AccountAuthorizationListener implements AuthorizationHelper.Authori
             } else {
                 remaining = "";
             }
-            activity.binding.personalCenter.tenthText.setText(AppUtils.formatLocale("", orgName, remaining));
-            activity.binding.personalCenter.secondText.setText("");
+            activity.binding.includedBinding.tenthText.setText(AppUtils.formatLocale("", orgName, remaining));
+            activity.binding.includedBinding.secondText.setText("");
         } else {
-            activity.binding.personalCenter.tenthText.setVisibility(View.GONE);
-            activity.binding.personalCenter.secondText.setText("");
+            activity.binding.includedBinding.tenthText.setVisibility(View.GONE);
+            activity.binding.includedBinding.secondText.setText("");
         }
     }
 
     @Override
-    public void onAuthFailed(String msg) {
-        activity.binding.personalCenter.bioText.setVisibility(View.VISIBLE);
-        activity.binding.personalCenter.infoLayout.setVisibility(View.VISIBLE);
-        activity.binding.personalCenter.tenthText.setVisibility(View.GONE);
-        activity.binding.personalCenter.secondText.setText("");
+    public void onFailure(String msg) {
+        activity.binding.includedBinding.bioText.setVisibility(View.VISIBLE);
+        activity.binding.includedBinding.infoLayout.setVisibility(View.VISIBLE);
+        activity.binding.includedBinding.tenthText.setVisibility(View.GONE);
+        activity.binding.includedBinding.secondText.setText("");
     }
 }

@@ -1,6 +1,6 @@
 package app.callback2;
 
-import config.LoginTypes;
+import app.social.SocialLogin;
 import app.databinding.MuxListBinding;
 import app.databinding.RegisterFormBinding;
 import app.dialog2.RegisterDialog;
@@ -46,11 +46,11 @@ public final class AccountBindTask implements FormParamsProvider, RegisterDialog
                     muxListBinding.agreeBox.setChecked(true);
                     // orgId picks one of three login buttons. Any other orgId only ticks the box
                     // and returns.
-                    if (ReaderHelper.areEqual(LoginTypes.FIRST, str)) {
+                    if (ReaderHelper.areEqual(SocialLogin.WECHAT, str)) {
                         // The binding is read and null-checked again before each click.
                         MuxListBinding muxListBinding2 = normalLoginFragment.binding;
                         if (muxListBinding2 != null) {
-                            muxListBinding2.otherLoginBinding.firstLoginButton.callOnClick();
+                            muxListBinding2.otherLoginBinding.iconFirst.callOnClick();
                             return;
                         } else {
                             // throw null stops the branch from falling through, and raises
@@ -58,19 +58,19 @@ public final class AccountBindTask implements FormParamsProvider, RegisterDialog
                             ReaderHelper.throwUninitialized("mBinding");
                             throw null;
                         }
-                    } else if (ReaderHelper.areEqual(LoginTypes.SECOND, str)) {
+                    } else if (ReaderHelper.areEqual(SocialLogin.SINA, str)) {
                         MuxListBinding muxListBinding3 = normalLoginFragment.binding;
                         if (muxListBinding3 != null) {
-                            muxListBinding3.otherLoginBinding.secondLoginButton.callOnClick();
+                            muxListBinding3.otherLoginBinding.iconSecond.callOnClick();
                             return;
                         } else {
                             ReaderHelper.throwUninitialized("mBinding");
                             throw null;
                         }
-                    } else if (ReaderHelper.areEqual(LoginTypes.THIRD, str)) {
+                    } else if (ReaderHelper.areEqual(SocialLogin.TENCENT, str)) {
                         MuxListBinding muxListBinding4 = normalLoginFragment.binding;
                         if (muxListBinding4 != null) {
-                            muxListBinding4.otherLoginBinding.thirdLoginButton.callOnClick();
+                            muxListBinding4.otherLoginBinding.iconThird.callOnClick();
                             return;
                         } else {
                             ReaderHelper.throwUninitialized("mBinding");
@@ -93,28 +93,28 @@ public final class AccountBindTask implements FormParamsProvider, RegisterDialog
                 RegisterFormBinding registerFormBinding = noPassLoginFragment.binding;
                 if (registerFormBinding != null) {
                     registerFormBinding.checkBox.setChecked(true);
-                    if (ReaderHelper.areEqual(LoginTypes.FIRST, str2)) {
+                    if (ReaderHelper.areEqual(SocialLogin.WECHAT, str2)) {
                         RegisterFormBinding registerFormBinding2 = noPassLoginFragment.binding;
                         if (registerFormBinding2 != null) {
-                            registerFormBinding2.includedToolbar.firstLoginButton.callOnClick();
+                            registerFormBinding2.includedToolbar.iconFirst.callOnClick();
                             return;
                         } else {
                             ReaderHelper.throwUninitialized("mBinding");
                             throw null;
                         }
-                    } else if (ReaderHelper.areEqual(LoginTypes.SECOND, str2)) {
+                    } else if (ReaderHelper.areEqual(SocialLogin.SINA, str2)) {
                         RegisterFormBinding registerFormBinding3 = noPassLoginFragment.binding;
                         if (registerFormBinding3 != null) {
-                            registerFormBinding3.includedToolbar.secondLoginButton.callOnClick();
+                            registerFormBinding3.includedToolbar.iconSecond.callOnClick();
                             return;
                         } else {
                             ReaderHelper.throwUninitialized("mBinding");
                             throw null;
                         }
-                    } else if (ReaderHelper.areEqual(LoginTypes.THIRD, str2)) {
+                    } else if (ReaderHelper.areEqual(SocialLogin.TENCENT, str2)) {
                         RegisterFormBinding registerFormBinding4 = noPassLoginFragment.binding;
                         if (registerFormBinding4 != null) {
-                            registerFormBinding4.includedToolbar.thirdLoginButton.callOnClick();
+                            registerFormBinding4.includedToolbar.iconThird.callOnClick();
                             return;
                         } else {
                             ReaderHelper.throwUninitialized("mBinding");

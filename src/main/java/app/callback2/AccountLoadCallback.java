@@ -38,10 +38,10 @@ public class AccountLoadCallback extends ActivityResponseHandler {
     public void handleSuccess(int statusCode, Headers headers, String body) {
         JSONObject jsonObject = JSON.parseObject(body);
         try {
-            activity3.description = JSON.parseObject(jsonObject.getString("des"), Feature.OrderedField);
+            activity3.info = JSON.parseObject(jsonObject.getString("des"), Feature.OrderedField);
             boolean vip = jsonObject.getBooleanValue("vip");
             boolean login = jsonObject.getBooleanValue("login");
-            activity3.subTitle = jsonObject.getString("subTitle");
+            activity3.tagText = jsonObject.getString("subTitle");
             if (UserPrefs.isLoggedIn() && vip && jsonObject.containsKey("vipList")) {
                 if (login) {
                     JSONArray vipArray = jsonObject.getJSONArray("vipList");
@@ -55,23 +55,23 @@ public class AccountLoadCallback extends ActivityResponseHandler {
                             }
                         }
                         if (vipList.size() > 0) {
-                            OnvDetailAdapter adapter = activity3.vipAdapter;
-                            adapter.data = vipList;
+                            OnvDetailAdapter adapter = activity3.menuAdapter;
+                            adapter.items = vipList;
                             adapter.notifyDataSetChanged();
-                            activity3.binding.personalCenter.vipEmptyLayout.setVisibility(View.GONE);
-                            activity3.binding.personalCenter.headerLayout.setVisibility(vipList.size() <= 1 ? View.GONE : View.VISIBLE);
-                            ViewUtils.setImage(activity3.binding.personalCenter.vipStateImage, ViewUtils.getDrawable(activity3, R.drawable.icon_personal_center_23));
+                            activity3.binding.includedBinding.cardLayout.setVisibility(View.GONE);
+                            activity3.binding.includedBinding.headerLayout.setVisibility(vipList.size() <= 1 ? View.GONE : View.VISIBLE);
+                            ViewUtils.setImage(activity3.binding.includedBinding.vipStateImage, ViewUtils.getDrawable(activity3, R.drawable.icon_personal_center_23));
                         } else {
-                            activity3.showInfoList(activity3.description);
+                            activity3.showInfoList(activity3.info);
                         }
                     } else {
-                        activity3.showInfoList(activity3.description);
+                        activity3.showInfoList(activity3.info);
                     }
                 } else {
                     ActivityLauncher.launchLogin(activity3);
                 }
             } else {
-                activity3.showInfoList(activity3.description);
+                activity3.showInfoList(activity3.info);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -15,12 +15,12 @@ public class AccountLocationCallback implements AccountApi.AccountCallback {
     }
 
     @Override
-    public void onLocationUnavailable(String msg, double arg1, int arg2) {
+    public void onError(String msg, double arg1, int arg2) {
         AccountActivity.showBalance(activity, -1.0, -1.0);
     }
 
     @Override
-    public void onLocationError(String msg) {
+    public void onError(String msg) {
         AccountActivity.showBalance(activity, -1.0, -1.0);
     }
 

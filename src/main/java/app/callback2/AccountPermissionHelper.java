@@ -10,7 +10,7 @@ import com.drarorel.reader.core.navigator.subs.impl.HomeFragment;
 import kr.co.namee.permissiongen.PermissionGen;
 
 import app.ui.base.BaseActivity;
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import photo.AvatarSourceDialog;
 import reader.ui.dialog.NoticeDialog;
 
@@ -28,7 +28,7 @@ public class AccountPermissionHelper implements AvatarSourceDialog.SourceCallbac
 
     @Override
     public void requestStoragePermission() {
-        int result = PermissionCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int result = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (result == PackageManager.PERMISSION_GRANTED) {
             // Storage requests use code 300 and camera requests use 200. ActionCallback kind 0
             // repeats the 300 request after the notice is confirmed.
@@ -42,7 +42,7 @@ public class AccountPermissionHelper implements AvatarSourceDialog.SourceCallbac
 
     @Override
     public void requestCameraPermission() {
-        int result = PermissionCompat.checkSelfPermission(activity, Manifest.permission.CAMERA);
+        int result = ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA);
         if (result == PackageManager.PERMISSION_GRANTED) {
             PermissionGen.needPermission(activity, 200, HomeFragment.REQUIRED_PERMISSIONS);
         } else {

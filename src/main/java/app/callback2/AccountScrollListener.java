@@ -18,7 +18,7 @@ public class AccountScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        PersonalCenterBinding binding = activity.binding.personalCenter;
+        PersonalCenterBinding binding = activity.binding.includedBinding;
         AppUtils.syncScrollTranslation(recyclerView, binding.footerLayout, binding.footerDivider);
     }
 }

@@ -42,7 +42,6 @@ import java.util.List;
 import kr.co.namee.permissiongen.PermissionGen;
 
 import account.AccountCallback;
-import account.PermissionRequest;
 import account2.EmailRegisterFragment;
 import account2.ImagePickerFragmentHolder;
 import account2.OrgAccountFragment;
@@ -83,7 +82,7 @@ import search.SearchCallback;
 /**
  * Shared callback; {@code kind} selects the type of {@code target} and the action taken.
  */
-public final class ActionCallback implements NoticeDialog.ConfirmCallback, PermissionRequest.PermissionCallback,
+public final class ActionCallback implements NoticeDialog.ConfirmCallback, account.NoticeDialog.Callback,
         PermissionDialog.PermissionCallback, AccountCallback, PayFragment.PayResultListener, StateCallback,
         AlbumDeleteDialog.OnDeleteListener, Observer, Banner.OnItemBindListener, MsgReadDialog.ReadConfirmListener,
         TabLayoutMediator.TabConfigurationStrategy, CategoryPicker.ListCallback, SearchCallback,
@@ -259,7 +258,7 @@ public final class ActionCallback implements NoticeDialog.ConfirmCallback, Permi
     }
 
     @Override
-    public void onReload(String email) {
+    public void onBound(String email) {
         OrgAccountFragment fragment = (OrgAccountFragment) target;
         fragment.reload();
     }

@@ -7,6 +7,6 @@ class AgreementCheckCallback(
     private val activity: LogoutAccountActivity
 ) : LogoutAgreementDialog.LogoutListener {
     override fun onLogout() {
-        activity.mBinding.logoutInclude.agreementCheck.setChecked(true)
+        activity.mBinding.logoutInclude.checkBox.setChecked(true)
     }
 }

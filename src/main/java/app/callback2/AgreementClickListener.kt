@@ -8,7 +8,7 @@ import com.drarorel.reader.core.account.main.activity.LogoutAccountActivity
 import image.ImageLoader
 import java.util.UUID
 
-class AgreementClickListener(
+internal class AgreementClickListener(
     private val activity: LogoutAccountActivity,
     color: Int
 ) : ColorClickableSpan(color) {

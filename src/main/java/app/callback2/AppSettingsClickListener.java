@@ -37,7 +37,6 @@ public final class AppSettingsClickListener implements DialogInterface.OnClickLi
                 return;
             default:
                 QRCodeScannerActivity qRCodeScannerActivity = (QRCodeScannerActivity) this.target;
-                int i3 = QRCodeScannerActivity.DEFAULT_CODE;
                 MarketUtils.openMarket(qRCodeScannerActivity, qRCodeScannerActivity.getPackageName());
                 return;
         }

@@ -24,7 +24,7 @@ class BalanceQueryCallback(
                     .append(result.second).append("")
                     .toString()
             }
-            activity.mBinding.logoutInclude.balanceText.text =
+            activity.mBinding.logoutInclude.mHeadline.text =
                 AppUtils.formatLocale("", result.first, result.second)
         }
         activity.apply {
@@ -34,6 +34,6 @@ class BalanceQueryCallback(
         }
     }
 
-    override fun onResult(message: String?, value: Double, type: Int) {}
+    override fun onError(message: String?, value: Double, type: Int) {}
     override fun onError(message: String?) {}
 }

@@ -221,7 +221,7 @@ public final class DispatchCallback implements NoticeDialog.Callback, RegisterDi
     @Override
     public boolean onMenuItemClick(int index, SwipeMenu menu, int menuIndex) {
         DictionaryBookMarkFragment fragment = (DictionaryBookMarkFragment) this.target;
-        AppUtils.deleteBookmark(fragment.context, fragment.bookmarks.get(index), new DeleteCallback(fragment, index));
+        AppUtils.removeCollection(fragment.context, fragment.items.get(index), new DeleteCallback(fragment, index));
         return false;
     }
 
@@ -303,13 +303,13 @@ public final class DispatchCallback implements NoticeDialog.Callback, RegisterDi
             case 14: {
                 CorpusLatestActivity activity = (CorpusLatestActivity) this.target;
                 activity.mRecyclerView.showLoading();
-                activity.loadData();
+                activity.loadMoreLatest();
                 return;
             }
             case 15: {
                 CorpusFragment fragment = (CorpusFragment) this.target;
                 fragment.mRecycleView.showLoading();
-                fragment.loadData(fragment.pageIndex);
+                fragment.loadPage(fragment.currentPage);
                 return;
             }
             case 16: {

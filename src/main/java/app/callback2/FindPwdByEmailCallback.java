@@ -36,7 +36,7 @@ public class FindPwdByEmailCallback extends HttpCallback {
                 boolean success = jsonObject.getJSONObject("content").getBooleanValue("Success");
                 String msg = jsonObject.getJSONObject("content").getString("Message");
                 if (success) {
-                    NoticeDialog.newInstance("", "", AccountSaver.DEFAULT_CALLBACK).show(this.activity.getSupportFragmentManager());
+                    NoticeDialog.newInstance("", "", MultiActionCallback.DEFAULT_CALLBACK).show(this.activity.getSupportFragmentManager());
                 } else {
                     ToastUtils.showErrorToast(this.activity, msg);
                 }

@@ -38,8 +38,8 @@ public class FindUserNameCallback extends HttpCallback {
                     String msg = jsonObject.getJSONObject("content").getString("Message");
                     ToastUtils.showErrorToast(this.activity, msg);
                 } else {
-                    this.activity.binding.animator.setDisplayedChild(1);
-                    this.activity.binding.textView.setText(this.activity.binding.inputEdit.getText());
+                    this.activity.binding.mViewAnimator.setDisplayedChild(1);
+                    this.activity.binding.mTitle.setText(this.activity.binding.mInputEdit.getText());
                 }
             } else {
                 ToastUtils.showErrorToast(this.activity, "");

@@ -4,15 +4,15 @@ import android.graphics.drawable.Drawable;
 
 import com.drarorel.reader.core.account.main.activity.StudentIdentifyActivity;
 
-import image.ImageTarget;
-import transition.TransitionCallback;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Sets a loaded image as the background of mIdentify08Root. The resource must be a Drawable or the
  * cast throws.
  */
 @SuppressWarnings("unused")
-public class IdentifyBackgroundTarget extends ImageTarget {
+public class IdentifyBackgroundTarget extends CustomTarget<Drawable> {
 
     public final StudentIdentifyActivity activity;
 
@@ -22,7 +22,7 @@ public class IdentifyBackgroundTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, TransitionCallback transition) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         Drawable drawable = (Drawable) resource;
         activity.mIdentify08Root.setBackground(drawable);
     }

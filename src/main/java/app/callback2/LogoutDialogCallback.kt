@@ -13,17 +13,17 @@ class LogoutDialogCallback(
     private val activity: LogoutAccountActivity
 ) : AccountCancelFragment.ResultListener, LogoutConfirmFragment.ConfirmListener {
 
-    override fun onResult(result: String?) {
+    override fun onError(result: String) {
         activity.run {
             mBinding.flipper?.displayedChild = 3
-            mBinding.shareIconInclude.resultText.text = result
+            mBinding.shareIconInclude.textView.text = result
             clearInputs()
         }
     }
 
     override fun onSuccess() {
         activity.run {
-            AccountApi.update(null)
+            AccountApi.logout(null)
             UserPrefs.initUser()
             ToastHelper.showToast(this, "")
             AppUtils.notifyQuitSuccess()
@@ -33,11 +33,11 @@ class LogoutDialogCallback(
 
     override fun onConfirm() {
         activity.run {
-            val phone = mBinding.shareTextInclude.phoneInput.text.toString().trim()
-            val code = mBinding.shareTextInclude.codeInput.text.toString().trim()
-            val note = mBinding.shareTextInclude.noteInput.text.toString().trim()
+            val phone = mBinding.shareTextInclude.phoneEdit.text.toString().trim()
+            val code = mBinding.shareTextInclude.codeEdit.text.toString().trim()
+            val note = mBinding.shareTextInclude.passwordEdit.text.toString().trim()
             AccountCancelFragment(mode, phone, code, note).apply {
-                listener = LogoutDialogCallback(activity)
+                listener = LogoutDialogCallback(this@LogoutDialogCallback.activity)
                 setGravity(17).setAnimation(0).setCancelAble(false).show(supportFragmentManager)
             }
         }

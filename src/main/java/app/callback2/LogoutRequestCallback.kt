@@ -27,7 +27,7 @@ class LogoutRequestCallback(
             ToastHelper.showToast(activity, json.get("ErrorMessage") as String)
             activity.run {
                 countDownTimer.cancel()
-                mBinding.shareTextInclude.codeButton.apply {
+                mBinding.shareTextInclude.sendCodeButton.apply {
                     isEnabled = true
                     text = ""
                 }

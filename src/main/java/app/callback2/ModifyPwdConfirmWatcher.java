@@ -23,7 +23,7 @@ public class ModifyPwdConfirmWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The clear button shows only while the confirm field has text and focus. A focus change
         // by itself does not run this.
-        activity.binding.confirmClearView.setVisibility(s.length() > 0 && activity.binding.confirmEditView.hasFocus() ? View.VISIBLE : View.GONE);
+        activity.binding.secondIcon.setVisibility(s.length() > 0 && activity.binding.inputView2.hasFocus() ? View.VISIBLE : View.GONE);
     }
 
     @Override

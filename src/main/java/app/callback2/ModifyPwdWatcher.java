@@ -23,7 +23,7 @@ public class ModifyPwdWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The clear button shows only while the field has text and focus. A focus change by itself
         // does not run this.
-        activity.binding.pwdClearView.setVisibility(s.length() > 0 && activity.binding.pwdEditView.hasFocus() ? View.VISIBLE : View.GONE);
+        activity.binding.firstIcon.setVisibility(s.length() > 0 && activity.binding.inputView1.hasFocus() ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -59,7 +59,7 @@ import params.FormParamsProvider;
 import pay.PayHelper;
 import pay.dialog.DownUrlDialog;
 import permission.PermissionHelper;
-import phone.PhoneBindDialog;
+import phonebind.BindPhoneDialog;
 import result.ResultDialog;
 import search.SearchCallback;
 
@@ -72,7 +72,7 @@ import java.util.List;
 public final class MultiCallback implements StudentTipDialog.Callback, TabLayoutMediator.TabConfigurationStrategy,
         AccountCallback, PermissionHelper.PermissionListener, StateCallback, PayHelper.PayResultListener, NewFolderDialog.NameCallback,
         BooksFolderDialog.FolderChangeListener, Observer, SearchCallback, ResultDialog.ResultCallback, FormParamsProvider,
-        PhoneBindDialog.PhoneBindCallback, FileImportDialog.ImportCallback, CalendarView.c_2 {
+        BindPhoneDialog.BindCallback, FileImportDialog.ImportCallback, CalendarView.c_2 {
 
     // Selects the branch each callback method takes. The same number means different things in
     // different methods, and any unmatched value falls to that method's default branch.
@@ -102,7 +102,7 @@ public final class MultiCallback implements StudentTipDialog.Callback, TabLayout
 
     // The retry text is ignored; a retry always reloads the whole fragment.
     @Override
-    public void onRetry(String text) {
+    public void onBound(String text) {
         OrgAccountFragment fragment = (OrgAccountFragment) target;
         fragment.reload();
     }

@@ -33,7 +33,7 @@ import log.Logger2;
 import account2.NoPassLoginFragment;
 import account2.NormalLoginFragment;
 import note.dialog.NoteEditDialog;
-import notice.NoticeDialog;
+import reader.ui.dialog.NoticeDialog;
 import app.pay.PayFragment;
 import pay.dialog.DownUrlDialog;
 import paging.PageCallback;
@@ -89,7 +89,7 @@ import kr.co.namee.permissiongen.PermissionGen;
  * Shared callback for many listener types. Mode and the invoked method together fix the type
  * target is cast to, so every construction must pair a mode with its matching target.
  */
-public final class UiCallback implements NoticeDialog.ConfirmCallback, ConfirmDialog.ConfirmListener, RegisterDialog.RegisterCallback, StateCallback, PayFragment.PayResultListener, AudioExecDialog.ExecCallback, LastReadBookView.OnBookActionListener, Observer, Banner.OnItemClickListener, SwipeMenuCreator, TouchTextView.OnTextTouchListener, ModeSelectListener, WscAdapter.Callback2, PageCallback.Listener, SearchCallback, NoteEditDialog.SaveSuccessListener, RjdAdapter.OnRjdActionListener, FormParamsProvider, CategoryPopup.Listener {
+public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialog2.NoticeDialog.ConfirmListener, ConfirmDialog.ConfirmListener, RegisterDialog.RegisterCallback, StateCallback, PayFragment.PayResultListener, AudioExecDialog.ExecCallback, LastReadBookView.OnBookActionListener, Observer, Banner.OnItemClickListener, SwipeMenuCreator, TouchTextView.OnTextTouchListener, ModeSelectListener, WscAdapter.Callback2, PageCallback.Listener, SearchCallback, NoteEditDialog.SaveSuccessListener, RjdAdapter.OnRjdActionListener, FormParamsProvider, CategoryPopup.Listener {
     public final int mode;
     public final Object target;
     public UiCallback(Object obj, int i2) {

@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import callbacks.JournalDataListener;
-import check.Checks;
+import app.reader.util.ReaderHelper;
 import app.ui.list.CommonUtils;
 import app.download.DownloadUtils;
 import app.fragment.BaseFragment;
@@ -45,9 +45,9 @@ public abstract class BaseCatalogFragment extends BaseFragment {
         String code = fragment.code;
         String year = fragment.year;
         String month = fragment.month;
-        Checks.checkParameterNotNull(code, "code");
-        Checks.checkParameterNotNull(year, "year");
-        Checks.checkParameterNotNull(month, "period");
+        ReaderHelper.checkParameterNotNull(code, "code");
+        ReaderHelper.checkParameterNotNull(year, "year");
+        ReaderHelper.checkParameterNotNull(month, "period");
         String url = new StringBuilder()
                 .append("https://api.example/")
                 .append("m002/api/content/catalog/cjfd")

@@ -25,12 +25,12 @@ public class CadAdapter extends FooterAdapter<CAD0000> implements SpanSizeLookup
     public int getSpanSize(int position, GridLayoutManager layout) {
         // The position parameter is compared with layout resources, not list indexes.
         switch (position) {
-            case R.layout.item_cad_0100: return layout.mSpanCount;
+            case R.layout.item_cad_0100: return layout.getSpanCount();
             // Half width, so a span count of 4 gives 2 per card. An odd count rounds down, so 3
             // gives 1.
-            case R.layout.item_cad_0200: return layout.mSpanCount / 2;
+            case R.layout.item_cad_0200: return layout.getSpanCount() / 2;
         }
-        return layout.mSpanCount;
+        return layout.getSpanCount();
     }
 
     @Override

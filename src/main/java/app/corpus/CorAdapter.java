@@ -41,13 +41,13 @@ public class CorAdapter extends FooterAdapter<COR0012> implements SpanSizeLookup
             case R.layout.item_cor_0312:
             case R.layout.item_cor_0412:
             // These five layouts fill the whole row.
-            case R.layout.item_cor_0512:  return layout.mSpanCount;
+            case R.layout.item_cor_0512:  return layout.getSpanCount();
             // Collections take half a row. With mSpanCount 2 each gets 1, two per row. With 3,
             // integer division gives 1.
-            case R.layout.item_cor_0612: return layout.mSpanCount / 2;
+            case R.layout.item_cor_0612: return layout.getSpanCount() / 2;
         }
         // Layouts not listed above default to full width.
-        return layout.mSpanCount;
+        return layout.getSpanCount();
     }
 
     @Override

@@ -30,9 +30,9 @@ public class CouAdapter extends FooterAdapter<COU0100> implements SpanSizeLookup
     public int getSpanSize(int position, GridLayoutManager layoutManager) {
         switch (position) {
             // Every corpus card spans half the grid, giving two per row when mSpanCount is even.
-            case R.layout.item_cou_0100: return layoutManager.mSpanCount / 2;
+            case R.layout.item_cou_0100: return layoutManager.getSpanCount() / 2;
         }
-        return layoutManager.mSpanCount;
+        return layoutManager.getSpanCount();
     }
 
     @Override

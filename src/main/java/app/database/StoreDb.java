@@ -425,7 +425,7 @@ public class StoreDb implements BaseColumns {
         }
         List<Long> primaryList = new ArrayList<>();
         DownloadManager.Query query = new DownloadManager.Query();
-        query.filterByKey = true;
+        query.enabled = true;
         query.key = parentCode;
         query.codes = new String[]{code};
         Cursor cursor = DownloadUtils.downloadManager.query(query);

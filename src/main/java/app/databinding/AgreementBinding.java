@@ -18,6 +18,10 @@ public abstract class AgreementBinding extends ViewDataBinding {
     public final android.widget.TextView mSubhead;
     public final android.widget.Button mSubmit;
     public final com.drarorel.reader.core.account.view.NoScrollWebView mWebView;
+    /**
+     * The warning icon beside the related-apps line (the mRight argument).
+     */
+    public final androidx.appcompat.widget.AppCompatImageView mRight;
     // variables
     public android.view.View.OnClickListener mClickListener;
 
@@ -45,6 +49,7 @@ public abstract class AgreementBinding extends ViewDataBinding {
         this.mSubhead = mSubhead;
         this.mSubmit = mSubmit;
         this.mWebView = mWebView;
+        this.mRight = mRight;
     }
 
     //setters

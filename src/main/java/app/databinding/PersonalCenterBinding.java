@@ -109,6 +109,7 @@ public abstract class PersonalCenterBinding extends ViewDataBinding {
         this.gridView = recordTitle;
         // claim is the ConstraintLayout stored as rootLayout.
         this.rootLayout = claim;
+        this.vipStateImage = bindArrow;
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);
@@ -184,6 +185,11 @@ public abstract class PersonalCenterBinding extends ViewDataBinding {
     public final @NonNull RecyclerView gridView;
 
     public final @NonNull ConstraintLayout rootLayout;
+
+    /**
+     * The VIP state icon beside the open-VIP text (the bindArrow argument).
+     */
+    public final @NonNull AppCompatImageView vipStateImage;
 
     /**
      * Not final, so it can be replaced after construction through setClickListener.

@@ -22,7 +22,7 @@ import model.ListItem;
 import app.label.LabelUtils;
 import textutil.Replacer;
 
-import static app.util.AppUtils.format;
+import static java.lang.String.format;
 import static app.util.AppUtils.isEmpty;
 
 /**

@@ -23,7 +23,7 @@ class AccountCancelFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<TextView>(R.id.tv_msg).text = ""
+        view.findViewById<TextView>(R.id.tv_msg)!!.text = ""
         if (type == 0) {
             val cancel = JSONObject()
             cancel["username"] = UserPrefs.getLoginName()

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import advance.search.MentorFilterCallback;
+import advance.search.MentorLoadCallback;
 import advance.search.SearchFilterFragment;
 import app.bookshelf.BooksContentFragment;
 import app.callback2.MultiCallback;
@@ -65,7 +65,7 @@ import pay.adapter.PrepaidAdapter;
 import pay.dialog.PeriodOptionDialog;
 import reader.nod.Nod0100Holder;
 import reader.nod.Nod0300Holder;
-import state.StateOrdinal;
+import filter.FilterStateHelper;
 import app.util2.DateUtils;
 import window.FloatWindowManager;
 
@@ -73,6 +73,10 @@ import window.FloatWindowManager;
  * Dispatches a click to its target according to the action code.
  */
 public final class ActionClickListener implements View.OnClickListener {
+    // A tap on the audio float window opens the player of the audio that is playing.
+    public static final View.OnClickListener INSTANCE = v -> {
+        if (IJKAudioPlayerService.currentAudio != null) ActivityLauncher.launchAudioPlayer(v.getContext(), IJKAudioPlayerService.currentAudio);
+    };
     public final int action;
     public final Object target;
 
@@ -290,35 +294,35 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 18: {
                 SearchFilterFragment fragment = (SearchFilterFragment) target;
-                int state = StateOrdinal.ordinalOf(CommonUtils.stateOfChild(fragment.viewAnimator.getDisplayedChild()));
+                int state = FilterStateHelper.ordinal(CommonUtils.mapIndexToCode(fragment.mentorSwitcher.getDisplayedChild()));
                 if (state != 0) {
-                    if (state == 2 && fragment.filters != null
-                            && StateOrdinal.ordinalOf(fragment.filterAdapter.state) == 2) {
-                        fragment.viewAnimator.setDisplayedChild(0);
-                        SingleFilterAdapter adapter = fragment.filterAdapter;
-                        adapter.state = 2;
-                        adapter.data = null;
+                    if (state == 2 && fragment.mentorItems != null
+                            && FilterStateHelper.ordinal(fragment.mentorAdapter.filterType) == 2) {
+                        fragment.mentorSwitcher.setDisplayedChild(0);
+                        SingleFilterAdapter adapter = fragment.mentorAdapter;
+                        adapter.filterType = 2;
+                        adapter.filters = null;
                         adapter.notifyDataSetChanged();
-                        fragment.confirmLayout.setVisibility(8);
+                        fragment.mentorGrid.setVisibility(8);
                     }
-                } else if (fragment.filters != null) {
-                    if (StateOrdinal.ordinalOf(fragment.filterAdapter.state) == 1) {
-                        fragment.viewAnimator.setDisplayedChild(2);
-                        SingleFilterAdapter adapter = fragment.filterAdapter;
-                        ArrayList<FilterBean> filters = fragment.filters;
-                        adapter.state = 3;
-                        adapter.data = filters;
+                } else if (fragment.mentorItems != null) {
+                    if (FilterStateHelper.ordinal(fragment.mentorAdapter.filterType) == 1) {
+                        fragment.mentorSwitcher.setDisplayedChild(2);
+                        SingleFilterAdapter adapter = fragment.mentorAdapter;
+                        ArrayList<FilterBean> filters = fragment.mentorItems;
+                        adapter.filterType = 3;
+                        adapter.filters = filters;
                         adapter.notifyDataSetChanged();
-                        fragment.confirmLayout.setVisibility(0);
+                        fragment.mentorGrid.setVisibility(0);
                     }
                 } else {
-                    fragment.viewAnimator.setDisplayedChild(1);
+                    fragment.mentorSwitcher.setDisplayedChild(1);
                     Map map = new LinkedHashMap<>();
-                    Logger2.debug(JSON.toJSONString(fragment.searchInfo));
+                    Logger2.debug(JSON.toJSONString(fragment.params));
                     map.put("", "mentor");
-                    map.put("SearchInfo", JSON.toJSONString(fragment.searchInfo));
+                    map.put("SearchInfo", JSON.toJSONString(fragment.params));
                     AppUtils.postApiWithParams("", "https://api.service.example/m002/api/search/filter", map,
-                            new MentorFilterCallback(fragment));
+                            new MentorLoadCallback(fragment));
                 }
                 break;
             }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.drarorel.reader.R;
 import com.lanvarix.cube.library.CubeDialog;
 
-import relevance.OnRelevanceListener;
+import account.AccountCallback;
 
 /**
  * Dialog that collects an account and password. The add button is handled by ClickHandler with
@@ -24,7 +24,7 @@ public class AddRelevanceFragment extends CubeDialog<AddRelevanceFragment> {
     public String accountValue = "";
     public String passwordValue = "";
     public LoadingDialog2 relevanceManager;
-    public OnRelevanceListener callback;
+    public AccountCallback callback;
 
     @Override
     public int initContentView() {

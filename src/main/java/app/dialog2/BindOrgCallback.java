@@ -8,8 +8,8 @@ import app.util.AppUtils;
 import http.HttpCallback;
 import log.Logger2;
 import okhttp3.Headers;
-import text.ExceptionText;
-import text.StringBuilders;
+import image.ImageLoader;
+import util.StringUtil;
 import app.session.UserPrefs;
 
 public class BindOrgCallback extends HttpCallback {
@@ -22,7 +22,7 @@ public class BindOrgCallback extends HttpCallback {
 
     @Override
     public void onFailure(Exception e) {
-        Logger2.debug(ExceptionText.appendMessage(e, StringBuilders.create("")));
+        Logger2.debug(ImageLoader.appendMessage(e, StringUtil.newBuilder("")));
         dialog.dismissAllowingStateLoss();
         com.lanvarix.utils.library.ToastUtils.showErrorToast(dialog.getContext(), "");
     }
@@ -43,7 +43,7 @@ public class BindOrgCallback extends HttpCallback {
                     if (messages.length > 1) {
                         String orgAccount = messages[0];
                         String orgName = messages[1];
-                        AccountSaver.showResult(dialog.fragmentManager, orgName);
+                        RelevanceSuccessDialog.show3(dialog.fragmentManager, orgName);
                         UserPrefs.setBindOrg(Boolean.TRUE);
                         UserPrefs.setOrgName(AppUtils.isBlank(orgName) ? orgAccount : orgName);
                         UserPrefs.setOrgAccount(orgAccount);
@@ -56,7 +56,7 @@ public class BindOrgCallback extends HttpCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Logger2.debug(ExceptionText.appendMessage(e, new StringBuilder().append("")));
+            Logger2.debug(ImageLoader.appendMessage(e, new StringBuilder().append("")));
             com.lanvarix.utils.library.ToastUtils.showErrorToast(dialog.getContext(), "");
         }
     }

@@ -11,14 +11,14 @@ import androidx.fragment.app.FragmentManager;
 import com.alibaba.fastjson.JSONObject;
 import com.drarorel.reader.R;
 
-import account.OrgBindListener;
+import account.AccountCallback;
 import app.util.AppUtils;
 import log.Logger2;
 import app.session.UserPrefs;
 
-public class BindOrgDialog extends com.lanvarix.cube.library.b_2<BindOrgDialog> {
+public class BindOrgDialog extends com.lanvarix.cube.library.CubeDialog<BindOrgDialog> {
 
-    public OrgBindListener listener;
+    public AccountCallback listener;
     public FragmentManager fragmentManager;
 
 

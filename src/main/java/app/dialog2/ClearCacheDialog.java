@@ -11,7 +11,7 @@ import com.drarorel.reader.R;
 
 import app.ui.list.ClickHandler;
 
-public class ClearCacheDialog extends com.lanvarix.cube.library.b_2<ClearCacheDialog> {
+public class ClearCacheDialog extends com.lanvarix.cube.library.CubeDialog<ClearCacheDialog> {
 
     public ClearCacheListener listener;
 

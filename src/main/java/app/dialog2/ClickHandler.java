@@ -59,7 +59,6 @@ import advance.search.FilterPageCallback;
 import advance.search.GeneralSearchFilterFragment;
 import advance.search.SearchFilterFragment;
 import audio.download.DownloadCursorAdapter;
-import filter.FilterPages;
 import floatwindow.FloatWindowManager;
 import log.Logger2;
 import pay.adapter.SubscriptionAdapter;
@@ -81,19 +80,19 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionId) {
             case 0: {
-                BindOrgFragment fragment = (BindOrgFragment) target;
+                AddRelevanceFragment fragment = (AddRelevanceFragment) target;
                 CommonUtils.hideKeyboard(fragment.getActivity());
                 if (!AppUtils.isNetworkConnected(fragment.getContext())) {
                     ToastUtils.showWarningToast(fragment.getContext(), "");
                 } else {
-                    fragment.orgName = fragment.orgNameInput.getText().toString().trim();
-                    fragment.password = fragment.passwordInput.getText().toString().trim();
-                    if (!AppUtils.isBlank(fragment.orgName) && !AppUtils.isBlank(fragment.password)) {
-                        fragment.loadingDialog.showLoading("");
+                    fragment.accountValue = fragment.accountInput.getText().toString().trim();
+                    fragment.passwordValue = fragment.passwordInput.getText().toString().trim();
+                    if (!AppUtils.isBlank(fragment.accountValue) && !AppUtils.isBlank(fragment.passwordValue)) {
+                        fragment.relevanceManager.showCenter("");
                         JSONObject object = new JSONObject();
                         object.put("username", UserPrefs.getLoginName());
-                        object.put("parentName", fragment.orgName);
-                        object.put("password", fragment.password);
+                        object.put("parentName", fragment.accountValue);
+                        object.put("password", fragment.passwordValue);
                         object.put("driver", AppUtils.getDeviceId());
                         object.put("source", "android".toUpperCase());
                         object.put("appid", "YOUR_APP_ID");
@@ -217,66 +216,66 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 13: {
                 GeneralSearchFilterFragment fragment = (GeneralSearchFilterFragment) target;
-                int state = FilterStateHelper.ordinal(FilterPages.fromGeneralIndex(fragment.animator.getDisplayedChild()));
+                int state = FilterStateHelper.ordinal(CommonUtils.mapIndexToCode(fragment.authorSwitcher.getDisplayedChild()));
                 if (state != 0) {
-                    if (state == 2 && fragment.filters != null && FilterStateHelper.ordinal(fragment.adapter.mode) == 2) {
-                        fragment.animator.setDisplayedChild(0);
-                        SinFilterAdapter adapter = fragment.adapter;
-                        adapter.mode = 2;
-                        adapter.items = null;
+                    if (state == 2 && fragment.authorFilters != null && FilterStateHelper.ordinal(fragment.authorAdapter.filterType) == 2) {
+                        fragment.authorSwitcher.setDisplayedChild(0);
+                        SinFilterAdapter adapter = fragment.authorAdapter;
+                        adapter.filterType = 2;
+                        adapter.filters = null;
                         adapter.notifyDataSetChanged();
-                        fragment.footer.setVisibility(View.GONE);
+                        fragment.authorGrid.setVisibility(View.GONE);
                     }
-                } else if (fragment.filters != null) {
-                    if (FilterStateHelper.ordinal(fragment.adapter.mode) == 1) {
-                        fragment.animator.setDisplayedChild(2);
-                        SinFilterAdapter adapter = fragment.adapter;
-                        ArrayList<FilterBean> list = fragment.filters;
-                        adapter.mode = 3;
-                        adapter.items = list;
+                } else if (fragment.authorFilters != null) {
+                    if (FilterStateHelper.ordinal(fragment.authorAdapter.filterType) == 1) {
+                        fragment.authorSwitcher.setDisplayedChild(2);
+                        SinFilterAdapter adapter = fragment.authorAdapter;
+                        ArrayList<FilterBean> list = fragment.authorFilters;
+                        adapter.filterType = 3;
+                        adapter.filters = list;
                         adapter.notifyDataSetChanged();
-                        fragment.footer.setVisibility(View.VISIBLE);
+                        fragment.authorGrid.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // Filters not loaded yet: show the loading page and request them
-                    fragment.animator.setDisplayedChild(1);
+                    fragment.authorSwitcher.setDisplayedChild(1);
                     Map map = new LinkedHashMap<>();
-                    Logger2.debug(JSON.toJSONString(fragment.searchInfo));
+                    Logger2.debug(JSON.toJSONString(fragment.paramsBean));
                     map.put("", "author");
-                    map.put("SearchInfo", JSON.toJSONString(fragment.searchInfo));
+                    map.put("SearchInfo", JSON.toJSONString(fragment.paramsBean));
                     AppUtils.postApiWithParams("", "https://search.example/m002/api/search/filter", map, new AuthorFilterCallback(fragment));
                 }
                 break;
             }
             case 14: {
                 SearchFilterFragment fragment = (SearchFilterFragment) target;
-                int state = FilterStateHelper.ordinal(FilterPages.fromSearchIndex(fragment.animator.getDisplayedChild()));
+                int state = FilterStateHelper.ordinal(CommonUtils.mapIndexToCode(fragment.authorSwitcher.getDisplayedChild()));
                 if (state != 0) {
-                    if (state == 2 && fragment.filters != null && FilterStateHelper.ordinal(fragment.adapter.mode) == 2) {
-                        fragment.animator.setDisplayedChild(0);
-                        SinFilterAdapter adapter = fragment.adapter;
-                        adapter.mode = 2;
-                        adapter.items = null;
+                    if (state == 2 && fragment.authorItems != null && FilterStateHelper.ordinal(fragment.authorAdapter.filterType) == 2) {
+                        fragment.authorSwitcher.setDisplayedChild(0);
+                        SinFilterAdapter adapter = fragment.authorAdapter;
+                        adapter.filterType = 2;
+                        adapter.filters = null;
                         adapter.notifyDataSetChanged();
-                        fragment.footer.setVisibility(View.GONE);
+                        fragment.authorGrid.setVisibility(View.GONE);
                     }
-                } else if (fragment.filters != null) {
-                    if (FilterStateHelper.ordinal(fragment.adapter.mode) == 1) {
-                        fragment.animator.setDisplayedChild(2);
-                        SinFilterAdapter adapter = fragment.adapter;
-                        ArrayList<FilterBean> list = fragment.filters;
-                        adapter.mode = 3;
-                        adapter.items = list;
+                } else if (fragment.authorItems != null) {
+                    if (FilterStateHelper.ordinal(fragment.authorAdapter.filterType) == 1) {
+                        fragment.authorSwitcher.setDisplayedChild(2);
+                        SinFilterAdapter adapter = fragment.authorAdapter;
+                        ArrayList<FilterBean> list = fragment.authorItems;
+                        adapter.filterType = 3;
+                        adapter.filters = list;
                         adapter.notifyDataSetChanged();
-                        fragment.footer.setVisibility(View.VISIBLE);
+                        fragment.authorGrid.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // Filters not loaded yet: show the loading page and request them
-                    fragment.animator.setDisplayedChild(1);
+                    fragment.authorSwitcher.setDisplayedChild(1);
                     Map map = new LinkedHashMap<>();
-                    Logger2.debug(JSON.toJSONString(fragment.searchInfo));
+                    Logger2.debug(JSON.toJSONString(fragment.params));
                     map.put("", "author");
-                    map.put("SearchInfo", JSON.toJSONString(fragment.searchInfo));
+                    map.put("SearchInfo", JSON.toJSONString(fragment.params));
                     AppUtils.postApiWithParams("", "https://search.example/m002/api/search/filter", map, new FilterPageCallback(fragment));
                 }
                 break;

@@ -60,7 +60,7 @@ import app.ui.list.CommonUtils;
 import app.util.AppUtils;
 import app.util2.DensityUtils;
 import app.vip3.AgreementHolder;
-import advance.search.AdvanceSearchFilterFragment;
+import advance.search.SearchFilterFragment;
 import advance.search.GeneralSearchFilterFragment;
 import advance.search.OrganizerFilterCallback;
 import advance.search.OrganizerResponseHandler;
@@ -381,7 +381,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 break;
             case 23:
-                AdvanceSearchFilterFragment fragment23 = (AdvanceSearchFilterFragment) target;
+                SearchFilterFragment fragment23 = (SearchFilterFragment) target;
                 // Mirrors the general-filter branch but maps with mapIndexToOrder and caches in
                 // hospitalItems; keep the two in step.
                 int order23 = CommonUtils.mapIndexToOrder(fragment23.hospitalSwitcher.getDisplayedChild());
@@ -454,7 +454,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // The all-unbound callback fires only when the count is exactly 2 after
                     // removal.
                     if (fragment24.adapter.getCount() == 2) {
-                        fragment24.listener.onAllUnbound();
+                        fragment24.listener.onHideLoading();
                     }
                 }
                 // The prompt closes whether or not a listener was attached.

@@ -15,7 +15,7 @@ import com.drarorel.reader.core.account.main.activity.FindUserNameActivity;
 import app.ui.list.CommonUtils;
 import app.util.AppUtils;
 
-public class FindPwdDialog extends com.lanvarix.cube.library.b_2<FindPwdDialog> implements View.OnClickListener {
+public class FindPwdDialog extends com.lanvarix.cube.library.CubeDialog<FindPwdDialog> implements View.OnClickListener {
 
     public FragmentManager fragmentManager;
     public String account;

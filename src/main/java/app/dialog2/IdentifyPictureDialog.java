@@ -20,7 +20,7 @@ import app.util.AppUtils;
 import prefs.BindStore;
 import app.session.UserPrefs;
 
-public class IdentifyPictureDialog extends com.lanvarix.cube.library.b_2<IdentifyPictureDialog> {
+public class IdentifyPictureDialog extends com.lanvarix.cube.library.CubeDialog<IdentifyPictureDialog> {
 
     public static final int requestCode = 0;
     public File pictureFile;
@@ -34,7 +34,7 @@ public class IdentifyPictureDialog extends com.lanvarix.cube.library.b_2<Identif
             BindStore.putBoolean(ReaderApplication.getAppContext(), "user", "user", "isStudent", true);
             FragmentManager parentFragmentManager = dialog.getParentFragmentManager();
             StudentConfirmFragment confirmFragment = new StudentConfirmFragment();
-            confirmFragment.jsonObject = jsonObject;
+            confirmFragment.json = jsonObject;
             confirmFragment.setGravity(Gravity.CENTER).setCancelAble(false).setAnimation(0).show(parentFragmentManager);
         }
     }

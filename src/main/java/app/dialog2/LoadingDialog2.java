@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.drarorel.reader.R;
 
-public class LoadingDialog2 extends com.lanvarix.cube.library.b_2<LoadingDialog2> {
+public class LoadingDialog2 extends com.lanvarix.cube.library.CubeDialog<LoadingDialog2> {
 
     public FragmentManager fragmentManager;
     public TextView noticeView;

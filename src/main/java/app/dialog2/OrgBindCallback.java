@@ -16,15 +16,15 @@ import util.StringUtil;
 
 public class OrgBindCallback extends HttpCallback {
 
-    public final BindOrgFragment fragment;
+    public final AddRelevanceFragment fragment;
 
-    public OrgBindCallback(BindOrgFragment f) {
+    public OrgBindCallback(AddRelevanceFragment f) {
         fragment = f;
     }
 
     @Override
     public void onFailure(final Exception error) {
-        if(fragment.loadingDialog != null) fragment.loadingDialog.dismiss();
+        if(fragment.relevanceManager != null) fragment.relevanceManager.dismiss();
         Logger2.debug(ImageLoader.appendMessage(error, StringUtil.newBuilder("")));
         ToastUtils.showErrorToast(fragment.getContext(), "");
     }
@@ -32,19 +32,19 @@ public class OrgBindCallback extends HttpCallback {
     @Override
     public void onSuccess(final int code, final Headers headers, final Object obj) {
         final String response = (String)obj;
-        if(fragment.loadingDialog != null) fragment.loadingDialog.dismiss();
+        if(fragment.relevanceManager != null) fragment.relevanceManager.dismiss();
         try {
             Logger2.debug("" + response);
             final JSONObject jsonObject = JSON.parseObject(response);
             final boolean flag = jsonObject.getBooleanValue("");
             String reason = jsonObject.getString("");
-            if(AppUtils.isBlank(reason)) reason = fragment.orgName;
+            if(AppUtils.isBlank(reason)) reason = fragment.accountValue;
             if(flag) {
-                AccountSaver.save(fragment.host, reason);
+                RelevanceSuccessDialog.show3(fragment.fragmentManager, reason);
                 UserPrefs.setBindOrg(Boolean.TRUE);
                 UserPrefs.setOrgName(reason);
-                UserPrefs.setOrgAccount(fragment.orgName);
-                fragment.bindListener.onBound(reason);
+                UserPrefs.setOrgAccount(fragment.accountValue);
+                fragment.callback.onBound(reason);
                 AppUtils.notifyOrgUpdate();
                 fragment.dismissAllowingStateLoss();
             } else {

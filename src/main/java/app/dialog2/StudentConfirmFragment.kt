@@ -37,7 +37,7 @@ open class StudentConfirmFragment : CubeDialog<StudentConfirmFragment>(), View.O
             if (success) AppUtils.sendLocalBroadcast(ReaderApplication.getAppContext(), "com.drarorel.reader.student.success")
             if (success) tips = "认证成功，立刻解锁学生专属特权"
             else if (AppUtils.isBlank(msg)) tips = "认证失败，只支持认证在籍的专科生、本科生、硕士生、博士生"
-            CheckStudentResultDialog.show2(childFragmentManager, tips)
+            CheckStudentResultDialog.showNotice(childFragmentManager, tips)
         }
     }
 
@@ -65,7 +65,7 @@ open class StudentConfirmFragment : CubeDialog<StudentConfirmFragment>(), View.O
                     setProcessVisibility(View.VISIBLE)
                     AppUtils.postJsonWithBody("https://api.service.example/m022/api/user/authentication/confirm.html", map, StudentConfirmCallback(this))
                 } else {
-                    CheckStudentResultDialog.show2(childFragmentManager, json.getString("msg"))
+                    CheckStudentResultDialog.showNotice(childFragmentManager, json.getString("msg"))
                 }
             }
 

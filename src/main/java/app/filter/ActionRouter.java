@@ -22,7 +22,7 @@ import io.reactivex.ObservableOnSubscribe;
  * One class serves several callbacks. What target and argument hold depends on which callback the
  * instance was built for, and each cast below assumes that pairing.
  */
-public final class ActionRouter implements SubjectTypePopup.SubjectListener, ObservableOnSubscribe, AudioExecDialog.ExecCallback, CorAdapter.Listener, PromptDialog.PromptCallback {
+public final class ActionRouter implements SubjectTypePopup.SubjectListener, ObservableOnSubscribe, AudioExecDialog.ExecCallback, CorAdapter.Listener, PromptDialog.PromptCallback, unbind.UnbindPrompt.OnConfirmListener {
     public final Object target;
     public final Object argument;
 

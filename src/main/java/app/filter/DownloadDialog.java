@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
  * A dialog that requests a download link as soon as its view exists. After either outcome it
  * closes itself, one second later if it still has a view.
  */
-public class DownloadDialog extends com.lanvarix.cube.library.b_2<DownloadDialog> {
+public class DownloadDialog extends com.lanvarix.cube.library.CubeDialog<DownloadDialog> {
 
     public DownloadParam item;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.drarorel.reader.R;
 import com.lanvarix.action.box.library.BaseActionBox;
-import com.lanvarix.down.Downloader;
+import com.lanvarix.down.DownloadManager;
 
 import app.bookshelf.BooksContentFragment;
 
@@ -107,10 +107,10 @@ public class DeleteBookBoxDialog extends BaseActionBox implements View.OnClickLi
                     for (; index < idList.size(); index++) {
                         ids[index] = (Long) idList.get(index);
                     }
-                    Downloader.Query downloadQuery = new Downloader.Query();
-                    downloadQuery.byIds = true;
+                    DownloadManager.Query downloadQuery = new DownloadManager.Query();
+                    downloadQuery.enabled = true;
                     downloadQuery.ids = ids;
-                    Cursor downloads = DownloadUtils.downloader.query(downloadQuery);
+                    Cursor downloads = DownloadUtils.downloadManager.query(downloadQuery);
                     while (downloads.moveToNext()) {
                         int category = downloads.getInt(downloads.getColumnIndexOrThrow("category"));
                         String code = downloads.getString(downloads.getColumnIndexOrThrow("code"));
@@ -120,10 +120,10 @@ public class DeleteBookBoxDialog extends BaseActionBox implements View.OnClickLi
                         if (1007 != category && 1006 != category || TextUtils.isEmpty(code)) {
                             continue;
                         }
-                        DownloadUtils.removeByCode(code);
+                        DownloadUtils.deleteByKey(code);
                     }
                     downloads.close();
-                    DownloadUtils.removeDownloads(ids);
+                    DownloadUtils.deleteByIds(ids);
                     // Notification and refresh come only after both the store and the downloads
                     // are cleared.
                     AppUtils.notifyBooksChanged();

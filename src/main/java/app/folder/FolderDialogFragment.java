@@ -82,5 +82,6 @@ public class FolderDialogFragment extends BottomSheetDialogFragment {
     }
 
     public interface FolderSelectListener {
+        void onFolderSelected(FLD0100 category, int type);
     }
 }

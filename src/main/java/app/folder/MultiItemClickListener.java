@@ -118,7 +118,7 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
             default: {
                 GeneralSearchFilterFragment filterFragment = (GeneralSearchFilterFragment) this.host;
                 // Toggle between the full subject list and the single chosen subject
-                switch (FilterStateHelper.ordinal(filterFragment.subjectAdapter.state)) {
+                switch (FilterStateHelper.ordinal(filterFragment.subjectAdapter.filterType)) {
                     // Ordinal 0 leaves single-subject mode: it restores the full subject list,
                     // shows the switcher and drops the "来源学科" filter. Any other ordinal besides 2
                     // ignores the click.
@@ -128,7 +128,7 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
                         // The raw state value (3 here, 1 below) is read back through
                         // FilterStateHelper.ordinal, so the two numbering schemes must stay
                         // consistent through that helper.
-                        filterFragment.subjectAdapter.state = 3;
+                        filterFragment.subjectAdapter.filterType = 3;
                         filterFragment.subjectAdapter.filters = filterFragment.subjectFilters;
                         filterFragment.subjectAdapter.notifyDataSetChanged();
                         filterFragment.selectedParams.remove("来源学科");
@@ -141,7 +141,7 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
                         // full list is shown. Ordinal 2 then narrows the list to the clicked
                         // subject and stores its code.
                         filterBeans.add(filterFragment.subjectFilters.get(position));
-                        filterFragment.subjectAdapter.state = 1;
+                        filterFragment.subjectAdapter.filterType = 1;
                         filterFragment.subjectAdapter.filters = filterBeans;
                         filterFragment.subjectAdapter.notifyDataSetChanged();
                         filterFragment.selectedParams.put("来源学科", filterFragment.subjectFilters.get(position).getCode());

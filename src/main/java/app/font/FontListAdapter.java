@@ -14,7 +14,7 @@ import com.lanvarix.reader.store.FontStore;
 
 import java.util.ArrayList;
 
-import org.geometerplus.android.fbreader.util.e_2;
+import org.geometerplus.android.fbreader.util.FileSizeUtil;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
 import org.geometerplus.zlibrary.core.application.ZLApplication;
 import org.geometerplus.zlibrary.ui.android.R;
@@ -58,7 +58,7 @@ public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.FontVi
         );
 
         holder.nameView.setText(entity.getName());
-        holder.sizeView.setText(e_2.a(context, entity.getFile().length()));
+        holder.sizeView.setText(FileSizeUtil.formatSize(context, entity.getFile().length()));
         // mark the font that is currently the reader's base font
         holder.doneIcon.setVisibility(entity.getCode().equals(((FBReaderApp) ZLApplication.Instance()).ViewOptions.getTextStyleCollection().getBaseStyle().FontFamilyOption.getValue()) ? View.VISIBLE : View.INVISIBLE);
     }

@@ -29,7 +29,7 @@ public class BaseFragment extends Fragment implements PermissionHelper.Permissio
      * Works only after onViewCreated has set rootView. An earlier call throws
      * NullPointerException.
      */
-    public View findViewById(int viewId) {
+    public <T extends View> T findViewById(int viewId) {
         return rootView.findViewById(viewId);
     }
 

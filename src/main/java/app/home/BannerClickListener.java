@@ -3,7 +3,6 @@ package app.home;
 import android.net.Uri;
 import android.view.View;
 
-import app.home2.HomeBannerViewHolder;
 
 import app.util.AppUtils;
 
@@ -37,7 +36,6 @@ public final class BannerClickListener implements Banner.OnItemClickListener {
             }
             default: {
                 JMI0101 jmi = (JMI0101) obj;
-                int holderType = HomeBannerViewHolder.TYPE;
                 // String.valueOf makes the match against "13" work whatever type getType returns.
                 if ("13".equals(String.valueOf(jmi.getType()))) {
                     Uri uri = Uri.parse(jmi.getTargetUrl());

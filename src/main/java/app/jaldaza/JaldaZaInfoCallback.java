@@ -41,7 +41,7 @@ public class JaldaZaInfoCallback extends HttpCallback {
                 List<ScholarBean> authors = JSON.parseArray(object.getString("rows"), ScholarBean.class);
                 if (authors == null || authors.size() <= 0) {
                     if (activity.page == 1) { // 第一次
-                        ViewAnimator animator = activity.binding.viewAnimator;
+                        ViewAnimator animator = activity.binding.flipper;
                         if (animator != null) {
                             animator.setDisplayedChild(3);
                         }

@@ -13,7 +13,6 @@ import com.drarorel.reader.bean.JCD.JCD0000;
 import adapter.FooterAdapter;
 import border.ItemBorder;
 import app.ui.list.CommonUtils;
-import grid.GridHolder;
 import holder.BaseViewHolder;
 import image.ImageLoader;
 import app.list.EmptyArticleHolder;
@@ -26,7 +25,7 @@ import app.list.TitleHtmlHolder;
 import app.list.TitleMoreHolder;
 import app.list.YearIssueCoverHolder;
 import app.listener.SpanSizeLookup;
-import reader.MultiTypeHolder;
+import reader.ui.holder.MultiTypeHolder;
 import app.holder5.TypedHolder;
 import app.util2.DensityUtils;
 
@@ -43,7 +42,7 @@ public class JcdAdapter extends FooterAdapter<JCD0000> implements SpanSizeLookup
         super();
         // Registers this adapter as its own span lookup, so the grid sizes every item through
         // getSpanSize below.
-        spanSizeLookup = this;
+        spanSizeProvider = this;
     }
 
     @Override
@@ -102,7 +101,7 @@ public class JcdAdapter extends FooterAdapter<JCD0000> implements SpanSizeLookup
             case R.layout.item_jcd_1000:
                 return new MultiTypeHolder(view, this, 4);
             case R.layout.item_jcd_1100:
-                return new GridHolder(view, this, 4);
+                return new app.recycler.click.MultiTypeHolder(view, this, 4);
             case R.layout.item_jcd_1200:
                 return new EmptyArticleHolder(view, this);
             case R.layout.item_jcd_1300:

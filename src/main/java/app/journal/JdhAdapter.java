@@ -33,7 +33,7 @@ public class JdhAdapter extends FooterAdapter<JDH0000> implements SpanSizeLookup
 
     public JdhAdapter() {
         super();
-        spanSizeLookup = this;
+        spanSizeProvider = this;
     }
 
     @Override

@@ -58,8 +58,8 @@ public final class DispatchListener implements ShadowView.OnShadowTouchListener,
             case 1: {
                 MagazineSearchResultFragment fragment = (MagazineSearchResultFragment) target;
                 // The list is reset before loadData runs.
-                fragment.binding.recyclerView.reset();
-                fragment.loadData();
+                fragment.binding.monitorView.reset();
+                fragment.loadPage();
                 break;
             }
             case 2: {

@@ -26,7 +26,7 @@ import java.util.List;
 import okhttp3.Headers;
 
 import ui.adapter.SearchResultAdapter2;
-import callback.SearchResultCallback;
+import search.SearchResultCallback;
 import app.databinding.MonitorPageBinding;
 import app.fragment.BaseFragment;
 import http.HttpCallback;
@@ -87,7 +87,7 @@ public class InnerSearchResultFragment extends BaseFragment implements ScrollCal
         binding.monitorView.addItemDecoration(new LinearDividerItemDecoration(getContext(), R.color.cf0f0f0, false));
         binding.monitorView.setCompatAdapter(mAdapter);
         binding.monitorView.setLoadMoreListener(this);
-        mAdapter.callback = this;
+        mAdapter.footerListener = this;
         requestPage();
     }
 
@@ -122,7 +122,7 @@ public class InnerSearchResultFragment extends BaseFragment implements ScrollCal
 
     public final void requestPage() {
         if (null != listener && pageIndex == 1) {
-            listener.showSearching();
+            listener.showSearchLoading();
         }
         String orgId = AppUtils.bindOrgId(getContext());
         String ticket = AppUtils.bindTicket(getContext());
@@ -175,7 +175,7 @@ public class InnerSearchResultFragment extends BaseFragment implements ScrollCal
 
     public static void updateTotal(final InnerSearchResultFragment fragment, final int total) {
         if (null != fragment.listener && fragment.pageIndex == 1) {
-            fragment.listener.showTotal(total);
+            fragment.listener.showResultCount(total);
         }
     }
 

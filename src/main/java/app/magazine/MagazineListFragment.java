@@ -19,7 +19,7 @@ import com.drarorel.reader.bean.RLA.RLA0100;
 import app.databinding.MonitorFrameBinding;
 import app.dialog2.DispatchClickListener;
 import app.fragment.BaseFragment;
-import app.host.MagazineHost;
+import callback.MagazineHost;
 import http.HttpCallback;
 import app.listener.ScrollCallback;
 import app.listener.StateCallback;
@@ -100,7 +100,7 @@ public class MagazineListFragment extends BaseFragment implements ScrollCallback
         binding.monitorView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.monitorView.setCompatAdapter(adapter);
         binding.monitorView.setLoadMoreListener(this);
-        adapter.itemListener = this;
+        adapter.footerListener = this;
 
         binding.frameLayout.setOnClickListener(new ClickHandler(this, 12));
         binding.imageView.setOnClickListener(new DispatchClickListener(this, 21));
@@ -116,7 +116,7 @@ public class MagazineListFragment extends BaseFragment implements ScrollCallback
      */
     public final void loadData() {
         if (pageIndex == 1 && listener != null) {
-            listener.onLoadStart();
+            listener.onSubCateCleared();
         }
 
         LinkedHashMap<String, String> header = AppUtils.buildAuthParams(orgId, AppUtils.bindTicket(getContext()));
@@ -180,7 +180,7 @@ public class MagazineListFragment extends BaseFragment implements ScrollCallback
         if (fragment.pageIndex == 1) {
             fragment.category.setCount(fragment.magaCount);
             if (fragment.listener != null)
-                fragment.listener.onLoadSuccess();
+                fragment.listener.showCount();
             if (retList != null && retList.size() > 0) {
                 fragment.binding.monitorView.scrollToPosition(0);
                 if (null != fragment.binding.viewAnimator) {
@@ -223,7 +223,7 @@ public class MagazineListFragment extends BaseFragment implements ScrollCallback
 
         if (fragment.pageIndex == 1) {
             if (fragment.listener != null) {
-                fragment.listener.onLoadError();
+                fragment.listener.onBookListCleared();
             }
             if (null != fragment.binding.viewAnimator) {
                 fragment.binding.viewAnimator.setDisplayedChild(2);

@@ -21,7 +21,7 @@ import http.DownloadRequest;
 import http.DownloadTask;
 import app.fragment.BaseFragment;
 import app.net.okhttp.OkHttpClientManager;
-import app.search.SearchListener;
+import search.SearchHistoryCallback;
 import app.util.AppUtils;
 import app.widget2.LinearDividerItemDecoration;
 import ui.adapter.RelatedAdapter;
@@ -37,7 +37,7 @@ public class RelatedSearchFragment extends BaseFragment implements RelatedAdapte
 
     public static final int defaultValue = 0;
 
-    public SearchListener listener;
+    public SearchHistoryCallback listener;
 
     public RelatedSearchFragment() {
 
@@ -53,9 +53,9 @@ public class RelatedSearchFragment extends BaseFragment implements RelatedAdapte
         super.onAttach(context);
 
         // The host is optional; listener stays null if the activity does not implement
-        // SearchListener.
-        if (context instanceof SearchListener) {
-            listener = (SearchListener) context;
+        // SearchHistoryCallback.
+        if (context instanceof SearchHistoryCallback) {
+            listener = (SearchHistoryCallback) context;
         }
     }
 

@@ -27,7 +27,7 @@ import ui.adapter.RlaAdapter;
 import callback.MagazineHost;
 import app.databinding.MonitorFrameBinding;
 import app.dialog2.DispatchClickListener;
-import dialog.ViewClickListener;
+import app.dialog2.ClickHandler;
 import app.fragment.BaseFragment;
 import http.HttpCallback;
 import app.listener.ScrollCallback;
@@ -83,9 +83,9 @@ public class RoomBookListFragment extends BaseFragment implements ScrollCallback
         binding.monitorView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.monitorView.setCompatAdapter(adapter);
         binding.monitorView.setLoadMoreListener(this);
-        adapter.callback = this;
+        adapter.footerListener = this;
         binding.frameLayout.setOnClickListener(new DispatchClickListener(this, 20));
-        binding.imageView.setOnClickListener(new ViewClickListener(this, 12));
+        binding.imageView.setOnClickListener(new ClickHandler(this, 12));
         binding.monitorView.addOnScrollListener(new RoomListScrollListener(this));
         loadBooks();
     }

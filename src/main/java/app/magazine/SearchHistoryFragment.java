@@ -32,11 +32,11 @@ import ui.adapter.IshAdapter;
  * Lists the user's recent searches and forwards entry clicks to the hosting activity.
  */
 public class SearchHistoryFragment extends BaseFragment implements 
-        IshAdapter.ClickEvent, IshAdapter.SelectEvent, IshAdapter.RefreshEvent {
+        IshAdapter.OnItemClickListener, IshAdapter.OnSelectListener, IshAdapter.OnRefreshListener {
 
     public IshAdapter adapter;
     public MonitorBinding binding;
-    public IshAdapter.ClickEvent listener;
+    public IshAdapter.OnItemClickListener listener;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, 
@@ -51,8 +51,8 @@ public class SearchHistoryFragment extends BaseFragment implements
         super.onAttach(context);
 
         // The host is optional; if it does not implement ClickEvent, clicks go nowhere.
-        if (context instanceof IshAdapter.ClickEvent) {
-            listener = (IshAdapter.ClickEvent) context;
+        if (context instanceof IshAdapter.OnItemClickListener) {
+            listener = (IshAdapter.OnItemClickListener) context;
         }
     }
 
@@ -83,9 +83,9 @@ public class SearchHistoryFragment extends BaseFragment implements
 
         adapter = new IshAdapter();
         adapter.items = data;
-        adapter.clickEvent = this;
-        adapter.refreshEvent = this;
-        adapter.selectEvent = this;
+        adapter.clickListener = this;
+        adapter.refreshListener = this;
+        adapter.selectListener = this;
         binding.monitor.setCompatAdapter(adapter);
         binding.monitor.setLayoutManager(new LinearLayoutManager(getContext()));
     }

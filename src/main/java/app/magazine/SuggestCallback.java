@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import util.StringUtil;
-import app.format.ErrorFormatter;
+import image.ImageLoader;
 import log.Logger2;
 import http.HttpCallback;
 import okhttp3.Headers;
@@ -44,7 +44,7 @@ public class SuggestCallback extends HttpCallback {
                                 // The fragment may have been removed while the request ran; its
                                 // views are touched only if it is still added.
                                 if (fragment.isAdded() && suggestions.length > 0) {
-                                    fragment.suggestAdapter.suggestions = suggestions;
+                                    fragment.suggestAdapter.items = suggestions;
                                     fragment.suggestAdapter.notifyDataSetChanged();
                                     // The adapter is attached only here, so the list has no
                                     // adapter until suggestions arrive.
@@ -66,6 +66,6 @@ public class SuggestCallback extends HttpCallback {
     @Override
     public void onFailure(Exception e) {
         // Failures are only logged, and the list is left as it was.
-        Logger2.log(ErrorFormatter.formatError(e, StringUtil.newBuilder("onFailure : ")));
+        Logger2.log(ImageLoader.appendMessage(e, StringUtil.newBuilder("onFailure : ")));
     }
 }

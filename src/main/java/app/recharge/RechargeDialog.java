@@ -13,7 +13,7 @@ import recharge.RechargeSubmitter;
 /**
  * Submits the order as soon as the view exists and sends the result to the callback for its type.
  */
-public class RechargeDialog extends com.lanvarix.cube.library.b_2<RechargeDialog> {
+public class RechargeDialog extends com.lanvarix.cube.library.CubeDialog<RechargeDialog> {
     public int type;
     public PayListener listener;
 

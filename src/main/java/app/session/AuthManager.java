@@ -32,6 +32,12 @@ public class AuthManager {
          * No network: nothing was asked.
          */
         void onUnavailable();
+
+        /**
+         * The token is fresh enough: nothing was asked.
+         */
+        default void onIntervalNotReached() {
+        }
     }
 
     public static boolean isTokenMissing() {

@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import account.AccountApi;
 import avatar.AvatarCache;
 import avatar.BitmapUtils;
-import app.cache.MemoryCache;
+import android.util.LruCache;
 import app.database.AccountDao;
 import app.util.AppUtils;
 import app.launcher.ActivityFinisher;
@@ -37,9 +37,9 @@ public class AccountMessageAdapter extends BaseAdapter implements View.OnClickLi
 
     public List<ACT0100> accounts;
     public Context context;
-    public MemoryCache<String, Bitmap> bitmapCache;
+    public LruCache<String, Bitmap> bitmapCache;
 
-    public AccountMessageAdapter(Context context, List<ACT0100> accounts, MemoryCache<String, Bitmap> mThumbnailCache) {
+    public AccountMessageAdapter(Context context, List<ACT0100> accounts, LruCache<String, Bitmap> mThumbnailCache) {
         this.context = context;
         this.accounts = accounts;
         this.bitmapCache = mThumbnailCache;
@@ -115,7 +115,7 @@ public class AccountMessageAdapter extends BaseAdapter implements View.OnClickLi
             listener1.accounts.remove(position);
             listener1.adapter.notifyDataSetChanged();
             if (isLogin) {
-                AccountApi.setCurrentAccount(null);
+                AccountApi.logout(null);
                 UserPrefs.initUser();
                 AppUtils.notifyQuitSuccess();
                 ActivityLauncher.launchLogin(listener1.getContext());

@@ -32,7 +32,7 @@ public class AppUpdater {
     public static void showUpdateDialog(AppUpdater updater, String message, String sources, String handler) {
 
         LoadingDialogConfig config = new LoadingDialogConfig(appContext);
-        config.listener = new UpdateActionListener(updater, sources);
+        config.files = new UpdateActionListener(updater, sources);
         config.message = message;
         config.handler = handler;
         config.cancelable = false;

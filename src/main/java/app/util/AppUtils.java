@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -30,15 +31,73 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.drarorel.reader.R;
 import com.drarorel.reader.app.ReaderApplication;
 import com.drarorel.reader.bean.CDB.CDB0000;
 import com.drarorel.reader.bean.COR.COR0001;
 import com.drarorel.reader.bean.DDB.DDB0200;
+import com.drarorel.reader.bean.DHI.DHI0000;
+import com.drarorel.reader.bean.DHI.DHI0100;
+import com.drarorel.reader.bean.DHI.DHI0101;
+import com.drarorel.reader.bean.DHI.DHI0200;
+import com.drarorel.reader.bean.DHI.DHI0300;
+import com.drarorel.reader.bean.DHI.DHI0400;
+import com.drarorel.reader.bean.DHI.DHI0401;
+import com.drarorel.reader.bean.DHI.DHI0500;
+import com.drarorel.reader.bean.DHI.DHI0700;
+import com.drarorel.reader.bean.DHI.DHI0800;
+import com.drarorel.reader.bean.DHI.DHI0900;
+import com.drarorel.reader.bean.DHI.DHI1300;
+import com.drarorel.reader.bean.HMI.HMI0000;
+import com.drarorel.reader.bean.HMI.HMI0100;
 import com.drarorel.reader.bean.HMI.HMI0101;
+import com.drarorel.reader.bean.HMI.HMI0200;
+import com.drarorel.reader.bean.HMI.HMI0300;
+import com.drarorel.reader.bean.HMI.HMI0500;
+import com.drarorel.reader.bean.HMI.HMI0600;
+import com.drarorel.reader.bean.HMI.HMI0700;
+import com.drarorel.reader.bean.HMI.HMI0800;
+import com.drarorel.reader.bean.HMI.HMI1000;
+import com.drarorel.reader.bean.HMI.HMI1100;
+import com.drarorel.reader.bean.HMI.HMI1500;
+import com.drarorel.reader.bean.HMI.HMI1800;
+import com.drarorel.reader.bean.HMI.HMI1900;
+import com.drarorel.reader.bean.HMI.HMI2000;
+import com.drarorel.reader.bean.HMI.HMI2100;
+import com.drarorel.reader.bean.HMI.HMI2200;
+import com.drarorel.reader.bean.HMI.HMI2201;
+import com.drarorel.reader.bean.HMI.HMI2300;
+import com.drarorel.reader.bean.HMI.HMI9900;
+import com.drarorel.reader.bean.JCD.JCD0700;
 import com.drarorel.reader.bean.JCU.JCU0100;
+import com.drarorel.reader.bean.JMI.JMI0000;
+import com.drarorel.reader.bean.JMI.JMI0100;
+import com.drarorel.reader.bean.JMI.JMI0101;
+import com.drarorel.reader.bean.JMI.JMI0200;
+import com.drarorel.reader.bean.JMI.JMI0300;
+import com.drarorel.reader.bean.JMI.JMI0400;
+import com.drarorel.reader.bean.JMI.JMI0500;
+import com.drarorel.reader.bean.JMI.JMI0600;
+import com.drarorel.reader.bean.PMI.PMI0000;
+import com.drarorel.reader.bean.PMI.PMI0100;
+import com.drarorel.reader.bean.PMI.PMI0101;
+import com.drarorel.reader.bean.PMI.PMI0200;
+import com.drarorel.reader.bean.PMI.PMI0300;
+import com.drarorel.reader.bean.PMI.PMI0400;
+import com.drarorel.reader.bean.PMI.PMI0500;
+import com.drarorel.reader.bean.PMI.PMI0600;
+import com.drarorel.reader.bean.PMI.PMI0700;
+import com.drarorel.reader.bean.PMI.PMI0900;
+import com.drarorel.reader.bean.PMI.PMI1000;
+import com.drarorel.reader.bean.PMI.PMI1100;
+import com.drarorel.reader.bean.PMI.PMI1200;
+import com.drarorel.reader.bean.PMI.PMI1300;
 import com.drarorel.reader.bean.TEM.ParamsBean;
 import com.drarorel.reader.bean.TEM.PressBean;
 import com.drarorel.reader.bean.TEM.SearchNoteBean;
+import com.drarorel.reader.bean.vfp.VFP0000;
+import com.drarorel.reader.bean.vfp.VFP0100;
+import com.drarorel.reader.bean.vfp.VFP0200;
 import com.drarorel.reader.core.audio.main.AudioWindowController;
 import com.drarorel.reader.core.catalog.bean.WrapJournalData;
 import com.drarorel.reader.core.chart.para.bean.VisualAttach;
@@ -48,7 +107,10 @@ import com.drarorel.reader.core.chart.para.bean.VisualWord;
 import com.drarorel.reader.core.pay.model.CorpusBaseBean;
 import com.drarorel.reader.core.pay.model.PressBaseBean;
 import com.drarorel.reader.router.UriParserProxy;
+import com.drarorel.reader.subs.collect.model.CollectionModel;
+import com.drarorel.reader.subs.collect.param.CollectionParamHelper;
 import com.drarorel.reader.utils.params.KeyWord;
+import com.xiaomi.channel.commonutils.logger.LoggerInterface;
 
 import java.io.Closeable;
 import java.io.File;
@@ -73,14 +135,19 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import app.callback.ActionCallback;
+import app.database.CacheDao;
 import app.dialog3.ReaderManager;
 import app.download.DownloadUtils;
+import app.favorite.CollectCallback;
+import app.favorite.CollectResultHolder;
 import app.launcher.ActivityLauncher;
 import app.net.okhttp.OkHttpClientManager;
 import app.net.okhttp.ResponseCallback;
 import app.session.UserPrefs;
 import app.share.ShareUtils;
 import border.ItemBorder;
+import box.ProcessBox;
 import callback.ServiceCallback;
 import callback.TokenProvider;
 import http.HttpCallback;
@@ -100,7 +167,7 @@ import routing.Router;
  * its auth parameters, text and date formatting, local broadcasts, screen sizes and the lists the
  * screens assemble.
  */
-public class AppUtils {
+public class AppUtils implements LoggerInterface {
 
     public static final MediaType JSON_TYPE = MediaType.parse("application/json; charset=utf-8");
     public static final String VERSION_HEADER = "API-Version";
@@ -117,6 +184,25 @@ public class AppUtils {
 
     public AppUtils(AudioWindowController controller) {
         this.controller = controller;
+    }
+
+    // ---------------------------------------------------------------- push SDK logger
+
+    private String logTag = "MiPush";
+
+    @Override
+    public void setTag(String tag) {
+        logTag = tag;
+    }
+
+    @Override
+    public void log(String content) {
+        Logger2.log(logTag + ": " + content);
+    }
+
+    @Override
+    public void log(String content, Throwable t) {
+        Logger2.log(logTag + ": " + content + " " + t);
     }
 
     // ---------------------------------------------------------------- requests
@@ -156,7 +242,7 @@ public class AppUtils {
      * POST without parameters; the URL carries the query.
      */
     public static void postApi(String version, String url, HttpCallback callback) {
-        postApiWithParams(version, url, null, callback);
+        postApiWithParams(version, url, (Map) null, callback);
     }
 
     /**
@@ -171,6 +257,13 @@ public class AppUtils {
             }
         }
         post(version, null, url, form.build(), callback);
+    }
+
+    /**
+     * POST of a ready JSON body (a shell command, say) under the given API version.
+     */
+    public static void postApiWithParams(String version, String url, String json, HttpCallback callback) {
+        postJsonMediaType(version, url, json, callback);
     }
 
     /**
@@ -645,12 +738,10 @@ public class AppUtils {
     /**
      * The first key of a JSON object, or "" for an empty one.
      */
-    public static String firstKey(JSONObject object) {
+    public static String firstKey(org.json.JSONObject object) {
         if (object == null) return "";
-        for (String key : object.keySet()) {
-            return key;
-        }
-        return "";
+        java.util.Iterator<String> keys = object.keys();
+        return keys.hasNext() ? keys.next() : "";
     }
 
     /**
@@ -1011,6 +1102,395 @@ public class AppUtils {
      */
     public static <T> List<T> fitColumns(List<T> list, int columns) {
         return take(list, list.size() - list.size() % columns);
+    }
+
+    // ---------------------------------------------------------------- home caches
+
+    /**
+     * The home screens keep their last answers in the cache table, by module: 10001 the home tab,
+     * 10002 the book home, 10003 the dictionary home, 10004 the journal home. Units: 20001 the
+     * carousel, then the sections (20002 journals, 20003 books, 20005 dictionaries, 20006 news).
+     */
+    public static final int MODULE_HOME = 10001;
+    public static final int MODULE_BOOK = 10002;
+    public static final int MODULE_DICTIONARY = 10003;
+    public static final int MODULE_JOURNAL = 10004;
+
+    /**
+     * Whether the home tab has cached sections to build its list from without a request.
+     */
+    public static boolean canUseService() {
+        return hasModuleCache(MODULE_HOME);
+    }
+
+    /**
+     * Whether the book home has cached sections to build its list from without a request.
+     */
+    public static boolean hasQuota3() {
+        return hasModuleCache(MODULE_BOOK);
+    }
+
+    /**
+     * Whether the dictionary home has cached sections to build its list from without a request.
+     */
+    public static boolean hasHomeCache() {
+        return hasModuleCache(MODULE_DICTIONARY);
+    }
+
+    /**
+     * Whether the journal home has cached blocks to build its list from without a request.
+     */
+    public static boolean hasGlobalAdQuota() {
+        return hasModuleCache(MODULE_JOURNAL);
+    }
+
+    private static boolean hasModuleCache(int module) {
+        try {
+            return CacheDao.getInstance().countCache(module, 0, "") > 0;
+        } catch (Exception e) {
+            Logger2.log(e.toString());
+            return false;
+        }
+    }
+
+    /**
+     * The shared (access 0) cached list of one section, or an empty list.
+     */
+    private static <T> List<T> cachedList(int module, int unit, String uid, Class<T> type) {
+        try {
+            return parseList(CacheDao.getInstance().getTopCache(module, unit, uid), type);
+        } catch (Exception e) {
+            Logger2.log(e.toString());
+            return new ArrayList<>();
+        }
+    }
+
+    /**
+     * The signed-in user's own (access 1) list of one section, or an empty list.
+     */
+    private static <T> List<T> userList(int module, int unit, String uid, Class<T> type) {
+        if (!UserPrefs.isLoggedIn()) return new ArrayList<>();
+        try {
+            return parseList(CacheDao.getInstance().getCache(module, unit, uid), type);
+        } catch (Exception e) {
+            Logger2.log(e.toString());
+            return new ArrayList<>();
+        }
+    }
+
+    private static <T> List<T> parseList(CDB0000 cache, Class<T> type) {
+        if (cache == null || isBlank(cache.getContent())) return new ArrayList<>();
+        List<T> list = JSON.parseArray(cache.getContent(), type);
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    /**
+     * Adds a section: its heading, its items as one bordered slice, its trailing row; nothing when
+     * there are no items.
+     */
+    @SuppressWarnings("unchecked")
+    private static void addSection(List list, Object heading, List items, Object trailing) {
+        if (items == null || items.isEmpty()) return;
+        if (heading != null) addWithBorder(list, heading);
+        addAllWithBorder(list, items);
+        if (trailing != null) addWithBorder(list, trailing);
+    }
+
+    /**
+     * The home tab from the cache: carousel, entry tabs, news, then the journal, book and
+     * dictionary sections, each under its heading. Signed-in users see their own news and
+     * "guess you like" journals when they have them.
+     */
+    public static ArrayList<HMI0000> buildHomeItems() {
+        ArrayList<HMI0000> items = new ArrayList<>();
+        addWithBorder(items, new HMI0100(false, cachedList(MODULE_HOME, 20001, "GGLB", HMI0101.class)));
+        addWithBorder(items, new HMI0200());
+
+        List<HMI0500> news = userList(MODULE_HOME, 20006, "", HMI0500.class);
+        if (news.isEmpty()) news = cachedList(MODULE_HOME, 20006, "HYKX", HMI0500.class);
+        addSection(items, null, take(news, 3), null);
+
+        List<HMI1000> magazines = userList(MODULE_HOME, 20002, "CNXH", HMI1000.class);
+        if (magazines.isEmpty()) magazines = cachedList(MODULE_HOME, 20002, "CNXH", HMI1000.class);
+        List<HMI1100> journalSorts = cachedList(MODULE_HOME, 20002, "RMFL", HMI1100.class);
+        if (!magazines.isEmpty() || !journalSorts.isEmpty()) {
+            addWithBorder(items, new HMI0300());
+            addWithBorder(items, new HMI0700(0));
+            addSection(items, null, fitColumns(take(magazines, 6), 3), null);
+            addSection(items, null, fitColumns(take(journalSorts, 4), 2), null);
+        }
+
+        List<HMI0600> todays = cachedList(MODULE_HOME, 20003, "JRBD", HMI0600.class);
+        List<HMI0800> newBooks = cachedList(MODULE_HOME, 20003, "XSSJ", HMI0800.class);
+        List<HMI2300> hotBooks = new ArrayList<>();
+        for (HMI0600 book : cachedList(MODULE_HOME, 20003, "RMTJ", HMI0600.class)) {
+            hotBooks.add(book.toHMI2300());
+        }
+        List<HMI1500> bookSorts = cachedList(MODULE_HOME, 20003, "RMFL", HMI1500.class);
+        if (!todays.isEmpty() || !newBooks.isEmpty() || !hotBooks.isEmpty() || !bookSorts.isEmpty()) {
+            addWithBorder(items, new HMI0300());
+            addWithBorder(items, new HMI0700(1));
+            addSection(items, null, take(todays, 3), null);
+            addSection(items, null, fitColumns(take(newBooks, 6), 3), null);
+            addSection(items, null, fitColumns(take(hotBooks, 6), 3), null);
+            addSection(items, null, fitColumns(take(bookSorts, 4), 2), null);
+        }
+
+        List<HMI2201> readings = cachedList(MODULE_HOME, 20005, "CTPD", HMI2201.class);
+        List<HMI1800> dictionaries = cachedList(MODULE_HOME, 20005, "RMTJ", HMI1800.class);
+        List<HMI1900> albums = cachedList(MODULE_HOME, 20005, "CDZJ", HMI1900.class);
+        List<HMI2000> entries = cachedList(MODULE_HOME, 20005, "CTTJ", HMI2000.class);
+        List<HMI2100> adverts = cachedList(MODULE_HOME, 20005, "GGTJ", HMI2100.class);
+        if (!readings.isEmpty() || !dictionaries.isEmpty() || !albums.isEmpty() || !entries.isEmpty() || !adverts.isEmpty()) {
+            addWithBorder(items, new HMI0300());
+            addWithBorder(items, new HMI0700(3));
+            if (!readings.isEmpty()) addWithBorder(items, new HMI2200(readings));
+            addSection(items, null, fitColumns(take(dictionaries, 6), 3), null);
+            addSection(items, null, fitColumns(take(albums, 4), 2), null);
+            addSection(items, null, fitColumns(take(entries, 4), 2), null);
+            addSection(items, null, take(adverts, 1), null);
+        }
+        addWithBorder(items, new HMI9900());
+        return items;
+    }
+
+    /**
+     * The book home from the cache: carousel, entries, the book classes, then each section under
+     * its heading with a "more" row (audio books and courses show one wide row and a row of
+     * covers).
+     */
+    public static ArrayList<PMI0000> buildPeriodicalItems() {
+        ArrayList<PMI0000> items = new ArrayList<>();
+        PMI0100 banner = new PMI0100();
+        banner.setData(cachedList(MODULE_BOOK, 20001, "GGLB", PMI0101.class));
+        addWithBorder(items, banner);
+        addWithBorder(items, new PMI0200());
+        addSection(items, null, fitColumns(take(cachedList(MODULE_BOOK, 20003, "TSFL", PMI0300.class), 10), 5), null);
+        for (String sort : new String[]{"RMTJ", "HSJX", "RMBD", "WXYS", "SHXX", "CSKP", "RMFL", "XSTJ", "YSS", "KEC"}) {
+            List section;
+            switch (sort) {
+                case "RMBD":
+                    section = fitColumns(take(cachedList(MODULE_BOOK, 20003, sort, PMI0600.class), 4), 2);
+                    addSection(items, new PMI0400(sort), section, null);
+                    continue;
+                case "RMFL":
+                    section = fitColumns(take(cachedList(MODULE_BOOK, 20003, sort, PMI0700.class), 4), 2);
+                    break;
+                case "YSS":
+                    section = wideAndCovers(cachedList(MODULE_BOOK, 20003, "YPTJ", PMI1000.class), PMI1200.class);
+                    break;
+                case "KEC":
+                    section = wideAndCovers(cachedList(MODULE_BOOK, 20003, "KCTJ", PMI1100.class), PMI1300.class);
+                    break;
+                default:
+                    section = fitColumns(take(cachedList(MODULE_BOOK, 20003, sort, PMI0500.class), 6), 3);
+                    break;
+            }
+            addSection(items, new PMI0400(sort), section, new PMI0900(sort));
+        }
+        return items;
+    }
+
+    /**
+     * The first item as a wide row, the next three as covers of the same data.
+     */
+    private static List<PMI0000> wideAndCovers(List<? extends PMI0000> source, Class<? extends PMI0000> coverType) {
+        List<PMI0000> section = new ArrayList<>();
+        if (source.isEmpty()) return section;
+        section.add(source.get(0));
+        List<? extends PMI0000> covers = JSON.parseArray(JSON.toJSONString(source.subList(1, source.size())), coverType);
+        section.addAll(fitColumns(take(covers, 3), 3));
+        return section;
+    }
+
+    /**
+     * The dictionary home from the cache: carousel, topics and classes, then its modules in their
+     * order. Each module is a heading, its content (entries in a row for editors' picks, volumes
+     * otherwise) and its trailing row: "see more", "change another batch" or "see all". A
+     * signed-in user's own module replaces the shared one of the same code.
+     */
+    public static ArrayList<DHI0000> buildDiscoverItems() {
+        ArrayList<DHI0000> items = new ArrayList<>();
+        addWithBorder(items, new DHI0100(false, cachedList(MODULE_DICTIONARY, 20001, "GGLB", DHI0101.class)));
+        addWithBorder(items, new DHI0200());
+        addWithBorder(items, new DHI1300());
+        for (CDB0000 module : dictionaryModules()) {
+            int sort = toInt(module.getSort());
+            String code = module.getCode();
+            String name = module.getName();
+            DHI0000 heading = new DHI0500(sort, module.getUID(), name, code, name);
+            List content;
+            DHI0000 trailing;
+            switch (sort) {
+                case 0:
+                    List<DHI0401> picks = parseList(module, DHI0401.class);
+                    content = new ArrayList<>();
+                    if (!picks.isEmpty()) content.add(new DHI0400(picks));
+                    trailing = new DHI0800(0, code, name);
+                    break;
+                case 1:
+                    content = pickItems(parseList(module, DHI0700.class), 6);
+                    trailing = new DHI0900();
+                    break;
+                default:
+                    content = fitColumns(take(parseList(module, DHI0700.class), 6), 3);
+                    trailing = new DHI0800(2, code, name);
+                    break;
+            }
+            if (content.isEmpty()) continue;
+            addWithBorder(items, new DHI0300());
+            addSection(items, heading, content, trailing);
+        }
+        return items;
+    }
+
+    /**
+     * The default "guess you like" volumes of the dictionary home (for everyone), or an empty list.
+     */
+    public static List<DHI0700> cnxhItems() {
+        return cachedList(MODULE_DICTIONARY, 20005, "CNXH", DHI0700.class);
+    }
+
+    /**
+     * The dictionary home's modules in their order: the shared ones, each replaced by the
+     * signed-in user's own module of the same code.
+     */
+    private static List<CDB0000> dictionaryModules() {
+        LinkedHashMap<String, CDB0000> modules = new LinkedHashMap<>();
+        String user = UserPrefs.isLoggedIn() ? UserPrefs.getLoginName() : "";
+        SQLiteDatabase db = null;
+        Cursor cursor = null;
+        try {
+            db = CacheDao.getInstance().dbHelper.getReadableDatabase();
+            cursor = db.rawQuery("SELECT * FROM cache WHERE module=? AND unit=? AND (access=0 OR (access=1 AND username=?)) "
+                            + "ORDER BY access ASC, rank ASC",
+                    new String[]{String.valueOf(MODULE_DICTIONARY), "20005", user});
+            while (cursor.moveToNext()) {
+                CDB0000 module = new CDB0000();
+                module.setAccess(cursor.getInt(cursor.getColumnIndexOrThrow("access")));
+                module.setRank(cursor.getInt(cursor.getColumnIndexOrThrow("rank")));
+                module.setUID(cursor.getString(cursor.getColumnIndexOrThrow("uid")));
+                module.setCode(cursor.getString(cursor.getColumnIndexOrThrow("code")));
+                module.setName(cursor.getString(cursor.getColumnIndexOrThrow("name")));
+                module.setSort(cursor.getString(cursor.getColumnIndexOrThrow("sort")));
+                module.setContent(cursor.getString(cursor.getColumnIndexOrThrow("content")));
+                if (moduleTypeCode(module) == 1) {
+                    CDB0000 shared = modules.get(module.getUID());
+                    // the user's module takes the shared one's place, keeping its position
+                    if (shared != null) module.setRank(shared.getRank());
+                    modules.put(module.getUID(), module);
+                }
+            }
+        } catch (Exception e) {
+            Logger2.log(e.toString());
+        } finally {
+            closeQuietly(cursor);
+            if (db != null) db.close();
+        }
+        List<CDB0000> list = new ArrayList<>(modules.values());
+        Collections.sort(list, (a, b) -> Integer.compare(a.getRank(), b.getRank()));
+        return list;
+    }
+
+    /**
+     * The journal home from the cache: carousel, entries, then the recommended, new-issue and
+     * free blocks, each with its heading and "more" row.
+     */
+    public static ArrayList<JMI0000> buildJournalItems() {
+        ArrayList<JMI0000> items = new ArrayList<>();
+        addWithBorder(items, new JMI0100(false, cachedList(MODULE_JOURNAL, 20001, "GGLB", JMI0101.class)));
+        addWithBorder(items, new JMI0200());
+        String[][] blocks = {{"0", "ZBTJ"}, {"1", "XKSD"}, {"2", "MFTY"}};
+        for (String[] block : blocks) {
+            List<JMI0000> cells = new ArrayList<>();
+            for (JMI0400 journal : cachedList(MODULE_JOURNAL, 20002, block[1], JMI0400.class)) {
+                cells.add("1".equals(block[0]) ? journal.toJMI0402() : journal.toJMI0401());
+            }
+            addSection(items, new JMI0300(block[0]), fitColumns(take(cells, 6), 3), new JMI0600(block[0]));
+        }
+        addWithBorder(items, new JMI0500());
+        return items;
+    }
+
+    /**
+     * The past issues of a journal as covers (at most six), newest first as the journal lists
+     * them, without the issue on show. Periods are "yyyy" + "mmmm" + "dd".
+     */
+    public static List<JCD0700> buildJournalPeriods(WrapJournalData data) {
+        List<JCD0700> issues = new ArrayList<>();
+        if (data == null || data.getJournalBean() == null || data.getJournalBean().getPeriods() == null) return issues;
+        String type = data.getJCU0100() == null ? null : data.getJCU0100().getType();
+        for (String period : data.getJournalBean().getPeriods()) {
+            if (period == null || period.length() != 10) continue;
+            String year = period.substring(0, 4);
+            String month = period.substring(4, 8);
+            if (year.equals(data.getYear()) && month.equals(data.getMonth())) continue;
+            issues.add(new JCD0700(data.getCode(), data.getJournalBean().getName(), type, year, month, period.substring(8)));
+            if (issues.size() == 6) break;
+        }
+        return issues;
+    }
+
+    private static int toInt(String text) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    // ---------------------------------------------------------------- collections
+
+    public static final String COLLECTION_URL = "https://api.example/m026/shell/command";
+
+    /**
+     * Sends the model's collection change ("add" or "remove") in a box that shows the progress and
+     * the outcome; the callback hears the outcome.
+     */
+    public static void showProcessBox(Context context, CollectionModel model, ActionCallback callback) {
+        ProcessBox box = new ProcessBox(context, R.layout.layout_process_box);
+        box.model = model;
+        box.listener = callback;
+        box.build();
+        box.show();
+    }
+
+    /**
+     * Sends the model's collection change without a box (the user confirmed it already).
+     */
+    public static void removeCollection(Context context, CollectionModel model, ActionCallback callback) {
+        sendCollection(model, callback);
+    }
+
+    /**
+     * The collection change request: the "UC_Submit" command with the model.
+     */
+    public static void sendCollection(CollectionModel model, ActionCallback callback) {
+        ArrayList<CollectionModel> models = new ArrayList<>();
+        models.add(model);
+        postApiWithParams("V5", COLLECTION_URL, CollectionParamHelper.getCollectionParams(models),
+                new CollectCallback(new CollectResultHolder(callback)));
+    }
+
+    // ---------------------------------------------------------------- footprints
+
+    /**
+     * The download log with a day heading before the entries of each day (the date part of the
+     * grant time), in the log's order.
+     */
+    public static List<VFP0000> groupVfpByGrantDate(List<VFP0200> logs) {
+        List<VFP0000> items = new ArrayList<>();
+        String day = null;
+        for (VFP0200 log : logs) {
+            String grant = log.getGrantd() == null ? "" : log.getGrantd().trim();
+            String date = grant.length() >= 10 ? grant.substring(0, 10) : grant;
+            if (!date.equals(day)) {
+                items.add(new VFP0100(date));
+                day = date;
+            }
+            items.add(log);
+        }
+        return items;
     }
 
     // ---------------------------------------------------------------- beans

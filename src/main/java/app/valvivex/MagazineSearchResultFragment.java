@@ -221,7 +221,7 @@ public class MagazineSearchResultFragment
         magazines = new ArrayList<>();
         adapter = new RsrListAdapter(magazines);
         adapter.title = keyword;
-        adapter.itemListener = new DispatchListener(this, 1);
+        adapter.footerListener = new DispatchListener(this, 1);
         binding.monitorView.setLoadMoreListener(this);
         binding.monitorView.setCompatAdapter(adapter);
         binding.monitorView.setLayoutManager(new LinearLayoutManager(getContext()));

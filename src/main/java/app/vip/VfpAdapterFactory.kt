@@ -9,7 +9,7 @@ import com.drarorel.reader.bean.vfp.VFP0000
 import holder.BaseViewHolder
 
 class VfpAdapterFactory : FooterAdapter<VFP0000>() {
-    override fun createItemViewHolder(viewType: Int, view: View): BaseViewHolder<*, out FooterAdapter<*>> {
+    override fun createItemViewHolder(viewType: Int, view: View): BaseViewHolder {
         return when (viewType) {
             R.layout.item_vfp_0100 -> MultiTypeHolder(view, this)
             R.layout.item_vfp_0200 -> VfpTypeViewHolder(view, this)

@@ -39,7 +39,7 @@ public class OrderCheckResponseCallback extends ActivityResponseHandler {
             if (errorCode == 106) {
                 OrderPayDialog.handlePayResponse(dialog, object);
             } else if (errorCode == 400) {
-                if (UserPrefs.isLoggedIn()) AccountApi.execute(new AccountRequest());
+                if (UserPrefs.isLoggedIn()) AccountApi.requestAccount(new AccountRequest());
                 dialog.dismissAllowingStateLoss();
                 ToastUtils.showShortToast(dialog.getContext(), TextUtils.isEmpty(errorMessage) ? "订单生成失败" : errorMessage);
             } else {

@@ -288,7 +288,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             }
                         } else {
                             CorpusDownView downView = corpusDetailFragment.mDownView;
-                            if (downView.data.hasEpub) {
+                            if (downView.data.isHaveEpub) {
                                 downView.epubOrderLoader.onClick(downView.epubButton);
                             } else {
                                 downView.pdfOrderLoader.onClick(downView.pdfButton);

@@ -3,7 +3,7 @@ package book.format;
 import java.util.List;
 
 import org.geometerplus.zlibrary.core.filesystem.ZLFile;
-import org.geometerplus.zlibrary.core.util.g_2;
+import org.geometerplus.zlibrary.core.util.MimeType;
 
 public class CbzFormatPlugin extends FormatPlugin2 {
     public final int variant;
@@ -16,12 +16,12 @@ public class CbzFormatPlugin extends FormatPlugin2 {
     }
 
     @Override
-    public List<g_2> getSupportedTypes() {
+    public List<MimeType> getSupportedTypes() {
         switch (this.variant) {
             case 0:
-                return g_2.f0;
+                return MimeType.TYPES_COMIC_BOOK;
             default:
-                return g_2.c0;
+                return MimeType.TYPES_HTML;
         }
     }
 
@@ -50,38 +50,38 @@ public class CbzFormatPlugin extends FormatPlugin2 {
     }
 
     @Override
-    public g_2 detectType(ZLFile zLFile) {
+    public MimeType detectType(ZLFile zLFile) {
         switch (this.variant) {
             case 0:
                 // Tests the short name rather than the extension, so the suffix includes the dot.
                 String lowerCase = zLFile.getShortName().toLowerCase();
-                return lowerCase.endsWith(".cbz") ? g_2.D : lowerCase.endsWith(".cbr") ? g_2.E : g_2.V;
+                return lowerCase.endsWith(".cbz") ? MimeType.APP_CBZ : lowerCase.endsWith(".cbr") ? MimeType.APP_CBR : MimeType.NULL;
             default:
-                return acceptsFile(zLFile) ? g_2.G : g_2.V;
+                return acceptsFile(zLFile) ? MimeType.TEXT_HTML : MimeType.NULL;
         }
     }
 
     @Override
-    public g_2 detectTypeOrCompressed(ZLFile zLFile) {
+    public MimeType detectTypeOrCompressed(ZLFile zLFile) {
         switch (this.variant) {
 
             case 0:
                 String lowerCase = zLFile.getShortName().toLowerCase();
                 // Same suffix test as detectType, but returning the compressed-form types.
-                return lowerCase.endsWith(".cbz") ? g_2.b : lowerCase.endsWith(".cbr") ? g_2.c : g_2.V;
+                return lowerCase.endsWith(".cbz") ? MimeType.APP_ZIP : lowerCase.endsWith(".cbr") ? MimeType.APP_RAR : MimeType.NULL;
             default:
                 return detectType(zLFile);
         }
     }
 
     @Override
-    public String getExtension(g_2 bookType) {
+    public String getExtension(MimeType bookType) {
         switch (this.variant) {
 
             case 0:
-                g_2 type = bookType.a();
+                MimeType type = bookType.clean();
                 // Types matching neither cbz nor cbr fall back to cbz.
-                return (g_2.D.equals(type) || g_2.b.equals(type)) ? "cbz" : (g_2.E.equals(type) || g_2.c.equals(type)) ? "cbr" : "cbz";
+                return (MimeType.APP_CBZ.equals(type) || MimeType.APP_ZIP.equals(type)) ? "cbz" : (MimeType.APP_CBR.equals(type) || MimeType.APP_RAR.equals(type)) ? "cbr" : "cbz";
             default:
                 return "html";
         }

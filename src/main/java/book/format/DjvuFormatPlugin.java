@@ -3,7 +3,7 @@ package book.format;
 import java.util.List;
 
 import org.geometerplus.zlibrary.core.filesystem.ZLFile;
-import org.geometerplus.zlibrary.core.util.g_2;
+import org.geometerplus.zlibrary.core.util.MimeType;
 
 public class DjvuFormatPlugin extends FormatPlugin2 {
     public DjvuFormatPlugin() {
@@ -11,8 +11,8 @@ public class DjvuFormatPlugin extends FormatPlugin2 {
     }
 
     @Override
-    public List<g_2> getSupportedTypes() {
-        return g_2.e0;
+    public List<MimeType> getSupportedTypes() {
+        return MimeType.TYPES_DJVU;
     }
 
     @Override
@@ -23,12 +23,12 @@ public class DjvuFormatPlugin extends FormatPlugin2 {
     }
 
     @Override
-    public g_2 detectType(ZLFile zLFile) {
-        return acceptsFile(zLFile) ? g_2.P : g_2.V;
+    public MimeType detectType(ZLFile zLFile) {
+        return acceptsFile(zLFile) ? MimeType.IMAGE_VND_DJVU : MimeType.NULL;
     }
 
     @Override
-    public String getExtension(g_2 bookType) {
+    public String getExtension(MimeType bookType) {
         // Always djvu, whatever type is passed, including for djv files.
         return "djvu";
     }

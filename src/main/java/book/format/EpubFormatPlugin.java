@@ -3,7 +3,7 @@ package book.format;
 import java.util.List;
 
 import org.geometerplus.zlibrary.core.filesystem.ZLFile;
-import org.geometerplus.zlibrary.core.util.g_2;
+import org.geometerplus.zlibrary.core.util.MimeType;
 
 public class EpubFormatPlugin extends FormatPlugin2 {
     public EpubFormatPlugin() {
@@ -11,8 +11,8 @@ public class EpubFormatPlugin extends FormatPlugin2 {
     }
 
     @Override
-    public List<g_2> getSupportedTypes() {
-        return g_2.Y;
+    public List<MimeType> getSupportedTypes() {
+        return MimeType.TYPES_EPUB;
     }
 
     @Override
@@ -24,18 +24,18 @@ public class EpubFormatPlugin extends FormatPlugin2 {
     }
 
     @Override
-    public g_2 detectType(ZLFile zLFile) {
-        // Only epub is recognized here, so accepted oebzip and opf files still get g_2.V.
-        return "epub".equalsIgnoreCase(zLFile.getExtension()) ? g_2.d : g_2.V;
+    public MimeType detectType(ZLFile zLFile) {
+        // Only epub is recognized here, so accepted oebzip and opf files still get MimeType.NULL.
+        return "epub".equalsIgnoreCase(zLFile.getExtension()) ? MimeType.APP_EPUB_ZIP : MimeType.NULL;
     }
 
     @Override
-    public g_2 detectTypeOrCompressed(ZLFile zLFile) {
-        return "epub".equalsIgnoreCase(zLFile.getExtension()) ? g_2.b : g_2.V;
+    public MimeType detectTypeOrCompressed(ZLFile zLFile) {
+        return "epub".equalsIgnoreCase(zLFile.getExtension()) ? MimeType.APP_ZIP : MimeType.NULL;
     }
 
     @Override
-    public String getExtension(g_2 bookType) {
+    public String getExtension(MimeType bookType) {
         return "epub";
     }
 }

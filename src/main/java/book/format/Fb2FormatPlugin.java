@@ -4,22 +4,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.geometerplus.zlibrary.core.filesystem.ZLFile;
-import org.geometerplus.zlibrary.core.util.g_2;
+import org.geometerplus.zlibrary.core.util.MimeType;
 
 public class Fb2FormatPlugin extends FormatPlugin2 {
-    public final List<g_2> supportedTypes = new ArrayList<>();
+    public final List<MimeType> supportedTypes = new ArrayList<>();
 
     public Fb2FormatPlugin() {
         super("fb2");
     }
 
     @Override
-    public List<g_2> getSupportedTypes() {
+    public List<MimeType> getSupportedTypes() {
         // Filled on the first call and returned directly, so every caller shares this mutable
         // list.
         if (this.supportedTypes.isEmpty()) {
-            this.supportedTypes.addAll(g_2.X);
-            this.supportedTypes.addAll(g_2.h0);
+            this.supportedTypes.addAll(MimeType.TYPES_FB2);
+            this.supportedTypes.addAll(MimeType.TYPES_FB2_ZIP);
         }
         return this.supportedTypes;
     }
@@ -32,21 +32,21 @@ public class Fb2FormatPlugin extends FormatPlugin2 {
     }
 
     @Override
-    public g_2 detectType(ZLFile zLFile) {
+    public MimeType detectType(ZLFile zLFile) {
         String lowerCase = zLFile.getShortName().toLowerCase();
-        return lowerCase.endsWith(".fb2") ? g_2.k : lowerCase.endsWith(".fb2.zip") ? g_2.w : g_2.V;
+        return lowerCase.endsWith(".fb2") ? MimeType.APP_FICTIONBOOK_XML : lowerCase.endsWith(".fb2.zip") ? MimeType.APP_FICTIONBOOK_ZIP : MimeType.NULL;
     }
 
     @Override
-    public g_2 detectTypeOrCompressed(ZLFile zLFile) {
+    public MimeType detectTypeOrCompressed(ZLFile zLFile) {
         String lowerCase = zLFile.getShortName().toLowerCase();
-        return lowerCase.endsWith(".fb2") ? g_2.F : lowerCase.endsWith(".fb2.zip") ? g_2.b : g_2.V;
+        return lowerCase.endsWith(".fb2") ? MimeType.TEXT_XML : lowerCase.endsWith(".fb2.zip") ? MimeType.APP_ZIP : MimeType.NULL;
     }
 
     @Override
-    public String getExtension(g_2 bookType) {
-        g_2 type = bookType.a();
+    public String getExtension(MimeType bookType) {
+        MimeType type = bookType.clean();
         // Types outside both lists and the two single types fall back to fb2.
-        return (g_2.X.contains(type) || g_2.F.equals(type)) ? "fb2" : (g_2.h0.contains(type) || g_2.b.equals(type)) ? "fb2.zip" : "fb2";
+        return (MimeType.TYPES_FB2.contains(type) || MimeType.TEXT_XML.equals(type)) ? "fb2" : (MimeType.TYPES_FB2_ZIP.contains(type) || MimeType.APP_ZIP.equals(type)) ? "fb2.zip" : "fb2";
     }
 }

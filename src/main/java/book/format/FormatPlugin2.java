@@ -3,7 +3,7 @@ package book.format;
 import java.util.List;
 
 import org.geometerplus.zlibrary.core.filesystem.ZLFile;
-import org.geometerplus.zlibrary.core.util.g_2;
+import org.geometerplus.zlibrary.core.util.MimeType;
 
 /**
  * name is set once by each subclass constructor and never changes.
@@ -15,18 +15,18 @@ public abstract class FormatPlugin2 {
         this.name = name;
     }
 
-    public abstract List<g_2> getSupportedTypes();
+    public abstract List<MimeType> getSupportedTypes();
 
     public abstract boolean acceptsFile(ZLFile zLFile);
 
-    public abstract g_2 detectType(ZLFile zLFile);
+    public abstract MimeType detectType(ZLFile zLFile);
 
-    public abstract String getExtension(g_2 bookType);
+    public abstract String getExtension(MimeType bookType);
 
     /**
      * By default this equals detectType; plugins with a compressed form override it.
      */
-    public g_2 detectTypeOrCompressed(ZLFile file) {
+    public MimeType detectTypeOrCompressed(ZLFile file) {
         return detectType(file);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.geometerplus.zlibrary.core.filesystem.ZLFile;
 import org.geometerplus.zlibrary.core.options.ZLStringOption;
-import org.geometerplus.zlibrary.core.util.g_2;
+import org.geometerplus.zlibrary.core.util.MimeType;
 
 public class MobiFormatPlugin extends FormatPlugin2 {
     public MobiFormatPlugin() {
@@ -15,8 +15,8 @@ public class MobiFormatPlugin extends FormatPlugin2 {
     }
 
     @Override
-    public List<g_2> getSupportedTypes() {
-        return g_2.Z;
+    public List<MimeType> getSupportedTypes() {
+        return MimeType.TYPES_MOBIPOCKET;
     }
 
     @Override
@@ -28,12 +28,12 @@ public class MobiFormatPlugin extends FormatPlugin2 {
     }
 
     @Override
-    public g_2 detectType(ZLFile zLFile) {
-        return acceptsFile(zLFile) ? g_2.f : g_2.V;
+    public MimeType detectType(ZLFile zLFile) {
+        return acceptsFile(zLFile) ? MimeType.APP_MOBIPOCKET_EBOOK : MimeType.NULL;
     }
 
     @Override
-    public String getExtension(g_2 bookType) {
+    public String getExtension(MimeType bookType) {
         return "mobi";
     }
 

@@ -14,13 +14,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import adapter.FooterAdapter;
 import app.corpus.CadAdapter;
-import app.image.transform.ImageTransition;
+import com.bumptech.glide.load.DataSource;
 import app.util.AppUtils;
 import com.bumptech.glide.load.engine.GlideException;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import image.ImageOptions;
-import imagerequest.ImageRequestBuilder;
-import imagetarget.ImageTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import model.ListItem;
 import holder.BaseViewHolder;
 
@@ -57,15 +57,15 @@ public class AuthorCardHolder extends BaseViewHolder {
                      FooterAdapter adapter) {
         CAD0100 item = (CAD0100) entity;
         CadAdapter dispatcher = (CadAdapter) adapter;
-        ImageView bgIcon = (ImageView) findViewById(R.id.cad_0100_icon_blur_bg);
-        CircleImageView icon = (CircleImageView) findViewById(R.id.cad_0100_icon);
-        TextView titleName = (TextView) findViewById(R.id.cad_0100_name);
-        TextView titleWorkUnit = (TextView) findViewById(R.id.cad_0100_workunit);
-        TextView titleWork = (TextView) findViewById(R.id.cad_0100_work);
-        TextView workNum = (TextView) findViewById(R.id.cad_0100_works_num);
-        TextView readNum = (TextView) findViewById(R.id.corpus_author_read_num);
-        TextView accessNum = (TextView) findViewById(R.id.cad_0100_access_num);
-        View verLine = findViewById(R.id.cad_0100_workunit_midline);
+        ImageView bgIcon = (ImageView) findView(R.id.cad_0100_icon_blur_bg);
+        CircleImageView icon = (CircleImageView) findView(R.id.cad_0100_icon);
+        TextView titleName = (TextView) findView(R.id.cad_0100_name);
+        TextView titleWorkUnit = (TextView) findView(R.id.cad_0100_workunit);
+        TextView titleWork = (TextView) findView(R.id.cad_0100_work);
+        TextView workNum = (TextView) findView(R.id.cad_0100_works_num);
+        TextView readNum = (TextView) findView(R.id.corpus_author_read_num);
+        TextView accessNum = (TextView) findView(R.id.cad_0100_access_num);
+        View verLine = findView(R.id.cad_0100_workunit_midline);
 
         titleName.setText(item.getNickName());
         // Null fields become empty text, so a recycled view never keeps text from the previous
@@ -98,19 +98,19 @@ public class AuthorCardHolder extends BaseViewHolder {
      * Failure and success set the same state: cad_0100_icon_edge hidden and cad_0100_icon_v_sign
      * shown. The badge looks the same whatever the load outcome.
      */
-    public class AvatarLoadListener implements ImageRequestBuilder {
+    public class AvatarLoadListener implements RequestListener<Drawable> {
         @Override
-        public boolean onLoadFailed(GlideException e, Object model, ImageTarget target, boolean isFirstResource) {
-            findViewById(R.id.cad_0100_icon_edge).setVisibility(View.INVISIBLE);
-            findViewById(R.id.cad_0100_icon_v_sign).setVisibility(View.VISIBLE);
+        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            findView(R.id.cad_0100_icon_edge).setVisibility(View.INVISIBLE);
+            findView(R.id.cad_0100_icon_v_sign).setVisibility(View.VISIBLE);
             return false;
         }
 
         @Override
-        public boolean onResourceReady(Object resource, Object model, ImageTarget target, ImageTransition dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             Drawable drawable = (Drawable) resource;
-            findViewById(R.id.cad_0100_icon_edge).setVisibility(View.INVISIBLE);
-            findViewById(R.id.cad_0100_icon_v_sign).setVisibility(View.VISIBLE);
+            findView(R.id.cad_0100_icon_edge).setVisibility(View.INVISIBLE);
+            findView(R.id.cad_0100_icon_v_sign).setVisibility(View.VISIBLE);
             return false;
         }
     }

@@ -42,9 +42,9 @@ public class CadCollectionHolder extends BaseViewHolder {
                      FooterAdapter adapter) {
         CAD0200 item = (CAD0200) entity;
         CadAdapter dispatcher = (CadAdapter) adapter;
-        TextView title = (TextView) findViewById(R.id.cad_0200_title);
-        TextView count = (TextView) findViewById(R.id.cad_0200_count);
-        AspectImageView cover = (AspectImageView) findViewById(R.id.cad_0200_cover);
+        TextView title = (TextView) findView(R.id.cad_0200_title);
+        TextView count = (TextView) findView(R.id.cad_0200_count);
+        AspectImageView cover = (AspectImageView) findView(R.id.cad_0200_cover);
 
         // Empty counts show as "0". For example, views "" and collects "5" give "阅读0次 · 收藏5次".
         String readCount = AppUtils.isEmpty(item.getViewCount()) ? "0" : item.getViewCount();

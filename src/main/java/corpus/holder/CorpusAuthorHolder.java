@@ -45,10 +45,10 @@ public class CorpusAuthorHolder extends BaseViewHolder {
                      FooterAdapter adapter) {
         COR0512 item = (COR0512) entity;
         CorAdapter dispatcher = (CorAdapter) adapter;
-        TextView name = (TextView) findViewById(R.id.cor_0512_name);
-        TextView count = (TextView) findViewById(R.id.cor_0512_info);
-        CircleImageView icon = (CircleImageView) findViewById(R.id.cor_0512_icon);
-        TextView org = (TextView) findViewById(R.id.cor_0512_workunit);
+        TextView name = (TextView) findView(R.id.cor_0512_name);
+        TextView count = (TextView) findView(R.id.cor_0512_info);
+        CircleImageView icon = (CircleImageView) findView(R.id.cor_0512_icon);
+        TextView org = (TextView) findView(R.id.cor_0512_workunit);
 
         name.setText(item.getAuthor());
         // The work-unit line collapses when empty, so the lines below move up.

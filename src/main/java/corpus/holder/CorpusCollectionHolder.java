@@ -43,8 +43,8 @@ public class CorpusCollectionHolder extends BaseViewHolder {
                      FooterAdapter adapter) {
         COR0612 item = (COR0612) entity;
         CorAdapter dispatcher = (CorAdapter) adapter;
-        TextView name = (TextView) findViewById(R.id.cor_0612_name);
-        AspectImageView cover = (AspectImageView) findViewById(R.id.cor_0612_cover);
+        TextView name = (TextView) findView(R.id.cor_0612_name);
+        AspectImageView cover = (AspectImageView) findView(R.id.cor_0612_cover);
 
         name.setText(item.getTitle());
         // The request starts from the item view's context rather than the cover view, so Glide

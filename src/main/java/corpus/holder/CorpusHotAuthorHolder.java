@@ -38,7 +38,7 @@ public class CorpusHotAuthorHolder extends BaseViewHolder {
 
         // The tag adapter is made once per holder. Each bind swaps its list rather than building a
         // new adapter.
-        TagGroup tagGroup = (TagGroup) findViewById(R.id.corpus_hot_author_tags);
+        TagGroup tagGroup = (TagGroup) findView(R.id.corpus_hot_author_tags);
         tagGroup.setAdapter(this.tagAdapter = new TagTextAdapter(tagGroup));
     }
 
@@ -51,13 +51,13 @@ public class CorpusHotAuthorHolder extends BaseViewHolder {
                      FooterAdapter adapter) {
         COR0009 item = (COR0009) entity;
         HotAuthorAdapter dispatcher = (HotAuthorAdapter) adapter;
-        ImageView icon = (ImageView) findViewById(R.id.corpus_hot_author_icon);
-        TextView name = (TextView) findViewById(R.id.corpus_hot_author_name);
-        TextView prof = (TextView) findViewById(R.id.corpus_hot_author_prof);
-        TextView dept = (TextView) findViewById(R.id.corpus_hot_author_dept);
-        TextView desc = (TextView) findViewById(R.id.corpus_hot_author_desc);
-        TextView nums = (TextView) findViewById(R.id.corpus_hot_author_nums);
-        TagGroup tags = (TagGroup) findViewById(R.id.corpus_hot_author_tags);
+        ImageView icon = (ImageView) findView(R.id.corpus_hot_author_icon);
+        TextView name = (TextView) findView(R.id.corpus_hot_author_name);
+        TextView prof = (TextView) findView(R.id.corpus_hot_author_prof);
+        TextView dept = (TextView) findView(R.id.corpus_hot_author_dept);
+        TextView desc = (TextView) findView(R.id.corpus_hot_author_desc);
+        TextView nums = (TextView) findView(R.id.corpus_hot_author_nums);
+        TagGroup tags = (TagGroup) findView(R.id.corpus_hot_author_tags);
 
         name.setText(item.getNickName());
         prof.setText(item.getProfession());
@@ -84,10 +84,10 @@ public class CorpusHotAuthorHolder extends BaseViewHolder {
         // With no tags, the whole group is hidden.
         tags.setVisibility(tempLabels.size() == 0 ? View.GONE : View.VISIBLE);
 
-        TagGroup.Adapter labelAdapter = this.tagAdapter;
+        TagGroup.BaseTagAdapter<String> labelAdapter = this.tagAdapter;
         // The list is assigned before notifying, so the group redraws from the new tags.
-        labelAdapter.dataSet = tempLabels;
-        labelAdapter.observer.notifyChanged();
+        labelAdapter.items = tempLabels;
+        labelAdapter.group.refreshViews();
 
         // The avatar URL comes straight from the item, unlike the face service used by the other
         // author rows.

@@ -40,11 +40,11 @@ public class CorpusHotHolder extends BaseViewHolder {
                      FooterAdapter adapter) {
         COR00010 item = (COR00010) entity;
         HotCorpusAdapter dispatcher = (HotCorpusAdapter) adapter;
-        ImageView cover = (ImageView) findViewById(R.id.item_corpus_hot_cover);
-        TextView name = (TextView) findViewById(R.id.item_corpus_hot_name);
-        TextView author = (TextView) findViewById(R.id.item_corpus_hot_author);
-        TextView sort = (TextView) findViewById(R.id.item_corpus_hot_sort);
-        TextView desc = (TextView) findViewById(R.id.item_corpus_hot_desc);
+        ImageView cover = (ImageView) findView(R.id.item_corpus_hot_cover);
+        TextView name = (TextView) findView(R.id.item_corpus_hot_name);
+        TextView author = (TextView) findView(R.id.item_corpus_hot_author);
+        TextView sort = (TextView) findView(R.id.item_corpus_hot_sort);
+        TextView desc = (TextView) findView(R.id.item_corpus_hot_desc);
 
         name.setText(item.getTitle());
         author.setText(item.getAuthor());

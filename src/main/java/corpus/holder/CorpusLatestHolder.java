@@ -40,11 +40,11 @@ public class CorpusLatestHolder extends BaseViewHolder {
                      FooterAdapter adapter) {
         COR00011 item = (COR00011) entity;
         LatestCorpusAdapter dispatcher = (LatestCorpusAdapter) adapter;
-        ImageView cover = (ImageView) findViewById(R.id.item_corpus_latest_cover);
-        TextView name = (TextView) findViewById(R.id.item_corpus_latest_name);
-        TextView author = (TextView) findViewById(R.id.item_corpus_latest_author);
-        TextView sort = (TextView) findViewById(R.id.item_corpus_latest_sort);
-        TextView desc = (TextView) findViewById(R.id.item_corpus_latest_desc);
+        ImageView cover = (ImageView) findView(R.id.item_corpus_latest_cover);
+        TextView name = (TextView) findView(R.id.item_corpus_latest_name);
+        TextView author = (TextView) findView(R.id.item_corpus_latest_author);
+        TextView sort = (TextView) findView(R.id.item_corpus_latest_sort);
+        TextView desc = (TextView) findView(R.id.item_corpus_latest_desc);
 
         name.setText(item.getTitle());
         author.setText(item.getAuthor());

@@ -29,8 +29,8 @@ public class CorpusLineHolder extends BaseViewHolder {
                      FooterAdapter adapter) {
         COR0112 item = (COR0112) entity;
         CorAdapter dispatcher = (CorAdapter) adapter;
-        View line = findViewById(R.id.cor_0112_line);
-        TextView title = (TextView) findViewById(R.id.cor_0112_name);
+        View line = findView(R.id.cor_0112_line);
+        TextView title = (TextView) findView(R.id.cor_0112_name);
 
         title.setText(item.getName());
         // The first row has no line above it. Both states are set because a recycled view keeps

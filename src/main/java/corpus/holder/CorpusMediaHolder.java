@@ -51,12 +51,12 @@ public class CorpusMediaHolder extends BaseViewHolder {
                      FooterAdapter adapter) {
         COR0412 item = (COR0412) entity;
         CorAdapter dispatcher = (CorAdapter) adapter;
-        TextView order = (TextView) findViewById(R.id.cor_0212_oder);
-        ImageView cover = (ImageView) findViewById(R.id.cor_0212_cover);
-        ImageView type = (ImageView) findViewById(R.id.cor_0212_type);
-        TextView title = (TextView) findViewById(R.id.cor_0212_name);
-        TextView format = (TextView) findViewById(R.id.cor_0212_format);
-        TextView duration = (TextView) findViewById(R.id.cor_0212_duration);
+        TextView order = (TextView) findView(R.id.cor_0212_oder);
+        ImageView cover = (ImageView) findView(R.id.cor_0212_cover);
+        ImageView type = (ImageView) findView(R.id.cor_0212_type);
+        TextView title = (TextView) findView(R.id.cor_0212_name);
+        TextView format = (TextView) findView(R.id.cor_0212_format);
+        TextView duration = (TextView) findView(R.id.cor_0212_duration);
 
         // The icon, backdrop, label, color and label background all use the same mType == 0 test
         // and must stay in step.

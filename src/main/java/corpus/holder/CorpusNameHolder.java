@@ -29,7 +29,7 @@ public class CorpusNameHolder extends BaseViewHolder {
                      FooterAdapter adapter) {
         COR0212 item = (COR0212) entity;
         CorAdapter dispatcher = (CorAdapter) adapter;
-        TextView title = (TextView) findViewById(R.id.cor_0212_name);
+        TextView title = (TextView) findView(R.id.cor_0212_name);
 
         title.setText(item.getName());
     }

@@ -29,7 +29,7 @@ public class CorpusTypeHolder extends BaseViewHolder {
                      FooterAdapter adapter) {
         COR0312 item = (COR0312) entity;
         CorAdapter dispatcher = (CorAdapter) adapter;
-        TextView title = (TextView) findViewById(R.id.cor_0312_type);
+        TextView title = (TextView) findView(R.id.cor_0312_type);
         title.setText(item.getType());
     }
 }

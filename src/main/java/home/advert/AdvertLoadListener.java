@@ -34,7 +34,7 @@ public class AdvertLoadListener implements DrawableTarget.Callback {
         ADV0200 advert = (ADV0200) adverts.get(0);
         AdvertDialog dialog = new AdvertDialog();
         dialog.advert = advert;
-        dialog.drawable = drawable;
+        dialog.imageDrawable = drawable;
         dialog.setGravity(Gravity.CENTER)
                 .setCancelAble(false)
                 .setAnimation(0)

@@ -5,7 +5,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.annotation.SuppressLint;
 
 import http.HttpCallback;
-import app.callback2.z_2;
+import app.callback2.ReaderCallback;
 
 import okhttp3.Headers;
 
@@ -21,6 +21,6 @@ public class CarouselCallback extends HttpCallback {
     @SuppressLint("CheckResult")
     @Override
     public void onSuccess(final int code, final Headers headers, final Object t) {
-        Observable.just((String) t).map(new HomeDataMapper((String) t, 0)).observeOn(AndroidSchedulers.mainThread()).subscribe(z_2.f);
+        Observable.just((String) t).map(new HomeDataMapper((String) t, 0)).observeOn(AndroidSchedulers.mainThread()).subscribe(ReaderCallback.VARIANT_4);
     }
 }

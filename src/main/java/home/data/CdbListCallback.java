@@ -5,7 +5,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.annotation.SuppressLint;
 
 import http.HttpCallback;
-import app.callback2.d0_2;
+import app.callback2.MultiActionCallback;
 import log.Logger2;
 
 import okhttp3.Headers;
@@ -23,6 +23,6 @@ public class CdbListCallback extends HttpCallback {
     @Override
     public void onSuccess(final int code, final Headers headers, final Object t) {
         // Mode 0 stores the rows as daily data.
-        Observable.just((String) t).map(new CdbRequestMapper((String) t, 0)).observeOn(AndroidSchedulers.mainThread()).subscribe(d0_2.d);
+        Observable.just((String) t).map(new CdbRequestMapper((String) t, 0)).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiActionCallback(3));
     }
 }

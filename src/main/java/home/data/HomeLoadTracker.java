@@ -7,7 +7,7 @@ import com.drarorel.reader.core.dictionary.turn.home.main.DicHomeActivity;
 
 import app.session.UserPrefs;
 import app.util.AppUtils;
-import home.view.HomeView;
+import home.HomeView;
 
 public class HomeLoadTracker {
 
@@ -27,7 +27,7 @@ public class HomeLoadTracker {
             // failed.
             if (isAllLoaded()) {
                 activity.mSwipe.setRefreshing(false);
-                activity.adapter.data = AppUtils.getHomeCache();
+                activity.adapter.items = AppUtils.buildDiscoverItems();
                 activity.adapter.notifyDataSetChanged();
                 ViewAnimator animator = activity.mAnimator;
                 if (animator != null) {

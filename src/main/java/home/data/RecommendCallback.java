@@ -5,7 +5,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.annotation.SuppressLint;
 
 import http.HttpCallback;
-import app.callback2.z_2;
+import app.callback2.ReaderCallback;
 import log.Logger2;
 
 import okhttp3.Headers;
@@ -24,6 +24,6 @@ public class RecommendCallback extends HttpCallback {
     @Override
     public void onSuccess(final int code, final Headers headers, final Object t) {
         // Mode 1 stores each row as a recommendation entry.
-        Observable.just((String) t).map(new HomeDataMapper((String) t, 1)).observeOn(AndroidSchedulers.mainThread()).subscribe(z_2.g);
+        Observable.just((String) t).map(new HomeDataMapper((String) t, 1)).observeOn(AndroidSchedulers.mainThread()).subscribe(ReaderCallback.VARIANT_5);
     }
 }

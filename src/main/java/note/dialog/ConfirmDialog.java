@@ -7,7 +7,7 @@ import com.drarorel.reader.R;
 
 import app.callback2.DispatchCallback;
 
-public class ConfirmDialog extends com.lanvarix.cube.library.b_2<ConfirmDialog> implements View.OnClickListener {
+public class ConfirmDialog extends com.lanvarix.cube.library.CubeDialog<ConfirmDialog> implements View.OnClickListener {
 
     public interface ConfirmListener {
     }

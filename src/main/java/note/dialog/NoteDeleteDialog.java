@@ -12,7 +12,7 @@ import app.util.AppUtils;
 
 import java.util.LinkedHashMap;
 
-public class NoteDeleteDialog extends com.lanvarix.cube.library.b_2<NoteDeleteDialog> {
+public class NoteDeleteDialog extends com.lanvarix.cube.library.CubeDialog<NoteDeleteDialog> {
 
     public interface DeleteListener {
     }

@@ -18,7 +18,7 @@ import app.util2.DensityUtils;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-public class NoteEditDialog extends com.lanvarix.cube.library.b_2<NoteEditDialog> implements View.OnClickListener {
+public class NoteEditDialog extends com.lanvarix.cube.library.CubeDialog<NoteEditDialog> implements View.OnClickListener {
 
     public interface SaveSuccessListener {
         void onSuccess();

@@ -39,7 +39,7 @@ import java.util.Locale;
  * Two-step subscription picker. The main page selects periods or whole years on two tabs, and the
  * subs panel slides in over it to show the priced order and pay.
  */
-public class PeriodOptionDialog extends com.lanvarix.cube.library.b_2<PeriodOptionDialog>
+public class PeriodOptionDialog extends com.lanvarix.cube.library.CubeDialog<PeriodOptionDialog>
         implements View.OnClickListener, PayFragment.PayFragmentListener, DialogInterface.OnKeyListener {
     /**
      * mode decides which selection list drives the summary, the order codes and the subscribe-page

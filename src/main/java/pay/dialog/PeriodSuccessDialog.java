@@ -24,7 +24,7 @@ import pay.fragments.MultiChannelPayFragment;
  * Shown after a period or year purchase. It lists what was bought and follows the journal if it is
  * not yet followed.
  */
-public class PeriodSuccessDialog extends com.lanvarix.cube.library.b_2<PeriodSuccessDialog> implements View.OnClickListener {
+public class PeriodSuccessDialog extends com.lanvarix.cube.library.CubeDialog<PeriodSuccessDialog> implements View.OnClickListener {
     public SuccessCallback callback;
     public PayParams order;
 

@@ -20,7 +20,7 @@ import pay.fragments.ZalsanixPayFragment;
  * Confirmation shown before paying. It shows the price, the applicable balance and the total
  * account balance, then asks the owning fragment to pay or cancel.
  */
-public class ZalsanixPayDialog extends com.lanvarix.cube.library.b_2<ZalsanixPayDialog> implements View.OnClickListener {
+public class ZalsanixPayDialog extends com.lanvarix.cube.library.CubeDialog<ZalsanixPayDialog> implements View.OnClickListener {
     public PayCallback callback;
     public PayParams order;
     public OrderResult orderResult;

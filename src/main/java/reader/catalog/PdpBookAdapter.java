@@ -17,6 +17,7 @@ import app.label.LabelUtils;
 import app.listener.SpanSizeLookup;
 import app.util.AppUtils;
 import holder.BaseViewHolder;
+import model.ListItem;
 import common.ImageUtils;
 import image.ImageOptions;
 
@@ -44,7 +45,7 @@ public class PdpBookAdapter extends FooterAdapter<PDP0000> implements SpanSizeLo
     }
 
     @Override
-    public BaseViewHolder<PDP0000, PdpBookAdapter> createItemViewHolder(int position, View itemView) {
+    public BaseViewHolder createItemViewHolder(int position, View itemView) {
         if (position == R.layout.item_pdp_0000) {
             return new PdpBookHolder(itemView, this);
         }
@@ -52,7 +53,7 @@ public class PdpBookAdapter extends FooterAdapter<PDP0000> implements SpanSizeLo
         return null;
     }
 
-    public static class PdpBookHolder extends BaseViewHolder<PDP0000, PdpBookAdapter> {
+    public static class PdpBookHolder extends BaseViewHolder {
         public static final int TYPE_DEFAULT = 0;
         public final ImageOptions coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
 
@@ -62,7 +63,9 @@ public class PdpBookAdapter extends FooterAdapter<PDP0000> implements SpanSizeLo
         }
 
         @Override
-        public void bind(PDP0000 data, int position, PdpBookAdapter adapter) {
+        public void bind(ListItem item, int position, FooterAdapter footerAdapter) {
+            PDP0000 data = (PDP0000) item;
+            PdpBookAdapter adapter = (PdpBookAdapter) footerAdapter;
             TextView titleView = (TextView) findView(R.id.pdp_0000_title);
             titleView.setText(data.getBookName());
             AppCompatImageView audioSignView = (AppCompatImageView) findView(R.id.pdp_0000_audio_sign);

@@ -17,6 +17,7 @@ import app.label.LabelUtils;
 import app.listener.SpanSizeLookup;
 import app.util.AppUtils;
 import holder.BaseViewHolder;
+import model.ListItem;
 import common.ImageUtils;
 import image.ImageOptions;
 
@@ -41,7 +42,7 @@ public class PubBookAdapter extends FooterAdapter<PUB0100> implements SpanSizeLo
     }
 
     @Override
-    public BaseViewHolder<PUB0100, PubBookAdapter> createItemViewHolder(int position, View itemView) {
+    public BaseViewHolder createItemViewHolder(int position, View itemView) {
         if (position == R.layout.item_pub_0001) {
             return new PubBookHolder(itemView, this);
         }
@@ -49,7 +50,7 @@ public class PubBookAdapter extends FooterAdapter<PUB0100> implements SpanSizeLo
         return null;
     }
 
-    public static class PubBookHolder extends BaseViewHolder<PUB0100, PubBookAdapter> {
+    public static class PubBookHolder extends BaseViewHolder {
         public static final int TYPE_DEFAULT = 0;
         public final ImageOptions coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
 
@@ -59,7 +60,9 @@ public class PubBookAdapter extends FooterAdapter<PUB0100> implements SpanSizeLo
         }
 
         @Override
-        public void bind(PUB0100 data, int position, PubBookAdapter adapter) {
+        public void bind(ListItem item, int position, FooterAdapter footerAdapter) {
+            PUB0100 data = (PUB0100) item;
+            PubBookAdapter adapter = (PubBookAdapter) footerAdapter;
             TextView titleView = (TextView) findView(R.id.pub_0001_title);
             titleView.setText(data.getBookName());
             AppCompatImageView audioSignView = (AppCompatImageView) findView(R.id.pub_0001_audio_sign);

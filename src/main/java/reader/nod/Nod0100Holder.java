@@ -17,6 +17,8 @@ import app.nod.NodeViewHolderFactory;
 import app.util.AppUtils;
 import image.ImageLoader;
 import holder.BaseViewHolder;
+import adapter.FooterAdapter;
+import model.ListItem;
 
 import java.util.List;
 
@@ -25,7 +27,7 @@ import java.util.List;
  * at each bound item's list.
  */
 @SuppressWarnings("unused")
-public class Nod0100Holder extends BaseViewHolder<NOD0100, NodeViewHolderFactory> {
+public class Nod0100Holder extends BaseViewHolder {
     public final Nod0101Adapter adapter = new Nod0101Adapter();
 
     public Nod0100Holder(View itemView, NodeViewHolderFactory factory) {
@@ -38,7 +40,9 @@ public class Nod0100Holder extends BaseViewHolder<NOD0100, NodeViewHolderFactory
     }
 
     @Override
-    public void bind(NOD0100 data, int position, NodeViewHolderFactory factory) {
+    public void bind(ListItem item, int position, FooterAdapter footerAdapter) {
+        NOD0100 data = (NOD0100) item;
+        NodeViewHolderFactory factory = (NodeViewHolderFactory) footerAdapter;
         RecyclerView dataView = (RecyclerView) findView(R.id.nod_0100_data);
         // The data is swapped before setAdapter, which makes the inner list rebind every row from
         // the new list without a separate notify call.

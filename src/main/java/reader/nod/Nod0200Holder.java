@@ -18,6 +18,8 @@ import app.ui.MenuClickListener;
 import app.util.AppUtils;
 import image.ImageLoader;
 import holder.BaseViewHolder;
+import adapter.FooterAdapter;
+import model.ListItem;
 
 import java.util.List;
 
@@ -26,7 +28,7 @@ import java.util.List;
  * per holder is pointed at each item's list.
  */
 @SuppressWarnings("unused")
-public class Nod0200Holder extends BaseViewHolder<NOD0200, NodeViewHolderFactory> {
+public class Nod0200Holder extends BaseViewHolder {
     @SuppressWarnings("unused")
     public static final int TYPE_DEFAULT = 0;
     public final Nod0201Adapter adapter;
@@ -44,7 +46,9 @@ public class Nod0200Holder extends BaseViewHolder<NOD0200, NodeViewHolderFactory
     }
 
     @Override
-    public void bind(NOD0200 data, int position, NodeViewHolderFactory factory) {
+    public void bind(ListItem item, int position, FooterAdapter footerAdapter) {
+        NOD0200 data = (NOD0200) item;
+        NodeViewHolderFactory factory = (NodeViewHolderFactory) footerAdapter;
         RecyclerView dataView = (RecyclerView) findView(R.id.nod_0200_data);
         // Swapping the data and then calling setAdapter rebinds every row from the new list.
         adapter.data = data.getData();

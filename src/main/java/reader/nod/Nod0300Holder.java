@@ -17,6 +17,8 @@ import app.dialog2.ActionClickListener;
 import app.nod.NodeViewHolderFactory;
 import image.ImageLoader;
 import holder.BaseViewHolder;
+import adapter.FooterAdapter;
+import model.ListItem;
 
 import java.util.List;
 
@@ -25,7 +27,7 @@ import java.util.List;
  * publisher and publication time.
  */
 @SuppressWarnings("unused")
-public class Nod0300Holder extends BaseViewHolder<NOD0300, NodeViewHolderFactory> {
+public class Nod0300Holder extends BaseViewHolder {
     @SuppressWarnings("unused")
     public static final int TYPE_DEFAULT = 0;
     public final Nod0301Adapter adapter;
@@ -43,7 +45,9 @@ public class Nod0300Holder extends BaseViewHolder<NOD0300, NodeViewHolderFactory
     }
 
     @Override
-    public void bind(NOD0300 data, int position, NodeViewHolderFactory factory) {
+    public void bind(ListItem item, int position, FooterAdapter footerAdapter) {
+        NOD0300 data = (NOD0300) item;
+        NodeViewHolderFactory factory = (NodeViewHolderFactory) footerAdapter;
         RecyclerView dataView = (RecyclerView) findView(R.id.nod_0300_data);
         // Swapping the data and then calling setAdapter rebinds every row from the new list
         // without a separate notify call.

@@ -11,13 +11,15 @@ import app.audio.callbacks.ClickActionListener;
 import app.nod.NodeViewHolderFactory;
 import app.ui.MenuClickListener;
 import holder.BaseViewHolder;
+import adapter.FooterAdapter;
+import model.ListItem;
 
 /**
  * Both click targets are wired once in the constructor, and nothing in this node depends on the
  * bound item.
  */
 @SuppressWarnings("unused")
-public class Nod0400Holder extends BaseViewHolder<NOD0400, NodeViewHolderFactory> {
+public class Nod0400Holder extends BaseViewHolder {
     @SuppressWarnings("unused")
     public static final int TYPE_DEFAULT = 0;
 
@@ -33,7 +35,9 @@ public class Nod0400Holder extends BaseViewHolder<NOD0400, NodeViewHolderFactory
      * Nothing is read from NOD0400; the views keep their layout content.
      */
     @Override
-    public void bind(NOD0400 data, int position, NodeViewHolderFactory factory) {
+    public void bind(ListItem item, int position, FooterAdapter footerAdapter) {
+        NOD0400 data = (NOD0400) item;
+        NodeViewHolderFactory factory = (NodeViewHolderFactory) footerAdapter;
 
     }
 

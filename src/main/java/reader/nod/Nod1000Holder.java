@@ -16,6 +16,8 @@ import app.nod.NodeViewHolderFactory;
 import app.ui.click.ClickDispatcher;
 import app.util.AppUtils;
 import holder.BaseViewHolder;
+import adapter.FooterAdapter;
+import model.ListItem;
 import common.ImageUtils;
 import image.ImageOptions;
 
@@ -23,7 +25,7 @@ import image.ImageOptions;
  * Single-book node: cover, marked title, stripped description, author and category.
  */
 @SuppressWarnings("all")
-public class Nod1000Holder extends BaseViewHolder<NOD1000, NodeViewHolderFactory> {
+public class Nod1000Holder extends BaseViewHolder {
     public static final int TYPE_DEFAULT = 0;
     public final ImageOptions coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
 
@@ -34,7 +36,9 @@ public class Nod1000Holder extends BaseViewHolder<NOD1000, NodeViewHolderFactory
     }
 
     @Override
-    public void bind(NOD1000 data, int position, NodeViewHolderFactory factory) {
+    public void bind(ListItem item, int position, FooterAdapter footerAdapter) {
+        NOD1000 data = (NOD1000) item;
+        NodeViewHolderFactory factory = (NodeViewHolderFactory) footerAdapter;
         AppCompatImageView iconView = (AppCompatImageView) findView(R.id.nod_0200_icon);
         AppCompatTextView memoView = (AppCompatTextView) findView(R.id.nod_0200_memo);
         AppCompatTextView emblemView = (AppCompatTextView) findView(R.id.nod_0200_author);

@@ -13,7 +13,7 @@ import app.util2.HtmlHighlighter;
 
 import com.drarorel.reader.R;
 
-import search.OnSearchListener;
+import search.SearchHistoryCallback;
 
 /**
  * Search: related words adapter
@@ -54,9 +54,9 @@ public class RelatedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         int index = (int) v.getTag();
         if (listener != null) {
             String related = items[index];
-            OnSearchListener searchListener = ((RelatedSearchFragment) listener).searchListener;
+            SearchHistoryCallback searchListener = ((RelatedSearchFragment) listener).listener;
             if (searchListener != null && related != null) {
-                searchListener.search(related);
+                searchListener.onHistoryTextClick(related);
             }
         }
     }

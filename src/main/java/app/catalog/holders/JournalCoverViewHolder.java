@@ -23,7 +23,7 @@ import adapter.FooterAdapter;
 import model.ListItem;
 import holder.BaseViewHolder;
 import image.ImageOptions;
-import strings.TextJoiner;
+import app.ui.list.CommonUtils;
 
 /**
  * Binds a COU0201 journal entry. A cover is loaded for a 4-character journal code or a
@@ -76,7 +76,7 @@ public class JournalCoverViewHolder extends BaseViewHolder {
                 } else {
                     // The issue cover path is built from the journal, '/', the journal again, the
                     // year, then the issue and ".jpg", in that order.
-                    url = StringUtil.concat(TextJoiner.start("http://covers.example/CJFD/big/", journal, '/', journal, year), issue, ".jpg");
+                    url = StringUtil.concat(CommonUtils.buildCharString("http://covers.example/CJFD/big/", journal, '/', journal, year), issue, ".jpg");
                 }
             }
             manager.load(url)

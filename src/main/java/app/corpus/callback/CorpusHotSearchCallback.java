@@ -25,7 +25,7 @@ public class CorpusHotSearchCallback extends HttpCallback {
 
     @Override
     public void onFailure(Exception e) {
-        CorpusSearchHistoryFragment.hideView(searchHistoryFragment, searchHistoryFragment.mHotSearchRootView);
+        CorpusSearchHistoryFragment.hideIfAdded(searchHistoryFragment, searchHistoryFragment.mHotSearchRootView);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class CorpusHotSearchCallback extends HttpCallback {
             }
         } catch (Exception e) {
             Logger2.debug(e.toString());
-            CorpusSearchHistoryFragment.hideView(searchHistoryFragment, searchHistoryFragment.mHotSearchRootView);
+            CorpusSearchHistoryFragment.hideIfAdded(searchHistoryFragment, searchHistoryFragment.mHotSearchRootView);
         }
     }
 

@@ -23,7 +23,7 @@ public class CorpusSearchRecommendCallback extends HttpCallback {
 
     @Override
     public void onFailure(Exception e) {
-        CorpusSearchHistoryFragment.hideView(searchHistoryFragment, searchHistoryFragment.mHotRecommendRootView);
+        CorpusSearchHistoryFragment.hideIfAdded(searchHistoryFragment, searchHistoryFragment.mHotRecommendRootView);
     }
 
     @Override
@@ -38,11 +38,11 @@ public class CorpusSearchRecommendCallback extends HttpCallback {
                 searchHistoryFragment.mHotRecommendView.setAdapter(searchHistoryFragment.recommendAdapter);
                 searchHistoryFragment.mHotRecommendRootView.setVisibility(null == list || list.size() <= 0 ? View.GONE : View.VISIBLE);
             } else {
-                CorpusSearchHistoryFragment.hideView(searchHistoryFragment, searchHistoryFragment.mHotRecommendRootView);
+                CorpusSearchHistoryFragment.hideIfAdded(searchHistoryFragment, searchHistoryFragment.mHotRecommendRootView);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            CorpusSearchHistoryFragment.hideView(searchHistoryFragment, searchHistoryFragment.mHotRecommendRootView);
+            CorpusSearchHistoryFragment.hideIfAdded(searchHistoryFragment, searchHistoryFragment.mHotRecommendRootView);
         }
     }
 

@@ -53,7 +53,7 @@ public class CorpusSortCallback extends HttpCallback {
                         sortFragment.sortList.add(item);
                     }
                 }
-                CorpusSortFragment.showSorts(sortFragment, sortFragment.sortList);
+                CorpusSortFragment.onSortsLoaded(sortFragment, sortFragment.sortList);
             }
         } catch (Exception e) {
             if (sortFragment.mSwitcher != null) {

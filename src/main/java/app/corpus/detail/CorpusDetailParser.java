@@ -233,7 +233,7 @@ public class CorpusDetailParser {
                 CorpusDetailFragment.DetailFragmentListener l = (CorpusDetailFragment.DetailFragmentListener) parser.listener;
                 // Results are dropped when the fragment is no longer attached to an activity.
                 if (l.fragment.getActivity() != null) {
-                    l.fragment.mDetailData = data;
+                    l.fragment.detailInfo = data;
                 }
             }
         } catch (Exception e) {
@@ -299,7 +299,7 @@ public class CorpusDetailParser {
             if (null != parser.listener) {
                 CorpusDetailFragment.DetailFragmentListener l = (CorpusDetailFragment.DetailFragmentListener) parser.listener;
                 if (l.fragment.getActivity() != null) {
-                    l.fragment.mCatalogList = catalogItems;
+                    l.fragment.chapters = catalogItems;
                 }
             }
         }

@@ -11,7 +11,7 @@ import com.drarorel.reader.core.corpus.main.activity.CorpusAuthorDetailActivity;
 
 import border.ItemBorder;
 import image.ImageLoader;
-import layout.OffsetCalculator;
+import app.ui.list.CommonUtils;
 
 public class AuthorItemDecoration extends RecyclerView.ItemDecoration {
     public final CorpusAuthorDetailActivity activity;
@@ -32,7 +32,7 @@ public class AuthorItemDecoration extends RecyclerView.ItemDecoration {
                 // calculations.
                 final int visibleWidth = this.activity.statusBarHeight;
                 final int visibleMarginX = ImageLoader.getColumn(border, adapterPosition, 2);
-                rect.left = OffsetCalculator.leftOffset(visibleMarginX, visibleWidth, 2, visibleWidth);
+                rect.left = CommonUtils.subtractRatio(visibleMarginX, visibleWidth, 2, visibleWidth);
                 rect.right = ImageLoader.rightSpacing(visibleMarginX, 1, visibleWidth, 2);
                 rect.top = 0;
                 rect.bottom = 0;

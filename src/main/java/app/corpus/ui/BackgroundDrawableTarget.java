@@ -5,20 +5,20 @@ import android.widget.RelativeLayout;
 
 import com.drarorel.reader.core.corpus.main.activity.CorpusMediaPlayerActivity;
 
-import target.BaseTarget;
-import transition.TransitionCallback;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Target that shows a loaded image as the background of a RelativeLayout rather than in an
  * ImageView.
  */
-public class BackgroundDrawableTarget extends BaseTarget {
+public class BackgroundDrawableTarget extends ViewTarget<RelativeLayout, Drawable> {
     public BackgroundDrawableTarget(CorpusMediaPlayerActivity activity, RelativeLayout layout) {
         super(layout);
     }
 
     @Override
-    public void onResourceReady(Object resource, TransitionCallback transition) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         // The resource must be a Drawable, or this cast throws; getCurrent passes on the drawable
         // a container is showing right now.
         Drawable drawable = (Drawable) resource;

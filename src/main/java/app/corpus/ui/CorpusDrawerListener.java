@@ -6,10 +6,10 @@ import com.drarorel.reader.core.corpus.main.activity.CorpusActivity;
 import com.drarorel.reader.widget.slideview.DrawerLayout;
 
 /**
- * Mirrors drawer state into the activity. a clears the opened flag and b sets it. Slide and
+ * Mirrors drawer state into the activity. Closing clears the opened flag and opening sets it. Slide and
  * state-change events are ignored.
  */
-public class CorpusDrawerListener implements DrawerLayout.c_2 {
+public class CorpusDrawerListener implements DrawerLayout.DrawerListener {
     public final CorpusActivity activity;
 
     public CorpusDrawerListener(CorpusActivity activity) {
@@ -17,20 +17,20 @@ public class CorpusDrawerListener implements DrawerLayout.c_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void onDrawerClosed(View view) {
         activity.setDrawerOpened(false);
     }
 
     @Override
-    public void b(View view) {
+    public void onDrawerOpened(View view) {
         activity.setDrawerOpened(true);
     }
 
     @Override
-    public void c(int i4) {
+    public void onDrawerStateChanged(int i4) {
     }
 
     @Override
-    public void d(View view, float f10) {
+    public void onDrawerSlide(View view, float f10) {
     }
 }

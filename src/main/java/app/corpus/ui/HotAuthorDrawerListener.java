@@ -6,10 +6,10 @@ import com.drarorel.reader.core.corpus.main.activity.CorpusHotAuthorActivity;
 import com.drarorel.reader.widget.slideview.DrawerLayout;
 
 /**
- * Keeps the activity's drawer flag in step with the drawer: a means closed, b means opened. Slide
+ * Keeps the activity's drawer flag in step with the drawer as it closes and opens. Slide
  * offsets and state changes are ignored.
  */
-public class HotAuthorDrawerListener implements DrawerLayout.c_2 {
+public class HotAuthorDrawerListener implements DrawerLayout.DrawerListener {
 
     public final CorpusHotAuthorActivity activity;
 
@@ -18,20 +18,20 @@ public class HotAuthorDrawerListener implements DrawerLayout.c_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void onDrawerClosed(View view) {
         activity.setDrawerOpened(false);
     }
 
     @Override
-    public void b(View view) {
+    public void onDrawerOpened(View view) {
         activity.setDrawerOpened(true);
     }
 
     @Override
-    public void c(int i4) {
+    public void onDrawerStateChanged(int i4) {
     }
 
     @Override
-    public void d(View view, float f10) {
+    public void onDrawerSlide(View view, float f10) {
     }
 }

@@ -83,7 +83,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             // Kind 4 and any other kind not listed land here.
             default:
-                FontManager.a((Context) this.target, (ArrayList) this.payload);
+                FontManager.copyFonts((Context) this.target, (ArrayList) this.payload);
                 return;
         }
     }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.reader.util.ReaderHelper;
 import app.util.AppUtils;
-import image.ImageOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public class ImageGridAdapter implements NineGridView.Adapter<DEU0601> {
@@ -24,9 +24,9 @@ public class ImageGridAdapter implements NineGridView.Adapter<DEU0601> {
     public List<DEU0601> images;
     public NineGridView gridView;
     public DrawableTransitionOptions requestListener;
-    public ImageOptions requestOptions;
+    public BaseRequestOptions<?> requestOptions;
 
-    public ImageGridAdapter(NineGridView gridView, ImageOptions requestOptions, DrawableTransitionOptions listener) {
+    public ImageGridAdapter(NineGridView gridView, BaseRequestOptions<?> requestOptions, DrawableTransitionOptions listener) {
         this.gridView = gridView;
         this.requestListener = listener;
 

@@ -10,7 +10,7 @@ import androidx.loader.content.Loader;
 import app.session.UserPrefs;
 
 import com.drarorel.reader.core.book.turn.DownConsoleActivity;
-import com.lanvarix.down.DownContract;
+import com.lanvarix.down.Downloads;
 
 /**
  * Lists the logged-in user's downloads in either of two status codes and switches the screen
@@ -31,7 +31,7 @@ public class DownConsoleLoaderCallbacks implements LoaderManager.LoaderCallbacks
         // Arguments bind in order to the three placeholders: login name, then status codes 192 and
         // 193 as strings.
         String[] args = {UserPrefs.getLoginName(), String.valueOf(192), String.valueOf(193)};
-        return new CursorLoader(activity, DownContract.CONTENT_URI, null, selection, args, null);
+        return new CursorLoader(activity, Downloads.CONTENT_URI, null, selection, args, null);
     }
 
     @Override

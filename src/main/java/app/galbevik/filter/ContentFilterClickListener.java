@@ -162,12 +162,12 @@ public final class ContentFilterClickListener implements AdapterView.OnItemClick
         // position indexes the filter adapter's items directly, and each item must be a
         // FilterItem.
         FilterView.FilterItem filter = (FilterView.FilterItem) filterView.adapter.items.get(position);
-        List selected = filterView.selected;
+        List selected = filterView.filter;
         // Toggles membership: a selected item is removed, and any other is added.
         if (selected != null && selected.contains(filter)) {
-            filterView.selected.remove(filter);
+            filterView.filter.remove(filter);
         } else {
-            filterView.selected.add(filter);
+            filterView.filter.add(filter);
         }
         // The selection is updated before target runs, so target reads the new state.
         filterView.adapter.notifyDataSetChanged();

@@ -1,5 +1,6 @@
 package app.galbevik.filter;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Typeface;
@@ -38,7 +39,7 @@ public class DictionaryFilterFragment extends DsfBaseFragment {
         boolean opened = true;
         if (database == null || !database.isOpen()) {
             try {
-                ReaderApplication app = ReaderApplication.getAppContext();
+                Context app = ReaderApplication.getAppContext();
                 File file = app.getDatabasePath("base.db");
                 String path = file.getAbsolutePath();
                 LocalDictDao.database = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
@@ -91,7 +92,7 @@ public class DictionaryFilterFragment extends DsfBaseFragment {
         opened = true;
         if (database == null || !database.isOpen()) {
             try {
-                ReaderApplication app = ReaderApplication.getAppContext();
+                Context app = ReaderApplication.getAppContext();
                 File file = app.getDatabasePath("base.db");
                 String path = file.getAbsolutePath();
                 LocalDictDao.database = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);

@@ -52,7 +52,7 @@ public class JpcCoverAdapter extends FooterAdapter<JPC0001> implements SpanSizeL
      * Any view type other than item_jpc_0001 returns null.
      */
     @Override
-    public BaseViewHolder<JPC0001, JpcCoverAdapter> createItemViewHolder(int viewType, View view) {
+    public BaseViewHolder createItemViewHolder(int viewType, View view) {
         switch (viewType) {
             case R.layout.item_jpc_0001:
                 return new CoverHolder(view, this);

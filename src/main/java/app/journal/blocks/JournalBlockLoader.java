@@ -30,7 +30,7 @@ public class JournalBlockLoader {
             // failed.
             FooterAdapter adapter = fragment.adapter;
             if (adapter != null && fragment.mTangram != null) {
-                adapter.items = AppUtils.getJournalBlocks();
+                adapter.items = AppUtils.buildJournalItems();
                 fragment.mTangram.setCompatAdapter(fragment.adapter);
                 ViewAnimator mAnimator = fragment.mAnimator;
                 if (mAnimator != null) {

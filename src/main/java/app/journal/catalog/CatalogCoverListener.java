@@ -1,7 +1,7 @@
 package app.journal.catalog;
 
 import app.image.palette.PaletteRequestBase;
-import app.image.palette.builder.PaletteBuilder;
+import androidx.palette.graphics.Palette;
 
 public class CatalogCoverListener implements PaletteRequestBase.PaletteCallback {
     public final JournalCatalogFragment catalog;
@@ -11,7 +11,7 @@ public class CatalogCoverListener implements PaletteRequestBase.PaletteCallback 
     }
 
     @Override
-    public void onPaletteReady(PaletteBuilder builder) {
+    public void onPaletteReady(Palette builder) {
         // listener2 is null outside onAttach/onDetach, and then the palette result is dropped.
         if (catalog.listener2 != null)
             catalog.listener2.onSelected(builder);

@@ -1,7 +1,7 @@
 package app.journal.catalog;
 
 import app.image.palette.PaletteRequestBase;
-import app.image.palette.builder.PaletteBuilder;
+import androidx.palette.graphics.Palette;
 
 public final class CatalogLoadListener implements PaletteRequestBase.PaletteCallback {
 
@@ -12,10 +12,10 @@ public final class CatalogLoadListener implements PaletteRequestBase.PaletteCall
     }
 
     @Override
-    public final void onPaletteReady(PaletteBuilder builder) {
+    public final void onPaletteReady(Palette builder) {
         // When listener3 is null, the palette result is dropped with no other effect.
-        if (fragment.listener3 != null)
-            fragment.listener3.onSelected(builder);
+        if (fragment.appBarCallback != null)
+            fragment.appBarCallback.onSelected(builder);
     }
 
 }

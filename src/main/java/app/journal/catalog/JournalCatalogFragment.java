@@ -41,8 +41,8 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import app.map.ArrayMap2;
-import app.map.SimpleArrayMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 import common.ImageUtils;
 import util.StringUtil;
 import app.ui.list.CommonUtils;
@@ -322,7 +322,7 @@ public class JournalCatalogFragment extends BaseCatalogFragment implements View.
             WrapJournalData journal = this.journalData;
             ArrayList footers = new ArrayList<>();
             ArrayList total = new ArrayList<>();
-            SimpleArrayMap<String, ArrayList<JournalHowNetBean>> map = new ArrayMap2<>();
+            SimpleArrayMap<String, ArrayList<JournalHowNetBean>> map = new ArrayMap<>();
             List<String> lvs = new ArrayList<>();
             {
                 // 此处把无级别文献归拢成一个大级别

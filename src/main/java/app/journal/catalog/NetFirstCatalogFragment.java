@@ -31,7 +31,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.lanvarix.monitor.library.view.MonitorView;
 
 import app.catalog.BaseJournalFragment;
-import app.image.GlideHelper;
+import app.ui.list.CommonUtils;
 import app.image.palette.PaletteRequestBuilder;
 import app.journal.JcdAdapter;
 import app.launcher.ActivityLauncher;
@@ -132,7 +132,7 @@ public class NetFirstCatalogFragment extends BaseJournalFragment implements View
         monitorView.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
         adapter = new JcdAdapter();
-        adapter.onChangedListener = this;
+        adapter.listener = this;
         // onChangedListener routes adapter changes to notifyChanged, which asks the host to
         // reload.
         monitorView.addItemDecoration(new JcdAdapter.JcdSpacingDecoration(getContext(), adapter));
@@ -251,7 +251,7 @@ public class NetFirstCatalogFragment extends BaseJournalFragment implements View
             coverLink = "http://covers.journal.example/CJFD/big/" + code + ".jpg";
         }
 
-        RequestBuilder<Drawable> coverRequest = GlideHelper.loadResourceRequest(R.mipmap.default_cover, Glide.with(coverImage).load(coverLink));
+        RequestBuilder<Drawable> coverRequest = CommonUtils.loadResourceRequest(R.mipmap.default_cover, Glide.with(coverImage).load(coverLink));
 
         PaletteRequestBuilder<Drawable> builder = PaletteRequestBuilder.fromKey(coverLink);
         // The palette listener gets the same request as the cover image, so the colours are taken
@@ -323,7 +323,7 @@ public class NetFirstCatalogFragment extends BaseJournalFragment implements View
         }
         // Past issues and similar journals each get a divider, a header and a trailing "more"
         // item. The trailing 1 and 2 tell the two sections apart.
-        List pastIssues = AppUtils.buildPastIssueList(journalData);
+        List pastIssues = AppUtils.buildJournalPeriods(journalData);
         if (pastIssues.size() > 0) {
             AppUtils.addWithBorder(items, new JCD0900());
             AppUtils.addWithBorder(items, new JCD0500("更多往期", "", "", "", 1));

@@ -2,14 +2,14 @@ package app.journal.catalog;
 
 import android.graphics.drawable.Drawable;
 
-import app.image.target.ImageTarget;
-import app.image.transition.TransitionCallback;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Target for the VIP banner image. The loaded drawable becomes the layout's background, because
  * the banner is a ConstraintLayout and not an ImageView.
  */
-public class VipBackgroundTarget extends ImageTarget {
+public class VipBackgroundTarget extends CustomTarget {
     public final JournalCatalogFragment fragment;
 
     public VipBackgroundTarget(JournalCatalogFragment fragment) {
@@ -24,7 +24,7 @@ public class VipBackgroundTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, TransitionCallback callback) {
+    public void onResourceReady(Object resource, Transition callback) {
         Drawable drawable = (Drawable) resource;
         fragment.vipHoldLayout.setBackground(drawable);
     }

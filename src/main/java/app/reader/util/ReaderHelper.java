@@ -71,7 +71,7 @@ import util.StringUtil;
 
 import system.SystemFlags;
 
-import tabs.FragmentTabAdapter;
+import switcher.FragmentTabAdapter;
 
 import app.util.AppUtils;
 
@@ -294,6 +294,13 @@ public class ReaderHelper implements ResourceTranscoder, IPassword, PageSource, 
             default:
                 return getJournalTypeList();
         }
+    }
+
+    /**
+     * The publish-time filters that the general search screen builds and caches in cachedItems.
+     */
+    public static ArrayList getCursorItems() {
+        return cachedItems;
     }
 
     public static ArrayList getJournalTypeFilterItems() {

@@ -29,15 +29,15 @@ public class JournalEpubDownloadListener implements DownloadProgressButton.OnPro
         // A download needs a login; a logged-out tap only opens login and is not retried
         // afterwards.
         if (!UserPrefs.isLoggedIn()) {
-            ActivityLauncher.launchLogin(view.epubButton.getContext());
+            ActivityLauncher.launchLogin(view.mEpubButton.getContext());
         } else {
-            view.epubTask.onClick(view.epubButton);
+            view.mEpubTask.onClick(view.mEpubButton);
         }
     }
 
     @Override
     public void onFinishClick(View v) {
         // Journal files are keyed by getThName with format "epub".
-        view.openDownloaded(view.host, AppUtils.bindOrgId(view.host), view.bean.getThName(), "epub");
+        view.openDownloaded(view.mHost, AppUtils.bindOrgId(view.mHost), view.mBean.getThName(), "epub");
     }
 }

@@ -29,15 +29,15 @@ public class ZalsaNixEpubDownloadListener implements DownloadProgressButton.OnPr
         // A download needs a login; a logged-out tap only opens login and is not retried
         // afterwards.
         if (!UserPrefs.isLoggedIn()) {
-            ActivityLauncher.launchLogin(view.epubButton.getContext());
+            ActivityLauncher.launchLogin(view.mEpubButton.getContext());
         } else {
-            view.epubTask.onClick(view.epubButton);
+            view.mEpubTask.onClick(view.mEpubButton);
         }
     }
 
     @Override
     public void onFinishClick(View v) {
         // These files are keyed by getBookcode, not a title name, with format "epub".
-        view.openDownloaded(view.host, AppUtils.bindOrgId(view.host), view.bean.getBookcode(), "epub");
+        view.openDownloaded(view.mHost, AppUtils.bindOrgId(view.mHost), view.mBean.getBookcode(), "epub");
     }
 }

@@ -29,15 +29,15 @@ public class ZalsaNixPdfDownloadListener implements DownloadProgressButton.OnPro
         // A download needs a login; a logged-out tap only opens login and is not retried
         // afterwards.
         if (!UserPrefs.isLoggedIn()) {
-            ActivityLauncher.launchLogin(view.pdfButton.getContext());
+            ActivityLauncher.launchLogin(view.mPdfButton.getContext());
         } else {
-            view.pdfTask.onClick(view.pdfButton);
+            view.mPdfTask.onClick(view.mPdfButton);
         }
     }
 
     @Override
     public void onFinishClick(View v) {
         // These files are keyed by getBookcode, not a title name, with format "pdf".
-        view.openDownloaded(view.host, AppUtils.bindOrgId(view.host), view.bean.getBookcode(), "pdf");
+        view.openDownloaded(view.mHost, AppUtils.bindOrgId(view.mHost), view.mBean.getBookcode(), "pdf");
     }
 }

@@ -16,7 +16,7 @@ public class ReadingJouShelfListener implements AddShelfDialog.AddShelfListener 
     @Override
     public void onSuccess() {
         com.lanvarix.utils.library.ToastUtils.showShortToast(activity, "");
-        activity.binding.bottomBar.shelfSwitcher.setDisplayedChild(1);
+        activity.binding.titleBinding.switcher.setDisplayedChild(1);
     }
 
     @Override

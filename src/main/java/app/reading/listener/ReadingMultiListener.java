@@ -33,7 +33,7 @@ public final class ReadingMultiListener implements
         RpdAdapter.OnRpdActionListener,
         StateCallback,
         SubCategoryPopup.SelectListener,
-        TouchTextView.DismissListener,
+        TouchTextView.OnTextTouchListener,
         NoticeDialog.ConfirmListener,
         Observer,
         ShadowLayer.ShadowListener,
@@ -75,7 +75,7 @@ public final class ReadingMultiListener implements
     }
 
     @Override
-    public void onDismiss() {
+    public void onShow() {
         switch (kind) {
             case 3: {
                 // 检索

@@ -18,7 +18,7 @@ public class ReadingZalsaNixShelfListener implements AddShelfDialog.AddShelfList
     @Override
     public void onSuccess() {
         com.lanvarix.utils.library.ToastUtils.showShortToast(activity, "");
-        activity.binding.bottomBar.shelfSwitcher.setDisplayedChild(1);
+        activity.binding.toolbar.switcher.setDisplayedChild(1);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class BookCategoryLoadCallback extends HttpCallback {
 
     @Override
     public void onFailure(Exception e) {
-        RoomBookActivity.showLoadFailure(this.activity);
+        RoomBookActivity.showError(this.activity);
     }
 
     @Override
@@ -50,14 +50,14 @@ public class BookCategoryLoadCallback extends HttpCallback {
                     activity.cates = new ArrayList<>();
                 }
                 activity.cates.add(0, new RLA0001("", "全部"));
-                RoomBookActivity.showCategories(activity);
+                RoomBookActivity.showOrgContent(activity);
             } else {
-                RoomBookActivity.showLoadFailure(activity);
+                RoomBookActivity.showError(activity);
             }
         } catch (Exception e) {
             // Any parse or cast exception ends in the failure view.
             e.printStackTrace();
-            RoomBookActivity.showLoadFailure(activity);
+            RoomBookActivity.showError(activity);
         }
     }
 }

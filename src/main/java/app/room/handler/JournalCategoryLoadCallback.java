@@ -25,7 +25,7 @@ public class JournalCategoryLoadCallback extends HttpCallback {
 
     @Override
     public void onFailure(Exception e) {
-        RoomJournalActivity.showLoadFailure(this.activity);
+        RoomJournalActivity.showErrorView(this.activity);
     }
 
     @Override
@@ -50,14 +50,14 @@ public class JournalCategoryLoadCallback extends HttpCallback {
                     activity.cateList = new ArrayList<>();
                 }
                 activity.cateList.add(0, new RLA0001("", "全部"));
-                RoomJournalActivity.showCategories(activity);
+                RoomJournalActivity.showOrgInfo(activity);
             } else {
-                RoomJournalActivity.showLoadFailure(activity);
+                RoomJournalActivity.showErrorView(activity);
             }
         } catch (Exception e) {
             // Any parse or cast exception ends in the failure view.
             e.printStackTrace();
-            RoomJournalActivity.showLoadFailure(activity);
+            RoomJournalActivity.showErrorView(activity);
         }
     }
 }

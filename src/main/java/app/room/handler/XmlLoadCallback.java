@@ -25,7 +25,7 @@ public class XmlLoadCallback extends HttpCallback {
     @Override
     public void onFailure(Exception e) {
         Logger2.debug(ImageUtils.concat("onFailure -> ", e));
-        RoomArticleXmlNodeActivity.showLoadFailure(activity);
+        RoomArticleXmlNodeActivity.showLoadError(activity);
     }
 
     @Override
@@ -45,14 +45,14 @@ public class XmlLoadCallback extends HttpCallback {
             // callbacks, which expect 0. content must be set before showContent.
             if (status == 200) {
                 activity.content = json.getString("data");
-                RoomArticleXmlNodeActivity.showContent(activity);
+                RoomArticleXmlNodeActivity.showArticle(activity);
             } else {
                 com.lanvarix.utils.library.ToastUtils.showErrorToast(activity, msg);
-                RoomArticleXmlNodeActivity.showLoadFailure(activity);
+                RoomArticleXmlNodeActivity.showLoadError(activity);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            RoomArticleXmlNodeActivity.showLoadFailure(activity);
+            RoomArticleXmlNodeActivity.showLoadError(activity);
         }
     }
 }

@@ -57,7 +57,7 @@ public class AuthorAchievementsCallback extends HttpCallback {
                         }
                         fragment.mRecycleView.setSuccess(items);
                         // The page advances only after a non-empty page has been shown.
-                        fragment.mPage = fragment.mPage + 1;
+                        fragment.page = fragment.page + 1;
                         // a short page means there is nothing more to load
                         if (items.size() < 20) {
                             fragment.mRecycleView.setNoMore();
@@ -65,7 +65,7 @@ public class AuthorAchievementsCallback extends HttpCallback {
                     }
                 }
             } else {
-                AuthorAchievementsFragment.showEmpty(fragment);
+                AuthorAchievementsFragment.showResult(fragment);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -36,7 +36,7 @@ public class ArticleResultAdapter extends FooterAdapter<ArticleBean> {
     /**
      * The read codes are fetched once, when the adapter is built.
      */
-    public final Set<String> readCodes = SearchDao.getInstance().getReadCodes();
+    public final Set<String> readCodes = SearchDao.getInstance().getReadLogIds();
     public ContentLevel displayMode = ContentLevel.精简内容;
 
     public ArticleResultAdapter(List<ArticleBean> data, String keyword) {
@@ -84,19 +84,19 @@ public class ArticleResultAdapter extends FooterAdapter<ArticleBean> {
             nameView.setTextColor(Color.parseColor(ArticleResultAdapter.this.readCodes.contains(bean.getCode()) || bean.isRead() ? "#888888" : "#242796"));
             // set name
             nameView.setMarkText(
-                    HtmlHighlighter.highlight(bean.getName(), ArticleResultAdapter.this.keyword, "#E6454A", 2),
+                    HtmlHighlighter.highlightRegex(bean.getName(), ArticleResultAdapter.this.keyword, "#E6454A", 2),
                     AppUtils.auditStatusText(bean.getArticleStatus()),
                     R.layout.item_mark);
             // set author
             String author = AppUtils.formatAuthors(bean.getAuthor()).toString();
-            authorView.setText(HtmlHighlighter.highlightSimple(author, ArticleResultAdapter.this.keyword, "#E6454A"));
+            authorView.setText(HtmlHighlighter.highlightText(author, ArticleResultAdapter.this.keyword, "#E6454A"));
             // The author row is hidden when the formatted author text is empty.
             authorContainer.setVisibility(AppUtils.isEmpty(author) ? View.GONE : View.VISIBLE);
             // set abstracts
             String highlight = TextUtils.isEmpty(bean.getAbstracts()) ? bean.getFullText() : bean.getAbstracts();
             // The full text is used when the abstract is empty, so it must not be null in that
             // case or trim() throws.
-            abstractView.setText(HtmlHighlighter.highlight(highlight.trim(), ArticleResultAdapter.this.keyword, "#E6454A", 2));
+            abstractView.setText(HtmlHighlighter.highlightRegex(highlight.trim(), ArticleResultAdapter.this.keyword, "#E6454A", 2));
             // Ordinal 0 shows the abstract and ordinal 1 hides it. Any other mode leaves the
             // visibility as it was.
             switch (ArticleResultAdapter.this.displayMode.ordinal()) {

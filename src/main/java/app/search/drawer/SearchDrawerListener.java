@@ -8,7 +8,7 @@ import com.drarorel.reader.core.mix.main.page.MixSearchResultActivity;
 
 import app.util2.DensityUtils;
 
-public class SearchDrawerListener extends DrawerLayout.f_2 {
+public class SearchDrawerListener extends DrawerLayout.SimpleDrawerListener {
 
     public final MixSearchResultActivity activity;
 
@@ -17,15 +17,15 @@ public class SearchDrawerListener extends DrawerLayout.f_2 {
     }
 
     @Override
-    public void b(View drawerView) {
-        // Keeps the activity's opened flag in step with the drawer. b sets it and a clears it.
+    public void onDrawerOpened(View drawerView) {
+        // Keeps the activity's opened flag in step with the drawer: opening sets it, closing clears it.
         this.activity.setDrawerOpened(true);
-        // The keyboard is hidden only on b, never on a.
+        // The keyboard is hidden only on opening, never on closing.
         DensityUtils.hideKeyboard(this.activity);
     }
 
     @Override
-    public void a(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
         this.activity.setDrawerOpened(false);
     }
 

@@ -7,8 +7,7 @@ import com.drarorel.reader.core.search.main.activity.GeneralSearchBaseActivity;
 
 import java.util.GregorianCalendar;
 
-import picker.BindOrgFragment;
-import app.bookshelf.callbacks.MultiModeHandler;
+import picker.RangePicker;
 import app.util2.DensityUtils;
 
 /**
@@ -46,8 +45,8 @@ public class FilterAnimationListener implements Animation.AnimationListener {
 
         // The picker's result is applied to the filter at this same index.
         final PublishTimeSelectListener callback = new PublishTimeSelectListener(activity, selectedPosition);
-        BindOrgFragment.b(activity, true, false, new GregorianCalendar(1915, 0, 1).getTimeInMillis(),
-                new GregorianCalendar(now, 0, 1).getTimeInMillis(), startYear, endYear, callback, MultiModeHandler.mode9);
+        RangePicker.show(activity, new GregorianCalendar(1915, 0, 1).getTimeInMillis(),
+                new GregorianCalendar(now, 0, 1).getTimeInMillis(), startYear, endYear, callback);
     }
 
     @Override

@@ -3,12 +3,12 @@ package app.search.listener;
 import android.view.View;
 
 import com.drarorel.reader.core.search.main.activity.SearchBaseActivity;
-import com.drarorel.reader.widget.slideview.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.util2.DensityUtils;
 
 /**
- * Same role as GeneralSearchDrawerListener, but for the custom DrawerLayout in slideview.
+ * Same role as GeneralSearchDrawerListener, for the drawer of SearchBaseActivity.
  */
 public class SearchDrawerListener implements DrawerLayout.DrawerListener {
     public final SearchBaseActivity activity;

@@ -108,7 +108,7 @@ import app.wsc.WscAdapter
 import reader.ui.ReaderVisitorDialog
 import app.session.UserPrefs
 import app.download.DownloadUtils
-import com.lanvarix.down.data.DownloadCursor
+import com.lanvarix.down.DownloadManager.DownloadCursor
 import com.lanvarix.utils.library.ToastUtils
 
 import java.util.Collections

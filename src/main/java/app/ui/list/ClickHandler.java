@@ -28,6 +28,12 @@ import app.lists.BcsAdapter;
 import app.magazine.MagazineListFragment;
 import app.magazine.RoomHomeFragment;
 import app.util.AppUtils;
+import advance.search.SearchFilterFragment;
+import advance.search.UnitLoadCallback;
+import com.alibaba.fastjson.JSON;
+import filter.FilterStateHelper;
+import image.ImageLoader;
+import java.util.Map;
 import app.util2.DateUtils;
 import app.vip3.VipQkWebHolder;
 import dictionary.home.DictionaryHomeAdapter;
@@ -140,6 +146,33 @@ public final class ClickHandler implements View.OnClickListener {
                 RanItemView itemView = (RanItemView) target;
                 if (itemView.item != null) {
                     ActivityLauncher.launchReadingJouDetail(view.getContext(), itemView.item.getThname());
+                }
+                break;
+            }
+            case 14: {
+                // The organization section of the general search's filter drawer: tapping its
+                // header folds an open list, shows a loaded one again, or loads it.
+                SearchFilterFragment fragment = (SearchFilterFragment) target;
+                int state = FilterStateHelper.ordinal(CommonUtils.mapIndexToCode(fragment.orgSwitcher.getDisplayedChild()));
+                if (state == 2 && fragment.orgItems != null && FilterStateHelper.ordinal(fragment.orgAdapter.filterType) == 2) {
+                    fragment.orgSwitcher.setDisplayedChild(0);
+                    fragment.orgAdapter.filterType = 2;
+                    fragment.orgAdapter.filters = null;
+                    fragment.orgAdapter.notifyDataSetChanged();
+                    fragment.orgGrid.setVisibility(View.GONE);
+                } else if (state == 0 && fragment.orgItems != null) {
+                    if (FilterStateHelper.ordinal(fragment.orgAdapter.filterType) == 1) {
+                        fragment.orgSwitcher.setDisplayedChild(2);
+                        fragment.orgAdapter.filterType = 3;
+                        fragment.orgAdapter.filters = fragment.orgItems;
+                        fragment.orgAdapter.notifyDataSetChanged();
+                        fragment.orgGrid.setVisibility(View.VISIBLE);
+                    }
+                } else if (state == 0) {
+                    Map<String, String> params = ImageLoader.createParams(fragment.orgSwitcher, 1);
+                    params.put("id", "unit");
+                    params.put("SearchInfo", JSON.toJSONString(fragment.params));
+                    AppUtils.postApiWithParams("V5", "https://search.example/m002/api/search/filter", params, new UnitLoadCallback(fragment));
                 }
                 break;
             }

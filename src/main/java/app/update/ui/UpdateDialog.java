@@ -17,6 +17,8 @@ import com.drarorel.reader.subs.update.DownloadService;
 
 import java.util.Objects;
 
+import androidx.core.content.ContextCompat;
+
 import app.dialog3.LoadingDialogConfig;
 import app.update.AppUpdater;
 import app.update.UpdateActionListener;
@@ -97,13 +99,13 @@ public class UpdateDialog implements View.OnClickListener {
             AppUpdater updater = listener.updater;
             String url = listener.url;
             // Throws NullPointerException before any download starts if the listener has no
-            // updater; the intent itself uses the static AppUpdater.context.
+            // updater; the intent itself uses the static AppUpdater.appContext.
             Objects.requireNonNull(updater);
-            Intent intent = new Intent(AppUpdater.context.getApplicationContext(), DownloadService.class);
+            Intent intent = new Intent(AppUpdater.appContext.getApplicationContext(), DownloadService.class);
             // The extra keys "Sources" and "ApkName" must match the names DownloadService reads.
             intent.putExtra("Sources", url);
             intent.putExtra("ApkName", "CnkiMobile.apk");
-            z.b_2.b(AppUpdater.context, intent);
+            ContextCompat.startForegroundService(AppUpdater.appContext, intent);
         } else if (id == R.id.update_undo) {
             if (dialog != null) {
                 dialog.dismiss();

@@ -84,7 +84,7 @@ class VipFootprintResultFragment : BaseFragment(), ScrollCallback {
         if (pageIndex == 1) {
             binding.switcher?.displayedChild = 2
         } else {
-            binding.monitorView.setFailed()
+            binding.monitorView.setFailure()
         }
     }
 

@@ -11,20 +11,20 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import index.FontFileIndex;
+import font.FontFileIndex;
 
 import book.BookRegistry;
 
 import org.geometerplus.android.fbreader.FBReaderApplication;
-import org.geometerplus.android.fbreader.h_2;
+import org.geometerplus.android.fbreader.ZLibraryHolder;
 import org.geometerplus.fbreader.book.Book;
 import org.geometerplus.fbreader.formats.FormatPlugin;
 import org.geometerplus.fbreader.formats.NativeFormatPlugin;
 import org.geometerplus.fbreader.formats.PluginCollection;
 import org.geometerplus.zlibrary.core.filesystem.ZLFile;
-import org.geometerplus.zlibrary.ui.android.a.b_2;
-import org.geometerplus.zlibrary.ui.android.a.c_2;
-import org.geometerplus.zlibrary.ui.android.image.d_2;
+import org.geometerplus.zlibrary.ui.android.library.ZLAndroidApplication;
+import org.geometerplus.zlibrary.ui.android.library.ZLAndroidLibrary;
+import org.geometerplus.zlibrary.ui.android.image.ZLAndroidImageManager;
 
 /**
  * Opens one book and reports through handler: message 0 at start, then 1 or 2.
@@ -66,12 +66,12 @@ public class BookOpenTask extends BookRegistry {
         ReaderExLib.Init(context.getDir("data", Context.MODE_PRIVATE).getAbsolutePath(), fontArray, context.getDir("tmp", Context.MODE_PRIVATE).getAbsolutePath());
         ReaderExLib.SetSysMetrics("DocumentPath", mDocumentPath);
         // One-time setup runs only while getZLibrary() returns null, so later opens skip it.
-        if (h_2.getZLibrary() == null) {
-            new d_2();
-            new c_2(b_2.application);
-            FBReaderApplication.init(b_2.application);
-            new org.geometerplus.android.fbreader.config.b_2(context);
-            org.geometerplus.zlibrary.core.options.h_2 options = FontFileIndex.options;
+        if (ZLibraryHolder.getZLibrary() == null) {
+            new ZLAndroidImageManager();
+            new ZLAndroidLibrary(ZLAndroidApplication.application);
+            FBReaderApplication.init(ZLAndroidApplication.application);
+            new org.geometerplus.android.fbreader.config.ConfigShadow(context);
+            org.geometerplus.zlibrary.core.options.ZLStringListOption options = FontFileIndex.options;
             context.getApplicationContext();
             NativeFormatPlugin.enableDebug();
         }
@@ -81,14 +81,14 @@ public class BookOpenTask extends BookRegistry {
         // The label lets the catch jump straight to reporting, with book still null.
         open:
         if (file != null) {
-            org.geometerplus.zlibrary.core.options.h_2 options = FontFileIndex.options;
+            org.geometerplus.zlibrary.core.options.ZLStringListOption options = FontFileIndex.options;
             FormatPlugin plugin = PluginCollection.Instance(new FontFileIndex.Resolver(context.getApplicationContext())).getPlugin(file);
             // With no plugin for the file, book stays null and failure is reported.
             if (plugin != null) {
                 ZLFile realBookFile;
                 try {
                     realBookFile = plugin.realBookFile(file);
-                } catch (org.geometerplus.fbreader.formats.a_2 exception) {
+                } catch (org.geometerplus.fbreader.formats.BookReadingException exception) {
                     // an unreadable book leaves book as null
                     break open;
                 }

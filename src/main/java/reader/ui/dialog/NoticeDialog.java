@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.drarorel.reader.R;
 
-public class NoticeDialog extends com.lanvarix.cube.library.b_2<NoticeDialog> implements View.OnClickListener {
+public class NoticeDialog extends com.lanvarix.cube.library.CubeDialog<NoticeDialog> implements View.OnClickListener {
     public String title;
     public String content;
 

@@ -16,7 +16,7 @@ import com.drarorel.reader.R;
 
 import java.util.List;
 
-public class PermissionDialog extends com.lanvarix.cube.library.b_2<PermissionDialog> implements PermissionHelper.PermissionListener {
+public class PermissionDialog extends com.lanvarix.cube.library.CubeDialog<PermissionDialog> implements PermissionHelper.PermissionListener {
     public static final String[] REQUIRED_PERMISSIONS = new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE };
 
     public PermissionCallback callback;

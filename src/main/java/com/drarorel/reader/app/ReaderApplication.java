@@ -27,7 +27,6 @@ import floatwindow.WindowOptions;
 
 import i4.ActivityLifecycleCallback;
 
-import app.dialog2.ClickAction;
 import app.dialog2.ClickHandler;
 
 import journal.JournalSubscriptionReceiver;
@@ -42,7 +41,7 @@ import log.LogConfig;
 import log.Logger2;
 import log.LoggerImpl;
 
-import app.ui.CloseClickListener;
+import app.ui.MenuClickListener;
 
 import app.net.okhttp.OkHttpClientManager;
 
@@ -200,8 +199,8 @@ public class ReaderApplication extends BaseApplication {
         // 悬浮框的点击事件
         MainWindowProvider.getWindow().getView().setOnClickListener(ActionClickListener.INSTANCE);
         MainWindowProvider.getWindow().getView().findViewById(R.id.audio_window_play).setOnClickListener(new ClickHandler(controller, 2));
-        MainWindowProvider.getWindow().getView().findViewById(R.id.audio_window_pause).setOnClickListener(new ClickAction(controller, 1));
-        MainWindowProvider.getWindow().getView().findViewById(R.id.audio_window_close).setOnClickListener(CloseClickListener.AUDIO);
+        MainWindowProvider.getWindow().getView().findViewById(R.id.audio_window_pause).setOnClickListener(new ActionClickListener(controller, 1));
+        MainWindowProvider.getWindow().getView().findViewById(R.id.audio_window_close).setOnClickListener(MenuClickListener.AUDIO);
 
         // Activity生命周期监听
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallback(this));

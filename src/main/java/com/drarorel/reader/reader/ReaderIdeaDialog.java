@@ -24,7 +24,7 @@ import app.util2.DensityUtils;
  * Edits the idea text of one bookmark. The result goes to the listener on any dismissal, whether
  * by the post button or by cancelling.
  */
-public class ReaderIdeaDialog extends com.lanvarix.cube.library.b_2<ReaderIdeaDialog> implements View.OnClickListener {
+public class ReaderIdeaDialog extends com.lanvarix.cube.library.CubeDialog<ReaderIdeaDialog> implements View.OnClickListener {
     public Bookmark bookmark;
     public int theme;
 

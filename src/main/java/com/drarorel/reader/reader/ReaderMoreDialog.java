@@ -39,7 +39,7 @@ import app.util.AppUtils;
  * reader actions that are handed to MoreActionListener. Set book, bookmark and data before the
  * view is created, because onViewCreated reads them once.
  */
-public class ReaderMoreDialog extends com.lanvarix.cube.library.b_2<ReaderMoreDialog> implements View.OnClickListener {
+public class ReaderMoreDialog extends com.lanvarix.cube.library.CubeDialog<ReaderMoreDialog> implements View.OnClickListener {
 
     public Book book;
     public Bookmark bookmark;

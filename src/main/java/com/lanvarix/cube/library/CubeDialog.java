@@ -64,6 +64,11 @@ public abstract class CubeDialog<T extends CubeDialog> extends DialogFragment {
         }
     }
 
+    // A view of the dialog's layout; null before the layout is made
+    public <V extends View> V findViewById(int id) {
+        return getView() == null ? null : getView().findViewById(id);
+    }
+
     @SuppressWarnings("unchecked")
     public T setGravity(int gravity) {
         this.gravity = gravity;

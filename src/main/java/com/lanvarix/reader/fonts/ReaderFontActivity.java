@@ -39,7 +39,7 @@ public class ReaderFontActivity extends BaseActivity implements View.OnClickList
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new ColorDividerDecoration(this, R.color.CF6F6F6, 1, 10, true));
 
-        List<ReaderFontEntity> list = new ArrayList<>();
+        ArrayList<ReaderFontEntity> list = new ArrayList<>();
         Map<String, File[]> familyFonts = AndroidFontUtil.initFamilies();
         for (Map.Entry<String, File[]> entry : familyFonts.entrySet()) {
             String family = entry.getKey();

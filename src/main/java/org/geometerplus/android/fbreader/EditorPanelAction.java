@@ -25,7 +25,7 @@ public class EditorPanelAction extends FBReaderAction {
         if(params.length != 0){
             bookmark = (Bookmark)params[0];
         } else {
-            bookmark = ReaderController.addSelectionHighlight();
+            bookmark = controller.addSelectionHighlight();
         }
         // Nothing is shown when no highlight could be created.
         if(bookmark == null){
@@ -33,6 +33,6 @@ public class EditorPanelAction extends FBReaderAction {
         }
         final Intent intent = new Intent();
         FBReaderIntents.putBookmarkExtra(intent, bookmark);
-        actions.showEditorPanel(intent, (Integer) params[1], (Integer) params[2]);
+        dispatcher.showEditorPanel(intent, (Integer) params[1], (Integer) params[2]);
     }
 }

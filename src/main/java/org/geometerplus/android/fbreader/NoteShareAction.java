@@ -18,8 +18,8 @@ public class NoteShareAction extends FBReaderAction {
             dispatcher.noteShare(note);
         } else {
             // create a note from the selected text and share it
-            org.geometerplus.fbreader.fbreader.ReaderTextView tv = controller.getTextView();
-            reader.TextSelection selection = tv.getSelection();
+            org.geometerplus.fbreader.fbreader.BookTextView tv = controller.getTextView();
+            org.geometerplus.zlibrary.text.view.TextSelection selection = tv.getSelection();
             if (selection == null) {
                 return;
             }

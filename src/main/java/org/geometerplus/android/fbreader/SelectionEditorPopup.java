@@ -73,7 +73,7 @@ public class SelectionEditorPopup extends ActionPopup implements View.OnClickLis
     public static boolean popupActive = false;
 
     @Override
-    public String getActionId() {
+    public String getId() {
         return "SelectionShowEditorPopup";
     }
 
@@ -88,7 +88,7 @@ public class SelectionEditorPopup extends ActionPopup implements View.OnClickLis
      */
     private void setUnderlineStyle(Context context) {
         BindStore.putString(context, "mark", "mark", "sort", "Underline");
-        libraryConnection.runWithLibrary(context, new Runnable() {
+        libraryConnection.bindToService(context, new Runnable() {
             @Override
             public void run() {
                 bookmark.setSort("Underline");
@@ -100,7 +100,7 @@ public class SelectionEditorPopup extends ActionPopup implements View.OnClickLis
 
     private void setHighlightStyle(Context context) {
         BindStore.putString(context, "mark", "mark", "sort", "Highlight");
-        libraryConnection.runWithLibrary(context, new Runnable() {
+        libraryConnection.bindToService(context, new Runnable() {
             @Override
             public void run() {
                 bookmark.setSort("Highlight");
@@ -365,19 +365,19 @@ public class SelectionEditorPopup extends ActionPopup implements View.OnClickLis
 
         // Sets content descriptions from the dictionary. Colour swatches get literal names
         // instead.
-        final DictionaryBase dictionary = DictionaryBase.load("selectionPopup");
-        bindButton(R.id.selection_panel_editor_note, dictionary.getEntry("note").getValue());
-        bindButton(R.id.selection_panel_editor_line_clear, dictionary.getEntry("share").getValue());
-        bindButton(R.id.selection_panel_editor_color, dictionary.getEntry("color").getValue());
-        bindButton(R.id.selection_panel_editor_copy, dictionary.getEntry("copyToClipboard").getValue());
-        bindButton(R.id.selection_panel_editor_share, dictionary.getEntry("share").getValue());
-        bindButton(R.id.selection_panel_editor_wiki, dictionary.getEntry("search").getValue());
+        final DictionaryBase dictionary = DictionaryBase.of("selectionPopup");
+        bindButton(R.id.selection_panel_editor_note, dictionary.resolve("note").getCode());
+        bindButton(R.id.selection_panel_editor_line_clear, dictionary.resolve("share").getCode());
+        bindButton(R.id.selection_panel_editor_color, dictionary.resolve("color").getCode());
+        bindButton(R.id.selection_panel_editor_copy, dictionary.resolve("copyToClipboard").getCode());
+        bindButton(R.id.selection_panel_editor_share, dictionary.resolve("share").getCode());
+        bindButton(R.id.selection_panel_editor_wiki, dictionary.resolve("search").getCode());
 
-        bindButton(R.id.editor_top_alter_line, dictionary.getEntry("search").getValue());
-        bindButton(R.id.editor_top_alter_mark, dictionary.getEntry("search").getValue());
+        bindButton(R.id.editor_top_alter_line, dictionary.resolve("search").getCode());
+        bindButton(R.id.editor_top_alter_mark, dictionary.resolve("search").getCode());
 
-        bindButton(R.id.editor_btm_alter_line, dictionary.getEntry("search").getValue());
-        bindButton(R.id.editor_btm_alter_mark, dictionary.getEntry("search").getValue());
+        bindButton(R.id.editor_btm_alter_line, dictionary.resolve("search").getCode());
+        bindButton(R.id.editor_btm_alter_mark, dictionary.resolve("search").getCode());
 
         bindButton(R.id.tex_read_color_orange, "orange");
         bindButton(R.id.tex_read_color_green, "green");
@@ -413,7 +413,7 @@ public class SelectionEditorPopup extends ActionPopup implements View.OnClickLis
      * below, it sits under it with the top arrow. With room on neither side, it is centred without
      * arrows. With room on both sides, see the last branch.
      */
-    public void positionPopup(int startSelectionY, int endSelectionY) {
+    public void positionPanel(int startSelectionY, int endSelectionY) {
         if (popupWindow == null) {
             createPanel(reader, panelLayout);
         }
@@ -477,12 +477,12 @@ public class SelectionEditorPopup extends ActionPopup implements View.OnClickLis
      * current style, so later highlights use it.
      */
     private void selectStyle(final int styleId) {
-        libraryConnection.runWithLibrary(reader, new Runnable() {
+        libraryConnection.bindToService(reader, new Runnable() {
             @Override
             public void run() {
-                final HighlightStyle style = libraryConnection.getHighlightStyles().get(styleId);
-                bookmark.setStyleId(style.styleId);
-                libraryConnection.selectHighlightStyle(style.styleId);
+                final HighlightStyle style = libraryConnection.highlightStyles().get(styleId);
+                bookmark.setStyleId(style.id);
+                libraryConnection.selectHighlightStyle(style.id);
                 libraryConnection.saveBookmark(bookmark);
                 refreshStyleIcons(SelectionEditorPopup.this);
             }

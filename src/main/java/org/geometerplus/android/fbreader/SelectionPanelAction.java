@@ -10,11 +10,11 @@ class SelectionPanelAction extends FBReaderAction {
     @Override
     public boolean isAvailable() {
         // Offered only when the text view has content.
-        return !ReaderController.getTextView().isEmpty();
+        return !controller.getTextView().isEmpty();
     }
 
     @Override
     public void run(Object... params) {
-        actions.showSelectionPanel();
+        dispatcher.showSelectionPanel();
     }
 }

@@ -24,64 +24,64 @@ public class SelectionPopupAction extends ActionPopup implements View.OnClickLis
     }
 
     private boolean isHighlightStyle() {
-        String s = settings.PreferenceStore.getString(panelId, "mark", "mark", "sort", "Highlight");
+        String s = prefs.BindStore.getString(reader, "mark", "mark", "sort", "Highlight");
 
         return "Highlight".equals(s);
     }
 
     @Override
     public void createPanel(FBReader activity, RelativeLayout root) {
-        // The panel is reused only for the same activity. A different activity context inflates a
-        // fresh panel into its own root.
-        if (panel != null && activity == panel.getContext()) {
+        // The popupWindow is reused only for the same activity. A different activity context inflates a
+        // fresh popupWindow into its own root.
+        if (popupWindow != null && activity == popupWindow.getContext()) {
             return;
         }
         activity.getLayoutInflater().inflate(R.layout.sun_reader_select_panel, root);
-        // Lookups go through root because inflate attaches the layout to it. The panel must be
-        // assigned before bindButton runs, since bindButton searches inside the panel.
-        panel = (SimplePopupWindow)root.findViewById(R.id.selection_panel);
+        // Lookups go through root because inflate attaches the layout to it. The popupWindow must be
+        // assigned before bindButton runs, since bindButton searches inside the popupWindow.
+        popupWindow = (SimplePopupWindow)root.findViewById(R.id.selection_panel);
 
         topArrow = (AppCompatImageView)root.findViewById(R.id.top_arrow);
         bottomArrow = (AppCompatImageView)root.findViewById(R.id.btm_arrow);
 
         final DictionaryBase dct = DictionaryBase.of("selectionPopup");
 
-        bindButton(R.id.selection_panel_note, dct.child("note").text());
-        bindButton(R.id.selection_panel_line, dct.child("line").text());
-        bindButton(R.id.selection_panel_copy, dct.child("copyToClipboard").text());
-        bindButton(R.id.selection_panel_share, dct.child("share").text());
-        bindButton(R.id.selection_panel_wiki, dct.child("search").text());
-        bindButton(R.id.selection_panel_bookmark, dct.child("bookmark").text());
+        bindButton(R.id.selection_panel_note, dct.resolve("note").getCode());
+        bindButton(R.id.selection_panel_line, dct.resolve("line").getCode());
+        bindButton(R.id.selection_panel_copy, dct.resolve("copyToClipboard").getCode());
+        bindButton(R.id.selection_panel_share, dct.resolve("share").getCode());
+        bindButton(R.id.selection_panel_wiki, dct.resolve("search").getCode());
+        bindButton(R.id.selection_panel_bookmark, dct.resolve("bookmark").getCode());
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.selection_panel_note) {
-            dispatcher.runAction("selectionNote");
+            actions.runAction("selectionNote");
         } else if (id == R.id.selection_panel_line) {
             // The line button follows the stored "mark" preference, which defaults to "Highlight".
             // Any other stored value underlines.
             if (isHighlightStyle()) {
-                dispatcher.runAction("selectionHighlight");
+                actions.runAction("selectionHighlight");
             } else {
-                dispatcher.runAction("selectionUnderline");
+                actions.runAction("selectionUnderline");
             }
         } else if (id == R.id.selection_panel_copy) {
-            dispatcher.runAction("selectionCopyToClipboard");
+            actions.runAction("selectionCopyToClipboard");
         } else if (id == R.id.selection_panel_share) {
-            dispatcher.runAction("selectionShare");
+            actions.runAction("selectionShare");
         } else if (id == R.id.selection_panel_wiki) {
-            dispatcher.runAction("selectionWiki");
+            actions.runAction("selectionWiki");
         } else if (id == R.id.selection_panel_bookmark) {
-            dispatcher.runAction("selectionBookmark");
+            actions.runAction("selectionBookmark");
         }
         // The popup is hidden after every click, including ids not matched above.
-        dispatcher.hideActivePopup();
+        actions.hideActivePopup();
     }
 
     private void bindButton(int buttonId, String description) {
-        View button = panel.findViewById(buttonId);
+        View button = popupWindow.findViewById(buttonId);
         button.setOnClickListener(this);
         button.setContentDescription(description);
     }
@@ -92,8 +92,8 @@ public class SelectionPopupAction extends ActionPopup implements View.OnClickLis
 
     public void positionPanel(int top, int bottom) {
 
-        if (panel == null) {
-            createPanel(panelId, panelDescription);
+        if (popupWindow == null) {
+            createPanel(reader, panelLayout);
         }
 
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
@@ -102,24 +102,24 @@ public class SelectionPopupAction extends ActionPopup implements View.OnClickLis
         lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
         // The parent's height is only known once the parent has been laid out.
-        int parentH = ((View)panel.getParent()).getHeight();
+        int parentH = ((View)popupWindow.getParent()).getHeight();
 
-        // The panel's height is taken as 74dp in pixels. At 3x density that is 222 px.
-        int h = org.geometerplus.android.fbreader.util.DisplayUtil.dpToPx(74.0F);
+        // The popupWindow's height is taken as 74dp in pixels. At 3x density that is 222 px.
+        int h = org.geometerplus.android.fbreader.util.ScreenUtils.dpToPixels(74.0F);
 
-        // room only above the selection: show the panel above it
+        // room only above the selection: show the popupWindow above it
         if (h < top && h > (parentH - bottom)) {
             // arrow to bottom
             topArrow.setVisibility(View.INVISIBLE);
             bottomArrow.setVisibility(View.VISIBLE);
-            // The panel sits 32 px above the selection. For example, top 500 and h 222 give a
+            // The popupWindow sits 32 px above the selection. For example, top 500 and h 222 give a
             // margin of 246.
             lp.topMargin = top - h - 32;
         } else if (h > top && h < (parentH - bottom)) {
             // arrow to top
             topArrow.setVisibility(View.VISIBLE);
             bottomArrow.setVisibility(View.INVISIBLE);
-            // The panel sits 32 px below the selection's bottom edge.
+            // The popupWindow sits 32 px below the selection's bottom edge.
             lp.topMargin = bottom + 32;
         } else if (h > top && h > (parentH - bottom)) {
             // no room on either side: hide both arrows
@@ -130,9 +130,9 @@ public class SelectionPopupAction extends ActionPopup implements View.OnClickLis
         } else if (h < top && h < (parentH - bottom)) {
             // room on both sides: choose by distance from the center
             int center = parentH / 2;
-            // When both sides have room, the panel goes on the side whose edge is nearer the
+            // When both sides have room, the popupWindow goes on the side whose edge is nearer the
             // center. With parentH 1000, top 200 and bottom 400, the diffs are 300 and 100, so the
-            // panel goes below.
+            // popupWindow goes below.
             int topDiff = Math.abs(center - top);
             int bottomDiff = Math.abs(center - bottom);
 
@@ -147,11 +147,11 @@ public class SelectionPopupAction extends ActionPopup implements View.OnClickLis
             }
         }
         // The params are rebuilt on every call and replace the previous placement.
-        panel.setLayoutParams(lp);
+        popupWindow.setLayoutParams(lp);
     }
 
     @Override
-    public String getPanelName() {
+    public String getId() {
         return "SelectionPopup";
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import java.util.HashSet;
 
-import tree.TreeNode;
+import org.geometerplus.zlibrary.core.tree.TreeNode;
 import org.geometerplus.zlibrary.ui.android.R;
 
 /**

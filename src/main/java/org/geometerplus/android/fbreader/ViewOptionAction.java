@@ -13,7 +13,7 @@ public class ViewOptionAction extends FBReaderAction {
     @Override
     public void run(Object... params) {
         // The widget is reset and repainted so the new option value takes effect on screen.
-        controller.ViewOptions.option.setValue(value);
+        controller.ViewOptions.colorProfileName.setValue(value);
         controller.getViewWidget().reset();
         controller.getViewWidget().repaint();
 
@@ -22,6 +22,6 @@ public class ViewOptionAction extends FBReaderAction {
     @Override
     public boolean isChanged() {
         // This is true while the stored option differs from this action's value.
-        return !value.equals(controller.ViewOptions.option.getValue());
+        return !value.equals(controller.ViewOptions.colorProfileName.getValue());
     }
 }

@@ -15,17 +15,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvarix.reader.ReaderPrinter;
 
-import textview.BookTextView;
-import textview.Bookmark;
+import org.geometerplus.fbreader.book.Bookmark;
 
-import tree.TocTreeModel;
 
 import app.util.AppUtils;
 
 import org.geometerplus.android.fbreader.FBReader;
 import org.geometerplus.android.fbreader.theme.Theme;
 import org.geometerplus.android.fbreader.theme.ThemeManager;
-import org.geometerplus.fbreader.bookmodel.TocTree;
+import org.geometerplus.fbreader.bookmodel.TocNode;
 import org.geometerplus.zlibrary.core.util.RgbColor;
 import org.geometerplus.zlibrary.ui.android.R;
 
@@ -97,7 +95,7 @@ public class MenuMainView extends BaseMenuView implements View.OnClickListener {
     public void showMenu() {
         // The theme is reapplied on each show, so a theme change made while the menu was hidden is
         // picked up.
-        applyTheme(ThemeManager.getTheme(getThemeContext()));
+        applyTheme(ThemeManager.getTheme(getThemeId()));
         reader.setStatusBarVisibility(true);
         // The view becomes visible before the animations start, so the slide-in is drawn.
         setVisibility(VISIBLE);
@@ -389,14 +387,14 @@ public class MenuMainView extends BaseMenuView implements View.OnClickListener {
         // Finds the current TOC entry by identity in model order and moves to the entry just
         // before it. Nothing happens if the current entry is first or not found, or if the
         // previous entry has no reference.
-        final TocTreeModel model = app.Model.TOCTree;
-        TocTree currNode = app.getCurrentTOCElement();
+        final TocNode model = app.Model.TOCTree;
+        TocNode currNode = app.getCurrentTOCElement();
         for (int i = 0; i < model.getSize(); i++) {
-            TocTree node = (TocTree) model.getItem(i);
+            TocNode node = (TocNode) model.getNode(i);
             if (node == currNode && i > 0) {
-                node = (TocTree) model.getItem(i - 1);
+                node = (TocNode) model.getNode(i - 1);
                 if (node != null) {
-                    TocTree.Reference reference = node.getReference();
+                    TocNode.Reference reference = node.getReference();
                     if (reference != null) {
                         // Jumps to the start of the chapter's paragraph. The position is then
                         // stored and the seek bar resynced, because the page count and page number
@@ -414,14 +412,14 @@ public class MenuMainView extends BaseMenuView implements View.OnClickListener {
 
     private void gotoNextChapter() {
         // Mirror of gotoPrevChapter. Nothing happens when the current entry is last.
-        final TocTreeModel model = app.Model.TOCTree;
-        TocTree currNode = app.getCurrentTOCElement();
+        final TocNode model = app.Model.TOCTree;
+        TocNode currNode = app.getCurrentTOCElement();
         for (int i = 0; i < model.getSize(); ++i) {
-            org.geometerplus.fbreader.bookmodel.TocTree node = (TocTree) model.getItem(i);
+            org.geometerplus.fbreader.bookmodel.TocNode node = (TocNode) model.getNode(i);
             if (node == currNode && i < model.getSize() - 1) {
-                node = (TocTree) model.getItem(i + 1);
+                node = (TocNode) model.getNode(i + 1);
                 if (node != null) {
-                    TocTree.Reference reference = node.getReference();
+                    TocNode.Reference reference = node.getReference();
                     if (reference != null) {
                         app.BookTextView.gotoPosition(reference.paragraphIndex, 0, 0);
                         app.showBookTextView();

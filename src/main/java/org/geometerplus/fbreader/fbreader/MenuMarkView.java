@@ -28,7 +28,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import book.Book;
+import org.geometerplus.fbreader.book.Book;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -47,8 +47,6 @@ import org.geometerplus.android.fbreader.theme.ThemeManager;
 import org.geometerplus.android.fbreader.toc.TocFragment;
 import org.geometerplus.android.fbreader.util.KeyboardUtils;
 import org.geometerplus.zlibrary.ui.android.R;
-
-import text.TextLayout;
 
 public class MenuMarkView extends FrameLayout implements View.OnClickListener, SearchFragment2.SearchSelectionListener {
 
@@ -191,8 +189,8 @@ public class MenuMarkView extends FrameLayout implements View.OnClickListener, S
     private void updateBookInfo() {
         Book book = fbReaderApp.getCurrentBook();
         nameView.setText(book.getTitle());
-        TextLayout.TextPageInfo pageInfo = fbReaderApp.getTextView().getTextPageInfo();
-        int chapters = fbReaderApp.Model.TOCTree.getCount() - 1;
+        BookTextView.TextPageInfo pageInfo = fbReaderApp.getTextView().getPageInfo();
+        int chapters = fbReaderApp.Model.TOCTree.getSize() - 1;
         // The float 100.0f comes first, so the division is done in floats, not integers. For
         // example, current 37 and total 200 give "18.5%". The decimal separator follows the device
         // locale.

@@ -229,16 +229,16 @@ public class MenuNoteView extends FrameLayout implements View.OnClickListener, N
         anim.setDisplayedChild(1);
         noteAnim.setVisibility(GONE);
         selectedBookmarks.clear();
-        listener.selectAll();
+        listener.showMarks();
     }
 
     private void toggleSelectAll() {
         if (isSelectAllShown()) {
             selectedBookmarks.clear();
-            listener.selectAll();
+            listener.showMarks();
         } else {
             selectedBookmarks.clear();
-            listener.deselectAll();
+            listener.showEmptyMarks();
         }
     }
 
@@ -264,7 +264,7 @@ public class MenuNoteView extends FrameLayout implements View.OnClickListener, N
         anim.setDisplayedChild(0);
         noteAnim.setVisibility(VISIBLE);
         selectedBookmarks.clear();
-        listener.exitSelection();
+        listener.showIdeas();
     }
 
     private void performSearch() {

@@ -9,6 +9,7 @@ public class OptionMenu {
     private int image;
     private int titleRes;
     private boolean visible = true;
+    private Object tag;
 
     public int getId() {
         return id;
@@ -42,5 +43,14 @@ public class OptionMenu {
 
     public void setVisible(boolean visible) {
         this.visible = visible;
+    }
+
+    public Object getTag() {
+        return tag;
+    }
+
+    // Whatever the owner keeps with the entry, such as the action it runs
+    public void setTag(Object tag) {
+        this.tag = tag;
     }
 }

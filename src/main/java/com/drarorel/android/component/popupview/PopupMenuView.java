@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -47,6 +48,12 @@ public class PopupMenuView extends PopupWindow {
 
     public void setOnMenuClickListener(OptionMenuView.OnOptionMenuClickListener listener) {
         this.menuClickListener = listener;
+    }
+
+    // Lays the entries out again, e.g. after one was hidden or shown
+    public void measureContentView() {
+        menuView.setMenuItems(new ArrayList<>(menuView.getMenuItems()));
+        menuView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
     }
 
     // Centred over the rect, which is in the parent's window coordinates

@@ -17,7 +17,7 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 @AllArgsConstructor
 @ItemLayout(R.layout.item_cad_0100)
-public class CAD0100 extends CAD0000 {
+public class CAD0100 extends CAD0000 implements java.io.Serializable {
 
     private String AddTime;
     private String Avatar;// 头像

@@ -5,7 +5,7 @@ import com.drarorel.reader.reader.bean.Data;
 import lombok.AllArgsConstructor;
 import lombok.NoArgsConstructor;
 
-@com.drarorel.reader.reader.bean.Data
+@lombok.Data
 @NoArgsConstructor
 @AllArgsConstructor
 public class COR0000 {

@@ -17,7 +17,7 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 @EqualsAndHashCode(callSuper = true)
 @ItemLayout(R.layout.item_cor_0412)
-public class COR0412 extends COR0012 implements Parcelable {
+public class COR0412 extends COR0012 implements Parcelable, java.io.Serializable {
 
     /**
      * 云时长

@@ -73,9 +73,9 @@ public class DownLoadManagerActivity extends ConditionalStatusBarActivity implem
         binding.listView.setEmptyView(binding.emptyText);
         String username = UserPrefs.getLoginName();
         DownloadManager.Query q = new DownloadManager.Query();
-        q.onlyVisible = true;
-        q.userName = username;
-        q.hidden = Boolean.FALSE;
+        q.enabled = true;
+        q.account = username;
+        q.deleted = Boolean.FALSE;
         q.orderBy("last_modified_timestamp", 2);
         cursor = DownloadUtils.downloadManager.query(q);
         if (hasCursor()) {

@@ -136,8 +136,8 @@ public class LocalImportFileActivity extends ConditionalStatusBarActivity implem
         importedFiles.clear();
         String owner = UserPrefs.getLoginName();
         DownloadManager.Query query = new DownloadManager.Query();
-        query.filterByOwner = true;
-        query.owner = owner;
+        query.enabled = true;
+        query.account = owner;
         query.orderBy("last_modified_timestamp", 2);
         Cursor cursor = DownloadUtils.downloadManager.query(query);
         if (cursor == null) return;

@@ -20,9 +20,9 @@ import app.launcher.ActivityFinisher;
 
 import app.util2.MarketUtils;
 
-import permission.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
-import compat.SwitchStateReader;
+import androidx.core.app.NotificationManagerCompat;
 
 public class PrivacySettingActivity
   extends ConditionalStatusBarActivity
@@ -60,14 +60,14 @@ public class PrivacySettingActivity
   {
     super.onStart();
     // Child 0 is shown when the permission is granted, child 1 otherwise
-    binding.contentSwitcher.setDisplayedChild((PermissionHelper.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 ? 1 : 0) ^ 1);
+    binding.contentSwitcher.setDisplayedChild((ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 ? 1 : 0) ^ 1);
     // Same mapping as the storage switcher: a result of 0 shows child 0.
-    binding.modeSwitcher.setDisplayedChild((PermissionHelper.checkPermission(this, "android.permission.CAMERA") == 0 ? 1 : 0) ^ 1);
+    binding.modeSwitcher.setDisplayedChild((ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0 ? 1 : 0) ^ 1);
 
     boolean enabled;
     // If the state cannot be read, the switch shows off.
     try {
-      enabled = new SwitchStateReader(this).isEnabled();
+      enabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
     } catch (Exception e) {
       e.printStackTrace();
       enabled = false;

@@ -28,7 +28,7 @@ import app.share.ShareUtils;
 import app.update.AppUpdater;
 import app.update.UpdateCheckCallback;
 
-import verify.QUSQRVerifyManager;
+import account.AccountApi;
 
 import app.session.UserPrefs;
 
@@ -70,7 +70,7 @@ public class SettingActivity extends ConditionalStatusBarActivity implements Vie
                 binding.cacheSizeText.setText(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB");
             }
         }
-        binding.loggedInView.setVisibility(UserPrefs.isLoggedIn() ? View.VISIBLE : View.GONE);
+        binding.containerLayout.setVisibility(UserPrefs.isLoggedIn() ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -117,7 +117,7 @@ public class SettingActivity extends ConditionalStatusBarActivity implements Vie
             ActivityFinisher.finishWithSlideOut(this);
         } else if (id == R.id.setting_clear_cache) {
             ClearCacheDialog dialog = new ClearCacheDialog();
-            dialog.clearCacheListener = this;
+            dialog.listener = this;
             dialog.setGravity(17).setAnimation(0).setCancelAble(true).show(getSupportFragmentManager());
         } else if (id == R.id.setting_share) {
             String title, text;
@@ -129,9 +129,9 @@ public class SettingActivity extends ConditionalStatusBarActivity implements Vie
                 AppUpdater updater = new AppUpdater(this);
                 // These are static fields, so they are set before the request for every
                 // AppUpdater, not only this one.
-                AppUpdater.checkMode = 4;
-                AppUpdater.showMode = 1;
-                Context context = AppUpdater.context;
+                AppUpdater.checkState = 4;
+                AppUpdater.UpdateMode = 1;
+                Context context = AppUpdater.appContext;
                 StringBuilder builder = new StringBuilder().append("https://bcd.example/")
                         .append("api/version/validation.html?version=");
                 String packageName = context.getPackageName();
@@ -184,7 +184,7 @@ public class SettingActivity extends ConditionalStatusBarActivity implements Vie
         } else if (id == R.id.setting_logout) {
             // Order matters: end the server session, reset the local user, announce the logout,
             // then open login and close this screen.
-            QUSQRVerifyManager.quitLoginFromServer(null);
+            AccountApi.logout(null);
             UserPrefs.initUser();
             AppUtils.notifyQuitSuccess();
             ActivityLauncher.launchLogin(SettingActivity.this);

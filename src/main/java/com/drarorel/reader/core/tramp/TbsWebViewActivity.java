@@ -18,20 +18,20 @@ import app.ui.base.BaseActivity;
 import shared.reader.common.ui.web.TbsWebChromeClient;
 import shared.reader.common.ui.web.TbsWebViewClient;
 import app.launcher.ActivityFinisher;
-import shared.reader.common.widget.share.ShareHelper;
+import app.share.ShareUtils;
 
 /**
  * Shows a page in a WebView. The url, title and menu visibility come from the "URL", "TITLE" and
  * "MENU" extras.
  */
 public class TbsWebViewActivity extends BaseActivity {
-	@BindView
+	@BindView(R.id.activity_tb_progress)
 	public ProgressBar mProgressView;
-	@BindView
+	@BindView(R.id.activity_tbs_webview_title)
 	public TextView mTitleView;
-	@BindView
+	@BindView(R.id.activity_tbs_webview_share)
 	public View mMenuView;
-	@BindView
+	@BindView(R.id.activity_tbs_webview)
 	public WebView mWebView;
 
 	public String url = "http://reading.example/";
@@ -80,7 +80,7 @@ public class TbsWebViewActivity extends BaseActivity {
 		this.mWebView.loadUrl(this.url);
 	}
 
-	@OnClick
+	@OnClick({R.id.activity_tbs_webview_share, R.id.activity_tbs_webview_finish})
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.activity_tbs_webview_share:
@@ -100,11 +100,7 @@ public class TbsWebViewActivity extends BaseActivity {
 						shareUrl = StringUtil.concat(shareUrl, "?sm=wap");
 					}
 				}
-				ShareHelper share = ShareHelper.with(this);
-				share.title = this.title;
-				share.url = shareUrl;
-				share.prepare();
-				share.show();
+				ShareUtils.showShareBox(this, this.title, StringUtil.orDefault(this.title, ""), shareUrl);
 				break;
 			case R.id.activity_tbs_webview_finish:
 				// The finish button acts like back: it walks back through page history before

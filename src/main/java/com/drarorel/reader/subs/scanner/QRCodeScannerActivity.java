@@ -34,10 +34,10 @@ import app.room.handler.MultiActionListener;
 import app.launcher.ActivityFinisher;
 import app.launcher.ActivityLauncher;
 import log.Logger2;
-import permission.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import app.session.UserPrefs;
 import app.callback2.AppSettingsClickListener;
-import text.RegexUtils;
+import java.util.regex.Pattern;
 import app.util.AppUtils;
 
 /**
@@ -267,7 +267,7 @@ public class QRCodeScannerActivity extends StatusBarActivity implements QRCodeVi
                             }
                         }
                     } else {
-                        if (RegexUtils.matches("[a-zA-z]+://[^\\s]*", uri.toString())) {
+                        if (Pattern.matches("[a-zA-z]+://[^\\s]*", uri.toString())) {
                             ActivityLauncher.launchCommonWebView(this, "", uri.toString(), true);
                             ActivityFinisher.finishWithSlideOut(this);
                         } else {
@@ -320,7 +320,7 @@ public class QRCodeScannerActivity extends StatusBarActivity implements QRCodeVi
         // With the camera permission already granted, PermissionGen is still asked for
         // HomeFragment.REQUIRED_PERMISSIONS, and the outcome arrives at the code-200 methods.
         // Without it, a notice dialog is shown and no request is made here.
-        if (PermissionCompat.check(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             PermissionGen.needPermission(this, DEFAULT_CODE, HomeFragment.REQUIRED_PERMISSIONS);
         } else {
             String title = getString(R.string.request_system_permission_01);

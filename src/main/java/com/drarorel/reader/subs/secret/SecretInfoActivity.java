@@ -24,10 +24,10 @@ import prefs.BindStore;
 import secret.SecretBean;
 
 public class SecretInfoActivity extends StatusBarActivity {
-    @BindView
+    @BindView(R.id.activity_secret_info_name)
     public TextView mNameView;
 
-    @BindView
+    @BindView(R.id.secret_key)
     public TextView mKeyView;
 
     public SecretBean secret;
@@ -65,7 +65,7 @@ public class SecretInfoActivity extends StatusBarActivity {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.secret_key, R.id.activity_secret_info_back, R.id.secret_copy})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.activity_secret_info_back:

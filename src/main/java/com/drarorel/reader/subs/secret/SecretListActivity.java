@@ -20,7 +20,7 @@ import secret.SecretListAdapter;
 import secret.SecretListener;
 
 public class SecretListActivity extends StatusBarActivity implements SecretListener<SecretBean> {
-    @BindView
+    @BindView(R.id.secret_list)
     public RecyclerView mRecyclerView;
 
     public ArrayList<SecretBean> secrets;
@@ -46,7 +46,7 @@ public class SecretListActivity extends StatusBarActivity implements SecretListe
         mRecyclerView.setAdapter(adapter);
     }
 
-    @OnClick
+    @OnClick(R.id.activity_secret_back)
     public void onClick(View view) {
         ActivityFinisher.finishWithSlideOut(this);
     }

@@ -21,8 +21,9 @@ import app.ui.scroll.MonitorScrollListener;
  * A list that pages: when the user stops scrolling at its last row it asks its load-more listener
  * for the next page, and the footer row of its FooterAdapter shows whether a page is loading, has
  * failed (a tap retries) or whether there is nothing more.
+ * The type parameters (row type, adapter type) only name what the callers keep in it.
  */
-public class MonitorView extends RecyclerView {
+public class MonitorView<T, A> extends RecyclerView {
 
     // The footer children, in the order of footerLayoutIds
     public static final int FOOTER_LOADING = 0;

@@ -234,7 +234,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
                     // and 20, and a fourth, empty page ends the loop.
                     BookmarkQuery query = new BookmarkQuery(app.getCurrentBook(), "Bookmark", true, 50);
                     for (; ; ) {
-                        final List<Bookmark> thisBookBookmarks = libraryService.bookmarks(query);
+                        final List<Bookmark> thisBookBookmarks = libraryService.queryBookmarks(query);
                         if (thisBookBookmarks.isEmpty()) {
                             break;
                         }

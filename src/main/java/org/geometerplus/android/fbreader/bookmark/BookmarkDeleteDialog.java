@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.lanvarix.reader.store.FaceStore;
 
-import dialog.BaseDialog;
+import com.lanvarix.cube.library.CubeDialog;
 
 import org.geometerplus.android.fbreader.theme.ThemeManager;
 import org.geometerplus.zlibrary.ui.android.R;
@@ -20,7 +20,7 @@ import org.geometerplus.zlibrary.ui.android.R;
  * Asks the user to confirm deleting a bookmark. The frame, text and line colours follow the stored
  * theme.
  */
-public class BookmarkDeleteDialog extends BaseDialog<BookmarkDeleteDialog> implements View.OnClickListener {
+public class BookmarkDeleteDialog extends CubeDialog<BookmarkDeleteDialog> implements View.OnClickListener {
 
     /**
      * May be null, in which case confirming only closes the dialog.
@@ -38,7 +38,7 @@ public class BookmarkDeleteDialog extends BaseDialog<BookmarkDeleteDialog> imple
     }
 
     @Override
-    public int getLayoutId() {
+    public int initContentView() {
         return R.layout.sun_reader_frame_mark;
     }
 
@@ -49,20 +49,20 @@ public class BookmarkDeleteDialog extends BaseDialog<BookmarkDeleteDialog> imple
     }
 
     private void initViews() {
-        LinearLayoutCompat frame = (LinearLayoutCompat) findView(R.id.mark_frame_hold);
+        LinearLayoutCompat frame = (LinearLayoutCompat) findViewById(R.id.mark_frame_hold);
         frame.setBackgroundResource(getFrameBackground());
 
-        AppCompatTextView name = (AppCompatTextView) findView(R.id.mark_frame_name);
-        AppCompatTextView undo = (AppCompatTextView) findView(R.id.mark_frame_undo);
-        View line = findView(R.id.mark_frame_line);
-        View wave = findView(R.id.mark_frame_wave);
+        AppCompatTextView name = (AppCompatTextView) findViewById(R.id.mark_frame_name);
+        AppCompatTextView undo = (AppCompatTextView) findViewById(R.id.mark_frame_undo);
+        View line = findViewById(R.id.mark_frame_line);
+        View wave = findViewById(R.id.mark_frame_wave);
         name.setTextColor(getFrameTextColor(getContext()));
         undo.setTextColor(getFrameTextColor(getContext()));
         line.setBackgroundColor(getLineColor(getContext()));
         wave.setBackgroundColor(getLineColor(getContext()));
         // The exec button confirms and the undo button cancels. Both close the dialog.
-        findView(R.id.mark_frame_exec).setOnClickListener(this);
-        findView(R.id.mark_frame_undo).setOnClickListener(this);
+        findViewById(R.id.mark_frame_exec).setOnClickListener(this);
+        findViewById(R.id.mark_frame_undo).setOnClickListener(this);
     }
 
     /**

@@ -86,7 +86,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
         // Everything that needs the service runs in the bind callback: wiring the list, listening
         // and loading. Until it runs, the RecyclerView has no adapter. fillBookmarkMap runs before
         // loading starts.
-        libraryService.bind(context, new Runnable() {
+        libraryService.bindToService(context, new Runnable() {
             @Override
             public void run() {
                 holder.setLayoutManager(new LinearLayoutManager(context));
@@ -144,7 +144,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
         // is not found and nothing opens.
         bookmark.markAsAccessed();
         libraryService.saveBookmark(bookmark);
-        final Book book = libraryService.getBook(bookmark.BookId);
+        final Book book = libraryService.getBookById(bookmark.BookId);
         if (book != null) {
             ZLApplication.Instance().runAction("hideNote");
             final Intent intent = new Intent();
@@ -255,7 +255,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
     private void fillBookmarkMap() {
         synchronized (bookmarkMap) {
             bookmarkMap.clear();
-            for (HighlightStyle bookmark : libraryService.getBookmarks()) {
+            for (HighlightStyle bookmark : libraryService.highlightStyles()) {
                 bookmarkMap.put(bookmark.id, bookmark);
             }
         }

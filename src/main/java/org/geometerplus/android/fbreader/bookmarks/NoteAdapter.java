@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.geometerplus.android.fbreader.api.FBReaderIntents;
-import org.geometerplus.android.fbreader.libraryService.LibraryServiceClient;
+import org.geometerplus.android.fbreader.libraryService.BookmarkLibrary;
 import org.geometerplus.android.fbreader.theme.ThemeManager;
 import org.geometerplus.android.fbreader.util.TimeManager;
 import org.geometerplus.fbreader.book.Book;
@@ -71,14 +71,14 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteViewHolder
         this.fragment = fragment;
         this.actionListener = actionListener;
         this.changeListener = changeListener;
-        bookService.connect(context, new Runnable() {
+        bookService.bindToService(context, new Runnable() {
             @Override
             public void run() {
                 // Order matters: the adapter is attached before loading starts, so the UI-thread
                 // inserts from the loader have a view to refresh.
                 recyclerView.setLayoutManager(new LinearLayoutManager(context));
                 recyclerView.setAdapter(NoteAdapter.this);
-                bookService.addBookEventListener(NoteAdapter.this);
+                bookService.addListener(NoteAdapter.this);
                 rebuildBookmarkMap();
                 loadBookmarksInBackground();
             }
@@ -89,7 +89,7 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteViewHolder
      * Held for a whole load, so two loads cannot interleave their pages.
      */
     private final Object dataLock = new Object();
-    private final LibraryServiceClient bookService = new LibraryServiceClient();
+    private final BookmarkLibrary bookService = new BookmarkLibrary();
     /**
      * Changes happen on the UI thread through addBookmarks, deleteBookmark and reverseOrder. Any
      * iteration must hold the list itself as its lock, as notifyListeners does.
@@ -156,7 +156,7 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteViewHolder
     private void rebuildBookmarkMap() {
         synchronized (bookmarkMap) {
             bookmarkMap.clear();
-            for (HighlightStyle mark : bookService.getAllBookmarks()) {
+            for (HighlightStyle mark : bookService.highlightStyles()) {
                 bookmarkMap.put(mark.id, mark);
             }
         }
@@ -174,7 +174,7 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteViewHolder
      * Only releases the library service connection; the fragment calls this from onDestroy.
      */
     public void reloadBookmarks() {
-        bookService.release();
+        bookService.unbind();
     }
 
     /**
@@ -263,8 +263,8 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteViewHolder
      */
     private void openBookmarkInReader(Bookmark bookmark) {
         bookmark.markAsAccessed();
-        bookService.updateBookmark(bookmark);
-        final Book book = bookService.findBook(bookmark.BookId);
+        bookService.saveBookmark(bookmark);
+        final Book book = bookService.getBookById(bookmark.BookId);
         if (book != null) {
             ZLApplication.Instance().runAction("hideNote");
             final Intent intent = new Intent();

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.lanvarix.reader.store.FaceStore;
 
-import dialog.BaseDialog;
+import com.lanvarix.cube.library.CubeDialog;
 
 import org.geometerplus.android.fbreader.theme.ThemeManager;
 import org.geometerplus.zlibrary.ui.android.R;
@@ -20,7 +20,7 @@ import org.geometerplus.zlibrary.ui.android.R;
  * Confirm dialog shown on a long press of a note row. The confirm button runs the listener's
  * onExec; the undo button only closes.
  */
-public class NoteFrameDialog extends BaseDialog<NoteFrameDialog> implements View.OnClickListener {
+public class NoteFrameDialog extends CubeDialog<NoteFrameDialog> implements View.OnClickListener {
 
     private final int dayTextColor = Color.parseColor("#757575");
     private final int nightTextColor = Color.parseColor("#878787");
@@ -33,11 +33,11 @@ public class NoteFrameDialog extends BaseDialog<NoteFrameDialog> implements View
      * setListener returns the dialog, so the listener is set before the dialog is shown.
      */
     public static void show(FragmentManager fm, FrameActionListener listener) {
-        new NoteFrameDialog().setListener(listener).showDialog(fm);
+        new NoteFrameDialog().setListener(listener).show(fm);
     }
 
     @Override
-    public int getLayoutId() {
+    public int initContentView() {
         return R.layout.sun_reader_frame_note;
     }
 
@@ -48,11 +48,11 @@ public class NoteFrameDialog extends BaseDialog<NoteFrameDialog> implements View
     }
 
     private void bindViews() {
-        final LinearLayoutCompat frame = (LinearLayoutCompat) findView(R.id.note_frame_hold);
-        final AppCompatTextView name = (AppCompatTextView) findView(R.id.note_frame_name);
-        final AppCompatTextView undo = (AppCompatTextView) findView(R.id.note_frame_undo);
-        final View line = findView(R.id.note_frame_line);
-        final View wave = findView(R.id.note_frame_wave);
+        final LinearLayoutCompat frame = (LinearLayoutCompat) findViewById(R.id.note_frame_hold);
+        final AppCompatTextView name = (AppCompatTextView) findViewById(R.id.note_frame_name);
+        final AppCompatTextView undo = (AppCompatTextView) findViewById(R.id.note_frame_undo);
+        final View line = findViewById(R.id.note_frame_line);
+        final View wave = findViewById(R.id.note_frame_wave);
 
         frame.setBackgroundResource(getFrameDrawable());
 
@@ -62,8 +62,8 @@ public class NoteFrameDialog extends BaseDialog<NoteFrameDialog> implements View
         line.setBackgroundColor(getFrameColor(getContext()));
         wave.setBackgroundColor(getFrameColor(getContext()));
 
-        findView(R.id.note_frame_exec).setOnClickListener(this);
-        findView(R.id.note_frame_undo).setOnClickListener(this);
+        findViewById(R.id.note_frame_exec).setOnClickListener(this);
+        findViewById(R.id.note_frame_undo).setOnClickListener(this);
     }
 
     /**

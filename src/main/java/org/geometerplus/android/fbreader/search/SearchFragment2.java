@@ -19,7 +19,7 @@ import java.util.Objects;
 import me.zhanghai.android.fastscroll.FastScrollerBuilder;
 import org.geometerplus.android.fbreader.FBReader;
 import org.geometerplus.android.fbreader.TextSearchPopup;
-import org.geometerplus.android.fbreader.util.KeyboardUtil;
+import org.geometerplus.android.fbreader.util.KeyboardUtils;
 import org.geometerplus.android.util.ProgressUtil;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
 import org.geometerplus.zlibrary.text.model.TextMatch;
@@ -100,7 +100,7 @@ public class SearchFragment2 extends Fragment implements SearchResultAdapter2.On
         // click.
         app.getTextView().gotoMatch(match);
         selectionListener.onSelected();
-        KeyboardUtil.hide(reader);
+        KeyboardUtils.hideKeyboard(reader);
 
         // Clicks arrive on the UI thread, so runOnUiThread runs this block at once rather than
         // queuing it.
@@ -156,7 +156,7 @@ public class SearchFragment2 extends Fragment implements SearchResultAdapter2.On
                 super.onScrollStateChanged(recyclerView, newState);
                 // Any drag or fling hides the keyboard; coming back to idle does not.
                 if (newState != RecyclerView.SCROLL_STATE_IDLE)
-                    KeyboardUtil.hide(reader);
+                    KeyboardUtils.hideKeyboard(reader);
             }
 
             @Override

@@ -24,7 +24,7 @@ import org.geometerplus.fbreader.fbreader.FBReaderApp;
 import org.geometerplus.zlibrary.core.application.ZLApplication;
 import org.geometerplus.zlibrary.ui.android.R;
 
-import tree.TocTree;
+import org.geometerplus.zlibrary.core.tree.TreeNode;
 
 /**
  * Shows the whole table of contents as a flat list with one row per node below the root, in tree
@@ -32,9 +32,9 @@ import tree.TocTree;
  */
 public class TocAdapter extends RecyclerView.Adapter<TocAdapter.TocHolder> { // 继承 RecyclerView.Adapter，并指定泛型类型为 TocAdapter.TocHolder
 
-    private final TocTree<?> root; // 根节点，不可变
-    private final HashSet<TocTree<?>> allItems; // 所有节点集合，不可变
-    private final TocTree<?>[] nodeCache; // 节点缓存，不可变
+    private final TreeNode<?> root; // 根节点，不可变
+    private final HashSet<TreeNode<?>> allItems; // 所有节点集合，不可变
+    private final TreeNode<?>[] nodeCache; // 节点缓存，不可变
     private TocNode currentElement; // 当前选中的目录项，可变
 
     private final int dayTextColor = Color.parseColor("#212832"); // 日间模式文本颜色，不可变
@@ -45,7 +45,7 @@ public class TocAdapter extends RecyclerView.Adapter<TocAdapter.TocHolder> { // 
 
     private boolean shallow; // 是否树形结构较浅，可变
 
-    public TocAdapter(TocTree<?> root) { // 构造函数，传入根节点参数
+    public TocAdapter(TreeNode<?> root) { // 构造函数，传入根节点参数
         this.allItems = new HashSet<>(); // 初始化 allItems
         this.shallow = true;
         this.root = root;
@@ -53,8 +53,8 @@ public class TocAdapter extends RecyclerView.Adapter<TocAdapter.TocHolder> { // 
         // Every node goes into allItems, so isVisible is true for all of them and the list is
         // always fully expanded. A null entry is added as well. shallow stays true only if no node
         // has a level above 1.
-        for (int count = 0; count < this.root.size(); ++count) { // 遍历节点树，将所有节点放入 allItems 中
-            final TocTree<?> tree = this.root.get(count);
+        for (int count = 0; count < this.root.getSize(); ++count) { // 遍历节点树，将所有节点放入 allItems 中
+            final TreeNode<?> tree = this.root.getNode(count);
             if (tree != null) {
                 if (tree.level > 1) { // 如果当前节点的层级大于1
                     this.shallow = false; // 设置树形结构较浅为 false
@@ -65,7 +65,7 @@ public class TocAdapter extends RecyclerView.Adapter<TocAdapter.TocHolder> { // 
         // One slot per non-root node. The index math below treats get(0) as the root itself and
         // size() as the node count of a subtree including its top node. Slots are filled lazily in
         // getItem and never cleared, since nothing here changes the tree after construction.
-        nodeCache = new TocTree<?>[this.root.size() - 1]; // 初始化 nodeCache
+        nodeCache = new TreeNode<?>[this.root.getSize() - 1]; // 初始化 nodeCache
         currentElement = ((FBReaderApp) ZLApplication.Instance()).getCurrentTOCElement(); // 获取当前选中的目录项
     }
 
@@ -90,12 +90,12 @@ public class TocAdapter extends RecyclerView.Adapter<TocAdapter.TocHolder> { // 
         return new TocHolder(itemView); // 返回一个包含布局的 TocHolder 实例
     }
 
-    public final boolean isVisible(TocTree<?> tree) { // 判断指定节点是否可见
+    public final boolean isVisible(TreeNode<?> tree) { // 判断指定节点是否可见
         return allItems.contains(tree);
     }
 
     private void gotoElement(TocNode element) { // 跳转到该目录项对应的位置
-        TocNode.TocNodeLocation tNL = element.getLocation(); // 获取该节点的位置信息
+        TocNode.Reference tNL = element.getReference(); // 获取该节点的位置信息
         // An entry without a location does nothing beyond the re-highlight. Otherwise the menu is
         // hidden, the view jumps to the start of the paragraph (offsets 0), the text view is shown
         // and the position is stored, in that order.
@@ -128,13 +128,13 @@ public class TocAdapter extends RecyclerView.Adapter<TocAdapter.TocHolder> { // 
         holder.getLineView().setBackgroundColor(backgroundColor(holder.getContext()));
     }
 
-    public final TocTree<?> getItem(int position) { // 根据指定位置，返回对应的目录树节点
+    public final TreeNode<?> getItem(int position) { // 根据指定位置，返回对应的目录树节点
         // Example with root children A (which has child A1) and B: list position 2 gives
         // findNodeAt(3) = 3, so idx 2 and root.get(3) is B.
         final int idx = findNodeAt(position + 1, root) - 1; // 跳过根节点
-        TocTree<?> tocTree = nodeCache[idx]; // 首先查询缓存
+        TreeNode<?> tocTree = nodeCache[idx]; // 首先查询缓存
         if (tocTree == null) { // 如果当前位置没有缓存，则从根节点中取出对应的目录树节点
-            tocTree = root.get(idx + 1); // 将目录树节点存入缓存中，并返回
+            tocTree = root.getNode(idx + 1); // 将目录树节点存入缓存中，并返回
             nodeCache[idx] = tocTree;
         }
         return tocTree;
@@ -147,10 +147,10 @@ public class TocAdapter extends RecyclerView.Adapter<TocAdapter.TocHolder> { // 
     /**
      * A node that is not visible still takes one row, but its children are not counted.
      */
-    private int countRows(TocTree<?> root) { // 递归统计所有可见项的数量，包括根节点
+    private int countRows(TreeNode<?> root) { // 递归统计所有可见项的数量，包括根节点
         int counter = 1;
         if (isVisible(root)) {
-            for (TocTree<?> child : root.children()) {
+            for (TreeNode<?> child : root.getChildren()) {
                 counter += countRows(child);
             }
         }
@@ -158,18 +158,18 @@ public class TocAdapter extends RecyclerView.Adapter<TocAdapter.TocHolder> { // 
     }
 
     // 找到指定位置对应的目录树节点
-    private int findNodeAt(int position, TocTree<?> root) {
+    private int findNodeAt(int position, TreeNode<?> root) {
         if (position == 0) { // 位置 0 即当前节点本身
             return 0;
         }
 
         --position; // 跳过当前节点自身
         int idx = 1; // 初始化索引位置为1，因为根节点需要占用位置0
-        for (TocTree<?> child : root.children()) { // 从根节点的第一个子节点开始遍历
+        for (TreeNode<?> child : root.getChildren()) { // 从根节点的第一个子节点开始遍历
             final int size = countRows(child); // 计算该子节点及其所有子节点的数量
             if (size <= position) { // 若该子节点及其所有子节点的数量 <= 指定位置的距离，则继续遍历下一个子节点
                 position -= size;
-                idx += child.size();
+                idx += child.getSize();
             } else { // 若该子节点及其所有子节点的数量延伸至该位置上，则继续递归寻找该位置对应的目录树节点
                 return idx + findNodeAt(position, child); // 递归调用 findNodeAt，并返回其结果
             }

@@ -538,7 +538,7 @@ public class MenuMoreView extends BaseMenuView implements View.OnClickListener {
             if (id == R.id.read_btm_more_context_fst) {
                 // The profile name is set first. The following calls read the colour profile
                 // through getColorProfile().
-                app.ViewOptions.colorProfileNameOption.setValue("defaultLight");
+                app.ViewOptions.colorProfileName.setValue("defaultLight");
                 app.ViewOptions.getColorProfile().textColorOption.setValue(new RgbColor(0, 0, 0));
                 app.ViewOptions.getColorProfile().backgroundColorOption.setValue(new RgbColor(245, 244, 240));
                 app.ViewOptions.getColorProfile().wallpaperOption.setValue("");
@@ -551,7 +551,7 @@ public class MenuMoreView extends BaseMenuView implements View.OnClickListener {
                 // The menu context gets the same background colour as the page.
                 reader.changeMenuContext(new RgbColor(245, 244, 240));
             } else if (id == R.id.read_btm_more_context_sec) {
-                app.ViewOptions.colorProfileNameOption.setValue("defaultLight");
+                app.ViewOptions.colorProfileName.setValue("defaultLight");
                 app.ViewOptions.getColorProfile().textColorOption.setValue(new RgbColor(58, 52, 43));
                 app.ViewOptions.getColorProfile().backgroundColorOption.setValue(new RgbColor(100, 100, 100));
                 // Only this item sets a fill mode. The other items leave whatever fill mode was
@@ -564,7 +564,7 @@ public class MenuMoreView extends BaseMenuView implements View.OnClickListener {
                 applyTheme(ThemeManager.getTheme(ThemeManager.T01));
                 reader.changeMenuContext(new RgbColor(100, 100, 100));
             } else if (id == R.id.read_btm_more_context_thi) {
-                app.ViewOptions.colorProfileNameOption.setValue("defaultLight");
+                app.ViewOptions.colorProfileName.setValue("defaultLight");
                 app.ViewOptions.getColorProfile().textColorOption.setValue(new RgbColor(149, 147, 143));
                 app.ViewOptions.getColorProfile().backgroundColorOption.setValue(new RgbColor(57, 51, 53));
                 app.ViewOptions.getColorProfile().wallpaperOption.setValue("");
@@ -574,7 +574,7 @@ public class MenuMoreView extends BaseMenuView implements View.OnClickListener {
                 applyTheme(ThemeManager.getTheme(ThemeManager.T01));
                 reader.changeMenuContext(new RgbColor(57, 51, 53));
             } else if (id == R.id.read_btm_more_context_fou) {
-                app.ViewOptions.colorProfileNameOption.setValue("defaultLight");
+                app.ViewOptions.colorProfileName.setValue("defaultLight");
                 app.ViewOptions.getColorProfile().textColorOption.setValue(new RgbColor(51, 51, 51));
                 app.ViewOptions.getColorProfile().backgroundColorOption.setValue(new RgbColor(204, 232, 207));
                 app.ViewOptions.getColorProfile().wallpaperOption.setValue("");
@@ -584,7 +584,7 @@ public class MenuMoreView extends BaseMenuView implements View.OnClickListener {
                 applyTheme(ThemeManager.getTheme(ThemeManager.T01));
                 reader.changeMenuContext(new RgbColor(204, 232, 207));
             } else if (id == R.id.read_btm_more_context_fif) {
-                app.ViewOptions.colorProfileNameOption.setValue("defaultLight");
+                app.ViewOptions.colorProfileName.setValue("defaultLight");
                 app.ViewOptions.getColorProfile().textColorOption.setValue(new RgbColor(99, 112, 121));
                 app.ViewOptions.getColorProfile().backgroundColorOption.setValue(new RgbColor(6, 29, 45));
                 app.ViewOptions.getColorProfile().wallpaperOption.setValue("");

@@ -39,7 +39,7 @@ import app.ui.AccountMessageAdapter;
 
 import account2.ImagePickerFragmentHolder;
 
-import cache.LruCache;
+import android.util.LruCache;
 
 import app.session.UserPrefs;
 import app.database.AccountDao;
@@ -56,8 +56,8 @@ import avatar.AvatarCache;
 import avatar.BitmapUtils;
 import crypto.RsaCipher;
 
-import photo.AvatarPickerDialog;
-import photo.ImageIntents;
+import photo.AvatarSourceDialog;
+import photo.ImageIntentHelper;
 
 public class MineAccountFragment extends ButterKnifeFragment implements AdapterView.OnItemClickListener, AccountMessageAdapter.AccountDeleteListener, SwitchAccountDialog.SwitchAccountHost {
 
@@ -90,12 +90,12 @@ public class MineAccountFragment extends ButterKnifeFragment implements AdapterV
     public void clickAction(View view) {
         switch (view.getId()) {
             case R.id.view_icon_account:
-                AvatarPickerDialog dialog = new AvatarPickerDialog(getContext());
+                AvatarSourceDialog dialog = new AvatarSourceDialog(getContext());
                 dialog.listener = new ImagePickerFragmentHolder(this);
                 dialog.show();
                 break;
             case R.id.exit_account_container:
-                AccountApi.setAccount(null);
+                AccountApi.logout(null);
                 UserPrefs.initUser();
                 AppUtils.notifyQuitSuccess();
                 ActivityLauncher.launchLogin(getContext());
@@ -123,7 +123,7 @@ public class MineAccountFragment extends ButterKnifeFragment implements AdapterV
     @Keep
     @PermissionSuccess(requestCode = 200)
     public void onPermissionSuccess() {
-        Intent intent = ImageIntents.cameraIntent(this.getContext());
+        Intent intent = ImageIntentHelper.captureIntent(this.getContext());
         startActivityForResult(intent, defaultCode);
     }
 
@@ -146,7 +146,7 @@ public class MineAccountFragment extends ButterKnifeFragment implements AdapterV
             String path = AvatarCache.getAvatarPath(getContext(), UserPrefs.getLoginName());
             // 起动裁剪程序
             if (TextUtils.isEmpty(path)) return;
-            Intent intent = ImageIntents.cropIntent(getContext(), Uri.fromFile(ImageIntents.cameraUri), new File(path));
+            Intent intent = ImageIntentHelper.cropIntent(getContext(), Uri.fromFile(ImageIntentHelper.tempFile), new File(path));
             // 由剪裁程序保存图片
             startActivityForResult(intent, 2);
         } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
@@ -154,7 +154,7 @@ public class MineAccountFragment extends ButterKnifeFragment implements AdapterV
             String path = AvatarCache.getAvatarPath(getContext(), UserPrefs.getLoginName());
             if (!AppUtils.isExternalStorageMounted() || TextUtils.isEmpty(path))
                 return;
-            Intent intent = ImageIntents.cropIntent(getContext(), data.getData(), new File(path));
+            Intent intent = ImageIntentHelper.cropIntent(getContext(), data.getData(), new File(path));
             startActivityForResult(intent, 2);
         } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             loadAvatar();
@@ -174,7 +174,7 @@ public class MineAccountFragment extends ButterKnifeFragment implements AdapterV
                     if (manager != null) {
                         SwitchAccountDialog dialog = new SwitchAccountDialog();
                         dialog.account = account;
-                        dialog.host = this;
+                        dialog.fragment = this;
                         dialog.setCancelable(false);
                         dialog.cancelOnTouchOutside = false;
                         dialog.show(manager);
@@ -192,7 +192,7 @@ public class MineAccountFragment extends ButterKnifeFragment implements AdapterV
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        SQLiteDatabase db = AccountDao.getInstance().helper.getReadableDatabase();
+        SQLiteDatabase db = AccountDao.getInstance().dbHelper.getReadableDatabase();
         ArrayList<ACT0100> accountList = new ArrayList<>();
         if (db.isOpen()) {
             Cursor cursor = db.rawQuery("SELECT * FROM account ORDER BY action_time DESC", null);

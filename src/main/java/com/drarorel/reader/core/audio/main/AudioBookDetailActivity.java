@@ -220,7 +220,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
                     model.setAddTime(AppUtils.formatDateTime(System.currentTimeMillis()));
                     model.setDevice("Android");
                     model.setIndex(1);
-                    AppUtils.syncCollection(this, model, new AudioAnimationListener(this, collectIconView));
+                    AppUtils.showProcessBox(this, model, new AudioAnimationListener(this, collectIconView));
                 }
                 break;
             case R.id.audio_book_detail_share:

@@ -30,7 +30,7 @@ public class AudioBookListActivity extends StatusBarActivity {
      */
     public String type = "有声书";
 
-    @OnClick
+    @OnClick({R.id.audio_book_list_finish, R.id.audio_book_list_genre})
     public void OnClick(View v) {
         // Only the finish and genre views are wired to this method, and any other id is ignored.
         switch (v.getId()) {

@@ -202,10 +202,10 @@ public class AudioPlayerActivity extends StatusBarActivity implements
      */
     public final Cursor queryDownloadCursor() {
         DownloadManager.Query query = new DownloadManager.Query();
-        query.filterByUser = true;
-        query.userName = UserPrefs.getLoginName();
-        query.bookCode = mVoice.getBookCode();
-        query.voiceCodes = new String[]{mVoice.getVoiceCode()};
+        query.enabled = true;
+        query.account = UserPrefs.getLoginName();
+        query.key = mVoice.getBookCode();
+        query.codes = new String[]{mVoice.getVoiceCode()};
         return DownloadUtils.downloadManager.query(query);
     }
 

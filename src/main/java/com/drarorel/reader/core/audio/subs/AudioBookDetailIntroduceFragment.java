@@ -74,7 +74,7 @@ public class AudioBookDetailIntroduceFragment extends VisibleHintFragment {
         if (!loaded && viewCreated) loadData();
     }
 
-    @OnClick
+    @OnClick(R.id.audio_book_introduce_failure)
     public void OnClick() {
         if (mSwitcherView != null) {
             mSwitcherView.setDisplayedChild(STATE_NONE);

@@ -198,7 +198,7 @@ public class AudioBookDetailProgramFragment extends VisibleHintFragment
         }
     }
 
-    @OnClick
+    @OnClick({R.id.audio_book_program_play, R.id.audio_book_program_download, R.id.audio_book_program_failure})
     public void OnClick(@NonNull View view) {
         switch (view.getId()) {
             case R.id.audio_book_program_play: {

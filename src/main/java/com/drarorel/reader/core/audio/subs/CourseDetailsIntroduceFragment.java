@@ -72,7 +72,7 @@ public class CourseDetailsIntroduceFragment extends VisibleHintFragment {
         if (!loaded && viewCreated) loadData();
     }
 
-    @OnClick
+    @OnClick(R.id.course_details_introduce_failure)
     public void OnClick() {
         if (mSwitcherView != null)
             mSwitcherView.setDisplayedChild(0);

@@ -27,10 +27,10 @@ public class DownConsoleActivity extends StatusBarActivity {
 
     public DownConsoleAdapter adapter;
 
-    @BindView
+    @BindView(R.id.down_console_anim)
     public ViewAnimator mAnim;
 
-    @BindView
+    @BindView(R.id.down_console_data)
     public RecyclerView mMonitor;
 
     @Override
@@ -43,7 +43,7 @@ public class DownConsoleActivity extends StatusBarActivity {
         mMonitor.setHasFixedSize(true);
 
         String[] selectionArgs = new String[]{UserPrefs.getLoginName(), "192", "193"};
-        Cursor cursor = getContentResolver().query(com.lanvarix.down.DownloadContract.CONTENT_URI, null, "username=? AND status=? OR status=?", selectionArgs, null);
+        Cursor cursor = getContentResolver().query(com.lanvarix.down.Downloads.CONTENT_URI, null, "username=? AND status=? OR status=?", selectionArgs, null);
         adapter = new DownConsoleAdapter(this, cursor, 1);
 
         mMonitor.setAdapter(adapter);
@@ -56,7 +56,7 @@ public class DownConsoleActivity extends StatusBarActivity {
     /**
      * Bound to the top-bar back button; closes this screen.
      */
-    @OnClick
+    @OnClick(R.id.down_console_top_bar_back)
     public void onClick() {
         ActivityFinisher.finishWithSlideOut(this);
     }

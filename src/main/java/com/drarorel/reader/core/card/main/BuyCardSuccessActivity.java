@@ -175,7 +175,7 @@ public class BuyCardSuccessActivity extends StatusBarActivity {
     /**
      * Bound to three ids by BuyCardSuccessActivity_ViewBinding.
      */
-    @OnClick
+    @OnClick({R.id.buy_card_success_back, R.id.click_reload_layout, R.id.user_invoice})
     public void OnClick(View v) {
         int id = v.getId();
         if (id == R.id.buy_card_success_back) {

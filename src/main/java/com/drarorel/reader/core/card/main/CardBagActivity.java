@@ -16,7 +16,7 @@ import app.ui.base2.ConditionalStatusBarActivity;
 
 import app.databinding.CardBagBaseBinding;
 
-import checks.Checks;
+import check.Checks;
 import app.launcher.ActivityFinisher;
 import app.launcher.ActivityLauncher;
 import app.session.UserPrefs;

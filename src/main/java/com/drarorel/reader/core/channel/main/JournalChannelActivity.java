@@ -29,13 +29,13 @@ import shared.kit.text.util.TextHelper;
 
 public class JournalChannelActivity extends BaseActivity implements JournalChannelSortFragment.OnSortChangeListener {
 
-    @BindView
+    @BindView(R.id.journal_channel_sort_status)
     public View mStatusView;
-    @BindView
+    @BindView(R.id.journal_channel_name)
     public TextView mNameView;
-    @BindView
+    @BindView(R.id.journal_channel_drawer_layout)
     public DrawerLayout mDrawerLayout;
-    @BindView
+    @BindView(R.id.journal_channel_right_drawer)
     public LinearLayout mRightDrawer;
 
     /**
@@ -101,7 +101,7 @@ public class JournalChannelActivity extends BaseActivity implements JournalChann
         transaction.commit();
     }
 
-    @OnClick
+    @OnClick({R.id.journal_channel_finish, R.id.journal_channel_sort})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.journal_channel_finish:

@@ -16,7 +16,7 @@ import app.ui.base.BaseActivity;
 import shared.kit.screen.style.ScreenSetup;
 
 public class JournalChannelMoreActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.journal_channel_more_title)
     public TextView mTitle;
     public String loadRecord;
 

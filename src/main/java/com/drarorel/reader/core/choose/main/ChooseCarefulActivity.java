@@ -53,7 +53,7 @@ public class ChooseCarefulActivity extends BaseActivity {
     /**
      * No ids are given here. The binding class attaches this handler to the back view only.
      */
-    @OnClick
+    @OnClick(R.id.choose_careful_back)
     public void onClick(View v) {
         ActivityFinisher.finishWithSlideOut(this);
     }

@@ -17,7 +17,7 @@ import com.lanvarix.monitor.library.view.MonitorView;
 
 import app.fragment.VisibleHintFragment;
 import shared.app.reader.core.book.widget.BookItemDecoration;
-import shared.app.reader.core.book.widget.adapter.RecommendBookAdapter;
+import app.book.ProductBookAdapter;
 import app.util.AppUtils;
 import app.launcher.ActivityLauncher;
 import http.HttpCallback;
@@ -43,7 +43,7 @@ public class BookChooseFragment extends VisibleHintFragment implements ScrollCal
     @BindView(R.id.book_choose_count)
     public TextView mCountView;
     @BindView(R.id.book_choose_holder)
-    public MonitorView<PDU0006, RecommendBookAdapter> mTangramView;
+    public MonitorView<PDU0006, ProductBookAdapter> mTangramView;
 
     /**
      * Page number sent to the server. It starts at 1 and advances only in showBooks, after a
@@ -60,21 +60,21 @@ public class BookChooseFragment extends VisibleHintFragment implements ScrollCal
 
     @Override
     public void onViewReady() {
-        RecommendBookAdapter adapter = new RecommendBookAdapter(new ArrayList<>());
+        ProductBookAdapter adapter = new ProductBookAdapter(new ArrayList<>());
         mTangramView.setCompatAdapter(adapter);
         mTangramView.setLayoutManager(new LinearLayoutManager(getContext()));
         mTangramView.setLoadMoreListener(this);
         mTangramView.addItemDecoration(new BookItemDecoration(Objects.requireNonNull(getContext())));
         // Retry from the adapter calls g on the view, then requests the same page again. pageIndex
         // was not advanced by the failed load.
-        adapter.retryListener = () -> {
+        adapter.footerListener = () -> {
             mTangramView.showLoading();
             loadMoreBooks();
         };
         loadBooks();
     }
 
-    @OnClick
+    @OnClick({R.id.book_choose_more, R.id.book_choose_failure})
     public void onClick(View v) {
         int id = v.getId();
         // The failure view returns the switcher to child 0 and repeats the first load with the

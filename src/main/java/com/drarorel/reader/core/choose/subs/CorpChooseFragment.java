@@ -16,7 +16,7 @@ import com.drarorel.reader.bean.COR.COR00010;
 import com.lanvarix.monitor.library.view.MonitorView;
 
 import app.fragment.VisibleHintFragment;
-import shared.app.reader.core.corpus.hots.adapter.CorpusHotsAdapter;
+import app.corpus.HotCorpusAdapter;
 import app.util.AppUtils;
 import app.launcher.ActivityLauncher;
 import app.widget2.LinearDividerItemDecoration;
@@ -40,7 +40,7 @@ public class CorpChooseFragment extends VisibleHintFragment implements ScrollCal
     @BindView(R.id.corp_choose_count)
     public TextView mCountView;
     @BindView(R.id.corp_choose_holder)
-    public MonitorView<COR00010, CorpusHotsAdapter> mTangramView;
+    public MonitorView<COR00010, HotCorpusAdapter> mTangramView;
 
     public int pageSize = 30;
     /**
@@ -56,14 +56,14 @@ public class CorpChooseFragment extends VisibleHintFragment implements ScrollCal
 
     @Override
     public void onViewReady() {
-        CorpusHotsAdapter adapter = new CorpusHotsAdapter(new ArrayList<>());
+        HotCorpusAdapter adapter = new HotCorpusAdapter(new ArrayList<>());
         mTangramView.setCompatAdapter(adapter);
         mTangramView.setLayoutManager(new LinearLayoutManager(getContext()));
         mTangramView.setLoadMoreListener(this);
         mTangramView.addItemDecoration(new LinearDividerItemDecoration(getContext(), R.drawable.divider_block_com, false));
         // Retry from the adapter calls g on the view, then requests the same page again. pageIndex
         // is unchanged after a failure.
-        adapter.retryListener = () -> {
+        adapter.footerListener = () -> {
             mTangramView.showLoading();
             loadMoreCorps();
         };

@@ -16,7 +16,7 @@ import com.lanvarix.monitor.library.view.MonitorView;
 
 import app.fragment.VisibleHintFragment;
 import kit.client.app.module.choose.callback.JourChooseCallback;
-import kit.client.app.module.journal.choose.adapter.JourChooseAdapter;
+import shared.reader.app.core.catalog.journal.adapter.JourChooseAdapter;
 import app.util.AppUtils;
 import app.launcher.ActivityLauncher;
 import app.widget2.LinearDividerItemDecoration;

@@ -33,9 +33,9 @@ import java.util.List;
 public class CollectionActivity extends StatusBarActivity {
 
     public List<Fragment> fragments;
-    @BindView
+    @BindView(R.id.collection_tabs)
     public TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.collection_viewpager)
     public ViewPager mViewPager;
 
     @Override
@@ -64,7 +64,7 @@ public class CollectionActivity extends StatusBarActivity {
         mTabLayout.setupWithViewPager(mViewPager);
     }
 
-    @OnClick
+    @OnClick(R.id.collection_back)
     public void onClick() {
         ActivityFinisher.finishWithSlideOut(this);
     }

@@ -53,15 +53,15 @@ public class CorpusAuthorMoreActivity
         implements AbsListView.OnScrollListener,
         View.OnClickListener,
         AdapterView.OnItemClickListener {
-    @BindView
+    @BindView(R.id.iv_back_corpus_author_more)
     public View        mBackView;
-    @BindView
+    @BindView(R.id.ll_failure_corpus_author_more)
     public View        mReloadView;
-    @BindView
+    @BindView(R.id.va_switcher_corpus_author_more)
     public ViewAnimator mSwitcher;
-    @BindView
+    @BindView(R.id.lv_corpus_author_more)
     public ListView    mListView;
-    @BindView
+    @BindView(R.id.tv_title_corpus_author_more)
     public TextView    mAuthText;
 
     public TextView professionView;

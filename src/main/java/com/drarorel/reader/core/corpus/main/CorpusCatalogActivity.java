@@ -35,7 +35,7 @@ import app.client.module.ui.corpus.listener.CollectCallback;
  * Collect and share do nothing until the fragment reports the catalog loaded.
  */
 public class CorpusCatalogActivity extends BaseActivity implements CorpusCatalogFragment.Listener {
-    @BindView
+    @BindView(R.id.corpus_catalog_collect_icon)
     public ImageView mCollectIcon;
 
     public CollectionLoginReceiver loginReceiver;
@@ -55,7 +55,7 @@ public class CorpusCatalogActivity extends BaseActivity implements CorpusCatalog
         return R.layout.activity_corpus_catalog;
     }
 
-    @OnClick
+    @OnClick({R.id.corpus_catalog_collect_icon, R.id.corpus_catalog_back, R.id.corpus_catalog_search, R.id.corpus_catalog_share_icon})
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.corpus_catalog_back:

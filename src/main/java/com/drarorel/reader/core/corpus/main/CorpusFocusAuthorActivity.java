@@ -31,9 +31,9 @@ public class CorpusFocusAuthorActivity
         implements AbsListView.OnScrollListener,
         AdapterView.OnItemClickListener
 {
-    @BindView
+    @BindView(R.id.lv_corpus_focus_author)
     public ListView    mListView;
-    @BindView
+    @BindView(R.id.va_switcher_corpus_focus_author)
     public ViewAnimator mSwitcher;
 
     public View footerView;

@@ -38,10 +38,10 @@ import app.session.UserPrefs;
  * history.
  */
 public class CorpusSearchActivity extends BaseActivity implements CorpusSearchHistoryFragment.OnSearchNoteSelectedListener {
-    @BindView
+    @BindView(R.id.corpus_search_clear)
     public ImageView mClearView;
     public SearchEditorActionListener editorActionListener;
-    @BindView
+    @BindView(R.id.corpus_search_keyword)
     public EditText mKeyWordView;
     public SearchTextWatcher searchTextWatcher;
 

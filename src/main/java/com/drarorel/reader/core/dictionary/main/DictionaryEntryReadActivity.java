@@ -33,20 +33,20 @@ import dictionary.web.EntryReadBridge;
 
 public class DictionaryEntryReadActivity extends StatusBarActivity {
 
-    @BindView
+    @BindView(R.id.dict_entry_read_back)
     public ImageView mBackView;
-    @BindView
+    @BindView(R.id.dict_entry_read_progress)
     public ProgressBar mProgressBar;
-    @BindView
+    @BindView(R.id.dict_entry_read_web)
     public StateWebView mWebView;
-    @BindView
+    @BindView(R.id.dict_entry_read_top_bar)
     public ConstraintLayout mTopBar;
 
     public String url;
     public String content;
     public String title;
 
-    @OnClick
+    @OnClick({R.id.dict_entry_read_back, R.id.dict_entry_read_share, R.id.dict_entry_read_more})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.dict_entry_read_back:

@@ -24,13 +24,13 @@ import java.util.List;
 
 public class DictionarySimilarListActivity extends StatusBarActivity {
 
-    @BindView
+    @BindView(R.id.dictionary_similar_list_content)
     public MonitorView mContentView;
 
     public List<DSL0001> results;
     public DslAdapter adapter;
 
-    @OnClick
+    @OnClick({R.id.dictionary_similar_list_finish, R.id.dictionary_similar_list_search})
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.dictionary_similar_list_finish:

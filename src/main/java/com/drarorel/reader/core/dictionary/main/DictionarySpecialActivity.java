@@ -23,17 +23,17 @@ import dictionary.web.SpecialWebViewClient;
 
 public class DictionarySpecialActivity extends StatusBarActivity {
 
-    @BindView
+    @BindView(R.id.dictionary_special_title)
     public TextView mTitleView;
-    @BindView
+    @BindView(R.id.dictionary_special_progress)
     public ProgressBar mProgressView;
-    @BindView
+    @BindView(R.id.dictionary_special_webview)
     public WebView mWebView;
 
     public String url;
     public String title;
 
-    @OnClick
+    @OnClick({R.id.dictionary_special_finish, R.id.dictionary_special_search})
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.dictionary_special_finish:

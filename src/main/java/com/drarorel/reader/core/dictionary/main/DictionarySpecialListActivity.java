@@ -24,18 +24,18 @@ import app.util.AppUtils;
 
 public class DictionarySpecialListActivity extends StatusBarActivity {
 
-    @BindView
+    @BindView(R.id.dictionary_special_list_title)
     public TextView mTitleView;
-    @BindView
+    @BindView(R.id.dictionary_special_list_webview)
     public WebView mWebView;
-    @BindView
+    @BindView(R.id.dictionary_special_list_progress)
     public ProgressBar mProgressView;
 
     public String code;
     public String name;
     public String url;
 
-    @OnClick
+    @OnClick({R.id.dictionary_special_list_finish, R.id.dictionary_special_list_share})
     public void OnClick(View v) {
         switch (v.getId()) {
             case R.id.dictionary_special_list_finish:

@@ -318,7 +318,7 @@ public class HomeActivity extends StatusBarActivity implements NavigatorView.Nav
                 }
 
                 @Override
-                public void onProgress(String desc, double progress, int state) {
+                public void onError(String desc, double progress, int state) {
                 }
             });
         }
@@ -367,13 +367,15 @@ public class HomeActivity extends StatusBarActivity implements NavigatorView.Nav
 
     public class DownloadCompleteReceiver extends BroadcastReceiver {
 
+        public final HomeActivity activity = HomeActivity.this;
+
         @Override
         public void onReceive(Context context, Intent intent) {
             // A missing extra yields -1, which is queried like any other id.
             long id = intent.getLongExtra("extra_download_id", -1L);
             long[] ids = {id};
-            DownloadManager.DownloadQuery query = new DownloadManager.DownloadQuery();
-            query.statusAll = true;
+            DownloadManager.Query query = new DownloadManager.Query();
+            query.enabled = true;
             query.deleted = false;
             query.ids = ids;
             Cursor cursor = DownloadUtils.downloadManager.query(query);

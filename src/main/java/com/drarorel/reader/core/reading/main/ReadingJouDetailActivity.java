@@ -135,11 +135,11 @@ public class ReadingJouDetailActivity extends ConditionalStatusBarActivity
         largeMargin = DensityUtils.dp2px(this, 10);
 
         // 设置滚动监听器
-        binding.titleBinding.recyclerView.addOnScrollListener(new JournalScrollListener());
+        binding.titleBinding.monitorView.addOnScrollListener(new JournalScrollListener());
         // GridLayoutManager extends LinearLayoutManager, so the cast in JournalScrollListener
         // holds.
-        binding.titleBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.titleBinding.recyclerView.addItemDecoration(new ReadingJouItemDecoration(this));
+        binding.titleBinding.monitorView.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.titleBinding.monitorView.addItemDecoration(new ReadingJouItemDecoration(this));
 
         // 设置适配器和点击事件监听器
         adapter = new RjdAdapter();
@@ -259,29 +259,29 @@ public class ReadingJouDetailActivity extends ConditionalStatusBarActivity
         activity.binding.titleView.setText(journalInfo.getName());
 
         // 绑定期刊信息和宿主
-        activity.binding.titleBinding.downView.bean = journalInfo;
+        activity.binding.titleBinding.downView.mBean = journalInfo;
         // bean and host must be set before createDownloadBean and the download listeners below use
         // them.
-        activity.binding.titleBinding.downView.host = activity;
+        activity.binding.titleBinding.downView.mHost = activity;
 
         // 设置期刊的PDF下载按钮
-        activity.binding.titleBinding.downView.pdfTask =
+        activity.binding.titleBinding.downView.mPdfTask =
                 new PurchaseClickListener(activity.getSupportFragmentManager(),
-                        activity.binding.titleBinding.downView.createDownloadBean("pdf"));
+                        activity.binding.titleBinding.downView.getEntry("pdf"));
         JournalPdfDownloadListener pdfListener = new JournalPdfDownloadListener(activity.binding.titleBinding.downView);
-        activity.binding.titleBinding.downView.pdfButton.setOnProgressClickListener(pdfListener);
+        activity.binding.titleBinding.downView.mPdfButton.setOnProgressClickListener(pdfListener);
 
         // 设置期刊的下载EPUB按钮。
-        activity.binding.titleBinding.downView.epubTask =
-                new PurchaseClickListener(activity.binding.titleBinding.downView.host.getSupportFragmentManager(),
-                        activity.binding.titleBinding.downView.createDownloadBean("epub"));
+        activity.binding.titleBinding.downView.mEpubTask =
+                new PurchaseClickListener(activity.binding.titleBinding.downView.mHost.getSupportFragmentManager(),
+                        activity.binding.titleBinding.downView.getEntry("epub"));
         JournalEpubDownloadListener epubListener = new JournalEpubDownloadListener(activity.binding.titleBinding.downView);
-        activity.binding.titleBinding.downView.epubButton.setOnProgressClickListener(epubListener);
+        activity.binding.titleBinding.downView.mEpubButton.setOnProgressClickListener(epubListener);
         // Only the exact string "1" shows the EPUB button. Any other value, including null,
         // disables and hides it.
-        boolean showEpub = "1".equals(activity.binding.titleBinding.downView.bean.getIsHaveEpub());
-        activity.binding.titleBinding.downView.epubButton.setEnabled(showEpub);
-        activity.binding.titleBinding.downView.epubButton.setVisibility(showEpub ? View.VISIBLE : View.GONE);
+        boolean showEpub = "1".equals(activity.binding.titleBinding.downView.mBean.getIsHaveEpub());
+        activity.binding.titleBinding.downView.mEpubButton.setEnabled(showEpub);
+        activity.binding.titleBinding.downView.mEpubButton.setVisibility(showEpub ? View.VISIBLE : View.GONE);
         activity.binding.titleBinding.downView.refreshProgress();
 
         // 根据期刊是否在架展示不同View
@@ -364,7 +364,7 @@ public class ReadingJouDetailActivity extends ConditionalStatusBarActivity
         // 设置数据给适配器并填充到视图
         activity.adapter.items = activity.items;
         activity.binding.divider.setVisibility(View.GONE);
-        activity.binding.titleBinding.recyclerView.setCompatAdapter(activity.adapter);
+        activity.binding.titleBinding.monitorView.setCompatAdapter(activity.adapter);
 
         // 设置背景为透明色，并切换View
         activity.binding.rootLayout.setBackgroundColor(Color.TRANSPARENT);

@@ -28,7 +28,7 @@ import com.drarorel.reader.core.reading.view.ReadingZalsaNixDownView;
 import app.ui.base2.ConditionalStatusBarActivity;
 import app.databinding.AbstractToolbarPageBinding;
 import app.util2.DensityUtils;
-import download.DownloadTask;
+import app.pay.purchase.PurchaseClickListener;
 import http.HttpCallback;
 import app.label.LabelUtils;
 import app.launcher.ActivityFinisher;
@@ -156,24 +156,24 @@ public class ReadingZalsaNixActivity extends ConditionalStatusBarActivity implem
     public static void bindBookDetail(ReadingZalsaNixActivity activity, JSONObject object) {
         BKI0000 bookInfo = JSON.parseObject(object.toJSONString(), BKI0000.class);
 
-        ReadingZalsaNixDownView downView = activity.binding.toolbar.downView;
-        downView.bookInfo = bookInfo;
-        downView.activity = activity;
-        downView.pdfTask = new DownloadTask(activity.getSupportFragmentManager(), downView.getFileKey("pdf"));
-        downView.pdfButton.setOnProgressClickListener(new ZalsaNixPdfDownloadListener(downView));
-        downView.epubTask = new DownloadTask(downView.activity.getSupportFragmentManager(), downView.getFileKey("epub"));
-        downView.epubButton.setOnProgressClickListener(new ZalsaNixEpubDownloadListener(downView));
+        ReadingZalsaNixDownView downView = activity.binding.toolbar.pinView;
+        downView.mBean = bookInfo;
+        downView.mHost = activity;
+        downView.mPdfTask = new PurchaseClickListener(activity.getSupportFragmentManager(), downView.getEntry("pdf"));
+        downView.mPdfButton.setOnProgressClickListener(new ZalsaNixPdfDownloadListener(downView));
+        downView.mEpubTask = new PurchaseClickListener(downView.mHost.getSupportFragmentManager(), downView.getEntry("epub"));
+        downView.mEpubButton.setOnProgressClickListener(new ZalsaNixEpubDownloadListener(downView));
         // An epub edition replaces the pdf download button
-        boolean hasEpub = !TextUtils.isEmpty(downView.bookInfo.getEpubcode());
-        downView.epubButton.setEnabled(hasEpub);
-        downView.pdfButton.setEnabled(!hasEpub);
-        downView.pdfButton.setVisibility(hasEpub ? View.GONE : View.VISIBLE);
-        downView.epubButton.setVisibility(hasEpub ? View.VISIBLE : View.GONE);
-        downView.updateState();
+        boolean hasEpub = !TextUtils.isEmpty(downView.mBean.getEpubcode());
+        downView.mEpubButton.setEnabled(hasEpub);
+        downView.mPdfButton.setEnabled(!hasEpub);
+        downView.mPdfButton.setVisibility(hasEpub ? View.GONE : View.VISIBLE);
+        downView.mEpubButton.setVisibility(hasEpub ? View.VISIBLE : View.GONE);
+        downView.refreshProgress();
 
         activity.binding.titleText.setText(bookInfo.getBookname());
         // Child 1 is shown when the book is already on the user's shelf.
-        activity.binding.toolbar.shelfSwitcher.setDisplayedChild(bookInfo.isOnusershelf() ? 1 : 0);
+        activity.binding.toolbar.switcher.setDisplayedChild(bookInfo.isOnusershelf() ? 1 : 0);
 
         RPD0100 rpd0100 = new RPD0100();
         rpd0100.setSku(bookInfo.getBookcode());
@@ -257,7 +257,7 @@ public class ReadingZalsaNixActivity extends ConditionalStatusBarActivity implem
         // sections. This runs even when there are no recommendations.
         FooterAdapter footerAdapter = activity.adapter;
         footerAdapter.items = activity.items;
-        activity.binding.toolbar.recyclerView.setCompatAdapter(footerAdapter);
+        activity.binding.toolbar.monitorView.setCompatAdapter(footerAdapter);
         activity.binding.divider.setVisibility(View.GONE);
         activity.binding.rootLayout.setBackgroundColor(Color.TRANSPARENT);
         if (activity.binding.animator != null) activity.binding.animator.setDisplayedChild(1);
@@ -270,9 +270,9 @@ public class ReadingZalsaNixActivity extends ConditionalStatusBarActivity implem
         items = new ArrayList<>();
         gapSmall = DensityUtils.dp2px(this, 6);
         gapLarge = DensityUtils.dp2px(this, 10);
-        binding.toolbar.recyclerView.addOnScrollListener(new ToolbarScrollListener());
-        binding.toolbar.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.toolbar.recyclerView.addItemDecoration(new ReadingZalsaNixItemDecoration(this));
+        binding.toolbar.monitorView.addOnScrollListener(new ToolbarScrollListener());
+        binding.toolbar.monitorView.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.toolbar.monitorView.addItemDecoration(new ReadingZalsaNixItemDecoration(this));
         adapter = new RpdAdapter();
         adapter.listener = new ReadingMultiListener(this, 0);
         loadBookDetail();

@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.RJD.RJD0100;
-import com.drarorel.reader.core.pay.trunk.bean.PayEntry;
+import com.drarorel.reader.core.pay.trunk.bean.DownloadParam;
 import com.drarorel.reader.reader.bean.Book;
 import com.sam.lib.progresslayout.DownloadProgressButton;
 import com.lanvarix.down.Downloads;
@@ -65,8 +65,7 @@ public class ReadingJouDownView extends FrameLayout implements DefaultLifecycleO
         // The owner's lifecycle is cast to LifecycleRegistry, so owners with any other Lifecycle
         // type throw here.
         LifecycleRegistry lifecycle = (LifecycleRegistry) owner.getLifecycle();
-        lifecycle.d("removeObserver");
-        lifecycle.a_5.e(this);
+        lifecycle.removeObserver(this);
         // This is the only place the observer registered in onFinishInflate is unregistered. The
         // view must be observing a lifecycle that reaches destroy.
         getContext().getContentResolver().unregisterContentObserver(mObserver);
@@ -99,8 +98,8 @@ public class ReadingJouDownView extends FrameLayout implements DefaultLifecycleO
     /**
      * mBean must be set before this call. The category is fixed at 1002 for this view.
      */
-    public final PayEntry getEntry(String format) {
-        PayEntry entry = new PayEntry();
+    public final DownloadParam getEntry(String format) {
+        DownloadParam entry = new DownloadParam();
         entry.format = format;
         entry.code = mBean.getThName();
         entry.title = mBean.getName();

@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.BKI.BKI0000;
-import com.drarorel.reader.core.pay.trunk.bean.PayEntry;
+import com.drarorel.reader.core.pay.trunk.bean.DownloadParam;
 import com.drarorel.reader.reader.bean.Book;
 import com.sam.lib.progresslayout.DownloadProgressButton;
 import com.lanvarix.down.Downloads;
@@ -61,8 +61,7 @@ public class ReadingZalsaNixDownView extends FrameLayout implements DefaultLifec
         // The owner's lifecycle is cast to LifecycleRegistry, so owners with any other Lifecycle
         // type throw here.
         LifecycleRegistry lifecycle = (LifecycleRegistry) owner.getLifecycle();
-        lifecycle.d("removeObserver");
-        lifecycle.a_5.e(this);
+        lifecycle.removeObserver(this);
         // This is the only place the observer registered in onFinishInflate is unregistered. The
         // view must be observing a lifecycle that reaches destroy.
         getContext().getContentResolver().unregisterContentObserver(mObserver);
@@ -96,8 +95,8 @@ public class ReadingZalsaNixDownView extends FrameLayout implements DefaultLifec
      * mBean must be set before this call. The category is fixed at 1003 here, where the journal
      * view uses 1002.
      */
-    public final PayEntry getEntry(String format) {
-        PayEntry entry = new PayEntry();
+    public final DownloadParam getEntry(String format) {
+        DownloadParam entry = new DownloadParam();
         entry.format = format;
         entry.author = mBean.getAuthor();
         entry.code = mBean.getBookcode();

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import adapter.FooterAdapter;
 import app.ui.base2.ConditionalStatusBarActivity;
 import app.dialog2.DispatchClickListener;
-import databinding.ActivityRoomArticleNodeBinding;
+import app.databinding.NestedScrollBindingBase;
 import download.WebViewBridgeClient;
 import app.room.handler.ArticleNodeJsBridge;
 import http.HttpCallback;
@@ -59,12 +59,12 @@ public class RoomArticleNodeActivity extends ConditionalStatusBarActivity implem
     public ArticleDownLoadView downloadView;
     public List<RAN0000> articles = new ArrayList<>();
 
-    public ActivityRoomArticleNodeBinding binding;
+    public NestedScrollBindingBase binding;
 
     @Override
     public void beforeSetContent() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_room_article_node);
-        binding.setClick(this);
+        binding.setClickHandler(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.ui.base2.ConditionalStatusBarActivity;
 import app.dialog2.ActionClickListener;
 import app.dialog2.ClickHandler;
 import crypto.RsaCipher;
-import databinding.ActivityRoomArticleNodeXmlBinding;
+import app.databinding.NestedScrollBinding;
 import download.RanItemView;
 import download.WebViewBridgeClient;
 import app.util2.DensityUtils;
@@ -45,7 +45,7 @@ public class RoomArticleXmlNodeActivity extends ConditionalStatusBarActivity {
     public RAN0100 journal;
 
     public String content;
-    public ActivityRoomArticleNodeXmlBinding binding;
+    public NestedScrollBinding binding;
     public static final int DEFAULT_INDEX = 0;
 
     @Override
@@ -65,7 +65,7 @@ public class RoomArticleXmlNodeActivity extends ConditionalStatusBarActivity {
     }
 
     private void initWebView() {
-        webView = new e_2(this);
+        webView = new com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedTopWebView(this);
         webView.setHorizontalScrollBarEnabled(false);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewBridgeClient(true, true, new ArticleXmlJsBridge(this, webView)));
@@ -78,18 +78,18 @@ public class RoomArticleXmlNodeActivity extends ConditionalStatusBarActivity {
         nestedLayout.setDelegateView(webView);
         CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT, CoordinatorLayout.LayoutParams.MATCH_PARENT);
         params.setBehavior(new QMUIContinuousNestedTopAreaBehavior(this, null));
-        binding.mNestedLayout.setTopAreaView(nestedLayout, params);
+        binding.nestedLayout.setTopAreaView(nestedLayout, params);
     }
 
     public static void showArticle(RoomArticleXmlNodeActivity activity) {
         if (activity.webView == null) return;
         RanItemView itemView = activity.headerView;
         RAN0100 journal = activity.journal;
-        itemView.journal = journal;
-        if (journal != null && itemView.rootView != null) {
+        itemView.item = journal;
+        if (journal != null && itemView.itemView != null) {
             itemView.titleView.setText(journal.getTitle());
-            itemView.nameView.setText(itemView.journal.getName());
-            Glide.with(itemView.coverView).load(journal.getCoverpic()).apply(itemView.options).into(itemView.coverView);
+            itemView.periodView.setText(itemView.item.getName());
+            Glide.with(itemView.coverView).load(journal.getCoverpic()).apply(itemView.coverLoader).into(itemView.coverView);
         }
         activity.webView.loadDataWithBaseURL("", "\n" +
                 "        <!DOCTYPE html>\n" +
@@ -160,7 +160,7 @@ public class RoomArticleXmlNodeActivity extends ConditionalStatusBarActivity {
                 "        </html>\n" +
                 "            ", "text/html", "utf-8", "");
 
-        if (activity.binding.mSwitcher != null) activity.binding.mSwitcher.setDisplayedChild(1);
+        if (activity.binding.switcher != null) activity.binding.switcher.setDisplayedChild(1);
     }
 
     public final void loadArticle() {
@@ -215,7 +215,7 @@ public class RoomArticleXmlNodeActivity extends ConditionalStatusBarActivity {
     }
 
     public static void showLoadError(RoomArticleXmlNodeActivity activity) {
-        if (activity.binding.mSwitcher != null) activity.binding.mSwitcher.setDisplayedChild(2);
+        if (activity.binding.switcher != null) activity.binding.switcher.setDisplayedChild(2);
     }
 
     @Override

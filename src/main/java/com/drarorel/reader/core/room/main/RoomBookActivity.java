@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 
 import http.HttpCallback;
 
-import adapter.RoomCatePagerAdapter;
+import ui.adapter.RlaPagerAdapter;
 import app.ui.base2.ConditionalStatusBarActivity;
 import org.zalvito.OrgBindHelper;
 import constants.BindValues;
@@ -46,7 +46,7 @@ import okhttp3.Headers;
  * Lists one organisation's book categories as pager tabs. It first loads the organisation info,
  * then the category list, and only after both does it build the content.
  */
-public class RoomBookActivity extends ConditionalStatusBarActivity implements CategoryPopup.OnCategoryClickListener, View.OnClickListener, ExitPopup.ExitListener {
+public class RoomBookActivity extends ConditionalStatusBarActivity implements CategoryPopup.CategoryListener, View.OnClickListener, ExitPopup.ExitListener {
     public static final CharSequence[] tabTitles = new CharSequence[]{"期刊", "图书"};
     public ProfileBaseBinding binding;
     public RLA0002 orgInfo;
@@ -163,14 +163,14 @@ public class RoomBookActivity extends ConditionalStatusBarActivity implements Ca
         // The popup is built from the same list as the pager, so a popup position is also a pager
         // page. onItemClick passes it straight to setCurrentItem.
         activity.cateDropdown = new CategoryPopup(activity, activity.cates, activity);
-        activity.cateDropdown.indicatorAnimator.install(activity.binding.badgeIcon,
+        activity.cateDropdown.popup.addAnimationPair(activity.binding.badgeIcon,
                 R.anim.rotate_0_to_180, R.anim.rotate_180_to_0);
         if (activity.binding.contentFlipper != null) {
             activity.binding.contentFlipper.setDisplayedChild(1);
         }
         activity.binding.subtitleText.setText(tabTitles[1]);
 
-        RoomCatePagerAdapter pagerAdapter = new RoomCatePagerAdapter(activity, activity.cates, activity.orgId, 1);
+        RlaPagerAdapter pagerAdapter = new RlaPagerAdapter(activity, activity.cates, activity.orgId, 1);
         activity.binding.pager.setAdapter(pagerAdapter);
 
         // Falls back to tab 0 when no cateId was passed, when the list is empty or when no id
@@ -187,7 +187,7 @@ public class RoomBookActivity extends ConditionalStatusBarActivity implements Ca
 
         // Kept so the dropdown can be opened on the current tab; onClick passes it to showAt.
         activity.currentTabIndex = selectTab;
-        activity.binding.pager.d(selectTab, false);
+        activity.binding.pager.setCurrentItem(selectTab, false);
         // Attached only after the adapter is set, because TabLayoutMediator needs an adapter on
         // the pager at attach time.
         new TabLayoutMediator(activity.binding.tabs, activity.binding.pager, new MultiActionListener(activity, 0)).attach();

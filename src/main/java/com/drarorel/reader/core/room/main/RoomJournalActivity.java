@@ -56,7 +56,7 @@ import image.ImageOptions;
  * category list, then shows a tabbed pager with one page per category. The category popup moves
  * the pager, and the exit popup unbinds the organization.
  */
-public class RoomJournalActivity extends ConditionalStatusBarActivity implements CategoryPopup.CategoryClickListener, View.OnClickListener, ExitPopup.ExitListener {
+public class RoomJournalActivity extends ConditionalStatusBarActivity implements CategoryPopup.CategoryListener, View.OnClickListener, ExitPopup.ExitListener {
 
     public ProfileBaseBinding binding;
 
@@ -229,7 +229,7 @@ public class RoomJournalActivity extends ConditionalStatusBarActivity implements
                 .into(activity.binding.firstIcon);
 
         activity.popupMenu = new CategoryPopup(activity, activity.cateList, activity);
-        activity.popupMenu.arrowAnimator.bind(activity.binding.badgeIcon, R.anim.rotate_0_to_180, R.anim.rotate_180_to_0);
+        activity.popupMenu.popup.addAnimationPair(activity.binding.badgeIcon, R.anim.rotate_0_to_180, R.anim.rotate_180_to_0);
 
         if (activity.binding.contentFlipper != null)
             activity.binding.contentFlipper.setDisplayedChild(1);
@@ -250,10 +250,10 @@ public class RoomJournalActivity extends ConditionalStatusBarActivity implements
 
         // Stored so the popup opens on the same category as the starting page.
         activity.selectedIndex = index;
-        activity.binding.pager.d(index, false);
+        activity.binding.pager.setCurrentItem(index, false);
         new TabLayoutMediator(activity.binding.tabs, activity.binding.pager, new MultiCallback(activity, 25)).attach();
 
-        activity.binding.pager.c.a.add(new JournalPageChangeListener(activity));
+        activity.binding.pager.registerOnPageChangeCallback(new JournalPageChangeListener(activity));
     }
 
     /**

@@ -26,7 +26,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.RAN.RAN0001;
 import com.drarorel.reader.reader.bean.Book;
 import com.sam.lib.progresslayout.DownloadProgressButton;
-import com.lanvarix.down.DownloadContract;
+import com.lanvarix.down.Downloads;
 import com.lanvarix.down.DownloadManager;
 
 import download.EpubDownloadClickListener;
@@ -50,7 +50,7 @@ public class ArticleDownLoadView extends FrameLayout implements DefaultLifecycle
 
     public RAN0001 article;
 
-    public final Uri downloadUri = DownloadContract.CONTENT_URI;
+    public final Uri downloadUri = Downloads.CONTENT_URI;
     public DownloadObserver downloadObserver;
     /**
      * Download rows are queried by login name, so a new login must re-read progress.
@@ -116,11 +116,11 @@ public class ArticleDownLoadView extends FrameLayout implements DefaultLifecycle
     public final void refreshProgress() {
         if (article != null) {
             DownloadManager.Query query = new DownloadManager.Query();
-            query.fileNames = new String[]{article.getFileName()};
+            query.codes = new String[]{article.getFileName()};
             // Rows are scoped to the bound organization and logged-in user, so another user's
             // downloads never show here.
-            query.orgId = AppUtils.bindOrgId(getContext());
-            query.userName = UserPrefs.getLoginName();
+            query.unit = AppUtils.bindOrgId(getContext());
+            query.account = UserPrefs.getLoginName();
             try {
                 Cursor cursor = DownloadManager.getInstance(getContext()).query(query);
                 try {
@@ -225,10 +225,10 @@ public class ArticleDownLoadView extends FrameLayout implements DefaultLifecycle
      */
     public static void bindDownloadState(ArticleDownLoadView view, final String format) {
         DownloadManager.Query query = new DownloadManager.Query();
-        query.fileNames = new String[]{view.article.getFileName()};
-        query.orgId = AppUtils.bindOrgId(view.getContext());
-        query.userName = UserPrefs.getLoginName();
-        query.format = format;
+        query.codes = new String[]{view.article.getFileName()};
+        query.unit = AppUtils.bindOrgId(view.getContext());
+        query.account = UserPrefs.getLoginName();
+        query.fileFormat = format;
         try {
             Cursor cursor = DownloadManager.getInstance(view.getContext()).query(query);
             try {
@@ -278,7 +278,7 @@ public class ArticleDownLoadView extends FrameLayout implements DefaultLifecycle
                 }
                 break;
             case 16:
-                DownloadManager.getInstance(getContext()).restart(_id);
+                DownloadManager.getInstance(getContext()).restartDownload(_id);
                 break;
         }
     }

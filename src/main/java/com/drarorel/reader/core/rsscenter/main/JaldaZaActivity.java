@@ -26,8 +26,8 @@ import app.launcher.ActivityLauncher;
 import app.util.AppUtils;
 import app.databinding.ListPageBinding;
 import util.StringUtil;
-import common.JsonUtil;
-import param.ParamUtil;
+import common.ImageUtils;
+import app.ui.list.CommonUtils;
 import log.Logger2;
 
 import java.util.ArrayList;
@@ -218,13 +218,13 @@ public class JaldaZaActivity extends ConditionalStatusBarActivity implements Vie
 				postUrl = "https://api.service.example/m002/api/author/authorlist";
 
 				String code = subject.getCode();
-				JSONObject object = JsonUtil.putKV("subject", code);
+				JSONObject object = ImageUtils.jsonOf("subject", code);
 				object.put("page", String.valueOf(page));
 				object.put("rows", "10");
 				object.put("code", "");
 
 				JaldaZaInfoCallback callback = new JaldaZaInfoCallback(this);
-				AppUtils.postJsonSimple(postUrl, ParamUtil.putAndSerialize(object, "Action", "", "keyword", ""), callback);
+				AppUtils.postJsonSimple(postUrl, CommonUtils.putAndSerialize(object, "Action", "", "keyword", ""), callback);
 			}
 		}
 	}

@@ -24,7 +24,7 @@ import app.launcher.ActivityFinisher;
 import app.launcher.ActivityLauncher;
 import app.util.AppUtils;
 import app.databinding.ListPageBinding2;
-import collection.MapUtil;
+import image.ImageLoader;
 import http.HttpCallback;
 import util.StringUtil;
 import log.Logger2;
@@ -167,7 +167,7 @@ public class RssListActivity extends ConditionalStatusBarActivity implements Vie
 
 		String postUrl = "https://api.service.example/m002/api/subject/journallist";
 
-		LinkedHashMap<String, String> param = MapUtil.putKV("subject", code);
+		LinkedHashMap<String, String> param = ImageLoader.mapOf("subject", code);
 		param.put("page", String.valueOf(page));
 		param.put("rows", String.valueOf(20));
 

@@ -67,8 +67,8 @@ public class CooperationScholarFragment extends ButterKnifeFragment {
         super.onViewCreated(view, savedBundle);
 
         AdaAdapter adapter = new AdaAdapter(results);
-        adapter.authorCode = authorCode;
-        adapter.authorName = authorName;
+        adapter.code = authorCode;
+        adapter.name = authorName;
         mRecycleView.setCompatAdapter(adapter);
         mRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
 

@@ -138,7 +138,7 @@ public class ZalsaNixProducerActivity extends BaseActivity implements AppBarLayo
         mTitleView.setVisibility(offset < 0 ? View.VISIBLE : View.GONE);
     }
 
-    @OnClick
+    @OnClick({R.id.producer_order, R.id.producer_finish, R.id.producer_share, R.id.producer_failure})
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.producer_finish:

@@ -112,7 +112,7 @@ public class ThinkSearchHistoryFragment extends ButterKnifeFragment {
         AppUtils.postApiWithParams("V5", url, params, new SearchCallback(this));
     }
 
-    @OnClick
+    @OnClick({R.id.search_history_clear, R.id.hot_search_000, R.id.hot_search_001, R.id.hot_search_002, R.id.hot_search_003, R.id.hot_search_004, R.id.hot_search_005, R.id.think_hot_all_more})
     public void OnClick(View v) {
         switch (v.getId()) {
             case R.id.search_history_clear:  // 清空检索历史

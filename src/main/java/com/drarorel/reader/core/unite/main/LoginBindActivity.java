@@ -72,7 +72,7 @@ public class LoginBindActivity extends StatusBarActivity implements InstViewList
             @Override
             public void onInstChecked(InstBean bean) {
                 loadingDialog.dismissAllowingStateLoss();
-                SQLiteDatabase db = SearchDao.getNoArgInstance().openHelper.getReadableDatabase();
+                SQLiteDatabase db = SearchDao.getNoArgInstance().dbHelper.getReadableDatabase();
                 Object[] param0 = new Object[]{
                         bean.getAccount() == null ? "" : bean.getAccount().toLowerCase().trim(),
                         bean.getInstName() == null ? "" : bean.getInstName(),
@@ -135,11 +135,7 @@ public class LoginBindActivity extends StatusBarActivity implements InstViewList
         FragmentTransaction st = ft.beginTransaction();
         st.replace(R.id.activity_login_bind_container, new OrgLoginFragment());
         // 加入返回栈，取消时弹出
-        if (!st.mAllowAddToBackStack) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        st.mAddToBackStack = true;
-        st.mName = null;
+        st.addToBackStack(null);
         st.commitAllowingStateLoss();
         mCancelText.setVisibility(View.VISIBLE);
     }

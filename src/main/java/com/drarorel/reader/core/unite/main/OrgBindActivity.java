@@ -14,7 +14,7 @@ import com.drarorel.reader.core.unite.bean.InstBean;
 import account.AccountApi;
 import app.ui.base2.StatusBarActivity;
 import app.bind.OrgBindCallback;
-import bind.UnbindCallback;
+import app.bind.UnbindCallback;
 import app.dialog2.LoadingDialog2;
 import app.dialog2.NoticeDialog;
 import app.inst.OrgBindView;
@@ -108,7 +108,7 @@ public class OrgBindActivity extends StatusBarActivity implements OrgBindView {
                 boundInst = (InstBean) data.getSerializableExtra("data");
                 refreshInstInfo();
                 UserPrefs.initUser();
-                AccountApi.setAccount(null);
+                AccountApi.logout(null);
                 AppUtils.notifyQuitSuccess();
                 NoticeDialog.newInstance("绑定成功，请重新登录账号，激活绑定关系。", "前往登录", new DispatchListener(this, 5)).show(getSupportFragmentManager());
             }

@@ -61,7 +61,7 @@ class VipOpenRecordActivity : ConditionalStatusBarActivity(), View.OnClickListen
                 CommonUtils.loadResourceRequest(
                     R.drawable.icon_default_06,
                     Glide.with(this).load("https://bcd.reader.example/m014/file/images/" + UserPrefs.getUserAvatar())
-                ).e(ScaleType.DEFAULT).into(binding.roundedImage)
+                ).downsample(ScaleType.DEFAULT).into(binding.roundedImage)
             }
         } else {
             binding.roundedImage.setImageResource(R.drawable.icon_default_06)

@@ -38,7 +38,7 @@ import onv.model.OnvViewModel;
 
 public class OpenSuperVipFragment extends ButterKnifeFragment implements OpenSciVipAdapter.OpenSciVipTabs {
 
-    @BindView
+    @BindView(R.id.open_vip_content)
     public MonitorView mContentView;
 
     public static final int NONE = 0;

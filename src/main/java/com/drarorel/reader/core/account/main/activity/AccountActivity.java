@@ -56,7 +56,7 @@ import app.database.MessageDao;
 
 import app.databinding.AccountDetailBaseBinding;
 
-import dialog.PhoneBindDialog;
+import phonebind.BindPhoneDialog;
 
 import engine.ScaleType;
 
@@ -131,7 +131,7 @@ public class AccountActivity extends ConditionalStatusBarActivity implements Vie
                         // The authorization refresh only makes sense for a signed-in user, so the
                         // org update is ignored while logged out.
                         if (UserPrefs.isLoggedIn())
-                            AuthorizationHelper.refresh(AccountActivity.this,
+                            AuthorizationHelper.load(AccountActivity.this,
                                     new AccountAuthorizationListener(AccountActivity.this));
                         break;
                     case "com.drarorel.reader.user.login.success":
@@ -140,8 +140,8 @@ public class AccountActivity extends ConditionalStatusBarActivity implements Vie
                     case "com.drarorel.reader.user.quit.success":
                         // On quit, the balance label goes back to its plain title and the switcher
                         // shows child 0, the logged-out view that refreshUserInfo also uses.
-                        binding.includedBinding.balanceView.setText("余额");
-                        binding.includedBinding.userSwitcher.setDisplayedChild(0);
+                        binding.includedBinding.firstText.setText("余额");
+                        binding.includedBinding.switcher.setDisplayedChild(0);
                         break;
                     default:
                         break;
@@ -154,15 +154,15 @@ public class AccountActivity extends ConditionalStatusBarActivity implements Vie
      * Static so callbacks holding the activity can update the balance label.
      */
     public static void showBalance(AccountActivity obj, double overage, double gift) {
-        obj.binding.includedBinding.balanceView.requestFocus();
+        obj.binding.includedBinding.firstText.requestFocus();
         // -1 is the failure value for overage. Any other value, including 0, is shown as a real
         // balance.
         if (overage == -1)
-            obj.binding.includedBinding.balanceView.setText("同步账户信息失败，请重新登录！");
+            obj.binding.includedBinding.firstText.setText("同步账户信息失败，请重新登录！");
         else {
             // Two decimals each, e.g. overage 12.5 and gift 2 give "余额：12.50元（含2.00赠券）".
             String content = AppUtils.formatLocale("余额：%.2f元（含%.2f赠券）", overage, gift);
-            obj.binding.includedBinding.balanceView.setText(content);
+            obj.binding.includedBinding.firstText.setText(content);
         }
     }
 
@@ -172,8 +172,8 @@ public class AccountActivity extends ConditionalStatusBarActivity implements Vie
      */
     public static void showStudentTag(AccountActivity obj, boolean isStudent) {
         BindStore.putBoolean(ReaderApplication.getAppContext(), "user", "user", "isStudent", isStudent);
-        obj.binding.includedBinding.studentTagView.setText(isStudent ? "已认证学生" : "");
-        obj.binding.includedBinding.studentTagView.setVisibility(isStudent ? View.VISIBLE : View.GONE);
+        obj.binding.includedBinding.summaryText.setText(isStudent ? "已认证学生" : "");
+        obj.binding.includedBinding.summaryText.setVisibility(isStudent ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class AccountActivity extends ConditionalStatusBarActivity implements Vie
     public final void refreshMessageIcon() {
         int srcId = unreadCount > 0 ?
                 R.drawable.icon_account_message_notice : R.drawable.icon_account_message;
-        ViewUtils.setImage(binding.includedBinding.messageIconView, ViewUtils.getDrawable(this, srcId));
+        ViewUtils.setImage(binding.includedBinding.badgeImage, ViewUtils.getDrawable(this, srcId));
     }
 
     /**
@@ -202,22 +202,22 @@ public class AccountActivity extends ConditionalStatusBarActivity implements Vie
             // hidden and the button offers to link one.
             if (AppUtils.isBlank(BindStore.getString(ReaderApplication.getAppContext(),
                     "user", "user", "orgaccount", ""))) {
-                binding.includedBinding.orgNameView.setVisibility(View.GONE);
-                binding.includedBinding.orgBindView.setText("机构关联");
+                binding.includedBinding.tenthText.setVisibility(View.GONE);
+                binding.includedBinding.secondText.setText("机构关联");
             } else {
-                binding.includedBinding.orgNameView.setVisibility(View.VISIBLE);
-                binding.includedBinding.orgNameView.setText(UserPrefs.getOrgName());
-                binding.includedBinding.orgBindView.setText("关联设置");
+                binding.includedBinding.tenthText.setVisibility(View.VISIBLE);
+                binding.includedBinding.tenthText.setText(UserPrefs.getOrgName());
+                binding.includedBinding.secondText.setText("关联设置");
             }
-            binding.includedBinding.userSwitcher.setDisplayedChild(1);
+            binding.includedBinding.switcher.setDisplayedChild(1);
             String username = UserPrefs.getLoginName();
-            binding.includedBinding.userNameView.setText(UserPrefs.getLoginName());
+            binding.includedBinding.footerText.setText(UserPrefs.getLoginName());
             String userIcon = AvatarCache.getAvatarPath(this, username);
             // Avatar source order: the locally cached file if its path is non-blank and the file
             // exists, then the remote avatar URL, then the default drawable.
             if (AppUtils.isBlank(userIcon) || !CommonUtils.fileExists(userIcon)) {
                 if (TextUtils.isEmpty(UserPrefs.getUserAvatar()))
-                    binding.includedBinding.avatarView.setImageResource(R.drawable.icon_default_06);
+                    binding.includedBinding.avatarIcon.setImageResource(R.drawable.icon_default_06);
                 else {
                     RequestManager manager = Glide.with(this);
                     String avatar = UserPrefs.getUserAvatar();
@@ -225,20 +225,18 @@ public class AccountActivity extends ConditionalStatusBarActivity implements Vie
                             ImageLoader.load(avatar,
                                     "avatar", "https://app.example/", "m014/file/images/",
                                     avatar, manager)).downsample(ScaleType.DEFAULT))
-                            .into(binding.includedBinding.avatarView);
+                            .into(binding.includedBinding.avatarIcon);
                 }
             } else {
                 RequestManager manager = Glide.with(this);
                 File file = new File(userIcon);
-                RequestBuilder builder = manager.asDrawable();
-                builder.model = file;
-                builder.isModelSet = true;
+                RequestBuilder builder = manager.asDrawable().load(file);
                 ((RequestBuilder) builder.skipMemoryCache(true))
                         .apply(new ImageOptions().scaleType(ScaleType.DEFAULT))
-                        .into(binding.includedBinding.avatarView);
+                        .into(binding.includedBinding.avatarIcon);
             }
         } else
-            binding.includedBinding.userSwitcher.setDisplayedChild(0);
+            binding.includedBinding.switcher.setDisplayedChild(0);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -250,13 +248,13 @@ public class AccountActivity extends ConditionalStatusBarActivity implements Vie
                 // One item per key, in the order the JSONObject iterates its keys.
                 arrays.add(new ONV0003(key, result.getString(key)));
             }
-        infoAdapter.data = arrays;
+        infoAdapter.items = arrays;
         infoAdapter.notifyDataSetChanged();
-        binding.includedBinding.vipInfoLayout.setVisibility(View.VISIBLE);
-        binding.includedBinding.vipTagView.setText(tagText);
+        binding.includedBinding.cardLayout.setVisibility(View.VISIBLE);
+        binding.includedBinding.ninthText.setText(tagText);
         // A null or empty tagText hides the VIP tag instead of showing a blank label.
-        binding.includedBinding.vipTagView.setVisibility(TextUtils.isEmpty(tagText) ? View.GONE : View.VISIBLE);
-        ViewUtils.setDrawableRight(binding.includedBinding.userNameView,
+        binding.includedBinding.ninthText.setVisibility(TextUtils.isEmpty(tagText) ? View.GONE : View.VISIBLE);
+        ViewUtils.setDrawableRight(binding.includedBinding.footerText,
                 ViewUtils.getDrawable(this, R.drawable.icon_personal_center_24));
     }
 
@@ -300,22 +298,22 @@ public class AccountActivity extends ConditionalStatusBarActivity implements Vie
         // The count is read before refreshUserInfo at the end of init, which draws the message
         // icon from it.
         unreadCount = MessageDao.getInstance().getUnreadCount();
-        ViewGroup.LayoutParams params = binding.includedBinding.statusBarView.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.includedBinding.dividerView.getLayoutParams();
         // The spacer takes the system status bar height so the header starts below it.
         params.height = AppUtils.statusBarHeight(this);
-        binding.includedBinding.statusBarView.setLayoutParams(params);
+        binding.includedBinding.dividerView.setLayoutParams(params);
         infoAdapter = new OnvListAdapter();
         LinearLayoutManager horizontal1st = new LinearLayoutManager(this,
                 LinearLayoutManager.HORIZONTAL, false);
-        binding.includedBinding.infoRecyclerView.setLayoutManager(horizontal1st);
-        binding.includedBinding.infoRecyclerView.setAdapter(infoAdapter);
-        binding.includedBinding.infoRecyclerView.addOnScrollListener(new AccountScrollListener(this));
+        binding.includedBinding.gridView.setLayoutManager(horizontal1st);
+        binding.includedBinding.gridView.setAdapter(infoAdapter);
+        binding.includedBinding.gridView.addOnScrollListener(new AccountScrollListener(this));
         menuAdapter = new OnvDetailAdapter();
         LinearLayoutManager horizontal2nd = new LinearLayoutManager(this,
                 LinearLayoutManager.HORIZONTAL, false);
-        binding.includedBinding.menuRecyclerView.setLayoutManager(horizontal2nd);
-        binding.includedBinding.menuRecyclerView.setAdapter(menuAdapter);
-        binding.includedBinding.menuRecyclerView.addOnScrollListener(new AccountScrollBarListener(this));
+        binding.includedBinding.listView.setLayoutManager(horizontal2nd);
+        binding.includedBinding.listView.setAdapter(menuAdapter);
+        binding.includedBinding.listView.addOnScrollListener(new AccountScrollBarListener(this));
         // Cached local state is shown first, so the header is filled before the remote data
         // arrives.
         refreshUserInfo();
@@ -371,7 +369,7 @@ public class AccountActivity extends ConditionalStatusBarActivity implements Vie
                     // AccountActivityListener handles its result.
                     FragmentManager manager = getSupportFragmentManager();
                     AccountActivityListener listener = new AccountActivityListener(this);
-                    PhoneBindDialog dialog = new PhoneBindDialog();
+                    BindPhoneDialog dialog = new BindPhoneDialog();
                     dialog.listener = listener;
                     dialog.setGravity(Gravity.CENTER)
                             .setCancelAble(false).setAnimation(0).show(manager);

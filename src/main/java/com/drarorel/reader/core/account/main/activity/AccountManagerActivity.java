@@ -32,7 +32,7 @@ import util.StringUtil;
 
 import app.callback2.AccountPermissionHelper;
 import app.callback2.AppSettingsClickListener;
-import callback.AvatarUploadCallback;
+import app.callback2.AvatarUploadCallback;
 
 import app.ui.list.CommonUtils;
 
@@ -56,13 +56,12 @@ import kr.co.namee.permissiongen.PermissionSuccess;
 import app.launcher.ActivityFinisher;
 import app.launcher.ActivityLauncher;
 
-import network.ResponseCallback;
 
 import image.ImageOptions;
 
 import app.permission.PermissionHelper;
 
-import photo.AvatarPickDialog;
+import photo.AvatarSourceDialog;
 import photo.ImageIntentHelper;
 
 import app.session.UserPrefs;
@@ -78,9 +77,9 @@ import app.util.AppUtils;
 public class AccountManagerActivity extends StatusBarActivity {
 
     public static final int DEFAULT_CODE = 0;
-    @BindView
+    @BindView(R.id.user_icon)
     public CircleImageView mIconView;
-    @BindView
+    @BindView(R.id.username)
     public AppCompatTextView mNameView;
     /**
      * Finishes this screen when the user quits elsewhere. It is registered in init and
@@ -88,7 +87,7 @@ public class AccountManagerActivity extends StatusBarActivity {
      */
     public QuitReceiver quitReceiver;
 
-    @OnClick
+    @OnClick({R.id.user_icon, R.id.account_manager_back, R.id.modify_pwd, R.id.modify_phone, R.id.logout_account, R.id.setting_switch, R.id.setting_logout})
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.account_manager_back:
@@ -96,7 +95,7 @@ public class AccountManagerActivity extends StatusBarActivity {
                 break;
             case R.id.user_icon:
                 // The avatar dialog hands the camera or gallery choice to AccountPermissionHelper.
-                AvatarPickDialog dialog = new AvatarPickDialog(this);
+                AvatarSourceDialog dialog = new AvatarSourceDialog(this);
                 dialog.listener = new AccountPermissionHelper(this);
                 dialog.show();
                 break;
@@ -205,9 +204,7 @@ public class AccountManagerActivity extends StatusBarActivity {
         } else {
             RequestManager manager = Glide.with(this);
             File file = new File(realIcon);
-            RequestBuilder builder = manager.asDrawable();
-            builder.model = file;
-            builder.isModelSet = true;
+            RequestBuilder builder = manager.asDrawable().load(file);
             ((RequestBuilder) builder.skipMemoryCache(true))
                     .apply(new ImageOptions().scaleType(ScaleType.DEFAULT))
                     .into(mIconView);
@@ -260,7 +257,7 @@ public class AccountManagerActivity extends StatusBarActivity {
                 body.put("file", file);
                 String url = "https://app.example/m014/file/upload.html";
                 AppUtils.postMultipart("V8", url, null,
-                        body, new ResponseCallback(callback));
+                        body, new app.avatar.AvatarUploadCallback(callback));
             }
             // This is sent on every successful crop result, even when no file was found and
             // nothing was uploaded.

@@ -28,7 +28,7 @@ import avatar.AvatarCache;
 import avatar.BitmapUtils;
 import app.session.UserPrefs;
 import app.launcher.ActivityFinisher;
-import app.maps.MapUtils;
+import util.StringUtil;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -80,7 +80,7 @@ public class BindPhoneActivity extends StatusBarActivity implements TextWatcher 
                     String url = "https://api.reader.example/m022/api/send/verifycode.html";
                     // The countdown starts as soon as the request is posted, not when it succeeds.
                     // The button stays disabled until the timer's onFinish enables it again.
-                    AppUtils.postJsonWithBody(url, MapUtils.singleEntry("mobile", mobile), new BindPhoneSmsCallback(this));
+                    AppUtils.postJsonWithBody(url, StringUtil.mapOf("mobile", mobile), new BindPhoneSmsCallback(this));
                     countDownTimer.start();
 
                     mInputCodeView.requestFocus();

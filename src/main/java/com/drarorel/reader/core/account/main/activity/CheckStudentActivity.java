@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.drarorel.reader.R;
 
 import app.ui.base2.StatusBarActivity;
-import app.dialog2.AgreementDialog;
+import app.dialog2.StudentTipDialog;
 import app.dialog2.IdentifyPictureDialog;
 import app.callback2.MultiCallback;
 import app.callback2.ProgressWebChromeClient;
@@ -157,7 +157,7 @@ public class CheckStudentActivity extends StatusBarActivity {
         } else if (conditionId == R.id.agreement) {
             FragmentManager manager = getSupportFragmentManager();
             MultiCallback callback = new MultiCallback(this, DEFAULT_FLAG);
-            AgreementDialog dialog = new AgreementDialog();
+            StudentTipDialog dialog = new StudentTipDialog();
             dialog.callback = callback;
             dialog.setGravity(Gravity.CENTER).setAnimation(0).show(manager);
         } else if (conditionId == R.id.agree_agreement_layout) {
@@ -194,7 +194,7 @@ public class CheckStudentActivity extends StatusBarActivity {
                     e.printStackTrace();
                 }
                 IdentifyPictureDialog dialog = new IdentifyPictureDialog();
-                dialog.file = picture;
+                dialog.pictureFile = picture;
                 // The dialog cannot be cancelled and receives the file path even if writing
                 // failed.
                 dialog.setGravity(Gravity.CENTER).setAnimation(0).setCancelAble(false).show(manager);

@@ -34,7 +34,7 @@ import app.util.AppUtils;
 
 import http.HttpCallback;
 
-import strings.StringConcat;
+import common.ImageUtils;
 import util.StringUtil;
 
 import crypto.RsaCipher;
@@ -81,7 +81,7 @@ public class FindPwdByEmailActivity extends ConditionalStatusBarActivity impleme
             hint = builder.build();
         } catch (Exception e) {
             // 邮箱无法打码时直接显示完整邮箱
-            String text = StringConcat.join("", email, "}  的邮箱能否接收邮件？");
+            String text = StringUtil.concat("", email, "}  的邮箱能否接收邮件？");
             HighlightTextBuilder builder = new HighlightTextBuilder(text);
             builder.setBrackets("{}");
             builder.highlightColor = -16730851;
@@ -107,7 +107,7 @@ public class FindPwdByEmailActivity extends ConditionalStatusBarActivity impleme
         AppUtils.postJsonMediaType("", "https://service.example/m026/shell/command", params, new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
-                Logger2.log(StringConcat.buildErrorMessage("", e));
+                Logger2.log(ImageUtils.concat("", e));
             }
 
             @Override

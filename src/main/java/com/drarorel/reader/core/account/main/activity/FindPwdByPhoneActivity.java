@@ -34,7 +34,7 @@ import app.util.AppUtils;
 
 import http.HttpCallback;
 
-import strings.StringConcat;
+import common.ImageUtils;
 import util.StringUtil;
 
 import crypto.RsaCipher;
@@ -82,7 +82,7 @@ public class FindPwdByPhoneActivity extends ConditionalStatusBarActivity impleme
             hint = builder.build();
         } catch (Exception e) {
             // 手机号无法打码时直接显示完整号码
-            String text = StringConcat.join("", phone, "}  的手机号能否接收短信？");
+            String text = StringUtil.concat("", phone, "}  的手机号能否接收短信？");
             HighlightTextBuilder builder = new HighlightTextBuilder(text);
             builder.setBrackets("{}");
             builder.highlightColor = -16730851;
@@ -109,7 +109,7 @@ public class FindPwdByPhoneActivity extends ConditionalStatusBarActivity impleme
         AppUtils.postJsonMediaType("", "https://service.example/m026/shell/command", params, new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
-                Logger2.log(StringConcat.buildErrorMessage("", e));
+                Logger2.log(ImageUtils.concat("", e));
             }
 
             @Override

@@ -38,7 +38,7 @@ public class FindUserNameActivity extends ConditionalStatusBarActivity implement
 
     @Override
     public void init() {
-        binding.inputEdit.addTextChangedListener(new FindUserNameTextWatcher(this));
+        binding.mInputEdit.addTextChangedListener(new FindUserNameTextWatcher(this));
         loadingDialog = LoadingDialog2.newInstance(getSupportFragmentManager());
         if (binding.secondButton != null) {
             binding.secondButton.setEnabled(AppUtils.isValidEmail(binding.secondButton.getText().toString()));
@@ -53,11 +53,11 @@ public class FindUserNameActivity extends ConditionalStatusBarActivity implement
                 ActivityFinisher.finishWithSlideOut(this);
                 break;
             case R.id.find_user_name_submit:
-                if (TextUtils.isEmpty(binding.inputEdit.getText())) {
+                if (TextUtils.isEmpty(binding.mInputEdit.getText())) {
                     com.lanvarix.utils.library.ToastUtils.showErrorToast(this, "");
                     return;
                 }
-                if (!AppUtils.isValidEmail(binding.inputEdit.getText().toString())) {
+                if (!AppUtils.isValidEmail(binding.mInputEdit.getText().toString())) {
                     com.lanvarix.utils.library.ToastUtils.showErrorToast(this, "");
                     return;
                 }
@@ -65,7 +65,7 @@ public class FindUserNameActivity extends ConditionalStatusBarActivity implement
                 DensityUtils.hideKeyboard(this);
                 Map<String, String> param = new LinkedHashMap<>();
                 param.put("Command", "GetUserNameByEmail");
-                param.put("Parameter", binding.inputEdit.getText().toString().trim());
+                param.put("Parameter", binding.mInputEdit.getText().toString().trim());
                 AppUtils.postJsonMediaType("", "https://service.example/m026/shell/command", JSON.toJSONString(param), new FindUserNameCallback(FindUserNameActivity.this));
                 break;
         }

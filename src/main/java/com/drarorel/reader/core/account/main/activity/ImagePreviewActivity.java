@@ -69,7 +69,7 @@ public class ImagePreviewActivity extends BaseActivity {
                 .into(mPhotoView);
     }
 
-    @OnClick
+    @OnClick(R.id.preview_image)
     public void onBackAction() {
         finish();
     }

@@ -6,7 +6,6 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.BackStackRecord
 import com.drarorel.reader.R
 import com.drarorel.reader.bean.ACT.ACT0100
 import com.lanvarix.utils.library.ToastUtils
@@ -16,7 +15,7 @@ import app.callback2.AgreementCheckCallback
 import app.callback2.BalanceQueryCallback
 import app.callback2.LogoutDialogCallback
 import app.callback2.LogoutRequestCallback
-import common.CommonUtils
+import app.util.AppUtils
 import app.databinding.PanelBaseBinding
 import app.dialog2.DispatchClickListener
 import app.dialog2.LogoutConfirmFragment
@@ -41,19 +40,19 @@ class LogoutAccountActivity : ConditionalStatusBarActivity(), View.OnClickListen
      */
     var countDownTimer: CountDownTimer = object : CountDownTimer(60 * 1000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
-            mBinding.shareTextInclude.codeButton.text =
-                CommonUtils.format("%ds后重发", millisUntilFinished / 1001)
+            mBinding.shareTextInclude.sendCodeButton.text =
+                AppUtils.formatLocale("%ds后重发", millisUntilFinished / 1001)
         }
 
         override fun onFinish() {
-            mBinding.shareTextInclude.codeButton.isEnabled = true
-            mBinding.shareTextInclude.codeButton.text = "获取验证码"
+            mBinding.shareTextInclude.sendCodeButton.isEnabled = true
+            mBinding.shareTextInclude.sendCodeButton.text = "获取验证码"
         }
     }
 
     override fun beforeSetContent() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_logout_account)
-        mBinding.clickHandler = DispatchClickListener(this, 1)
+        mBinding.setClickHandler(DispatchClickListener(this, 1))
     }
 
     /**
@@ -64,8 +63,8 @@ class LogoutAccountActivity : ConditionalStatusBarActivity(), View.OnClickListen
         mBinding.shareTextInclude.codeEdit.setText("")
         mBinding.shareTextInclude.phoneEdit.setText("")
         mBinding.shareTextInclude.passwordEdit.setText("")
-        mBinding.shareTextInclude.codeButton.isEnabled = true
-        mBinding.shareTextInclude.codeButton.text = "获取验证码"
+        mBinding.shareTextInclude.sendCodeButton.isEnabled = true
+        mBinding.shareTextInclude.sendCodeButton.text = "获取验证码"
         countDownTimer.cancel()
     }
 
@@ -79,7 +78,7 @@ class LogoutAccountActivity : ConditionalStatusBarActivity(), View.OnClickListen
 
         val pass = mBinding.shareTextInclude.passwordEdit.text.toString().trim()
         if (ACT0100.Mode.NO_PASS.getValue() != UserPrefs.getLoginMode() &&
-            CommonUtils.isBlank(pass) && CommonUtils.isBlank(pass)
+            AppUtils.isBlank(pass) && AppUtils.isBlank(pass)
         ) {
             if (showError) ToastUtils.showErrorToast(this, "密码为空")
             return false
@@ -93,7 +92,7 @@ class LogoutAccountActivity : ConditionalStatusBarActivity(), View.OnClickListen
         }
 
         val code = mBinding.shareTextInclude.codeEdit.text.toString().trim()
-        if (CommonUtils.isBlank(code)) {
+        if (AppUtils.isBlank(code)) {
             if (showError) ToastUtils.showErrorToast(this, "验证码为空")
             return false
         }
@@ -128,16 +127,16 @@ class LogoutAccountActivity : ConditionalStatusBarActivity(), View.OnClickListen
         ActivityInjector.inject(this)
         // The password field is hidden for NO_PASS logins, which matches validateInput skipping
         // the password check in that mode.
-        mBinding.shareTextInclude.passwordLayout.visibility =
+        mBinding.shareTextInclude.passwordParent.visibility =
             if (ACT0100.Mode.NO_PASS.getValue() != UserPrefs.getLoginMode()) View.VISIBLE else View.GONE
 
         val fragment = LogoutAccountFragment()
         // Puts LogoutAccountFragment into the logout_select container. The balance query is sent
         // once per init.
-        val supportFragment = BackStackRecord(supportFragmentManager)
-        supportFragment.j(R.id.logout_select, fragment)
-        supportFragment.d()
-        AccountApi.queryBalance(BalanceQueryCallback(this))
+        val supportFragment = supportFragmentManager.beginTransaction()
+        supportFragment.replace(R.id.logout_select, fragment)
+        supportFragment.commit()
+        AccountApi.fetchBalance(BalanceQueryCallback(this))
     }
 
     override fun onClick(v: View?) {
@@ -147,7 +146,7 @@ class LogoutAccountActivity : ConditionalStatusBarActivity(), View.OnClickListen
 
                 // The confirm dialog opens only while the agreement box is checked. Otherwise the
                 // agreement dialog is shown instead.
-                if (mBinding.logoutInclude.agreementCheck.isChecked) {
+                if (mBinding.logoutInclude.checkBox.isChecked) {
                     // In mode 1, incomplete input moves to page 2 with no toast and no confirm
                     // dialog.
                     if (mode == 1) {
@@ -162,7 +161,7 @@ class LogoutAccountActivity : ConditionalStatusBarActivity(), View.OnClickListen
                         if (mode == DEFAULT_MODE) warningText else accountText + nameText + warningText
 
                     LogoutConfirmFragment()
-                        .apply { desc = message }
+                        .apply { this.message = message }
                         .setGravity(Gravity.CENTER)
                         .setCancelAble(false)
                         .setAnimation(0)
@@ -198,8 +197,8 @@ class LogoutAccountActivity : ConditionalStatusBarActivity(), View.OnClickListen
                 // Further taps stay blocked until the countdown ends or clearInputs runs.
                 countDownTimer.start()
                 mBinding.shareTextInclude.codeEdit.requestFocus()
-                mBinding.shareTextInclude.codeButton.isEnabled = false
-                CommonUtils.postApi(
+                mBinding.shareTextInclude.sendCodeButton.isEnabled = false
+                AppUtils.postApi(
                     "V5",
                     "https://api.service.example/m014/api/sms/securitycode/$phone",
                     LogoutRequestCallback(this)
@@ -229,7 +228,7 @@ class LogoutAccountActivity : ConditionalStatusBarActivity(), View.OnClickListen
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             val length = mBinding.shareTextInclude.passwordEdit.text?.length!!
             // The delete icon shows only while the password field has text.
-            mBinding.shareTextInclude.passwordDelete.visibility = if (length > 0) View.VISIBLE else View.GONE
+            mBinding.shareTextInclude.clearCodeIcon.visibility = if (length > 0) View.VISIBLE else View.GONE
         }
     }
 
@@ -237,7 +236,7 @@ class LogoutAccountActivity : ConditionalStatusBarActivity(), View.OnClickListen
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             val length = mBinding.shareTextInclude.phoneEdit.text?.length!!
             // The delete icon shows only while the phone field has text.
-            mBinding.shareTextInclude.phoneDelete.visibility = if (length > 0) View.VISIBLE else View.GONE
+            mBinding.shareTextInclude.clearPhoneIcon.visibility = if (length > 0) View.VISIBLE else View.GONE
         }
     }
 
@@ -246,7 +245,7 @@ class LogoutAccountActivity : ConditionalStatusBarActivity(), View.OnClickListen
         super.onDestroy()
         // The WebView is released and the timer cancelled, so no further tick writes to the
         // binding after teardown.
-        mBinding.logoutInclude.webView.destroy()
+        mBinding.logoutInclude.mWebView.destroy()
         countDownTimer.cancel()
     }
 

@@ -19,7 +19,7 @@ class RegisterSuccessActivity : ConditionalStatusBarActivity(),
         mBinding = DataBindingUtil.setContentView(
             this, R.layout.activity_register_success
         )
-        mBinding.clickListener = this
+        mBinding.setClickListener(this)
     }
 
     override fun init() {

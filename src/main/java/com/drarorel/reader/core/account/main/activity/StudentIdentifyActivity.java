@@ -174,7 +174,7 @@ public class StudentIdentifyActivity extends StatusBarActivity {
             shareBox.title = shareTitle;
             shareBox.text = shareText;
             shareBox.url = shareUrl;
-            shareBox.image = shareImgUrl;
+            shareBox.imageUrl = shareImgUrl;
             // The title, text, url and image are set before prepare and show.
             shareBox.prepare();
             shareBox.show();

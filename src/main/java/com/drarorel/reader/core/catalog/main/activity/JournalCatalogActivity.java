@@ -55,11 +55,11 @@ public class JournalCatalogActivity extends BaseActivity implements JournalView,
      * Filled in by JournalCatalogActivity_ViewBinding. unbind() sets these views back to null,
      * which is why later callbacks check mFocus and mBackGround before use.
      */
-    @BindView
+    @BindView(R.id.catalog_journal_holder_search)
     public ImageView mCollect, mShare, mBackGround, mSearch;
-    @BindView
+    @BindView(R.id.catalog_journal_holder_title)
     public TextView mTitle;
-    @BindView
+    @BindView(R.id.catalog_journal_holder_focus)
     public ViewAnimator mFocus;
     /**
      * unit and titles are set only by onJournalLoaded. Until then a collect tap does nothing, and
@@ -155,7 +155,7 @@ public class JournalCatalogActivity extends BaseActivity implements JournalView,
         }
     }
 
-    @OnClick
+    @OnClick({R.id.catalog_journal_holder_focus, R.id.catalog_journal_holder_collect, R.id.catalog_journal_holder_share, R.id.catalog_journal_holder_search, R.id.catalog_journal_holder_back})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.catalog_journal_holder_back:

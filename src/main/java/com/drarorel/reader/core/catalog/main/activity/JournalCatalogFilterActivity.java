@@ -46,11 +46,11 @@ import okhttp3.Headers;
  * it whenever data is present for request 0, whatever the result code.
  */
 public class JournalCatalogFilterActivity extends BaseActivity implements CatalogFilterView {
-    @BindView
+    @BindView(R.id.catalog_filter_switcher)
     public ViewAnimator mSwitcher;
-    @BindView
+    @BindView(R.id.journal_catalog_filter_title)
     public TextView mTitleView;
-    @BindView
+    @BindView(R.id.catalog_filter_year)
     public ListView mYearView;
 
     /**
@@ -212,7 +212,7 @@ public class JournalCatalogFilterActivity extends BaseActivity implements Catalo
         ActivityFinisher.finishWithSlideOut(this);
     }
 
-    @OnClick
+    @OnClick({R.id.catalog_filter_back, R.id.catalog_filter_failure})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.catalog_filter_back:

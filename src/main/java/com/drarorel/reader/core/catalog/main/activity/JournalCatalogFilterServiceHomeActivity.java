@@ -48,11 +48,11 @@ import okhttp3.Headers;
  * 1 for content and 2 for the error view.
  */
 public class JournalCatalogFilterServiceHomeActivity extends BaseActivity implements JournalFilterView {
-    @BindView
+    @BindView(R.id.catalog_filter_switcher)
     public ViewAnimator mSwitcher;
-    @BindView
+    @BindView(R.id.journal_catalog_filter_title)
     public TextView mTitleView;
-    @BindView
+    @BindView(R.id.catalog_filter_year)
     public ListView mYearView;
     public NetFirstYearBean netFirstYears;
     public JCU0100 journal;
@@ -215,7 +215,7 @@ public class JournalCatalogFilterServiceHomeActivity extends BaseActivity implem
         }
     }
 
-    @OnClick
+    @OnClick({R.id.catalog_filter_back, R.id.catalog_filter_failure})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.catalog_filter_back:

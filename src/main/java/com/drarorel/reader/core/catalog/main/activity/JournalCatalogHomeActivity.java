@@ -57,55 +57,55 @@ import java.util.Locale;
 import java.util.Objects;
 
 public class JournalCatalogHomeActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.journal_catalog_home_lv)
     public MuxListView mListView;
-    @BindView
+    @BindView(R.id.journal_catalog_home_footer_gv)
     public MuxGridView mGridView;
-    @BindView
+    @BindView(R.id.journal_catalog_home_rel)
     public RelativeLayout mRelativeLayout;
-    @BindView
+    @BindView(R.id.journal_catalog_home_back)
     public AppCompatImageView mBackView;
-    @BindView
+    @BindView(R.id.journal_catalog_home_focus)
     public ViewAnimator mFocus;
-    @BindView
+    @BindView(R.id.journal_catalog_home_collection)
     public ImageView mCollect;
-    @BindView
+    @BindView(R.id.catalog_journal_holder_titlebar)
     public View mTitleBar;
-    @BindView
+    @BindView(R.id.catalog_journal_holder_title)
     public AppCompatTextView mTitleText;
-    @BindView
+    @BindView(R.id.catalog_journal_holder_scroll)
     public XScrollView mScrollView;
-    @BindView
+    @BindView(R.id.journal_catalog_home_title_container)
     public View mTitleContainer;
-    @BindView
+    @BindView(R.id.journal_catalog_home_switcher)
     public ViewAnimator mSwitcher;
-    @BindView
+    @BindView(R.id.journal_catalog_home_share)
     public AppCompatImageView mShareView;
-    @BindView
+    @BindView(R.id.journal_catalog_home_search)
     public AppCompatImageView mSearchView;
-    @BindView
+    @BindView(R.id.journal_catalog_home_icon)
     public ImageView mHeaderIcon;
-    @BindView
+    @BindView(R.id.journal_catalog_home_name)
     public TextView mHeaderTitle;
-    @BindView
+    @BindView(R.id.journal_catalog_home_year)
     public TextView mHeaderYear;
-    @BindView
+    @BindView(R.id.journal_catalog_home_subtitle)
     public TextView mSubTitle;
-    @BindView
+    @BindView(R.id.journal_catalog_home_center_footer)
     public TextView mFooterTitle;
-    @BindView
+    @BindView(R.id.journal_catalog_home_net)
     public TextView mNetTag;
-    @BindView
+    @BindView(R.id.journal_catalog_home_exclusive)
     public TextView mExcTag;
-    @BindView
+    @BindView(R.id.journal_catalog_home_core)
     public TextView mCoreTag;
-    @BindView
+    @BindView(R.id.journal_catalog_home_awards)
     public TextView mAwardsTag;
-    @BindView
+    @BindView(R.id.journal_catalog_home_priority)
     public TextView mPriTag;
-    @BindView
+    @BindView(R.id.journal_catalog_home_sci)
     public TextView mSciTag;
-    @BindView
+    @BindView(R.id.journal_catalog_home_ei)
     public TextView mEiTag;
 
     public JCU0100 journalInfo;
@@ -139,7 +139,7 @@ public class JournalCatalogHomeActivity extends BaseActivity {
         AppUtils.registerLocalReceiver(this, subChangeReceiver, intentFilter);
     }
 
-    @OnClick
+    @OnClick({R.id.journal_catalog_home_icon, R.id.journal_catalog_home_info, R.id.journal_catalog_home_chart, R.id.journal_catalog_home_subject, R.id.journal_catalog_home_author, R.id.journal_catalog_home_more})
     public void onMoreAction(View view) {
         switch (view.getId()) {
             case R.id.journal_catalog_home_info:

@@ -15,9 +15,9 @@ import common.app.reader.ui.journal.rank.adapter.JournalWeekRankPagerAdapter;
  *
  */
 public class JournalWeekRankActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
-    @BindView
+    @BindView(R.id.journal_this_week_ranking_taber)
     public TabLayout mTaberView;
-    @BindView
+    @BindView(R.id.journal_this_week_ranking_viewpager)
     public ViewPager mViewPagerView;
 
     @Override

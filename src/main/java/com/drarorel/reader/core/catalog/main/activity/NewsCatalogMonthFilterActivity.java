@@ -41,11 +41,11 @@ public class NewsCatalogMonthFilterActivity extends StatusBarActivity implements
     public JCU0100 bean;
     public ArrayList<String> filterList;
     public LayoutInflater inflater;
-    @BindView
+    @BindView(R.id.newspaper_month_filter_shield)
     public ShadowView mShieldView;
-    @BindView
+    @BindView(R.id.newspaper_month_filter_holder_name)
     public TextView mFilterNameView;
-    @BindView
+    @BindView(R.id.newspaper_month_filter_content_filter)
     public ListView mFilterView;
 
     /**
@@ -178,7 +178,7 @@ public class NewsCatalogMonthFilterActivity extends StatusBarActivity implements
     }
 
     @Override // android.view.View.OnClickListener
-    @OnClick
+    @OnClick({R.id.newspaper_month_filter_holder_name, R.id.newspaper_month_filter_back})
     public void onClick(View view2) {
         int id = view2.getId();
         // Tapping the month name toggles the list. While the list is gone it opens with the arrow

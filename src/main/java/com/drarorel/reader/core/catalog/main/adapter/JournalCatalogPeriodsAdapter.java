@@ -91,9 +91,9 @@ public class JournalCatalogPeriodsAdapter extends BaseAdapter {
     }
 
     public static class ViewHolder {
-        @BindView
+        @BindView(R.id.item_journal_catalog_home_gv_cover)
         public ImageView cover;
-        @BindView
+        @BindView(R.id.item_journal_catalog_home_gv_year)
         public TextView year;
 
         public ViewHolder(View view) {

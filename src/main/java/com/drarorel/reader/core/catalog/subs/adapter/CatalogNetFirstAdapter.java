@@ -34,9 +34,9 @@ public class CatalogNetFirstAdapter extends BaseAdapter {
     public JCU0100 selected;
 
     public static class ViewHolder {
-        @BindView
+        @BindView(R.id.catalog_month_gridview_item_layout)
         public LinearLayout layout;
-        @BindView
+        @BindView(R.id.catalog_month_gridview_item_year)
         public TextView month;
 
         public ViewHolder(View view) {

@@ -65,13 +65,13 @@ public class JournalNetFirstListAdapter extends BaseAdapter {
     }
 
     public static class ViewHolder {
-        @BindView
+        @BindView(R.id.net_first_list_author)
         public TextView mAuthorView;
 
-        @BindView
+        @BindView(R.id.net_first_list_time)
         public TextView mTimeView;
 
-        @BindView
+        @BindView(R.id.net_first_list_title)
         public MarkTextView mTitleView;
 
         public ViewHolder(View view) {

@@ -32,11 +32,11 @@ import okhttp3.Headers;
  * 本周排行
  */
 public class JournalWeekRankFragment extends VisibleHintFragment {
-    @BindView
+    @BindView(R.id.journal_week_rank_num)
     public TextView mNumView;
-    @BindView
+    @BindView(R.id.journal_week_rank_content)
     public MonitorView<HRU0000, WeekRankAdapter> mRecycleView;
-    @BindView
+    @BindView(R.id.journal_week_rank_switch)
     public ViewAnimator mSwitcher;
     public List<HRU0000> items;
     public String tag;

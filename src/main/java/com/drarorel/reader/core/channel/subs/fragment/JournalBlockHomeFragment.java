@@ -25,10 +25,10 @@ import java.util.ArrayList;
  */
 public class JournalBlockHomeFragment extends ButterKnifeFragment implements JournalBlockLoader.OnLoadListener {
 
-    @BindView
+    @BindView(R.id.swipe_target)
     public MonitorView mTangram;
 
-    @BindView
+    @BindView(R.id.journal_home_switcher)
     public ViewAnimator mAnimator;
 
     public int largeSpace;

@@ -33,10 +33,10 @@ import okhttp3.Headers;
  */
 public class JournalChannelMoreFragment extends ButterKnifeFragment {
 
-    @BindView
+    @BindView(R.id.journal_channel_more_content)
     public ListView mContent;
 
-    @BindView
+    @BindView(R.id.journal_channel_more_switcher)
     public ViewAnimator mSwitcher;
 
     public int totalPages;     // 总共的页数

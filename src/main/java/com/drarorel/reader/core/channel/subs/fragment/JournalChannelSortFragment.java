@@ -24,10 +24,10 @@ import java.util.ArrayList;
  * OnSortChangeListener.
  */
 public class JournalChannelSortFragment extends ButterKnifeFragment {
-    @BindView
+    @BindView(R.id.corpus_list_content)
     public ListView mContent;
 
-    @BindView
+    @BindView(R.id.corpus_sort_switcher)
     public ViewAnimator mSwitcher;
 
     public String currentCode;

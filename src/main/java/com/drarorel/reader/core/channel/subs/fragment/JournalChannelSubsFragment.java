@@ -39,10 +39,10 @@ import okhttp3.Headers;
  */
 public class JournalChannelSubsFragment extends ButterKnifeFragment {
 
-    @BindView
+    @BindView(R.id.channel_magazine_subs_content)
     public ListView mContentView;
 
-    @BindView
+    @BindView(R.id.channel_magazine_subs_switcher)
     public ViewAnimator mSwitcher;
 
     public int totalPages; // How many pages there are

@@ -42,40 +42,40 @@ import app.util.AppUtils;
  * which rows are hidden.
  */
 public abstract class VisualChartMainBaseActivity extends StatusBarActivity {
-    @BindView
+    @BindView(R.id.activity_word_visual_anim)
     public ViewAnimator mAnimator;
 
-    @BindView
+    @BindView(R.id.activity_word_visual_chart)
     public LineChart mChartView;
 
-    @BindView
+    @BindView(R.id.activity_word_visual_course)
     public TextView mCourseView;
 
-    @BindView
+    @BindView(R.id.activity_word_visual_course_line)
     public View mCourseLine;
 
-    @BindView
+    @BindView(R.id.activity_word_visual_funder_line)
     public View mFunderLine;
 
-    @BindView
+    @BindView(R.id.activity_word_visual_funder)
     public TextView mFunderView;
 
-    @BindView
+    @BindView(R.id.activity_word_visual_word_key)
     public TextView mKeyView;
 
-    @BindView
+    @BindView(R.id.activity_word_visual_name)
     public TextView mNameView;
 
-    @BindView
+    @BindView(R.id.activity_word_visual_num_value)
     public TextView mNumsView;
 
-    @BindView
+    @BindView(R.id.activity_word_visual_word)
     public TextView mVisualWordView;
 
-    @BindView
+    @BindView(R.id.activity_word_visual_word_line)
     public View mVisualWordLine;
 
-    @BindView
+    @BindView(R.id.activity_word_visual_word_value)
     public TextView mWordView;
 
     /**
@@ -230,7 +230,7 @@ public abstract class VisualChartMainBaseActivity extends StatusBarActivity {
         requestData();
     }
 
-    @OnClick
+    @OnClick({R.id.activity_word_visual_back, R.id.activity_word_visual_more, R.id.activity_word_visual_fail})
     public void onClick(View view) {
         switch (view.getId()) {
             default:
@@ -257,7 +257,7 @@ public abstract class VisualChartMainBaseActivity extends StatusBarActivity {
      * Every target receives the same param. Organize and word skip the launch when param is null;
      * the others pass it on as it is.
      */
-    @OnClick
+    @OnClick({R.id.activity_word_visual_course, R.id.activity_word_visual_funder, R.id.activity_word_visual_word, R.id.activity_word_visual_scholar, R.id.activity_word_visual_organize})
     public void onRouterClick(View view) {
         switch (view.getId()) {
             default:

@@ -64,15 +64,15 @@ public class UnitSubjectVisualLandscapeFragment extends ButterKnifeFragment impl
     public VisualParam visualParam;
     public ArrayList<LineChartBean> chartBeans;
 
-    @BindView
+    @BindView(R.id.fragment_word_visual_units_anim)
     public ViewAnimator mAnimator;
-    @BindView
+    @BindView(R.id.head_unit_subject_visual_year)
     public TextView mYearView;
-    @BindView
+    @BindView(R.id.head_unit_subject_visual_nums)
     public TextView mNumsView;
-    @BindView
+    @BindView(R.id.head_unit_subject_visual_rate)
     public TextView mRateView;
-    @BindView
+    @BindView(R.id.head_unit_subject_visual_line_chart)
     public LineChart mChartView;
 
     @Override
@@ -93,7 +93,7 @@ public class UnitSubjectVisualLandscapeFragment extends ButterKnifeFragment impl
         loadData();
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_word_visual_units_fail)
     public void reLoad() {
         if (mAnimator != null) mAnimator.setDisplayedChild(0);
         loadData();
@@ -103,7 +103,7 @@ public class UnitSubjectVisualLandscapeFragment extends ButterKnifeFragment impl
     public void onNothingSelected() {
     }
 
-    @OnClick
+    @OnClick(R.id.head_unit_subject_visual_keywords_orientation)
     public void onBack() {
         ActivityFinisher.finishWithSlideOut(getActivity());
     }

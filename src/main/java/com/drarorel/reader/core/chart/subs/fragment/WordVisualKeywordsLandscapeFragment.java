@@ -53,13 +53,13 @@ public class WordVisualKeywordsLandscapeFragment extends ButterKnifeFragment imp
      * (renderChart), and child 2 when the response is empty, unparseable or failed. Child 2 is the
      * view bound to reLoad.
      */
-    @BindView
+    @BindView(R.id.fragment_word_visual_units_anim)
     public ViewAnimator mAnimator;
-    @BindView
+    @BindView(R.id.head_word_visual_units_landscape_name)
     public TextView mNameView;
-    @BindView
+    @BindView(R.id.head_word_visual_units_landscape_nums)
     public TextView mNumsView;
-    @BindView
+    @BindView(R.id.head_word_visual_units_landscape_char)
     public BarChart mChartView;
 
     public VisualParam visualParam;
@@ -177,12 +177,12 @@ public class WordVisualKeywordsLandscapeFragment extends ButterKnifeFragment imp
                 });
     }
 
-    @OnClick
+    @OnClick(R.id.head_word_visual_units_landscape_orientation)
     public void portrait() {
         ActivityFinisher.finishWithSlideOut(getActivity());
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_word_visual_units_fail)
     public void reLoad() {
         // Switches back to the loading child before the new request, so a second failure shows
         // child 2 again.

@@ -52,15 +52,15 @@ public class WordVisualLandscapeOneLineFragment extends ButterKnifeFragment impl
      * Child 0 is loading, child 1 is the chart and child 2 is failure. The failure view is bound
      * to reload in OnClick.
      */
-    @BindView
+    @BindView(R.id.visual_online_switch)
     public ViewAnimator mAnimator;
-    @BindView
+    @BindView(R.id.visual_online_year)
     public TextView mYearView;
-    @BindView
+    @BindView(R.id.visual_online_nums)
     public TextView mNumsView;
-    @BindView
+    @BindView(R.id.visual_online_rate)
     public TextView mRateView;
-    @BindView
+    @BindView(R.id.visual_online_chart)
     public LineChart mChartView;
 
     public VisualParam visualParam;
@@ -213,7 +213,7 @@ public class WordVisualLandscapeOneLineFragment extends ButterKnifeFragment impl
     /**
      * One handler serves both bound views and dispatches on the clicked id.
      */
-    @OnClick
+    @OnClick({R.id.visual_switch_portrait, R.id.visual_online_fail})
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.visual_switch_portrait:

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
  */
 public class DictionaryCollectAdapter$ViewHolder_ViewBinding implements Unbinder
 {
-    public DictionaryCollectAdapter$ViewHolder_ViewBinding(DictionaryCollectAdapter.ViewHolder holder, View view)
+    public DictionaryCollectAdapter$ViewHolder_ViewBinding(DictionaryCollectAdapter$ViewHolder holder, View view)
     {
         ImageView cover = Utils.castView(Utils.findRequiredView(view, R.id.dictionary_collection_cover, "field 'cover'"), R.id.dictionary_collection_cover, "field 'cover'", ImageView.class);
         Objects.requireNonNull(holder);

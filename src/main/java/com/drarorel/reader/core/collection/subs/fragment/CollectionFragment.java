@@ -36,9 +36,9 @@ import java.util.List;
  */
 public class CollectionFragment extends VisibleHintFragment implements ScrollCallback, LoadCallback, CouAdapter.CouAdapterListener {
 
-    @BindView
+    @BindView(R.id.collection_switcher)
     public ViewAnimator mSwitcherView;
-    @BindView
+    @BindView(R.id.collection_content)
     public MonitorView mRecyclerView;
 
     public Class itemClass;
@@ -89,7 +89,7 @@ public class CollectionFragment extends VisibleHintFragment implements ScrollCal
         mRecyclerView.addItemDecoration(new LinearDividerItemDecoration(getContext(), R.drawable.item_divider, false));
         CouAdapter adapter = new CouAdapter(items);
         adapter.listener = this;
-        adapter.callback = new MultiCallback(this, 10);
+        adapter.footerListener = new MultiCallback(this, 10);
         adapter.fragmentManager = getChildFragmentManager();
         mRecyclerView.setCompatAdapter(adapter);
         mRecyclerView.setLoadMoreListener(this);
@@ -177,7 +177,7 @@ public class CollectionFragment extends VisibleHintFragment implements ScrollCal
         }
     }
 
-    @OnClick
+    @OnClick(R.id.collection_failure)
     public void ReLoad() {
         if (mSwitcherView != null) {
             mSwitcherView.setDisplayedChild(0);

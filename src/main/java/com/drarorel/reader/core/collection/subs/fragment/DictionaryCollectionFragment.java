@@ -26,9 +26,9 @@ import java.util.ArrayList;
  */
 public class DictionaryCollectionFragment extends ButterKnifeFragment {
 
-    @BindView
+    @BindView(R.id.dictionary_collection_tabs)
     public TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.dictionary_collection_vp)
     public ViewPager mViewPager;
 
     public ArrayList<Fragment> fragments;

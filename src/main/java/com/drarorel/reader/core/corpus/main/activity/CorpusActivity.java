@@ -34,17 +34,25 @@ public class CorpusActivity extends StatusBarActivity implements CorpusSortFragm
 
     public static final int DEFAULT_CODE_INDEX = 0;
 
-    @BindView
+    @BindView(R.id.corpus_sort_status)
     public View mStatusView;
 
-    @BindView
+    @BindView(R.id.corpus_name)
     public TextView mNameView;
 
-    @BindView
+    @BindView(R.id.corpus_drawer_layout)
     public DrawerLayout mDrawerLayout;
 
-    @BindView
+    @BindView(R.id.corpus_right_drawer)
     public LinearLayout mRightDrawer;
+    /**
+     * Kept in step with the drawer by its listener: true while the sort drawer is open.
+     */
+    public boolean drawerOpened;
+
+    public void setDrawerOpened(boolean opened) {
+        this.drawerOpened = opened;
+    }
 
     public String tag;
     public String name;
@@ -88,7 +96,7 @@ public class CorpusActivity extends StatusBarActivity implements CorpusSortFragm
         return tag;
     }
 
-    @OnClick
+    @OnClick({R.id.corpus_finish, R.id.corpus_sort, R.id.corpus_search})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.corpus_finish:

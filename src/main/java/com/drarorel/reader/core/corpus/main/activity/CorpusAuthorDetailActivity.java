@@ -53,25 +53,25 @@ import app.util.AppUtils;
  */
 public class CorpusAuthorDetailActivity extends StatusBarActivity implements ScrollCallback {
 
-    @BindView
+    @BindView(R.id.corpus_author_back)
     public AppCompatImageView mBackView;
 
-    @BindView
+    @BindView(R.id.corpus_author_share_icon)
     public AppCompatImageView mShareView;
 
-    @BindView
+    @BindView(R.id.corpus_author_more)
     public AppCompatTextView mMoreView;
 
-    @BindView
+    @BindView(R.id.corpus_author_detail_switcher)
     public ViewAnimator mSwitcher;
 
-    @BindView
+    @BindView(R.id.corpus_author_name)
     public TextView mCorpusAuthorName;
 
-    @BindView
+    @BindView(R.id.corpus_author_title_bar)
     public ConstraintLayout mTitleBarlayout;
 
-    @BindView
+    @BindView(R.id.corpus_author_detail_content)
     public MonitorView<CAD0000, CadAdapter> mRecycleView;
 
     public CAD0100 author;
@@ -197,7 +197,7 @@ public class CorpusAuthorDetailActivity extends StatusBarActivity implements Scr
     }
 
 
-    @OnClick
+    @OnClick({R.id.corpus_author_back, R.id.corpus_author_share_icon, R.id.corpus_author_more, R.id.corpus_author_detail_failure})
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.corpus_author_back:

@@ -30,7 +30,7 @@ import java.util.Objects;
 
 import app.ui.base2.StatusBarActivity;
 
-import common.CommonUtils;
+import io.reactivex.exceptions.Exceptions;
 
 import functions.AuthorFunction;
 
@@ -46,8 +46,6 @@ import log.Logger2;
 
 import okhttp3.Headers;
 
-import outline.Builders;
-import outline.Texts;
 
 import util.StringUtil;
 
@@ -68,13 +66,13 @@ public class CorpusAuthorMoreActivity extends StatusBarActivity implements View.
     public FocusAuthorAdapter focusAdapter;
     public FavorArticleAdapter favorAdapter;
 
-    @BindView
+    @BindView(R.id.ll_failure_corpus_author_more)
     public View mBackView, mReloadView;
-    @BindView
+    @BindView(R.id.va_switcher_corpus_author_more)
     public ViewAnimator mSwitcher;
-    @BindView
+    @BindView(R.id.lv_corpus_author_more)
     public ListView mListView;
-    @BindView
+    @BindView(R.id.tv_title_corpus_author_more)
     public TextView mAuthText;
 
     public int page = 1, total = 0;
@@ -112,12 +110,12 @@ public class CorpusAuthorMoreActivity extends StatusBarActivity implements View.
         favorAdapter = new FavorArticleAdapter(this);
 
         // Blank profile fields show the fixed placeholder text instead of an empty line.
-        profText.setText(CommonUtils.orDefaultIfBlank(authorBean.getProfession(), "无"));
-        titleText.setText(CommonUtils.orDefaultIfBlank(authorBean.getJobTitle(), "无"));
-        unitText.setText(CommonUtils.orDefaultIfBlank(authorBean.getWorkUnit(), "无"));
-        fieldText.setText(CommonUtils.orDefaultIfBlank(authorBean.getStudyField(), "无"));
-        honorText.setText(CommonUtils.orDefaultIfBlank(authorBean.getSpeciality(), "无"));
-        introText.setText(CommonUtils.orDefaultIfBlank(authorBean.getContent(), "无"));
+        profText.setText(AppUtils.defaultIfBlank(authorBean.getProfession(), "无"));
+        titleText.setText(AppUtils.defaultIfBlank(authorBean.getJobTitle(), "无"));
+        unitText.setText(AppUtils.defaultIfBlank(authorBean.getWorkUnit(), "无"));
+        fieldText.setText(AppUtils.defaultIfBlank(authorBean.getStudyField(), "无"));
+        honorText.setText(AppUtils.defaultIfBlank(authorBean.getSpeciality(), "无"));
+        introText.setText(AppUtils.defaultIfBlank(authorBean.getContent(), "无"));
         mAuthText.setText(String.format(Locale.getDefault(), "%s更多信息", authorBean.getNickName()));
 
         focusGrid.setAdapter(focusAdapter);
@@ -145,7 +143,7 @@ public class CorpusAuthorMoreActivity extends StatusBarActivity implements View.
         if (null != mSwitcher)
             mSwitcher.setDisplayedChild(0);
         String sign = "1", pageSize = "20";
-        final LinkedHashMap<String, String> params = Builders.linkedMapOf("page", sign, "PageSize", pageSize);
+        final LinkedHashMap<String, String> params = StringUtil.mapOf("page", sign, "PageSize", pageSize);
         final String userId = authorBean.getUserId();
         final String url = StringUtil.buildUrl(userId, "id", "https://api.example/",
                 "m013/z/api/userprofile/follow/", userId);
@@ -208,7 +206,7 @@ public class CorpusAuthorMoreActivity extends StatusBarActivity implements View.
 
             @Override
             public void onFailure(Exception e) {
-                Logger2.debug(Texts.concatObject("sam onFailure favor -> ", e));
+                Logger2.debug(StringUtil.concat("sam onFailure favor -> ", e));
                 onLoadFailed(CorpusAuthorMoreActivity.this);
             }
         });
@@ -231,7 +229,7 @@ public class CorpusAuthorMoreActivity extends StatusBarActivity implements View.
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            CommonUtils.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             RxJavaPlugins.onError(e);
             final NullPointerException wrapped =
                     new NullPointerException("Actually not, but can't throw other exceptions due to RS");
@@ -248,7 +246,7 @@ public class CorpusAuthorMoreActivity extends StatusBarActivity implements View.
     public static void onFocusAuthorsLoaded(final CorpusAuthorMoreActivity receiver, final List authors) {
         if (null != authors && authors.size() > 0) {
             final FocusAuthorAdapter adapter = receiver.focusAdapter;
-            adapter.items = authors;
+            adapter.authors = authors;
             adapter.notifyDataSetChanged();
         } else {
             receiver.noFocusDataView.setVisibility(View.VISIBLE);
@@ -300,8 +298,8 @@ public class CorpusAuthorMoreActivity extends StatusBarActivity implements View.
 
     @Override
     public void onItemClick(final AdapterView<?> adapterView, final View view, final int i, final long l) {
-        // The grid has no header, so i indexes focusAdapter.items directly.
-        ActivityLauncher.launchCorpusAuthorDetail(this, focusAdapter.items.get(i).getUserId());
+        // The grid has no header, so i indexes focusAdapter.authors directly.
+        ActivityLauncher.launchCorpusAuthorDetail(this, focusAdapter.authors.get(i).getUserId());
     }
 
 

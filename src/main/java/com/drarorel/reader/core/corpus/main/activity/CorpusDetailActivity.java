@@ -21,15 +21,13 @@ import com.drarorel.reader.core.corpus.subs.fragment.CorpusDetailFragment;
 import com.drarorel.reader.subs.collect.model.CollectionModel;
 
 import app.ui.base2.StatusBarActivity;
-import crypto.Digests;
 import app.launcher.ActivityFinisher;
 import app.launcher.ActivityLauncher;
 import app.corpus.ui.CorpusDetailListener;
-import outline.Builders;
-import outline.Texts;
 import app.session.UserPrefs;
 import app.share.ShareUtils;
 import app.util.AppUtils;
+import util.StringUtil;
 
 public class CorpusDetailActivity extends StatusBarActivity implements CorpusDetailFragment.DetailInfoListener {
     public static final int DEFAULT_VALUE = 0;
@@ -38,7 +36,7 @@ public class CorpusDetailActivity extends StatusBarActivity implements CorpusDet
     public boolean corpusLoaded = false;
     public LoginSuccessReceiver loginReceiver;
 
-    @BindView
+    @BindView(R.id.corpus_detail_collect)
     public ImageView mCollectIcon;
 
     @Override
@@ -53,7 +51,7 @@ public class CorpusDetailActivity extends StatusBarActivity implements CorpusDet
     @Override
     public void init() {
         loginReceiver = new LoginSuccessReceiver();
-        final IntentFilter filter = Builders.intentFilterOf("com.drarorel.reader.user.login.success");
+        final IntentFilter filter = StringUtil.newIntentFilter("com.drarorel.reader.user.login.success");
         AppUtils.registerLocalReceiver(this, loginReceiver, filter);
 
         collectionId = getIntent().getStringExtra("CollectionID");
@@ -83,7 +81,7 @@ public class CorpusDetailActivity extends StatusBarActivity implements CorpusDet
         AppUtils.unregisterLocalReceiver(this, loginReceiver);
     }
 
-    @OnClick
+    @OnClick({R.id.corpus_detail_collect, R.id.corpus_detail_back, R.id.corpus_detail_search, R.id.corpus_detail_share})
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.corpus_detail_back:
@@ -106,7 +104,7 @@ public class CorpusDetailActivity extends StatusBarActivity implements CorpusDet
                             model.setSubType(3);
                             // The key hashes user name, collection id and "3", the same value used
                             // for type and subtype.
-                            model.setKey(Digests.hash(UserPrefs.getLoginName() + corpus.getCollectionid() + "3"));
+                            model.setKey(AppUtils.md5Hex(UserPrefs.getLoginName() + corpus.getCollectionid() + "3"));
                             model.setAction("add");
                             model.setAddTime(AppUtils.formatDateTime(System.currentTimeMillis()));
                             model.setDevice("Android");
@@ -128,7 +126,7 @@ public class CorpusDetailActivity extends StatusBarActivity implements CorpusDet
                     // summary followed by that link.
                     final String url = AppUtils.formatLocale(
                             "https://read.example/web/Book/Article/%s.html", code);
-                    final String provider = Texts.concatStrings(summary, "---详情页：", url);
+                    final String provider = StringUtil.concat(summary, "---详情页：", url);
                     ShareUtils.showShareBox(this, title, provider, url);
                 }
                 break;

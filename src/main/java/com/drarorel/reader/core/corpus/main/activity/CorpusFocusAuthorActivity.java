@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.ui.base2.StatusBarActivity;
-import common.CommonUtils;
+import io.reactivex.exceptions.Exceptions;
 import app.launcher.ActivityLauncher;
 import app.corpus.ui.FocusAuthorCallback;
 import app.corpus.ui.FocusAuthorObserver;
@@ -38,9 +38,9 @@ public class CorpusFocusAuthorActivity extends StatusBarActivity implements Adap
     public CAD0100 authorBean;
     public FocusAuthorListAdapter adapter;
 
-    @BindView
+    @BindView(R.id.lv_corpus_focus_author)
     public ListView mListView;
-    @BindView
+    @BindView(R.id.va_switcher_corpus_focus_author)
     public ViewAnimator mSwitcher;
 
     public int page = 1;
@@ -82,7 +82,7 @@ public class CorpusFocusAuthorActivity extends StatusBarActivity implements Adap
         AppUtils.getApiWithParams("V5", url, params, new FocusAuthorCallback(this));
     }
 
-    @OnClick
+    @OnClick(R.id.iv_back_corpus_focus_author)
     public void onBackAction() {
         finish();
     }
@@ -90,7 +90,7 @@ public class CorpusFocusAuthorActivity extends StatusBarActivity implements Adap
     /**
      * Shows the loading child before re-requesting the current page.
      */
-    @OnClick
+    @OnClick(R.id.ll_failure_corpus_focus_author)
     public void onReloadAction() {
         if (null != mSwitcher) mSwitcher.setDisplayedChild(0);
         loadFollowAuthors();
@@ -163,7 +163,7 @@ public class CorpusFocusAuthorActivity extends StatusBarActivity implements Adap
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            CommonUtils.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             RxJavaPlugins.onError(e);
             final NullPointerException wrapped =
                     new NullPointerException("Actually not, but can't throw other exceptions due to RS");

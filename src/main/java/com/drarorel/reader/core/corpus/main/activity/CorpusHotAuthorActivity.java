@@ -28,12 +28,20 @@ import app.corpus.ui.HotAuthorTagTask;
  */
 public class CorpusHotAuthorActivity extends StatusBarActivity implements CorpusHotAuthorSortFragment.OnSortChangeListener {
 
-    @BindView
+    @BindView(R.id.corpus_sort_status)
     public View mStatusView;
-    @BindView
+    @BindView(R.id.corpus_drawer_layout)
     public DrawerLayout mDrawerLayout;
-    @BindView
+    @BindView(R.id.corpus_right_drawer)
     public LinearLayout mRightDrawer;
+    /**
+     * Kept in step with the drawer by its listener: true while the sort drawer is open.
+     */
+    public boolean drawerOpened;
+
+    public void setDrawerOpened(boolean opened) {
+        this.drawerOpened = opened;
+    }
 
     @Override
     public int getLayoutResId() {
@@ -75,7 +83,7 @@ public class CorpusHotAuthorActivity extends StatusBarActivity implements Corpus
         ftn.commit();
     }
 
-    @OnClick
+    @OnClick({R.id.corpus_hot_author_back, R.id.corpus_hot_author_sort})
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.corpus_hot_author_back) {

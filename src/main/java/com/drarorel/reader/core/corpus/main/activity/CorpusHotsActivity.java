@@ -35,13 +35,13 @@ import okhttp3.Headers;
 
 public class CorpusHotsActivity extends StatusBarActivity implements ScrollCallback {
 
-    @BindView
+    @BindView(R.id.corpus_hots_switcher)
     public ViewAnimator mSwitcher;
 
-    @BindView
+    @BindView(R.id.corpus_hots_recycler)
     public MonitorView<COR00010, HotCorpusAdapter> mRecyclerView;
 
-    @BindView
+    @BindView(R.id.corpus_hots_count)
     public TextView mCountText;
 
     @Override
@@ -162,18 +162,18 @@ public class CorpusHotsActivity extends StatusBarActivity implements ScrollCallb
         if (mRecyclerView != null) mRecyclerView.setFailure();
     }
 
-    @OnClick
+    @OnClick(R.id.corpus_hots_failure)
     public void reload() {
         if (mSwitcher != null) mSwitcher.setDisplayedChild(0);
         loadHotsPage();
     }
 
-    @OnClick
+    @OnClick(R.id.corpus_hots_more)
     public void more() {
         ActivityLauncher.launchCorpus(this, "0");
     }
 
-    @OnClick
+    @OnClick(R.id.corpus_hots_back)
     public void onBack() {
         onBackPressed();
     }

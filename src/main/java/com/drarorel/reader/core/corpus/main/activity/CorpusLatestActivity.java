@@ -36,13 +36,13 @@ import okhttp3.Headers;
  */
 public class CorpusLatestActivity extends StatusBarActivity implements ScrollCallback {
 
-    @BindView
+    @BindView(R.id.corpus_latest_switcher)
     public ViewAnimator mSwitcher;
 
-    @BindView
+    @BindView(R.id.corpus_latest_recycler)
     public MonitorView<COR00011, LatestCorpusAdapter> mRecyclerView;
 
-    @BindView
+    @BindView(R.id.corpus_latest_count)
     public TextView mCountText;
 
     @Override
@@ -167,18 +167,18 @@ public class CorpusLatestActivity extends StatusBarActivity implements ScrollCal
         if (mRecyclerView != null) mRecyclerView.setFailure();
     }
 
-    @OnClick
+    @OnClick(R.id.corpus_latest_failure)
     public void reload() {
         if (mSwitcher != null) mSwitcher.setDisplayedChild(0);
         loadLatestPage();
     }
 
-    @OnClick
+    @OnClick(R.id.corpus_latest_more)
     public void more() {
         ActivityLauncher.launchCorpus(this, "0");
     }
 
-    @OnClick
+    @OnClick(R.id.corpus_latest_back)
     public void onBack() {
         onBackPressed();
     }

@@ -149,8 +149,8 @@ public class CorpusMediaListActivity extends StatusBarActivity implements Expand
     public static void showMediaList(CorpusMediaListActivity activity) {
         CorpusMediaListAdapter adapter = activity.adapter;
         // The adapter keeps references to the activity's own map and list, not copies of them.
-        adapter.children = activity.groupedMedia;
-        adapter.groups = activity.groupTitles;
+        adapter.childrenMap = activity.groupedMedia;
+        adapter.groupNames = activity.groupTitles;
         activity.mContentView.setAdapter(adapter);
         // Every group starts expanded, and onGroupClick consumes clicks, so no group can be
         // collapsed.

@@ -42,7 +42,7 @@ import image.ImageOptions;
 import app.dialog3.ReaderManager;
 import engine.ScaleType;
 import app.session.UserPrefs;
-import target.BaseTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 import app.util.AppUtils;
@@ -168,7 +168,7 @@ public class CorpusMediaPlayerActivity extends BaseContextReceiverActivity imple
     public ArrayList<COR0412> videoList;
     public ArrayList<COR0412> audioList;
 
-    public BaseTarget<RelativeLayout, Drawable> backgroundTarget;
+    public ViewTarget<RelativeLayout, Drawable> backgroundTarget;
 
     public CorpusPagerAdapter pagerAdapter;
     public ArrayList<Fragment> fragments = new ArrayList<>();
@@ -190,7 +190,7 @@ public class CorpusMediaPlayerActivity extends BaseContextReceiverActivity imple
                 case TXLiveConstants.PLAY_EVT_PLAY_BEGIN:
                     switch (currentMediaType) {
                         case MEDIA_TYPE_AUDIO:
-                            mAudioRock.a();
+                            mAudioRock.start();
                             mAudioLoadFrame.setVisibility(View.GONE);
                             if (mAudioStatusSwitcher != null) {
                                 mAudioStatusSwitcher.setDisplayedChild(1);
@@ -217,7 +217,7 @@ public class CorpusMediaPlayerActivity extends BaseContextReceiverActivity imple
                 case TXLiveConstants.PLAY_EVT_PLAY_END:
                     switch (currentMediaType) {
                         case MEDIA_TYPE_AUDIO:
-                            mAudioRock.b();
+                            mAudioRock.stop();
                             if (mAudioStatusSwitcher != null) {
                                 mAudioStatusSwitcher.setDisplayedChild(0);
                             }
@@ -456,20 +456,20 @@ public class CorpusMediaPlayerActivity extends BaseContextReceiverActivity imple
                 String username = UserPrefs.getLoginName();
                 String book_code = corpus.getId();
 
-                com.lanvarix.down.b_2.b_3 query = new com.lanvarix.down.b_2.b_3();
-                query.m = true;
-                query.d = username;
-                query.b = new String[]{book_code};
-                query.h = 8;
-                Cursor cursor = DownloadUtils.downloadManager.e(query);
+                com.lanvarix.down.DownloadManager.Query query = new com.lanvarix.down.DownloadManager.Query();
+                query.enabled = true;
+                query.account = username;
+                query.codes = new String[]{book_code};
+                query.status = 8;
+                Cursor cursor = DownloadUtils.downloadManager.query(query);
                 if (cursor != null && cursor.moveToFirst()) {
                     // Columns are read through a cast of the cursor. This cast fails if the
                     // download manager returns any other Cursor type.
-                    com.lanvarix.down.b_2.a_2 translator = (com.lanvarix.down.b_2.a_2) cursor;
+                    com.lanvarix.down.DownloadManager.DownloadCursor translator = (com.lanvarix.down.DownloadManager.DownloadCursor) cursor;
                     String code = translator.getString(cursor.getColumnIndexOrThrow("code"));
                     String name = translator.getString(cursor.getColumnIndexOrThrow("name"));
                     String author = translator.getString(cursor.getColumnIndexOrThrow("author"));
-                    String path = translator.getString(cursor.getColumnIndexOrThrow("path"));
+                    String path = translator.getString(cursor.getColumnIndexOrThrow("local_path"));
                     String format = translator.getString(cursor.getColumnIndexOrThrow("format"));
                     int category = translator.getInt(cursor.getColumnIndexOrThrow("category"));
                     int sub_category = translator.getInt(cursor.getColumnIndexOrThrow("sub_category"));
@@ -552,14 +552,14 @@ public class CorpusMediaPlayerActivity extends BaseContextReceiverActivity imple
     public final void controlAudio(int type) {
         switch (type) {
             case 0:
-                mAudioRock.a();
+                mAudioRock.start();
                 player.resume();
                 if (mAudioStatusSwitcher != null) {
                     mAudioStatusSwitcher.setDisplayedChild(1);
                 }
                 break;
             case 1:
-                mAudioRock.b();
+                mAudioRock.stop();
                 player.pause();
                 if (mAudioStatusSwitcher != null) {
                     mAudioStatusSwitcher.setDisplayedChild(0);
@@ -735,7 +735,7 @@ public class CorpusMediaPlayerActivity extends BaseContextReceiverActivity imple
                     player.resume();
                     break;
                 case MEDIA_TYPE_AUDIO:
-                    mAudioRock.a();
+                    mAudioRock.start();
                     break;
             }
         }
@@ -750,7 +750,7 @@ public class CorpusMediaPlayerActivity extends BaseContextReceiverActivity imple
                     player.pause();
                     break;
                 case MEDIA_TYPE_AUDIO:
-                    mAudioRock.b();
+                    mAudioRock.stop();
                     break;
             }
         }

@@ -25,7 +25,7 @@ import com.drarorel.reader.core.corpus.subs.fragment.CorpusSearchHistoryFragment
 import com.drarorel.reader.core.corpus.subs.fragment.CorpusSearchResultFragment;
 
 import app.ui.base2.StatusBarActivity;
-import check.InputChecker;
+import app.util.AppUtils;
 import util.StringUtil;
 import app.database.SearchDao;
 import app.launcher.ActivityFinisher;
@@ -40,9 +40,9 @@ public class CorpusSearchActivity extends StatusBarActivity
 
     /*------------------------------view区域------------------------------*/
 
-    @BindView
+    @BindView(R.id.corpus_search_keyword)
     public EditText mKeyWordView;
-    @BindView
+    @BindView(R.id.corpus_search_clear)
     public ImageView mClearView;
 
 
@@ -110,7 +110,7 @@ public class CorpusSearchActivity extends StatusBarActivity
         }
     }
 
-    @OnClick
+    @OnClick({R.id.corpus_search_clear, R.id.corpus_search_back})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.corpus_search_back:
@@ -166,9 +166,9 @@ public class CorpusSearchActivity extends StatusBarActivity
             // 关键词为空时消费该事件，不做任何处理
             if (StringUtil.textLength(mKeyWordView) > 0) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // A keyword that fails InputChecker.isSafeName is neither saved nor searched.
+                    // A keyword that fails AppUtils.isSafeName is neither saved nor searched.
                     // Only a toast is shown, and the text stays in the box.
-                    if (InputChecker.isSafeName(mKeyWordView.getText().toString())) {
+                    if (AppUtils.isSafeName(mKeyWordView.getText().toString())) {
 
                         DensityUtils.hideKeyboard(CorpusSearchActivity.this);
 

@@ -162,7 +162,7 @@ public class CorpusMediaListAdapter extends BaseExpandableListAdapter {
     }
 
     public static class GroupViewHolder {
-        @BindView
+        @BindView(R.id.item_corpus_list_name)
         public TextView name;
 
         public GroupViewHolder(View view) {
@@ -171,23 +171,23 @@ public class CorpusMediaListAdapter extends BaseExpandableListAdapter {
     }
 
     public static class ChildViewHolder {
-        @BindView
+        @BindView(R.id.item_corpus_list_content_layout)
         public RelativeLayout layout;
-        @BindView
+        @BindView(R.id.item_corpus_list_content_num)
         public TextView num;
-        @BindView
+        @BindView(R.id.item_corpus_list_content_image)
         public ImageView image;
-        @BindView
+        @BindView(R.id.media_image_type)
         public ImageView type;
-        @BindView
+        @BindView(R.id.item_corpus_list_content_play)
         public ImageView play;
-        @BindView
+        @BindView(R.id.item_corpus_list_name)
         public TextView name;
-        @BindView
+        @BindView(R.id.item_corpus_list_content_format)
         public TextView format;
-        @BindView
+        @BindView(R.id.item_corpus_list_content_duration)
         public TextView duration;
-        @BindView
+        @BindView(R.id.item_corpus_list_content_divide)
         public View divide;
 
         public ChildViewHolder(View view) {

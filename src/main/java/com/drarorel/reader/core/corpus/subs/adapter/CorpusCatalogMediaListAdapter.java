@@ -12,9 +12,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.drarorel.reader.R;
-import com.drarorel.reader.bean.COR.COR0006;
+import com.drarorel.reader.bean.COR.COR0412;
 
-import app.media.widget.util.TimeFormatter;
+import app.util2.DensityUtils;
 import util.StringUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -31,23 +31,23 @@ public class CorpusCatalogMediaListAdapter extends BaseAdapter {
     public final LayoutInflater inflater;
     public final RequestOptions placeholder;
     public String corpusId;
-    public List<COR0006> mediaList;
+    public List<COR0412> mediaList;
 
     public static class ViewHolder {
-        @BindView
+        @BindView(R.id.media_image)
         public ImageView image;
-        @BindView
+        @BindView(R.id.media_image_type)
         public ImageView image_type;
-        @BindView
+        @BindView(R.id.media_order_num)
         public TextView order_num;
-        @BindView
+        @BindView(R.id.media_play)
         public ImageView play;
 
-        @BindView
+        @BindView(R.id.media_name)
         public TextView name;
-        @BindView
+        @BindView(R.id.media_format)
         public TextView format;
-        @BindView
+        @BindView(R.id.media_duration)
         public TextView duration;
 
         public ViewHolder(View view) {
@@ -93,13 +93,13 @@ public class CorpusCatalogMediaListAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        COR0006 cor0006 = this.mediaList.get(i);
+        COR0412 cor0006 = this.mediaList.get(i);
         holder.image_type.setImageResource(cor0006.getMType() == 0 ? R.drawable.corpus_media_video : R.drawable.corpus_media_audio);
         holder.image.setBackgroundResource(cor0006.getMType() == 0 ? R.drawable.corpus_media_video_bg : R.drawable.corpus_media_audio_bg);
         // Video rows load the item's own cover URL. Audio rows load the corpus picture built from
         // corpusId at 500x300.
         Glide.with(this.context).load(cor0006.getMType() == 0 ? cor0006.getCoverImageUrl() : StringUtil.concat("https://media.example/", "m013/e/home/corpuspic?id=", this.corpusId, "&width=500&height=300")).apply(this.placeholder).into(holder.image);
-        holder.duration.setText(TimeFormatter.formatDuration(cor0006.getCloudDuration()));
+        holder.duration.setText(DensityUtils.formatTime(cor0006.getCloudDuration()));
         holder.name.setText(cor0006.getMediaTitle());
         holder.format.setText(String.format(Locale.getDefault(), "%s", new Object[]{cor0006.getMType() == 0 ? "视频" : "音频"}));
         holder.format.setTextColor(this.context.getResources().getColor(cor0006.getMType() == 0 ? R.color.c0bba9f : R.color.cff8000));

@@ -31,9 +31,9 @@ public class CorpusCatalogRecommendAdapter extends BaseAdapter {
     public final RequestOptions placeholder;
 
     public static class ViewHolder {
-        @BindView
+        @BindView(R.id.corpus_catalog_reconm_cover)
         public AspectImageView cover;
-        @BindView
+        @BindView(R.id.corpus_catalog_reconm_name)
         public TextView name;
 
         public ViewHolder(View view) {

@@ -89,7 +89,7 @@ public class FocusAuthorListAdapter extends BaseAdapter {
         RequestManager requestManager = Glide.with(context);
         String avatar = item.getAvatar();
         CommonUtils.requestUrl(avatar, "img", "https://api.example/", "m013/p/api/face?img=", avatar,
-                "&source=bianke&width=300&height=300", requestManager).apply(imageOptions).A(holder.mIconView);
+                "&source=bianke&width=300&height=300", requestManager).apply(imageOptions).into(holder.mIconView);
         return view;
     }
 

@@ -64,7 +64,7 @@ public class CorpusAudioFragment extends MediaFragment implements CorpusMediaAda
         String cataId = getArguments().getString("ID");
         audioList = getArguments().getParcelableArrayList("AudioList");
         adapter = new CorpusMediaAdapter(cataId, audioList);
-        adapter.itemClickListener = this;
+        adapter.listener = this;
         // The empty-state list is always attached. The animator child decides which list is
         // visible.
         emptyAdapter = new BlankMediaAdapter(1);

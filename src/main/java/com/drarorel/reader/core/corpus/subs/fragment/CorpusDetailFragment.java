@@ -116,6 +116,20 @@ public class CorpusDetailFragment extends ButterKnifeFragment {
     }
 
     /**
+     * The parser's listener. The parser stores detail and chapters on fragment, then hands the
+     * related works over, which runs onLoaded.
+     */
+    public abstract class DetailFragmentListener implements CorpusDetailParser.DetailListener {
+        public final CorpusDetailFragment fragment = CorpusDetailFragment.this;
+
+        public abstract void onLoaded(List<COR0612> corpora);
+
+        public void publishCorrelations(List<COR0612> corpora) {
+            onLoaded(corpora);
+        }
+    }
+
+    /**
      * One handler covers three ids: open the category, retry the load, or show the device dialog.
      */
     @OnClick({R.id.corpus_detail_category_layout, R.id.corpus_detail_failure, R.id.support_device_view})
@@ -164,7 +178,7 @@ public class CorpusDetailFragment extends ButterKnifeFragment {
             mSwitcherView.setDisplayedChild(0);
         }
         String id = collectionId;
-        CorpusDetailParser parser = new CorpusDetailParser(id, new CorpusDetailParser.DetailListener() {
+        CorpusDetailParser parser = new CorpusDetailParser(id, new DetailFragmentListener() {
             @Override
             public void onLoaded(List<COR0612> corpora) {
                 // The callback can arrive after the fragment has detached. Returning here avoids
@@ -240,7 +254,7 @@ public class CorpusDetailFragment extends ButterKnifeFragment {
                     album.setAuthor(corpus.getAuthor());
                     album.setId(corpus.getCollectionid());
                     album.setMediaList(mediaList);
-                    adapter.actionListener = new ActionRouter(CorpusDetailFragment.this, album);
+                    adapter.listener = new ActionRouter(CorpusDetailFragment.this, album);
                     contentItems.add(new COR0312("多媒体附件"));
                     contentItems.addAll(mediaList);
                 }

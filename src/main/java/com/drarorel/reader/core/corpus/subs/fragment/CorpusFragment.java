@@ -19,7 +19,7 @@ import app.corpus.callback.CorpusListCallback;
 import app.corpus.CouAdapter;
 import app.util2.DensityUtils;
 import app.fragment.ButterKnifeFragment;
-import handler.ItemClickHandler;
+import app.callback2.DispatchCallback;
 import app.listener.ScrollCallback;
 import app.util.AppUtils;
 
@@ -42,7 +42,7 @@ public class CorpusFragment extends ButterKnifeFragment implements ScrollCallbac
     public HashMap<String, String> requestParams;
     public ArrayList<COU0100> items = new ArrayList<>();
 
-    @OnClick
+    @OnClick(R.id.corpus_loading_failure)
     public void ReLoad() {
         if (mSwitcherView != null) mSwitcherView.setDisplayedChild(0);
         loadPage(currentPage);
@@ -67,8 +67,8 @@ public class CorpusFragment extends ButterKnifeFragment implements ScrollCallbac
         mRecycleView.addItemDecoration(new CorpusItemDecoration(this));
 
         adapter = new CouAdapter();
-        adapter.data = items;
-        adapter.listener = new ItemClickHandler(this, 15);
+        adapter.items = items;
+        adapter.footerListener = new DispatchCallback(this, 15);
         mRecycleView.setCompatAdapter(adapter);
         mRecycleView.setLoadMoreListener(this);
 

@@ -18,7 +18,7 @@ import com.lanvarix.monitor.library.view.MonitorView;
 import app.corpus.HotAuthorAdapter;
 import app.widget2.LinearDividerItemDecoration;
 import app.fragment.ButterKnifeFragment;
-import handler.ItemActionHandler;
+import app.callback2.MultiCallback;
 import http.HttpCallback;
 import app.listener.ScrollCallback;
 import log.Logger2;
@@ -43,7 +43,7 @@ public class CorpusHotAuthorFragment extends ButterKnifeFragment implements Scro
     public int pageIndex = START_PAGE;
     public int pageSize = 10;
 
-    @OnClick
+    @OnClick(R.id.corpus_hot_author_holder_sub_failure)
     public void reload() {
         if (mSwitcher != null) mSwitcher.setDisplayedChild(0);
         loadAuthors();
@@ -75,7 +75,7 @@ public class CorpusHotAuthorFragment extends ButterKnifeFragment implements Scro
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setLoadMoreListener(this);
         mRecyclerView.addItemDecoration(new LinearDividerItemDecoration(getContext(), R.drawable.divider_block_com, false));
-        adapter.listener = new ItemActionHandler(this, 12);
+        adapter.footerListener = new MultiCallback(this, 12);
         loadAuthors();
     }
 
@@ -84,7 +84,7 @@ public class CorpusHotAuthorFragment extends ButterKnifeFragment implements Scro
         loadAuthors();
     }
 
-    private void loadAuthors() {
+    public void loadAuthors() {
         final Map<String, String> params = new LinkedHashMap<>();
         params.put("PageSize", String.valueOf(pageSize));
         params.put("PageIndex", String.valueOf(pageIndex));

@@ -35,7 +35,7 @@ public class CorpusHotAuthorSortFragment extends ButterKnifeFragment implements 
         void onSortSelected(COR0008 tag);
     }
 
-    @OnClick
+    @OnClick(R.id.corpus_hot_author_sort_sub_cancel)
     public void cancel() {
         listener.onSortSelected(null);
     }
@@ -79,7 +79,7 @@ public class CorpusHotAuthorSortFragment extends ButterKnifeFragment implements 
         }
     }
 
-    @OnClick
+    @OnClick(R.id.corpus_hot_author_sort_sub_failure)
     public void reload() {
         if (mSwitcher != null) mSwitcher.setDisplayedChild(0);
         AppUtils.postApi("", "https://api.example/m013/m/api/collectionapi/gettagslist", new CorpusHotAuthorSortCallback(this));

@@ -42,22 +42,22 @@ public class CorpusSearchHistoryFragment extends ButterKnifeFragment {
 
     public OnHistoryItemClickListener listener;
 
-    @BindView
+    @BindView(R.id.search_history_layout)
     public LinearLayout mHistoryLayoutView;
 
-    @BindView
+    @BindView(R.id.search_history_keyword)
     public MuxListView mHistoryListView;
 
-    @BindView
+    @BindView(R.id.corpus_hot_search)
     public MuxGridView mHotSearchView;
 
-    @BindView
+    @BindView(R.id.layout_corpus_hot_search)
     public LinearLayout mHotSearchRootView;
 
-    @BindView
+    @BindView(R.id.corpus_hot_recommend)
     public MuxGridView mHotRecommendView;
 
-    @BindView
+    @BindView(R.id.layout_corpus_hot_recommend)
     public LinearLayout mHotRecommendRootView;
 
     public ArrayList<SearchNoteBean> historyList;
@@ -81,7 +81,7 @@ public class CorpusSearchHistoryFragment extends ButterKnifeFragment {
             throw new RuntimeException(context.toString() + " must implement OnHistoryItemClickListener");
     }
 
-    @OnClick
+    @OnClick({R.id.search_history_clear, R.id.corpus_hot_recommend_all_more})
     public void OnClick(View view) {
         int viewId = view.getId();
         if (viewId == R.id.search_history_clear) {

@@ -63,10 +63,10 @@ public class CorpusSearchResultFragment extends ButterKnifeFragment {
     public CorpusListAdapter listAdapter;
     public LoadMoreScrollListener scrollListener;
 
-    @BindView
+    @BindView(R.id.fragment_corpus_search_result_list)
     public ListView mResultView;
 
-    @BindView
+    @BindView(R.id.fragment_corpus_search_result_switcher)
     public ViewAnimator mSwitcher;
 
     // Shows a loaded page of results and updates paging and footers.
@@ -128,7 +128,7 @@ public class CorpusSearchResultFragment extends ButterKnifeFragment {
         return R.layout.fragment_corpus_search_result;
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_corpus_search_result_failure)
     public void onClick() {
         if (mSwitcher != null)
             mSwitcher.setDisplayedChild(0);

@@ -30,10 +30,10 @@ public class CorpusSortFragment extends ButterKnifeFragment {
     public CorpusSortAdapter sortAdapter;
     public ArrayList<COR0004> sortList;
 
-    @BindView
+    @BindView(R.id.corpus_list_content)
     public ListView mContent;
 
-    @BindView
+    @BindView(R.id.corpus_sort_switcher)
     public ViewAnimator mSwitcher;
 
     // Shows the loaded sorts, with an "all" entry put in front.
@@ -89,7 +89,7 @@ public class CorpusSortFragment extends ButterKnifeFragment {
         AppUtils.get("", "https://service.example/m013/menu/client", new CorpusSortCallback(this));
     }
 
-    @OnClick
+    @OnClick(R.id.corpus_sort_sub_failure)
     public void onReloadClick() {
         // Switcher child 0 is shown while the menu is fetched again.
         if (mSwitcher != null)

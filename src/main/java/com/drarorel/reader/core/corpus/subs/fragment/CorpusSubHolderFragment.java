@@ -34,6 +34,8 @@ import java.util.List;
 public class CorpusSubHolderFragment extends ButterKnifeFragment {
 
     public static final String CODE = "CODE";
+    // Banner type read by the banner click handler before it routes a banner.
+    public static final int DEFAULT_TYPE = 0;
 
     @BindView(R.id.corpus_holder_switcher)
     public ViewAnimator mSwitcherView;

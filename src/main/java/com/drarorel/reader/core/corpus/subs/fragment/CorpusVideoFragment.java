@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Lists the videos passed under the "VideoList" argument and reports clicks to the listener
  * inherited from MediaFragment. The player activity sends the current item back through
- * setSelectedMedia.
+ * setCurrentMedia.
  */
 public class CorpusVideoFragment extends MediaFragment implements CorpusMediaAdapter.OnItemClickListener,
         CorpusMediaPlayerActivity.MediaFragmentCallback {
@@ -59,7 +59,7 @@ public class CorpusVideoFragment extends MediaFragment implements CorpusMediaAda
         // check below treats as no videos.
         videos = getArguments().getParcelableArrayList("VideoList");
         videoAdapter = new CorpusMediaAdapter(videos);
-        videoAdapter.itemClickListener = this;
+        videoAdapter.listener = this;
         nullAdapter = new BlankMediaAdapter(0);
         LinearDividerItemDecoration decoration = new LinearDividerItemDecoration(getContext(), R.drawable.shape_media_line);
         decoration.setPaddingDp(10.0F, 10.0F);
@@ -82,7 +82,7 @@ public class CorpusVideoFragment extends MediaFragment implements CorpusMediaAda
     }
 
     @Override
-    public void setSelectedMedia(COR0412 media) {
+    public void setCurrentMedia(COR0412 media) {
         // The full refresh redraws every row, so both the previously selected row and the new one
         // update.
         videoAdapter.selectedMedia = media;

@@ -22,7 +22,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.COR.COR0001;
 import com.drarorel.reader.reader.bean.Book;
 import com.sam.lib.progresslayout.DownloadProgressButton;
-import com.lanvarix.down.c_2;
+import com.lanvarix.down.Downloads;
 
 import app.corpus.detail.CorpusDetailParser;
 import reader.ui.ReaderVisitorDialog;
@@ -48,7 +48,7 @@ public class CorpusDownView extends FrameLayout implements DefaultLifecycleObser
     /**
      * Observed together with its descendants from onFinishInflate onward.
      */
-    public Uri downloadUri = c_2.b;
+    public Uri downloadUri = Downloads.CONTENT_URI;
     public ProgressObserver progressObserver;
 
     public String collectionId;
@@ -76,8 +76,8 @@ public class CorpusDownView extends FrameLayout implements DefaultLifecycleObser
         pdfButton = findViewById(R.id.corpus_down_pdf);
         epubButton = findViewById(R.id.corpus_down_epub);
 
-        // The observer and receiver registered here are unregistered only in f. So f must run once
-        // for every inflated view.
+        // The observer and receiver registered here are unregistered only in onDestroy. So onDestroy
+        // must run once for every inflated view.
         progressObserver = new ProgressObserver();
         getContext().getContentResolver()
                 .registerContentObserver(downloadUri, true, progressObserver);
@@ -88,38 +88,37 @@ public class CorpusDownView extends FrameLayout implements DefaultLifecycleObser
     }
 
     @Override
-    public void a(LifecycleOwner owner) {
+    public void onCreate(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void b(LifecycleOwner owner) {
+    public void onStart(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void d(LifecycleOwner owner) {
+    public void onResume(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void e(LifecycleOwner owner) {
+    public void onPause(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void f(LifecycleOwner owner) {
+    public void onDestroy(LifecycleOwner owner) {
         // The owner's lifecycle must be a LifecycleRegistry, or this cast throws.
         LifecycleRegistry lifecycle = (LifecycleRegistry) owner.getLifecycle();
-        lifecycle.d("removeObserver");
-        lifecycle.a_5.e(this);
+        lifecycle.removeObserver(this);
 
         getContext().getContentResolver().unregisterContentObserver(progressObserver);
         AppUtils.unregisterLocalReceiver(getContext(), loginReceiver);
     }
 
     @Override
-    public void g(LifecycleOwner owner) {
+    public void onStop(LifecycleOwner owner) {
 
     }
 
@@ -207,7 +206,7 @@ public class CorpusDownView extends FrameLayout implements DefaultLifecycleObser
 
             switch (status) {
                 case 16:
-                    DownloadUtils.downloadManager.f(new long[]{downloadedId});
+                    DownloadUtils.downloadManager.restartDownload(new long[]{downloadedId});
                     break;
                 case 8:
                     String name = cursor.getString(cursor.getColumnIndexOrThrow("name"));

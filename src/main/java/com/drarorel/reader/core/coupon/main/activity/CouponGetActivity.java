@@ -35,9 +35,9 @@ import app.ui.base2.StatusBarActivity;
  */
 public class CouponGetActivity extends StatusBarActivity {
 
-    @BindView
+    @BindView(R.id.coupon_get_anim)
     public ViewAnimator mViewAnimator;
-    @BindView
+    @BindView(R.id.coupon_get_list)
     public RecyclerView mCouponView;
 
     @Override
@@ -147,7 +147,7 @@ public class CouponGetActivity extends StatusBarActivity {
         });
     }
 
-    @OnClick
+    @OnClick({R.id.coupon_get_back, R.id.coupon_get_reload, R.id.coupon_un_use})
     public void onClick(View v) {
         int viewId = v.getId();
         switch (viewId) {

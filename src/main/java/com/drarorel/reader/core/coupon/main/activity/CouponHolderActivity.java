@@ -16,9 +16,9 @@ import app.ui.base2.StatusBarActivity;
  */
 public class CouponHolderActivity extends StatusBarActivity implements TabLayout.OnTabSelectedListener {
 
-    @BindView
+    @BindView(R.id.coupon_holder_tabs)
     public TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.coupon_holder_viewpager)
     public ViewPager mViewPager;
 
     @Override
@@ -35,7 +35,7 @@ public class CouponHolderActivity extends StatusBarActivity implements TabLayout
         mTabLayout.addOnTabSelectedListener(this);
     }
 
-    @OnClick
+    @OnClick(R.id.coupon_holder_back)
     public void onBack() {
         onBackPressed();
     }

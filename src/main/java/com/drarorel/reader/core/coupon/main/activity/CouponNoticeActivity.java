@@ -22,7 +22,7 @@ import app.launcher.ActivityFinisher;
  */
 public class CouponNoticeActivity extends FragmentActivity {
 
-    @BindView
+    @BindView(R.id.activity_coupon_notice_open)
     public ImageView mOpenView;
 
     public CouponAnimation animation;

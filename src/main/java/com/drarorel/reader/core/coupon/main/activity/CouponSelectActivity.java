@@ -37,9 +37,9 @@ import app.ui.base2.StatusBarActivity;
  */
 public class CouponSelectActivity extends StatusBarActivity implements View.OnClickListener, SelectCouponAdapter.OnCouponSelectListener {
 
-    @BindView
+    @BindView(R.id.coupon_select_switch)
     public ViewAnimator mCouponSwitchView;
-    @BindView
+    @BindView(R.id.coupon_select_content)
     public RecyclerView mContentView;
 
     public SelectCouponAdapter adapter;
@@ -165,7 +165,7 @@ public class CouponSelectActivity extends StatusBarActivity implements View.OnCl
     }
 
     @Override
-    @OnClick
+    @OnClick({R.id.coupon_select_back, R.id.coupon_select_result_failure})
     public void onClick(View v) {
         int viewId = v.getId();
         switch (viewId) {

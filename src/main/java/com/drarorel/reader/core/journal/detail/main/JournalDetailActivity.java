@@ -42,8 +42,7 @@ import callbacks.AppBarCallback;
 import callbacks.JournalDataListener;
 import journal.JournalSubscriptionReceiver;
 import key.KeyUtils;
-import palette.PaletteBuilder;
-import palette.PaletteSwatchType;
+import androidx.palette.graphics.Palette;
 import collect.CollectListener;
 
 import java.util.ArrayList;
@@ -166,13 +165,13 @@ public class JournalDetailActivity extends StatusBarActivity implements JournalD
      * If there is no builder or no dominant swatch, the background falls back to gray.
      */
     @Override
-    public void onSelected(PaletteBuilder builder) {
+    public void onSelected(Palette builder) {
         if (mBackGround != null) {
             int color = Color.GRAY;
             if (builder != null) {
-                PaletteBuilder.Swatch swatch = builder.selectedSwatches.get(PaletteSwatchType.DOMINANT);
+                Palette.Swatch swatch = builder.getDominantSwatch();
                 if (swatch != null)
-                    color = swatch.rgb;
+                    color = swatch.getRgb();
             }
             mBackGround.setBackgroundColor(color);
         }

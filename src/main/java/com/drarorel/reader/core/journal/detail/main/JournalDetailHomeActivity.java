@@ -312,7 +312,7 @@ public class JournalDetailHomeActivity extends ConditionalStatusBarActivity impl
                 activity.items.add(allJournal);
             }
 
-            activity.adapter.data = activity.items;
+            activity.adapter.items = activity.items;
             activity.binding.journalHomeBinding.recyclerView.setCompatAdapter(activity.adapter);
             final ViewAnimator animator = activity.binding.contentFlipper;
             if (null != animator) {

@@ -43,11 +43,11 @@ import java.util.LinkedHashMap;
  * overlay listener, and ignores all three overlay callbacks.
  */
 public class JournalBlockHomeFragment extends ButterKnifeFragment implements JournalBlockLoader.BlockHost, CancelableOverlayListener {
-    @BindView
+    @BindView(R.id.journal_home_switcher)
     public ViewAnimator mAnimator;
-    @BindView
+    @BindView(R.id.swipeToLoadLayout)
     public SwipeToLoadLayout mSwipe;
-    @BindView
+    @BindView(R.id.swipe_target)
     public MonitorView<JMI0000, JmiListAdapter> mTangram;
     public int gapSmall;
     public int gapLarge;
@@ -104,7 +104,7 @@ public class JournalBlockHomeFragment extends ButterKnifeFragment implements Jou
         }
     }
 
-    @OnClick
+    @OnClick(R.id.journal_home_failure)
     public void OnClick() {
         if (null != mAnimator) mAnimator.setDisplayedChild(0);
         loadData();

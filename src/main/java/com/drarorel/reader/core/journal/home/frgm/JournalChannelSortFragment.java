@@ -25,9 +25,9 @@ import java.util.ArrayList;
  * Lists journal sort channels and reports the chosen one to the hosting activity.
  */
 public class JournalChannelSortFragment extends ButterKnifeFragment {
-    @BindView
+    @BindView(R.id.corpus_sort_switcher)
     public ViewAnimator mSwitcher;
-    @BindView
+    @BindView(R.id.corpus_list_content)
     public ListView mContent;
 
     public String code;
@@ -82,7 +82,7 @@ public class JournalChannelSortFragment extends ButterKnifeFragment {
         listener.onSortSelected(sort);
     }
 
-    @OnClick
+    @OnClick(R.id.corpus_load_failure)
     public void reLoad() {
         // Child 0 is shown again while the retry request runs.
         if (null != mSwitcher) mSwitcher.setDisplayedChild(0);
@@ -103,11 +103,11 @@ public class JournalChannelSortFragment extends ButterKnifeFragment {
         if (null != sorts && sorts.size() > 0 && null != fragment.mContent) {
             // A missing CODE becomes blank, the same code the prepended first entry carries.
             fragment.adapter.selectedCode = AppUtils.defaultIfBlank(fragment.code, "");
-            fragment.adapter.sortItems = sorts;
+            fragment.adapter.corpusList = sorts;
             /*
              * 首项为"期刊大全"
              */
-            fragment.adapter.sortItems.add(0, new COR0004("", "期刊大全"));
+            fragment.adapter.corpusList.add(0, new COR0004("", "期刊大全"));
             // The entry is added to the passed list itself, not a copy. Anyone holding that list
             // sees it at index 0.
             fragment.mContent.setAdapter(fragment.adapter);

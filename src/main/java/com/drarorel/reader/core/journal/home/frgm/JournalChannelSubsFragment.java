@@ -47,9 +47,9 @@ import okhttp3.Headers;
  * Paged list of journals for one subject code, loading 20 rows per page as the user scrolls.
  */
 public class JournalChannelSubsFragment extends ButterKnifeFragment {
-    @BindView
+    @BindView(R.id.channel_magazine_subs_switcher)
     public ViewAnimator mSwitcher;
-    @BindView
+    @BindView(R.id.channel_magazine_subs_content)
     public ListView mContentView;
 
     public View loadingFooter;
@@ -134,7 +134,7 @@ public class JournalChannelSubsFragment extends ButterKnifeFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.channel_magazine_subs_failure)
     public void reLoad()
     {
         if(null != mSwitcher) mSwitcher.setDisplayedChild(0);

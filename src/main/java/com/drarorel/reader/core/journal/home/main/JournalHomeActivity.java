@@ -34,15 +34,20 @@ import reader.ui.callback.NavigationRunnable;
  */
 public class JournalHomeActivity extends StatusBarActivity implements JournalChannelSortFragment.OnSortChangeListener {
     public static final int DEFAULT_FLAG = 0;
-    @BindView
+    @BindView(R.id.journal_channel_drawer_layout)
     public DrawerLayout mDrawerLayout;
-    @BindView
+    @BindView(R.id.journal_channel_right_drawer)
     public LinearLayout mRightDrawer;
-    @BindView
+    @BindView(R.id.journal_channel_name)
     public TextView mNameView;
-    @BindView
+    @BindView(R.id.journal_channel_sort_status)
     public View mStatusView;
     public String journalCode = "";
+    public boolean drawerOpened;
+
+    public void setDrawerOpened(boolean opened) {
+        this.drawerOpened = opened;
+    }
 
     /**
      * Replaces whatever sits in the subs holder, so only the fragment for the latest code remains
@@ -106,7 +111,7 @@ public class JournalHomeActivity extends StatusBarActivity implements JournalCha
         transaction.commit();
     }
 
-    @OnClick
+    @OnClick({R.id.journal_channel_finish, R.id.journal_channel_sort})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.journal_channel_finish:

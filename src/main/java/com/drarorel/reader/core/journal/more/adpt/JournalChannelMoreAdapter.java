@@ -111,27 +111,27 @@ public class JournalChannelMoreAdapter extends BaseAdapter {
     }
 
     public static class ViewHolder {
-        @BindView
+        @BindView(R.id.item_journal_channel_more_name)
         public TextView name;
-        @BindView
+        @BindView(R.id.item_journal_channel_more_year_period)
         public TextView yearPeriod;
-        @BindView
+        @BindView(R.id.item_journal_channel_more_exclusive)
         public TextView exclusive;
-        @BindView
+        @BindView(R.id.item_journal_channel_more_core)
         public TextView core;
-        @BindView
+        @BindView(R.id.item_journal_channel_more_awards)
         public TextView awards;
-        @BindView
+        @BindView(R.id.item_journal_channel_more_sci)
         public TextView sci;
-        @BindView
+        @BindView(R.id.item_journal_channel_more_cssci)
         public TextView cssci;
-        @BindView
+        @BindView(R.id.item_journal_channel_more_ei)
         public TextView ei;
-        @BindView
+        @BindView(R.id.item_journal_channel_more_net)
         public TextView net;
-        @BindView
+        @BindView(R.id.item_journal_channel_more_publisher)
         public TextView publisher;
-        @BindView
+        @BindView(R.id.item_journal_channel_more_cover)
         public ImageView cover;
 
         public ViewHolder(View item) {

@@ -120,7 +120,7 @@ public class JournalFilterMonthFragment extends FilterDialogFragment {
         if (null == listener) return;
         route.setYear(adapter.terms.get(position).getYear());
         route.setMonth(adapter.terms.get(position).getMonth());
-        listener.onRouteSelected(route);
+        listener.onFilterItemClick(route);
     }
 
     @OnClick(R.id.fragment_journal_month_failure)

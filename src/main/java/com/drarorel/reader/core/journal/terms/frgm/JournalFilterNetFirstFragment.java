@@ -84,7 +84,7 @@ public class JournalFilterNetFirstFragment extends FilterDialogFragment implemen
         if (null == listener) return;
         route.setYear(adapter.terms.get(position).getYear());
         route.setMonth(adapter.terms.get(position).getMonth());
-        listener.onRouteSelected(route);
+        listener.onFilterItemClick(route);
     }
 
 }

@@ -215,7 +215,7 @@ public class JournalCatalogFilterActivity extends StatusBarActivity implements F
         ActivityFinisher.finishWithSlideOut(this);
     }
 
-    @OnClick
+    @OnClick({R.id.catalog_filter_back, R.id.catalog_filter_failure})
     public void onClick(View v) {
         switch (v.getId()) {
             // This button returns the journal under "JournalCatalogBean", not "JCU0100", so a

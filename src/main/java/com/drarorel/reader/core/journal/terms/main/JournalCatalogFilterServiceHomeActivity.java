@@ -193,7 +193,7 @@ public class JournalCatalogFilterServiceHomeActivity extends StatusBarActivity i
         loadYears();
     }
 
-    @OnClick
+    @OnClick({R.id.catalog_filter_back, R.id.catalog_filter_failure})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.catalog_filter_back:

@@ -25,14 +25,14 @@ public class MixSearchResultActivity extends StatusBarActivity implements MixSub
 
     public ResultTabsAdapter pagerAdapter;
 
-    @BindView
+    @BindView(R.id.mix_search_drawer)
     public DrawerLayout mDrawer;
-    @BindView
+    @BindView(R.id.search_base_drawer)
     public RelativeLayout mDrawerView;
 
-    @BindView
+    @BindView(R.id.mix_search_taber)
     public TabLayout mTaber;
-    @BindView
+    @BindView(R.id.mix_search_pager)
     public ViewPager2 mPager;
 
     @Override
@@ -41,17 +41,26 @@ public class MixSearchResultActivity extends StatusBarActivity implements MixSub
         // TabLayoutMediator.attach throws IllegalStateException when the ViewPager2 has no
         // adapter.
         pagerAdapter = new ResultTabsAdapter(this);
-        mDrawer.a(new SearchDrawerListener(this));
+        mDrawer.addDrawerListener(new SearchDrawerListener(this));
         mPager.setAdapter(pagerAdapter);
         new TabLayoutMediator(mTaber, mPager, new ActionCallback(this, 21)).attach();
     }
 
+    /**
+     * Kept in step with the drawer by SearchDrawerListener.
+     */
+    public boolean drawerOpened;
+
+    public void setDrawerOpened(boolean opened) {
+        this.drawerOpened = opened;
+    }
+
     @Override
     public void toggleDrawer() {
-        // Which drawer call runs depends on the result of mDrawer.l. The same mDrawerView is
+        // Closes the drawer when it is open and opens it otherwise. The same mDrawerView is
         // passed to every call.
-        if(mDrawer.l(mDrawerView)) mDrawer.c(mDrawerView);
-        else mDrawer.n(mDrawerView);
+        if(mDrawer.isDrawerOpen(mDrawerView)) mDrawer.closeDrawer(mDrawerView);
+        else mDrawer.openDrawer(mDrawerView);
     }
 
     @Override

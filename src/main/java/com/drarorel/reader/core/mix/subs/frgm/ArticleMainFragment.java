@@ -19,7 +19,7 @@ import com.drarorel.reader.core.view.MuxListView;
 import com.drarorel.base.views.ShadowView;
 import com.drarorel.reader.R;
 
-import util.StringUtil;
+import app.ui.list.CommonUtils;
 import app.mix.fragments.ArticleShadowListener;
 import mix.art.RankedCodeItem;
 import mix.art2.SearchTermAdapter;
@@ -52,15 +52,15 @@ public class ArticleMainFragment extends MixSubsFragment {
     public RankedCodeItem selectedRelate;
     public RankedCodeItem selectedGenre;
 
-    @BindView
+    @BindView(R.id.mix_search_article_filter_themes_text)
     public TextView mThemesText;
-    @BindView
+    @BindView(R.id.mix_search_article_filter_relate_text)
     public TextView mRelateText;
-    @BindView
+    @BindView(R.id.mix_search_article_filter_genres_text)
     public TextView mGenresText;
-    @BindView
+    @BindView(R.id.mix_search_article_filter_btm_shadows)
     public ShadowView mShadowLayer;
-    @BindView
+    @BindView(R.id.mix_search_article_filter_data_holder)
     public MuxListView mMixTerm;
 
     public Animation slideDownAnim;
@@ -90,7 +90,7 @@ public class ArticleMainFragment extends MixSubsFragment {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.mix_search_article_filter_themes, R.id.mix_search_article_filter_relate, R.id.mix_search_article_filter_genres})
     public void onFilter(View view) {
         // selectIt runs first. It clears all three highlights and returns true only when this row
         // is tapped again while the shadow is showing.
@@ -102,17 +102,17 @@ public class ArticleMainFragment extends MixSubsFragment {
             switch (view.getId()) {
                 case R.id.mix_search_article_filter_genres:
                     mGenresText.setSelected(true);
-                    filterAdapter.data = genreOptions;
+                    filterAdapter.items = genreOptions;
                     mShadowLayer.setVisibility(View.VISIBLE);
                     break;
                 case R.id.mix_search_article_filter_themes:
                     mThemesText.setSelected(true);
-                    filterAdapter.data = themeOptions;
+                    filterAdapter.items = themeOptions;
                     mShadowLayer.setVisibility(View.VISIBLE);
                     break;
                 case R.id.mix_search_article_filter_relate:
                     mRelateText.setSelected(true);
-                    filterAdapter.data = relateOptions;
+                    filterAdapter.items = relateOptions;
                     mShadowLayer.setVisibility(View.VISIBLE);
                     break;
             }
@@ -123,7 +123,7 @@ public class ArticleMainFragment extends MixSubsFragment {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.mix_search_article_filter_switch, R.id.mix_search_article_filter_screen})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.mix_search_article_filter_screen:
@@ -163,7 +163,7 @@ public class ArticleMainFragment extends MixSubsFragment {
     }
 
     /**
-     * filterAdapter.data was replaced directly, without a change notification. The adapter is set
+     * filterAdapter.items was replaced directly, without a change notification. The adapter is set
      * again here before the list is shown.
      */
     private void reassembleAdapter() {
@@ -185,41 +185,41 @@ public class ArticleMainFragment extends MixSubsFragment {
             // The null check guards the whole block, so each static list is filled once and every
             // instance shares the same ArrayList. The list is created inside the first call's
             // argument, and the later calls append to it.
-            StringUtil.addItem("\u4e3b\u9898", "\u4e3b\u9898", "\u4e3b\u9898", 1, SearchOptions.themes = new ArrayList<>());
-            StringUtil.addItem("\u7bc7\u540d", "\u7bc7\u540d", "\u7bc7\u540d", 1, SearchOptions.themes);
-            StringUtil.addItem("\u5168\u6587", "\u5168\u6587", "\u5168\u6587", 1, SearchOptions.themes);
-            StringUtil.addItem("\u4f5c\u8005", "\u4f5c\u8005", "\u4f5c\u8005", 1, SearchOptions.themes);
-            StringUtil.addItem("\u5355\u4f4d", "\u5355\u4f4d", "\u5355\u4f4d", 1, SearchOptions.themes);
-            StringUtil.addItem("\u5173\u952e\u8bcd", "\u5173\u952e\u8bcd", "\u5173\u952e\u8bcd", 1, SearchOptions.themes);
-            StringUtil.addItem("\u6458\u8981", "\u6458\u8981", "\u6458\u8981", 1, SearchOptions.themes);
-            StringUtil.addItem("\u6765\u6e90", "\u6587\u732e\u6765\u6e90", "\u6765\u6e90", 1, SearchOptions.themes);
+            CommonUtils.addItem("\u4e3b\u9898", "\u4e3b\u9898", "\u4e3b\u9898", 1, SearchOptions.themes = new ArrayList<>());
+            CommonUtils.addItem("\u7bc7\u540d", "\u7bc7\u540d", "\u7bc7\u540d", 1, SearchOptions.themes);
+            CommonUtils.addItem("\u5168\u6587", "\u5168\u6587", "\u5168\u6587", 1, SearchOptions.themes);
+            CommonUtils.addItem("\u4f5c\u8005", "\u4f5c\u8005", "\u4f5c\u8005", 1, SearchOptions.themes);
+            CommonUtils.addItem("\u5355\u4f4d", "\u5355\u4f4d", "\u5355\u4f4d", 1, SearchOptions.themes);
+            CommonUtils.addItem("\u5173\u952e\u8bcd", "\u5173\u952e\u8bcd", "\u5173\u952e\u8bcd", 1, SearchOptions.themes);
+            CommonUtils.addItem("\u6458\u8981", "\u6458\u8981", "\u6458\u8981", 1, SearchOptions.themes);
+            CommonUtils.addItem("\u6765\u6e90", "\u6587\u732e\u6765\u6e90", "\u6765\u6e90", 1, SearchOptions.themes);
         }
         themeOptions = SearchOptions.themes;
         if (SearchOptions.sorts == null) {
             // Entries are added in display order. Index 0 of each list becomes the default
             // selection below.
-            StringUtil.addItem("\u76f8\u5173\u5ea6", "relevant", "\u76f8\u5173\u5ea6", 1, SearchOptions.sorts = new ArrayList<>());
-            StringUtil.addItem("\u4e0b\u8f7d\u9891\u6b21", "\u4e0b\u8f7d\u9891\u6b21", "\u4e0b\u8f7d\u9891\u6b21", 1, SearchOptions.sorts);
-            StringUtil.addItem("\u88ab\u5f15\u9891\u6b21", "\u88ab\u5f15\u9891\u6b21", "\u88ab\u5f15\u9891\u6b21", 1, SearchOptions.sorts);
-            StringUtil.addItem("\u6700\u8fd1\u53d1\u8868", "\u6700\u65b0\u6587\u732e", "\u6700\u8fd1\u53d1\u8868", 1, SearchOptions.sorts);
-            StringUtil.addItem("\u5386\u53f2\u53d1\u8868", "\u5386\u5e74\u6587\u732e", "\u5386\u53f2\u53d1\u8868", 1, SearchOptions.sorts);
+            CommonUtils.addItem("\u76f8\u5173\u5ea6", "relevant", "\u76f8\u5173\u5ea6", 1, SearchOptions.sorts = new ArrayList<>());
+            CommonUtils.addItem("\u4e0b\u8f7d\u9891\u6b21", "\u4e0b\u8f7d\u9891\u6b21", "\u4e0b\u8f7d\u9891\u6b21", 1, SearchOptions.sorts);
+            CommonUtils.addItem("\u88ab\u5f15\u9891\u6b21", "\u88ab\u5f15\u9891\u6b21", "\u88ab\u5f15\u9891\u6b21", 1, SearchOptions.sorts);
+            CommonUtils.addItem("\u6700\u8fd1\u53d1\u8868", "\u6700\u65b0\u6587\u732e", "\u6700\u8fd1\u53d1\u8868", 1, SearchOptions.sorts);
+            CommonUtils.addItem("\u5386\u53f2\u53d1\u8868", "\u5386\u5e74\u6587\u732e", "\u5386\u53f2\u53d1\u8868", 1, SearchOptions.sorts);
         }
         relateOptions = SearchOptions.sorts;
         if (SearchOptions.genres == null) {
             // Only this entry passes null as its second value, so code reading that value must
             // allow null.
-            StringUtil.addItem("\u5168\u90e8", null, "\u5168\u90e8", 1, SearchOptions.genres = new ArrayList<>());
-            StringUtil.addItem("\u5168\u90e8\u671f\u520a", "CJFDTOTAL", "\u5168\u90e8\u671f\u520a", 1, SearchOptions.genres);
-            StringUtil.addItem("\u6838\u5fc3\u671f\u520a", "CJFDTOTAL", "\u6838\u5fc3\u671f\u520a", 2, SearchOptions.genres);
-            StringUtil.addItem("SCI\uff08\u79d1\u5b66\u5f15\u6587\u7d22\u5f15\uff09", "CJFDTOTAL", "SCI", 2, SearchOptions.genres);
-            StringUtil.addItem("EI\uff08\u5de5\u7a0b\u7d22\u5f15\uff09", "CJFDTOTAL", "EI", 2, SearchOptions.genres);
-            StringUtil.addItem("CSSCI\uff08\u4e2d\u6587\u793e\u4f1a\u79d1\u5b66\u5f15\u6587\u7d22\u5f15\uff09", "CJFDTOTAL", "CSSCI",
+            CommonUtils.addItem("\u5168\u90e8", null, "\u5168\u90e8", 1, SearchOptions.genres = new ArrayList<>());
+            CommonUtils.addItem("\u5168\u90e8\u671f\u520a", "CJFDTOTAL", "\u5168\u90e8\u671f\u520a", 1, SearchOptions.genres);
+            CommonUtils.addItem("\u6838\u5fc3\u671f\u520a", "CJFDTOTAL", "\u6838\u5fc3\u671f\u520a", 2, SearchOptions.genres);
+            CommonUtils.addItem("SCI\uff08\u79d1\u5b66\u5f15\u6587\u7d22\u5f15\uff09", "CJFDTOTAL", "SCI", 2, SearchOptions.genres);
+            CommonUtils.addItem("EI\uff08\u5de5\u7a0b\u7d22\u5f15\uff09", "CJFDTOTAL", "EI", 2, SearchOptions.genres);
+            CommonUtils.addItem("CSSCI\uff08\u4e2d\u6587\u793e\u4f1a\u79d1\u5b66\u5f15\u6587\u7d22\u5f15\uff09", "CJFDTOTAL", "CSSCI",
                     2, SearchOptions.genres);
-            StringUtil.addItem("\u5b66\u4f4d\u8bba\u6587", "CDFDTOTAL,CMFDTOTAL", "\u5b66\u4f4d\u8bba\u6587", 1, SearchOptions.genres);
-            StringUtil.addItem("\u535a\u58eb\u8bba\u6587", "CDFDTOTAL", "\u535a\u58eb\u8bba\u6587", 2, SearchOptions.genres);
-            StringUtil.addItem("\u7855\u58eb\u8bba\u6587", "CMFDTOTAL", "\u7855\u58eb\u8bba\u6587", 2, SearchOptions.genres);
-            StringUtil.addItem("\u4f1a\u8bae\u8bba\u6587", "CPFDTOTAL", "\u4f1a\u8bae\u8bba\u6587", 1, SearchOptions.genres);
-            StringUtil.addItem("\u91cd\u8981\u62a5\u7eb8", "CCNDTOTAL", "\u91cd\u8981\u62a5\u7eb8", 1, SearchOptions.genres);
+            CommonUtils.addItem("\u5b66\u4f4d\u8bba\u6587", "CDFDTOTAL,CMFDTOTAL", "\u5b66\u4f4d\u8bba\u6587", 1, SearchOptions.genres);
+            CommonUtils.addItem("\u535a\u58eb\u8bba\u6587", "CDFDTOTAL", "\u535a\u58eb\u8bba\u6587", 2, SearchOptions.genres);
+            CommonUtils.addItem("\u7855\u58eb\u8bba\u6587", "CMFDTOTAL", "\u7855\u58eb\u8bba\u6587", 2, SearchOptions.genres);
+            CommonUtils.addItem("\u4f1a\u8bae\u8bba\u6587", "CPFDTOTAL", "\u4f1a\u8bae\u8bba\u6587", 1, SearchOptions.genres);
+            CommonUtils.addItem("\u91cd\u8981\u62a5\u7eb8", "CCNDTOTAL", "\u91cd\u8981\u62a5\u7eb8", 1, SearchOptions.genres);
         }
         genreOptions = SearchOptions.genres;
         // The defaults take index 0, so each list must be non-empty. As filled above, they hold 8,

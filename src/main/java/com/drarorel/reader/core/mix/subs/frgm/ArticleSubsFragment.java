@@ -20,9 +20,9 @@ import mix.art2.MixArtAdapter;
  * This is the content list of the article tab. ArticleMainFragment finds it by container id and
  * calls toggleLayoutMode.
  */
-public class ArticleSubsFragment extends MixSubsFragment implements LayoutModeListener {
+public class ArticleSubsFragment extends MixSubsFragment implements MixSubsFragment.LayoutModeListener {
 
-    @BindView
+    @BindView(R.id.tangram)
     public MonitorView mTangram;
     public MixArtAdapter adapter;
 
@@ -47,7 +47,7 @@ public class ArticleSubsFragment extends MixSubsFragment implements LayoutModeLi
         // The list is fixed at 100 entries of one type, all built before the adapter is attached.
         ArrayList cells = new ArrayList<>();
         for (int i = 0; i < 100; i++) cells.add(new MixArtViewHolder0100());
-        adapter.data = cells;
+        adapter.items = cells;
         mTangram.setCompatAdapter(adapter);
     }
 }

@@ -7,7 +7,7 @@ import app.bookshelf.BooksContentFragment;
 import avatar.AvatarCache;
 import pay.loader.LoadCallback;
 import app.reader.util.ReaderHelper;
-import database.StoreDatabase;
+import app.storage.DatabaseHelper;
 import task.DelayedReloadTask;
 import task.DelayedRunnable;
 import reader.ui.dialog.PermissionDialog;
@@ -19,7 +19,7 @@ import navigator.listener.BooksStartActivityTask;
 import engine.ScaleType;
 import image.ImageOptions;
 import app.util.AppUtils;
-import records.RecordQuery;
+import app.database.StoreDb;
 import app.session.UserPrefs;
 import app.callback2.ActionCallback;
 import app.callback2.ViewUpdateRunnable;
@@ -107,7 +107,7 @@ public class BooksFragment extends UserEventsFragment implements ShadowView.OnSh
      * because loadCategoryCounts reads it back into loadCategory. showBookListFragment must run
      * last so the new fragment receives the updated category.
      */
-    public FolderDialogFragment.FolderSelectListener folderListener = new FolderDialogFragment.FolderSelectListener() {
+    public FolderDialogFragment.FolderSelectListener folderListener = new FolderCallback() {
         @Override
         public void onFolderSelected(FLD0100 category, int type) {
             if (category.getCategory() != loadCategory) {
@@ -120,7 +120,7 @@ public class BooksFragment extends UserEventsFragment implements ShadowView.OnSh
     };
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_navigation_books;
     }
 
@@ -320,7 +320,7 @@ public class BooksFragment extends UserEventsFragment implements ShadowView.OnSh
         };
 
         // When the database is not open, every slot keeps count 0.
-        SQLiteDatabase database = StoreDatabase.Holder.helper.getReadableDatabase();
+        SQLiteDatabase database = DatabaseHelper.InstanceHolder.instance.getReadableDatabase();
         if (database.isOpen()) {
             Cursor cursor = database.rawQuery(sql.toString(), new String[]{userArg, userArg, userArg, userArg});
             while (cursor.moveToNext()) {
@@ -413,8 +413,8 @@ public class BooksFragment extends UserEventsFragment implements ShadowView.OnSh
             bookListFragment.adapter.notifyDataSetChanged();
             // Child 0 is shown when there are books, child 1 when the list is empty.
             bookListFragment.contentSwitcher.setDisplayedChild(bookListFragment.loadBooks().size() > 0 ? 0 : 1);
-            // The cast throws ClassCastException unless findAll returns an ArrayList.
-            bookListFragment.lastReadView.books = (ArrayList<BCA0100>) RecordQuery.findAll(BCA0100.class);
+            // The cast throws ClassCastException unless listRecentlyViewed returns an ArrayList.
+            bookListFragment.lastReadView.lastReadBooks = (ArrayList<BCA0100>) StoreDb.listRecentlyViewed(BCA0100.class);
             bookListFragment.lastReadView.refreshView();
         }
     }
@@ -504,7 +504,7 @@ public class BooksFragment extends UserEventsFragment implements ShadowView.OnSh
                                     avatar,
                                     requestManager
                             ))
-                            .scaleType(ScaleType.CENTER_CROP))
+                            .downsample(ScaleType.CENTER_CROP))
                             .into(mIconView);
                 }
             }
@@ -521,7 +521,7 @@ public class BooksFragment extends UserEventsFragment implements ShadowView.OnSh
     public final void showBookListFragment() {
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        BooksContentFragment.loadCallback = this;
+        BooksContentFragment.bookshelfManager = this;
         BooksContentFragment fragment = new BooksContentFragment();
         Bundle bundle = new Bundle();
         bundle.putString("MODE", viewMode);
@@ -553,6 +553,13 @@ public class BooksFragment extends UserEventsFragment implements ShadowView.OnSh
     /**
      * Reloads the avatar after a quit broadcast, which gives the default icon once logged out.
      */
+    /**
+     * The folder dialog's listener: the dialog reaches this fragment through outer.
+     */
+    public abstract class FolderCallback implements FolderDialogFragment.FolderSelectListener {
+        public final BooksFragment outer = BooksFragment.this;
+    }
+
     public class QuitReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {

@@ -64,7 +64,7 @@ public class FocusFragment extends LoginEventsFragment implements CancelableOver
         return R.layout.fragment_navigation_focus;
     }
 
-    @OnClick
+    @OnClick({R.id.focus_add, R.id.journal_guide, R.id.journal_focus})
     public void add() {
         ActivityLauncher.launchRssCenter(getContext(), DEFAULT_TYPE);
     }

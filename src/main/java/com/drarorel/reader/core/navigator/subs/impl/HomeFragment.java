@@ -100,7 +100,7 @@ public class HomeFragment extends AccountEventsFragment implements CancelableOve
         return R.layout.fragment_navigation_home;
     }
 
-    @OnClick
+    @OnClick({R.id.home_scanner, R.id.home_account, R.id.home_search, R.id.home_failure})
     public void onClick(View view) {
         int viewId = view.getId();
         if (viewId == R.id.home_search) {
@@ -226,7 +226,7 @@ public class HomeFragment extends AccountEventsFragment implements CancelableOve
     // Both branches act only once every expected load has finished. Success means attached with
     // the service usable; any other outcome shows a toast and the failure view.
     @Override
-    public void onLoadComplete() {
+    public void refresh() {
         if (getContext() != null && AppUtils.canUseService()) {
             if (LoadStateHolder.isLoadComplete()) {
                 mSwipe.setRefreshing(false);
@@ -265,7 +265,7 @@ public class HomeFragment extends AccountEventsFragment implements CancelableOve
 
         // 配置 RecyclerView
         mMonitor.setLayoutManager(headLayoutManager);
-        mMonitor.addItemDecoration(adapter.new SpaceDecoration(getContext()));
+        mMonitor.addItemDecoration(adapter.new HmiItemDecoration(getContext()));
         mMonitor.addOnScrollListener(new HomeScrollListener(this));
         // The scroll and app-bar offset listeners are added once per view creation and never
         // removed here.

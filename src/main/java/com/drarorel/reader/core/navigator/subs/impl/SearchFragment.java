@@ -30,7 +30,7 @@ public class SearchFragment extends LoginOnlyFragment {
 
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_search_keyword)
     public void OnClick() {
         // Uses the activity as context, where the other handlers use getContext().
         Context context = getActivity();
@@ -39,7 +39,7 @@ public class SearchFragment extends LoginOnlyFragment {
 
     // nav_2 and nav_3 open the same list screen and differ only in the category label passed.
     // nav_6 passes type 0, the same value as FocusFragment.DEFAULT_TYPE.
-    @OnClick
+    @OnClick({R.id.search_nav_0, R.id.search_nav_1, R.id.search_nav_2, R.id.search_nav_3, R.id.search_nav_4, R.id.search_nav_5, R.id.search_nav_6})
     public void onRouterClick(View v) {
         int viewId = v.getId();
         if (viewId == R.id.search_nav_0) {

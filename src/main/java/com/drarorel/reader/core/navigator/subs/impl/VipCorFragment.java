@@ -31,11 +31,11 @@ import navigator.listener.VipWebViewClient;
  * or membership-opened broadcasts.
  */
 public class VipCorFragment extends ButterKnifeFragment {
-    @BindView
+    @BindView(R.id.swipeToLoadLayout)
     public SwipeToLoadLayout mSwipeLoadLayout;
-    @BindView
+    @BindView(R.id.switcher)
     public ViewAnimator mSwitcher;
-    @BindView
+    @BindView(R.id.swipe_target)
     public WebView mWebView;
 
     public boolean loaded = false;
@@ -96,7 +96,7 @@ public class VipCorFragment extends ButterKnifeFragment {
         fragment.mWebView.loadUrl(ServerSetting.url(address));
     }
 
-    @OnClick
+    @OnClick(R.id.activity_failure_reload)
     public void onClick(View v) {
         // 点加载失败
         if (v.getId() == R.id.activity_failure_reload) {

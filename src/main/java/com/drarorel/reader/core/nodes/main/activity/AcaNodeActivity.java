@@ -46,13 +46,13 @@ import java.util.ArrayList;
  * footer as one block; the bottom holds a recommendation list.
  */
 public class AcaNodeActivity extends ArticleActions {
-    @BindView
+    @BindView(R.id.aca_node_animator)
     public ViewAnimator mAnimator;
-    @BindView
+    @BindView(R.id.aca_node_coordinator)
     public QMUIContinuousNestedScrollLayout mCoordinator;
-    @BindView
+    @BindView(R.id.aca_node_share)
     public AppCompatImageView mShare;
-    @BindView
+    @BindView(R.id.aca_node_star)
     public AppCompatImageView mStar;
 
     public QMUIContinuousNestedTopWebView webView;
@@ -165,7 +165,7 @@ public class AcaNodeActivity extends ArticleActions {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.aca_node_share, R.id.aca_node_star, R.id.aca_node_back, R.id.aca_node_hunt, R.id.aca_node_failure})
     public void onActionBarClick(View v) {
         switch (v.getId()) {
             case R.id.aca_node_back:

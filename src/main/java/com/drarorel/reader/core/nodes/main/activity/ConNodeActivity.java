@@ -46,13 +46,13 @@ import java.util.ArrayList;
  * top, recommendation list below, inside one nested scroll layout.
  */
 public class ConNodeActivity extends ArticleActions {
-    @BindView
+    @BindView(R.id.con_node_animator)
     public ViewAnimator mAnimator;
-    @BindView
+    @BindView(R.id.con_node_coordinator)
     public QMUIContinuousNestedScrollLayout mCoordinator;
-    @BindView
+    @BindView(R.id.con_node_share)
     public AppCompatImageView mShare;
-    @BindView
+    @BindView(R.id.con_node_star)
     public AppCompatImageView mStar;
 
     public QMUIContinuousNestedTopWebView webView;
@@ -164,7 +164,7 @@ public class ConNodeActivity extends ArticleActions {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.con_node_share, R.id.con_node_star, R.id.con_node_back, R.id.con_node_hunt, R.id.con_node_failure})
     public void onActionBarClick(View v) {
         switch (v.getId()) {
             case R.id.con_node_back:

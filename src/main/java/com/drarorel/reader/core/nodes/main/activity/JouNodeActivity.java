@@ -148,7 +148,7 @@ public class JouNodeActivity extends ArticleActions {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.jou_node_share, R.id.jou_node_star, R.id.jou_node_back, R.id.jou_node_hunt, R.id.jou_node_failure})
     public void onActionBarClick(View v) {
         switch (v.getId()) {
             case R.id.jou_node_back:

@@ -144,7 +144,7 @@ public class NewNodeActivity extends ArticleActions {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.new_node_share, R.id.new_node_star, R.id.new_node_back, R.id.new_node_hunt, R.id.new_node_failure})
     public void onActionBarClick(View v) {
         switch (v.getId()) {
             case R.id.new_node_back:

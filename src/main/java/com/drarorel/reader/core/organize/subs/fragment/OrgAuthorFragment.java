@@ -100,7 +100,7 @@ public class OrgAuthorFragment extends ButterKnifeFragment implements ScrollCall
         mRecycleView.setCompatAdapter(adapter);
         mRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecycleView.setLoadMoreListener(this);
-        adapter.listener = new DispatchCallback(this, 23);
+        adapter.footerListener = new DispatchCallback(this, 23);
         requestAnalysis();
     }
 
@@ -135,7 +135,7 @@ public class OrgAuthorFragment extends ButterKnifeFragment implements ScrollCall
                                     if (!AppUtils.isBlank(key)) {
                                         BarChartWarpBean barChartBeans = parseAuthorChart(data, key);
                                         if (adapter != null) {
-                                            adapter.barChartData = barChartBeans.getData();
+                                            adapter.barCharts = barChartBeans.getData();
                                             items.add(new OFA0300());
                                             requestAuthorList();
                                         }
@@ -193,7 +193,7 @@ public class OrgAuthorFragment extends ButterKnifeFragment implements ScrollCall
     /**
      * Bound to the reload button: goes back to child 0 and repeats the whole analysis request.
      */
-    @OnClick
+    @OnClick(R.id.org_fragment_reload)
     public void onClick() {
         if (mSwitcher != null) {
             mSwitcher.setDisplayedChild(0);

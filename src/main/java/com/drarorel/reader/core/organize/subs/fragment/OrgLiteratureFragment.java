@@ -100,7 +100,7 @@ public class OrgLiteratureFragment extends ButterKnifeFragment implements Scroll
         mRecycleView.setCompatAdapter(adapter);
         mRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecycleView.setLoadMoreListener(this);
-        adapter.listener = new MultiCallback(this, 18);
+        adapter.footerListener = new MultiCallback(this, 18);
         requestAnalysis();
     }
 
@@ -148,7 +148,7 @@ public class OrgLiteratureFragment extends ButterKnifeFragment implements Scroll
                                     ArrayList<List<LineChartBean>> charts = new ArrayList<>();
                                     charts.add(chart.getData());
                                     if (adapter != null) {
-                                        adapter.lineChartData = charts;
+                                        adapter.lineCharts = charts;
                                         adapter.org = org;
                                         adapter.visualParam = param;
                                         items.add(new OFA0100());
@@ -207,7 +207,7 @@ public class OrgLiteratureFragment extends ButterKnifeFragment implements Scroll
     /**
      * Bound to the reload button: goes back to child 0 and repeats the whole analysis request.
      */
-    @OnClick
+    @OnClick(R.id.org_fragment_reload)
     public void onClick() {
         if (mSwitcher != null) {
             mSwitcher.setDisplayedChild(0);

@@ -278,7 +278,7 @@ public class PurchaseEntryPackFragment extends VisibleHintFragment implements Ca
         }
     }
 
-    @OnClick
+    @OnClick(R.id.purchase_entry_pack_failure)
     public void reLoad()
     {
         ViewAnimator mSwitcher = this.mSwitcher;

@@ -24,7 +24,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.JCU.JCU0100;
 import com.drarorel.reader.bean.TEM.ExpoPurchaseBean;
 import com.drarorel.reader.core.purchase.subs.adapter.PurchaseJournalCatelogListAdapter;
-import com.lanvarix.down.Downloads;
+import com.lanvarix.down.DownloadManager;
 import com.lanvarix.utils.library.ToastUtils;
 
 import app.fragment.ButterKnifeFragment;
@@ -108,7 +108,7 @@ public class PurchaseJournalCatelogFragment extends ButterKnifeFragment implemen
     }
 
     @Override
-    @OnClick
+    @OnClick(R.id.purchase_filter_failure)
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.purchase_filter_failure:
@@ -173,16 +173,16 @@ public class PurchaseJournalCatelogFragment extends ButterKnifeFragment implemen
      */
     public final HashSet<String> queryCodes(final String code) {
         final HashSet<String> downloadedJournals = new HashSet<>();
-        Downloads.Builder query = new Downloads.Builder();
-        query.longOp = true;
-        query.ownerId = code;
-        query.setQueryString("last_modified_timestamp", 2);
+        DownloadManager.Query query = new DownloadManager.Query();
+        query.enabled = true;
+        query.key = code;
+        query.orderBy("last_modified_timestamp", 2);
         Cursor cursor = DownloadUtils.downloadManager.query(query);
         // getColumnIndexOrThrow throws IllegalArgumentException if the query result has no "code"
         // column.
         final int columnIndex = cursor.getColumnIndexOrThrow("code");
         while (cursor.moveToNext()) {
-            downloadedJournals.add(((Downloads.DownloadCursor) cursor).getString(columnIndex));
+            downloadedJournals.add(((DownloadManager.DownloadCursor) cursor).getString(columnIndex));
         }
         // The cursor is closed here, after the loop has read every row.
         cursor.close();

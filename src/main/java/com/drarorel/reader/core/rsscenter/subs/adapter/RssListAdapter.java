@@ -25,7 +25,7 @@ import image.ImageOptions;
 import avatar.AvatarCache;
 import app.subscribe.FollowClickListener;
 
-import app.subscription.SubscriptionStatus;
+import journal.JournalSubscriptionReceiver;
 
 /**
  * Journal list rows with a cover, badges and a follow switcher. The list must be set before the
@@ -104,7 +104,7 @@ public class RssListAdapter extends BaseAdapter {
         setVisible(isTrue(data.getEi()), holder.ei);
 
         // Other status values leave the displayed child unchanged.
-        switch (SubscriptionStatus.getStatus(data.getCode())) {
+        switch (JournalSubscriptionReceiver.getStatus(data.getCode())) {
             case 0:
                 holder.switcher.setDisplayedChild(0);
                 break;

@@ -36,7 +36,7 @@ public class CutoverSearchActivity extends StatusBarActivity {
     public ArrayList<Fragment> fragments;
     public static final int initialCount = 0;
 
-    @OnClick
+    @OnClick(R.id.cutover_search_back)
     public void doBack() {
         ActivityFinisher.finishWithSlideOut(this);
     }

@@ -29,6 +29,7 @@ import com.drarorel.base.views.ShadowView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.TEM.ParamsBean;
 import com.drarorel.reader.bean.TEM.SearchFilterBean;
+import com.drarorel.reader.core.chart.para.bean.VisualParam;
 import com.drarorel.reader.core.zalsanix.detail.main.activity.ZalsaNixSearchActivity;
 import com.drarorel.reader.core.rsscenter.main.ValviVexActivity;
 import com.drarorel.reader.utils.params.KeyWord;
@@ -50,7 +51,7 @@ import app.launcher.ActivityFinisher;
 import app.launcher.ActivityLauncher;
 import app.search.listener.FilterAnimationListener;
 import app.search.listener.GeneralSearchDrawerListener;
-import lists.FilterLists;
+import util.StringUtil;
 import log.Logger2;
 import filter.FilterStateHelper;
 import app.toast.ToastConfig;
@@ -143,6 +144,15 @@ public abstract class GeneralSearchBaseActivity extends StatusBarActivity implem
             return copy;
         }
         return base;
+    }
+
+    /**
+     * Kept in step with the drawer by GeneralSearchDrawerListener.
+     */
+    public boolean drawerOpened;
+
+    public void setDrawerOpened(boolean opened) {
+        this.drawerOpened = opened;
     }
 
     public void toggleDrawer() {
@@ -311,19 +321,19 @@ public abstract class GeneralSearchBaseActivity extends StatusBarActivity implem
                 // The year list is cached statically in ReaderHelper and built only on the first
                 // ordinal-0 screen in the process. Its AppUtils.yearRangeCode values are fixed at
                 // that moment.
-                if (ReaderHelper.cursorYears == null) {
-                    ReaderHelper.cursorYears = new ArrayList<>();
-                    FilterLists.addFilter("全部文献", "", "时间", 1, ReaderHelper.cursorYears);
-                    ReaderHelper.cursorYears.add(new SearchFilterBean("近十年文献", AppUtils.yearRangeCode(10),
+                if (ReaderHelper.cachedItems == null) {
+                    ReaderHelper.cachedItems = new ArrayList<>();
+                    StringUtil.addItem("全部文献", "", "时间", 1, ReaderHelper.cachedItems);
+                    ReaderHelper.cachedItems.add(new SearchFilterBean("近十年文献", AppUtils.yearRangeCode(10),
                             "近十年", 1));
-                    ReaderHelper.cursorYears.add(new SearchFilterBean("近五年文献", AppUtils.yearRangeCode(5),
+                    ReaderHelper.cachedItems.add(new SearchFilterBean("近五年文献", AppUtils.yearRangeCode(5),
                             "近五年", 1));
-                    ReaderHelper.cursorYears.add(new SearchFilterBean("近三年文献", AppUtils.yearRangeCode(3),
+                    ReaderHelper.cachedItems.add(new SearchFilterBean("近三年文献", AppUtils.yearRangeCode(3),
                             "近三年", 1));
-                    ReaderHelper.cursorYears.add(new SearchFilterBean("自定义", AppUtils.yearRangeCode(105),
+                    ReaderHelper.cachedItems.add(new SearchFilterBean("自定义", AppUtils.yearRangeCode(105),
                             "自定义", 1));
                 }
-                cursorFilters = ReaderHelper.cursorYears;
+                cursorFilters = ReaderHelper.cachedItems;
                 break;
             case 1:
                 cursorFilters = ReaderHelper.getJournalTypeList();
@@ -429,7 +439,7 @@ public abstract class GeneralSearchBaseActivity extends StatusBarActivity implem
                 // The chart screen receives the current search text, params and
                 // AppUtils.totalYearKeys().
                 String search = getSearchText();
-                ParamsBean visualParam = AppUtils.buildVisualParam(search, params, AppUtils.totalYearKeys());
+                VisualParam visualParam = AppUtils.buildVisualParam(search, params, AppUtils.totalYearKeys());
                 ActivityLauncher.launchVisualChartMainSearch(this, visualParam);
                 break;
             case R.id.general_search_base_holder_filter:

@@ -29,13 +29,13 @@ import com.drarorel.reader.core.search.subs.fragment.SearchRelatedWordsFragment;
 import com.drarorel.reader.utils.params.KeyWord;
 
 import app.ui.base2.StatusBarActivity;
-import keyboard.KeyBoardShow;
+import app.util2.DensityUtils;
 import app.launcher.ActivityFinisher;
 import app.listener2.KeywordListener;
 import log.Logger2;
 import util.StringUtil;
 import app.util.AppUtils;
-import widget.EditTextUtils;
+import app.ui.list.CommonUtils;
 import com.lanvarix.utils.library.ToastUtils;
 
 /**
@@ -143,12 +143,12 @@ public class InputContrastWordsActivity extends StatusBarActivity implements Key
 
     /**
      * Input must be non-empty, and its trimmed text must pass isSafeName and contain no control
-     * chars. The stored name comes from EditTextUtils.getTrimmedText.
+     * chars. The stored name comes from CommonUtils.getTrimmedText.
      */
     public final void submitContrastWord() {
         if (StringUtil.textLength(mInputView) > 0) {
             if (AppUtils.isSafeName(mInputView.getText().toString().trim()) && !AppUtils.hasControlChars(mInputView.getText().toString().trim())) {
-                String filter = EditTextUtils.getTrimmedText(mInputView);
+                String filter = CommonUtils.getTrimmedText(mInputView);
                 ContrastBean contrastBean = new ContrastBean();
                 contrastBean.setSort(0);
                 contrastBean.setName(filter);
@@ -169,7 +169,7 @@ public class InputContrastWordsActivity extends StatusBarActivity implements Key
      * "Value". The keyboard is hidden before finishing.
      */
     public final void returnResult(ContrastBean value) {
-        KeyBoardShow.hide(InputContrastWordsActivity.this);
+        DensityUtils.hideKeyboard(InputContrastWordsActivity.this);
         Intent intent = new Intent();
         intent.putExtra("Value", value);
         setResult(2, intent);

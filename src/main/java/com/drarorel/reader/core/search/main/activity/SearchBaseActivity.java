@@ -26,7 +26,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.TEM.ParamsBean;
 import com.drarorel.reader.bean.TEM.SearchFilterBean;
 import com.drarorel.reader.utils.params.KeyWord;
-import com.drarorel.reader.widget.slideview.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.search.filter.SearchFilterAdapter;
 import app.ui.base2.StatusBarActivity;
@@ -650,6 +650,15 @@ public abstract class SearchBaseActivity extends StatusBarActivity implements Ad
         builder.maxLines = 81;
         ToastConfig toastConfig = new ToastConfig(builder, null);
         ToastMessage.make(this, str, ToastStyle.standard, R.id.search_base_drawer_nifty, toastConfig).show();
+    }
+
+    /**
+     * Kept in step with the drawer by SearchDrawerListener.
+     */
+    public boolean drawerVisible;
+
+    public void setDrawerVisible(boolean visible) {
+        this.drawerVisible = visible;
     }
 
     /**

@@ -111,17 +111,17 @@ public class SearchResultAdapter extends BaseAdapter {
     }
 
     public class ViewHolder {
-        @BindView public TextView name;
-        @BindView public TextView author;
-        @BindView public TextView abstracts;
-        @BindView public TextView issuer;
-        @BindView public TextView time;
-        @BindView public TextView formatCount;
-        @BindView public TextView net;
-        @BindView public TextView sci;
-        @BindView public TextView ei;
-        @BindView public TextView core;
-        @BindView public TextView cssci;
+        @BindView(R.id.search_result_listview_item_name) public TextView name;
+        @BindView(R.id.search_result_listview_item_author) public TextView author;
+        @BindView(R.id.search_result_listview_item_abstracts) public TextView abstracts;
+        @BindView(R.id.search_result_listview_item_issuer) public TextView issuer;
+        @BindView(R.id.search_result_listview_item_time) public TextView time;
+        @BindView(R.id.search_result_listview_item_drinfo) public TextView formatCount;
+        @BindView(R.id.search_result_listview_item_net) public TextView net;
+        @BindView(R.id.search_result_listview_item_sci) public TextView sci;
+        @BindView(R.id.search_result_listview_item_ei) public TextView ei;
+        @BindView(R.id.search_result_listview_item_core) public TextView core;
+        @BindView(R.id.search_result_listview_item_cssci) public TextView cssci;
 
         public ViewHolder(View view) { ButterKnife.bind(this, view); }
     }

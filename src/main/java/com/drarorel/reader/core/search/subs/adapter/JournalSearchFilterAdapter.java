@@ -102,7 +102,7 @@ public class JournalSearchFilterAdapter extends BaseAdapter {
     }
 
     public static class ViewHolder {
-        @BindView
+        @BindView(R.id.search_filter_listview_item_condition)
         public TextView content;
 
         public ViewHolder(View view) { ButterKnife.bind(this, view); }

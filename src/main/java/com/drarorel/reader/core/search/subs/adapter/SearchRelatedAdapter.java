@@ -63,7 +63,7 @@ public class SearchRelatedAdapter extends BaseAdapter {
     }
 
     public static class ViewHolder {
-        @BindView
+        @BindView(R.id.search_history_search_related)
         public TextView related;
 
         public ViewHolder(View view) { ButterKnife.bind(this, view); }

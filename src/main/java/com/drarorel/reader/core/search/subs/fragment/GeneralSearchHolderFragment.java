@@ -142,7 +142,7 @@ public class GeneralSearchHolderFragment extends ButterKnifeFragment
         mTexBoxView.postDelayed(new DelayedReloadTask(this, 10), 100L);
     }
 
-    @OnClick
+    @OnClick({R.id.fragment_general_search_filter, R.id.fragment_general_search_delete, R.id.fragment_general_search_search})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.fragment_general_search_search:

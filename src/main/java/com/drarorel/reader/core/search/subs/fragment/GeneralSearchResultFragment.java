@@ -76,8 +76,8 @@ public class GeneralSearchResultFragment extends ButterKnifeFragment implements 
         //初始化
         this.articles = new ArrayList<>();
         this.adapter = new ArticleResultAdapter(articles, keyWord);
-        this.adapter.level = showMode == ContentLevel.精简内容.getMode() ? ContentLevel.精简内容 : ContentLevel.详细内容;
-        if (this.adapter.data != null) {
+        this.adapter.displayMode = showMode == ContentLevel.精简内容.getMode() ? ContentLevel.精简内容 : ContentLevel.详细内容;
+        if (this.adapter.items != null) {
             this.adapter.notifyDataSetChanged();
         }
 
@@ -85,7 +85,7 @@ public class GeneralSearchResultFragment extends ButterKnifeFragment implements 
         this.mRecycleView.setLoadMoreListener(this);
         this.mRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.mRecycleView.addItemDecoration(new LinearDividerItemDecoration(getContext(), R.drawable.item_divider, false));
-        this.adapter.listener = new MultiActionListener(this, 1);
+        this.adapter.footerListener = new MultiActionListener(this, 1);
 
         //网络请求
         this.loadPage(paramsBean, page);
@@ -93,8 +93,8 @@ public class GeneralSearchResultFragment extends ButterKnifeFragment implements 
 
     @Override
     public void onResult(ContentLevel level) {
-        this.adapter.level = level;
-        if (this.adapter.data != null) {
+        this.adapter.displayMode = level;
+        if (this.adapter.items != null) {
             this.adapter.notifyDataSetChanged();
         }
     }

@@ -39,7 +39,7 @@ import app.fragment.ButterKnifeFragment;
 import app.listener2.KeywordListener;
 import app.session.UserPrefs;
 import util.StringUtil;
-import suggestion.SearchSuggestionsFragment;
+import search.SearchHistoryFragment;
 import app.magazine.DispatchListener;
 import app.util2.DensityUtils;
 import app.util.AppUtils;
@@ -222,7 +222,7 @@ public class JournalSearchHolderFragment extends ButterKnifeFragment implements 
     public final void showRelatedWords(KeyWord word) {
         if (AppUtils.isNetworkConnected(getContext())) {
             Fragment related = SearchRelatedWordsFragment.newInstance(word);
-            ((SearchRelatedWordsFragment) related).presenter = this;
+            ((SearchRelatedWordsFragment) related).searchPresenter = this;
             FragmentManager manager = getFragmentManager();
             FragmentTransaction fragmentTransaction = manager.beginTransaction();
             fragmentTransaction.replace(R.id.fragment_general_search_container, related);
@@ -248,8 +248,8 @@ public class JournalSearchHolderFragment extends ButterKnifeFragment implements 
     }
 
     public final void showSuggestions() {
-        SearchSuggestionsFragment suggestions = new SearchSuggestionsFragment();
-        suggestions.presenter = this;
+        SearchHistoryFragment suggestions = new SearchHistoryFragment();
+        suggestions.listener = this;
         FragmentManager manager = getFragmentManager();
         FragmentTransaction fragmentTransaction = manager.beginTransaction();
         fragmentTransaction.replace(R.id.fragment_general_search_container, suggestions);
@@ -258,13 +258,13 @@ public class JournalSearchHolderFragment extends ButterKnifeFragment implements 
 
     public final void submitSearch() {
         if (AppUtils.isNetworkConnected(getContext())) {
-            String key = CommonUtils.getText(mTexBoxView);
+            String key = CommonUtils.getTrimmedText(mTexBoxView);
             if (key.length() > 0) {
                 if (AppUtils.isSafeName(key) && !AppUtils.hasControlChars(key)) {
                     DensityUtils.hideKeyboard(getActivity());
-                    String keyword = CommonUtils.getText(mTexBoxView);    //搜索关键词
-                    String xCode = filterAdapter.current.getCode();
-                    String xName = filterAdapter.current.getName();
+                    String keyword = CommonUtils.getTrimmedText(mTexBoxView);    //搜索关键词
+                    String xCode = filterAdapter.selected.getCode();
+                    String xName = filterAdapter.selected.getName();
 
                     String user = UserPrefs.getLoginName();
                     SearchNoteBean bean = new SearchNoteBean();

@@ -27,7 +27,7 @@ import java.util.Objects;
 
 import okhttp3.Headers;
 
-import r.a_2;
+import androidx.collection.ArrayMap;
 
 /**
  * 推荐刊名
@@ -40,7 +40,7 @@ public class RecommendContrastJournalFragment extends ButterKnifeFragment {
     public ViewAnimator mSwitchView;
 
     public KeyWord keyWord;
-    public a_2<String, String> journalCodes = new a_2<>();
+    public ArrayMap<String, String> journalCodes = new ArrayMap<>();
 
     @Override
     public int getLayoutId() {

@@ -22,7 +22,7 @@ import related.JournalRelatedCallback;
 import java.util.List;
 import java.util.Objects;
 
-import r.a_2;
+import androidx.collection.ArrayMap;
 
 /**
  * 关联刊名
@@ -33,7 +33,7 @@ public class SearchJournalRelatedWordsFragment extends ButterKnifeFragment {
     public ListView mKeyWordsView;
 
     public KeyWord keyWord;
-    public a_2<String, String> journalCodes = new a_2<>();
+    public ArrayMap<String, String> journalCodes = new ArrayMap<>();
     public List<String> words;
     public SearchRelatedAdapter adapter;
 

@@ -58,7 +58,7 @@ public class SearchRelatedWordsFragment extends ButterKnifeFragment {
     @OnItemClick(R.id.fragment_search_related_keyword)
     public void onItemClick(int position) {
         if (words != null) {
-            searchPresenter.onKeywordSelected(new KeyWord(words.get(position), null));
+            searchPresenter.onKeyWordSelected(new KeyWord(words.get(position), null));
         }
     }
 

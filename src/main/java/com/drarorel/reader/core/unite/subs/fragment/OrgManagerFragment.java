@@ -24,7 +24,7 @@ import app.database.SearchDao;
 
 import app.session.UserPrefs;
 
-import dialog.ActionSheet;
+import unbind.UnbindPrompt;
 
 /**
  * Lists the current login's institution bindings. A click picks one, a footer click calls
@@ -83,8 +83,8 @@ public class OrgManagerFragment extends ButterKnifeFragment implements AdapterVi
         Context context = getContext();
         final ActionRouter router
                 = new ActionRouter(this, bean);
-        ActionSheet sheet = new ActionSheet(context);
-        sheet.router = router;
+        UnbindPrompt sheet = new UnbindPrompt(context);
+        sheet.listener = router;
         sheet.build();
         sheet.show();
         return true;

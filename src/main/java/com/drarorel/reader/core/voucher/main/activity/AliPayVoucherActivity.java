@@ -69,46 +69,46 @@ public class AliPayVoucherActivity extends StatusBarActivity implements MessageL
         return R.layout.activity_voucher_alipay;
     }
 
-    @BindView
+    @BindView(R.id.voucher_alipay_switch)
     public ViewAnimator mSwitchView;
 
-    @BindView
+    @BindView(R.id.coupon_switcher)
     public ViewAnimator mCouponSwitcher;
 
-    @BindView
+    @BindView(R.id.voucher_alipay_content)
     public GridView mContentView;
 
-    @BindView
+    @BindView(R.id.reality_recharge_amount)
     public TextView mAmountView;
 
-    @BindView
+    @BindView(R.id.confirm_recharge)
     public TextView mConfirmView;
 
-    @BindView
+    @BindView(R.id.coupon_name)
     public TextView mCouponNameView;
 
-    @BindView
+    @BindView(R.id.select_coupon_layout)
     public LinearLayout mCouponSelectView;
 
-    @BindView
+    @BindView(R.id.coupon_amount)
     public TextView mCouponAmountView;
 
-    @BindView
+    @BindView(R.id.other_amount_root)
     public LinearLayout mOtherAmountRootView;
 
-    @BindView
+    @BindView(R.id.other_amount_layout)
     public LinearLayout mOtherAmountLayoutView;
 
-    @BindView
+    @BindView(R.id.other_amount)
     public EditText mCustomAmountView;
 
-    @BindView
+    @BindView(R.id.other_amount_coupon)
     public TextView mInputCoupon;
 
-    @BindView
+    @BindView(R.id.voucher_top_notice)
     public AppCompatTextView mTopNoticeView;
 
-    @BindView
+    @BindView(R.id.voucher_notice)
     public TextView mNoticeView;
 
     public OrderVerifier orderPresenter;
@@ -132,7 +132,7 @@ public class AliPayVoucherActivity extends StatusBarActivity implements MessageL
         loadCoupons();
     }
 
-    @OnClick
+    @OnClick({R.id.confirm_recharge, R.id.coupon_amount, R.id.voucher_alipay_back, R.id.coupon_failure})
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.coupon_failure:

@@ -26,10 +26,10 @@ public class BookCnkiCardActivity extends BaseActivity {
         return R.layout.activity_book_cnki_card;
     }
 
-    @BindView
+    @BindView(R.id.card_webview)
     public WebView mWebView;
 
-    @BindView
+    @BindView(R.id.card_progress)
     public ProgressBar mProgressView;
 
     public final String cardUrl = "https://card.example/mobile/home.html?sourceid=6";

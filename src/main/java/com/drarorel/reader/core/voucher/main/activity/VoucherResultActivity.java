@@ -96,7 +96,7 @@ public class VoucherResultActivity extends StatusBarActivity implements View.OnC
         if (innerSwitcher != null)
             innerSwitcher.setDisplayedChild(0);
 
-        AccountApi.loadBalances(new AccountApi.AccountCallback() {
+        AccountApi.fetchBalance(new AccountApi.AccountCallback() {
             @Override
             public void onSuccess(Object object) {
                 Pair pair = (Pair) object;
@@ -106,7 +106,7 @@ public class VoucherResultActivity extends StatusBarActivity implements View.OnC
             }
 
             @Override
-            public void onFailure(String message, double credit, int count) {
+            public void onError(String message, double credit, int count) {
                 if (innerSwitcher != null)
                     innerSwitcher.setDisplayedChild(2);
             }

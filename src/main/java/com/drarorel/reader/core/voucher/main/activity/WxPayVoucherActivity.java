@@ -214,7 +214,7 @@ public class WxPayVoucherActivity extends StatusBarActivity implements MessageLi
         return sb.toString();
     }
 
-    @OnClick
+    @OnClick({R.id.confirm_recharge, R.id.coupon_amount, R.id.voucher_wechat_back, R.id.coupon_failure})
     public void OnClick(View view)
     {
         switch (view.getId()) {

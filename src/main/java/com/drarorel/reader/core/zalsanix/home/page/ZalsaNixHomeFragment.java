@@ -126,7 +126,7 @@ public class ZalsaNixHomeFragment extends ButterKnifeFragment implements ListRef
     }
 
     @Override
-    public void showContent() {
+    public void refresh() {
         // Acts only once all three home requests have answered
         if (getContext() != null && AppUtils.hasQuota3()) {
             if (HomeDataRegistry.items.size() == 3) {

@@ -248,7 +248,7 @@ public class AudioAlbumActivity extends StatusBarActivity implements AudioAlbumA
             // With no id extra, the query uses -1 and normally matches no row, so nothing happens.
             final long downloadId = intent.getLongExtra("extra_download_id", -1);
             final DownloadManager.Query query = new DownloadManager.Query();
-            query.filterById = true;
+            query.enabled = true;
             query.ids = new long[]{downloadId};
             final Cursor cursor = DownloadUtils.downloadManager.query(query);
 

@@ -22,7 +22,7 @@ import com.drarorel.reader.bean.ADU.ADU0200;
 import com.drarorel.reader.core.audio.turn.exec.main.AudioExecActivity;
 import com.drarorel.reader.core.pay.model.DownLoadBean;
 import com.drarorel.reader.core.pay.trunk.bean.PayParams;
-import com.lanvarix.down.DownManager;
+import com.lanvarix.down.DownloadManager;
 import com.lanvarix.monitor.library.view.MonitorView;
 import com.lanvarix.utils.library.ToastUtils;
 
@@ -54,17 +54,17 @@ public class DalteRioActivity extends StatusBarActivity implements AudioAlbumAda
 
     public static final int INITIAL_ID = 0;
 
-    @BindView
+    @BindView(R.id.audio_down_data)
     public MonitorView mMonitor;
-    @BindView
+    @BindView(R.id.audio_down_memo)
     public AppCompatTextView mMemo;
-    @BindView
+    @BindView(R.id.audio_down_ctrl)
     public AppCompatTextView mCtrl;
-    @BindView
+    @BindView(R.id.audio_down_nums)
     public AppCompatTextView mNums;
-    @BindView
+    @BindView(R.id.audio_down_down)
     public AppCompatTextView mDown;
-    @BindView
+    @BindView(R.id.audio_down_anim)
     public ViewAnimator mAnim;
 
     public DownloadCompleteReceiver receiver;
@@ -135,7 +135,7 @@ public class DalteRioActivity extends StatusBarActivity implements AudioAlbumAda
         }
     }
 
-    @OnClick
+    @OnClick({R.id.audio_down_ctrl, R.id.audio_down_down, R.id.audio_down_back, R.id.audio_down_mans})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.audio_down_back:
@@ -206,11 +206,11 @@ public class DalteRioActivity extends StatusBarActivity implements AudioAlbumAda
     /**
      * Limits the rows to the current login name and this book's code.
      */
-    public final DownManager.Query buildQuery() {
-        DownManager.Query query = new DownManager.Query();
-        query.filterByUser = true;
-        query.userName = UserPrefs.getLoginName();
-        query.parentCode = book.getBookCode();
+    public final DownloadManager.Query buildQuery() {
+        DownloadManager.Query query = new DownloadManager.Query();
+        query.enabled = true;
+        query.account = UserPrefs.getLoginName();
+        query.key = book.getBookCode();
         return query;
     }
 
@@ -222,7 +222,7 @@ public class DalteRioActivity extends StatusBarActivity implements AudioAlbumAda
     public final void refreshStatus() {
         if (book != null) {
             try {
-                DownManager.Query query = buildQuery();
+                DownloadManager.Query query = buildQuery();
                 try (Cursor cursor = DownloadUtils.downloadManager.query(query)) {
                     HashMap<String, Integer> purchased = new HashMap<>();
                     if (cursor != null) {
@@ -279,7 +279,7 @@ public class DalteRioActivity extends StatusBarActivity implements AudioAlbumAda
     public class DownloadCompleteReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            DownManager.Query query = buildQuery();
+            DownloadManager.Query query = buildQuery();
             Cursor cursor = DownloadUtils.downloadManager.query(query);
             if (cursor != null) {
                 try {

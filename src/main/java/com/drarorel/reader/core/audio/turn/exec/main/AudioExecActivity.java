@@ -28,9 +28,9 @@ public class AudioExecActivity extends StatusBarActivity {
 
     public static final int DEFAULT_PAGE = 0;
 
-    @BindView
+    @BindView(R.id.audio_exec_tabs)
     public TabLayout mTabs;
-    @BindView
+    @BindView(R.id.audio_exec_page)
     public ViewPager2 mPage;
 
     @Override
@@ -50,7 +50,7 @@ public class AudioExecActivity extends StatusBarActivity {
         new TabLayoutMediator(mTabs, mPage, ReaderCallback.EXEC_TABS).attach();
     }
 
-    @OnClick
+    @OnClick(R.id.audio_exec_back)
     public void onClick() {
         ActivityFinisher.finishWithSlideOut(this);
     }

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.reader.R;
-import com.lanvarix.down.DownloadContract;
+import com.lanvarix.down.Downloads;
 
 import loader.LoaderManager;
 
@@ -77,7 +77,7 @@ public class AudioProcessFragment extends ButterKnifeFragment {
         Context context = getContext();
         // Throws if the fragment is not attached to a context.
         Objects.requireNonNull(context);
-        return context.getContentResolver().query(DownloadContract.CONTENT_URI, null, "username=? AND (category=? OR category=?) AND status!=?", selection, null);
+        return context.getContentResolver().query(Downloads.CONTENT_URI, null, "username=? AND (category=? OR category=?) AND status!=?", selection, null);
     }
 
     // Downloads of categories 1006 and 1007 owned by the current user with the given status.
@@ -92,7 +92,7 @@ public class AudioProcessFragment extends ButterKnifeFragment {
         };
         Context context = getContext();
         Objects.requireNonNull(context);
-        return context.getContentResolver().query(DownloadContract.CONTENT_URI, null, "username=? AND (category=? OR category=?) AND status=?", selection, null);
+        return context.getContentResolver().query(Downloads.CONTENT_URI, null, "username=? AND (category=? OR category=?) AND status=?", selection, null);
     }
 
     @OnClick({R.id.audio_process_delete, R.id.audio_process_pause, R.id.audio_process_resume})
@@ -169,7 +169,7 @@ public class AudioProcessFragment extends ButterKnifeFragment {
 
         Context context = getContext();
         Objects.requireNonNull(context);
-        Cursor cursor = context.getContentResolver().query(DownloadContract.CONTENT_URI, null
+        Cursor cursor = context.getContentResolver().query(Downloads.CONTENT_URI, null
                 , "username=? AND (category=? OR category=?) AND status!=?", selection, null);
         // This cursor is handed to the adapter and is not closed here.
         adapter = new DownloadCursorAdapter(getContext(), cursor, 1);

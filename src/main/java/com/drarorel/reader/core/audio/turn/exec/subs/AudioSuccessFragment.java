@@ -172,7 +172,7 @@ public class AudioSuccessFragment extends ButterKnifeFragment implements AudioCh
             long[] ids = new long[]{intent.getLongExtra("extra_download_id", -1L)};
 
             DownloadManager.Query query = new DownloadManager.Query();
-            query.filterById = true;
+            query.enabled = true;
             query.ids = ids;
             Cursor cursor = DownloadUtils.downloadManager.query(query);
             if (cursor != null) {

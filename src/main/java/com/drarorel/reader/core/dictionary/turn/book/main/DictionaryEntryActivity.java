@@ -305,7 +305,7 @@ public class DictionaryEntryActivity extends StatusBarActivity implements
     }
 
     //点击事件
-    @OnClick
+    @OnClick({R.id.dic_entry_top_bar_buy, R.id.dic_entry_top_bar_star, R.id.dic_entry_top_bar_share, R.id.dic_entry_top_bar_back})
     public void onTopBarItemClick(View view) {
         int id = view.getId();
         switch (id) {
@@ -379,7 +379,7 @@ public class DictionaryEntryActivity extends StatusBarActivity implements
         }
     }
 
-    @OnClick
+    @OnClick({R.id.dic_entry_btm_bar_fore, R.id.dic_entry_btm_bar_menu, R.id.dic_entry_btm_bar_hunt, R.id.dic_entry_btm_bar_next})
     public void onBtmBarItemClick(View view) {
         int id = view.getId();
         switch (id) {

@@ -44,7 +44,7 @@ public class DictionaryClassifyActivity extends StatusBarActivity {
      */
     public ArrayList<Fragment> fragments;
 
-    @OnClick
+    @OnClick({R.id.dictionary_classify_finish, R.id.dictionary_classify_search})
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.dictionary_classify_finish:

@@ -34,7 +34,7 @@ public class DictionaryClassifyListActivity extends StatusBarActivity {
 
     public DSC0200 classifyItem;
 
-    @OnClick
+    @OnClick({R.id.dictionary_classify_list_finish, R.id.dictionary_classify_list_search, R.id.dictionary_classify_bottom})
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.dictionary_classify_list_finish:

@@ -126,7 +126,7 @@ public class DictionaryTopClassifyActivity extends StatusBarActivity implements 
         }else mTipRootView.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick({R.id.dictionary_top_classify_condition_root, R.id.dictionary_top_classify_relevant, R.id.dictionary_top_classify_newest, R.id.dictionary_top_classify_finish, R.id.dictionary_top_classify_search, R.id.dictionary_top_classify_content_failure})
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.dictionary_top_classify_finish:

@@ -36,10 +36,10 @@ import okhttp3.Headers;
 
 public class DictionaryTypeClassifyFragment extends VisibleHintFragment {
 
-    @BindView
+    @BindView(R.id.dictionary_type_classify_switcher)
     public ViewAnimator mSwitcherView;
 
-    @BindView
+    @BindView(R.id.dictionary_type_classify_content)
     public MonitorView mContentView;
 
     public ArrayList<DTC0000> items;
@@ -152,7 +152,7 @@ public class DictionaryTypeClassifyFragment extends VisibleHintFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.dictionary_type_classify_failure)
     public void OnClick() {
         if (mSwitcherView != null)
             mSwitcherView.setDisplayedChild(0);

@@ -250,7 +250,7 @@ public class DictionaryDetailActivity extends DictionaryDetailBaseActivity imple
                 new DictionaryInfoCallback(this));
     }
 
-    @OnClick
+    @OnClick({R.id.dictionary_detail_finish, R.id.dictionary_detail_collect, R.id.dictionary_detail_share, R.id.dictionary_detail_cover, R.id.dictionary_detail_classic, R.id.dictionary_detail_support_device, R.id.dictionary_detail_search_layout, R.id.dictionary_detail_failure, R.id.dictionary_detail_add_bookshelf, R.id.dictionary_detail_read, R.id.dictionary_detail_free_read, R.id.dictionary_detail_buy})
     public void OnClick(View v) {
         switch (v.getId()) {
             case R.id.dictionary_detail_free_read:

@@ -43,7 +43,7 @@ public class DHI0200ViewHolder extends BaseViewHolder {
      * DHI0200ViewHolder_ViewBinding attaches the click listeners. Every id handled here must also
      * be bound there, or its case never runs.
      */
-    @OnClick
+    @OnClick({R.id.dhi_0200_item_01, R.id.dhi_0200_item_02, R.id.dhi_0200_item_03, R.id.dhi_0200_item_04, R.id.dhi_0200_item_05, R.id.dhi_0200_item_06, R.id.dhi_0200_item_07, R.id.dhi_0200_item_08, R.id.dhi_0200_item_09, R.id.dhi_0200_item_10})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.dhi_0200_item_01:

@@ -47,7 +47,7 @@ public class DHI1300ViewHolder extends BaseViewHolder {
      * Arguments go context, title, code. This is the reverse of launchDictionaryTopic in
      * DHI0200ViewHolder. Ids not handled here fall to default and do nothing.
      */
-    @OnClick
+    @OnClick({R.id.dhi_1300_top_bars, R.id.dhi_1300_item_01, R.id.dhi_1300_item_02, R.id.dhi_1300_item_03, R.id.dhi_1300_item_04, R.id.dhi_1300_item_05, R.id.dhi_1300_item_06, R.id.dhi_1300_item_07, R.id.dhi_1300_item_08, R.id.dhi_1300_item_09})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.dhi_1300_item_01:

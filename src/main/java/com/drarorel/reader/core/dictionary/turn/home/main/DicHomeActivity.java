@@ -64,7 +64,7 @@ import app.util.AppUtils;
 public class DicHomeActivity extends StatusBarActivity
         implements CancelableOverlayListener, AppBarLayout.OnOffsetChangedListener, HomeView {
 
-    @BindView
+    @BindView(R.id.dict_home_switcher)
     public ViewAnimator mAnimator;
     @BindView
     public ConstraintLayout mNameView;  // 标题
@@ -74,7 +74,7 @@ public class DicHomeActivity extends StatusBarActivity
     public SwipeToLoadLayout mSwipe;    // 下拉部件
     @BindView
     public AppBarLayout mAppBar;        // AppBar
-    @BindView
+    @BindView(R.id.tangram)
     public MonitorView<DHI0000, DictionaryHomeAdapter> mMonitor;
 
     /**
@@ -124,9 +124,9 @@ public class DicHomeActivity extends StatusBarActivity
         adapter = new DictionaryHomeAdapter(this);
         mMonitor.addItemDecoration(adapter.new GapDecoration());
 
-        // The VIP path fills the adapter from locally built items, shows child 1 and sends no
-        // request. The other path attaches an empty adapter, calls refresh and shows child 0.
-        if (AppUtils.canUseVipFeature()) {
+        // With a cached home the adapter is filled from locally built items, child 1 shows and no
+        // request goes out. Otherwise an empty adapter is attached, refresh runs and child 0 shows.
+        if (AppUtils.hasHomeCache()) {
             ArrayList<DHI0000> list = AppUtils.buildDiscoverItems();
             adapter.items = list;
             mMonitor.setCompatAdapter(adapter);
@@ -137,12 +137,12 @@ public class DicHomeActivity extends StatusBarActivity
             if (mAnimator != null) mAnimator.setDisplayedChild(0);
         }
 
-        // Runs 1300 ms after init, and only when the user is logged in and the VIP check passes.
-        if (UserPrefs.isLoggedIn() && AppUtils.canUseVipFeature())
+        // Runs 1300 ms after init, and only when the user is logged in and the home is cached.
+        if (UserPrefs.isLoggedIn() && AppUtils.hasHomeCache())
             mSwipe.postDelayed(new DelayedRunnable(this, 2), 1300);
     }
 
-    @OnClick
+    @OnClick({R.id.dict_home_top_back, R.id.dict_home_top_more, R.id.dict_home_search, R.id.dict_home_hunt})
     public void OnCLick(View view) {
         switch (view.getId()) {
             case R.id.dict_home_top_back:
@@ -224,7 +224,7 @@ public class DicHomeActivity extends StatusBarActivity
     /**
      * Bound to the failure view. It shows child 0 again and reruns every request.
      */
-    @OnClick
+    @OnClick(R.id.dict_home_failure)
     public void reLoad() {
         if (mAnimator != null) mAnimator.setDisplayedChild(0);
         refresh();
@@ -258,8 +258,8 @@ public class DicHomeActivity extends StatusBarActivity
     public final void refresh() {
         // The responder is set and the shared results cleared before any request goes out, so each
         // round starts empty.
-        HomeLoadTracker.responder = this;
-        HomeLoadTracker.results.clear();
+        HomeLoadTracker.view = this;
+        HomeLoadTracker.loadedFlags.clear();
         // Requests go out in a fixed order: carousel, category list, then recommend. A logged-out
         // round sends only the first two.
         for (int i = 0; i < 3; i++) {

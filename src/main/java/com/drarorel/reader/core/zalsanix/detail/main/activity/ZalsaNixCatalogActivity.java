@@ -46,12 +46,12 @@ public class ZalsaNixCatalogActivity extends StatusBarActivity implements ViewPa
         mTitle.setText(catalogData.getNAME());
     }
 
-    @OnClick
+    @OnClick(R.id.pin_de_catalog_back)
     public void onBackClick() {
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.pin_de_catalog_menu)
     public void onMenuClick() {
         // Opens the catalog holder screen for this entry's code.
         ActivityLauncher.launchZalsaNixCatalogHolder(this, catalogData.getCODE());

@@ -74,7 +74,7 @@ public class ZalsaNixCatalogHolderActivity extends StatusBarActivity implements 
     }
 
 
-    @OnClick
+    @OnClick({R.id.pin_de_catalog_holder_back, R.id.pin_de_catalog_holder_reload, R.id.audio_book_button, R.id.course_button})
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.audio_book_button:

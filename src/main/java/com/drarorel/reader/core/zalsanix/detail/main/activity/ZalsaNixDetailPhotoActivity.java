@@ -39,7 +39,7 @@ public class ZalsaNixDetailPhotoActivity extends StatusBarActivity {
         Glide.with(this).load(url).apply(new ImageOptions().scaleType(ScaleType.DEFAULT).placeholder(R.mipmap.default_cover)).into(mPhotoView);
     }
 
-    @OnClick
+    @OnClick(R.id.journal_catalog_photo_icon)
     public void onBackAction() {
         onBackPressed();
     }

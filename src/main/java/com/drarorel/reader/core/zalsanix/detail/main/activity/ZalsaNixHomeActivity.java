@@ -35,7 +35,7 @@ public class ZalsaNixHomeActivity extends StatusBarActivity {
         ft.commit();
     }
 
-    @OnClick
+    @OnClick({R.id.think_channel_finish, R.id.think_channel_genre})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.think_channel_finish:

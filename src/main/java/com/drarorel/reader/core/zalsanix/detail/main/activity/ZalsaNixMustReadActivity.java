@@ -30,7 +30,7 @@ public class ZalsaNixMustReadActivity extends StatusBarActivity {
         ft.commit();
     }
 
-    @OnClick
+    @OnClick(R.id.pin_de_must_read_finish)
     public void onCLick() {
         ActivityFinisher.finishWithSlideOut(this);
     }

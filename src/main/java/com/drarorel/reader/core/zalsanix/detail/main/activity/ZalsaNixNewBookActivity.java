@@ -23,7 +23,7 @@ public class ZalsaNixNewBookActivity extends StatusBarActivity {
         fx.commit();
     }
 
-    @OnClick
+    @OnClick(R.id.pin_de_new_book_finish)
     public void onFinish() {
         ActivityFinisher.finishWithSlideOut(this);
     }

@@ -50,28 +50,28 @@ public class ZalsaNixProducerActivity extends StatusBarActivity implements AppBa
 
     public static final int INITIAL_INDEX = 0;
 
-    @BindView
+    @BindView(R.id.producer_title)
     public TextView mTitleView;
 
-    @BindView
+    @BindView(R.id.producer_switcher)
     public ViewAnimator mSwitcherView;
 
-    @BindView
+    @BindView(R.id.producer_nums)
     public TextView mNameView, mNumsView;
 
-    @BindView
+    @BindView(R.id.producer_abstract)
     public ExpandableTextView mAbstractView;
 
-    @BindView
+    @BindView(R.id.producer_order)
     public TextView mOrderView;
 
-    @BindView
+    @BindView(R.id.producer_appBar)
     public AppBarLayout mAppBarLayout;
 
-    @BindView
+    @BindView(R.id.flow_content)
     public TagFlowLayout mFowView;
 
-    @BindView
+    @BindView(R.id.producer_bg)
     public ImageView mProducerBgView;
 
     public int[] bgColors   = {
@@ -204,7 +204,7 @@ public class ZalsaNixProducerActivity extends StatusBarActivity implements AppBa
         return R.layout.activity_zalsanix_producer;
     }
 
-    @OnClick
+    @OnClick({R.id.producer_order, R.id.producer_finish, R.id.producer_share, R.id.producer_failure})
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.producer_order: {

@@ -49,27 +49,27 @@ public class ZalsaNixPublisherActivity extends StatusBarActivity implements AppB
 
     public static final int INITIAL_INDEX = 0;
 
-    @BindView
+    @BindView(R.id.publisher_title)
     public TextView mTitleView;
 
-    @BindView
+    @BindView(R.id.publisher_switcher)
     public ViewAnimator mSwitcherView;
 
-    @BindView
+    @BindView(R.id.publisher_nums)
     public TextView mNameView,mNumsView;
 
-    @BindView
+    @BindView(R.id.publisher_abstract)
     public ExpandableTextView mAbstractView;
 
-    @BindView
+    @BindView(R.id.publisher_order)
     public TextView mOrderView;
 
-    @BindView
+    @BindView(R.id.publisher_appBar)
     public AppBarLayout mAppBarLayout;
 
-    @BindView
+    @BindView(R.id.flow_content)
     public TagFlowLayout mFowView;
-    @BindView
+    @BindView(R.id.publisher_bg)
     public ImageView mPublisherBgView;
 
     public int[] bgColors   = {
@@ -193,7 +193,7 @@ public class ZalsaNixPublisherActivity extends StatusBarActivity implements AppB
         return R.layout.activity_zalsanix_publisher;
     }
 
-    @OnClick
+    @OnClick({R.id.publisher_order, R.id.publisher_finish, R.id.publisher_share, R.id.publisher_failure})
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.publisher_order: {

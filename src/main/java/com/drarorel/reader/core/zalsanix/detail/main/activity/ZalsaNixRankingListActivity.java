@@ -22,11 +22,11 @@ import java.util.Objects;
  * Shows one book list whose title and contents are chosen by the "TYPE" intent extra.
  */
 public class ZalsaNixRankingListActivity extends StatusBarActivity {
-    @BindView public TextView mNameView;
+    @BindView(R.id.book_ranking_name) public TextView mNameView;
 
     public String type;
 
-    @OnClick public void OnClick() {
+    @OnClick(R.id.book_ranking_finish) public void OnClick() {
         ActivityFinisher.finishWithSlideOut(this);
     }
 

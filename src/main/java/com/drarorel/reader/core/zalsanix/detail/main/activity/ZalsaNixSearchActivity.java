@@ -39,14 +39,14 @@ import app.util2.DensityUtils;
  * list. Each switch places a new fragment there.
  */
 public class ZalsaNixSearchActivity extends StatusBarActivity implements ZalsaNixSearchHistoryFragment.OnHistoryItemClickListener {
-    @BindView public ImageView mClearView;
-    @BindView public EditText mKeyWordView;
+    @BindView(R.id.pin_de_search_clear) public ImageView mClearView;
+    @BindView(R.id.pin_de_search_keyword) public EditText mKeyWordView;
 
     public String keyword;
     public KeywordWatcher keywordWatcher;
     public SearchEditorActionListener editorListener;
 
-    @OnClick public void onClick(View v) {
+    @OnClick({R.id.pin_de_search_clear, R.id.pin_de_search_back}) public void onClick(View v) {
         switch (v.getId()) {
             case R.id.pin_de_search_back:
                 ActivityFinisher.finishWithSlideOut(this);

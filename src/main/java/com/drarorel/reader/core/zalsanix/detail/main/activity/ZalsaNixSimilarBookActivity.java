@@ -22,11 +22,11 @@ import app.ui.base2.StatusBarActivity;
  * "DATA".
  */
 public class ZalsaNixSimilarBookActivity extends StatusBarActivity {
-    @BindView public TextView mNameView;
+    @BindView(R.id.book_ranking_name) public TextView mNameView;
 
     public ZalsaNixBookInfoBean bookInfo;
 
-    @OnClick public void OnClick() {
+    @OnClick(R.id.book_ranking_finish) public void OnClick() {
         ActivityFinisher.finishWithSlideOut(this);
     }
 

@@ -112,24 +112,24 @@ public class ZalsaNixDetailFragment extends ZalsaNixBaseFragment implements AppB
      */
     public static final int defaultIndex = 0;
 
-    @BindView public AppBarLayout          mBarLayout;
-    @BindView public TextView mTitleView, mTopTitleView;
-    @BindView public ImageView mCoverView;
-    @BindView public ViewAnimator          mSwitcherView;
-    @BindView public TextView      mClassicView, mClassicDividerView;
-    @BindView public TextView mAuthorView;
-    @BindView public ImageView mHaveAudioSign,mCollectIconView ;
-    @BindView public DownloadProgressButton mDownloadPdf, mDownloadEPub;
+    @BindView(R.id.pin_de_appBar) public AppBarLayout          mBarLayout;
+    @BindView(R.id.pin_de_top_title) public TextView mTitleView, mTopTitleView;
+    @BindView(R.id.pin_de_cover) public ImageView mCoverView;
+    @BindView(R.id.pin_de_detail_switcher) public ViewAnimator          mSwitcherView;
+    @BindView(R.id.pin_de_classic_divide) public TextView      mClassicView, mClassicDividerView;
+    @BindView(R.id.pin_de_author) public TextView mAuthorView;
+    @BindView(R.id.pin_de_collect_icon) public ImageView mHaveAudioSign,mCollectIconView ;
+    @BindView(R.id.pin_de_download_epub) public DownloadProgressButton mDownloadPdf, mDownloadEPub;
     @BindView public TextView           mOriginalPriceView, mRealPriceView,
                                                 mSaleLabelView, mNoticeView;
-    @BindView public MonitorView                   mContent;
-    @BindView public ExpandableTextView            mAbstractView;
-    @BindView public ImageView              mAbstractTopIcon,mShareIconView,mBgView;
-    @BindView public TextView          mAbstractTopTitle;
+    @BindView(R.id.pin_de_content) public MonitorView                   mContent;
+    @BindView(R.id.pin_de_abstract_content) public ExpandableTextView            mAbstractView;
+    @BindView(R.id.pin_de_detail_bg) public ImageView              mAbstractTopIcon,mShareIconView,mBgView;
+    @BindView(R.id.pin_de_info) public TextView          mAbstractTopTitle;
 
-    @BindView public androidx.appcompat.widget.AppCompatTextView mOpenVipText;
-    @BindView public AppCompatImageView mOpenVipIcon,mOpenVipOpen;
-    @BindView public ConstraintLayout mOpenVipHold;
+    @BindView(R.id.pin_de_vip_text) public androidx.appcompat.widget.AppCompatTextView mOpenVipText;
+    @BindView(R.id.pin_de_vip_open) public AppCompatImageView mOpenVipIcon,mOpenVipOpen;
+    @BindView(R.id.pin_de_open_vip_hold) public ConstraintLayout mOpenVipHold;
 
     public ArrayList<PDD0000>       items;
     public ZalsaNixBookInfoBean        bookInfo;
@@ -572,7 +572,7 @@ public class ZalsaNixDetailFragment extends ZalsaNixBaseFragment implements AppB
         }
     }
 
-    @OnClick
+    @OnClick({R.id.pin_de_cover, R.id.pin_de_have_audio, R.id.pin_de_finish, R.id.pin_de_collect, R.id.pin_de_share, R.id.pin_de_detail_failure})
     public void OnCLick(View view) {
         switch (view.getId()) {
             case R.id.pin_de_finish:     /*返回*/

@@ -39,11 +39,11 @@ import java.util.List;
  */
 public class ZalsaNixMustReadFragment extends ButterKnifeFragment {
 
-    @BindView
+    @BindView(R.id.must_read_switch)
     public ViewAnimator mSwitcher;
-    @BindView
+    @BindView(R.id.must_read_num)
     public TextView                                       mNumView;
-    @BindView
+    @BindView(R.id.must_read_content)
     public MonitorView                                    mRecycleView;
     public ArrayList<PDU0000> items;
 
@@ -117,7 +117,7 @@ public class ZalsaNixMustReadFragment extends ButterKnifeFragment {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.must_read_layout)
     public void enterMore() {
         ActivityLauncher.launchZalsaNixMustRead(getContext());
     }
@@ -143,7 +143,7 @@ public class ZalsaNixMustReadFragment extends ButterKnifeFragment {
         loadData();
     }
 
-    @OnClick
+    @OnClick(R.id.must_read_failure)
     public void reLoad() {
         // Child 0 replaces the failure view for as long as the new request runs.
         if (null != mSwitcher)

@@ -39,11 +39,11 @@ import java.util.List;
  */
 public class ZalsaNixNewBookFragment extends ButterKnifeFragment {
 
-    @BindView
+    @BindView(R.id.pin_de_new_book_switch)
     public ViewAnimator mSwitcher;
-    @BindView
+    @BindView(R.id.pin_de_new_book_num)
     public TextView                                mNumView;
-    @BindView
+    @BindView(R.id.pin_de_new_book_content)
     public MonitorView                             mRecycleView;
 
     public ZalsaNixNewBookFragment() {
@@ -115,7 +115,7 @@ public class ZalsaNixNewBookFragment extends ButterKnifeFragment {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.pin_de_new_book_layout)
     public void enterMore() {
         ActivityLauncher.launchZalsaNixNewBook(getContext());
     }
@@ -143,7 +143,7 @@ public class ZalsaNixNewBookFragment extends ButterKnifeFragment {
         loadData();
     }
 
-    @OnClick
+    @OnClick(R.id.pin_de_new_book_failure)
     public void reLoad() {
         // Switching back to child 0 hides the failure view while the retry runs.
         if (null != mSwitcher)

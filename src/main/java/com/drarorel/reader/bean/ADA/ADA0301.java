@@ -1,4 +1,4 @@
-package com.drarorel.reader.bean.item;
+package com.drarorel.reader.bean.ADA;
 
 import com.drarorel.reader.R;
 

@@ -1,0 +1,35 @@
+package navigator.listener;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+import com.drarorel.reader.core.navigator.subs.impl.HomeFragment;
+
+/**
+ * The buttons of the home screen's dialogs. 0: the camera permission was refused; "设置" opens
+ * the app's page in the system settings, where it can be granted.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+
+    public final HomeFragment fragment;
+    public final int action;
+
+    public DialogClickListener(HomeFragment fragment, int action) {
+        this.fragment = fragment;
+        this.action = action;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if (action == 0) {
+            Context context = fragment.getContext();
+            if (context == null) return;
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            intent.setData(Uri.fromParts("package", context.getPackageName(), null));
+            fragment.startActivity(intent);
+        }
+    }
+}

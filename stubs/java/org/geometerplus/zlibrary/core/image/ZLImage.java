@@ -1,0 +1,6 @@
+// Stand-in for FBReaderJ's image interface: something that names where its bytes come from.
+package org.geometerplus.zlibrary.core.image;
+
+public interface ZLImage {
+    String getURI();
+}
