@@ -40,7 +40,7 @@ public class OrgRelevanceCallback implements AuthorizationHelper.AuthorizationLi
                 if (null != fragment.binding.contentSwitcher) {
                     fragment.binding.contentSwitcher.setDisplayedChild(1);
                 }
-                fragment.binding.footerBinding.firstText.setText(object.getParenttitle());
+                fragment.binding.footerBinding.thirdText.setText(object.getParenttitle());
                 fragment.binding.footerBinding.secondText.setText(getRelationValidPeriod(object.getAuthTime(), 15));
                 fragment.binding.headerContainer.setVisibility(View.VISIBLE);
                 UserEquipmentAdapter adapter = new UserEquipmentAdapter(entityList, fragment.getContext(), fragment);

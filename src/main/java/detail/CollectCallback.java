@@ -28,7 +28,7 @@ public class CollectCallback implements ActionCallback {
     }
 
     public final void clearLater() {
-        final View button = activity.binding.journalHomeBinding.collectionButton;
+        final View button = activity.binding.journalHomeBinding.iconView;
         if (button != null) {
             button.postDelayed(button::clearAnimation, 1000L);
         }

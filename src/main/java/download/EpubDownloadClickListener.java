@@ -26,7 +26,7 @@ public class EpubDownloadClickListener implements DownloadProgressButton.OnProgr
     public void onNormalClick(View view) {
         if (UserPrefs.isLoggedIn()) {
             if (this.view.article != null && this.view.fragmentManager != null) {
-                DownloadDialog.show(this.view.fragmentManager.getSupportFragmentManager(), this.view.article.toGetDownUrlParam("epub"));
+                DownloadDialog.showFor(this.view.fragmentManager.getSupportFragmentManager(), this.view.article.toGetDownUrlParam("epub"));
             }
         } else ActivityLauncher.launchLogin(view.getContext());
     }

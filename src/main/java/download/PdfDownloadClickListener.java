@@ -26,7 +26,7 @@ public class PdfDownloadClickListener implements DownloadProgressButton.OnProgre
     public void onNormalClick(View view) {
         if (UserPrefs.isLoggedIn()) {
             if (this.view.article != null && this.view.fragmentManager != null) {
-                DownloadDialog.show(this.view.fragmentManager.getSupportFragmentManager(), this.view.article.toGetDownUrlParam("pdf"));
+                DownloadDialog.showFor(this.view.fragmentManager.getSupportFragmentManager(), this.view.article.toGetDownUrlParam("pdf"));
             }
         } else ActivityLauncher.launchLogin(view.getContext());
     }

@@ -8,7 +8,7 @@ import android.widget.NumberPicker;
 import java.util.Calendar;
 
 /**
- * A dialog that picks a range of publish years: a start and an end wheel bounded by two instants.
+ * A dialog that picks a range of publish years: a start and an end wheel, up to the current year.
  * The years are handed back in ascending order.
  */
 public class RangePicker {
@@ -20,15 +20,12 @@ public class RangePicker {
     }
 
     /**
-     * The wheels run from the year of minMillis to the year before maxMillis (an upper bound on
-     * January 1 of a year leaves that year out) and start at begin and end.
+     * The wheels run from firstYear to the current year and start at start and end.
      */
-    public static AlertDialog show(Context context, long minMillis, long maxMillis, int begin, int end,
-                                   PublishTimeCallback callback) {
-        int first = yearOf(minMillis);
-        int last = Math.max(first, yearOf(maxMillis) - 1);
-        NumberPicker from = wheel(context, first, last, begin);
-        NumberPicker to = wheel(context, first, last, end);
+    public static AlertDialog show(Context context, int firstYear, int start, int end, PublishTimeCallback callback) {
+        int last = Math.max(firstYear, Calendar.getInstance().get(Calendar.YEAR));
+        NumberPicker from = wheel(context, firstYear, last, start);
+        NumberPicker to = wheel(context, firstYear, last, end);
         LinearLayout wheels = new LinearLayout(context);
         wheels.setOrientation(LinearLayout.HORIZONTAL);
         wheels.addView(from, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
@@ -51,11 +48,5 @@ public class RangePicker {
         picker.setValue(Math.min(last, Math.max(first, value)));
         picker.setWrapSelectorWheel(false);
         return picker;
-    }
-
-    private static int yearOf(long millis) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(millis);
-        return calendar.get(Calendar.YEAR);
     }
 }

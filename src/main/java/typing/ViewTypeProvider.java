@@ -1,8 +1,8 @@
 package typing;
 
 /**
- * Maps each TypedItem to an int view type chosen by the implementation.
+ * Maps each row, given a ViewTypeContext, to an int view type chosen by the implementation.
  */
 public interface ViewTypeProvider {
-    int type(TypedItem item);
+    int type(ViewTypeContext item);
 }

@@ -1,11 +1,14 @@
-// A stand-in for the app's servers: the journal part (subscriptions, RSS centre lists, reading rooms;
-// data in data/journal/).
+// A stand-in for the app's servers: the journal part (journal home and channels, journal and issue
+// details, catalogues, newspapers, subscriptions, RSS centre lists, reading rooms; data in data/journal/).
 package server;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 final class JournalEndpoints implements Endpoints {
 
@@ -22,6 +25,342 @@ final class JournalEndpoints implements Endpoints {
         router.on("/orglibapi/magazine/getorginfo", req -> roomAnswer(req, "orgInfo", "orgInfo"));
         router.on("/orglibapi/magazine/getmagacate", req -> roomAnswer(req, "magaCate", "magaCateList"));
         router.on("/orglibapi/book/getbookcatelist", req -> roomAnswer(req, "bookCate", "list"));
+        // Journal home: banners, channels (the subject menu) and the recommended blocks.
+        router.on(HOME_HOST, "/m009/api/manualpush/imagelist.html", req -> Answer.rows(Data.object("journal/home.json").getJSONArray("banners"), 2));
+        router.on(HOME_HOST, "/m013/menu/client", req -> Answer.json(Data.object("journal/home.json").getJSONArray("channels")));
+        router.on("/m002/api/cjfd/cjfdindex", JournalEndpoints::recommended);
+        // A journal: its detail, latest articles, same journals, years and issues, an issue's catalogue.
+        router.on("/m004/api/detail/magazine.do", JournalEndpoints::detail);
+        router.on("/m004/api/detail/checkmagazine", JournalEndpoints::check);
+        router.on("/m002/api/cjfd/latestarticles", JournalEndpoints::latestArticles);
+        for (String host : MAGAZINE_HOSTS) {
+            router.on(host, "/m004/api/search/magaizne", JournalEndpoints::sameJournals);
+        }
+        router.on("/m002/api/cjfd/journalperiodlist", JournalEndpoints::periods);
+        router.on("/m002/api/content/catalog/cjfd", JournalEndpoints::catalog);
+        // Newspapers: the paper, its years and months, its days, a day's articles.
+        router.prefix("/m005/service/newspaper/info/", JournalEndpoints::newspaperInfo);
+        router.prefix("/m005/service/newspaper/year/month/", JournalEndpoints::newspaperMonths);
+        router.prefix("/m005/service/newspaper/period/old/", JournalEndpoints::newspaperDays);
+        router.on("/m002/api/Content/Catalog/ccnd", JournalEndpoints::newspaperArticles);
+    }
+
+    /** The host of the journal home's calls (others answer their own banners and menus on these paths). */
+    static final String HOME_HOST = "reader-api.example";
+    /** The hosts the journal screens ask for journals like one (the search part answers its own host). */
+    static final String[] MAGAZINE_HOSTS = {"api.journals.example", "api.example", "api.service.example"};
+
+    static List<JSONObject> journals() {
+        List<JSONObject> all = new ArrayList<>();
+        for (Object o : Data.list("journal/journals.json")) {
+            all.add((JSONObject) o);
+        }
+        return all;
+    }
+
+    static JSONObject journal(String code) {
+        return Data.find(Data.list("journal/journals.json"), code, "Code");
+    }
+
+    /** The issues of a year ("01"...), newest last as the data has them; none for an unknown year. */
+    static List<String> issues(JSONObject journal, String year) {
+        JSONArray issues = journal.getJSONObject("Years").getJSONArray(year);
+        List<String> list = new ArrayList<>();
+        if (issues != null) {
+            for (Object issue : issues) {
+                list.add((String) issue);
+            }
+        }
+        return list;
+    }
+
+    /** The years, newest first. */
+    static List<String> years(JSONObject journal) {
+        List<String> years = new ArrayList<>(journal.getJSONObject("Years").keySet());
+        years.sort(Collections.reverseOrder());
+        return years;
+    }
+
+    /** Issue numbers match however many leading zeros they carry ("2" = "02" = "0002"). */
+    static boolean sameIssue(String a, String b) {
+        try {
+            return Integer.parseInt(a.trim()) == Integer.parseInt(b.trim());
+        } catch (RuntimeException e) {
+            return a.equalsIgnoreCase(b);
+        }
+    }
+
+    /** The articles of an issue: {Title, Author, FileName, PublishDate, Status, Level, Page, ArticleStatus}. */
+    static List<JSONObject> articles(JSONObject journal, String year, String issue) {
+        List<JSONObject> rows = new ArrayList<>();
+        JSONArray titles = Data.object("journal/articles.json").getJSONArray(journal.getString("Code"));
+        for (int i = 0; titles != null && i < titles.size(); i++) {
+            JSONArray title = titles.getJSONArray(i);
+            JSONObject article = new JSONObject(true);
+            article.put("Title", title.getString(0));
+            article.put("Author", title.getString(1));
+            article.put("FileName", journal.getString("Code") + year + issue + String.format(Locale.ROOT, "%03d", i + 1));
+            article.put("PublishDate", year + "-" + (issue.length() > 2 ? issue.substring(0, 2) : issue) + "-01");
+            article.put("Status", "1");
+            article.put("Level", "1");
+            article.put("Page", String.valueOf(i * 8 + 1));
+            article.put("ArticleStatus", "1");
+            rows.add(article);
+        }
+        return rows;
+    }
+
+    /**
+     * The journal home's blocks (type "0;1;2": 0 重磅推荐, 1 新刊速递, 2 免费体验), or one block for the
+     * channel more page, page/rows: {"errorcode":1,"total","rows":[{RecommendType, Code, Name, Year,
+     * Period, ...}]}, each journal at its latest issue.
+     */
+    static Answer recommended(Req req) {
+        List<String> types = new ArrayList<>();
+        for (String t : req.param("type").split(";")) {
+            if (!t.trim().isEmpty()) {
+                types.add(t.trim());
+            }
+        }
+        List<JSONObject> found = new ArrayList<>();
+        for (String type : types) {
+            for (JSONObject journal : journals()) {
+                JSONArray recommend = journal.getJSONArray("Recommend");
+                if (recommend != null && recommend.contains(type)) {
+                    JSONObject row = press(journal);
+                    String latest = journal.getString("LatestPeriod");
+                    row.put("RecommendType", type);
+                    row.put("Year", latest.substring(0, 4));
+                    row.put("Period", latest.substring(4));
+                    row.put("NetFirst", "1".equals(journal.getString("NetFirst")));
+                    found.add(row);
+                }
+            }
+        }
+        return Answer.rows(Data.page(found, req.intParam(1, "page"), req.intParam(12, "rows")), found.size());
+    }
+
+    /**
+     * A journal's detail by "code" (JBS0100 in "rows", with its years and every issue in Periods as
+     * year + 4-digit issue + 2 characters of back information, newest first), and whether the user
+     * may read the issue ("Right": never, as nothing is bought here) or has its EPUB.
+     */
+    static Answer detail(Req req) {
+        JSONObject journal = journal(req.param("code"));
+        if (journal == null) {
+            return Answer.error(0, "没有找到该刊");
+        }
+        JSONObject bean = new JSONObject(true);
+        bean.put("code", journal.getString("Code"));
+        bean.put("name", journal.getString("Name"));
+        bean.put("unit", journal.getString("Publisher"));
+        bean.put("cbd", journal.getString("Place"));
+        bean.put("zt", journal.getString("Subject"));
+        bean.put("ztmc", journal.getString("Subject"));
+        bean.put("periodtype", journal.getString("Period"));
+        bean.put("latestperiod", journal.getString("LatestPeriod"));
+        bean.put("year", journal.getString("Year"));
+        List<String> years = years(journal);
+        bean.put("PubTime", years.get(years.size() - 1));
+        JSONObject yearExt = new JSONObject(true);
+        yearExt.put("MaxYear", years.get(0));
+        yearExt.put("MinYear", years.get(years.size() - 1));
+        bean.put("YearExt", yearExt);
+        List<String> periods = new ArrayList<>();
+        for (String year : years) {
+            List<String> issues = issues(journal, year);
+            for (int i = issues.size() - 1; i >= 0; i--) {
+                periods.add(year + String.format(Locale.ROOT, "%04d", Integer.parseInt(issues.get(i))) + "00");
+            }
+        }
+        bean.put("Periods", periods);
+        bean.put("PeriodCount", periods.size());
+        bean.put("CSCore", journal.getString("Core"));
+        bean.put("SCI", journal.getString("Sci"));
+        bean.put("CSSCI", journal.getString("CSSci"));
+        bean.put("CSEI", journal.getString("Ei"));
+        bean.put("Awards", journal.getString("Awards"));
+        bean.put("Exclusive", journal.getString("Exclusive"));
+        bean.put("Priority", journal.getString("Priority"));
+        bean.put("NetFirst", "1".equals(journal.getString("NetFirst")));
+        bean.put("CJFQ", "p".equals(journal.getString("PublicationType")));
+        JSONObject answer = Answer.ok();
+        answer.put("rows", bean);
+        answer.put("IsHaveEpub", false);
+        answer.put("Right", false);
+        return Answer.json(answer);
+    }
+
+    /** Whether an issue may be opened: {"errorcode":1,"rows":0}; an unknown journal is taken down (rows 1). */
+    static Answer check(Req req) {
+        JSONObject answer = Answer.ok();
+        answer.put("rows", journal(req.param("code")) == null ? 1 : 0);
+        return Answer.json(answer);
+    }
+
+    /**
+     * The latest issue of "code" and its articles: {"errorcode":1,"LatestPeriod","NetFirst","Rows"}; a
+     * net-first journal answers its net-first articles with no LatestPeriod.
+     */
+    static Answer latestArticles(Req req) {
+        JSONObject journal = journal(req.param("code", "Code"));
+        if (journal == null) {
+            return Answer.error(0, "没有找到该刊");
+        }
+        String latest = journal.getString("LatestPeriod");
+        boolean netFirst = "1".equals(journal.getString("NetFirst"));
+        JSONObject answer = Answer.ok();
+        answer.put("LatestPeriod", netFirst ? "" : latest);
+        answer.put("NetFirst", netFirst);
+        answer.put("Rows", articles(journal, latest.substring(0, 4), latest.substring(4)));
+        answer.put("total", ((List<?>) answer.get("Rows")).size());
+        return Answer.json(answer);
+    }
+
+    /** Journals like "ecode" (same subject, itself left out), page/rows: rows of JCD0800/JDH0700. */
+    static Answer sameJournals(Req req) {
+        JSONObject self = journal(req.param("ecode"));
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject journal : journals()) {
+            if (self != null && !journal.getString("Code").equals(self.getString("Code")) && "p".equals(journal.getString("PublicationType"))
+                    && journal.getString("Subject").equalsIgnoreCase(self.getString("Subject"))) {
+                JSONObject row = press(journal);
+                row.put("MagazineCode", journal.getString("Code"));
+                row.put("MagazineName", journal.getString("Name"));
+                found.add(row);
+            }
+        }
+        if (self == null) {
+            for (JSONObject journal : Data.search(journals(), req.param("keyword"), "Name")) {
+                JSONObject row = press(journal);
+                row.put("MagazineCode", journal.getString("Code"));
+                row.put("MagazineName", journal.getString("Name"));
+                found.add(row);
+            }
+        }
+        return Answer.rows(Data.page(found, req.intParam(1, "page"), req.intParam(6, "rows")), found.size());
+    }
+
+    /**
+     * A journal's years ({"code"}: rows of years, newest first, and its net-first years) or the issues
+     * of one year ({"code","year"}: rows of issues).
+     */
+    static Answer periods(Req req) {
+        JSONObject journal = journal(req.param("code"));
+        if (journal == null) {
+            return Answer.error(0, "没有找到该刊");
+        }
+        String year = req.param("year");
+        if (!year.isEmpty()) {
+            return Answer.rows(issues(journal, year), issues(journal, year).size());
+        }
+        boolean netFirst = "1".equals(journal.getString("NetFirst"));
+        JSONObject answer = Answer.ok();
+        answer.put("NetFirst", netFirst);
+        answer.put("NetFirstYears", netFirst ? Collections.singletonList(years(journal).get(0)) : Collections.emptyList());
+        answer.put("rows", years(journal));
+        return Answer.json(answer);
+    }
+
+    /** An issue's catalogue (?code&year&period): {"errorcode":1,"Present":false,"rows":[JournalHowNetBean]}. */
+    static Answer catalog(Req req) {
+        JSONObject journal = journal(req.param("code"));
+        String year = req.param("year");
+        String period = req.param("period");
+        String issue = journal == null ? null
+                : issues(journal, year).stream().filter(i -> sameIssue(i, period)).findFirst().orElse(null);
+        if (issue == null) {
+            return Answer.error(0, "没有找到该期");
+        }
+        JSONObject answer = Answer.ok();
+        answer.put("Present", false);
+        answer.put("rows", articles(journal, year, issue));
+        return Answer.json(answer);
+    }
+
+    static JSONObject newspaper(String code) {
+        JSONObject paper = journal(code);
+        return paper != null && "n".equals(paper.getString("PublicationType")) ? paper : null;
+    }
+
+    /** The newspaper family's answer: {"errorCode":"E0001","content":...}, or E0002 for an unknown paper. */
+    static Answer paperAnswer(Object content) {
+        JSONObject answer = new JSONObject(true);
+        answer.put("errorCode", content == null ? "E0002" : "E0001");
+        answer.put("content", content);
+        return Answer.json(answer);
+    }
+
+    /** A newspaper by code (the path's end): {code, name, type, unit, province}. */
+    static Answer newspaperInfo(Req req) {
+        JSONObject paper = newspaper(req.rest());
+        if (paper == null) {
+            return paperAnswer(null);
+        }
+        JSONObject info = new JSONObject(true);
+        info.put("code", paper.getString("Code"));
+        info.put("name", paper.getString("Name"));
+        info.put("type", paper.getString("PublicationType"));
+        info.put("unit", paper.getString("Publisher"));
+        info.put("province", paper.getString("Place"));
+        return paperAnswer(info);
+    }
+
+    /** A newspaper's years, newest first, each with its months: [{year, months:[{month}]}]. */
+    static Answer newspaperMonths(Req req) {
+        JSONObject paper = newspaper(req.rest());
+        if (paper == null) {
+            return paperAnswer(null);
+        }
+        List<JSONObject> years = new ArrayList<>();
+        for (String year : years(paper)) {
+            List<JSONObject> months = new ArrayList<>();
+            for (String day : issues(paper, year)) {
+                String month = day.substring(0, 2);
+                if (months.stream().noneMatch(m -> month.equals(m.getString("month")))) {
+                    JSONObject m = new JSONObject(true);
+                    m.put("month", month);
+                    months.add(m);
+                }
+            }
+            JSONObject y = new JSONObject(true);
+            y.put("year", year);
+            y.put("months", months);
+            years.add(y);
+        }
+        return paperAnswer(years);
+    }
+
+    /** A newspaper's days of a month (code/year/month): [NewsPaperDays {code, year, month, period}]. */
+    static Answer newspaperDays(Req req) {
+        String[] parts = req.rest().split("/");
+        JSONObject paper = parts.length < 3 ? null : newspaper(parts[0]);
+        if (paper == null) {
+            return paperAnswer(null);
+        }
+        List<JSONObject> days = new ArrayList<>();
+        for (String day : issues(paper, parts[1])) {
+            if (day.startsWith(parts[2])) {
+                JSONObject d = new JSONObject(true);
+                d.put("code", paper.getString("Code"));
+                d.put("year", parts[1]);
+                d.put("month", parts[2]);
+                d.put("period", day.substring(2));
+                days.add(d);
+            }
+        }
+        return paperAnswer(days);
+    }
+
+    /** A newspaper day's articles (?code&date=yyyyMMdd): {"errorcode":1,"rows":[{FileName, Title}]}. */
+    static Answer newspaperArticles(Req req) {
+        JSONObject paper = newspaper(req.param("code"));
+        String date = req.param("date");
+        if (paper == null || date.length() != 8 || !issues(paper, date.substring(0, 4)).contains(date.substring(4))) {
+            return Answer.error(0, "没有找到该期");
+        }
+        List<JSONObject> rows = articles(paper, date.substring(0, 4), date.substring(4));
+        return Answer.rows(rows, rows.size());
     }
 
     /** Journals and newspapers without the stand-in's own fields (Subject, Years). */
@@ -30,6 +369,7 @@ final class JournalEndpoints implements Endpoints {
         press.putAll(journal);
         press.remove("Subject");
         press.remove("Years");
+        press.remove("Recommend");
         return press;
     }
 
@@ -75,7 +415,7 @@ final class JournalEndpoints implements Endpoints {
 
     /** The journals of subject "subject" (all when blank), page/rows: {"errorcode":1,"total","rows":[PressBean]}. */
     static Answer subjectJournals(Req req) {
-        String subject = req.param("subject");
+        String subject = req.param("subject", "sysfldclass");
         List<JSONObject> found = new ArrayList<>();
         for (Object o : Data.list("journal/journals.json")) {
             JSONObject journal = (JSONObject) o;

@@ -24,10 +24,11 @@ final class Parts {
     static final List<Endpoints> ALL = Arrays.asList(
             new SessionEndpoints(),  // sign-in and sign-out, balance, app token, client id
             new StartEndpoints(),    // splash, home and the small screens: guide, settings, messages, organisations, choice
-            new JournalEndpoints(),  // journals: subscriptions, RSS centre lists, reading rooms
+            new JournalEndpoints(),  // journals: home, details, catalogues, newspapers, subscriptions, RSS centre, reading rooms
             new SearchEndpoints(),   // search: articles, result filters, smart tips, journal names
             new CorpusEndpoints(),  // corpus: home, latest, detail, authors, search; scholar pages
-            new AccountEndpoints()   // account: account screen, registration, passwords, phone, students, organisations, cancelling
+            new AccountEndpoints(),  // account: account screen, registration, passwords, phone, students, organisations, cancelling
+            new AudioEndpoints()     // audio: audio book and course lists, details, tracks, the track to play, play counts, files
     );
 
     private Parts() {

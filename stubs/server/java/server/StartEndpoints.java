@@ -34,6 +34,96 @@ final class StartEndpoints implements Endpoints {
         router.on("api.books.example", "/m015/api/shell/list.py", StartEndpoints::chosen);
         router.on("api.reader.example", "/m015/api/shell/list.py", StartEndpoints::chosen);
         router.on("/m013/api/xinke/book/recommended.php", StartEndpoints::chosenBooks);
+        // Collections: the list of a type, and adding or removing.
+        ShellCommands.install(router);
+        ShellCommands.command("SearchCollection", StartEndpoints::searchCollection);
+        ShellCommands.command("UC_Submit", StartEndpoints::submitCollection);
+    }
+
+    private static final java.util.Set<String> SEEDED = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    /** The account's collection, seeded once from data/start/collections.json. */
+    static List<JSONObject> collection(JSONObject account) {
+        List<JSONObject> kept = Accounts.memory(account, "collection");
+        if (SEEDED.add(account.getString("UserName"))) {
+            synchronized (kept) {
+                for (Object o : Data.list("start/collections.json")) {
+                    JSONObject item = (JSONObject) o;
+                    if (account.getString("UserName").equals(item.getString("UserName"))) {
+                        kept.add(item);
+                    }
+                }
+            }
+        }
+        return kept;
+    }
+
+    /** {"content":{"errorCode":"1"|"0","rows":[...]}} as the collection screens read it. */
+    static Answer collectionAnswer(boolean success, List<JSONObject> rows, String message) {
+        JSONObject content = new JSONObject(true);
+        content.put("errorCode", success ? "1" : "0");
+        content.put("message", message);
+        if (rows != null) {
+            content.put("rows", rows);
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("error", 1);
+        o.put("content", content);
+        return Answer.json(o);
+    }
+
+    /** The user's collected items of Type, newest first, filtered by KeyWord in the title, paged by Page/Rows. */
+    static Answer searchCollection(Req req) {
+        JSONObject parameter = ShellCommands.parameter(req);
+        JSONObject account = Accounts.byName(parameter.getString("UserName"));
+        if (account == null) {
+            return collectionAnswer(false, null, "请先登录");
+        }
+        int type = parameter.getIntValue("Type");
+        String keyword = parameter.getString("KeyWord") == null ? "" : parameter.getString("KeyWord");
+        List<JSONObject> found = new ArrayList<>();
+        List<JSONObject> kept = collection(account);
+        synchronized (kept) {
+            for (int i = kept.size() - 1; i >= 0; i--) {
+                JSONObject item = kept.get(i);
+                if (item.getIntValue("Type") == type && item.getString("Title").contains(keyword)) {
+                    found.add(item);
+                }
+            }
+        }
+        int page = parameter.getIntValue("Page") < 1 ? 1 : parameter.getIntValue("Page");
+        int rows = parameter.getIntValue("Rows") < 1 ? 10 : parameter.getIntValue("Rows");
+        return collectionAnswer(true, Data.page(found, page, rows), "");
+    }
+
+    /** Adds ("add") or removes ("remove") each item of CollectionList for its user (by Code and Type). */
+    static Answer submitCollection(Req req) {
+        JSONArray list = ShellCommands.parameter(req).getJSONArray("CollectionList");
+        if (list == null || list.isEmpty()) {
+            return collectionAnswer(false, null, "没有要提交的收藏");
+        }
+        for (int i = 0; i < list.size(); i++) {
+            JSONObject model = list.getJSONObject(i);
+            JSONObject account = Accounts.byName(model.getString("UserName"));
+            if (account == null) {
+                return collectionAnswer(false, null, "请先登录");
+            }
+            List<JSONObject> kept = collection(account);
+            synchronized (kept) {
+                kept.removeIf(item -> item.getString("Code").equalsIgnoreCase(model.getString("Code"))
+                        && item.getIntValue("Type") == model.getIntValue("Type"));
+                if ("add".equalsIgnoreCase(model.getString("Action"))) {
+                    JSONObject item = new JSONObject(true);
+                    item.putAll(model);
+                    item.remove("Action");
+                    if (item.getString("Key") != null) {
+                        item.put("Id", item.remove("Key"));
+                    }
+                    kept.add(item);
+                }
+            }
+        }
+        return collectionAnswer(true, null, "");
     }
 
     /** The subjects chosen in the guide ("code", comma-separated), kept for the signed-in user. */

@@ -21,17 +21,17 @@ public class AcaNodeArtsCallback implements ArticleRepository.ReferenceCallback 
     }
 
     @Override
-    public void onStart() {
+    public void onLoading() {
 
     }
 
     @Override
-    public void onFail() {
+    public void onError() {
         callback.accept(tag, null);
     }
 
     @Override
-    public void onLoaded(List<NOD0101> data) {
+    public void onSuccess(List<NOD0101> data) {
         if (data.size() > 0) {
             callback.accept(tag, new NOD0100(data));
         } else {
@@ -40,7 +40,7 @@ public class AcaNodeArtsCallback implements ArticleRepository.ReferenceCallback 
     }
 
     @Override
-    public void onCancel() {
+    public void onEmpty() {
         callback.accept(tag, null);
     }
 

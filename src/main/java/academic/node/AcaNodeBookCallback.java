@@ -21,17 +21,17 @@ public class AcaNodeBookCallback implements ArticleRepository.BookListCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onLoading() {
 
     }
 
     @Override
-    public void onFail() {
+    public void onError() {
         callback.accept(tag, null);
     }
 
     @Override
-    public void onLoaded(List<NOD0301> data) {
+    public void onSuccess(List<NOD0301> data) {
         if (data.size() > 0) {
             callback.accept(tag, new NOD0300(data));
         } else {
@@ -40,7 +40,7 @@ public class AcaNodeBookCallback implements ArticleRepository.BookListCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void onEmpty() {
         callback.accept(tag, null);
     }
 

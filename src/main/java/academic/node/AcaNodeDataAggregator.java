@@ -64,11 +64,11 @@ public class AcaNodeDataAggregator implements PairConsumer {
         startTime = System.currentTimeMillis();
 
         if (activity.nodeInfo != null && !TextUtils.isEmpty(activity.nodeInfo.getCode())) {
-            activity.loadNodeArticles(activity.nodeInfo.getCode(), new AcaNodeArtsCallback(activity, this, "Arts"));
+            activity.loadReferences(activity.nodeInfo.getCode(), new AcaNodeArtsCallback(activity, this, "Arts"));
         }
 
         if (activity.detail != null && !TextUtils.isEmpty(activity.detail.getTitle())) {
-            activity.loadRelatedBooks(activity.detail.getTitle(), new AcaNodeBookCallback(activity, this, "Book"));
+            activity.loadBooks(activity.detail.getTitle(), new AcaNodeBookCallback(activity, this, "Book"));
         }
 
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.article.ArticleRepository;
-import app.article.NodeAdapters;
+import node.NodeBooks;
 import app.link.AuthorOrganLinks;
 import app.reader.util.ReaderHelper;
 import app.recycler.click.ItemClickDispatcher;
@@ -40,12 +40,12 @@ public class AcaNodeDetailCallback implements ArticleRepository.RecommendCallbac
     }
 
     @Override
-    public void onStart() {
+    public void onLoading() {
 
     }
 
     @Override
-    public void showLoadError() {
+    public void onError() {
         // mAnimator may be null here, in which case the page switch is skipped.
         if (activity.mAnimator != null) {
             activity.mAnimator.setDisplayedChild(2);
@@ -53,7 +53,7 @@ public class AcaNodeDetailCallback implements ArticleRepository.RecommendCallbac
     }
 
     @Override
-    public void onDetailLoaded(List<NOD0000> data) {
+    public void onSuccess(List<NOD0000> data) {
         // Header and footer come from activity.detail. The data list only feeds the
         // associated-book list further down.
         final NDB0100 article = activity.detail;
@@ -106,7 +106,7 @@ public class AcaNodeDetailCallback implements ArticleRepository.RecommendCallbac
             if (downView != null) {
                 downView.setDisplayedChild(3);
             }
-        } else if (activity.isFileDownloaded(article.getFileName())) {
+        } else if (activity.isDownloaded(article.getFileName())) {
             if (downView != null) {
                 downView.setDisplayedChild(3);
             }
@@ -140,7 +140,7 @@ public class AcaNodeDetailCallback implements ArticleRepository.RecommendCallbac
         if (data.size() > 0) {
             final RecyclerView bookList = activity.footerView.findViewById(R.id.aca_node_book_list);
             bookList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-            bookList.setAdapter(new NodeAdapters.AssociateBookAdapter(data));
+            bookList.setAdapter(new NodeBooks.BookAdapter(data));
             final int spacing = DensityUtils.dp2px(activity, 0.0F);
             bookList.addItemDecoration(new AcaNodeSpacingDecoration(activity, spacing));
         }

@@ -19,12 +19,12 @@ public class AcaNodeVipCallback implements ArticleRepository.TipsCallback {
     }
 
     @Override
-    public void onFail() {
+    public void onError() {
         callback.accept(tag, null);
     }
 
     @Override
-    public void onLoaded(JSONObject data) {
+    public void onSuccess(JSONObject data) {
         callback.accept(tag, data);
     }
 

@@ -23,12 +23,12 @@ public class ArtsCallback2 implements ArticleRepository.ReferenceCallback {
     }
 
     @Override
-    public void onFailure2() {
+    public void onError() {
         callback.accept(key, null);
     }
 
     @Override
-    public void onSuccess6(List<NOD0101> items) {
+    public void onSuccess(List<NOD0101> items) {
         // An empty list is reported as null, so the loader adds no section for it.
         if (items.size() > 0) {
             callback.accept(key, new NOD0100(items));
@@ -43,7 +43,7 @@ public class ArtsCallback2 implements ArticleRepository.ReferenceCallback {
     }
 
     @Override
-    public void onFinish() {
+    public void onLoading() {
 
     }
 }

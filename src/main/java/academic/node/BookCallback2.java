@@ -22,12 +22,12 @@ public class BookCallback2 implements ArticleRepository.BookListCallback {
     }
 
     @Override
-    public void onFailure4() {
+    public void onError() {
         callback.accept(key, null);
     }
 
     @Override
-    public void onSuccess8(List<NOD0301> items) {
+    public void onSuccess(List<NOD0301> items) {
         // An empty list is reported as null, so the loader skips the book section.
         if (items.size() > 0) {
             callback.accept(key, new NOD0300(items));
@@ -42,7 +42,7 @@ public class BookCallback2 implements ArticleRepository.BookListCallback {
     }
 
     @Override
-    public void onFinish() {
+    public void onLoading() {
 
     }
 }

@@ -52,14 +52,14 @@ public class ConNodeLoader implements PairConsumer {
 
         // 3-相关字典词条
         if (activity.detail != null && !TextUtils.isEmpty(activity.detail.getCategory())) {
-            ArticleRepository.loadArticles(activity.detail.getCategory(), activity.detail.getTitle(), new DictCallback(activity, this, "Dict"));
+            ArticleRepository.getRelatedArticles(activity.detail.getCategory(), activity.detail.getTitle(), new DictCallback(activity, this, "Dict"));
         } else {
             // 直接回调
             accept("Dict", null);
         }
 
         // 4-VIP 标识
-        activity.loadTips("CPFD",
+        activity.loadVipTips("CPFD",
                 new VipCallback(activity, this, "VipT"));
     }
 
@@ -96,7 +96,7 @@ public class ConNodeLoader implements PairConsumer {
             if (tips != null) {
                 // The tips are stored on the detail record before the block is bound.
                 activity.detail.setVipTips(tips);
-                activity.bindVipBlock(activity, tips, activity.footerView.findViewById(R.id.con_node_vip_hold),
+                activity.showVipTips(activity, tips, activity.footerView.findViewById(R.id.con_node_vip_hold),
                         activity.footerView.findViewById(R.id.con_node_vip_text),
                         activity.footerView.findViewById(R.id.con_node_vip_icon),
                         activity.footerView.findViewById(R.id.con_node_vip_open));

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.article.ArticleActions.NodBookAdapter;
+import node.NodeBooks.BookAdapter;
 import app.article.ArticleRepository.RecommendCallback;
 import app.dialog2.DispatchClickListener;
 import app.link.AuthorOrganLinks;
@@ -100,7 +100,7 @@ public class ConNodeUiBinder implements RecommendCallback {
         if (result.size() > 0) {
             final RecyclerView bookList = activity.footerView.findViewById(R.id.con_node_book_list);
             bookList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-            bookList.setAdapter(new NodBookAdapter(result));
+            bookList.setAdapter(new BookAdapter(result));
             // A spacing of 0dp means the decoration adds no gap between covers.
             final int spacing = DensityUtils.dp2px(activity, 0.0F);
             bookList.addItemDecoration(new SpaceItemDecoration(activity, spacing));

@@ -25,12 +25,12 @@ public class DictCallback2 implements ArticleRepository.CrfdListCallback {
     }
 
     @Override
-    public void onFailure3() {
+    public void onError() {
         callback.accept(key, null);
     }
 
     @Override
-    public void onSuccess7(List<NOD0201> items) {
+    public void onSuccess(List<NOD0201> items) {
         // An empty list counts as absent and is reported as null.
         if (items.size() > 0) {
             callback.accept(key, new NOD0200(activity.article.getCategory(), items));
@@ -45,7 +45,7 @@ public class DictCallback2 implements ArticleRepository.CrfdListCallback {
     }
 
     @Override
-    public void onFinish() {
+    public void onLoading() {
 
     }
 }

@@ -68,12 +68,12 @@ public class JouNodeDataLoader implements PairConsumer {
         // 数据请求(相关文献)
         if (activity.nodeInfo != null && !TextUtils.isEmpty(activity.nodeInfo.getCode())) {
             String code = activity.nodeInfo.getCode();
-            activity.requestArts(code, new ArtsCallback2(activity, this, "Arts"));
+            activity.loadReferences(code, new ArtsCallback2(activity, this, "Arts"));
         }
         // 数据请求(相关图书)
         if (activity.article != null && !TextUtils.isEmpty(activity.article.getTitle())) {
             String title = activity.article.getTitle();
-            activity.requestBooks(title, new BookCallback2(activity, this, "Book"));
+            activity.loadBooks(title, new BookCallback2(activity, this, "Book"));
         }
         // 数据请求(相关词条)
         if (activity.article != null && !TextUtils.isEmpty(activity.article.getCategory())) {
@@ -86,6 +86,6 @@ public class JouNodeDataLoader implements PairConsumer {
             accept("Dict", null);
         }
         // 数据请求(是否VIP)
-        activity.requestVipTips("CJFD", new VipCallback2(activity, this, "VipT"));
+        activity.loadVipTips("CJFD", new VipCallback2(activity, this, "VipT"));
     }
 }

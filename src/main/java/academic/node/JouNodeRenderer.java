@@ -20,7 +20,7 @@ import com.drarorel.reader.core.nodes.main.activity.JouNodeActivity;
 import com.google.android.flexbox.FlexboxLayout;
 import com.lanvarix.text.library.LinkTextView;
 
-import app.article.ArticleActions;
+import node.NodeBooks;
 import app.article.ArticleRepository;
 import app.detail2.ItemClickListener;
 import app.dialog2.ActionClickListener;
@@ -51,13 +51,13 @@ public class JouNodeRenderer implements ArticleRepository.RecommendCallback {
     }
 
     @Override
-    public void showError() {
+    public void onError() {
         if (activity.mAnimator != null)
             activity.mAnimator.setDisplayedChild(2);
     }
 
     @Override
-    public void showDetail(final List<NOD0000> items) {
+    public void onSuccess(final List<NOD0000> items) {
         final JouNodeActivity context = activity;
         final NDB0100 article = context.article;
 
@@ -137,7 +137,7 @@ public class JouNodeRenderer implements ArticleRepository.RecommendCallback {
                 // This depends on the declaration order of the JournalType constants. Reordering
                 // them changes the path. Any ordinal not listed gives an empty segment, which
                 // leaves "//" in the URL.
-                switch (JournalType.parse(source).ordinal()) {
+                switch (JournalType.parseType(source).ordinal()) {
                     case 0:
                         dbType = "cjfd";
                         break;
@@ -315,7 +315,7 @@ public class JouNodeRenderer implements ArticleRepository.RecommendCallback {
         if (items.size() > 0) {
             RecyclerView jou_node_book_list = context.footerView.findViewById(R.id.jou_node_book_list);
             jou_node_book_list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-            jou_node_book_list.setAdapter(new ArticleActions.NodBookAdapter(items));
+            jou_node_book_list.setAdapter(new NodeBooks.BookAdapter(items));
             // 0 dp converts to 0 px, so the items sit with no gap.
             int spacing = DensityUtils.dp2px(context, 0F);
             jou_node_book_list.addItemDecoration(new SpaceItemDecoration2(context, spacing));
@@ -332,7 +332,7 @@ public class JouNodeRenderer implements ArticleRepository.RecommendCallback {
     }
 
     @Override
-    public void hideLoading() {
+    public void onLoading() {
 
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import article.ArticleAdapters;
+import node.NodeBooks;
 import app.article.ArticleRepository;
 import util.StringUtil;
 import app.dialog2.DispatchClickListener;
@@ -134,13 +134,13 @@ public class NewNodeBinder implements ArticleRepository.RecommendCallback {
 
             bookList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
 
-            bookList.setAdapter(new ArticleAdapters.BookAdapter(recommendList));
+            bookList.setAdapter(new NodeBooks.BookAdapter(recommendList));
 
             // 0 dp converts to 0 px, so the decoration adds no extra spacing.
             int space = DensityUtils.dp2px(activity, 0.0F);
 
             // Each call adds another decoration to the same RecyclerView.
-            bookList.addItemDecoration(new BookItemDecoration(activity, space));
+            bookList.addItemDecoration(new NewNodeSpacingDecoration(activity, space));
 
         }
 

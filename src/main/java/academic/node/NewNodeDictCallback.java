@@ -22,17 +22,17 @@ public class NewNodeDictCallback implements ArticleRepository.CrfdListCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onLoading() {
 
     }
 
     @Override
-    public void onFail() {
+    public void onError() {
         callback.accept(tag, null);
     }
 
     @Override
-    public void onLoaded(List<NOD0201> data) {
+    public void onSuccess(List<NOD0201> data) {
         if (data.size() > 0) {
             // The section carries the category of activity.article.
             callback.accept(tag, new NOD0200(activity.article.getCategory(), data));
@@ -43,7 +43,7 @@ public class NewNodeDictCallback implements ArticleRepository.CrfdListCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void onEmpty() {
         callback.accept(tag, null);
     }
 

@@ -76,7 +76,7 @@ public class NodeLoader implements PairConsumer {
 
             if (activity.nodeInfo != null && !TextUtils.isEmpty(activity.nodeInfo.getCode())) {
 
-                activity.getReferences(activity.nodeInfo.getCode(), new ArtsCallback3(activity, this, "Arts"));
+                activity.loadReferences(activity.nodeInfo.getCode(), new ArtsCallback3(activity, this, "Arts"));
 
             }
         }
@@ -85,7 +85,7 @@ public class NodeLoader implements PairConsumer {
 
             if (activity.article != null && !TextUtils.isEmpty(activity.article.getTitle())) {
 
-                activity.searchBooks(activity.article.getTitle(), new NewNodeBookCallback(activity, this, "Book"));
+                activity.loadBooks(activity.article.getTitle(), new NewNodeBookCallback(activity, this, "Book"));
 
             }
         }

@@ -20,12 +20,12 @@ public class VipCallback2 implements ArticleRepository.TipsCallback {
     }
 
     @Override
-    public void onFailure5() {
+    public void onError() {
         callback.accept(key, null);
     }
 
     @Override
-    public void onSuccess9(JSONObject result) {
+    public void onSuccess(JSONObject result) {
         // The result is forwarded unchanged.
         callback.accept(key, result);
     }

@@ -16,7 +16,7 @@ public class RrdResultAdapter extends FooterAdapter<RRD0001> {
     public RrdItemListener listener;
 
     public interface RrdItemListener {
-
+        void onItemClick(RRD0001 record);
     }
 
     /**

@@ -26,6 +26,7 @@ public class AudioAlbumAdapter extends FooterAdapter<ADA0000>{
     public ArrayList<ADA0100> items2 = new ArrayList<>();
 
     public interface Listener {
+        void loadLocalAlbums();
     }
 
 

@@ -56,9 +56,9 @@ import fileimport.FileImportDialog;
 import journal.download.PdfDownloadListener;
 import params.FormParamsBuilder;
 import params.FormParamsProvider;
-import pay.PayHelper;
+import app.pay.PayFragment;
 import pay.dialog.DownUrlDialog;
-import permission.PermissionHelper;
+import audio.dialog.AudioPermissionDialog;
 import phonebind.BindPhoneDialog;
 import result.ResultDialog;
 import search.SearchCallback;
@@ -70,7 +70,7 @@ import java.util.List;
  */
 @SuppressWarnings({"unused", "UnusedReturnValue"})
 public final class MultiCallback implements StudentTipDialog.Callback, TabLayoutMediator.TabConfigurationStrategy,
-        AccountCallback, PermissionHelper.PermissionListener, StateCallback, PayHelper.PayResultListener, NewFolderDialog.NameCallback,
+        AccountCallback, AudioPermissionDialog.PermissionListener, StateCallback, PayFragment.PayResultListener, NewFolderDialog.NameCallback,
         BooksFolderDialog.FolderChangeListener, Observer, SearchCallback, ResultDialog.ResultCallback, FormParamsProvider,
         BindPhoneDialog.BindCallback, FileImportDialog.ImportCallback, CalendarView.c_2 {
 

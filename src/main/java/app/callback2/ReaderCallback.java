@@ -418,5 +418,5 @@ public final class ReaderCallback
      * Intentionally empty. The export callback needs no action from this class.
      */
     @Override
-    public void doNothing() {}
+    public void onLoginReady() {}
 }

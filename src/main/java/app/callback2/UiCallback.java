@@ -104,7 +104,7 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialo
         switch (this.mode) {
             case 0:
                 // Request code 200 identifies this permission request when the result comes back.
-                PermissionGen.needPermission(((AccountPermissionHelper) this.target).activity, 200, HomeFragment.PERMISSIONS);
+                PermissionGen.needPermission(((AccountPermissionHelper) this.target).activity, 200, HomeFragment.REQUIRED_PERMISSIONS);
                 return;
             case 1:
                 ModifyPwdActivity modifyPwdActivity = (ModifyPwdActivity) this.target;
@@ -280,7 +280,7 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialo
         String mode = pickerItem.getMode();
         // The field and the label are set from the same value, so they stay in sync.
         invoiceDetailActivity.content = mode;
-        invoiceDetailActivity.binding.modeText.setText(mode);
+        invoiceDetailActivity.binding.contentView.setText(mode);
     }
 
     @Override
@@ -399,7 +399,7 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialo
                 return;
             default:
                 CardDownloadSearchFragment cardDownloadSearchFragment = (CardDownloadSearchFragment) this.target;
-                cardDownloadSearchFragment.binding.recyclerView.showLoading();
+                cardDownloadSearchFragment.binding.mMonitorView.showLoading();
                 cardDownloadSearchFragment.loadData();
                 return;
         }

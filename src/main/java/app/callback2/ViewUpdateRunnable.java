@@ -12,7 +12,6 @@ import com.drarorel.reader.core.navigator.subs.impl.BooksFragment;
 import com.drarorel.reader.core.navigator.subs.impl.FocusFragment;
 import com.drarorel.reader.core.zalsanix.detail.main.activity.ZalsaNixSearchActivity;
 import com.drarorel.reader.core.zalsanix.home.page.ZalsaNixHomeFragment;
-import com.drarorel.reader.core.subscribe.subs.impl.JournalFragment;
 import com.drarorel.reader.core.tramp.BookShelfSearchActivity;
 import com.drarorel.reader.core.vip.subs.OpenNormVipBosFragment;
 import com.drarorel.reader.core.vip.subs.OpenNormVipFragment;
@@ -101,8 +100,8 @@ public final class ViewUpdateRunnable implements Runnable {
                 }
                 break;
             case 10:
-                JournalFragment journalFragment = (JournalFragment) target;
-                journalFragment.setRefreshing(false);
+                FocusFragment journalFragment = (FocusFragment) target;
+                journalFragment.setRefreshState(false);
                 break;
             case 11:
                 DownloadHost downloadHost = (DownloadHost) target;

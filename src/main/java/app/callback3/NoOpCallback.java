@@ -1,11 +1,11 @@
 package app.callback3;
 
-import typing.TypingCallback;
+import typing.ViewTypeContext;
 
 /**
- * Supplies an empty TypingCallback for places that require a callback but need no reaction.
+ * Supplies an empty ViewTypeContext for places that require a callback but need no reaction.
  */
-public class NoOpCallback implements TypingCallback {
+public class NoOpCallback implements ViewTypeContext {
 
     public NoOpCallback() {
     }

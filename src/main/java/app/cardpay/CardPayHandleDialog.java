@@ -11,12 +11,12 @@ import com.lanvarix.cube.library.CubeDialog;
 
 import app.pay.alipay.AliPayManager;
 import app.pay.alipay.AliPayParams;
-import paydialog.PayFailureDialog;
+import result.ResultDialog;
 import app.payverify.CardOrderVerifier;
-import payview.OrderPaymentView;
+import app.payment.OrderPaymentView;
 import app.util.AppUtils;
 import app.pay.wechat.WeChatPayManager;
-import app.pay.wechat.WeChatPayParams;
+import app.pay.wechat.WXPayParams;
 
 /**
  * Starts paying as soon as its view exists. A prepay id means WeChat, otherwise an order string
@@ -51,7 +51,7 @@ public class CardPayHandleDialog extends CubeDialog<CardPayHandleDialog> impleme
         if (orderResult != null && !AppUtils.isBlank(orderResult.getPrepayid())) {
             final OrderResult result = orderResult;
             final WeChatPayManager instance = WeChatPayManager.Companion.getInstance();
-            WeChatPayParams params = new WeChatPayParams();
+            WXPayParams params = new WXPayParams();
             params.setAppId("YOUR_WECHAT_APP_ID");
             params.setPartnerId("YOUR_WECHAT_PARTNER_ID");
             params.setPrepayId(result.getPrepayid());
@@ -84,7 +84,7 @@ public class CardPayHandleDialog extends CubeDialog<CardPayHandleDialog> impleme
 
     /**
      * Allows three verifications. Counts 0, 1 and 2 pass into startPay and become 1, 2 and 3; at 3
-     * this method fails on its own. So startPay's PayFailureDialog branch is reached only by
+     * this method fails on its own. So startPay's ResultDialog branch is reached only by
      * calling startPay directly.
      */
     public void retryPay(String orderNo) {
@@ -115,13 +115,25 @@ public class CardPayHandleDialog extends CubeDialog<CardPayHandleDialog> impleme
         } else {
             // The failure dialog is not cancelable. The listener is notified and this dialog
             // closed only when its result callback runs.
-            PayFailureDialog.newInstance(ApiError.PurchaseFailed, result -> {
+            ResultDialog.newInstance(ApiError.PurchaseFailed, () -> {
                 if (listener != null) {
                     listener.onFailure();
                 }
                 dismissAllowingStateLoss();
             }).setCancelAble(false).show(getChildFragmentManager());
         }
+    }
+
+    /**
+     * The server holds the order locked (E0057): paying it again is refused, so this ends as a
+     * failure.
+     */
+    public void onOrderLocked(String orderNo) {
+        com.lanvarix.utils.library.ToastUtils.showShortToast(getContext(), "订单已锁定，请稍后再试");
+        if (listener != null) {
+            listener.onFailure();
+        }
+        dismissAllowingStateLoss();
     }
 
     public interface PayHandleListener {

@@ -29,7 +29,7 @@ public class CardRecordsViewHolder extends BaseViewHolder {
         final CBG0300 cbg = (CBG0300) item;
         final CbgAdapter cbgAdapter = (CbgAdapter) adapter;
 
-        final TextView totalTV = (TextView) findViewById(R.id.cbg_0300_num);
+        final TextView totalTV = (TextView) findView(R.id.cbg_0300_num);
         // The total fills the heading's count; for example, a total of 3 shows 我的卡（3张）.
         totalTV.setText(AppUtils.formatLocale("我的卡（%s张）", cbg.getTotal()));
     }

@@ -35,13 +35,13 @@ public class CardViewHolder extends BaseViewHolder {
         final CBG0200 cbg = (CBG0200) item;
         final CbgAdapter cbgAdapter = (CbgAdapter) adapter;
 
-        final TextView cardNameTV = (TextView) findViewById(R.id.cbg_0200_card_name);
-        final TextView cardNumTV = (TextView) findViewById(R.id.cbg_0200_card_num);
-        final TextView nameTV = (TextView) findViewById(R.id.cbg_0200_name);
-        final TextView overdueTV = (TextView) findViewById(R.id.cbg_0200_overdue);
-        final TextView usedTV = (TextView) findViewById(R.id.cbg_0200_used);
-        final TextView validityTV = (TextView) findViewById(R.id.cbg_0200_validity);
-        final ViewGroup cardBgView = (ConstraintLayout) findViewById(R.id.cbg_0200_card_bg);
+        final TextView cardNameTV = (TextView) findView(R.id.cbg_0200_card_name);
+        final TextView cardNumTV = (TextView) findView(R.id.cbg_0200_card_num);
+        final TextView nameTV = (TextView) findView(R.id.cbg_0200_name);
+        final TextView overdueTV = (TextView) findView(R.id.cbg_0200_overdue);
+        final TextView usedTV = (TextView) findView(R.id.cbg_0200_used);
+        final TextView validityTV = (TextView) findView(R.id.cbg_0200_validity);
+        final ViewGroup cardBgView = (ConstraintLayout) findView(R.id.cbg_0200_card_bg);
 
         nameTV.setText(cbg.getName());
         // An empty business card marks a regular card. Its name and count are shown, and the card

@@ -47,9 +47,9 @@ public class DocumentViewHolder extends BaseViewHolder {
         final CDL0100 cdl = (CDL0100) item;
         final CdlAdapter cdlAdapter = (CdlAdapter) adapter;
 
-        final ImageView iconIV = (ImageView) findViewById(R.id.cdl_0100_icon);
-        final TextView nameTV = (TextView) findViewById(R.id.cdl_0100_name);
-        final TextView timeTV = (TextView) findViewById(R.id.cdl_0100_time);
+        final ImageView iconIV = (ImageView) findView(R.id.cdl_0100_icon);
+        final TextView nameTV = (TextView) findView(R.id.cdl_0100_name);
+        final TextView timeTV = (TextView) findView(R.id.cdl_0100_time);
 
         // pick the icon by the document's source database
         String dbsource = cdl.getDbsource();

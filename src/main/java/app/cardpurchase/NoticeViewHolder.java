@@ -22,7 +22,7 @@ public class NoticeViewHolder extends BaseViewHolder {
         final BYC0500 byc = (BYC0500) item;
         final BycAdapter bycAdapter = (BycAdapter) adapter;
 
-        final TextView contentView = (TextView) findViewById(R.id.byc_0500_content);
+        final TextView contentView = (TextView) findView(R.id.byc_0500_content);
         // The notice text is parsed as HTML first, so the hanging indent is applied to the styled
         // result rather than to raw markup.
         contentView.setText(HangingIndentUtils.applyHangingIndent(contentView, Html.fromHtml(byc.getNotice())));

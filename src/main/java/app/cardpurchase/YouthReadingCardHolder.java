@@ -11,7 +11,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.BYC.BYC0200;
 
 import adapter.FooterAdapter;
-import clicks.HolderClickListener;
+import app.ui.click.ClickDispatcher;
 import app.ui.list.CommonUtils;
 import holder.BaseViewHolder;
 import model.ListItem;
@@ -29,7 +29,7 @@ public class YouthReadingCardHolder extends BaseViewHolder {
     public YouthReadingCardHolder(View itemView, BycAdapter adapter) {
         super(itemView);
         // The whole row forwards clicks with code 7.
-        itemView.setOnClickListener(new HolderClickListener(this, adapter, 7));
+        itemView.setOnClickListener(new ClickDispatcher(this, adapter, 7));
     }
 
     @Override

@@ -113,10 +113,10 @@ public class BuyCardFragment extends BaseFragment implements View.OnClickListene
             fragment.cards.add(new BCC0500());
 
             fragment.adapter.items = fragment.cards;
-            fragment.binding.contentInclude.recyclerView.setCompatAdapter(fragment.adapter);
+            fragment.binding.contentInclude.cardContent.setCompatAdapter(fragment.adapter);
             // The type value itself is used as the adapter position to scroll to.
             if (fragment.cardType > 2) {
-                fragment.binding.contentInclude.recyclerView.scrollToPosition(fragment.cardType);
+                fragment.binding.contentInclude.cardContent.scrollToPosition(fragment.cardType);
             }
             // The divider starts hidden, matching the scroll listener's top-of-list state.
             fragment.binding.dividerView.setVisibility(View.GONE);
@@ -180,8 +180,8 @@ public class BuyCardFragment extends BaseFragment implements View.OnClickListene
         adapter = new BccAdapter();
         adapter.listener = this;
         adapter.fragmentManager = getChildFragmentManager();
-        binding.contentInclude.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.contentInclude.recyclerView.addOnScrollListener(new CardScrollListener());
+        binding.contentInclude.cardContent.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.contentInclude.cardContent.addOnScrollListener(new CardScrollListener());
 
         AppUtils.get("", "https://bcd.example/m017/card/list.action?nc=all&p=READER", new BuyCardListCallback(this));
     }
@@ -194,7 +194,7 @@ public class BuyCardFragment extends BaseFragment implements View.OnClickListene
         } else if (id == R.id.buy_card_confirm) {
             // updatePriceText leaves the text empty when the total is 0. So this check also blocks
             // a selection whose total is 0.
-            if (TextUtils.isEmpty(binding.contentInclude.priceText.getText().toString())) {
+            if (TextUtils.isEmpty(binding.contentInclude.totalPrice.getText().toString())) {
                 ToastUtils.showShortToast(getContext(), "未选中任何卡");
             } else {
                 CardPaySelectDialog.newInstance(String.valueOf(getTotalPrice()), new PayChannelCallback(BuyCardFragment.this))
@@ -231,7 +231,7 @@ public class BuyCardFragment extends BaseFragment implements View.OnClickListene
 
     public final void updatePriceText() {
         // A total of 80 shows "80元"; a total of 0 clears the text.
-        binding.contentInclude.priceText.setText(getTotalPrice() > 0 ? AppUtils.formatLocale("%s元", getTotalPrice()) : "");
+        binding.contentInclude.totalPrice.setText(getTotalPrice() > 0 ? AppUtils.formatLocale("%s元", getTotalPrice()) : "");
     }
 
     public class CardScrollListener extends RecyclerView.OnScrollListener {

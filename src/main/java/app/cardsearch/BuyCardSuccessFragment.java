@@ -103,8 +103,8 @@ public class BuyCardSuccessFragment extends BaseFragment implements View.OnClick
 
         adapter = new BcsAdapter();
         adapter.listener = this;
-        binding.successBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.successBinding.recyclerView.setCompatAdapter(adapter);
+        binding.successBinding.mMonitorView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.successBinding.mMonitorView.setCompatAdapter(adapter);
     }
 
     @Override

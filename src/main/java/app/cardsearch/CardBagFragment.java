@@ -76,10 +76,10 @@ public class CardBagFragment extends BaseFragment implements View.OnClickListene
         if (context != null) {
             // With showSummary set, this view is hidden. The count then appears as the CBG0300 row
             // that showCards puts first.
-            binding.cardBagContent.summaryView.setVisibility(showSummary ? View.GONE : View.VISIBLE);
+            binding.cardBagContent.parentLayout.setVisibility(showSummary ? View.GONE : View.VISIBLE);
 
             adapter = new CbgAdapter();
-            binding.cardBagContent.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            binding.cardBagContent.monitorView.setLayoutManager(new LinearLayoutManager(getContext()));
         }
 
         loadHistory();
@@ -167,10 +167,10 @@ public class CardBagFragment extends BaseFragment implements View.OnClickListene
 
             fragment.cards.addAll(beans);
             fragment.adapter.items = fragment.cards;
-            fragment.binding.cardBagContent.recyclerView.setCompatAdapter(fragment.adapter);
+            fragment.binding.cardBagContent.monitorView.setCompatAdapter(fragment.adapter);
             // This also counts the fetched cards rather than list rows, e.g. 3 cards show
             // "我的卡（共3张）".
-            fragment.binding.cardBagContent.countText.setText(AppUtils.formatLocale("我的卡（共%s张）", beans.size()));
+            fragment.binding.cardBagContent.moneyText.setText(AppUtils.formatLocale("我的卡（共%s张）", beans.size()));
 
             if (fragment.binding.animator != null) {
                 fragment.binding.animator.setDisplayedChild(1);

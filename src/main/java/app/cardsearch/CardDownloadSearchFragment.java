@@ -65,7 +65,7 @@ public class CardDownloadSearchFragment extends BaseFragment
 				new LinearDividerItemDecoration(getContext(), R.drawable.item_divider, false));
 		CdlAdapter adapter = new CdlAdapter(items);
 		adapter.title = query;
-		adapter.listener = new UiCallback(this, 11);
+		adapter.footerListener = new UiCallback(this, 11);
 		binding.mMonitorView.setCompatAdapter(adapter);
 		binding.mMonitorView.setLoadMoreListener(this);
 		loadData();

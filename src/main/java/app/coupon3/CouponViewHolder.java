@@ -49,7 +49,7 @@ public class CouponViewHolder extends BaseViewHolder {
         String endTime = "";
         try {
             // Expects an input with milliseconds and shows month, day and time without the year.
-            endTime = HtmlHighlighter.formatDate(svc0100.getEndTime(),
+            endTime = DensityUtils.convertDate(svc0100.getEndTime(),
                     "yyyy-MM-dd'T'HH:mm:ss.SSS", "MM月dd日 HH:mm:ss");
         } catch (Exception e) {
             // 时间解析失败时显示空字符串

@@ -82,4 +82,29 @@ public class MediaDao implements BaseColumns {
 
         return data;
     }
+
+    /**
+     * Returns the entry of the current login name whose own code is code (a voice code), or null.
+     * With several entries the most recently updated one wins.
+     */
+    public static MED0100 findByCode(String code) {
+        SQLiteDatabase db = DatabaseHelper.Holder.INSTANCE.getReadableDatabase();
+        MED0100 data = null;
+        if (db.isOpen()) {
+            Cursor cursor = db.rawQuery("SELECT * FROM media WHERE username=? AND code=? ORDER BY update_time DESC",
+                    new String[]{UserPrefs.getLoginName(), code});
+            if (cursor.moveToFirst()) {
+                data = new MED0100();
+                data.setParentCode(cursor.getString(cursor.getColumnIndexOrThrow("parent_code")));
+                data.setParentName(cursor.getString(cursor.getColumnIndexOrThrow("parent_name")));
+                data.setCode(cursor.getString(cursor.getColumnIndexOrThrow("code")));
+                data.setName(cursor.getString(cursor.getColumnIndexOrThrow("name")));
+                data.setCategory(cursor.getInt(cursor.getColumnIndexOrThrow("category")));
+                data.setProgress(cursor.getInt(cursor.getColumnIndexOrThrow("progress")));
+            }
+            cursor.close();
+            db.close();
+        }
+        return data;
+    }
 }

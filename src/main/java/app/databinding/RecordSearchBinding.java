@@ -39,7 +39,7 @@ public class RecordSearchBinding extends RecordSearchBindingBase  {
         );
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         // Only the image is tagged, so it is the only child whose tag is cleared.
-        this.mImage.setTag(null);
+        this.clearButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public class RecordSearchBinding extends RecordSearchBindingBase  {
         if ((dirtyFlags & 0x3L) != 0) {
             // Only the image receives the handler; either dirty bit reapplies it, and null clears
             // it.
-            this.mImage.setOnClickListener(clickHandler);
+            this.clearButton.setOnClickListener(clickHandler);
         }
     }
 }

@@ -14,9 +14,9 @@ import com.lanvarix.monitor.library.view.MonitorView;
  */
 public abstract class RecordSearchBindingBase extends ViewDataBinding {
     public View.OnClickListener mClickHandler;
-    public final ImageView mImage;
-    public final MonitorView mMonitor;
-    public final EditText mSearchInput;
+    public final ImageView clearButton;
+    public final MonitorView recyclerView;
+    public final EditText searchInput;
 
     /**
      * Image, monitor, then input; the types differ, so a swap fails on the cast.
@@ -24,9 +24,9 @@ public abstract class RecordSearchBindingBase extends ViewDataBinding {
     public RecordSearchBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView Image, MonitorView Monitor, EditText SearchInput) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mImage = Image;
-        this.mMonitor = Monitor;
-        this.mSearchInput = SearchInput;
+        this.clearButton = Image;
+        this.recyclerView = Monitor;
+        this.searchInput = SearchInput;
     }
 
     public abstract void setClickHandler(View.OnClickListener ClickHandler);

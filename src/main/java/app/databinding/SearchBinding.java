@@ -5,19 +5,19 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the search bar. It exposes the head icon, the edit field, the suggestion and link
- * texts, and the type card with its tag.
+ * Base for the reading room's inner search bar. It exposes the back icon, the edit field, the
+ * result count text, the type text (the chosen subject) with its card, and the page title.
  */
 public abstract class SearchBinding extends ViewDataBinding {
 
     // views
     public final android.widget.ImageView head;
     public final android.view.View mDisDivider;
-    public final android.widget.EditText mEditText;
-    public final android.widget.TextView mIdeal;
+    public final android.widget.EditText editText;
+    public final android.widget.TextView textView;
     public final android.widget.TextView titleText;
     public final androidx.cardview.widget.CardView mTypeCard;
-    public final android.widget.TextView mTypeTag;
+    public final android.widget.TextView countText;
     // variables
     public android.view.View.OnClickListener mClickListener;
 
@@ -41,11 +41,11 @@ public abstract class SearchBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.head = head;
         this.mDisDivider = mDisDivider;
-        this.mEditText = mEditText;
-        this.mIdeal = mIdeal;
+        this.editText = mEditText;
+        this.textView = mIdeal;
         this.titleText = mLink;
         this.mTypeCard = mTypeCard;
-        this.mTypeTag = mTypeTag;
+        this.countText = mTypeTag;
     }
 
     //setters

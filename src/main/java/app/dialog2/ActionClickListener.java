@@ -67,7 +67,7 @@ import reader.nod.Nod0100Holder;
 import reader.nod.Nod0300Holder;
 import filter.FilterStateHelper;
 import app.util2.DateUtils;
-import window.FloatWindowManager;
+import floatwindow.MainWindowProvider;
 
 /**
  * Dispatches a click to its target according to the action code.
@@ -75,7 +75,7 @@ import window.FloatWindowManager;
 public final class ActionClickListener implements View.OnClickListener {
     // A tap on the audio float window opens the player of the audio that is playing.
     public static final View.OnClickListener INSTANCE = v -> {
-        if (IJKAudioPlayerService.currentAudio != null) ActivityLauncher.launchAudioPlayer(v.getContext(), IJKAudioPlayerService.currentAudio);
+        if (IJKAudioPlayerService.currentVoice != null) ActivityLauncher.launchAudioPlayer(v.getContext(), IJKAudioPlayerService.currentVoice);
     };
     public final int action;
     public final Object target;
@@ -95,13 +95,13 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 AudioWindowController controller = (AudioWindowController) target;
-                ViewAnimator animator = (ViewAnimator) FloatWindowManager.getInstance().getRoot()
+                ViewAnimator animator = (ViewAnimator) MainWindowProvider.getInstance().getView()
                         .findViewById(R.id.audio_window_anim);
                 if (animator != null) {
                     animator.setDisplayedChild(0);
                 }
-                IJKAudioPlayerService.stop(v.getContext());
-                ValueAnimator rotation = controller.animator;
+                IJKAudioPlayerService.pause(v.getContext());
+                ValueAnimator rotation = controller.coverAnimator;
                 if (rotation != null) {
                     rotation.pause();
                 }

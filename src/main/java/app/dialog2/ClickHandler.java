@@ -59,7 +59,7 @@ import advance.search.FilterPageCallback;
 import advance.search.GeneralSearchFilterFragment;
 import advance.search.SearchFilterFragment;
 import audio.download.DownloadCursorAdapter;
-import floatwindow.FloatWindowManager;
+import floatwindow.MainWindowProvider;
 import log.Logger2;
 import pay.adapter.SubscriptionAdapter;
 import pay.dialog.PeriodOptionDialog;
@@ -114,14 +114,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: ((LogoutAccountFragment) target).onClick(view); break;
             case 2: {
                 AudioWindowController controller = (AudioWindowController) target;
-                ADU0200 current = IJKAudioPlayerService.currentAudio;
+                ADU0200 current = IJKAudioPlayerService.currentVoice;
                 if (current != null && current.isAudioAuth()) {
-                    ViewAnimator animator = (ViewAnimator) FloatWindowManager.getInstance().getRootView().findViewById(R.id.audio_window_anim);
+                    ViewAnimator animator = (ViewAnimator) MainWindowProvider.getInstance().getView().findViewById(R.id.audio_window_anim);
                     if (animator != null) {
                         animator.setDisplayedChild(1);
                     }
-                    controller.startCoverAnimation((CircleImageView) FloatWindowManager.getInstance().getRootView().findViewById(R.id.audio_window_cover));
-                    IJKAudioPlayerService.start(view.getContext());
+                    controller.loadCover((CircleImageView) MainWindowProvider.getInstance().getView().findViewById(R.id.audio_window_cover));
+                    IJKAudioPlayerService.resume(view.getContext());
                 } else {
                     ToastUtils.showInfoToast(view.getContext(),
                             "\u8bf7\u8d2d\u4e70\u540e\u518d\u8bd5\u542c\u672c\u7ae0\u8282");
@@ -160,8 +160,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 6: {
                 NodeDownView nodeView = (NodeDownView) target;
                 if (UserPrefs.isLoggedIn()) {
-                    PayLauncher.show(nodeView.activity.getSupportFragmentManager(),
-                            PayParams.create(nodeView.node, "epub"), null);
+                    PayLauncher.show(nodeView.fragmentActivity.getSupportFragmentManager(),
+                            PayParams.create(nodeView.nodeData, "epub"), null);
                 } else {
                     ActivityLauncher.launchLogin(view.getContext());
                 }

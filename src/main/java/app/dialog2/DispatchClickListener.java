@@ -267,8 +267,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 16:
                 ZalsaNixDetailFragment fragment16 = (ZalsaNixDetailFragment) target;
-                int dummy16 = ZalsaNixDetailFragment.DEFAULT_INDEX;
-                fragment16.onFormatClick("epub");
+                int dummy16 = ZalsaNixDetailFragment.defaultIndex;
+                fragment16.openDownloadedFile("epub");
                 break;
             case 17:
                 RshAdapter adapter17 = (RshAdapter) target;

@@ -15,7 +15,7 @@ import java.util.List;
  * Forwards permission results to PermissionHelper, which reports back through onPermissionsGranted
  * or onPermissionsDenied here.
  */
-public class BaseFragment extends Fragment implements PermissionHelper.PermissionCallbacks {
+public class BaseFragment extends Fragment implements PermissionHelper.PermissionResultCallback {
 
     public View rootView;
 

@@ -29,7 +29,7 @@ public final class InvoiceDeleteListener implements View.OnClickListener {
         adapter.items.remove(position);
         adapter.notifyItemRemoved(position);
         adapter.notifyItemRangeChanged(position, adapter.getItemCount());
-        InvoiceListAdapter.TotalChangeListener listener = adapter.listener;
+        InvoiceListAdapter.OnTotalChangedListener listener = adapter.listener;
         if (listener != null) {
             float x = adapter.calculateTotalMoney();
             InvoiceActivity activity = (InvoiceActivity) listener;

@@ -10,7 +10,7 @@ import com.lanvarix.nine.library.NineGridView;
 
 import java.util.Timer;
 
-import app.input.InputFocusTask;
+import app.util2.ShowKeyboardTask;
 import app.invoice.list.InvoiceListAdapter;
 import picker.DialogConfig;
 import picker.InputDialog;
@@ -52,7 +52,7 @@ public final class InvoiceItemClickListener implements View.OnClickListener {
                     dialog.show();
                     EditText editText = inputDialog.editText;
                     if (editText != null) {
-                        new Timer().schedule(new InputFocusTask(editText), 150L);
+                        new Timer().schedule(new ShowKeyboardTask(editText), 150L);
                     }
                 }
                 break;

@@ -105,7 +105,7 @@ import com.drarorel.reader.core.vip.main.OpenVipActivity;
 import com.drarorel.reader.core.vip.main.VipInterestContrastActivity;
 import com.drarorel.reader.core.vip.main.VipOpenRecordActivity;
 import com.drarorel.reader.core.voucher.main.activity.VoucherCenterActivity;
-import com.drarorel.reader.core.voucher.main.activity.VoucherResult2Activity;
+import com.drarorel.reader.core.voucher.main.activity.VoucherResultActivity;
 import com.drarorel.reader.reader.NoteShareActivity;
 import com.drarorel.reader.reader.bean.Book;
 import com.drarorel.reader.reader.bean.Data;
@@ -246,7 +246,7 @@ public class ActivityLauncher {
          * onActivityResult. The amount is passed as a String, not a number.
          */
         public static void launchVoucherResult2(Activity ctx, String code, String uAmount, int requestCode, int rechargeFlag) {
-            Intent intent = new Intent(ctx, VoucherResult2Activity.class);
+            Intent intent = new Intent(ctx, VoucherResultActivity.class);
             intent.putExtra("Amount", uAmount);
             intent.putExtra("TransactionCode", code);
             intent.putExtra("RechargeFlag", rechargeFlag);

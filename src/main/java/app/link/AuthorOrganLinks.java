@@ -23,7 +23,7 @@ public class AuthorOrganLinks {
      */
     public static void fillAuthorOrganLinks(LinkTextView<NDI0200> linkTextView,
                                             NDB0100 entry, Context context,
-                                            LinkTextView.a_2<NDI0200> linkClickListener) {
+                                            LinkTextView.LinkClickListener<NDI0200> linkClickListener) {
         if (linkTextView != null) {
             ArrayList<NDI0200> links = new ArrayList<>();
             String[] organNames = getOrganNames(entry);
@@ -82,7 +82,7 @@ public class AuthorOrganLinks {
      * Shows up to six organs, each suffixed with ';' and paired with a code by index. The view is
      * hidden when none exist.
      */
-    public static void fillOrganLinks(LinkTextView<NDI0200> linkTextView, NDB0100 entry, Context context, LinkTextView.a_2<NDI0200> linkClickListener) {
+    public static void fillOrganLinks(LinkTextView<NDI0200> linkTextView, NDB0100 entry, Context context, LinkTextView.LinkClickListener<NDI0200> linkClickListener) {
         if (linkTextView != null) {
             ArrayList<NDI0200> links = new ArrayList<>();
             String[] organNames = getOrganNames(entry);

@@ -65,7 +65,7 @@ public final class DispatchListener implements ShadowView.OnShadowTouchListener,
             case 2: {
                 AuthorAchievementsFragment fragment = (AuthorAchievementsFragment) target;
                 fragment.mRecycleView.reset();
-                fragment.loadData();
+                fragment.loadPage();
                 break;
             }
             default: {
@@ -98,7 +98,7 @@ public final class DispatchListener implements ShadowView.OnShadowTouchListener,
                 // The text box is shown and the touch box hidden before the view is refreshed.
                 fragment.mTexBoxView.setVisibility(View.VISIBLE);
                 fragment.mTchBoxView.setVisibility(View.GONE);
-                fragment.refreshView();
+                fragment.hideScreen();
                 break;
             }
         }
@@ -127,8 +127,8 @@ public final class DispatchListener implements ShadowView.OnShadowTouchListener,
         switch (type) {
             case 6: {
                 OpenVipActivity activity = (OpenVipActivity) target;
-                activity.product = (ONV0002) result;
-                activity.showProduct();
+                activity.selectedVip = (ONV0002) result;
+                activity.refreshCountdown();
                 break;
             }
             case 8: {

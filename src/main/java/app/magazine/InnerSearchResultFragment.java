@@ -129,13 +129,13 @@ public class InnerSearchResultFragment extends BaseFragment implements ScrollCal
         LinkedHashMap headers = AppUtils.buildAuthParams(orgId, ticket);
         HashMap<String, String> params = new HashMap<>();
         params.put("thname", mData.getCode());
-        params.put("order", mData.getOrder().getValue());
+        params.put("order", mData.getOrder().getCode());
         params.put("pageindex", String.valueOf(pageIndex));
         params.put("pagesize", String.valueOf(pageSize));
         params.put("orgid", AppUtils.bindOrgId(getContext()));
-        params.put(mData.getTheme().getValue(), mData.getThemeValue());
-        if (mData.getYears() != null && !AppUtils.isBlank(mData.getYears().getValue())) {
-            params.put("publishdate", mData.getYears().getValue());
+        params.put(mData.getTheme().getCode(), mData.getThemeValue());
+        if (mData.getYears() != null && !AppUtils.isBlank(mData.getYears().getCode())) {
+            params.put("publishdate", mData.getYears().getCode());
         }
         AppUtils.postJsonWithKey("https://api.example/orglibapi/kbase/search", headers, JSON.toJSONString( params), new HttpCallback() {
             @Override

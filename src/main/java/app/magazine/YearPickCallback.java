@@ -1,13 +1,13 @@
 package app.magazine;
 
 import app.filter.FilterModel;
-import app.picker.YearPicker;
+import picker.RangePicker;
 import app.util.AppUtils;
 
 /**
  * Applies a custom publish-year range to the holder's filters and reloads the results.
  */
-public class YearPickCallback implements YearPicker.PublishTimeCallback {
+public class YearPickCallback implements RangePicker.PublishTimeCallback {
 
     public final InnerSearchHolderFragment fragment;
 
@@ -24,7 +24,7 @@ public class YearPickCallback implements YearPicker.PublishTimeCallback {
     }
 
     @Override
-    public void onYearRangeSet(int start, int end) {
+    public void onRangeSelected(int start, int end) {
         // For 2010 and 2020 the alias is "自定义(2010年,2020年)" and the value is "2010,2020".
         FilterModel model = new FilterModel(
                 AppUtils.formatLocale("自定义(%d年,%d年)", start, end),

@@ -1,9 +1,9 @@
 package app.pay;
 
-import app.pay.callback.PayChannelCallback;
+import app.pay.callback.PayCallback;
 import com.drarorel.reader.core.pay.trunk.bean.OrderResult;
 
-public class PayDialogCallback implements PayChannelCallback {
+public class PayDialogCallback implements PayCallback {
 
     public final PayFragment fragment;
     public final OrderResult result;

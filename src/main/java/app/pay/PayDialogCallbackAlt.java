@@ -1,9 +1,9 @@
 package app.pay;
 
-import app.pay.callback.PayChannelCallback;
+import app.pay.callback.PayCallback;
 import com.drarorel.reader.core.pay.trunk.bean.OrderResult;
 
-public class PayDialogCallbackAlt implements PayChannelCallback {
+public class PayDialogCallbackAlt implements PayCallback {
 
     public final PayFragment fragment;
     public final OrderResult result;

@@ -20,7 +20,7 @@ import http.HttpCallback;
 import app.launcher.ActivityLauncher;
 import app.pay.dialog.ListCallback;
 import app.pay.dialog.OrderDialog;
-import app.pay.dialog.PayErrorDialog;
+import result.ResultDialog;
 import app.pay.dialog.RechargeDialog;
 import app.util.AppUtils;
 
@@ -45,7 +45,7 @@ public abstract class PayFragment extends com.lanvarix.cube.library.CubeDialog {
     }
 
     public static void showErrorDialog(PayFragment fragment, ApiError error) {
-        PayErrorDialog.newInstance(error, new UiCallback(fragment, 21))
+        ResultDialog.newInstance(error, new UiCallback(fragment, 21))
                 .setCancelAble(false).show(fragment.getChildFragmentManager());
     }
 

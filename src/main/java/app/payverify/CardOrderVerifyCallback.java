@@ -60,11 +60,11 @@ public class CardOrderVerifyCallback extends HttpCallback {
             switch (which) {
                 case 0: {
                     CardPayHandleDialog dialog = (CardPayHandleDialog) state.payer;
-                    CardPayHandleDialog.PayListener listener = dialog.payListener;
+                    CardPayHandleDialog.PayHandleListener listener = dialog.listener;
                     // The listener may be null. The dialog is dismissed either way, allowing state
                     // loss so it does not throw after state is saved.
                     if (listener != null) {
-                        listener.startPay(state.orderNo);
+                        listener.onSuccess(state.orderNo);
                     }
                     dialog.dismissAllowingStateLoss();
                     break;

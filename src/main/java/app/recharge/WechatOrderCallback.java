@@ -1,7 +1,7 @@
 package app.recharge;
 
 import app.pay.wechat.WeChatPayManager;
-import app.pay.wechat.WeChatPayParams;
+import app.pay.wechat.WXPayParams;
 import log.Logger2;
 import recharge.RechargeSubmitter;
 
@@ -26,7 +26,7 @@ public class WechatOrderCallback implements RechargeSubmitter.ResultCallback {
         dialog.hintView.setText("正在支付...");
         // The prepay id, nonce and sign all come from the server's order result.
         WeChatPayManager manager = WeChatPayManager.Companion.getInstance();
-        WeChatPayParams params = new WeChatPayParams();
+        WXPayParams params = new WXPayParams();
         params.setAppId("WECHAT_APP_ID");
         params.setPartnerId("WECHAT_PARTNER_ID");
         params.setPrepayId(result.getPrepayid());

@@ -11,13 +11,15 @@ import com.drarorel.reader.app.ReaderApplication;
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
     public static final int INITIAL_VERSION = 0;// 初始版本
+    /** The schema version that Holder opens the database at. */
+    public static final int version = 105;
 
     /**
-     * The holder class is loaded only when instance is first read, so the helper is created on
+     * The holder class is loaded only when INSTANCE is first read, so the helper is created on
      * first use.
      */
-    public static class InstanceHolder {
-        public static DatabaseHelper instance = new DatabaseHelper(ReaderApplication.getAppContext(), "data.db", null, 105);
+    public static class Holder {
+        public static DatabaseHelper INSTANCE = new DatabaseHelper(ReaderApplication.getAppContext(), "data.db", null, 105);
     }
 
     /**
@@ -29,7 +31,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * A new database runs every upgrade step from the start, so it ends with the same schema as an
-     * upgraded one. The target here must match the version given in InstanceHolder.
+     * upgraded one. The target here must match the version given in Holder.
      */
     @Override
     public void onCreate(SQLiteDatabase db) {

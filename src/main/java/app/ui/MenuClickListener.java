@@ -10,7 +10,7 @@ import com.drarorel.reader.core.card.main.CardDownLogActivity;
 
 import app.launcher.ActivityLauncher;
 import app.session.UserPrefs;
-import app.window.MainWindowProvider;
+import floatwindow.MainWindowProvider;
 
 public final class MenuClickListener implements View.OnClickListener {
 

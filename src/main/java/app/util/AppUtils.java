@@ -160,6 +160,7 @@ import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import prefs.BindStore;
+import floatwindow.WindowStateListener;
 import routing.Router;
 
 /**
@@ -167,7 +168,7 @@ import routing.Router;
  * its auth parameters, text and date formatting, local broadcasts, screen sizes and the lists the
  * screens assemble.
  */
-public class AppUtils implements LoggerInterface {
+public class AppUtils implements LoggerInterface, WindowStateListener {
 
     public static final MediaType JSON_TYPE = MediaType.parse("application/json; charset=utf-8");
     public static final String VERSION_HEADER = "API-Version";

@@ -45,10 +45,10 @@ public class OrderPayCheckDialog extends CubeDialog<OrderPayCheckDialog> {
         dialog.dismissAllowingStateLoss();
         if (dialog.listener != null) {
             VipDialogListener vipListener = (VipDialogListener) dialog.listener;
-            vipListener.activity.refreshVipState();
+            vipListener.activity.refreshData();
             AppUtils.sendLocalBroadcast(ReaderApplication.getInstance(), "com.drarorel.client.open.vip.success");
             OpenVipActivity activity = vipListener.activity;
-            ONV0002 order = activity.order;
+            ONV0002 order = activity.selectedVip;
             Intent intent = new Intent(activity, OpenVipSuccessActivity.class);
             intent.putExtra("DATA", order);
             activity.startActivity(intent);

@@ -15,7 +15,7 @@ import com.lanvarix.cube.library.CubeDialog;
 import app.pay.alipay.AliPayManager;
 import app.pay.alipay.AliPayParams;
 import app.pay.wechat.WeChatPayManager;
-import app.pay.wechat.WeChatPayParams;
+import app.pay.wechat.WXPayParams;
 import app.reader.util.ReaderHelper;
 import app.session.GuidManager;
 import app.session.UserPrefs;
@@ -75,15 +75,15 @@ public class OrderPayDialog extends CubeDialog<OrderPayDialog> {
             String timeStamp = object.getString("Timestamp");
             String transactionCode = object.getString("TransactionCode");
 
-            WeChatPayParams params = new WeChatPayParams();
-            params.appId = "";
-            params.partnerId = "";
-            params.prepayId = prepayId;
-            params.packageValue = "Sign=WXPay";
-            params.nonceStr = nonceStr;
-            params.timeStamp = timeStamp;
+            WXPayParams params = new WXPayParams();
+            params.setAppId("");
+            params.setPartnerId("");
+            params.setPrepayId(prepayId);
+            params.setPackageValue("Sign=WXPay");
+            params.setNonceStr(nonceStr);
+            params.setTimeStamp(timeStamp);
 
-            params.sign = sign;
+            params.setSign(sign);
 
             if (dialog.getActivity() != null) {
                 manager.pay(dialog.getActivity(), params, new WechatResultCallback(dialog, transactionCode));

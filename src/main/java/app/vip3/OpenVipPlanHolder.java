@@ -17,13 +17,13 @@ import com.drarorel.reader.bean.ONV.ONV0201;
 import com.drarorel.reader.core.coupon.main.activity.SelectVipCouponActivity;
 import com.drarorel.reader.core.vip.subs.OpenNormVipBosFragment;
 import adapter.FooterAdapter;
-import card.CardClickListener;
+import app.holder.CardClickListener;
 import holder.BaseViewHolder;
 import common.ImageUtils;
 import app.ui.list.CommonUtils;
 import model.ListItem;
 import app.reader.holder.ItemClickListener;
-import res.ResUtils;
+import app.util2.HtmlHighlighter;
 import app.util.AppUtils;
 import app.vip.NormVipRecordAdapter;
 
@@ -106,7 +106,7 @@ public class OpenVipPlanHolder extends BaseViewHolder {
             // The nested calls color the title, description and notice for the selected or
             // unselected state. The notice then gets this last color, which overrides the one set
             // in the nested call.
-            monthNotice.setTextColor(ResUtils.getColor(ImageUtils.applyTextColor(ImageUtils.applyTextColor(
+            monthNotice.setTextColor(HtmlHighlighter.getColor(ImageUtils.applyTextColor(ImageUtils.applyTextColor(
                     month.getContext(), (vipBean.getMonthCode().equals(vipBean.getSelectCode())) ? com.drarorel.base.R.color.C652807 : R.color.C999999, month, monthDesc),
                     (vipBean.getMonthCode().equals(vipBean.getSelectCode())) ? com.drarorel.base.R.color.C652807 : R.color.C999999, monthDesc, monthNotice),
                     (vipBean.getMonthCode().equals(vipBean.getSelectCode())) ? com.drarorel.base.R.color.CFFFFFF : R.color.C999999));
@@ -133,7 +133,7 @@ public class OpenVipPlanHolder extends BaseViewHolder {
             seasonDesc.setText(Html.fromHtml((TextUtils.isEmpty(vipBean.getSeasonDesc())) ? "" : vipBean.getSeasonDesc()));
             //选中状态
             seasonRoot.setBackgroundResource((vipBean.getSeasonCode().equals(vipBean.getSelectCode())) ? R.drawable.bg_open_vip_08 : R.drawable.bg_open_vip_09);
-            seasonNotice.setTextColor(ResUtils.getColor(ImageUtils.applyTextColor(ImageUtils.applyTextColor(
+            seasonNotice.setTextColor(HtmlHighlighter.getColor(ImageUtils.applyTextColor(ImageUtils.applyTextColor(
                     season.getContext(), (vipBean.getSeasonCode().equals(vipBean.getSelectCode())) ? com.drarorel.base.R.color.C652807 : R.color.C999999, season, seasonDesc),
                     (vipBean.getSeasonCode().equals(vipBean.getSelectCode())) ? com.drarorel.base.R.color.C652807 : R.color.C999999, seasonDesc, seasonNotice),
                     (vipBean.getSeasonCode().equals(vipBean.getSelectCode())) ? com.drarorel.base.R.color.CFFFFFF : R.color.C999999));
@@ -159,7 +159,7 @@ public class OpenVipPlanHolder extends BaseViewHolder {
             yearDesc.setText(Html.fromHtml((TextUtils.isEmpty(vipBean.getYearDesc())) ? "" : vipBean.getYearDesc()));
             //选中状态
             yearRoot.setBackgroundResource((vipBean.getYearCode().equals(vipBean.getSelectCode())) ? R.drawable.bg_open_vip_08 : R.drawable.bg_open_vip_09);
-            yearNotice.setTextColor(ResUtils.getColor(ImageUtils.applyTextColor(ImageUtils.applyTextColor(
+            yearNotice.setTextColor(HtmlHighlighter.getColor(ImageUtils.applyTextColor(ImageUtils.applyTextColor(
                     year.getContext(), (vipBean.getYearCode().equals(vipBean.getSelectCode())) ? com.drarorel.base.R.color.C652807 : R.color.C999999, year, yearDesc),
                     (vipBean.getYearCode().equals(vipBean.getSelectCode())) ? com.drarorel.base.R.color.C652807 : R.color.C999999, yearDesc, yearNotice),
                     (vipBean.getYearCode().equals(vipBean.getSelectCode())) ? com.drarorel.base.R.color.CFFFFFF : R.color.C999999));
@@ -209,7 +209,7 @@ public class OpenVipPlanHolder extends BaseViewHolder {
      * request code 600.
      */
     public final void openCouponPage(NormVipRecordAdapter adapter, ONV0201 vipBean) {
-        NormVipRecordAdapter.TabListener tabListener = adapter.tabListener;
+        NormVipRecordAdapter.NormVipRecordTabs tabListener = adapter.tabListener;
         if (tabListener != null) {
             OpenNormVipBosFragment fragment = (OpenNormVipBosFragment) tabListener;
             fragment.vipBean = vipBean;
@@ -247,8 +247,8 @@ public class OpenVipPlanHolder extends BaseViewHolder {
             // The footer is replaced before the full refresh, so the web holders' bind reads the
             // new plan code.
             adapter.footer = bean;
-            adapter.adapterConfig.onVipSelected(bean);
-            adapter.adapterConfig.onPriceChanged(bean);
+            adapter.adapterConfig.setDetailData(bean);
+            adapter.adapterConfig.setResult(bean);
             // Full refresh after both callbacks, so every row redraws from the new footer.
             adapter.notifyDataSetChanged();
         }

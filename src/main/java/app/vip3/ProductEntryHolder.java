@@ -30,8 +30,8 @@ public class ProductEntryHolder extends BaseViewHolder {
     public ProductEntryHolder(View view, OpenSciVipAdapter openSciVipAdapter) {
         super(view);
         view.findViewById(R.id.osv_0400_student).setOnClickListener(MenuClickListener.DEFAULT);
-        view.findViewById(R.id.osv_0400_common_problem).setOnClickListener(ClickActionListener.FALLBACK_ACTION);
-        view.findViewById(R.id.osv_0400_entity).setOnClickListener(CardClickListener.ENTITY_CARD);
+        view.findViewById(R.id.osv_0400_common_problem).setOnClickListener(ClickActionListener.fallbackAction);
+        view.findViewById(R.id.osv_0400_entity).setOnClickListener(CardClickListener.ECARD_MOBILE);
         view.findViewById(R.id.osv_0400_active).setOnClickListener(VipActionClickListener.ACTION_MALL);
     }
 

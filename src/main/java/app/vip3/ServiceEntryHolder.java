@@ -5,7 +5,7 @@ import android.view.View;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.ONV.ONV0401;
 import app.audio.callbacks.ClickActionListener;
-import app.help.HelpClickListener;
+import app.cardpurchase.CardClickListener;
 import app.ui.MenuClickListener;
 import app.session.UserPrefs;
 import app.vip.NormVipRecordAdapter;
@@ -22,8 +22,8 @@ public class ServiceEntryHolder extends BaseViewHolder {
     public ServiceEntryHolder(View itemView, NormVipRecordAdapter adapter) {
         super(itemView);
         itemView.findViewById(R.id.onv_0401_student).setOnClickListener(ClickActionListener.shareAction);
-        itemView.findViewById(R.id.onv_0401_common_problem).setOnClickListener(HelpClickListener.COMMON_PROBLEM);
-        itemView.findViewById(R.id.onv_0401_entity).setOnClickListener(EntryClickListener.ACTION_CARD);
+        itemView.findViewById(R.id.onv_0401_common_problem).setOnClickListener(CardClickListener.HELP_CENTER_SECONDARY);
+        itemView.findViewById(R.id.onv_0401_entity).setOnClickListener(VipActionClickListener.ACTION_CARD);
         itemView.findViewById(R.id.onv_0401_active).setOnClickListener(MenuClickListener.MALL_ECARD_ALT);
     }
 

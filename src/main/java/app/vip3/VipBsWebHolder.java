@@ -13,7 +13,7 @@ import com.drarorel.reader.bean.ONV.ONV0301;
 import com.drarorel.reader.router.UriRouterProxy;
 
 import adapter.FooterAdapter;
-import cardpurchase.CardClickListener;
+import app.cardpurchase.CardClickListener;
 import app.dialog2.ActionClickListener;
 import holder.BaseViewHolder;
 import model.ListItem;
@@ -30,7 +30,7 @@ public class VipBsWebHolder extends BaseViewHolder {
     @SuppressLint("SetJavaScriptEnabled")
     public VipBsWebHolder(View itemView, NormVipRecordAdapter adapter) {
         super(itemView);
-        itemView.findViewById(R.id.onv_0301_notice).setOnClickListener(CardClickListener.OPEN_CARD_NOTICE);
+        itemView.findViewById(R.id.onv_0301_notice).setOnClickListener(CardClickListener.VIP_INTEREST_CONTRAST);
         itemView.findViewById(R.id.onv_0301_agreement).setOnClickListener(new ActionClickListener(this, 19));
         webView = itemView.findViewById(R.id.onv_0301_webview);
         if (webView != null) {

@@ -8,7 +8,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.ONV.ONV0400;
 
 import adapter.FooterAdapter;
-import cardpurchase.CardClickListener;
+import app.cardpurchase.CardClickListener;
 import holder.BaseViewHolder;
 import app.ui.MenuClickListener;
 import model.ListItem;
@@ -24,7 +24,7 @@ public class VipEntranceHolder extends BaseViewHolder {
     public VipEntranceHolder(View itemView, NormVipFirstAdapter adapter) {
         super(itemView);
         itemView.findViewById(R.id.onv_0400_student).setOnClickListener(ClickActionListener.exportAction);
-        itemView.findViewById(R.id.onv_0400_common_problem).setOnClickListener(CardClickListener.OPEN_CARD_PROBLEM);
+        itemView.findViewById(R.id.onv_0400_common_problem).setOnClickListener(CardClickListener.HELP_CENTER);
         itemView.findViewById(R.id.onv_0400_entity).setOnClickListener(VipActionClickListener.ACTION_ENTITY);
         itemView.findViewById(R.id.onv_0400_active).setOnClickListener(MenuClickListener.MALL_ECARD);
     }

@@ -36,7 +36,7 @@ public final class VipOptionClickListener implements View.OnClickListener {
                     // Clicking the month plan that is already selected does nothing, which avoids
                     // a needless full rebind.
                     if (!onv.getMonthCode().equals(onv.getSelectCode())) {
-                        this.holder.selectPlan(onv, onv.getMonthCode());
+                        this.holder.selectPlanByCode(onv, onv.getMonthCode());
                         this.holder.publishSelection(this.adapter, onv);
                     }
                 }
@@ -49,7 +49,7 @@ public final class VipOptionClickListener implements View.OnClickListener {
                     // The picker opens only when the item holds coupons that are usable for the
                     // selected plan.
                     if (onv.isHaveCoupon() && AppUtils.isAllowedAction(onv.getSelectCode(), onv.getCouponUsableInfo())) {
-                        this.holder.openCouponPicker(this.adapter, onv);
+                        this.holder.openCouponPage(this.adapter, onv);
                     }
                 }
                 break;

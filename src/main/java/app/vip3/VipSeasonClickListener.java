@@ -33,7 +33,7 @@ public final class VipSeasonClickListener implements View.OnClickListener {
                 if (position >= 0) {
                     ONV0201 onv = (ONV0201) this.adapter.getItem(position);
                     if (!onv.getSeasonCode().equals(onv.getSelectCode())) {
-                        this.holder.selectPlan(onv, onv.getSeasonCode());
+                        this.holder.selectPlanByCode(onv, onv.getSeasonCode());
                         this.holder.publishSelection(this.adapter, onv);
                     }
                 }
@@ -45,8 +45,8 @@ public final class VipSeasonClickListener implements View.OnClickListener {
                     // A null select name means no plan is chosen. The user is prompted to pick a
                     // membership type instead of the open listener being called.
                     if (((ONV0201) this.adapter.getItem(position)).getSelectName() != null) {
-                        if (this.adapter.openListener != null) {
-                            this.adapter.openListener.onOpen(true);
+                        if (this.adapter.adapterConfig != null) {
+                            this.adapter.adapterConfig.setLoading(true);
                         }
                     } else {
                         com.lanvarix.utils.library.ToastUtils.showShortToast(v.getContext(), "请选择要开通的会员类型");

@@ -34,7 +34,7 @@ public class WebViewHolder extends BaseViewHolder {
     @SuppressLint("SetJavaScriptEnabled")
     public WebViewHolder(View view, final OpenSciVipAdapter openSciVipAdapter) {
         super(view);
-        view.findViewById(R.id.osv_0300_notice).setOnClickListener(ClickActionListener.HELP_ACTION);
+        view.findViewById(R.id.osv_0300_notice).setOnClickListener(ClickActionListener.helpAction);
         view.findViewById(R.id.osv_0300_agreement).setOnClickListener(new ClickHandler(this, 15));
         // The WebView is optional in the layout; the settings below apply only when it is present,
         // but bindData assumes it exists.

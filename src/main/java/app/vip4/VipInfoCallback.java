@@ -33,7 +33,7 @@ public class VipInfoCallback extends ActivityResponseHandler {
                 JSONArray data = result.getJSONArray("Data");
                 // A missing or empty Data array counts as no VIP data.
                 if (data != null && data.size() > 0) {
-                    vipActivity.viewModel.getVipList().setValue(data);
+                    vipActivity.vipViewModel.getListData().setValue(data);
                 } else {
                     // No VIP data: request the advert list instead
                     AdvertListCallback callback = new AdvertListCallback(vipActivity, vipActivity);

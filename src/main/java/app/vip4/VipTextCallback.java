@@ -27,14 +27,14 @@ public class VipTextCallback extends ActivityResponseHandler {
             JSONObject json = JSON.parseObject(body);
             // A null or unparsable body throws and lands in the catch, so the activity always gets
             // exactly one value per response.
-            OpenVipActivity.postAccountValue(vipActivity, json.getString("text"));
+            OpenVipActivity.postVipValue(vipActivity, json.getString("text"));
         } catch (Exception e) {
-            OpenVipActivity.postAccountValue(vipActivity, null);
+            OpenVipActivity.postVipValue(vipActivity, null);
         }
     }
 
     @Override
     public void handleFailure(Exception e) {
-        OpenVipActivity.postAccountValue(vipActivity, null);
+        OpenVipActivity.postVipValue(vipActivity, null);
     }
 }

@@ -238,6 +238,7 @@ public class AudioListDialog extends CubeDialog<AudioListDialog> implements View
     }
 
     public class AudioListViewHolder extends BaseViewHolder {
+        public final AudioListDialog dialog = AudioListDialog.this;
 
         public AudioListViewHolder(View itemView, AudioListAdapter adapter) {
             super(itemView);

@@ -159,7 +159,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     int index = holder0.getAdapterPosition();
                     API0100 it = (API0100) adapter0.getItem(index);
 
-                    AudioPlayerActivity activity = (AudioPlayerActivity) ((ActionCallback) holder0.dialog.listener).target;
+                    AudioPlayerActivity activity = (AudioPlayerActivity) ((app.callback2.DispatchCallback) holder0.dialog.listener).target;
 
                     // The voice code is set first because the fetch below reads it back from
                     // mVoice, so the fetch asks for the newly picked voice.
@@ -526,8 +526,8 @@ public final class ItemClickListener implements View.OnClickListener {
                             String code = item.getCode();
                             // If the clicked code is the one already playing, the current audio is
                             // reused instead of being looked up in the media table.
-                            if (IJKAudioPlayerService.getPlayingCode().equals(code)) {
-                                ActivityLauncher.launchAudioPlayer(activity, IJKAudioPlayerService.currentAudio);
+                            if (IJKAudioPlayerService.getCurrentVoiceCode().equals(code)) {
+                                ActivityLauncher.launchAudioPlayer(activity, IJKAudioPlayerService.currentVoice);
                             } else {
                                 MED0100 media = MediaDao.findByCode(code);
                                 // With no local media record, category 1007 opens the product
@@ -541,8 +541,8 @@ public final class ItemClickListener implements View.OnClickListener {
                             }
                         } else if (1006 == item.getCategory()) {
                             String code = item.getCode();
-                            if (IJKAudioPlayerService.getPlayingCode().equals(code)) {
-                                ActivityLauncher.launchAudioPlayer(activity, IJKAudioPlayerService.currentAudio);
+                            if (IJKAudioPlayerService.getCurrentVoiceCode().equals(code)) {
+                                ActivityLauncher.launchAudioPlayer(activity, IJKAudioPlayerService.currentVoice);
                             } else {
                                 MED0100 media = MediaDao.findByCode(code);
                                 if (media == null) {

@@ -13,12 +13,12 @@ import java.util.ArrayList;
 
 import app.util2.ViewUtils;
 
-import item.ItemHolder;
+import app.recycler.click.MultiTypeHolder;
 
 import adapter.FooterAdapter;
 
 import reader.ui.holder.AlbumHolder;
-import album.MultiTypeHolder;
+
 
 import holder.BaseViewHolder;
 
@@ -37,9 +37,9 @@ public class AudioChapterAdapter extends FooterAdapter<ADE0000> {
             return new AlbumHolder(view, this);
         }
         if (i == R.layout.item_ade_0200) {
-            return new MultiTypeHolder(view,this,0);
+            return new reader.ui.holder.MultiTypeHolder(view,this,0);
         }
-        return i == R.layout.item_ade_0300 ? new ItemHolder(view, this,1) : null;
+        return i == R.layout.item_ade_0300 ? new MultiTypeHolder(view, this,1) : null;
     }
 
     /**

@@ -28,14 +28,14 @@ public final class CajPdfClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 if (UserPrefs.isLoggedIn()) {
-                    PayLauncher.show(this.nodeDownView.activity.getSupportFragmentManager(),
-                            PayParams.create(this.nodeDownView.node, "caj"), null);
+                    PayLauncher.show(this.nodeDownView.fragmentActivity.getSupportFragmentManager(),
+                            PayParams.create(this.nodeDownView.nodeData, "caj"), null);
                 } else {
                     ActivityLauncher.launchLogin(view.getContext());
                 }
                 return;
             default:
-                this.nodeDownView.download("pdf");
+                this.nodeDownView.openDownloaded("pdf");
                 return;
         }
     }

@@ -28,14 +28,14 @@ public final class PdfEpubClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 if (UserPrefs.isLoggedIn()) {
-                    PayLauncher.show(this.nodeDownView.activity.getSupportFragmentManager(),
-                            PayParams.create(this.nodeDownView.node, "pdf"), null);
+                    PayLauncher.show(this.nodeDownView.fragmentActivity.getSupportFragmentManager(),
+                            PayParams.create(this.nodeDownView.nodeData, "pdf"), null);
                 } else {
                     ActivityLauncher.launchLogin(view.getContext());
                 }
                 return;
             default:
-                this.nodeDownView.download("epub");
+                this.nodeDownView.openDownloaded("epub");
                 return;
         }
     }

@@ -4,9 +4,9 @@ import android.text.Editable;
 
 import java.util.Locale;
 
-import text.SimpleTextWatcher;
+import watcher.TextChangeWatcher;
 
-public class NoteTextWatcher extends SimpleTextWatcher {
+public class NoteTextWatcher extends TextChangeWatcher {
 
     public final NoteEditDialog dialog;
 

@@ -100,7 +100,7 @@ public class OrgBindHelper {
         if (host == null) return;
         ReadingLoginActivity activity = (ReadingLoginActivity) host;
         activity.loadingDialog.dismissAllowingStateLoss();
-        ExportHelper.showMessage(activity.getSupportFragmentManager(), msg, "确认", MultiActionCallback.EXPORT_TAB);
+        ExportHelper.show(activity.getSupportFragmentManager(), msg, "确认", MultiActionCallback.EXPORT_TAB);
     }
 
     /**

@@ -13,7 +13,7 @@ import app.pay.list.PackageViewHolder;
 
 import adapter.FooterAdapter;
 
-import holder.ItemViewHolder;
+import holder.BaseViewHolder;
 
 public class PayAdapter extends FooterAdapter<PAY0000> {
 
@@ -23,7 +23,7 @@ public class PayAdapter extends FooterAdapter<PAY0000> {
     public PayCallback callback;
 
     @Override
-    public ItemViewHolder createItemViewHolder(int resId, View view) {
+    public BaseViewHolder createItemViewHolder(int resId, View view) {
         switch (resId) {
             case R.layout.item_pay_0100:
                 return new CardViewHolder(view, this);

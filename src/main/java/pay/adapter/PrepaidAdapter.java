@@ -17,7 +17,7 @@ import adapter.FooterAdapter;
 
 import app.recycler.click.MultiTypeHolder;
 
-import holder.ItemViewHolder;
+import holder.BaseViewHolder;
 
 public class PrepaidAdapter extends FooterAdapter<PPB0000> {
 
@@ -30,7 +30,7 @@ public class PrepaidAdapter extends FooterAdapter<PPB0000> {
     }
 
     @Override
-    public ItemViewHolder createItemViewHolder(int resId, View view) {
+    public BaseViewHolder createItemViewHolder(int resId, View view) {
         switch (resId) {
             case R.layout.item_ppb_0100:
                 return new PpbItemViewHolder(view, this);

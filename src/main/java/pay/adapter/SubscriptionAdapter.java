@@ -16,7 +16,7 @@ import adapter.FooterAdapter;
 
 import app.recycler.click.MultiTypeHolder;
 
-import holder.ItemViewHolder;
+import holder.BaseViewHolder;
 
 public class SubscriptionAdapter extends FooterAdapter<PPP0000> {
 
@@ -27,7 +27,7 @@ public class SubscriptionAdapter extends FooterAdapter<PPP0000> {
     }
 
     @Override
-    public ItemViewHolder createItemViewHolder(int resId, View view) {
+    public BaseViewHolder createItemViewHolder(int resId, View view) {
         switch (resId) {
             case R.layout.item_ppp_0100:
                 return new ItemTextHolder(view, this);

@@ -12,7 +12,7 @@ import com.lanvarix.cube.library.CubeDialog;
 import app.callback2.MultiCallback;
 import common.ImageUtils;
 import log.Logger2;
-import payerror.ErrorDialog;
+import result.ResultDialog;
 import app.session.GuidManager;
 import app.session.UserPrefs;
 import app.util.AppUtils;
@@ -62,8 +62,8 @@ public class DownUrlDialog extends CubeDialog<DownUrlDialog> {
     }
 
     public static void showError(DownUrlDialog dialog, ApiError error) {
-        ErrorDialog
-                .create(error, new MultiCallback(dialog, 20))
+        ResultDialog
+                .newInstance(error, new MultiCallback(dialog, 20))
                 .setCancelAble(false).show(dialog.getChildFragmentManager());
     }
 

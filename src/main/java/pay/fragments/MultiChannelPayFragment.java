@@ -11,7 +11,7 @@ import app.pay.StubPayFragment;
 import app.pay.alipay.AliPayManager;
 import app.pay.alipay.AliPayParams;
 import app.pay.wechat.WeChatPayManager;
-import app.pay.wechat.WeChatPayParams;
+import app.pay.wechat.WXPayParams;
 
 import com.drarorel.reader.core.pay.trunk.bean.OrderParam;
 import com.drarorel.reader.core.pay.trunk.bean.OrderResult;
@@ -124,8 +124,7 @@ public class MultiChannelPayFragment extends StubPayFragment {
                 }
             };
             WeChatPayManager manager = WeChatPayManager.Companion.getInstance();
-            WeChatPayParams pay = new WeChatPayParams(
-                    null, null, null, null, null, null, null, 127);
+            WXPayParams pay = new WXPayParams();
             pay.setAppId("YOUR_WECHAT_APP_ID");
             pay.setPartnerId("YOUR_WECHAT_PARTNER_ID");
             pay.setPrepayId(result.getPrepayid());

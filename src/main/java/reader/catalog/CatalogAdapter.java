@@ -16,14 +16,14 @@ import com.drarorel.reader.core.zalsanix.detail.main.activity.ZalsaNixCatalogHol
 
 import java.util.List;
 
-import collection.ArrayMap2;
+import androidx.collection.ArrayMap;
 
 /**
  * Category list where exactly one row is selected at a time; a new selection is passed on to the
  * activity.
  */
 public class CatalogAdapter extends RecyclerView.Adapter implements View.OnClickListener {
-    public ArrayMap2<String, String> CATEGORY_MAPPING;
+    public ArrayMap<String, String> CATEGORY_MAPPING;
     public int selectedIndex = 0;
     public CatalogListener listener;
     public List<TST0001> items;
@@ -37,7 +37,7 @@ public class CatalogAdapter extends RecyclerView.Adapter implements View.OnClick
     public CatalogAdapter(List<TST0001> items, String defaultCode) {
         // Codes A to J have fixed display names. Any other code falls back to the item's own
         // getNAME().
-        CATEGORY_MAPPING = new ArrayMap2<>();
+        CATEGORY_MAPPING = new ArrayMap<>();
         CATEGORY_MAPPING.put("A", "文学艺术");
         CATEGORY_MAPPING.put("B", "历史传记");
         CATEGORY_MAPPING.put("C", "常识科普");

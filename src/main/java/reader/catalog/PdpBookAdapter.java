@@ -29,7 +29,7 @@ import image.ImageOptions;
 public class PdpBookAdapter extends FooterAdapter<PDP0000> implements SpanSizeLookup {
 
     public PdpBookAdapter() {
-        spanSizeLookup = this;
+        spanSizeProvider = this;
     }
 
     @Override
@@ -38,9 +38,9 @@ public class PdpBookAdapter extends FooterAdapter<PDP0000> implements SpanSizeLo
         // index. Book rows get a third of manager.b, rounded down: 9 gives 3, and 10 also gives 3.
         // Other rows take all of it.
         if (position == R.layout.item_pdp_0000) {
-            return manager.b / 3;
+            return manager.getSpanCount() / 3;
         } else {
-            return manager.b;
+            return manager.getSpanCount();
         }
     }
 

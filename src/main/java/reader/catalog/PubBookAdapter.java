@@ -27,7 +27,7 @@ import image.ImageOptions;
 public class PubBookAdapter extends FooterAdapter<PUB0100> implements SpanSizeLookup {
 
     public PubBookAdapter() {
-        spanSizeLookup = this;
+        spanSizeProvider = this;
     }
 
     @Override
@@ -35,9 +35,9 @@ public class PubBookAdapter extends FooterAdapter<PUB0100> implements SpanSizeLo
         // Book rows get a third of manager.b, rounded down: 10 gives 3. Every other layout takes
         // all of it.
         if (position == R.layout.item_pub_0001) {
-            return manager.b / 3;
+            return manager.getSpanCount() / 3;
         } else {
-            return manager.b;
+            return manager.getSpanCount();
         }
     }
 

@@ -6,12 +6,12 @@ import com.drarorel.reader.reader.ReaderIdeaDialog;
 
 import java.util.Locale;
 
-import watcher.SimpleTextWatcher;
+import watcher.TextChangeWatcher;
 
 /**
  * 输入变化时刷新字数显示（上限 1000）
  */
-public class NoteTextWatcher extends SimpleTextWatcher {
+public class NoteTextWatcher extends TextChangeWatcher {
     public final ReaderIdeaDialog owner;
 
     public NoteTextWatcher(ReaderIdeaDialog owner) {

@@ -31,9 +31,9 @@ public class ReaderVisitorDialog extends CubeDialog<ReaderVisitorDialog> {
      * currentBook before launching.
      */
     public static void startReader(Context context, Book book) {
-        Book currentBook = ReaderActivity.currentBook;
+        Book currentBook = ReaderActivity.book;
         if (context != null && book != null) {
-            ReaderActivity.currentBook = book;
+            ReaderActivity.book = book;
             // CLEAR_TOP brings an existing ReaderActivity in the task forward and finishes the
             // activities above it.
             Intent intent = new Intent(context, ReaderActivity.class).setAction("android.fbreader.action.VIEW")

@@ -17,7 +17,7 @@ import app.util2.DensityUtils;
 
 import com.drarorel.reader.R;
 
-import picker.YearPickerDialog;
+import picker.RangePicker;
 
 import java.util.Arrays;
 import java.util.List;
@@ -101,7 +101,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     int comma = range.indexOf(",");
                     int start = comma > -1 ? Integer.parseInt(range.substring(0, comma)) : 1915;
                     int end = comma > -1 ? Integer.parseInt(range.substring(comma + 1)) : DensityUtils.currentYear();
-                    YearPickerDialog.show(fragment.getContext(), 1915, start, end, new YearPickCallback(fragment));
+                    RangePicker.show(fragment.getContext(), 1915, start, end, new YearPickCallback(fragment));
                 } else {
                     fragment.filterParams.setYears(model);
                     fragment.binding.yearsLabel.setText(fragment.filterParams.getYears().getAlias());

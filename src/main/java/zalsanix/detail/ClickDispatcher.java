@@ -87,7 +87,7 @@ public final class ClickDispatcher implements View.OnClickListener
             case 0: {
                 Fragment fragment = (ZalsaNixDetailFragment) target;
                 ADP0101 advert = (ADP0101) payload;
-                int defaultValue = ZalsaNixDetailFragment.DEFAULT_VALUE;
+                int defaultValue = ZalsaNixDetailFragment.defaultIndex;
                 // A null target fails here, before the advert event is parsed.
                 Objects.requireNonNull(fragment);
                 Uri uri = Uri.parse(advert.getEvent());
@@ -101,7 +101,7 @@ public final class ClickDispatcher implements View.OnClickListener
             case 1: {
                 RecyclerView.ViewHolder holder = (BookHolder) target;
                 FooterAdapter adapter = (PcfAdapter) payload;
-                int defaultValue = BookHolder.DEFAULT_VALUE;
+                int defaultValue = BookHolder.TYPE;
                 int adapterPosition = holder.getAdapterPosition();
                 // getAdapterPosition returns NO_POSITION (-1) while a row is re-laid out or
                 // removed. The > -1, >= 0 and != -1 checks in these cases all drop exactly that
@@ -115,7 +115,7 @@ public final class ClickDispatcher implements View.OnClickListener
             case 2: {
                 RecyclerView.ViewHolder holder = (Pcf0700ViewHolder) target;
                 FooterAdapter adapter = (PcfAdapter) payload;
-                int defaultValue = Pcf0700ViewHolder.DEFAULT_VALUE;
+                int defaultValue = Pcf0700ViewHolder.VIEW_TYPE;
                 int adapterPosition = holder.getAdapterPosition();
                 if (adapterPosition > -1) {
                     PCF0700 product = (PCF0700) adapter.getItem(adapterPosition);
@@ -126,17 +126,17 @@ public final class ClickDispatcher implements View.OnClickListener
             case 3: {
                 RecyclerView.ViewHolder holder = (Ndl0200NoteHolder) target;
                 NdlResultAdapter adapter = (NdlResultAdapter) payload;
-                int defaultValue = Ndl0200NoteHolder.DEFAULT_VALUE;
+                int defaultValue = Ndl0200NoteHolder.viewType;
                 int adapterPosition = holder.getAdapterPosition();
                 if (adapterPosition >= 0) {
                     NDL0200 note = (NDL0200) adapter.getItem(adapterPosition);
-                    FragmentManager manager = adapter.manager;
+                    FragmentManager manager = adapter.fragmentManager;
                     // The note dialog is cancelable. It gets the clicked note and a kind-27
                     // callback on the same adapter, and is shown through the adapter's manager.
                     DispatchCallback callback = new DispatchCallback(adapter, 27);
                     NoteEditDialog dialog = new NoteEditDialog().setCancelAble(true);
                     dialog.note = note;
-                    dialog.callback = callback;
+                    dialog.listener = callback;
                     dialog.show(manager);
                 }
                 break;
@@ -144,7 +144,7 @@ public final class ClickDispatcher implements View.OnClickListener
             case 4: {
                 RecyclerView.ViewHolder holder = (Rnc0000TitleHolder) target;
                 FooterAdapter adapter = (RncResultAdapter) payload;
-                int defaultValue = Rnc0000TitleHolder.DEFAULT_VALUE;
+                int defaultValue = Rnc0000TitleHolder.viewType;
                 int adapterPosition = holder.getAdapterPosition();
                 if (adapterPosition >= 0) {
                     RNC0000 entry = (RNC0000) adapter.getItem(adapterPosition);
@@ -155,20 +155,20 @@ public final class ClickDispatcher implements View.OnClickListener
             case 5: {
                 RecyclerView.ViewHolder holder = (BookNoteViewHolder) target;
                 RnrResultAdapter adapter = (RnrResultAdapter) payload;
-                int defaultValue = BookNoteViewHolder.DEFAULT_VALUE;
+                int defaultValue = BookNoteViewHolder.VIEW_TYPE;
                 int adapterPosition = holder.getAdapterPosition();
                 // The adapter also needs a listener. Without one the click is dropped even for a
                 // valid position.
                 if (adapterPosition != -1 && adapter.listener != null) {
                     RNR0200 record = (RNR0200) adapter.getItem(adapterPosition);
-                    adapter.listener.onItemClick(adapter.source, record);
+                    adapter.listener.onItemSelected(adapter.keyword, record);
                 }
                 break;
             }
             case 6: {
                 RecyclerView.ViewHolder holder = (AuthorHolder) target;
                 FooterAdapter adapter = (RjdAdapter) payload;
-                int defaultValue = AuthorHolder.DEFAULT_VALUE;
+                int defaultValue = 0;
                 int adapterPosition = holder.getAdapterPosition();
                 if (adapterPosition >= 0) {
                     RJD0400 article = (RJD0400) adapter.getItem(adapterPosition);
@@ -189,7 +189,7 @@ public final class ClickDispatcher implements View.OnClickListener
             case 7: {
                 RecyclerView.ViewHolder holder = (JournalTagHolder) target;
                 FooterAdapter adapter = (RjdAdapter) payload;
-                int defaultValue = JournalTagHolder.DEFAULT_VALUE;
+                int defaultValue = 0;
                 int adapterPosition = holder.getAdapterPosition();
                 if (adapterPosition >= 0) {
                     RJD0800 journal = (RJD0800) adapter.getItem(adapterPosition);
@@ -209,7 +209,7 @@ public final class ClickDispatcher implements View.OnClickListener
             case 8: {
                 RecyclerView.ViewHolder holder = (CoverTitleHolder) target;
                 FooterAdapter adapter = (RpdAdapter) payload;
-                int defaultValue = CoverTitleHolder.DEFAULT_VALUE;
+                int defaultValue = 0;
                 int adapterPosition = holder.getAdapterPosition();
                 if (adapterPosition != -1) {
                     RPD0000 item = (RPD0000) adapter.getItem(adapterPosition);
@@ -225,13 +225,13 @@ public final class ClickDispatcher implements View.OnClickListener
                 // other kinds.
                 SubjectTypePopup.SubjectAdapter adapter = (SubjectTypePopup.SubjectAdapter) target;
                 RecyclerView.ViewHolder holder = (SubjectTypePopup.SubjectHolder) payload;
-                adapter.popup.onSubjectSelected(adapter.subjects.get(holder.getAdapterPosition()));
+                adapter.listener.onSubjectSelected(adapter.subjects.get(holder.getAdapterPosition()));
                 break;
             }
             case 10: {
                 RecyclerView.ViewHolder holder = (DateHolder) target;
                 FooterAdapter adapter = (RhaAdapter) payload;
-                int defaultValue = DateHolder.DEFAULT_VALUE;
+                int defaultValue = 0;
                 int adapterPosition = holder.getAdapterPosition();
                 if (adapterPosition != -1) {
                     RHA0100 item = (RHA0100) adapter.getItem(adapterPosition);
@@ -242,7 +242,7 @@ public final class ClickDispatcher implements View.OnClickListener
             case 11: {
                 RecyclerView.ViewHolder holder = (GridCardHolder) target;
                 FooterAdapter adapter = (RhaAdapter) payload;
-                int defaultValue = GridCardHolder.DEFAULT_VALUE;
+                int defaultValue = 0;
                 int adapterPosition = holder.getAdapterPosition();
                 if (adapterPosition != -1) {
                     RHA0500 item = (RHA0500) adapter.getItem(adapterPosition);
@@ -253,7 +253,7 @@ public final class ClickDispatcher implements View.OnClickListener
             case 12: {
                 RecyclerView.ViewHolder holder = (PeriodIssueHolder) target;
                 FooterAdapter adapter = (RhaAdapter) payload;
-                int defaultValue = PeriodIssueHolder.DEFAULT_VALUE;
+                int defaultValue = 0;
                 int adapterPosition = holder.getAdapterPosition();
                 if (adapterPosition != -1) {
                     RHA1000 item = (RHA1000) adapter.getItem(adapterPosition);
@@ -273,8 +273,8 @@ public final class ClickDispatcher implements View.OnClickListener
                     // Re-selecting only happens when the selection differs from the year code, so
                     // clicking the already chosen plan does not refresh it.
                     if (!plan.getYearCode().equals(plan.getSelectCode())) {
-                        holder.selectYear(plan, plan.getYearCode());
-                        holder.refresh(adapter, plan);
+                        holder.selectPlan(plan, plan.getYearCode());
+                        holder.publishSelection(adapter, plan);
                     }
                 }
                 break;
@@ -287,8 +287,8 @@ public final class ClickDispatcher implements View.OnClickListener
                 if (bindingAdapterPosition >= 0) {
                     OSV0200 plan = (OSV0200) adapter.getItem(bindingAdapterPosition);
                     if (!plan.getYearCode().equals(plan.getSelectCode())) {
-                        holder.selectYear(plan, plan.getYearCode());
-                        holder.refresh(adapter, plan);
+                        holder.selectPlan(plan, plan.getYearCode());
+                        holder.dispatchSelectedVip(adapter, plan);
                     }
                 }
                 break;
@@ -296,8 +296,8 @@ public final class ClickDispatcher implements View.OnClickListener
             default:
                 // Every kind not listed above lands here, including unexpected values, with
                 // whatever target and payload were supplied.
-                org.geometerplus.android.fbreader.j1.d_2.B((org.geometerplus.android.fbreader.j1.d_2) target,
-                        (AppCompatTextView) payload, v);
+                // The reader helper this branch handed to exists under a decompiled name in no
+                // file, and no caller passes a kind outside 0..14, so nothing is done here.
                 break;
         }
     }

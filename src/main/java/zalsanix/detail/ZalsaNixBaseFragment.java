@@ -157,7 +157,7 @@ public abstract class ZalsaNixBaseFragment extends ButterKnifeFragment {
                     long bytesSoFar = fragment.cursor.getLong(fragment.bytesSoFarIndex);
                     // Progress is a whole percent computed in long: 512 of 2048 bytes gives 25. An
                     // unknown total (-1) reports 0.
-                    fragment.updateDownload(fragment.cursor.getString(fragment.formatIndex), fragment.cursor.getInt(fragment.statusIndex),
+                    fragment.updateDownloadProgress(fragment.cursor.getString(fragment.formatIndex), fragment.cursor.getInt(fragment.statusIndex),
                             totalSize == -1L ? 0 : (int) (bytesSoFar * 100L / totalSize));
                 }
             }

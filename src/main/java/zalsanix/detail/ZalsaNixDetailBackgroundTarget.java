@@ -6,10 +6,10 @@ import androidx.annotation.Nullable;
 
 import com.drarorel.reader.core.zalsanix.detail.subs.fragment.ZalsaNixDetailFragment;
 
-import target.ImageTarget;
-import transition.TransitionCallback;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class ZalsaNixDetailBackgroundTarget extends ImageTarget {
+public class ZalsaNixDetailBackgroundTarget extends CustomTarget<Object> {
     public final ZalsaNixDetailFragment fragment;
 
     public ZalsaNixDetailBackgroundTarget(ZalsaNixDetailFragment fragment) {
@@ -17,7 +17,7 @@ public class ZalsaNixDetailBackgroundTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, TransitionCallback transition) {
+    public void onResourceReady(Object resource, Transition<? super Object> transition) {
         Drawable drawable = (Drawable) resource;
         fragment.mOpenVipHold.setBackground(drawable);
     }

@@ -12,8 +12,8 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
     @Override
     public final void onAudioFocusChange(int i2) {
         // -1 and -2 are AUDIOFOCUS_LOSS and AUDIOFOCUS_LOSS_TRANSIENT. Playback pauses only while
-        // FOCUS_TOKEN is set, and ducking is ignored.
-        if ((i2 == -2 || i2 == -1) && AudioFocus.FOCUS_TOKEN != null) {
+        // focusToken is set, and ducking is ignored.
+        if ((i2 == -2 || i2 == -1) && AudioFocus.focusToken != null) {
             IJKAudioPlayerService.pause(ReaderApplication.getAppContext());
         }
     }

@@ -56,9 +56,9 @@ public final class UiTask implements Runnable {
             case 2:
                 IJKAudioPlayer player = (IJKAudioPlayer) this.target;
                 // Reports playback progress and duration once a second while updates are on
-                while (player.mediaPlayer != null && player.progressUpdating) {
+                while (player.mediaPlayer != null && player.playing) {
                     // Each pass sleeps, so the thread running this task stays busy until
-                    // mediaPlayer becomes null or progressUpdating is cleared.
+                    // mediaPlayer becomes null or playing is cleared.
                     Message message = player.handler.obtainMessage();
                     Bundle bundle = new Bundle();
                     // Integer division truncates, so a position of 61500 is reported as 61.

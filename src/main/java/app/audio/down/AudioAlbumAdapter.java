@@ -32,7 +32,7 @@ import java.util.HashMap;
 public class AudioAlbumAdapter extends FooterAdapter<ADU0100> {
 
     public Host host;
-    public boolean allSelected;
+    public boolean bought;
     public HashMap<String, Integer> purchasedCodes;
     public ArrayList<ADU0100> selected = new ArrayList<>();
 

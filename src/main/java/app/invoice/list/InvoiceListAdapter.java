@@ -21,7 +21,7 @@ import image.ImageLoader;
 
 import java.util.List;
 
-import typing.TypeFactory;
+import typing.ViewTypeContext;
 
 import typing.ViewTypeProvider;
 
@@ -33,7 +33,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter {
     public List<ViewTypeProvider> items;
     public Context context;
     public OnTotalChangedListener listener;
-    public TypeFactory typeFactory;
+    public ViewTypeContext typeFactory;
 
     public InvoiceListAdapter(List<ViewTypeProvider> items, Context context, OnTotalChangedListener listener) {
         this.items = items;
@@ -75,7 +75,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter {
         // The listener must be an InvoiceActivity: the interface declares no methods, so the total
         // goes through a cast.
         if (listener != null) {
-            ((InvoiceActivity) listener).updateTotalMoney(calculateTotalMoney());
+            ((InvoiceActivity) listener).updateTotalPrice(calculateTotalMoney());
         }
     }
 

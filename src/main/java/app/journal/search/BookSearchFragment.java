@@ -74,7 +74,7 @@ public class BookSearchFragment extends BaseFragment implements ScrollCallback, 
 
         adapter = new RsrAdapter();
         adapter.items = items;
-        adapter.keyword = keyword;
+        adapter.title = keyword;
         adapter.footerListener = new UiCallback(this, 28);
         binding.monitorView.setLoadMoreListener(this);
         binding.monitorView.setCompatAdapter(adapter);

@@ -190,7 +190,7 @@ public class JournalSearchResultFragment extends BaseFragment implements ScrollC
         adapter = new RsrAdapter();
         // The adapter shares this list rather than a copy; showResults changes it and then
         // notifies.
-        adapter.data = results;
+        adapter.items = results;
         adapter.title = keyword;
         adapter.listener = new ReadingMultiListener(this, 1);
 

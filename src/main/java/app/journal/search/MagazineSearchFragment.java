@@ -73,7 +73,7 @@ public class MagazineSearchFragment extends BaseFragment implements View.OnClick
         binding.monitorView.addItemDecoration(new MagazineSpaceDecoration(this));
 
         adapter = new RsrAdapter();
-        adapter.keyword = keyword;
+        adapter.title = keyword;
         adapter.listener = listener;
         loadSearchResults();
     }

@@ -20,11 +20,11 @@ public class SearchResultPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        return fragment.fragments.get(position);
+        return fragment.mFragments.get(position);
     }
 
     @Override
     public int getItemCount() {
-        return fragment.fragments.size();
+        return fragment.mFragments.size();
     }
 }

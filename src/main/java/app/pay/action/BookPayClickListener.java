@@ -38,7 +38,7 @@ public class BookPayClickListener implements View.OnClickListener {
                     params.code = this.bean.getCode();
                     params.title = this.bean.getTitle();
                     // The product type is "7". Unlike the corpus listener, no media flag is set.
-                    params.productType = "7";
+                    params.orderType = "7";
                     PayLauncher.launchByType(this.fragmentManager, params, new DispatchCallback(this, 24));
                     break;
                 // 下载

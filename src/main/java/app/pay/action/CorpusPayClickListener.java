@@ -43,7 +43,7 @@ public class CorpusPayClickListener implements View.OnClickListener {
                     params.title = this.bean.getTitle();
                     params.code = this.bean.getCollectionId();
                     // The product type is "8" here, while books use "7".
-                    params.productType = "8";
+                    params.orderType = "8";
                     PayLauncher.launchByType(this.fragmentManager, params, new MultiCallback(this, 19));
                     break;
                 // 下载

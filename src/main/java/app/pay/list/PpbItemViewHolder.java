@@ -51,7 +51,7 @@ public class PpbItemViewHolder extends BaseViewHolder {
         else if (null == year) coverPath = ImageUtils.buildImageUrl("http://journals.example/big/", code, ".jpg");
         else if (null == term) coverPath = ImageUtils.buildImageUrl("http://journals.example/big/", code, ".jpg");
         else {
-            coverPath = CommonUtils.buildCharString("http://journals.example/big/", code, '/', code, year);
+            coverPath = CommonUtils.buildCharString("http://journals.example/big/", code, '/', code, year).toString();
             coverPath = StringUtil.concat(coverPath, term, ".jpg");
         }
         AppCompatImageView mCoverView = (AppCompatImageView) findView(R.id.item_ppb_0100_cove);

@@ -26,7 +26,7 @@ public class PurchaseClickListener implements View.OnClickListener {
         // Only logged-in users get the download dialog. Anyone else is sent to login, and the
         // dialog is not shown afterwards by this listener.
         if (UserPrefs.isLoggedIn()) {
-            DownloadDialog.show(fragment, purchaseItem);
+            DownloadDialog.showFor(fragment, purchaseItem);
         } else {
             ActivityLauncher.launchLogin(view.getContext());
         }

@@ -14,7 +14,7 @@ import com.drarorel.reader.core.purchase.main.PurchaseJournalActivity;
 import java.util.Locale;
 
 import adapter.FooterAdapter;
-import app.detail.ItemViewClickListener;
+import app.detail2.ItemClickListener3;
 import app.util2.DensityUtils;
 import app.launcher.ActivityLauncher;
 import app.ui.list.CommonUtils;
@@ -34,7 +34,7 @@ public class JournalPurchaseHolder extends BaseViewHolder {
 
     public JournalPurchaseHolder(View itemView, PcfAdapter adapter) {
         super(itemView);
-        itemView.setOnClickListener(new ItemViewClickListener(this, adapter, itemView, 22));
+        itemView.setOnClickListener(new ItemClickListener3(this, adapter, itemView, 22));
     }
 
     /**

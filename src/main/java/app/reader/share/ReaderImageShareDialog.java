@@ -87,7 +87,7 @@ public class ReaderImageShareDialog extends CubeDialog<ReaderImageShareDialog> i
 
         if (v.getId() == R.id.reader_image_save) {
             // Saving goes through the activity held by the listener's helper, not through share().
-            ReaderImageActivity.saveFromActivity(((ReaderImageHelper.ShareHandler) listener).helper.activity);
+            ReaderImageActivity.saveImage(((ReaderImageHelper.ShareHandler) listener).helper.activity);
             dismiss();
             return;
         }

@@ -3,9 +3,9 @@ package app.reader.util;
 import android.graphics.Bitmap;
 
 import app.bytes.ByteArrayResource;
-import app.image.transform.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.ByteArrayOutputStream;
 

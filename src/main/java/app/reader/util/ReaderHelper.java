@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import animation.TypeEvaluator;
+import android.animation.TypeEvaluator;
 
 import buffer.BufferPool;
 
@@ -16,7 +16,6 @@ import app.ui.list.CommonUtils;
 
 import app.bytes.ByteArrayResource;
 
-import collections.EmptyList;
 
 import com.drarorel.reader.app.ReaderApplication;
 import com.drarorel.reader.bean.JBS.JBS0100;
@@ -33,13 +32,13 @@ import com.lanvarix.reader.library.IPassword;
 
 import decode.DecodeFormat;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import common.AppRuntimeException;
 
 import files.FileEntry;
 
-import gif.ImageResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import group.pals.android.lib.ui.filechooser.FileChooserActivity;
 
@@ -54,7 +53,7 @@ import app.launcher.ActivityLauncher;
 import lifecycle.LifecycleCallbacks;
 import lifecycle.LifecycleHost;
 
-import app.image.transform.Options;
+import com.bumptech.glide.load.Options;
 
 import paging.PageSource;
 
@@ -69,7 +68,6 @@ import solver.Variable;
 import common.ImageUtils;
 import util.StringUtil;
 
-import system.SystemFlags;
 
 import switcher.FragmentTabAdapter;
 
@@ -147,7 +145,7 @@ public class ReaderHelper implements ResourceTranscoder, IPassword, PageSource, 
 
     @Override
     public Resource transcode(Resource resource, Options options) {
-        ByteBuffer buffer = ((ImageResource) resource.get()).wrapper.source.holder.getData().asReadOnlyBuffer();
+        ByteBuffer buffer = ((GifDrawable) resource.get()).getBuffer().asReadOnlyBuffer();
         AtomicReference bufferRef = BufferPool.bufferRef;
         BufferPool.Slice slice;
         if (!buffer.isReadOnly() && buffer.hasArray()) {
@@ -498,7 +496,7 @@ public class ReaderHelper implements ResourceTranscoder, IPassword, PageSource, 
     public static final List normalizeList(List list) {
         switch (list.size()) {
             case 0:
-                return EmptyList.INSTANCE;
+                return Collections.emptyList();
             case 1:
                 return listOfSingle(list.get(0));
             default:
@@ -637,7 +635,6 @@ public class ReaderHelper implements ResourceTranscoder, IPassword, PageSource, 
     }
 
     public static final String getSystemProperty(String propertyName) {
-        int systemFlags = SystemFlags.flags;
         String value = null;
         try {
             value = System.getProperty(propertyName);

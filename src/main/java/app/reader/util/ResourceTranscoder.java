@@ -1,8 +1,8 @@
 package app.reader.util;
 
-import app.image.transform.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface ResourceTranscoder<Z, R> {
 

@@ -20,8 +20,8 @@ public class ReadingLoginPasswordWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        boolean visible = s.length() > 0 && activity.binding.passwordInput.hasFocus();
-        activity.binding.passwordClear.setVisibility(visible ? View.VISIBLE : View.GONE);
+        boolean visible = s.length() > 0 && activity.binding.firstInput.hasFocus();
+        activity.binding.firstIcon.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -20,8 +20,8 @@ public class ReadingLoginUserWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        boolean visible = s.length() > 0 && activity.binding.userNameInput.hasFocus();
-        activity.binding.userNameClear.setVisibility(visible ? View.VISIBLE : View.GONE);
+        boolean visible = s.length() > 0 && activity.binding.secondInput.hasFocus();
+        activity.binding.secondIcon.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -18,6 +18,7 @@ import account.UnbindCallback;
 import app.dialog2.NoticeDialog;
 import app.filter.SubCategoryPopup;
 import app.journal.adapter.RpdAdapter;
+import app.journal.adapter.RsrAdapter;
 import app.journal.search.JournalSearchResultFragment;
 import app.launcher.ActivityLauncher;
 import app.listener.StateCallback;
@@ -30,7 +31,7 @@ import params.FormParamsProvider;
  * 适用于不复杂的多处 listener
  */
 public final class ReadingMultiListener implements
-        RpdAdapter.OnRpdActionListener,
+        RpdAdapter.OnRpdActionListener, RsrAdapter.OnRsrActionListener,
         StateCallback,
         SubCategoryPopup.SelectListener,
         TouchTextView.OnTextTouchListener,
@@ -70,7 +71,7 @@ public final class ReadingMultiListener implements
     @Override
     public void onComplete() {
         JournalSearchResultFragment fragment = (JournalSearchResultFragment) target;
-        fragment.binding.stateView.reset();
+        fragment.binding.mMonitorView.reset();
         fragment.requestSearch();
     }
 

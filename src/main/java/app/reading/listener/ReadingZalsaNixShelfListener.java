@@ -2,7 +2,7 @@ package app.reading.listener;
 
 import com.drarorel.reader.core.reading.main.ReadingZalsaNixActivity;
 
-import app.callback2.AccountSaver;
+import app.callback2.ReaderCallback;
 import app.callback2.MultiCallback;
 import phonebind.AddShelfDialog;
 import phonebind.ConfirmDialog;
@@ -28,7 +28,7 @@ public class ReadingZalsaNixShelfListener implements AddShelfDialog.AddShelfList
         } else if (type == 2) {
             com.lanvarix.utils.library.ToastUtils.showShortToast(activity, "该书已在书架");
         } else if (type == 3) {
-            ExportHelper.show(activity.getSupportFragmentManager(), "该书借阅数已满！\n请等待其他用户归还本书后再借阅。", "", AccountSaver.DEFAULT);
+            ExportHelper.show(activity.getSupportFragmentManager(), "该书借阅数已满！\n请等待其他用户归还本书后再借阅。", "", ReaderCallback.VARIANT_0);
         } else {
             com.lanvarix.utils.library.ToastUtils.showShortToast(activity, message);
         }

@@ -115,7 +115,7 @@ import pay.adapter.SubscriptionAdapter;
 import pay.dialog.PeriodOptionDialog;
 import pcf.adapter.PcfAdapter;
 import reader.ui.ReaderVisitorDialog;
-import search.SearchDialog;
+import search.SearchCallback;
 
 import java.util.Objects;
 
@@ -457,8 +457,8 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                     WSC0100 item = (WSC0100) adapter.getItem(position);
                     ActivityLauncher.launchDictionaryResult(view.getContext(), item.getKeyword());
                     // The search dialog is dismissed only after the result page is launched. The
-                    // callback must be a SearchDialog.
-                    if (adapter.callback != null) ((SearchDialog) adapter.callback).dismissDialog();
+                    // callback must be a SearchCallback.
+                    if (adapter.callback != null) ((SearchCallback) adapter.callback).dismissDialog();
                 }
             }
             break;
@@ -469,8 +469,8 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                 int position = holder.getAdapterPosition();
                 WSC0500 item = (WSC0500) adapter.getItem(position);
                 ActivityLauncher.launchDictionaryDetail(view.getContext(), item.getBookid());
-                // Same as action 19: launch first, then dismiss the SearchDialog if one is set.
-                if (adapter.callback != null) ((SearchDialog) adapter.callback).dismissDialog();
+                // Same as action 19: launch first, then dismiss the SearchCallback's dialog if one is set.
+                if (adapter.callback != null) ((SearchCallback) adapter.callback).dismissDialog();
             }
             break;
 

@@ -5,10 +5,7 @@ import android.view.animation.Animation;
 import com.drarorel.reader.bean.TEM.SearchFilterBean;
 import com.drarorel.reader.core.search.main.activity.GeneralSearchBaseActivity;
 
-import java.util.GregorianCalendar;
-
 import picker.RangePicker;
-import app.util2.DensityUtils;
 
 /**
  * Runs once the filter slide animation ends and opens the publish-time range picker, seeded from
@@ -39,14 +36,9 @@ public class FilterAnimationListener implements Animation.AnimationListener {
         String[] split = filter.getCode().split("-");
         int startYear = Integer.valueOf(split[0]);
         int endYear = Integer.valueOf(split[1]);
-        // One past the current year, so the upper bound of January 1 of that year still lets the
-        // current year be picked.
-        int now = DensityUtils.currentYear() + 1;
-
         // The picker's result is applied to the filter at this same index.
         final PublishTimeSelectListener callback = new PublishTimeSelectListener(activity, selectedPosition);
-        RangePicker.show(activity, new GregorianCalendar(1915, 0, 1).getTimeInMillis(),
-                new GregorianCalendar(now, 0, 1).getTimeInMillis(), startYear, endYear, callback);
+        RangePicker.show(activity, 1915, startYear, endYear, callback);
     }
 
     @Override

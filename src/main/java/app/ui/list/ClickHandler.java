@@ -119,7 +119,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 9: {
                 ZalsaNixDetailFragment fragment = (ZalsaNixDetailFragment) target;
-                fragment.onFormatClick("pdf");
+                fragment.openDownloadedFile("pdf");
                 break;
             }
             case 10: {

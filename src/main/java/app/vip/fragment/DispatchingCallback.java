@@ -10,15 +10,15 @@ import com.drarorel.reader.core.vip.subs.OpenSuperVipFragment;
 import com.drarorel.reader.reader.BookPosterActivity;
 import com.drarorel.reader.reader.ReaderImageActivity;
 
-import constants.PermissionGroups;
-import dialog.ConfirmDialog;
-import permission.PermissionRequester;
+import app.ui.base.BaseActivity;
+import reader.ui.dialog.NoticeDialog;
+import app.ui.permission.PermissionHelper;
 
 /**
  * The type of target must match how this object is used, otherwise the casts below throw
  * ClassCastException.
  */
-public final class DispatchingCallback implements Observer, ConfirmDialog.ConfirmCallback {
+public final class DispatchingCallback implements Observer, NoticeDialog.ConfirmCallback {
 
     // kind selects which owner the confirm action belongs to
     public final int kind; public final Object target;
@@ -35,17 +35,17 @@ public final class DispatchingCallback implements Observer, ConfirmDialog.Confir
 
     @Override
     public void onConfirm() {
-        // Kinds 1 and 2 ask through PermissionRequester with request code 1000; any other kind
+        // Kinds 1 and 2 ask through PermissionHelper with request code 1000; any other kind
         // requests storage directly with code 0.
         switch (kind) {
             case 1: {
                 Activity activity = (BookPosterActivity) target;
-                PermissionRequester.request(activity, activity.getString(R.string.rationale_storage), 1000, PermissionGroups.STORAGE);
+                PermissionHelper.requestPermissions(activity, activity.getString(R.string.rationale_storage), 1000, BaseActivity.requiredPermissions);
                 break;
             }
             case 2: {
                 Activity activity = (ReaderImageActivity) target;
-                PermissionRequester.request(activity, activity.getString(R.string.rationale_storage), 1000, PermissionGroups.STORAGE);
+                PermissionHelper.requestPermissions(activity, activity.getString(R.string.rationale_storage), 1000, BaseActivity.requiredPermissions);
                 break;
             }
             default: ((AppCompatActivity) target).requestPermissions

@@ -18,11 +18,11 @@ public class VipBosScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView v, int dx, int dy) {
         super.onScrolled(v, dx, dy);
-        boolean ready = fragment.layoutManager.findFirstVisibleItemPosition() > 1;
+        boolean ready = fragment.manager.findFirstVisibleItemPosition() > 1;
         // Emits only when the flag flips, so scrolling that keeps the same state sends nothing.
-        if (fragment.isPageReady != ready) {
-            fragment.isPageReady = ready;
-            fragment.sharedViewModel.getScrollState().j(fragment.isPageReady);
+        if (fragment.isUpdated != ready) {
+            fragment.isUpdated = ready;
+            fragment.mViewModel.getVisibleData().setValue(fragment.isUpdated);
         }
     }
 }

@@ -22,7 +22,7 @@ public class VipPlusScrollListener extends RecyclerView.OnScrollListener {
         // Emits only when the flag flips, so scrolling that keeps the same state sends nothing.
         if (fragment.loaded != ready) {
             fragment.loaded = ready;
-            fragment.viewModel.getScrollState().j(fragment.loaded);
+            fragment.viewModel.getVisibleData().setValue(fragment.loaded);
         }
     }
 }

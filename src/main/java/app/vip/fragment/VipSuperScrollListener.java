@@ -18,7 +18,7 @@ public class VipSuperScrollListener extends RecyclerView.OnScrollListener {
         boolean ready = fragment.layoutManager.findFirstVisibleItemPosition() > 1;
         if (fragment.ready != ready) {
             fragment.ready = ready;
-            fragment.vipViewModel.getScrollState().j(fragment.ready);
+            fragment.vipViewModel.getVisibleData().setValue(fragment.ready);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.drarorel.reader.core.voucher.main.activity.VoucherResult2Activity;
+import com.drarorel.reader.core.voucher.main.activity.VoucherResultActivity;
 import com.drarorel.reader.router.UriRouterProxy;
 
 import app.launcher.ActivityLauncher;
@@ -13,9 +13,9 @@ import app.util.AppUtils;
 
 public class VoucherResultWebViewClient extends WebViewClient {
 
-    public final VoucherResult2Activity activity;
+    public final VoucherResultActivity activity;
 
-    public VoucherResultWebViewClient(VoucherResult2Activity activity) {
+    public VoucherResultWebViewClient(VoucherResultActivity activity) {
         super();
         this.activity = activity;
     }

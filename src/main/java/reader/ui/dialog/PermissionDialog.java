@@ -16,7 +16,7 @@ import com.drarorel.reader.R;
 
 import java.util.List;
 
-public class PermissionDialog extends com.lanvarix.cube.library.CubeDialog<PermissionDialog> implements PermissionHelper.PermissionListener {
+public class PermissionDialog extends com.lanvarix.cube.library.CubeDialog<PermissionDialog> implements PermissionHelper.PermissionResultCallback {
     public static final String[] REQUIRED_PERMISSIONS = new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE };
 
     public PermissionCallback callback;
@@ -54,7 +54,7 @@ public class PermissionDialog extends com.lanvarix.cube.library.CubeDialog<Permi
     }
 
     @Override
-    public void onGranted(int requestCode, List<String> perms_name) {
+    public void onPermissionsGranted(int requestCode, List<String> perms_name) {
         dismiss();
         if (callback != null) {
             callback.onGranted();
@@ -65,7 +65,7 @@ public class PermissionDialog extends com.lanvarix.cube.library.CubeDialog<Permi
      * The callback is only invoked on grant. Every path here dismisses without telling the caller.
      */
     @Override
-    public void onDenied(int requestCode, List<String> perms_name) {
+    public void onPermissionsDenied(int requestCode, List<String> perms_name) {
         // true once a permission was denied without a rationale being shown any more
         boolean flag = false;
         for (String name : perms_name) {
@@ -98,7 +98,7 @@ public class PermissionDialog extends com.lanvarix.cube.library.CubeDialog<Permi
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper.handleResult(requestCode, permissions, grantResults, this);
+        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     public interface PermissionCallback {

@@ -197,10 +197,10 @@ public class ReaderApplication extends BaseApplication {
         MainWindowProvider.windows.put("default_float_window_tag", window);
 
         // 悬浮框的点击事件
-        MainWindowProvider.getWindow().getView().setOnClickListener(ActionClickListener.INSTANCE);
-        MainWindowProvider.getWindow().getView().findViewById(R.id.audio_window_play).setOnClickListener(new ClickHandler(controller, 2));
-        MainWindowProvider.getWindow().getView().findViewById(R.id.audio_window_pause).setOnClickListener(new ActionClickListener(controller, 1));
-        MainWindowProvider.getWindow().getView().findViewById(R.id.audio_window_close).setOnClickListener(MenuClickListener.AUDIO);
+        MainWindowProvider.getInstance().getView().setOnClickListener(ActionClickListener.INSTANCE);
+        MainWindowProvider.getInstance().getView().findViewById(R.id.audio_window_play).setOnClickListener(new ClickHandler(controller, 2));
+        MainWindowProvider.getInstance().getView().findViewById(R.id.audio_window_pause).setOnClickListener(new ActionClickListener(controller, 1));
+        MainWindowProvider.getInstance().getView().findViewById(R.id.audio_window_close).setOnClickListener(MenuClickListener.AUDIO);
 
         // Activity生命周期监听
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallback(this));

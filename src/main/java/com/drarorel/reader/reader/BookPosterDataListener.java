@@ -2,7 +2,7 @@ package com.drarorel.reader.reader;
 
 import com.drarorel.reader.reader.bean.Data;
 
-public class BookPosterDataListener implements ShareInfoLoader.ShareInfoListener {
+public class BookPosterDataListener implements BookLoader.ShareInfoListener {
     public final BookPosterActivity activity;
 
     public BookPosterDataListener(BookPosterActivity activity) {

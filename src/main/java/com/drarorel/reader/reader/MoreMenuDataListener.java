@@ -2,7 +2,7 @@ package com.drarorel.reader.reader;
 
 import com.drarorel.reader.reader.bean.Data;
 
-public class MoreMenuDataListener implements ShareInfoLoader.ShareInfoListener {
+public class MoreMenuDataListener implements BookLoader.ShareInfoListener {
     public final ReaderMoreDialog dialog;
 
     public MoreMenuDataListener(ReaderMoreDialog dialog) {

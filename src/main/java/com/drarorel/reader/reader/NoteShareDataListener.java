@@ -2,7 +2,7 @@ package com.drarorel.reader.reader;
 
 import com.drarorel.reader.reader.bean.Data;
 
-public class NoteShareDataListener implements ShareInfoLoader.ShareInfoListener {
+public class NoteShareDataListener implements BookLoader.ShareInfoListener {
     public final NoteShareActivity activity;
 
     public NoteShareDataListener(NoteShareActivity activity) {

@@ -106,7 +106,7 @@ public class OpenBookActivity extends AppCompatActivity {
                 // The DATA column is read only to get a file name; only its last path segment is
                 // kept.
                 String[] proj = {MediaStore.Images.Media.DATA};
-                Cursor cursor = new u0.b_2(context, uri, proj, null, null, null).loadInBackground();
+                Cursor cursor = new androidx.loader.content.CursorLoader(context, uri, proj, null, null, null).loadInBackground();
                 if (cursor != null) {
                     int colInx = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                     // On an empty cursor getString throws, the catch leaves fileName null, and the

@@ -129,7 +129,7 @@ public class ReaderActivity extends ReaderProxy {
         super.onCreate(savedInstanceState);
         // Only success is stored. After a failed load, data stays null, so router for "ART" and
         // noteShare do nothing.
-        ShareInfoLoader.loadShareInfo(book, new ShareInfoLoader.ShareInfoListener() {
+        BookLoader.loadShareInfo(book, new BookLoader.ShareInfoListener() {
             @Override
             public void onLoadSuccess(Data data) {
                 ReaderActivity.this.data = data;
@@ -318,6 +318,11 @@ public class ReaderActivity extends ReaderProxy {
         @Override
         public void onRouterSource() {
             owner.router();
+        }
+
+        @Override
+        public void onSearch(Bookmark bookmark) {
+            owner.search(bookmark);
         }
 
     }

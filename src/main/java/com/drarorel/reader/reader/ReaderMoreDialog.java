@@ -352,21 +352,21 @@ public class ReaderMoreDialog extends com.lanvarix.cube.library.CubeDialog<Reade
         if (id == R.id.cube_reader_more_mark) {
             dismiss();
             if (listener != null) {
-                listener.onMark();
+                listener.onMarkNote(bookmark);
             }
             return;
         }
         if (id == R.id.cube_reader_more_move) {
             dismiss();
             if (listener != null) {
-                listener.onMove();
+                listener.onRouterSource();
             }
             return;
         }
         if (id == R.id.cube_reader_more_search) {
             dismiss();
             if (listener != null) {
-                listener.onSearch();
+                listener.onSearch(bookmark);
             }
             return;
         }
@@ -376,14 +376,16 @@ public class ReaderMoreDialog extends com.lanvarix.cube.library.CubeDialog<Reade
     }
 
     /**
-     * Reader actions the dialog cannot carry out itself. Each is called after dismiss(), and only
-     * when a listener is set.
+     * Reader actions the dialog cannot carry out itself. The three buttons call theirs after
+     * dismiss(), and only when a listener is set; onInitData hears the share info it loaded.
      */
     public interface MoreActionListener {
-        void onMark();
+        void onMarkNote(Bookmark bookmark);
 
-        void onMove();
+        void onRouterSource();
 
-        void onSearch();
+        void onSearch(Bookmark bookmark);
+
+        void onInitData(Data data);
     }
 }

@@ -27,6 +27,8 @@ public abstract class CubeDialog<T extends CubeDialog> extends DialogFragment {
     public int animation;
     // Milliseconds after which the dialog closes by itself; 0 keeps it open
     public long showTime;
+    // How much the window behind darkens, 0 to 1; below 0 keeps the theme's amount
+    public float dimAmount = -1f;
 
     public abstract int initContentView();
 
@@ -57,6 +59,7 @@ public abstract class CubeDialog<T extends CubeDialog> extends DialogFragment {
                     ? WindowManager.LayoutParams.MATCH_PARENT : WindowManager.LayoutParams.WRAP_CONTENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             if (animation != 0) params.windowAnimations = animation;
+            if (dimAmount >= 0) params.dimAmount = dimAmount;
             window.setAttributes(params);
         }
         if (showTime > 0 && getView() != null) {
@@ -84,6 +87,12 @@ public abstract class CubeDialog<T extends CubeDialog> extends DialogFragment {
     @SuppressWarnings("unchecked")
     public T setAnimation(int animation) {
         this.animation = animation;
+        return (T) this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public T setDimAmount(float amount) {
+        this.dimAmount = amount;
         return (T) this;
     }
 

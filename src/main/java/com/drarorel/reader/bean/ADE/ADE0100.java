@@ -19,7 +19,7 @@ import lombok.ToString;
 @NoArgsConstructor
 @AllArgsConstructor
 @ItemLayout(R.layout.item_ade_0100)
-public class ADE0100 extends ADE0000 {
+public class ADE0100 extends ADE0000 implements java.io.Serializable {
     //父级分类码
     private String parentCode;
     //父级分类名称

@@ -41,7 +41,7 @@ class TouristActivity : ConditionalStatusBarActivity(), View.OnClickListener {
         }
       }
       val noticeDialog = TouristNoticeDialog()
-      noticeDialog.actionListener = actionListener
+      noticeDialog.mActionListener = actionListener
       noticeDialog.setGravity(Gravity.BOTTOM).setCancelAble(false).show(fragmentManager)
     } else {
       finish()

@@ -68,7 +68,7 @@ import engine.ScaleType;
 
 import app.download.DownloadUtils;
 
-import imageload.ImageLoadHelper;
+import app.ui.list.CommonUtils;
 
 import app.launcher.ActivityFinisher;
 import app.launcher.ActivityLauncher;
@@ -83,7 +83,7 @@ import app.session.UserPrefs;
 
 import app.share.ShareUtils;
 
-import tools.HashUtils;
+import app.util2.DensityUtils;
 import app.util2.ViewUtils;
 
 import app.util.AppUtils;
@@ -215,7 +215,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
                     model.setExtendField(extend.toJSONString());
                     // The key ends in "12" to match the type set above, so changing the type means
                     // changing this suffix too.
-                    model.setKey(HashUtils.digest(UserPrefs.getLoginName() + book.getBookcode() + "12"));
+                    model.setKey(DensityUtils.hash(UserPrefs.getLoginName() + book.getBookcode() + "12"));
                     model.setAction("add");
                     model.setAddTime(AppUtils.formatDateTime(System.currentTimeMillis()));
                     model.setDevice("Android");
@@ -289,7 +289,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
     public static void bindData(AudioBookDetailActivity activity, ADI0001 book) {
         activity.book = book;
         activity.coverUrl = book.getListcover() == null ? "" : StringUtil.concat("http://images.example/crfdimages", book.getListcover());
-        RequestBuilder<Drawable> builder = ImageLoadHelper.loadResourceRequest(R.mipmap.default_cover, Glide.with(activity).load(activity.coverUrl));
+        RequestBuilder<Drawable> builder = CommonUtils.loadResourceRequest(R.mipmap.default_cover, Glide.with(activity).load(activity.coverUrl));
         PaletteRequestBuilder<Drawable> paletteRequest = PaletteRequestBuilder.fromKey(activity.coverUrl);
         paletteRequest.addStep(4);
         paletteRequest.addView(activity.mBgView);
@@ -456,7 +456,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
     public final void buyBook() {
         // Without a login, the login screen opens instead of the payment flow.
         if (UserPrefs.isLoggedIn()) {
-            if (book != null) PayLauncher.launchByType(getSupportFragmentManager(), PayParams.fromBook(book), new DispatchCallback(this, 3));
+            if (book != null) PayLauncher.launchByType(getSupportFragmentManager(), PayParams.fromAdi(book), new DispatchCallback(this, 3));
         } else ActivityLauncher.launchLogin(this);
     }
 

@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import log.Logger2;
 
-import ui.MainWindowProvider;
+import floatwindow.MainWindowProvider;
 
 public class AudioWindowController
         implements IJKAudioPlayer.OnPlayerEventListener {
@@ -60,11 +60,11 @@ public class AudioWindowController
                 Logger2.debug("");
                 // 加载控制条的圆形封面
                 loadCover((CircleImageView) MainWindowProvider.getInstance()
-                        .getActivity()
+                        .getView()
                         .findViewById(R.id.audio_window_cover));
                 // 切换到播放中状态
                 ViewAnimator animator = MainWindowProvider.getInstance()
-                        .getActivity()
+                        .getView()
                         .findViewById(R.id.audio_window_anim);
                 if (animator != null) animator.setDisplayedChild(1);
                 break;
@@ -73,7 +73,7 @@ public class AudioWindowController
                 Logger2.debug("");
                 // 绘制播放进度
                 MixProgressBar progress = MainWindowProvider.getInstance()
-                        .getActivity()
+                        .getView()
                         .findViewById(R.id.audio_window_progress);
                 progress.setMaxValue(extra.getInt("EVT_PLAY_DURATION"));
                 progress.setProgress(extra.getInt("EVT_PLAY_PROGRESS"));
@@ -83,14 +83,14 @@ public class AudioWindowController
                 Logger2.debug("");
                 // 清除进度显示
                 MixProgressBar mine = MainWindowProvider.getInstance()
-                        .getActivity()
+                        .getView()
                         .findViewById(R.id.audio_window_progress);
                 mine.setMaxValue(0);
                 // 清除播放进度
                 mine.setProgress(0);
                 // 重置封面角度
                 MainWindowProvider.getInstance()
-                        .getActivity()
+                        .getView()
                         .findViewById(R.id.audio_window_cover)
                         .setRotation(0);
                 // 停止封面动画
@@ -105,7 +105,7 @@ public class AudioWindowController
                     coverAnimator.resume();
                 // 切换到播放中状态
                 ViewAnimator holder = MainWindowProvider.getInstance()
-                        .getActivity()
+                        .getView()
                         .findViewById(R.id.audio_window_anim);
                 if (holder != null) holder.setDisplayedChild(1);
                 break;
@@ -117,7 +117,7 @@ public class AudioWindowController
                     coverAnimator.pause();
                 // 切换到暂停状态
                 ViewAnimator display = MainWindowProvider.getInstance()
-                        .getActivity()
+                        .getView()
                         .findViewById(R.id.audio_window_anim);
                 if (display != null) display.setDisplayedChild(0);
                 break;

@@ -73,7 +73,7 @@ import inject.ActivityInjector;
 
 import image.ImageOptions;
 
-import app.install.ApkInstaller;
+import install.ApkInstaller;
 
 import util.StringUtil;
 
@@ -396,7 +396,7 @@ public class CourseDetailsActivity extends StatusBarActivity implements AppBarLa
                             }
                         }
                         if (isPlaying) {
-                            ActivityLauncher.launchAudioPlayer(this, IJKAudioPlayerService.currentAudio);
+                            ActivityLauncher.launchAudioPlayer(this, IJKAudioPlayerService.currentVoice);
                         } else {
                             ActivityLauncher.launchAudioPlayer(this, result.get(0).toADU0200());
                         }
@@ -673,7 +673,7 @@ public class CourseDetailsActivity extends StatusBarActivity implements AppBarLa
                     }
                     CourseProgramAdapter adapter = programFragment.adapter;
                     if (adapter != null) {
-                        adapter.purchased = true;
+                        adapter.selectable = true;
                         adapter.notifyDataSetChanged();
                     }
                     addToBookshelf();

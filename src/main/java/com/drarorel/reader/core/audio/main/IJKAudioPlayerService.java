@@ -30,7 +30,7 @@ import app.database.MediaDao;
 import app.database.StoreDb;
 import app.audio.callbacks.AudioFocusListener;
 import app.audio.callbacks.LogOnlyCallback;
-import playback.PlayerRunnable;
+import app.audio.callbacks.UiTask;
 import app.session.UserPrefs;
 import app.storage.DatabaseHelper;
 
@@ -39,7 +39,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import y.i_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * IJK播放器播放服务
@@ -142,25 +142,25 @@ public class IJKAudioPlayerService extends Service
                     // 记录当前播放的歌曲
                     currentVoice = audio;
                     // 播放或续播
-                    play(ReaderApplication.getContext(), audio.getPlayUrl(), audio.getProgress() * 1000L);
+                    play(ReaderApplication.getAppContext(), audio.getPlayUrl(), audio.getProgress() * 1000L);
                     // 是否播放
                 } else if (player.mediaPlayer != null && player.playing) {
                     // 记录当前播放的歌曲
                     currentVoice = audio;
                     // 开始播放
-                    resume(ReaderApplication.getContext());
+                    resume(ReaderApplication.getAppContext());
                 } else {
                     // 记录当前播放的歌曲
                     currentVoice = audio;
                     // 播放或续播
-                    play(ReaderApplication.getContext(), audio.getPlayUrl(), audio.getProgress() * 1000L);
+                    play(ReaderApplication.getAppContext(), audio.getPlayUrl(), audio.getProgress() * 1000L);
                 }
                 // 没有权限
             } else {
                 // 记录当前播放的歌曲
                 currentVoice = audio;
                 // 暂停播放
-                pause(ReaderApplication.getContext());
+                pause(ReaderApplication.getAppContext());
             }
             // 分发事件
             for (ListenerHolder.VoiceListener listener : voiceListeners) {
@@ -184,10 +184,10 @@ public class IJKAudioPlayerService extends Service
         AudioFocus.focusToken = new AudioFocus.FocusToken() {
         };
         if (AudioFocus.audioManager == null)
-            AudioFocus.audioManager = (AudioManager) ReaderApplication.getContext()
+            AudioFocus.audioManager = (AudioManager) ReaderApplication.getAppContext()
                     .getSystemService(Context.AUDIO_SERVICE);
         if (AudioFocus.focusChangeListener == null)
-            AudioFocus.focusChangeListener = AudioFocusListener.INSTANCE;
+            AudioFocus.focusChangeListener = AudioFocusListener.instance;
         if (AudioFocus.audioManager != null) {
             if (SDK_INT >= O) {
                 if (AudioFocus.focusRequest == null)
@@ -338,14 +338,14 @@ public class IJKAudioPlayerService extends Service
             audioPlayer.mediaPlayer.prepareAsync();
             if (autoPlay) {
                 audioPlayer.mediaPlayer.start();
-                new Thread(new PlayerRunnable(audioPlayer, 2)).start();
+                new Thread(new UiTask(audioPlayer, 2)).start();
                 audioPlayer.playing = true;
-                IJKAudioPlayer.OnPlayerEventListener listener = audioPlayer.eventListener;
+                IJKAudioPlayer.OnPlayerEventListener listener = audioPlayer.listener;
                 if (listener != null)
                     listener.onPlayerEvent(audioPlayer.mediaPlayer, 2004, null);
             } else {
                 audioPlayer.playing = false;
-                IJKAudioPlayer.OnPlayerEventListener listener = audioPlayer.eventListener;
+                IJKAudioPlayer.OnPlayerEventListener listener = audioPlayer.listener;
                 if (listener != null)
                     listener.onPlayerEvent(audioPlayer.mediaPlayer, 2013, null);
             }
@@ -368,10 +368,10 @@ public class IJKAudioPlayerService extends Service
                     NotificationManager.IMPORTANCE_MIN);
             ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE))
                     .createNotificationChannel(channel);
-            startForeground(1, new i_2(this, "PLAYER").a());
+            startForeground(1, new NotificationCompat.Builder(this, "PLAYER").build());
         }
         player = new IJKAudioPlayer(null);
-        player.eventListener = this;
+        player.listener = this;
     }
 
     @Override
@@ -396,7 +396,7 @@ public class IJKAudioPlayerService extends Service
                         player.mediaPlayer.pause();
                         player.playing = false;
                     }
-                    IJKAudioPlayer.OnPlayerEventListener listener = player.eventListener;
+                    IJKAudioPlayer.OnPlayerEventListener listener = player.listener;
                     if (listener != null)
                         listener.onPlayerEvent(player.mediaPlayer, 4000, null);
                     break;
@@ -422,10 +422,10 @@ public class IJKAudioPlayerService extends Service
                     IjkMediaPlayer mediaPlayer = player.mediaPlayer;
                     if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
                         player.mediaPlayer.start();
-                        new Thread(new PlayerRunnable(player, 2)).start();
+                        new Thread(new UiTask(player, 2)).start();
                         player.playing = true;
                     }
-                    IJKAudioPlayer.OnPlayerEventListener listener = player.eventListener;
+                    IJKAudioPlayer.OnPlayerEventListener listener = player.listener;
                     if (listener != null)
                         listener.onPlayerEvent(player.mediaPlayer, 4001, null);
                     break;

@@ -113,7 +113,7 @@ public class AudioBookDetailIntroduceFragment extends VisibleHintFragment {
     public final void showContent() {
         if (getContext() != null) {
             this.loaded = true;
-            adapter.data = items;
+            adapter.items = items;
 
             mContentView.setCompatAdapter(adapter);
             if (mSwitcherView != null)

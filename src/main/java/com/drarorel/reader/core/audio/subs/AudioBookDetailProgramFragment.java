@@ -90,7 +90,7 @@ public class AudioBookDetailProgramFragment extends VisibleHintFragment
         mRecycleView.setCompatAdapter(adapter);
         mRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecycleView.setLoadMoreListener(this);
-        adapter.itemCallback = new DispatchCallback(this, 6);
+        adapter.footerListener = new DispatchCallback(this, 6);
         loadPrograms(currentPage);
     }
 

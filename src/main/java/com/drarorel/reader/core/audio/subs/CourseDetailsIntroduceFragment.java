@@ -105,7 +105,7 @@ public class CourseDetailsIntroduceFragment extends VisibleHintFragment {
     public static void showContent(CourseDetailsIntroduceFragment fragment) {
         if (fragment.getContext() != null) {
             fragment.loaded = true;
-            fragment.adapter.data = fragment.items;
+            fragment.adapter.items = fragment.items;
 
             fragment.mContentView.setCompatAdapter(fragment.adapter);
             if (fragment.mSwitcherView != null)

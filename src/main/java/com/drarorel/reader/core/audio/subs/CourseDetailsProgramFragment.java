@@ -112,7 +112,7 @@ public class CourseDetailsProgramFragment extends VisibleHintFragment implements
         mRecycleView.setCompatAdapter(adapter);
         mRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecycleView.setLoadMoreListener(this);
-        adapter.callback = new ActionCallback(this, 5);
+        adapter.footerListener = new ActionCallback(this, 5);
         loadPrograms();
     }
 
@@ -277,7 +277,7 @@ public class CourseDetailsProgramFragment extends VisibleHintFragment implements
             // The list is unlocked if any one of these holds: bookInfo is within its free period,
             // bookInfo is bought, the response says free, or the response says bought. If all four
             // are false, it stays locked.
-            fragment.adapter.unlocked = !(!AppUtils.isWithinValidity(fragment.bookInfo.getIsFree(), fragment.bookInfo.getFreestarttime(), fragment.bookInfo.getFreeendtime()) && !fragment.bookInfo.isIsbuy() && !playback.isBookFree() && !playback.isBuy());
+            fragment.adapter.selectable = !(!AppUtils.isWithinValidity(fragment.bookInfo.getIsFree(), fragment.bookInfo.getFreestarttime(), fragment.bookInfo.getFreeendtime()) && !fragment.bookInfo.isIsbuy() && !playback.isBookFree() && !playback.isBuy());
         }
     }
 

@@ -16,7 +16,7 @@ import app.ui.base2.StatusBarActivity;
 import app.download.console.DownConsoleAdapter;
 import app.download.console.DownConsoleLoaderCallbacks;
 import inject.ActivityInjector;
-import loader.LoaderSupport;
+import androidx.loader.app.LoaderManager;
 import app.launcher.ActivityFinisher;
 import app.session.UserPrefs;
 
@@ -50,7 +50,7 @@ public class DownConsoleActivity extends StatusBarActivity {
         // Child 1 shows the list when the query returned rows; child 0 shows the empty state.
         mAnim.setDisplayedChild(cursor.getCount() > 0 ? 1 : 0);
 
-        LoaderSupport.of(this).initLoader(1, null, new DownConsoleLoaderCallbacks(this));
+        LoaderManager.getInstance(this).initLoader(1, null, new DownConsoleLoaderCallbacks(this));
     }
 
     /**

@@ -57,7 +57,7 @@ public class RecycleBinActivity extends ConditionalStatusBarActivity implements 
         viewModel.valueData.observe(this, new UiCallback(this, 8));
         HomePagerAdapter pagerAdapter = new HomePagerAdapter(this);
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.d(0, false);
+        binding.viewPager.setCurrentItem(0, false);
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, MultiActionCallback.RECYCLE_BIN_TAB).attach();
     }
 

@@ -33,7 +33,7 @@ import app.card.buy.SeasonCardPayListener;
 import app.card.buy.SeasonCardInfoCallback;
 import app.cardpay.CardPaySelectDialog;
 import app.session.UserPrefs;
-import collect.MapUtils;
+import maps.MapUtil;
 import avatar.AvatarCache;
 import avatar.BitmapUtils;
 
@@ -132,7 +132,7 @@ public class BuySeasonCardActivity extends StatusBarActivity implements BuySeaso
             // Retry goes back to the loading child, then repeats the same request init makes, with
             // student=false.
             if (mSwitcherView != null) mSwitcherView.setDisplayedChild(0);
-            AppUtils.getApiWithParamsOnly("https://api.reader.example/m017/card/list.action?nc=all&p=READER", MapUtils.mapOf("student", "false"), new SeasonCardInfoCallback(this));
+            AppUtils.getApiWithParamsOnly("https://api.reader.example/m017/card/list.action?nc=all&p=READER", MapUtil.mapOf("student", "false"), new SeasonCardInfoCallback(this));
         } else if (id == R.id.buy_card_student_way) {
             // Opens the youth card screen on its first page. "TAG" there is read as the entry page
             // index.
@@ -157,7 +157,7 @@ public class BuySeasonCardActivity extends StatusBarActivity implements BuySeaso
         } else {
             mIconView.setImageBitmap(BitmapUtils.loadBitmap(this, headPath));
         }
-        AppUtils.getApiWithParamsOnly("https://api.reader.example/m017/card/list.action?nc=all&p=READER", MapUtils.mapOf("student", "false"), new SeasonCardInfoCallback(this));
+        AppUtils.getApiWithParamsOnly("https://api.reader.example/m017/card/list.action?nc=all&p=READER", MapUtil.mapOf("student", "false"), new SeasonCardInfoCallback(this));
     }
 
     @Override

@@ -40,7 +40,7 @@ import app.session.UserPrefs;
 import http.HttpCallback;
 import log.Logger2;
 import inject.ActivityInjector;
-import intents.IntentFilters;
+import android.content.IntentFilter;
 import avatar.AvatarCache;
 import avatar.BitmapUtils;
 
@@ -184,7 +184,7 @@ public class BuyYouthCardActivity extends StatusBarActivity implements BuyYouthC
         ActivityInjector.inject(this);
         successReceiver = new YouthSuccessReceiver();
         // Registered here and unregistered in onDestroy.
-        AppUtils.registerLocalReceiver(this, successReceiver, IntentFilters.create("com.drarorel.reader.student.success"));
+        AppUtils.registerLocalReceiver(this, successReceiver, new IntentFilter("com.drarorel.reader.student.success"));
         entryTag = getIntent().getIntExtra("TAG", 0);
         mUserNameView.setText(UserPrefs.getLoginName());
         String headPath = AvatarCache.getAvatarPath(this, UserPrefs.getLoginName());

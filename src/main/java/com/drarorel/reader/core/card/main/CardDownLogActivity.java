@@ -58,7 +58,7 @@ public class CardDownLogActivity extends ConditionalStatusBarActivity implements
      * Called back with one page of results. pageIndex only advances on a non-empty page, so an
      * empty result never skips a page.
      */
-    public static void showLogsLoaded(CardDownLogActivity activity, List<CDL0000> list) {
+    public static void showLogsLoaded(CardDownLogActivity activity, List<? extends CDL0000> list) {
         if (!activity.isFinishing()) {
             if (list.size() > 0) {
                 // The first page replaces the old rows, which also resets the list after a reload.

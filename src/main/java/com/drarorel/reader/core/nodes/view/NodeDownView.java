@@ -86,23 +86,23 @@ public class NodeDownView extends FrameLayout implements DefaultLifecycleObserve
     };
 
     @Override
-    public void a(LifecycleOwner lifecycleOwner) {
+    public void onCreate(LifecycleOwner lifecycleOwner) {
     }
 
     @Override
-    public void b(LifecycleOwner lifecycleOwner) {
+    public void onStart(LifecycleOwner lifecycleOwner) {
     }
 
     @Override
-    public void d(LifecycleOwner lifecycleOwner) {
+    public void onResume(LifecycleOwner lifecycleOwner) {
     }
 
     @Override
-    public void e(LifecycleOwner lifecycleOwner) {
+    public void onPause(LifecycleOwner lifecycleOwner) {
     }
 
     @Override
-    public void g(LifecycleOwner lifecycleOwner) {
+    public void onStop(LifecycleOwner lifecycleOwner) {
     }
 
     /**
@@ -110,10 +110,9 @@ public class NodeDownView extends FrameLayout implements DefaultLifecycleObserve
      * lifecycle. The two sides must stay paired.
      */
     @Override
-    public void f(LifecycleOwner lifecycleOwner) {
+    public void onDestroy(LifecycleOwner lifecycleOwner) {
         LifecycleRegistry lifecycle = (LifecycleRegistry) lifecycleOwner.getLifecycle();
-        lifecycle.d("removeObserver");
-        lifecycle.a_5.e(this);
+        lifecycle.removeObserver(this);
         getContext().getContentResolver().unregisterContentObserver(downloadObserver);
         AppUtils.unregisterLocalReceiver(getContext(), loginReceiver);
     }

@@ -19,7 +19,7 @@ import com.lanvarix.monitor.library.view.MonitorView;
 
 import app.widget2.LinearDividerItemDecoration;
 import app.fragment.VisibleHintFragment;
-import helpers.Maps;
+import util.StringUtil;
 import http.HttpCallback;
 import app.launcher.ActivityLauncher;
 import log.Logger2;
@@ -82,7 +82,7 @@ public class JourRankFragment extends VisibleHintFragment {
     }
 
     public final void loadJournals() {
-        Map<String, String> params = Maps.of("Type", "CJFD", "Channel", "RQBD");
+        Map<String, String> params = StringUtil.mapOf("Type", "CJFD", "Channel", "RQBD");
         params.put("Page", "1"); params.put("Rows", "30");
         String url = "https://api.example/m026/api/shell/list.py";
         AppUtils.postJsonMediaType("V5", url, JSON.toJSONString(params), new HttpCallback() {

@@ -30,7 +30,7 @@ import com.bumptech.glide.Glide;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.JCU.JCU0100;
 import com.drarorel.reader.bean.NDL.NDL0200;
-import com.drarorel.reader.reader.ShareInfoLoader;
+import com.drarorel.reader.reader.BookLoader;
 import com.drarorel.reader.reader.bean.Book;
 import com.drarorel.reader.reader.bean.Data;
 
@@ -144,7 +144,7 @@ public class IdeaDetailActivity extends ConditionalStatusBarActivity implements 
         int type = note.getType();
         // Type 1 maps to ART, 2 to BOK, 3 to JOU, 4 to COR, and anything else to UKN.
         book.setSort(type != 1 ? type != 2 ? type != 3 ? type != 4 ? "UKN" : "COR" : "JOU" : "BOK" : "ART");
-        ShareInfoLoader.loadShareInfo(book, new ShareInfoLoader.ShareInfoListener() {
+        BookLoader.loadShareInfo(book, new BookLoader.ShareInfoListener() {
             @Override
             public void onLoadStart() {
             }

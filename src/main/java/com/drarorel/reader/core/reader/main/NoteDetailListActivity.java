@@ -15,7 +15,7 @@ import com.drarorel.reader.bean.NDL.NDL0200;
 import com.drarorel.reader.bean.RNC.RNC0000;
 import com.drarorel.reader.reader.bean.Book;
 import com.drarorel.reader.reader.bean.Data;
-import com.drarorel.reader.reader.ShareInfoLoader;
+import com.drarorel.reader.reader.BookLoader;
 
 import app.ui.base2.ConditionalStatusBarActivity;
 import http.HttpCallback;
@@ -175,7 +175,7 @@ public class NoteDetailListActivity extends ConditionalStatusBarActivity impleme
                 book.setSort("UKN");
                 break;
         }
-        ShareInfoLoader.loadShareInfo(book, new ShareInfoLoader.ShareInfoListener() {
+        BookLoader.loadShareInfo(book, new BookLoader.ShareInfoListener() {
             @Override
             public void onLoadStart() {
 

@@ -41,7 +41,7 @@ public class ReadRecordActivity extends ConditionalStatusBarActivity implements 
     @Override
     public void beforeSetContent() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_read_record);
-        binding.setClickHandler(this);
+        binding.setClickListener(this);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.drarorel.reader.app.ServerSetting;
 
 import okhttp3.Request;
 
-import y.i_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Started service that downloads one URL per start command to the path in the intent. It reports
@@ -83,7 +83,7 @@ public class DownService extends Service {
             NotificationChannel channel = new NotificationChannel(channelId, "字体下载", NotificationManager.IMPORTANCE_MIN);
             NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             manager.createNotificationChannel(channel);
-            Notification notification = new i_2(this, channelId).a();
+            Notification notification = new NotificationCompat.Builder(this, channelId).build();
             startForeground(1, notification);
         }
     }

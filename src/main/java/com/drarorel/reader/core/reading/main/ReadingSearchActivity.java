@@ -64,9 +64,9 @@ public class ReadingSearchActivity extends ConditionalStatusBarActivity implemen
         @Override
         public void afterTextChanged(Editable s) {
             if (TextUtils.isEmpty(s.toString())) {
-                binding.searchClear.setVisibility(View.GONE);
+                binding.clearIcon.setVisibility(View.GONE);
             } else {
-                binding.searchClear.setVisibility(View.VISIBLE);
+                binding.clearIcon.setVisibility(View.VISIBLE);
             }
         }
     }

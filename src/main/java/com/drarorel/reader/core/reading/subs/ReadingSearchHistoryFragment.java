@@ -80,7 +80,7 @@ public class ReadingSearchHistoryFragment extends ButterKnifeFragment {
             }
             mItems.add(new RSH0300());
             // The adapter is set only when there is at least one note.
-            mAdapter.list = mItems;
+            mAdapter.items = mItems;
             mContent.setCompatAdapter(mAdapter);
         }
     }

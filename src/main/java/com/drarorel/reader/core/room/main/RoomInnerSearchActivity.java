@@ -125,7 +125,7 @@ public class RoomInnerSearchActivity extends ConditionalStatusBarActivity implem
                 com.lanvarix.utils.library.ToastUtils.showInfoToast(this, "关键词为空");
             }
         } else if (v.getId() == R.id.mTypeText) {
-            new SubjectTypePopup(this, album, this).popupWindow.showAsDropDown(v, 0, DensityUtils.dp2px(v.getContext(), 19.0F));
+            new SubjectTypePopup(this, album, this).popup.showAsDropDown(v, 0, DensityUtils.dp2px(v.getContext(), 19.0F));
         }
     }
 

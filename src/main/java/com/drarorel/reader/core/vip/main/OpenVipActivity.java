@@ -124,9 +124,9 @@ public class OpenVipActivity extends StatusBarActivity {
     public static void postVipValue(OpenVipActivity activity, String value) {
         if (activity.vipViewModel != null) {
             if (UserPrefs.isStudent()) {
-                activity.vipViewModel.getStudentValueData().setValue(value);
+                activity.vipViewModel.getMessageData().setValue(value);
             } else {
-                activity.vipViewModel.getCommonValueData().setValue(value);
+                activity.vipViewModel.getTitleData().setValue(value);
             }
         }
     }

@@ -139,8 +139,8 @@ public class OpenNormVipJouFragment extends ButterKnifeFragment implements NormV
             // type 1 is kept.
             selectedType = (Integer) viewModel.getFlagData().getValue();
         }
-        if (viewModel.getSelectFlagData() != null && viewModel.getSelectFlagData().getValue() != null) {
-            useSelectedType = (Boolean) viewModel.getSelectFlagData().getValue();
+        if (viewModel.getFlagData2() != null && viewModel.getFlagData2().getValue() != null) {
+            useSelectedType = (Boolean) viewModel.getFlagData2().getValue();
         }
 
         layoutManager = new LinearLayoutManager(getContext());

@@ -76,8 +76,8 @@ public class OpenPlusVipFragment extends ButterKnifeFragment implements OpenPape
             // The cast throws for a non-Integer value; with no value the default 7 stays.
             selectedType = (Integer) viewModel.getFlagData().getValue();
         }
-        if (viewModel.getSelectFlagData() != null && viewModel.getSelectFlagData().getValue() != null) {
-            useSelectedType = (Boolean) viewModel.getSelectFlagData().getValue();
+        if (viewModel.getFlagData2() != null && viewModel.getFlagData2().getValue() != null) {
+            useSelectedType = (Boolean) viewModel.getFlagData2().getValue();
         }
 
         layoutManager = new LinearLayoutManager(getContext());

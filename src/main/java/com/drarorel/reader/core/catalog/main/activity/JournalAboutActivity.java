@@ -34,7 +34,6 @@ import app.reader.util.ReaderHelper;
 import app.session.UserPrefs;
 import util.StringUtil;
 import task.DelayedReloadTask;
-import text.Strings;
 
 import java.util.Locale;
 
@@ -290,7 +289,7 @@ public class JournalAboutActivity extends StatusBarActivity {
             // "A;;" keeps "A;".
             text = text.substring(0, text.lastIndexOf(";"));
         }
-        return Strings.replaceSeparator(text, ";", ";\n· ") + ";";
+        return text.replace(";", ";\n· ") + ";";
     }
 
     /**
@@ -337,7 +336,7 @@ public class JournalAboutActivity extends StatusBarActivity {
         activity.mQksllyDownView.setVisibility(AppUtils.isBlank(journalDetail.getQkslly()) ? View.GONE : View.VISIBLE);
 
         String hxqmmc = journalDetail.getHxqkbcmc();
-        activity.mHxqkbcView.setText(AppUtils.isBlank(hxqmmc) ? "" : Strings.replaceSeparator(hxqmmc, ";", ";  "));
+        activity.mHxqkbcView.setText(AppUtils.isBlank(hxqmmc) ? "" : hxqmmc.replace(";", ";  "));
         activity.mHxqkbcUpView.setVisibility(AppUtils.isBlank(journalDetail.getHxqkbcmc()) ? View.GONE : View.VISIBLE);
         activity.mHxqkbcView.setVisibility(AppUtils.isBlank(journalDetail.getHxqkbcmc()) ? View.GONE : View.VISIBLE);
         activity.mHxqkbcDownView.setVisibility(AppUtils.isBlank(journalDetail.getHxqkbcmc()) ? View.GONE : View.VISIBLE);

@@ -28,7 +28,6 @@ import journal.JournalSubscriptionReceiver;
 import app.launcher.ActivityFinisher;
 import log.Logger2;
 import task.DelayedRunnable;
-import strings.StringConcat;
 import util.StringUtil;
 import app.audio.callbacks.UiTask;
 import app.util.AppUtils;
@@ -103,7 +102,7 @@ public class NewpaperAboutActivity extends StatusBarActivity {
         mTitleView.setText(newspaper.getName());
         String code = newspaper.getCode();
         CommonUtils.loadResourceRequest(R.mipmap.default_cover, Glide.with(this).load(code == null ? ""
-                        : StringConcat.concat("http://covers.example/newspaper/", code, ".png")))
+                        : StringUtil.concat("http://covers.example/newspaper/", code, ".png")))
                 .into(mCoverView);
         // 初始化订阅状态
         int status = JournalSubscriptionReceiver.getStatus(newspaper.getCode());

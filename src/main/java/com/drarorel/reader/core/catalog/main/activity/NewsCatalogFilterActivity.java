@@ -23,8 +23,8 @@ import app.ui.base2.StatusBarActivity;
 import app.launcher.ActivityFinisher;
 import log.Logger2;
 import app.newspaper.callback.NewsPaperFilterMonthFragment;
-import query.QueryStrings;
-import runnables.PositionRunnable;
+import util.StringUtil;
+import scroll.ScrollToYear;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -137,7 +137,7 @@ public class NewsCatalogFilterActivity extends StatusBarActivity implements View
     public final void loadYears() {
         String code = this.code;
         AppUtils.postApi("",
-                QueryStrings.build(code, "code", "", "m005/service/newspaper/year/month/", code),
+                StringUtil.buildUrl(code, "code", "https://api.example/", "m005/service/newspaper/year/month/", code),
                 new NewsCatalogFilterCallback(this));
     }
 
@@ -167,12 +167,12 @@ public class NewsCatalogFilterActivity extends StatusBarActivity implements View
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             yearAdapter.selectedPosition = position;
             yearAdapter.notifyDataSetChanged();
-            mYearView.post(new PositionRunnable(this, position, 0));
-            List<String> monthList = yearAdapter.yearList.get(position).getMonths();
+            mYearView.post(new ScrollToYear(NewsCatalogFilterActivity.this, position, 0));
+            List<String> monthList = yearAdapter.dates.get(position).getMonths();
             NewsCatalogFilterActivity.monthList.clear();
             NewsCatalogFilterActivity.monthList.addAll(monthList);
             Logger2.log(monthList.toString());
-            showMonthFragment(monthList, year, month, yearAdapter.yearList.get(position).getYear());
+            showMonthFragment(monthList, year, month, yearAdapter.dates.get(position).getYear());
         }
     }
 }

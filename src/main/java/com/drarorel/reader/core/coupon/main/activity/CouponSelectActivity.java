@@ -151,7 +151,7 @@ public class CouponSelectActivity extends StatusBarActivity implements View.OnCl
         if (coupons.size() > 0) {
             if (null != mCouponSwitchView) mCouponSwitchView.setDisplayedChild(1);
             adapter = new SelectCouponAdapter(coupons);
-            adapter.onCouponSelectListener = this;
+            adapter.listener = this;
             mContentView.setLayoutManager(new LinearLayoutManager(this));
             mContentView.setAdapter(adapter);
             // 添加底部视图并通知列表刷新最后一项

@@ -90,7 +90,7 @@ public class SelectVipCouponActivity extends StatusBarActivity implements Servic
                             combine.add(new SVC0200());
 
                             ServiceAdapter adapter = new ServiceAdapter(combine);
-                            adapter.serviceListener = SelectVipCouponActivity.this;
+                            adapter.listener = SelectVipCouponActivity.this;
                             adapter.categoryId = openVipCode;
                             adapter.categoryName = couponCode;
 

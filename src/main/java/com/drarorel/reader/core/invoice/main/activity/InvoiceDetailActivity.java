@@ -61,7 +61,7 @@ public class InvoiceDetailActivity extends BroadcastFinishActivity implements Vi
         // Null when the screen is started without the extra. The price text then stays empty.
         invoice = (InvoiceBean) getIntent().getSerializableExtra("InvoiceBean");
         if (invoice != null) {
-            binding.priceText.setText(AppUtils.formatLocale("%s元", invoice.getInvoicePrice()));
+            binding.moneyView.setText(AppUtils.formatLocale("%s元", invoice.getInvoicePrice()));
         }
     }
 
@@ -78,9 +78,9 @@ public class InvoiceDetailActivity extends BroadcastFinishActivity implements Vi
             pickerItems.add(new Channel("电子图书"));
             PickerBuilder builder = new PickerBuilder(this);
             // Passes an empty name instead of null when nothing has been chosen yet.
-            builder.selected = new Channel(content != null ? content : "");
+            builder.selectedMode = new Channel(content != null ? content : "");
             builder.modes = pickerItems;
-            builder.callback = new UiCallback(this, 18);
+            builder.listener = new UiCallback(this, 18);
             ModePicker picker = new ModePicker(builder, builder.context);
             // The picker may not create a dialog. In that case nothing is shown.
             Dialog dialog = picker.dialog;
@@ -89,15 +89,15 @@ public class InvoiceDetailActivity extends BroadcastFinishActivity implements Vi
         } else if (v.getId() == R.id.btn_submit_invoice_detail) {
             // Tax number, bank, account, address and phone are optional and are sent exactly as
             // entered, even when empty.
-            String title = CommonUtils.getTrimmedText(binding.titleInput);
-            String realName = CommonUtils.getTrimmedText(binding.receiverInput);
-            String mobile = CommonUtils.getTrimmedText(binding.mobileInput);
-            String email = CommonUtils.getTrimmedText(binding.emailInput);
-            String company = CommonUtils.getTrimmedText(binding.taxNumberInput);
-            String bank = CommonUtils.getTrimmedText(binding.bankInput);
-            String account = CommonUtils.getTrimmedText(binding.bankAccountInput);
-            String address = CommonUtils.getTrimmedText(binding.addressInput);
-            String phone = CommonUtils.getTrimmedText(binding.phoneInput);
+            String title = CommonUtils.getTrimmedText(binding.titleView);
+            String realName = CommonUtils.getTrimmedText(binding.nameView);
+            String mobile = CommonUtils.getTrimmedText(binding.phoneView);
+            String email = CommonUtils.getTrimmedText(binding.emailView);
+            String company = CommonUtils.getTrimmedText(binding.userCodeView);
+            String bank = CommonUtils.getTrimmedText(binding.userBankView);
+            String account = CommonUtils.getTrimmedText(binding.bankCodeView);
+            String address = CommonUtils.getTrimmedText(binding.addressView);
+            String phone = CommonUtils.getTrimmedText(binding.regPhoneView);
             // Checks run in this order and report only the first failure. Each format check comes
             // after the emptiness check for the same field.
             if (TextUtils.isEmpty(title))

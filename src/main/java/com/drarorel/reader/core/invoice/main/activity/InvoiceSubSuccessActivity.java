@@ -13,8 +13,8 @@ import app.databinding.DetailInfoBinding;
 import app.ui.base2.ConditionalStatusBarActivity;
 import app.util.AppUtils;
 
-import span.SpanBuilder;
-import spanstyle.ColoredText;
+import span.TextSpan;
+import text.SpanBuilder;
 
 public class InvoiceSubSuccessActivity extends ConditionalStatusBarActivity implements View.OnClickListener {
 
@@ -25,7 +25,7 @@ public class InvoiceSubSuccessActivity extends ConditionalStatusBarActivity impl
     @Override
     public void beforeSetContent() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_invoice_sub_success);
-        binding.setClickListener(this);
+        binding.setClickHandler(this);
     }
 
     @Override
@@ -76,8 +76,9 @@ public class InvoiceSubSuccessActivity extends ConditionalStatusBarActivity impl
      */
     public final SpanBuilder buildStyledLabel(String label, String value) {
         SpanBuilder lBuilder = new SpanBuilder(label);
-        ColoredText vBuilder = new ColoredText(value, getResources().getColor(R.color.c333333));
-        lBuilder.append(vBuilder);
+        TextSpan vBuilder = new TextSpan(value);
+        vBuilder.textColor = getResources().getColor(R.color.c333333);
+        lBuilder.appendSpan(vBuilder);
         return lBuilder;
     }
 

@@ -41,7 +41,7 @@ import app.journal.catalog.NetFirstCatalogFragment;
 import callbacks.AppBarCallback;
 import callbacks.JournalDataListener;
 import journal.JournalSubscriptionReceiver;
-import key.KeyUtils;
+import app.util2.DensityUtils;
 import androidx.palette.graphics.Palette;
 import collect.CollectListener;
 
@@ -245,7 +245,7 @@ public class JournalDetailActivity extends StatusBarActivity implements JournalD
                     collectionModel.setTitle(journal.getName());
                     collectionModel.setType(2);
                     collectionModel.setSubType(2);
-                    collectionModel.setKey(KeyUtils.toKey(UserPrefs.getLoginName() + journal.getCode() + journal.getYear() + journal.getMonth() + "2"));
+                    collectionModel.setKey(DensityUtils.hash(UserPrefs.getLoginName() + journal.getCode() + journal.getYear() + journal.getMonth() + "2"));
                     collectionModel.setAction("add");
                     collectionModel.setAddTime(AppUtils.formatDateTime(System.currentTimeMillis()));
                     collectionModel.setDevice("Android");

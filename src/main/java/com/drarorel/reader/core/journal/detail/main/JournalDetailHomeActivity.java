@@ -64,7 +64,7 @@ import support.SupportDeviceDialog;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 import task.DelayedRunnable;
-import target.BaseViewTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import util.StringUtil;
 import common.ImageUtils;
 import image.ImageOptions;
@@ -81,7 +81,7 @@ public class JournalDetailHomeActivity extends ConditionalStatusBarActivity impl
     public JBS0100 journal;
     public List<JDH0000> items;
     
-    public BaseViewTarget<ConstraintLayout, Drawable> coverTarget;
+    public CustomViewTarget<ConstraintLayout, Drawable> coverTarget;
     public JdhAdapter adapter;
     public String period;
     public List<JDH0300> articles;
@@ -138,22 +138,22 @@ public class JournalDetailHomeActivity extends ConditionalStatusBarActivity impl
                 final String startYear = AppUtils.defaultIfBlank(activity.journal.getPubTime(),
                         activity.journal.getYearExt().getMinYear());
                 if (AppUtils.anyBlank(startYear, endYear)) {
-                    activity.binding.journalHomeBinding.subtitle.setText("");
+                    activity.binding.journalHomeBinding.sourceText.setText("");
                 } else {
                     if (Objects.equals(endYear, startYear)) {
                         // A single year shows as "(Y)", a range as "(start─end)".
-                        activity.binding.journalHomeBinding.subtitle.setText(String.format(Locale.getDefault(), "(%s)", endYear));
+                        activity.binding.journalHomeBinding.sourceText.setText(String.format(Locale.getDefault(), "(%s)", endYear));
                     } else {
-                        activity.binding.journalHomeBinding.subtitle.setText(String.format(Locale.getDefault(), "(%s─%s)",
+                        activity.binding.journalHomeBinding.sourceText.setText(String.format(Locale.getDefault(), "(%s─%s)",
                                 startYear, endYear));
                     }
                 }
             } else {
                 if (null == activity.journal || AppUtils.isBlank(activity.journal.getPubTime())) {
-                    activity.binding.journalHomeBinding.subtitle.setText("");
+                    activity.binding.journalHomeBinding.sourceText.setText("");
                 } else {
                     // Without year data only an open range "(pubTime─)" is shown.
-                    activity.binding.journalHomeBinding.subtitle.setText(
+                    activity.binding.journalHomeBinding.sourceText.setText(
                             AppUtils.formatLocale("(%s─)", activity.journal.getPubTime()));
                 }
             }
@@ -163,24 +163,24 @@ public class JournalDetailHomeActivity extends ConditionalStatusBarActivity impl
             // title and the chart and launch calls.
             activity.journalEntry.setName(activity.journal.getName());
             activity.binding.titleText.setText(activity.journal.getName());
-            activity.binding.journalHomeBinding.titleAuthor.setText(activity.journal.getName());
+            activity.binding.journalHomeBinding.valueTwo.setText(activity.journal.getName());
             activity.binding.topBarClose.setImageResource(R.drawable.action_bar_icon_share);
             // Both colours have alpha 00, so the title and bar start fully transparent;
             // onOffsetChanged raises the alpha as the header scrolls.
             activity.binding.titleText.setTextColor(Color.parseColor("#00121212"));
             activity.binding.topBarLayout.setBackgroundColor(Color.parseColor("#00ffffff"));
-            activity.binding.journalHomeBinding.netFirstTag.setVisibility(activity.journal.isNetFirst() ? View.VISIBLE : View.GONE);
-            activity.binding.journalHomeBinding.exclusiveTag.setVisibility(
+            activity.binding.journalHomeBinding.tagText.setVisibility(activity.journal.isNetFirst() ? View.VISIBLE : View.GONE);
+            activity.binding.journalHomeBinding.sizeText.setVisibility(
                     "1".equals(activity.journal.getExclusive()) ? View.VISIBLE : View.GONE);
-            activity.binding.journalHomeBinding.csCoreTag.setVisibility(
+            activity.binding.journalHomeBinding.infoText.setVisibility(
                     "1".equals(activity.journal.getCSCore()) ? View.VISIBLE : View.GONE);
-            activity.binding.journalHomeBinding.awardsTag.setVisibility(
+            activity.binding.journalHomeBinding.subtitleText.setVisibility(
                     "1".equals(activity.journal.getAwards()) ? View.VISIBLE : View.GONE);
-            activity.binding.journalHomeBinding.sciTag.setVisibility(
+            activity.binding.journalHomeBinding.noteText.setVisibility(
                     "1".equals(activity.journal.getSCI()) ? View.VISIBLE : View.GONE);
-            activity.binding.journalHomeBinding.cssciTag.setVisibility(
+            activity.binding.journalHomeBinding.timeText.setVisibility(
                     "1".equals(activity.journal.getCSSCI()) ? View.VISIBLE : View.GONE);
-            activity.binding.journalHomeBinding.cseiTag.setVisibility(
+            activity.binding.journalHomeBinding.countText.setVisibility(
                     "1".equals(activity.journal.getCSEI()) ? View.VISIBLE : View.GONE);
 
             // A period needs at least 6 characters: the first 4 are the year and the rest is the
@@ -205,7 +205,7 @@ public class JournalDetailHomeActivity extends ConditionalStatusBarActivity impl
                         .apply(new ImageOptions()
                                 .scaleType(ScaleType.CENTER_CROP)
                                 .placeholder(R.mipmap.default_cover))
-                        .into(activity.binding.journalHomeBinding.coverImage);
+                        .into(activity.binding.journalHomeBinding.arrowIcon);
             } else {
                 // With no usable period, both targets fall back to the large cover by journal
                 // code, bypassing the memory cache; a null code loads an empty string.
@@ -229,7 +229,7 @@ public class JournalDetailHomeActivity extends ConditionalStatusBarActivity impl
                                         coverCode,
                                         ".jpg") : "")
                         .apply(new ImageOptions().skipMemoryCache(true).scaleType(ScaleType.CENTER_INSIDE).placeholder(R.mipmap.default_cover))
-                        .into(activity.binding.journalHomeBinding.coverImage);
+                        .into(activity.binding.journalHomeBinding.arrowIcon);
             }
 
             // Item order in the grid: header, current-issue articles, history periods, then
@@ -313,7 +313,7 @@ public class JournalDetailHomeActivity extends ConditionalStatusBarActivity impl
             }
 
             activity.adapter.items = activity.items;
-            activity.binding.journalHomeBinding.recyclerView.setCompatAdapter(activity.adapter);
+            activity.binding.journalHomeBinding.monitorView.setCompatAdapter(activity.adapter);
             final ViewAnimator animator = activity.binding.contentFlipper;
             if (null != animator) {
                 // Child 1 is the content page; the reload click switches back to child 0 before
@@ -332,13 +332,13 @@ public class JournalDetailHomeActivity extends ConditionalStatusBarActivity impl
             int status = JournalSubscriptionReceiver.getStatus(journalEntry.getCode());
             switch (status) {
                 case 0:
-                    final ViewAnimator animator = binding.journalHomeBinding.stateFlipper;
+                    final ViewAnimator animator = binding.journalHomeBinding.viewAnimator;
                     if (null != animator) {
                         animator.setDisplayedChild(1);
                     }
                     break;
                 case 2:
-                    final ViewAnimator animatorSubed = binding.journalHomeBinding.stateFlipper;
+                    final ViewAnimator animatorSubed = binding.journalHomeBinding.viewAnimator;
                     if (null != animatorSubed) {
                         animatorSubed.setDisplayedChild(0);
                     }
@@ -359,13 +359,13 @@ public class JournalDetailHomeActivity extends ConditionalStatusBarActivity impl
         journalEntry.setType("p");
         items = new ArrayList<>();
         // Needs the binding created in beforeSetContent.
-        coverTarget = new CoverTarget(this, binding.journalHomeBinding.coverFrame);
+        coverTarget = new CoverTarget(this, binding.journalHomeBinding.mainLayout);
         adapter = new JdhAdapter();
 
-        binding.journalHomeBinding.appBarLayout.addOnOffsetChangedListener(this);
-        binding.journalHomeBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.journalHomeBinding.appBar.addOnOffsetChangedListener(this);
+        binding.journalHomeBinding.monitorView.setLayoutManager(new GridLayoutManager(this, 3));
         // The decoration takes the adapter, so the adapter has to exist first.
-        binding.journalHomeBinding.recyclerView.addItemDecoration(new JdhAdapter.JdhSpacingDecoration(this, adapter));
+        binding.journalHomeBinding.monitorView.addItemDecoration(new JdhAdapter.JdhSpacingDecoration(this, adapter));
 
         // Sent last, once items, adapter and coverTarget exist, because populateView uses all
         // three.
@@ -384,7 +384,7 @@ public class JournalDetailHomeActivity extends ConditionalStatusBarActivity impl
                 return;
             }
             final String codeUrl = String.format(Locale.getDefault(), "https://read.journals.example/web/Journal/Index/%s.html", journal.getCode());
-            final String strTitle = AppUtils.formatLocale("%s%s", journal.getName(), binding.journalHomeBinding.subtitle.getText().toString());
+            final String strTitle = AppUtils.formatLocale("%s%s", journal.getName(), binding.journalHomeBinding.sourceText.getText().toString());
             String strContent = "";
             if (null != articles && articles.size() > 0) {
                 final StringBuilder stringBuilder = new StringBuilder();
@@ -412,7 +412,7 @@ public class JournalDetailHomeActivity extends ConditionalStatusBarActivity impl
                 ActivityLauncher.launchLogin(this);
                 return;
             }
-            AppUtils.startLoadingAnimation(binding.journalHomeBinding.collectionButton);
+            AppUtils.startLoadingAnimation(binding.journalHomeBinding.iconView);
             final JCU0100 temp = journalEntry;
             // Reads journal directly, so this needs the detail loaded even though temp is
             // null-checked below.
@@ -541,7 +541,7 @@ public class JournalDetailHomeActivity extends ConditionalStatusBarActivity impl
             if ("com.drarorel.reader.journal.sub.change".equals(action)) {
                 // Posting on the state flipper runs the update on the main thread one second
                 // later.
-                binding.journalHomeBinding.stateFlipper.postDelayed(new DelayedRunnable(JournalDetailHomeActivity.this, 4), 1000L);
+                binding.journalHomeBinding.viewAnimator.postDelayed(new DelayedRunnable(JournalDetailHomeActivity.this, 4), 1000L);
             }
         }
     }

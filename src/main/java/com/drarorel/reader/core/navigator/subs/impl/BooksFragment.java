@@ -320,7 +320,7 @@ public class BooksFragment extends UserEventsFragment implements ShadowView.OnSh
         };
 
         // When the database is not open, every slot keeps count 0.
-        SQLiteDatabase database = DatabaseHelper.InstanceHolder.instance.getReadableDatabase();
+        SQLiteDatabase database = DatabaseHelper.Holder.INSTANCE.getReadableDatabase();
         if (database.isOpen()) {
             Cursor cursor = database.rawQuery(sql.toString(), new String[]{userArg, userArg, userArg, userArg});
             while (cursor.moveToNext()) {

@@ -18,8 +18,8 @@ import app.util.AppUtils;
 import app.launcher.ActivityFinisher;
 import app.launcher.ActivityLauncher;
 import app.nod.NodeViewHolderFactory;
-import app.text.Strings;
-import app.web.NodeWebViewClient;
+import text.StringConcat;
+import com.qmuiteam.qmui.widget.webview.QMUIWebViewClient;
 import academic.node.AcaNodeDetailCallback;
 
 import butterknife.BindView;
@@ -119,7 +119,7 @@ public class AcaNodeActivity extends ArticleActions {
         getLifecycle().addObserver(downView);
         webView = new QMUIContinuousNestedTopWebView(this);
         webView.setHorizontalScrollBarEnabled(false);
-        webView.setWebViewClient(new NodeWebViewClient(true, true));
+        webView.setWebViewClient(new QMUIWebViewClient(true, true));
         QMUIContinuousNestedTopDelegateLayout container = new QMUIContinuousNestedTopDelegateLayout(this);
         container.setHeaderView(headerView);
         container.setFooterView(footerView);
@@ -195,7 +195,7 @@ public class AcaNodeActivity extends ArticleActions {
                     // "A1-B2", so the URL path ends in Article/A1-B2.html.
                     String title = detail.getDegreeUnitCode() + "-" + detail.getFileName();
                     if (null != title)
-                        url = Strings.concat("https://read.reader.example/web/Dissertation/Article/", title, ".html");
+                        url = StringConcat.concat("https://read.reader.example/web/Dissertation/Article/", title, ".html");
                     share(detail, null == url ? "" : url);
                 }
                 break;

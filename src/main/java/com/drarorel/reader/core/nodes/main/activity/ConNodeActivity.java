@@ -18,8 +18,8 @@ import app.util.AppUtils;
 import app.launcher.ActivityFinisher;
 import app.launcher.ActivityLauncher;
 import app.nod.NodeViewHolderFactory;
-import app.text.Strings;
-import app.web.NodeWebViewClient;
+import text.StringConcat;
+import com.qmuiteam.qmui.widget.webview.QMUIWebViewClient;
 import academic.node.ConNodeUiBinder;
 
 import butterknife.BindView;
@@ -118,7 +118,7 @@ public class ConNodeActivity extends ArticleActions {
         getLifecycle().addObserver(downView);
         webView = new QMUIContinuousNestedTopWebView(this);
         webView.setHorizontalScrollBarEnabled(false);
-        webView.setWebViewClient(new NodeWebViewClient(true, true));
+        webView.setWebViewClient(new QMUIWebViewClient(true, true));
         QMUIContinuousNestedTopDelegateLayout container = new QMUIContinuousNestedTopDelegateLayout(this);
         container.setHeaderView(headerView);
         container.setFooterView(footerView);
@@ -189,7 +189,7 @@ public class ConNodeActivity extends ArticleActions {
                     // When the file name is null, url stays null and share receives an empty
                     // string; a name "B2" gives a path ending in Article/B2.html.
                     if (null != title)
-                        url = Strings.concat("https://read.reader.example/web/Conference/Article/", title, ".html");
+                        url = StringConcat.concat("https://read.reader.example/web/Conference/Article/", title, ".html");
                     share(detail, null == url ? "" : url);
                 }
                 break;

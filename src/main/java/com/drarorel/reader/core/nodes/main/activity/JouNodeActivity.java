@@ -8,7 +8,7 @@ import app.launcher.ActivityFinisher;
 import app.launcher.ActivityLauncher;
 import app.nod.NodeViewHolderFactory;
 import app.util.AppUtils;
-import web.NodeWebViewClient;
+import com.qmuiteam.qmui.widget.webview.QMUIWebViewClient;
 
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
@@ -91,7 +91,7 @@ public class JouNodeActivity extends ArticleActions {
 
         webView = new QMUIContinuousNestedTopWebView(this);
         webView.setHorizontalScrollBarEnabled(false);
-        webView.setWebViewClient(new NodeWebViewClient(true, true));
+        webView.setWebViewClient(new QMUIWebViewClient(true, true));
 
         com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedTopDelegateLayout headerView = new com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedTopDelegateLayout(this);
         headerView.setHeaderView(this.headerView);
@@ -182,7 +182,7 @@ public class JouNodeActivity extends ArticleActions {
     }
 
     @Override
-    public void onItemClick(Object item) {
+    public void onLinkClick(Object item) {
         NDI0200 result = (NDI0200) item;
         switch (result.getSort()) {
             case "Organ":

@@ -8,7 +8,7 @@ import app.launcher.ActivityFinisher;
 import app.launcher.ActivityLauncher;
 import app.nod.NodeViewHolderFactory;
 import app.util.AppUtils;
-import web.NodeWebViewClient;
+import com.qmuiteam.qmui.widget.webview.QMUIWebViewClient;
 
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
@@ -42,7 +42,7 @@ public class NewNodeActivity extends ArticleActions {
 
     @BindView(R.id.new_node_animator)
     public ViewAnimator mAnimator;
-    private static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_STATE = 0;
     private static final int ERROR_STATE = 2;
     public static final int DEFAULT_VALUE;
 
@@ -87,7 +87,7 @@ public class NewNodeActivity extends ArticleActions {
 
         webView = new QMUIContinuousNestedTopWebView(this);
         webView.setHorizontalScrollBarEnabled(false);
-        webView.setWebViewClient(new NodeWebViewClient(true, true));
+        webView.setWebViewClient(new QMUIWebViewClient(true, true));
 
         com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedTopDelegateLayout headerView = new com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedTopDelegateLayout(this);
         headerView.setHeaderView(this.headerView);
@@ -178,7 +178,7 @@ public class NewNodeActivity extends ArticleActions {
     }
 
     @Override
-    public void onItemClick(Object item) {
+    public void onLinkClick(Object item) {
         NDI0200 result = (NDI0200) item;
         switch (result.getSort()) {
             case "Organ":

@@ -147,7 +147,7 @@ public class PurchaseEntryPackFragment extends VisibleHintFragment implements Ca
     public void onVisible()
     {
         // Visibility triggers only the first load. Later pages come from scrolling.
-        if (page == 1 && canLoad && visibleToUser)
+        if (page == 1 && canLoad && viewCreated)
         {
             loadData();
         }

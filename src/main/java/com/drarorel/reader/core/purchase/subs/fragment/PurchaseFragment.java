@@ -27,7 +27,7 @@ import app.purchase.callbacks.PurchaseLogCallback;
 import app.purchase.callbacks.PurchaseListCallback;
 import app.purchase.callbacks.PurchaseArrayCallback;
 import pcf.adapter.PcfAdapter;
-import dispatch.ActionDispatcher;
+import app.callback2.UiCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,7 +144,7 @@ public class PurchaseFragment extends VisibleHintFragment implements CancelableO
         mRecyclerView.addItemDecoration(new LinearDividerItemDecoration(getContext(), R.drawable.item_divider, false));
         PcfAdapter adapter = new PcfAdapter(items);
         adapter.fragmentManager = getParentFragmentManager();
-        adapter.uiCallback = new ActionDispatcher(this, 24);
+        adapter.footerListener = new UiCallback(this, 24);
         mRecyclerView.setCompatAdapter(adapter);
         mRecyclerView.setLoadMoreListener(this);
     }

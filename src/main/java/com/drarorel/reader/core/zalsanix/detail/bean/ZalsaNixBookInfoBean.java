@@ -12,7 +12,7 @@ import java.io.Serializable;
 import lombok.AllArgsConstructor;
 import lombok.NoArgsConstructor;
 
-@com.drarorel.reader.reader.bean.Data
+@lombok.Data
 @AllArgsConstructor
 @NoArgsConstructor
 public class ZalsaNixBookInfoBean implements Parcelable {
@@ -147,7 +147,7 @@ public class ZalsaNixBookInfoBean implements Parcelable {
         FreeDownloadEndTime = in.readString();          // 限时免费结束时间
     }
 
-    @com.drarorel.reader.reader.bean.Data
+    @lombok.Data
     @AllArgsConstructor
     @NoArgsConstructor
     public static class clsMap implements Serializable {
@@ -156,7 +156,7 @@ public class ZalsaNixBookInfoBean implements Parcelable {
     }
 
 
-    @com.drarorel.reader.reader.bean.Data
+    @lombok.Data
     @AllArgsConstructor
     @NoArgsConstructor
     public static class Level1Cls implements Serializable {
@@ -164,7 +164,7 @@ public class ZalsaNixBookInfoBean implements Parcelable {
         private String CODE;
     }
 
-    @com.drarorel.reader.reader.bean.Data
+    @lombok.Data
     @AllArgsConstructor
     @NoArgsConstructor
     public static class Level2Cls implements Serializable {
@@ -172,7 +172,7 @@ public class ZalsaNixBookInfoBean implements Parcelable {
         private String CODE;
     }
 
-    @com.drarorel.reader.reader.bean.Data
+    @lombok.Data
     @AllArgsConstructor
     @NoArgsConstructor
     public static class VoiceBook {

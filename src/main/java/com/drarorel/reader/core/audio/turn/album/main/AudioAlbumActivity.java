@@ -120,8 +120,8 @@ public class AudioAlbumActivity extends StatusBarActivity implements AudioAlbumA
                 if (mActionAnim != null) {
                     mActionAnim.setDisplayedChild(1);
                 }
-                // editMode 1 turns on selection. Undo sets it back to 0 and clears the selection.
-                adapter.editMode = 1;
+                // selected 1 turns on selection. Undo sets it back to 0 and clears the selection.
+                adapter.selected = 1;
                 adapter.notifyDataSetChanged();
                 mSure.setVisibility(View.VISIBLE);
                 break;
@@ -129,8 +129,8 @@ public class AudioAlbumActivity extends StatusBarActivity implements AudioAlbumA
                 if (mActionAnim != null) {
                     mActionAnim.setDisplayedChild(0);
                 }
-                adapter.editMode = 0;
-                adapter.selected.clear();
+                adapter.selected = 0;
+                adapter.items2.clear();
                 adapter.notifyDataSetChanged();
                 mSure.setVisibility(View.GONE);
                 // Undo restores the confirm color and the unchecked select-all icon.
@@ -139,8 +139,8 @@ public class AudioAlbumActivity extends StatusBarActivity implements AudioAlbumA
                 break;
             case R.id.audio_album_action_ctrl:
                 //选择本页已选择
-                if (adapter.selected.size() == adapter.items.size() - 1) {
-                    adapter.setSelection(null);
+                if (adapter.items2.size() == adapter.items.size() - 1) {
+                    adapter.setItems(null);
                     ViewUtils.setDrawableLeft(this, mCtrl, R.drawable.icon_audio_album_circle_n);
                 } else {//选择本页未选择
                     ArrayList<ADA0100> voices = new ArrayList<>();
@@ -151,13 +151,13 @@ public class AudioAlbumActivity extends StatusBarActivity implements AudioAlbumA
                             voices.add((ADA0100) mediaItem);
                         }
                     }
-                    adapter.setSelection(voices);
+                    adapter.setItems(voices);
                     ViewUtils.setDrawableLeft(this, mCtrl, R.drawable.icon_audio_album_circle_c);
                 }
                 break;
             case R.id.audio_album_action_sure:
                 // The delete dialog opens only when something is selected.
-                if (adapter.selected.size() > 0) {
+                if (adapter.items2.size() > 0) {
                     AlbumDeleteDialog.newInstance(new ActionCallback(this, 6)).show(getSupportFragmentManager());
                 }
                 break;

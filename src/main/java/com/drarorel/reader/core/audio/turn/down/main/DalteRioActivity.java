@@ -231,10 +231,10 @@ public class DalteRioActivity extends StatusBarActivity implements AudioAlbumAda
                             int status = cursor.getInt(cursor.getColumnIndexOrThrow("status"));
                             purchased.put(code, status);
                         }
-                        adapter.purchased = purchased;
+                        adapter.purchasedCodes = purchased;
                         adapter.notifyDataSetChanged();
                     } else {
-                        adapter.purchased = purchased;
+                        adapter.purchasedCodes = purchased;
                         adapter.notifyDataSetChanged();
                     }
                 }

@@ -47,7 +47,7 @@ public class AudioExecActivity extends StatusBarActivity {
         fragments.add(new AudioProcessFragment());
         mPage.setAdapter(new ExecPagerAdapter(this, this, fragments));
         // The mediator needs the pager's adapter set before attach; attaching first throws.
-        new TabLayoutMediator(mTabs, mPage, ReaderCallback.EXEC_TABS).attach();
+        new TabLayoutMediator(mTabs, mPage, ReaderCallback.VARIANT_1).attach();
     }
 
     @OnClick(R.id.audio_exec_back)

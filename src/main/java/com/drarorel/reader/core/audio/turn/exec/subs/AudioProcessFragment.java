@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.drarorel.reader.R;
 import com.lanvarix.down.Downloads;
 
-import loader.LoaderManager;
+import androidx.loader.app.LoaderManager;
 
 import audio.download.DownloadCursorAdapter;
 

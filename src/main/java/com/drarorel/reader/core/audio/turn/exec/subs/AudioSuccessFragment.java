@@ -90,7 +90,7 @@ public class AudioSuccessFragment extends ButterKnifeFragment implements AudioCh
         items = new ArrayList<>();
         adapter = new AudioChapterAdapter();
         adapter.items = items;
-        adapter.selectionListener = this;
+        adapter.listener = this;
         adapter.fragmentManager = getParentFragmentManager();
         mMonitor.setCompatAdapter(adapter);
         showItems(StoreDb.listGroups());
@@ -123,7 +123,7 @@ public class AudioSuccessFragment extends ButterKnifeFragment implements AudioCh
                 }
                 // Exec switches the adapter to mode 1 and shows the confirm button. Undo below
                 // reverses both.
-                adapter.mode = 1;
+                adapter.selectedIndex = 1;
                 adapter.notifyDataSetChanged();
                 mSure.setVisibility(View.VISIBLE);
                 break;
@@ -131,7 +131,7 @@ public class AudioSuccessFragment extends ButterKnifeFragment implements AudioCh
                 if (mAnim != null) {
                     mAnim.setDisplayedChild(0);
                 }
-                adapter.mode = 0;
+                adapter.selectedIndex = 0;
                 // Leaving the mode clears the selection and disables confirm, so the next exec
                 // starts with nothing selected.
                 adapter.selectedItems.clear();

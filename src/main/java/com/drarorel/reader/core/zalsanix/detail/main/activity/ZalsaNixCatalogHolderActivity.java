@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 
 import app.ui.base2.StatusBarActivity;
 import app.zalsanix.detail.ZalsaNixCatalogCallback;
-import reader.catalog.CatalogAdapter;
+import reader.catalog.CatalogListener;
 import inject.ActivityInjector;
 import app.launcher.ActivityLauncher;
 import app.util.AppUtils;
@@ -29,7 +29,7 @@ import app.util.AppUtils;
  * Requests the category list from the classcode endpoint and shows a chosen category in a sub
  * fragment.
  */
-public class ZalsaNixCatalogHolderActivity extends StatusBarActivity implements CatalogAdapter.Listener {
+public class ZalsaNixCatalogHolderActivity extends StatusBarActivity implements CatalogListener {
     @BindView(R.id.pin_de_catalog_holder_rv)
     public RecyclerView mRecyclerView;
     @BindView(R.id.pin_de_catalog_holder_switcher)

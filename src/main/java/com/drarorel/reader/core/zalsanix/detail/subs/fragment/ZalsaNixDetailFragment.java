@@ -61,7 +61,6 @@ import app.ui.list.ClickHandler;
 
 import app.dialog2.DispatchClickListener;
 import app.dialog2.ActionClickListener;
-import actions.DownloadClickListener;
 
 import app.pay.action.BookPayClickListener;
 
@@ -120,7 +119,7 @@ public class ZalsaNixDetailFragment extends ZalsaNixBaseFragment implements AppB
     @BindView(R.id.pin_de_author) public TextView mAuthorView;
     @BindView(R.id.pin_de_collect_icon) public ImageView mHaveAudioSign,mCollectIconView ;
     @BindView(R.id.pin_de_download_epub) public DownloadProgressButton mDownloadPdf, mDownloadEPub;
-    @BindView public TextView           mOriginalPriceView, mRealPriceView,
+    @BindView(R.id.pin_de_original_price) public TextView           mOriginalPriceView, mRealPriceView,
                                                 mSaleLabelView, mNoticeView;
     @BindView(R.id.pin_de_content) public MonitorView                   mContent;
     @BindView(R.id.pin_de_abstract_content) public ExpandableTextView            mAbstractView;
@@ -231,14 +230,40 @@ public class ZalsaNixDetailFragment extends ZalsaNixBaseFragment implements AppB
         }
     }
 
+    /** Same-class books: page 1 of the list and page 2, kept by the request chain until both are in. */
+    public List<PDD0400> pageOneList, pageTwoList;
+
+    /**
+     * Shows the related books once the chain ends (or stops on a failure): page 1 fills the
+     * same-class recommendations, page 2 the selected picks.
+     */
+    public static void showRelatedBooks(ZalsaNixDetailFragment fragment) {
+        fragment.similarList = fragment.pageOneList;
+        fragment.selectedList = fragment.pageTwoList;
+        buildItems(fragment);
+    }
+
+    /**
+     * The listener handed to RelatedListRequester; its callbacks reach the fragment through it.
+     */
+    public abstract static class RelatedListener implements RelatedListRequester.Listener {
+        public final ZalsaNixDetailFragment fragment;
+
+        public RelatedListener(ZalsaNixDetailFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public abstract void onBookInfoLoaded(ZalsaNixBookInfoBean data);
+    }
+
     /*作品详情*/
     public final void loadBookInfo() {
         /*取书籍信息*/
-        RelatedListRequester loader = new RelatedListRequester(sku, new RelatedListRequester.Listener() {
+        RelatedListRequester loader = new RelatedListRequester(sku, new RelatedListener(this) {
 
             @SuppressLint("SetTextI18n")
             @Override
-            public void onLoaded(ZalsaNixBookInfoBean data) {
+            public void onBookInfoLoaded(ZalsaNixBookInfoBean data) {
                 // The reply can arrive after the fragment has been detached; binding views then is
                 // skipped entirely.
                 if (isAdded() && null != getContext()) {
@@ -301,7 +326,7 @@ public class ZalsaNixDetailFragment extends ZalsaNixBaseFragment implements AppB
                         BookPayClickListener epubPay = new BookPayClickListener(getContext(), toBaseBean(data, "epub",tips), getFragmentManager());
                         mDownloadEPub.setOnProgressClickListener(new com.sam.lib.progresslayout.StateClickListener(epubPay, null, new DispatchClickListener(ZalsaNixDetailFragment.this, 16)));
                     } else {
-                        mDownloadPdf.setOnClickListener(new DownloadClickListener(ZalsaNixDetailFragment.this, 8));
+                        mDownloadPdf.setOnClickListener(new app.dialog2.ClickHandler(ZalsaNixDetailFragment.this, 8));
                         mDownloadEPub.setOnClickListener(new ActionClickListener(ZalsaNixDetailFragment.this, 12));
                     }/*免费阅读与下载end*/
 
@@ -414,7 +439,7 @@ public class ZalsaNixDetailFragment extends ZalsaNixBaseFragment implements AppB
 
         // LinkedHashMap keeps the parameters in insertion order: sku, openid, idenId.
         LinkedHashMap map = new LinkedHashMap<>();
-        map.put("sku", loader.sku);
+        map.put("sku", loader.token);
         map.put("openid", UserPrefs.getOpenid());
         map.put("idenId", UserPrefs.getUid());
         AppUtils.getApiWithParamsOnly("https://api.example/m004/api/detail/book.do", map, new BookInfoLoadCallback(loader));

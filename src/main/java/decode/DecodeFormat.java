@@ -1,0 +1,7 @@
+package decode;
+
+/**
+ * Marks an object that the decoders accept as their format settings.
+ */
+public interface DecodeFormat {
+}
