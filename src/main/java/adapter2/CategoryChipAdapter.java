@@ -14,7 +14,7 @@ import com.drarorel.reader.core.zalsanix.detail.bean.ProducerCategoryBean;
 import java.util.List;
 
 import tagflow.TagAdapter;
-import tagview.TagView;
+import tagview.TagItemView;
 
 /**
  * Tag 流式分类适配器
@@ -52,7 +52,7 @@ public class CategoryChipAdapter extends TagAdapter {
         }
     }
 
-    @Override public boolean matches(TagView view, Object item) {
+    @Override public boolean matches(TagItemView view, Object item) {
         switch (mode) {
             case 0:
                 // This compares by reference, so an equal but distinct item does not match.
@@ -62,7 +62,7 @@ public class CategoryChipAdapter extends TagAdapter {
         }
     }
 
-    @Override public TagView createView(Object item) {
+    @Override public TagItemView createView(Object item) {
         switch (mode) {
             case 0:
                 // Both branches style the view the same way: padding in pixels, 14 dp text, and

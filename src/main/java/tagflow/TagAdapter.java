@@ -3,7 +3,7 @@ package tagflow;
 import android.content.Context;
 
 import callback.EmptySearchCallback;
-import callback.SearchCallback;
+import search.SearchCallback;
 
 import com.yc.library.TagFlowLayout;
 
@@ -49,6 +49,18 @@ public abstract class TagAdapter<V extends TagItemView<T>, T> {
     public int paddingBottom;
 
     /**
+     * The tag views' background drawables and text colours, default and selected; 0 keeps the
+     * view's own.
+     */
+    public int itemDefaultDrawable;
+
+    public int itemSelectDrawable;
+
+    public int itemDefaultTextColor;
+
+    public int itemSelectTextColor;
+
+    /**
      * When false, refresh does not preselect views from selectedItems.
      */
     public boolean autoSelect = true;
@@ -56,14 +68,14 @@ public abstract class TagAdapter<V extends TagItemView<T>, T> {
     public TagAdapter(Context context, List<T> items) {
         this.context = context;
         this.items = items;
-        this.itemViews = new r.a_2<>();
+        this.itemViews = new androidx.collection.ArrayMap<>();
     }
 
     public TagAdapter(Context context, List<T> items, List<T> selectedItems) {
         this.context = context;
         this.items = items;
         this.selectedItems = selectedItems;
-        this.itemViews = new r.a_2<>();
+        this.itemViews = new androidx.collection.ArrayMap<>();
     }
 
     /**

@@ -28,7 +28,8 @@ final class Parts {
             new SearchEndpoints(),   // search: articles, result filters, smart tips, journal names
             new CorpusEndpoints(),  // corpus: home, latest, detail, authors, search; scholar pages
             new AccountEndpoints(),  // account: account screen, registration, passwords, phone, students, organisations, cancelling
-            new AudioEndpoints()     // audio: audio book and course lists, details, tracks, the track to play, play counts, files
+            new AudioEndpoints(),     // audio: audio book and course lists, details, tracks, the track to play, play counts, files
+            new ArticleEndpoints()   // articles: node pages with related articles, books, dictionary entries, VIP tips, download check
     );
 
     private Parts() {

@@ -17,6 +17,7 @@ import com.lanvarix.text.library.LinkTextView;
 import app.callback.ActionCallback;
 import com.drarorel.reader.subs.collect.model.CollectionModel;
 import app.download.DownloadUtils;
+import com.lanvarix.down.DownloadManager;
 import app.launcher.ActivityLauncher;
 import app.session.UserPrefs;
 import app.share.ShareUtils;
@@ -92,7 +93,7 @@ public abstract class ArticleActions extends StatusBarActivity implements LinkTe
     }
 
     /**
-     * Whether this user has finished downloading the file (status 200) in any format.
+     * Whether this user has finished downloading the file in any format.
      */
     public boolean isDownloaded(String fileName) {
         if (AppUtils.isBlank(fileName)) {
@@ -102,7 +103,7 @@ public abstract class ArticleActions extends StatusBarActivity implements LinkTe
         try {
             cursor = DownloadUtils.queryByKey(UserPrefs.getLoginName(), fileName);
             while (cursor != null && cursor.moveToNext()) {
-                if (cursor.getInt(cursor.getColumnIndexOrThrow("status")) == 200) {
+                if (cursor.getInt(cursor.getColumnIndexOrThrow("status")) == DownloadManager.STATUS_SUCCESSFUL) {
                     return true;
                 }
             }

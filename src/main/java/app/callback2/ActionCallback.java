@@ -130,7 +130,7 @@ public final class ActionCallback implements NoticeDialog.ConfirmCallback, accou
     }
 
     @Override
-    public void onProducerSelected(List items) {
+    public void onClassifyLoaded(List items) {
         ZalsaNixProducerActivity activity = (ZalsaNixProducerActivity) target;
         ProducerCategoryBean bean = (ProducerCategoryBean) items.get(0);
         if (bean == null || bean.getCode().equals(activity.secondaryId)) return;
@@ -230,11 +230,11 @@ public final class ActionCallback implements NoticeDialog.ConfirmCallback, accou
         AudioAlbumActivity activity = (AudioAlbumActivity) target;
         // Walks from the last index down so removals never shift an index not yet visited. Each
         // item is deleted from StoreDb and from both lists before local albums reload.
-        for (int i = activity.adapter.items.size(); --i >= 0; ) {
-            ADA0100 item = activity.adapter.items.get(i);
+        for (int i = activity.adapter.items2.size(); --i >= 0; ) {
+            ADA0100 item = activity.adapter.items2.get(i);
             StoreDb.deleteByCode(item.getParentCode(), item.getCode());
             activity.adapter.items.remove(item);
-            activity.adapter.albums.remove(item);
+            activity.adapter.items2.remove(item);
         }
         activity.loadLocalAlbums();
     }

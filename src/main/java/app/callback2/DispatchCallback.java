@@ -168,10 +168,10 @@ public final class DispatchCallback implements NoticeDialog.Callback, RegisterDi
                 }
                 AudioBookProgramAdapter adapter = activity.programFragment.adapter;
                 if (adapter != null) {
-                    adapter.purchased = true;
+                    adapter.selectable = true;
                     adapter.notifyDataSetChanged();
                 }
-                activity.refreshData();
+                activity.addToBookshelf();
                 return;
             }
             case 5: {
@@ -182,14 +182,14 @@ public final class DispatchCallback implements NoticeDialog.Callback, RegisterDi
                 }
                 CourseProgramAdapter adapter = activity.programFragment.adapter;
                 if (adapter != null) {
-                    adapter.purchased = true;
+                    adapter.selectable = true;
                     adapter.notifyDataSetChanged();
                 }
-                activity.refreshData();
+                activity.addToBookshelf();
                 return;
             }
             case 7:
-                ((DalteRioActivity) this.target).handlePayResult(1007);
+                ((DalteRioActivity) this.target).downloadVoices(1007);
                 return;
             case 12: {
                 BuyYouthCardActivity activity = (BuyYouthCardActivity) this.target;
@@ -297,7 +297,7 @@ public final class DispatchCallback implements NoticeDialog.Callback, RegisterDi
             case 6: {
                 AudioBookDetailProgramFragment fragment = (AudioBookDetailProgramFragment) this.target;
                 fragment.mRecycleView.showLoading();
-                fragment.loadData(fragment.pageIndex);
+                fragment.loadPrograms(fragment.currentPage);
                 return;
             }
             case 14: {

@@ -292,7 +292,7 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialo
     }
 
     @Override
-    public void onCategoriesLoaded(List list) {
+    public void onClassifyLoaded(List list) {
         ZalsaNixPublisherActivity zalsaNixPublisherActivity = (ZalsaNixPublisherActivity) this.target;
         int i2 = ZalsaNixPublisherActivity.INITIAL_INDEX;
         Objects.requireNonNull(zalsaNixPublisherActivity);

@@ -20,7 +20,7 @@ import holder.BaseViewHolder;
 import image.ImageOptions;
 import model.ListItem;
 import app.label.LabelUtils;
-import textutil.Replacer;
+import app.util2.DensityUtils;
 
 import static java.lang.String.format;
 import static app.util.AppUtils.isEmpty;
@@ -53,7 +53,7 @@ public class BookItemHolder extends BaseViewHolder {
         // A missing title is shown as "", never as null.
         String text = isEmpty(itm.getBookTitle()) ? "" : itm.getBookTitle().trim();
         title.setMarkText(text, LabelUtils.getLabel(itm.toMarkBean()), R.layout.item_book_mark);
-        CharSequence summary = isEmpty(itm.getKeyword()) ? "" : Html.fromHtml(Replacer.replaceAll(itm.getKeyword(), htmlTags, "").trim());
+        CharSequence summary = isEmpty(itm.getKeyword()) ? "" : Html.fromHtml(DensityUtils.replacePatterns(itm.getKeyword(), htmlTags, "").trim());
         abs.setText(summary);
         // Author X and anchor Y give "X[著] Y[播]". Only X gives "X[著]", only Y gives "Y[播]", and
         // neither gives "".

@@ -109,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 DownloadCursorAdapter.DownloadViewHolder holder = (DownloadCursorAdapter.DownloadViewHolder) target;
-                DownloadUtils.delete(holder.this$0.getItemId(holder.getAdapterPosition()));
+                DownloadUtils.deleteByIds(holder.getBindingAdapter().getItemId(holder.getAdapterPosition()));
                 break;
             }
             case 3: {

@@ -130,7 +130,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 3: {
                 DownloadCursorAdapter.DownloadViewHolder holder = (DownloadCursorAdapter.DownloadViewHolder) target;
-                DownloadUtils.open(holder.getBindingAdapter().getItemId(holder.getAdapterPosition()));
+                DownloadUtils.resumeByIds(holder.getBindingAdapter().getItemId(holder.getAdapterPosition()));
                 break;
             }
             case 4: {

@@ -116,7 +116,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 activity1.onClick(view);
                 break;
             case 2:
-                AudioTimerDialog.TimeAdapter.TimeOptionViewHolder holder2 = (AudioTimerDialog.TimeAdapter.TimeOptionViewHolder) target;
+                AudioTimerDialog.TimeOptionAdapter.TimeOptionViewHolder holder2 = (AudioTimerDialog.TimeOptionAdapter.TimeOptionViewHolder) target;
                 holder2.adapter.dialog.dismissAllowingStateLoss();
                 AudioTimerDialog dialog2 = holder2.adapter.dialog;
                 int pos2 = holder2.getAdapterPosition();
@@ -153,7 +153,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 DownloadCursorAdapter.DownloadViewHolder holder3 = (DownloadCursorAdapter.DownloadViewHolder) target;
                 // The row id is taken at the holder's current adapter position, so only that one
                 // download is paused.
-                DownloadUtils.pauseByIds(holder3.adapter.getItemId(holder3.getAdapterPosition()));
+                DownloadUtils.pauseByIds(holder3.getBindingAdapter().getItemId(holder3.getAdapterPosition()));
                 break;
             case 4:
                 FolderDialogFragment dialog4 = (FolderDialogFragment) target;

@@ -46,13 +46,13 @@ public class LabelUtils {
 
     @Data
     public static class MarkBean {
-        private String isFree;
-        private String freeStartTime;
-        private String freeEndTime;
-        private String isAppSale;
-        private String appSaleStartTime;
-        private String appSaleEndTime;
-        private String appLabel;
+        public String isFree;
+        public String freeStartTime;
+        public String freeEndTime;
+        public String isAppSale;
+        public String appSaleStartTime;
+        public String appSaleEndTime;
+        public String appLabel;
 
         @Override
         public String toString() {

@@ -38,7 +38,7 @@ public class HtmlHighlighter {
         }
         // Pattern.quote makes the keyword match literally, so characters like "." or "(" are not
         // regex syntax.
-        String strTitle = BookLoader.replaceAll(text, Pattern.quote(keyword), "<font color = " + color + ">" + keyword + "</font>");
+        String strTitle = text.replaceAll(Pattern.quote(keyword), "<font color = " + color + ">" + keyword + "</font>");
         // FROM_HTML_MODE_LEGACY is only available from N; older devices use the single-argument
         // fromHtml.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -1,5 +1,6 @@
 package app.vip4
 
+import com.drarorel.reader.core.vip.main.VipOpenRecordActivity.Companion.showLoadError
 import app.launcher.ActivityLauncher
 import log.Logger2
 import app.net.ActivityResponseHandler
@@ -50,7 +51,7 @@ class OpenRecordCheckCallback(val host: VipOpenRecordActivity)
                 com.lanvarix.utils.library.ToastUtils.showShortToast(host, "")
             }
         } catch (e: Exception) {
-            VipOpenRecordActivity.showLoadError(host)
+            host.showLoadError()
         }
     }
 
@@ -63,6 +64,6 @@ class OpenRecordCheckCallback(val host: VipOpenRecordActivity)
      */
     override fun handleFailure(e: Exception) {
         e.printStackTrace()
-        VipOpenRecordActivity.showLoadError(host)
+        host.showLoadError()
     }
 }

@@ -1,5 +1,7 @@
 package app.vip4
 
+import com.drarorel.reader.core.vip.main.VipOpenRecordActivity.Companion.updateView
+import com.drarorel.reader.core.vip.main.VipOpenRecordActivity.Companion.showLoadError
 import log.Logger2
 import app.net.ActivityResponseHandler
 import com.alibaba.fastjson.JSON
@@ -33,9 +35,9 @@ class OpenRecordListCallback(val host: VipOpenRecordActivity)
             val `object` = JSON.parseObject(response)
             val records = `object`.getJSONArray("Data")
             val dataSet: MutableList<VOR0100> = JSON.parseArray(records.toString(), VOR0100::class.java)
-            VipOpenRecordActivity.updateView(host, dataSet)
+            host.updateView(dataSet)
         } catch (e: Exception) {
-            VipOpenRecordActivity.showLoadError(host)
+            host.showLoadError()
         }
     }
 
@@ -48,6 +50,6 @@ class OpenRecordListCallback(val host: VipOpenRecordActivity)
      */
     override fun handleFailure(e: Exception) {
         e.printStackTrace()
-        VipOpenRecordActivity.showLoadError(host)
+        host.showLoadError()
     }
 }

@@ -86,6 +86,7 @@ public class AudioTimerDialog extends CubeDialog<AudioTimerDialog> implements Vi
     }
 
     public class TimeOptionAdapter extends RecyclerView.Adapter {
+        public final AudioTimerDialog dialog = AudioTimerDialog.this;
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
@@ -114,6 +115,7 @@ public class AudioTimerDialog extends CubeDialog<AudioTimerDialog> implements Vi
         }
 
         public class TimeOptionViewHolder extends RecyclerView.ViewHolder {
+            public final TimeOptionAdapter adapter = TimeOptionAdapter.this;
 
             public final AppCompatTextView label;
 

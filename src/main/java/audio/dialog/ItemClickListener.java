@@ -421,12 +421,12 @@ public final class ItemClickListener implements View.OnClickListener {
                     if (bean != null) {
                         ZalsaNixPublisherActivity activity = orderListener.activity;
                         // Reload only when another order was picked
-                        if (activity.mOrderBean != bean) {
-                            activity.mOrderBean = bean;
+                        if (activity.selectedOrder != bean) {
+                            activity.selectedOrder = bean;
                             activity.mOrderView.setText(bean.getTitle());
                             ZalsaNixPublisherActivity publisherActivity = orderListener.activity;
-                            publisherActivity.loadData(publisherActivity.mCode, String.valueOf(publisherActivity.mIndex),
-                                    orderListener.activity.mOrderBean.getValue());
+                            publisherActivity.loadBooks(publisherActivity.publisherId, String.valueOf(publisherActivity.pageIndex),
+                                    orderListener.activity.selectedOrder.getValue());
                         }
                     }
                     // The popup is closed whether or not the order changed, but only when the

@@ -24,7 +24,7 @@ public class PublisherCategoryAdapter extends TagAdapter {
     @Override
     public TagItemView createView(Object item) {
         PublisherCategoryBean data = (PublisherCategoryBean) item;
-        PublisherCategoryView tagView = new PublisherCategoryView(mContext);
+        PublisherCategoryView tagView = new PublisherCategoryView(context);
         // Padding is in raw pixels, while the text size below is in dp.
         tagView.setPadding(30, 10, 30, 10);
         TextView render = tagView.getTextView();
@@ -39,12 +39,12 @@ public class PublisherCategoryAdapter extends TagAdapter {
     }
 
     @Override
-    public boolean isNullItem(Object item) {
+    public boolean isDisabled(Object item) {
         return ((PublisherCategoryBean) item) == null;
     }
 
     @Override
-    public boolean isItemSelected(TagItemView view, Object item) {
+    public boolean matches(TagItemView view, Object item) {
         TagItemView render = (PublisherCategoryView) view;
         // Selection is by reference, so an equal but distinct bean counts as unselected.
         return ((PublisherCategoryBean) item) == render.getItem();

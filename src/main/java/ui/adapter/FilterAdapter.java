@@ -80,32 +80,32 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             int group = this.group;
             FilterModel model = items.get(index);
             InnerSearchHolderFragment fragment = (InnerSearchHolderFragment) listener;
-            fragment.closeFilter();
+            fragment.hideMenu();
             if (group == 0) {
-                if (!fragment.filterParams.getTheme().equals(model)) {
-                    fragment.filterParams.setTheme(model);
-                    fragment.binding.themeLabel.setText(fragment.filterParams.getTheme().getName());
-                    fragment.refreshResult();
+                if (!fragment.searchData.getTheme().equals(model)) {
+                    fragment.searchData.setTheme(model);
+                    fragment.binding.leftText.setText(fragment.searchData.getTheme().getName());
+                    fragment.showHolderContent();
                 }
             } else if (group == 1) {
-                if (!fragment.filterParams.getOrder().equals(model)) {
-                    fragment.filterParams.setOrder(model);
-                    fragment.binding.orderLabel.setText(fragment.filterParams.getOrder().getName());
-                    fragment.refreshResult();
+                if (!fragment.searchData.getOrder().equals(model)) {
+                    fragment.searchData.setOrder(model);
+                    fragment.binding.titleText.setText(fragment.searchData.getOrder().getName());
+                    fragment.showHolderContent();
                 }
-            } else if (group == 2 && (!fragment.filterParams.getYears().equals(model)
-                    || CommonUtils.pickItem(FilterModel.timeFilters, 1) == model)) {
-                if (CommonUtils.pickItem(FilterModel.timeFilters, 1) == model) {
+            } else if (group == 2 && (!fragment.searchData.getYears().equals(model)
+                    || CommonUtils.getFromEnd(FilterModel.timeFilters, 1) == model)) {
+                if (CommonUtils.getFromEnd(FilterModel.timeFilters, 1) == model) {
                     // the current range is stored as "start,end"
-                    String range = fragment.filterParams.getYears().getValue();
+                    String range = fragment.searchData.getYears().getCode();
                     int comma = range.indexOf(",");
                     int start = comma > -1 ? Integer.parseInt(range.substring(0, comma)) : 1915;
                     int end = comma > -1 ? Integer.parseInt(range.substring(comma + 1)) : DensityUtils.currentYear();
                     RangePicker.show(fragment.getContext(), 1915, start, end, new YearPickCallback(fragment));
                 } else {
-                    fragment.filterParams.setYears(model);
-                    fragment.binding.yearsLabel.setText(fragment.filterParams.getYears().getAlias());
-                    fragment.refreshResult();
+                    fragment.searchData.setYears(model);
+                    fragment.binding.rightText.setText(fragment.searchData.getYears().getAlias());
+                    fragment.showHolderContent();
                 }
             }
         }

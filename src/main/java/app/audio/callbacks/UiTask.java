@@ -18,7 +18,7 @@ import com.drarorel.reader.core.zalsanix.home.page.ZalsaNixHomeFragment;
 import com.lanvarix.swipe.library.SwipeToLoadLayout;
 
 import dd.LoadingCallback;
-import ee.EventDispatcher;
+import events.EventDispatcher;
 import dictionary.web.SpecialListWebChromeClient;
 import log.Logger2;
 import app.corpus.ui.CorpusDetailListener;
@@ -136,7 +136,7 @@ public final class UiTask implements Runnable {
                 ((LoadingCallback) this.target).owner.binding.loadingView.setVisibility(8);
                 return;
             case 13:
-                ((EventDispatcher.Listener) (EventDispatcher.Sink) this.target).dispatch("onCancel");
+                ((EventDispatcher.MessageListener) this.target).onMessage("onCancel");
                 return;
             default:
                 me.zhanghai.android.fastscroll.e_2 scroller = (me.zhanghai.android.fastscroll.e_2) this.target;

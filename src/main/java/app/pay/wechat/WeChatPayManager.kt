@@ -12,7 +12,7 @@ internal class WeChatPayManager {
 
     lateinit var mWXApi: IWXAPI
     private var registered = false
-    private var callback: PayCallback? = null
+    var mListener: PayCallback? = null
 
     fun initApi(context: Context, appId: String) {
         mWXApi = WXAPIFactory.createWXAPI(context.applicationContext, appId)
@@ -31,7 +31,7 @@ internal class WeChatPayManager {
 
     fun pay(activity: Activity, params: PayParams, listener: PayCallback) {
         params as WXPayParams
-        callback = listener
+        mListener = listener
 
         // Every field except timeStamp must be non-empty. Otherwise code 1000 is reported and
         // nothing is sent.

@@ -169,7 +169,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                     // Only ADA0100 rows delete anything. Other item types, and null, fail the
                     // instanceof check and are ignored.
                     StoreDb.deleteByCode(track.getParentCode(), track.getCode());
-                    AudioAlbumAdapter.Listener2 listener = adapter.listener;
+                    AudioAlbumAdapter.Listener listener = adapter.listener;
                     // The listener is cast to AudioAlbumActivity, so any other Listener2
                     // implementation would throw here. Reloading makes the list drop the track
                     // that was just deleted.

@@ -535,13 +535,13 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val source: Any?, @Jv
             23 -> {
                 val adapter = owner as ProducerOrderPopup.ProducerOrderAdapter
                 val viewHolder = source as ProducerOrderPopup.ProducerSortHolder
-                val listener = adapter.listener
+                val listener = adapter.holder
                 if (listener != null) {
                     val item = adapter.items[viewHolder.adapterPosition]
                     val targetListener = listener as ZalsaNixProducerListener
                     val order = item
                     if (order != null) {
-                        val producer = targetListener.producer
+                        val producer = targetListener.activity
                         // Identity comparison: the books are reloaded only when a different order
                         // object is picked, so choosing the current order again does not reload.
                         if (producer!!.selectedOrder !== order) {
@@ -549,7 +549,7 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val source: Any?, @Jv
                             // The label is updated before the reload, so it shows the new order
                             // even while the books are still loading.
                             producer.mOrderView.setText(order.title)
-                            val producer2 = targetListener.producer
+                            val producer2 = targetListener.activity
                             producer2!!.loadBooks(
                                 producer2.orgId,
                                 producer2.secondaryId,

@@ -65,6 +65,7 @@ public class ProducerOrderPopup {
         public List<ProducerOrderBean> items;
         public ProducerOrderBean selected;
         public ProducerPopupCallback holder;
+        public ProducerOrderPopup popup = ProducerOrderPopup.this;
 
         @Override
         public int getItemCount() {

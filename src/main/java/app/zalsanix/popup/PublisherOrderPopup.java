@@ -64,6 +64,7 @@ public class PublisherOrderPopup {
         public List<PublisherOrderBean> items;
         public PublisherOrderBean selected;
         public PublisherPopupCallback holder;
+        public PublisherOrderPopup popup = PublisherOrderPopup.this;
 
         @Override
         public int getItemCount() {

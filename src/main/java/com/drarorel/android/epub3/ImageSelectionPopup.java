@@ -1,5 +1,6 @@
 package com.drarorel.android.epub3;
 
+import com.drarorel.reader.R;
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.graphics.Rect;

@@ -1,5 +1,6 @@
 package com.drarorel.android.epub3;
 
+import com.drarorel.reader.R;
 import android.graphics.Rect;
 import android.util.Log;
 

@@ -12,7 +12,7 @@ import app.pay.wechat.WeChatPayManager
 class WXPayActivity : Activity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WeChatPayManager.getInstance().mWXApi.handleIntent(intent, this)
+        WeChatPayManager.instance.mWXApi.handleIntent(intent, this)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -20,7 +20,7 @@ class WXPayActivity : Activity(), IWXAPIEventHandler {
         // Replace the stored intent so a later getIntent returns this one, not the intent that
         // first created the activity.
         setIntent(intent)
-        WeChatPayManager.getInstance().mWXApi.handleIntent(intent, this)
+        WeChatPayManager.instance.mWXApi.handleIntent(intent, this)
     }
 
     override fun onReq(baseReq: BaseReq?) {}
@@ -30,15 +30,15 @@ class WXPayActivity : Activity(), IWXAPIEventHandler {
         }
         // Only payment responses are forwarded, and only they finish the activity.
         if (baseResp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            val manager = WeChatPayManager.getInstance()
+            val manager = WeChatPayManager.instance
             // Forward the payment result to the registered listener
-            manager.mListener.run {
+            manager.mListener?.run {
                 // Cancel and success have their own callbacks; any other error code goes to
                 // onError with the code as text.
                 when (baseResp.errCode) {
                     BaseResp.ErrCode.ERR_USER_CANCEL -> onCancel()
                     BaseResp.ErrCode.ERR_OK -> onSuccess()
-                    else -> onError("${baseResp.errCode}", baseResp.errStr)
+                    else -> onError("${baseResp.errCode}", baseResp.errStr ?: "")
                 }
             }
             finish()

@@ -1,5 +1,6 @@
 package com.lanvarix.rock.library;
 
+import com.drarorel.reader.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Paint;

@@ -1,5 +1,6 @@
 package com.lanvarix.utils.library;
 
+import com.drarorel.reader.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;

@@ -10,7 +10,7 @@ import com.drarorel.reader.bean.MED.MED0100;
 
 import app.database.StoreDb;
 
-import util.TimeUtils;
+import app.util2.DateUtils;
 
 /**
  * Player state for one audio track, passed by Parcel and copied with clone. Every field is a
@@ -61,7 +61,7 @@ public class ADU0200 implements Parcelable, Cloneable {
      */
     public static long getTime(String input) {
         try {
-            return TimeUtils.toMillis(input, "yyyy-MM-dd'T'HH:mm:ss");
+            return DateUtils.parseTime(input, "yyyy-MM-dd'T'HH:mm:ss");
         } catch (Exception e) {
             return System.currentTimeMillis();
         }

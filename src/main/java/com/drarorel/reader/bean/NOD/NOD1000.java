@@ -55,7 +55,7 @@ public class NOD1000 extends NOD0000 {
         LabelUtils.MarkBean mark = new LabelUtils.MarkBean();
         // Int flags are passed on as text, so isFreeDownload 1 becomes "1"; the time strings pass
         // through unchanged.
-        mark.free = String.valueOf(metadata.getIsFreeDownload());
+        mark.isFree = String.valueOf(metadata.getIsFreeDownload());
         mark.freeStartTime = this.metadata.getFreeDownloadStartTime();
         mark.freeEndTime = this.metadata.getFreeDownloadEndTime();
         mark.isAppSale = String.valueOf(this.metadata.getIsAppSale());

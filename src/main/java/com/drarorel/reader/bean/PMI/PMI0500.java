@@ -42,10 +42,10 @@ public class PMI0500 extends PMI0000 {
      */
     public MarkBean toMarkBean(){
         MarkBean markBean = new MarkBean();
-        markBean.free = IsFreeDownload;
+        markBean.isFree = IsFreeDownload;
         markBean.freeStartTime = FreeDownloadStartTime;
         markBean.freeEndTime = FreeDownloadEndTime;
-        markBean.appSale = IsAppSale;
+        markBean.isAppSale = IsAppSale;
         markBean.appSaleStartTime = AppSaleStartTime;
         markBean.appSaleEndTime = AppSaleEndTime;
         markBean.appLabel = AppLabels;

@@ -40,10 +40,10 @@ public class PMI1100 extends PMI0000 {
      */
     public MarkBean toMarkBean(){
         MarkBean markBean = new MarkBean();
-        markBean.free = IsFreeDownload;
+        markBean.isFree = IsFreeDownload;
         markBean.freeStartTime = FreeDownloadStartTime;
         markBean.freeEndTime = FreeDownloadEndTime;
-        markBean.appSale = IsAPPSale;
+        markBean.isAppSale = IsAPPSale;
         markBean.appSaleStartTime = APPSaleStartTime;
         markBean.appSaleEndTime = APPSaleEndTime;
         markBean.appLabel = AppLabels;

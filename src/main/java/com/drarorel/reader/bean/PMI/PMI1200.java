@@ -216,13 +216,13 @@ public class PMI1200 extends PMI0000 {
      */
     public LabelUtils.MarkBean toMarkBean() {
         LabelUtils.MarkBean bean = new LabelUtils.MarkBean();
-        bean.isFreeDownload = IsFreeDownload;
-        bean.freeDownloadStartTime = FreeDownloadStartTime;
-        bean.freeDownloadEndTime = FreeDownloadEndTime;
+        bean.isFree = IsFreeDownload;
+        bean.freeStartTime = FreeDownloadStartTime;
+        bean.freeEndTime = FreeDownloadEndTime;
         bean.isAppSale = IsAPPSale;
         bean.appSaleStartTime = APPSaleStartTime;
         bean.appSaleEndTime = APPSaleEndTime;
-        bean.appLabels = AppLabels;
+        bean.appLabel = AppLabels;
         return bean;
     }
 

@@ -12,18 +12,18 @@ class VipInterestContrastActivity : ConditionalStatusBarActivity(), View.OnClick
 
     override fun beforeSetContent() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_vip_interest_contrast)
-        binding.clickListener = this
+        binding.setClickListener(this)
     }
 
     override fun init() {
-        binding.webView.setVerticalScrollBarEnabled(false)
-        binding.webView.setHorizontalScrollBarEnabled(false)
-        binding.webView.getSettings().setJavaScriptEnabled(true)
-        binding.webView.setWebViewClient(InterestContrastWebClient(this))
+        binding.mWebView.setVerticalScrollBarEnabled(false)
+        binding.mWebView.setHorizontalScrollBarEnabled(false)
+        binding.mWebView.getSettings().setJavaScriptEnabled(true)
+        binding.mWebView.setWebViewClient(InterestContrastWebClient(this))
         val url = "https://wap.reader.example/touch/resource/sm/member/equity_comparison.html?source=app&time="
         // The current time in milliseconds fills the trailing "time" parameter, so each load
         // requests a distinct URL and a cached copy from an earlier load is not reused.
-        binding.webView.loadUrl(url + System.currentTimeMillis())
+        binding.mWebView.loadUrl(url + System.currentTimeMillis())
     }
 
     override fun onClick(view: View) {

@@ -27,7 +27,7 @@ class VipOpenRecordActivity : ConditionalStatusBarActivity(), View.OnClickListen
 
     override fun beforeSetContent() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_vip_oepn_record)
-        binding.clickHandler = this
+        binding.setClickHandler(this)
     }
 
     private fun loadData() {
@@ -50,7 +50,7 @@ class VipOpenRecordActivity : ConditionalStatusBarActivity(), View.OnClickListen
             // exists, then the stored avatar name under the server image path, then the default
             // drawable. Logged-out users always get the default.
             if (!AppUtils.isBlank(path) && CommonUtils.fileExists(path)) {
-                Glide.with(this).l().load(File(path)).q(true)
+                Glide.with(this).asDrawable().load(File(path)).skipMemoryCache(true)
                     .apply(ImageOptions().scaleType(ScaleType.DEFAULT))
                     .into(binding.roundedImage)
 

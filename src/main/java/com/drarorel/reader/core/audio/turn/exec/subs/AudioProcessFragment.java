@@ -44,6 +44,8 @@ import java.util.Objects;
  * It has buttons to pause, resume or delete all of them.
  */
 public class AudioProcessFragment extends ButterKnifeFragment {
+    /** The child of mHold shown while nothing is downloading. */
+    public static final int stateIdle = 0;
 
     public DownloadCursorAdapter adapter;
 

@@ -83,7 +83,7 @@ public class ZalsaNixProducerActivity extends StatusBarActivity implements AppBa
     };
 
     public String orgId;
-    public String categoryId;
+    public String secondaryId;
 
     public ZalsaNixProducerFragment fragment;
     public ProducerInfoBean      orgInfo;
@@ -121,10 +121,10 @@ public class ZalsaNixProducerActivity extends StatusBarActivity implements AppBa
         }
 
         ZalsaNixProducerListener listener = new ZalsaNixProducerListener(this);
-        orderAdapter.listener = listener;
+        orderAdapter.callback = listener;
         ProducerOrderPopup.ProducerOrderAdapter popupAdapter = orderAdapter.adapter;
         if (popupAdapter != null) {
-            popupAdapter.listener = listener;
+            popupAdapter.holder = listener;
         }
         fetchOrgHome();
     }
@@ -144,16 +144,16 @@ public class ZalsaNixProducerActivity extends StatusBarActivity implements AppBa
             transaction.replace(R.id.producer_book_content, fragment).commitAllowingStateLoss();
         } else {
             // reuse the fragment and reload from the first page
-            fragment.orgId = org;
+            fragment.org = org;
             fragment.tag = tag;
-            fragment.order = order;
-            fragment.books.clear();
-            fragment.page = 1;
+            fragment.sortOrder = order;
+            fragment.items.clear();
+            fragment.currentPage = 1;
             RecyclerView.Adapter adapter = fragment.adapter;
             if (adapter != null && fragment.mRecycleView != null) {
                 adapter.notifyDataSetChanged();
                 fragment.mRecycleView.reset();
-                fragment.loadPage(fragment.page);
+                fragment.loadPage(fragment.currentPage);
             }
         }
     }

@@ -121,10 +121,10 @@ public class ZalsaNixPublisherActivity extends StatusBarActivity implements AppB
         }
 
         ZalsaNixPublisherListener listener = new ZalsaNixPublisherListener(this);
-        orderAdapter.listener = listener;
+        orderAdapter.callback = listener;
         PublisherOrderPopup.PublisherOrderAdapter popupAdapter = orderAdapter.adapter;
         if (popupAdapter != null) {
-            popupAdapter.listener = listener;
+            popupAdapter.holder = listener;
         }
         fetchPublisherHome();
     }
@@ -144,16 +144,16 @@ public class ZalsaNixPublisherActivity extends StatusBarActivity implements AppB
             transaction.replace(R.id.publisher_book_content, fragment).commitAllowingStateLoss();
         } else {
             // reuse the fragment and reload from the first page
-            fragment.publisherId = pid;
+            fragment.pid = pid;
             fragment.tag = tag;
-            fragment.order = order;
-            fragment.books.clear();
-            fragment.page = 1;
+            fragment.sortOrder = order;
+            fragment.items.clear();
+            fragment.currentPage = 1;
             RecyclerView.Adapter adapter = fragment.adapter;
             if (adapter != null && fragment.mRecycleView != null) {
                 adapter.notifyDataSetChanged();
                 fragment.mRecycleView.reset();
-                fragment.loadPage(fragment.page);
+                fragment.loadPage(fragment.currentPage);
             }
         }
     }

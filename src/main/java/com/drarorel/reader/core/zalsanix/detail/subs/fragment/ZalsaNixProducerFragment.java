@@ -80,7 +80,7 @@ public class ZalsaNixProducerFragment extends ButterKnifeFragment implements Scr
 
         adapter = new PdpBookAdapter();
         adapter.items = items;
-        adapter.listener = new UiCallback(this, 23);
+        adapter.footerListener = new UiCallback(this, 23);
 
         mRecycleView.setCompatAdapter(adapter);
         mRecycleView.setLoadMoreListener(this);
@@ -116,7 +116,7 @@ public class ZalsaNixProducerFragment extends ButterKnifeFragment implements Scr
             public void onFailure(Exception ex) {
                 MonitorView<PDP0000, PdpBookAdapter> mMandatoryView = mRecycleView;
                 if (mMandatoryView != null) {
-                    mMandatoryView.e();
+                    mMandatoryView.setFailure();
                 }
             }
 

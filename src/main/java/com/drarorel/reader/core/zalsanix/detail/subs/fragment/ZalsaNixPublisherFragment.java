@@ -80,7 +80,7 @@ public class ZalsaNixPublisherFragment extends ButterKnifeFragment implements Sc
 
         adapter = new PubBookAdapter();
         adapter.items = items;
-        adapter.listener = new DispatchCallback(this, 26);
+        adapter.footerListener = new DispatchCallback(this, 26);
 
         mRecycleView.setCompatAdapter(adapter);
         mRecycleView.setLoadMoreListener(this);
@@ -108,7 +108,7 @@ public class ZalsaNixPublisherFragment extends ButterKnifeFragment implements Sc
             public void onFailure(Exception ex) {
                 MonitorView<PUB0100, PubBookAdapter> mMandatoryView = mRecycleView;
                 if (mMandatoryView != null) {
-                    mMandatoryView.e();
+                    mMandatoryView.setFailure();
                 }
             }
 
