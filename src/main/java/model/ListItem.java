@@ -1,5 +1,6 @@
 package model;
 
+import java.io.Serializable;
 import java.util.Objects;
 
 import border.ItemBorder;
@@ -7,11 +8,12 @@ import border.ItemBorder;
 /**
  * Common parent of every row bean shown by a FooterAdapter. The adapter reads the row's layout
  * from the ItemLayout annotation on the bean's class. A row added as part of a section carries
- * the section's border.
+ * the section's border. Rows travel as Serializable extras; the border belongs to the list that
+ * shows them and is not carried.
  */
-public class ListItem {
+public class ListItem implements Serializable {
 
-    private ItemBorder border;
+    private transient ItemBorder border;
 
     public ItemBorder getBorder() {
         return border;

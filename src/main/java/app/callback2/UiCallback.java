@@ -35,6 +35,7 @@ import account2.NormalLoginFragment;
 import note.dialog.NoteEditDialog;
 import reader.ui.dialog.NoticeDialog;
 import app.pay.PayFragment;
+import result.ResultDialog;
 import pay.dialog.DownUrlDialog;
 import paging.PageCallback;
 import app.picker2.ModeSelectListener;
@@ -89,7 +90,7 @@ import kr.co.namee.permissiongen.PermissionGen;
  * Shared callback for many listener types. Mode and the invoked method together fix the type
  * target is cast to, so every construction must pair a mode with its matching target.
  */
-public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialog2.NoticeDialog.ConfirmListener, ConfirmDialog.ConfirmListener, RegisterDialog.RegisterCallback, StateCallback, PayFragment.PayResultListener, AudioExecDialog.ExecCallback, LastReadBookView.OnBookActionListener, Observer, Banner.OnItemClickListener, SwipeMenuCreator, TouchTextView.OnTextTouchListener, ModeSelectListener, WscAdapter.Callback2, PageCallback.Listener, SearchCallback, NoteEditDialog.SaveSuccessListener, RjdAdapter.OnRjdActionListener, FormParamsProvider, CategoryPopup.Listener {
+public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialog2.NoticeDialog.ConfirmListener, ConfirmDialog.ConfirmListener, RegisterDialog.RegisterCallback, StateCallback, PayFragment.PayResultListener, AudioExecDialog.ExecCallback, LastReadBookView.OnBookActionListener, Observer, Banner.OnItemClickListener, SwipeMenuCreator, TouchTextView.OnTextTouchListener, ModeSelectListener, WscAdapter.Callback2, PageCallback.Listener, SearchCallback, NoteEditDialog.SaveSuccessListener, RjdAdapter.OnRjdActionListener, FormParamsProvider, CategoryPopup.Listener, ResultDialog.ResultCallback {
     public final int mode;
     public final Object target;
     public UiCallback(Object obj, int i2) {
@@ -413,6 +414,14 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialo
         dictionarySearchActivity.mTexBoxView.setVisibility(0);
         dictionarySearchActivity.mTchBoxView.setVisibility(8);
         dictionarySearchActivity.hideFilterScreen();
+    }
+
+    /**
+     * The payment error dialog of a pay screen (kind 21) was closed: the pay screen closes too.
+     */
+    @Override
+    public void onDismiss() {
+        ((PayFragment) this.target).dismissAllowingStateLoss();
     }
 
     public void dismissDialog() {

@@ -12,12 +12,12 @@ import app.collection2.CouAdapter;
 import app.collection2.CouDialogCallback;
 import app.util.AppUtils;
 
-public class CollectionBoxDialog extends com.lanvarix.action.library.a_2 implements View.OnClickListener {
+public class CollectionBoxDialog extends com.lanvarix.action.library.ActionDialog implements View.OnClickListener {
 
     public CollectionBoxListener listener;
 
     @Override
-    public int B() {
+    public int getLayoutId() {
         return R.layout.layout_cancle_collection_box;
     }
 

@@ -16,21 +16,21 @@ public abstract class AbstractSearchBarBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public final ImageView iconView;
+    public final ImageView clearButton;
 
-    public final EditText inputText;
+    public final EditText searchInput;
 
     public View.OnClickListener clickListener;
 
     /**
-     * cancelButton is stored as titleText and magnifyIcon as iconView. Look for callers under
+     * cancelButton is stored as titleText and magnifyIcon as clearButton. Look for callers under
      * these field names, not under the parameter names.
      */
     public AbstractSearchBarBinding(Object bindingComponent, View zOne, int zOneId, TextView cancelButton, FrameLayout iconLayout, ImageView magnifyIcon, EditText inputText, ConstraintLayout searchBar) {
         super(bindingComponent, zOne, zOneId);
         this.titleText = cancelButton;
-        this.iconView = magnifyIcon;
-        this.inputText = inputText;
+        this.clearButton = magnifyIcon;
+        this.searchInput = inputText;
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

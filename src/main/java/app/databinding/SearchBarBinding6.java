@@ -38,7 +38,7 @@ public class SearchBarBinding6 extends AbstractSearchBarBinding {
         super(dataBindingComponent, root, 0, (TextView) bindings[1], (FrameLayout) bindings[5], (ImageView) bindings[2], (EditText) bindings[4], (ConstraintLayout) bindings[3]);
         this.mDirtyFlags = -1;
         this.titleText.setTag(null);
-        this.iconView.setTag(null);
+        this.clearButton.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -77,7 +77,7 @@ public class SearchBarBinding6 extends AbstractSearchBarBinding {
         // Either bit (1 or 2) reapplies the listener to both views.
         if ((dirtyFlags & 3) != 0) {
             this.titleText.setOnClickListener(clickListener);
-            this.iconView.setOnClickListener(clickListener);
+            this.clearButton.setOnClickListener(clickListener);
         }
     }
 

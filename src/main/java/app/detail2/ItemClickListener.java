@@ -20,7 +20,7 @@ import adapter2.DscGridAdapter;
 import adapter2.DtcListAdapter;
 import dictionary.viewholder.DscNameViewHolder;
 import dictionary.viewholder.DtcBookViewHolder;
-import compare.Equality;
+import java.util.Objects;
 import app.corpus.CouAdapter;
 import adapters.DelAdapter;
 import adapters.EvhAdapter;
@@ -408,9 +408,9 @@ public final class ItemClickListener implements View.OnClickListener {
 
                     // The follow endpoint depends on the product type
                     String url = "";
-                    if (Equality.areEqual("p", "p"))
+                    if (Objects.equals("p", "p"))
                         url = "https://api.example/m026/api/follow/followedcjfdinfo";
-                    else if (Equality.areEqual("p", "n"))
+                    else if (Objects.equals("p", "n"))
                         url = "https://api.example/m026/api/follow/followccndinfo";
                     // PressCallback receives the activity and the reset callback so the response
                     // can be handled against both.

@@ -31,10 +31,10 @@ import app.util.AppUtils;
 
 public class DownloadUtils {
     /**
-     * This is created when the class loads, so ReaderApplication.getInstance() must already be set
+     * This is created when the class loads, so ReaderApplication.getAppContext() must already be set
      * before any method here is first used.
      */
-    public static DownloadManager downloadManager = DownloadManager.getInstance(ReaderApplication.getInstance());
+    public static DownloadManager downloadManager = DownloadManager.getInstance(ReaderApplication.getAppContext());
 
     /**
      * 添加下载任务
@@ -52,12 +52,12 @@ public class DownloadUtils {
         request.type = type;
         request.contentType = contentType;
         request.channelId = onChannelId;
-        ContentValues values = request.toContentValues(ReaderApplication.getInstance().getPackageName());
+        ContentValues values = request.toContentValues(ReaderApplication.getAppContext().getPackageName());
         long downloadId = downloadManager.insert(values);
         Intent intent = new Intent("com.lanvarix.down.reader.action.DOWNLOAD_COMPLETE");
-        intent.setPackage(ReaderApplication.getInstance().getPackageName());
+        intent.setPackage(ReaderApplication.getAppContext().getPackageName());
         intent.putExtra("extra_download_id", downloadId);
-        ReaderApplication.getInstance().sendBroadcast(intent);
+        ReaderApplication.getAppContext().sendBroadcast(intent);
     }
 
     /**
@@ -79,12 +79,12 @@ public class DownloadUtils {
         request.type = type;
         request.contentType = contentType;
         request.channelId = onChannelId;
-        ContentValues values = request.toContentValues(ReaderApplication.getInstance().getPackageName());
+        ContentValues values = request.toContentValues(ReaderApplication.getAppContext().getPackageName());
         long downloadId = downloadManager.insert(values);
         Intent intent = new Intent("com.lanvarix.down.reader.action.DOWNLOAD_COMPLETE");
-        intent.setPackage(ReaderApplication.getInstance().getPackageName());
+        intent.setPackage(ReaderApplication.getAppContext().getPackageName());
         intent.putExtra("extra_download_id", downloadId);
-        ReaderApplication.getInstance().sendBroadcast(intent);
+        ReaderApplication.getAppContext().sendBroadcast(intent);
     }
 
 
@@ -359,7 +359,7 @@ public class DownloadUtils {
         long downloadId = Long.parseLong(downloadManager.resolver.insert(Downloads.CONTENT_URI, values).getLastPathSegment());
         Logger2.log(String.valueOf(downloadId));
         // 发送广播，通知下载队列更新
-        AppUtils.sendLocalBroadcast(ReaderApplication.getInstance(), "com.drarorel.reader.file.queues.change");
+        AppUtils.sendLocalBroadcast(ReaderApplication.getAppContext(), "com.drarorel.reader.file.queues.change");
     }
 
 

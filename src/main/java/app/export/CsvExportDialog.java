@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.drarorel.reader.R;
+import com.lanvarix.action.box.library.BaseActionBox;
 
 import java.io.File;
 
@@ -13,10 +14,10 @@ import app.share.ShareUtils;
 /**
  * csv 文件导出对话框
  */
-public class CsvExportDialog extends com.lanvarix.action.box.library.a_2 implements View.OnClickListener {
+public class CsvExportDialog extends BaseActionBox implements View.OnClickListener {
 
     /**
-     * Must be assigned before d() runs. The label is set only there, so later changes are not
+     * Must be assigned before bindContent() runs. The label is set only there, so later changes are not
      * shown.
      */
     public String fileName = "";
@@ -27,11 +28,11 @@ public class CsvExportDialog extends com.lanvarix.action.box.library.a_2 impleme
     }
 
     @Override
-    public void d() {
+    public void bindContent() {
 
-        TextView mChartFileName = (TextView) c(R.id.box_chart_file_name);
-        TextView mChartUndoSend = (TextView) c(R.id.box_chart_undo_send);
-        TextView mChartExecSend = (TextView) c(R.id.box_chart_exec_send);
+        TextView mChartFileName = (TextView) findView(R.id.box_chart_file_name);
+        TextView mChartUndoSend = (TextView) findView(R.id.box_chart_undo_send);
+        TextView mChartExecSend = (TextView) findView(R.id.box_chart_exec_send);
 
         mChartFileName.setText(String.format("%s.csv", fileName));
 
@@ -45,13 +46,13 @@ public class CsvExportDialog extends com.lanvarix.action.box.library.a_2 impleme
         int id = v.getId();
 
         if (id == R.id.box_chart_exec_send) {
-            // Sharing returns without calling b(). Only the undo button reaches b().
-            ShareUtils.shareFile(d.getContext(), csvFile);
+            // Sharing returns without calling dismiss(). Only the undo button reaches dismiss().
+            ShareUtils.shareFile(getContext(), csvFile);
             return;
         }
 
         if (id == R.id.box_chart_undo_send) {
-            b();
+            dismiss();
         }
 
     }

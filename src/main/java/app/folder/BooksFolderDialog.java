@@ -89,7 +89,7 @@ public class BooksFolderDialog extends CubeDialog<BooksFolderDialog> implements 
         bases.add(new BCA0300());
         List<STO0000> folders = new ArrayList<>();
         List<STO0000> looseItems = new ArrayList<>();
-        SQLiteDatabase database = DatabaseHelper.Holder.helper.getReadableDatabase();
+        SQLiteDatabase database = DatabaseHelper.Holder.INSTANCE.getReadableDatabase();
         if (database.isOpen()) {
             database.beginTransaction();
             // Reads only this user's top-level rows, those with an empty folder, and leaves out

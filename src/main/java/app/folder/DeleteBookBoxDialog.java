@@ -75,7 +75,7 @@ public class DeleteBookBoxDialog extends BaseActionBox implements View.OnClickLi
                         condition.append(links.get(i));
                     }
                     String query = sql.append(condition.append(")").toString()).toString();
-                    SQLiteDatabase database = DatabaseHelper.instance.openHelper.getWritableDatabase();
+                    SQLiteDatabase database = DatabaseHelper.Holder.INSTANCE.getWritableDatabase();
                     // If the database is not open, the store rows stay, but the downloads below
                     // are still removed.
                     if (database.isOpen()) {

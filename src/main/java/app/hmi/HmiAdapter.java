@@ -14,11 +14,10 @@ import adapter.FooterAdapter;
 import border.ItemBorder;
 import app.ui.list.CommonUtils;
 import dictionary.viewholder.MultiTypeViewHolder;
-import grid.GridHolder;
 import holder.BaseViewHolder;
 import image.ImageLoader;
 import app.listener.SpanSizeLookup;
-import reader.MultiTypeHolder;
+import reader.ui.holder.MultiTypeHolder;
 import app.hmi.holder.BannerCoverHolder;
 import app.hmi.holder.BookCardHolder;
 import app.hmi.holder.BookCoverHolder;
@@ -49,7 +48,7 @@ public class HmiAdapter extends FooterAdapter<HMI0000> implements SpanSizeLookup
 
     public HmiAdapter() {
         super();
-        spanSizeLookup = this;
+        spanSizeProvider = this;
     }
 
     @Override
@@ -132,7 +131,7 @@ public class HmiAdapter extends FooterAdapter<HMI0000> implements SpanSizeLookup
             case R.layout.item_hmi_1200:
                 return new MoreLinkHolder(view, this);
             case R.layout.item_hmi_1400:
-                return new GridHolder(view, this, 6);
+                return new app.recycler.click.MultiTypeHolder(view, this, 6);
             case R.layout.item_hmi_1500:
                 return new BookSeriesHolder(view, this);
             case R.layout.item_hmi_1600:

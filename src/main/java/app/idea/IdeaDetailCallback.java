@@ -22,7 +22,7 @@ public class IdeaDetailCallback extends HttpCallback {
 
     @Override
     public void onFailure(Exception e) {
-        ViewAnimator animator = activity.binding.animator;
+        ViewAnimator animator = activity.binding.switcher;
         if (animator != null) {
             animator.setDisplayedChild(2);
         }
@@ -45,7 +45,7 @@ public class IdeaDetailCallback extends HttpCallback {
                     activity.note = JSON.parseObject(data.toJSONString(), NDL0200.class);
                     activity.renderNote();
                 } else {
-                    ViewAnimator animator = activity.binding.animator;
+                    ViewAnimator animator = activity.binding.switcher;
                     if (animator != null) {
                         animator.setDisplayedChild(3);
                     }
@@ -53,14 +53,14 @@ public class IdeaDetailCallback extends HttpCallback {
                 }
             } else {
                 com.lanvarix.utils.library.ToastUtils.showShortToast(activity, msg);
-                ViewAnimator animator = activity.binding.animator;
+                ViewAnimator animator = activity.binding.switcher;
                 if (animator != null) {
                     animator.setDisplayedChild(2);
                 }
             }
         } catch (Exception e) {
             // Exceptions from parsing or from renderNote land here and show child 2 with no toast.
-            ViewAnimator animator = activity.binding.animator;
+            ViewAnimator animator = activity.binding.switcher;
             if (animator != null) {
                 animator.setDisplayedChild(2);
             }

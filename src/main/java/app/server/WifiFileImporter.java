@@ -39,7 +39,7 @@ public class WifiFileImporter {
             WifiTransferActivity activity = ((WifiTransferActivity) listener);
             String fileName = file.getName();
             int version = DatabaseHelper.version;
-            SQLiteDatabase db = DatabaseHelper.Holder.helper.getReadableDatabase();
+            SQLiteDatabase db = DatabaseHelper.Holder.INSTANCE.getReadableDatabase();
             boolean exists;
             if (db.isOpen()) {
                 Cursor cursor = db.rawQuery("SELECT * FROM store WHERE username=? AND name=?",

@@ -16,10 +16,11 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.drarorel.reader.R;
+import com.lanvarix.action.box.library.BaseActionBox;
 
 import app.util.AppUtils;
 
-public class ShareBox extends com.lanvarix.action.box.library.a_2 implements View.OnClickListener {
+public class ShareBox extends BaseActionBox implements View.OnClickListener {
     public Context context;
     public String title;
     public String text;
@@ -36,18 +37,18 @@ public class ShareBox extends com.lanvarix.action.box.library.a_2 implements Vie
     }
 
     @Override
-    public void d() {
-        c(R.id.share_box_undo).setOnClickListener(this);
-        c(R.id.share_box_wx).setOnClickListener(this);
-        c(R.id.share_box_wx_wechatmoments).setOnClickListener(this);
-        c(R.id.share_box_qq).setOnClickListener(this);
-        c(R.id.share_box_wx_favorite).setOnClickListener(this);
-        c(R.id.share_box_sina).setOnClickListener(this);
-        c(R.id.share_box_email).setOnClickListener(this);
-        c(R.id.share_box_sms).setOnClickListener(this);
-        c(R.id.share_box_more).setOnClickListener(this);
-        c(R.id.share_box_copy_url).setOnClickListener(this);
-        c(R.id.share_box_open_with_browser).setOnClickListener(this);
+    public void bindContent() {
+        findView(R.id.share_box_undo).setOnClickListener(this);
+        findView(R.id.share_box_wx).setOnClickListener(this);
+        findView(R.id.share_box_wx_wechatmoments).setOnClickListener(this);
+        findView(R.id.share_box_qq).setOnClickListener(this);
+        findView(R.id.share_box_wx_favorite).setOnClickListener(this);
+        findView(R.id.share_box_sina).setOnClickListener(this);
+        findView(R.id.share_box_email).setOnClickListener(this);
+        findView(R.id.share_box_sms).setOnClickListener(this);
+        findView(R.id.share_box_more).setOnClickListener(this);
+        findView(R.id.share_box_copy_url).setOnClickListener(this);
+        findView(R.id.share_box_open_with_browser).setOnClickListener(this);
     }
 
     public final String buildShareText(boolean trim, String content) {
@@ -72,7 +73,7 @@ public class ShareBox extends com.lanvarix.action.box.library.a_2 implements Vie
             if (platform != null) oks.setPlatform(platform);
             oks.show(context);
         }
-        b();
+        dismiss();
     }
 
     @Override
@@ -126,7 +127,7 @@ public class ShareBox extends com.lanvarix.action.box.library.a_2 implements Vie
                     intent.putExtra("sms_body", t);
                     context.startActivity(intent);
                 }
-                b();
+                dismiss();
                 break;
             }
             case R.id.share_box_more: {
@@ -137,7 +138,7 @@ public class ShareBox extends com.lanvarix.action.box.library.a_2 implements Vie
                     intent.putExtra(Intent.EXTRA_TEXT, t);
                     context.startActivity(Intent.createChooser(intent, ""));
                 }
-                b();
+                dismiss();
                 break;
             }
             case R.id.share_box_copy_url: {
@@ -147,7 +148,7 @@ public class ShareBox extends com.lanvarix.action.box.library.a_2 implements Vie
                     cmb.setPrimaryClip(ClipData.newPlainText("Label", t));
                     com.lanvarix.utils.library.ToastUtils.showShortToast(context, "");
                 }
-                b();
+                dismiss();
                 break;
             }
             case R.id.share_box_open_with_browser: {
@@ -159,11 +160,11 @@ public class ShareBox extends com.lanvarix.action.box.library.a_2 implements Vie
                     intent.setData(url);
                     context.startActivity(intent);
                 }
-                b();
+                dismiss();
                 break;
             }
             case R.id.share_box_undo: {
-                b();
+                dismiss();
                 break;
             }
         }

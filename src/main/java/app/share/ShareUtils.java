@@ -24,7 +24,7 @@ import com.drarorel.reader.R;
 import java.io.File;
 
 import app.vip.fragment.DispatchingCallback;
-import compat.PermissionUtils;
+import androidx.core.content.ContextCompat;
 import reader.ui.dialog.NoticeDialog;
 import app.util2.ImageSaver;
 import app.util2.ViewUtils;
@@ -57,7 +57,7 @@ public class ShareUtils {
      */
     public static void shareImage(AppCompatActivity activity, String platform, View view) {
         boolean saveAndShare = (QQ.NAME.equals(platform) || QZone.NAME.equals(platform));
-        if (!saveAndShare || PermissionUtils.checkPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (!saveAndShare || ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             OnekeyShare oks = new OnekeyShare();
             oks.disableSSOWhenAuthorize();
             if (saveAndShare) {
@@ -166,8 +166,8 @@ public class ShareUtils {
             shareBox.title = title;
             shareBox.url = url;
             shareBox.text = text;
-            shareBox.a();
-            shareBox.g();
+            shareBox.prepare();
+            shareBox.show();
         }
     }
 }

@@ -36,7 +36,7 @@ public class Nod0300Holder extends BaseViewHolder {
         super(itemView);
         // The button is wired once at construction because its listener is the same for every
         // item.
-        findView(R.id.nod_0300_more).setOnClickListener(CardClickListener.OPEN_CARD_ACTION_D);
+        findView(R.id.nod_0300_more).setOnClickListener(CardClickListener.ZALSANIX_HOME);
         adapter = new Nod0301Adapter();
         RecyclerView dataView = (RecyclerView) findView(R.id.nod_0300_data);
         dataView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));

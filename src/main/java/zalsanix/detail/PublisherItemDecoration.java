@@ -8,7 +8,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.core.zalsanix.detail.subs.fragment.ZalsaNixPublisherFragment;
 import com.lanvarix.monitor.library.view.MonitorView;
 
-import grid.GridHelper;
+import image.ImageLoader;
 
 public class PublisherItemDecoration extends MonitorView.ItemDecoration {
     public final ZalsaNixPublisherFragment fragment;
@@ -24,7 +24,7 @@ public class PublisherItemDecoration extends MonitorView.ItemDecoration {
             int small = fragment.spacingSmall;
             int remainder = childPosition % 3;
             int margin = CommonUtils.subtractRatio(remainder, large, 3, large);
-            outRect.set(margin, small, GridHelper.endOffset(remainder, 1, large, 3), small);
+            outRect.set(margin, small, ImageLoader.rightSpacing(remainder, 1, large, 3), small);
         } else {
             outRect.set(0, 0, 0, 0);
         }

@@ -40,8 +40,8 @@ public class ZalsaNixItemDecoration extends RecyclerView.ItemDecoration
                 PDD0000 setter = (PDD0000) fragment.adapter.getItem(position);
                 ItemBorder border = setter.getBorder();
                 if (border.isVisible(position)) {
-                    final int mHorizontalGap = fragment.horizontalGap;
-                    final int mVerticalGap = fragment.verticalGap;
+                    final int mHorizontalGap = fragment.largePadding;
+                    final int mVerticalGap = fragment.smallPadding;
                     // This must match the grid's span count, or the column index and left/right
                     // split go wrong.
                     final int spanCount = 3;

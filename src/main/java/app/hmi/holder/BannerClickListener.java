@@ -6,7 +6,6 @@ import com.drarorel.reader.bean.HMI.HMI0101;
 import com.drarorel.reader.bean.PMI.PMI0101;
 import com.lanvarix.banner.library.Banner;
 
-import app.pmi.BannerViewHolder;
 import app.util.AppUtils;
 
 /**
@@ -33,7 +32,6 @@ public final class BannerClickListener implements Banner.OnItemClickListener {
                 break;
             default:
                 PMI0101 pmi = (PMI0101) data;
-                int holderType = BannerViewHolder.TYPE;
                 AppUtils.openAdvert(view.getContext(), pmi.toHMI0101());
                 break;
         }

@@ -67,7 +67,7 @@ public class NoteCodeFragment extends BaseFragment implements StateCallback, Vie
         binding.monitorView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.monitorView.setCompatAdapter(adapter);
         binding.monitorView.setLoadMoreListener(this);
-        adapter.scrollCallback = this;
+        adapter.footerListener = this;
         loadNotes();
     }
 

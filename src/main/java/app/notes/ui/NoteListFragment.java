@@ -68,7 +68,7 @@ public class NoteListFragment extends BaseFragment implements StateCallback, Vie
         binding.monitorView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.monitorView.setCompatAdapter(adapter);
         binding.monitorView.setLoadMoreListener(this);
-        adapter.scrollCallback = this;
+        adapter.footerListener = this;
         loadNotes();
     }
 

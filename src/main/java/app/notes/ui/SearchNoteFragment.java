@@ -71,7 +71,7 @@ public class SearchNoteFragment extends BaseFragment implements StateCallback, V
         binding.monitorView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.monitorView.setCompatAdapter(adapter);
         binding.monitorView.setLoadMoreListener(this);
-        adapter.scrollCallback = this;
+        adapter.footerListener = this;
         // The adapter reports taps to this fragment, which passes them on to the host listener.
         adapter.listener = this;
         loadNotes();

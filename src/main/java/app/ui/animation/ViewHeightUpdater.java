@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.drarorel.reader.widget.guiderview.GridView;
 
-import animator.PropertyAnimator;
+import android.animation.ValueAnimator;
 
 /**
  * 根据动画值更新View的高度
  */
-public class ViewHeightUpdater implements PropertyAnimator.UpdateListener {
+public class ViewHeightUpdater implements ValueAnimator.AnimatorUpdateListener {
     /**
      * View whose layout height follows the animator. Only this view is resized.
      */
@@ -25,7 +25,7 @@ public class ViewHeightUpdater implements PropertyAnimator.UpdateListener {
      * ClassCastException at the cast.
      */
     @Override
-    public void onAnimationUpdate(PropertyAnimator valueAnimator) {
+    public void onAnimationUpdate(ValueAnimator valueAnimator) {
         int height = (Integer) valueAnimator.getAnimatedValue();
         ViewGroup.LayoutParams param = targetView.getLayoutParams();
         param.height = height;

@@ -102,7 +102,7 @@ import app.journal.adapter.JpcCoverAdapter
 import app.zalsanix.popup.ProducerOrderPopup
 import app.zalsanix.detail.ZalsaNixProducerListener
 import app.share.ShareUtils
-import app.article.ArticleActions
+import app.reader.util.ReaderHelper
 import app.vip.VfpAdapterFactory
 import app.wsc.WscAdapter
 import reader.ui.ReaderVisitorDialog
@@ -492,7 +492,7 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val source: Any?, @Jv
                 val adapterItem = source as OfaAdapter?
                 val adapterPosition = viewHolder.adapterPosition
                 if (adapterPosition >= 0) {
-                    ArticleActions.openArticleWithNdi(
+                    ReaderHelper.openArticleWithNdi(
                         view.context,
                         (adapterItem!!.getItem(adapterPosition) as OFA0200).toArticleBean()
                     )

@@ -6,7 +6,7 @@ import com.drarorel.reader.bean.MSG.MSG0000;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 
-import li.Router;
+import routing.Router;
 
 import app.util2.DensityUtils;
 

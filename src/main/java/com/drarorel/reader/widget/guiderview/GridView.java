@@ -13,7 +13,7 @@ import com.drarorel.reader.bean.TEM.GuiderBean;
 import com.drarorel.reader.bean.TEM.SubjectBean;
 
 import app.ui.animation.ViewHeightUpdater;
-import animator.HeightAnimator;
+import android.animation.ValueAnimator;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -154,10 +154,10 @@ public class GridView extends LinearLayout {
             // This runs once per added row. Each run targets the final height, for example 3 rows
             // of 100 dp at density 2 give 620 px, starting from the current height.
             if (hasAni) {
-                HeightAnimator animator = HeightAnimator.
-                        create(getHeight(), rowCount*itemHeight+20);
+                ValueAnimator animator = ValueAnimator.
+                        ofInt(getHeight(), rowCount*itemHeight+20);
                 ViewHeightUpdater heightUpdater = new ViewHeightUpdater(this, parentView);
-                animator.setUpdateListener(heightUpdater);
+                animator.addUpdateListener(heightUpdater);
                 animator.setDuration(200L);
                 animator.start();
             }

@@ -130,12 +130,12 @@ public class GuiderView extends ViewGroup {
             GridView gridView = (GridView) rowView.findViewById(R.id.child);
             // This is read when the rows are built, so a listener set later does not reach
             // existing GridViews.
-            GridView.OnChildClickListener childClickListener = container.childClickListener;
+            GridView.OnChildClickListener childClickListener = container.callback;
             if (childClickListener != null) {
                 gridView.setChildClickListener(childClickListener);
             }
             gridView.setParentView(childContainer);
-            GuiderView2.RowItemClickListener clickListener = new GuiderView2.RowItemClickListener(childContainer, flag,
+            GuiderView2.GuiderItem clickListener = new GuiderView2.GuiderItem(childContainer, flag,
                     new GridItemClickAdapter(container, gridView));
             for (int j = 0; j < 2; j++) {
                 View itemView = View.inflate(container.context, R.layout.item_guider, null);

@@ -29,7 +29,7 @@ public class GuiderView2 extends LinearLayout {
         super(context, null);
         this.context = context;
         this.setOrientation(LinearLayout.VERTICAL);
-        callback = new GridItemClickAdapter(this);
+        callback = new GridChildClickAdapter(this);
     }
 
     public interface GuiderCallback {
@@ -113,9 +113,9 @@ public class GuiderView2 extends LinearLayout {
             int id = v.getId();
             //回调
             if (callback != null) {
-                // The callback must be a GuiderItemClickHandler, or the cast throws
+                // The callback must be a GridItemClickAdapter, or the cast throws
                 // ClassCastException.
-                GuiderItemClickHandler clickHandler = (GuiderItemClickHandler) callback;
+                GridItemClickAdapter clickHandler = (GridItemClickAdapter) callback;
                 GuiderItem selectedItem = clickHandler.container.selectedItem;
                 if (selectedItem != null && !selectedItem.equals(this))
                     clickHandler.container.selectedItem.collapse();
@@ -185,7 +185,7 @@ public class GuiderView2 extends LinearLayout {
                     if (callback != null) {
                         activeView.findViewById(R.id.bbs).setBackgroundResource(R.drawable.axxx);
                         v.findViewById(R.id.bbs).setBackgroundResource(R.drawable.aaaaa);
-                        GuiderItemClickHandler clickHandler = (GuiderItemClickHandler) callback;
+                        GridItemClickAdapter clickHandler = (GridItemClickAdapter) callback;
                         GuiderBean guiderBean = clickHandler.container.guiderBeans.get(id);
                         clickHandler.gridView.populate(guiderBean, true);
                     }

@@ -333,7 +333,7 @@ public class AuthorDetailActivity extends StatusBarActivity
                             shareBox.title = name + "的学者主页";
                             shareBox.url = lineTwoUrl;
                             shareBox.text = lineOneText;
-                            shareBox.setup();
+                            shareBox.prepare();
                             shareBox.show();
                         } catch (Exception e)
                         {

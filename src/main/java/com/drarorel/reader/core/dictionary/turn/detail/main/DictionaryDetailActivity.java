@@ -325,7 +325,7 @@ public class DictionaryDetailActivity extends DictionaryDetailBaseActivity imple
                     shareBox.title = title;
                     shareBox.text = content;
                     shareBox.url = url;
-                    shareBox.open();
+                    shareBox.prepare();
                     shareBox.show();
                 }
                 break;

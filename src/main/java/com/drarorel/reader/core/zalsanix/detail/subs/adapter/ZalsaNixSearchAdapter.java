@@ -20,7 +20,7 @@ import com.lanvarix.mark.library.MarkTextView;
 
 import app.label.LabelUtils;
 
-import highlight.HighlightUtils;
+import app.util2.HtmlHighlighter;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class ZalsaNixSearchAdapter extends BaseAdapter {
         TSR0000 item = items.get(position);
         // Passes the title with keyword matches coloured #E6454A, the item's label, and the layout
         // used to draw that label.
-        holder.mTitleText.setMarkText(HighlightUtils.highlight(item.getTitle(), keyword, "#E6454A"), LabelUtils.getLabel(item.toMarkBean()), R.layout.item_book_mark);
+        holder.mTitleText.setMarkText(HtmlHighlighter.highlightText(item.getTitle(), keyword, "#E6454A"), LabelUtils.getLabel(item.toMarkBean()), R.layout.item_book_mark);
 
 
         // Source 0 shows neither icon, source 1 shows the earpiece, and source 2 shows the course

@@ -536,7 +536,7 @@ public class ZalsaNixDetailFragment extends ZalsaNixBaseFragment implements AppB
                 /* Status 16: pause the task */
                 case 16:
                     long[] ids = {id};
-                    DownloadUtils.downloadManager.pauseByIds(ids);
+                    DownloadUtils.pauseByIds(ids);
                     break;
                 /* Status 8: open the downloaded file */
                 case 8:

@@ -1,0 +1,69 @@
+package com.drarorel.reader.bean.DSF;
+
+import com.drarorel.reader.core.dictionary.turn.search.parm.KeyWord;
+import com.drarorel.reader.core.dictionary.turn.search.view.FilterView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Tool book type (dic_sort row with Sort 'T'): its sub-codes become TYPE_CODE keywords.
+ */
+public class DSF0003 extends FilterView.FilterItem {
+    private String code;
+    private String name;
+    private List<String> value;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<String> getValue() {
+        return value;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setValue(List<String> value) {
+        this.value = value;
+    }
+
+    @Override
+    public String getFilterCode() {
+        return code;
+    }
+
+    @Override
+    public String getFilterName() {
+        return name;
+    }
+
+    /**
+     * One "=" keyword per sub-code; with no sub-codes the category's own code is used.
+     */
+    @Override
+    public List<KeyWord> getKeyWords() {
+        List<KeyWord> pairs = new ArrayList<>();
+        if (value == null || value.isEmpty()) {
+            pairs.add(new KeyWord("TYPE_CODE", code, "="));
+        } else {
+            for (String sub : value) pairs.add(new KeyWord("TYPE_CODE", sub, "="));
+        }
+        return pairs;
+    }
+
+    @Override
+    public String toString() {
+        return "DSF0003(code=" + code + ", name=" + name + ", value=" + value + ")";
+    }
+}

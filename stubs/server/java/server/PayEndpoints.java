@@ -1,0 +1,439 @@
+// A stand-in for the app's servers: the paid-content part (VIP, cards, coupons, recharges, orders, purchase records, invoices).
+package server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Data in data/pay/. Payments stay unpaid: every order this stand-in makes (VIP, card, recharge,
+ * content) is answered as not paid when the app checks it, and an order paid from the balance is
+ * refused as short of money, so nothing paid opens. Only a test's own call to {@link #markPaid}
+ * makes one order count as paid. The VIP state itself (/m014/api/user/vip.html) is
+ * AccountEndpoints'.
+ */
+final class PayEndpoints implements Endpoints {
+
+    /** Orders a test has declared paid (its own call); empty otherwise. */
+    private static final Set<String> PAID = ConcurrentHashMap.newKeySet();
+    private static final AtomicInteger ORDERS = new AtomicInteger();
+
+    /** For a test only: the order with this transaction code counts as paid from now on. */
+    static void markPaid(String transactionCode) {
+        PAID.add(transactionCode);
+    }
+
+    @Override
+    public void register(Router router) {
+        // VIP page
+        router.on("/m017/pro/icon", req -> Answer.json(one("text", "stu".equals(req.param("a"))
+                ? "学生认证用户开通会员享专属价格" : "开通会员，海量文献随心读")));
+        router.on("/m017/vip/list.action", req -> Answer.json(Data.object("pay/vip.json")));
+        router.on("/m014/api/user/get_user_useable_coupon", PayEndpoints::vipCoupons);
+        router.on("/vip/app/advert/list.html", req -> Answer.json(one("data", new JSONArray())));
+        router.on("/m017/vip/right/url/config", req -> Answer.json(Data.object("pay/interests.json")));
+        router.on("/m014/api/user/get_user_detail_vip", PayEndpoints::vipRecords);
+        router.on("/pay/check/orderpayed.do", req -> Answer.json(one("SuccessResult", PAID.contains(req.param("orderId")))));
+        // content and card orders
+        router.on("/gateway/m001/app/pay/commit.do", PayEndpoints::order);
+        router.on("/m016/reader/recharge/pay/verify.action", req -> Answer.json(verify(req.param("id"))));
+        router.on("/m016/shop/recharge/pay/verify.action", req -> Answer.json(verify(req.param("id", ""))));
+        router.on("/m010/api/download/file.html", PayEndpoints::fileLink);
+        // cards
+        router.on("/m017/card/list.action", req -> Answer.json(Data.object("pay/cards.json").getJSONObject("shop")));
+        router.on("/m017/card/history.action", PayEndpoints::cardBag);
+        router.on("/m017/card/article.action", PayEndpoints::cardLogs);
+        router.on("/m017/card/buy/result.action", PayEndpoints::cardResult);
+        // coupons and recharging
+        router.on("/m014/api/account/GetUserCoupon", PayEndpoints::rechargeCoupons);
+        router.on("/m007/recharge/commit", PayEndpoints::recharge);
+        router.on("/m007/recharge/verify.action", req -> Answer.json(verify(req.param("id"))));
+        router.on("/m007/recharge/history", PayEndpoints::recharges);
+        // purchase records
+        router.on("/m014/api/account/log", PayEndpoints::downloadLog);
+        router.on("/m013/api/zhik/corpus/list.py", PayEndpoints::corpora);
+        ShellCommands.install(router);
+        ShellCommands.command("Search", PayEndpoints::orders);
+        // invoices
+        router.on("/invoiceApplyClient.action", PayEndpoints::invoice);
+    }
+
+    // ------------------------------------------------------------------ VIP
+
+    /** The account's VIP coupons, read both as {"Code":1,"Data"} and {"Success":true,"Data"}. */
+    static Answer vipCoupons(Req req) {
+        JSONObject account = byUid(req.param("Uid"));
+        JSONObject o = new JSONObject(true);
+        if (account == null) {
+            o.put("Code", -1);
+            o.put("Success", false);
+            o.put("Message", "请先登录");
+            return Answer.json(o);
+        }
+        List<JSONObject> coupons = owned(Data.object("pay/coupons.json").getJSONArray("vip"), account);
+        o.put("Code", coupons.isEmpty() ? 0 : 1);
+        o.put("Success", true);
+        o.put("Data", coupons);
+        return Answer.json(o);
+    }
+
+    /** The account's VIP opening records: none, since no VIP order is ever paid here. */
+    static Answer vipRecords(Req req) {
+        JSONObject o = new JSONObject(true);
+        o.put("Success", byUid(req.param("Uid")) != null);
+        o.put("Data", new JSONArray());
+        return Answer.json(o);
+    }
+
+    // ------------------------------------------------------------------ orders
+
+    /**
+     * An order of the payment gateway ({"orderType","channel","action","code"}). "check" makes it:
+     * 105 with its price and the balance available to it (none: the caller is not known here).
+     * "pay" from the balance (channel "1") is refused as short (104); "pay" by Alipay ("4") or
+     * WeChat ("11") answers 106 with an order for that way, which stays unpaid.
+     */
+    static Answer order(Req req) {
+        String code = req.param("code");
+        String action = req.param("action");
+        String channel = req.param("channel");
+        if (code.isEmpty() || action.isEmpty()) {
+            return Answer.json(orderError(201, "缺少商品代码"));
+        }
+        double price = priceOf(code);
+        JSONObject o = orderError(105, "");
+        o.put("TransactionCode", transaction("P"));
+        o.put("Price", price);
+        o.put("OriginaliPrice", price);
+        o.put("PagePrice", price);
+        o.put("Balance", 0.0);
+        o.put("Ticket", 0.0);
+        o.put("ZhuanYe", 0.0);
+        o.put("ConformMoney", 0.0);
+        o.put("HasRight", false);
+        if ("pay".equals(action)) {
+            if ("4".equals(channel)) {
+                o.put("ErrorCode", 106);
+                o.put("AlipayString", "app_id=stand-in&biz_content=" + code + "&total_amount=" + price);
+            } else if ("11".equals(channel)) {
+                o.put("ErrorCode", 106);
+                wechatOrder(o);
+            } else {
+                o.put("ErrorCode", 104);
+                o.put("ErrorMessage", "账户余额不足，请先充值");
+            }
+        }
+        return Answer.json(o);
+    }
+
+    /** {"ErrorCode","ErrorMessage"} of an order check: E0056 paid, E0058 not paid. */
+    static JSONObject verify(String id) {
+        JSONObject o = new JSONObject(true);
+        boolean paid = !id.isEmpty() && PAID.contains(id);
+        o.put("ErrorCode", paid ? "E0056" : "E0058");
+        o.put("ErrorMessage", paid ? "订单已支付" : "订单未支付");
+        return o;
+    }
+
+    /** A file link is given only for a paid order; nothing is paid here. */
+    static Answer fileLink(Req req) {
+        JSONObject o = new JSONObject(true);
+        o.put("code", 403);
+        o.put("message", "未购买该文献");
+        return Answer.json(o);
+    }
+
+    // ------------------------------------------------------------------ cards
+
+    /** The cards in the bag of the account with this uid, as a plain array. */
+    static Answer cardBag(Req req) {
+        JSONObject account = byUid(req.param("uid"));
+        JSONArray cards = new JSONArray();
+        if (account != null) {
+            for (JSONObject card : owned(Data.object("pay/cards.json").getJSONArray("bag"), account)) {
+                cards.add(card);
+            }
+        }
+        return Answer.text(cards.toJSONString(), "application/json; charset=utf-8");
+    }
+
+    /** One page ("page", "size") of the documents downloaded with a card of this user. */
+    static Answer cardLogs(Req req) {
+        List<JSONObject> logs = new ArrayList<>();
+        for (Object item : Data.object("pay/cards.json").getJSONArray("logs")) {
+            JSONObject log = (JSONObject) item;
+            if (log.getString("card").equals(req.param("card")) && log.getString("username").equalsIgnoreCase(req.param("username"))) {
+                logs.add(log);
+            }
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("status", 1);
+        o.put("data", Data.page(logs, req.intParam(1, "page"), req.intParam(20, "size")));
+        return Answer.json(o);
+    }
+
+    /** The outcome of a card order: bought only once paid, and nothing is paid here. */
+    static Answer cardResult(Req req) {
+        JSONObject o = new JSONObject(true);
+        o.put("code", PAID.contains(req.param("order", "ordersn", "id")) ? 1 : 0);
+        o.put("message", "订单未支付");
+        return Answer.json(o);
+    }
+
+    // ------------------------------------------------------------------ coupons and recharging
+
+    /** The account's recharge coupons, as {"errorcode":1,"rows":"{Success, SuccessResult}"}. */
+    static Answer rechargeCoupons(Req req) {
+        JSONObject account = Accounts.byOpenId(req.param("openid"));
+        if (account == null) {
+            return Answer.error(0, "请先登录");
+        }
+        JSONArray result = new JSONArray();
+        for (JSONObject coupon : owned(Data.object("pay/coupons.json").getJSONArray("recharge"), account)) {
+            result.add(coupon);
+        }
+        JSONObject rows = new JSONObject(true);
+        rows.put("Success", true);
+        rows.put("SuccessResult", result);
+        JSONObject o = Answer.ok();
+        o.put("rows", rows.toJSONString());
+        return Answer.json(o);
+    }
+
+    /**
+     * A recharge order (RechargeType 0 Alipay, 11 WeChat, 6 recharge card). Alipay and WeChat get
+     * an order to pay (E0051), which stays unpaid; a recharge card is refused (no card is valid
+     * here). It needs the user, a positive amount and the signature.
+     */
+    static Answer recharge(Req req) {
+        JSONObject account = Accounts.byName(req.param("UserName"));
+        String type = req.param("RechargeType");
+        JSONObject o = new JSONObject(true);
+        if (account == null) {
+            return Answer.json(rechargeError(o, "E0060", "用户不存在"));
+        }
+        if (req.param("SignatureInfo").isEmpty()) {
+            return Answer.json(rechargeError(o, "E0061", "签名无效"));
+        }
+        if ("6".equals(type)) {
+            return Answer.json(rechargeError(o, "E0052", "充值卡卡号或密码错误"));
+        }
+        double amount;
+        try {
+            amount = Double.parseDouble(req.param("Amount"));
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        if (amount <= 0) {
+            return Answer.json(rechargeError(o, "E0053", "充值金额无效"));
+        }
+        o.put("ErrorCode", "E0051");
+        o.put("ErrorMessage", "订单生成成功");
+        o.put("TransactionCode", transaction("R"));
+        o.put("Amount", amount);
+        if ("0".equals(type)) {
+            o.put("AlipayString", "app_id=stand-in&biz_content=recharge&total_amount=" + req.param("ActuFee", "Amount"));
+        } else if ("11".equals(type)) {
+            wechatOrder(o);
+        } else {
+            return Answer.json(rechargeError(o, "E0054", "不支持的充值方式"));
+        }
+        return Answer.json(o);
+    }
+
+    /** The recharge history of the signed-in user ("UserName"). */
+    static Answer recharges(Req req) {
+        JSONObject account = Accounts.byName(req.param("UserName"));
+        if (account == null) {
+            return Answer.error(0, "请先登录");
+        }
+        return Answer.rows(owned(Data.object("pay/records.json").getJSONArray("recharges"), account), 0);
+    }
+
+    // ------------------------------------------------------------------ purchase records
+
+    /**
+     * The download log (command get_log_detail, its "parameters" a query string with userName,
+     * pageIndex, pageSize): {"Error":"","Log":[...]} with RecordCount on each row.
+     */
+    static Answer downloadLog(Req req) {
+        Map<String, String> p = query(req.param("parameters"));
+        JSONObject account = Accounts.byName(p.getOrDefault("userName", ""));
+        JSONObject o = new JSONObject(true);
+        if (account == null) {
+            o.put("Error", "用户不存在");
+            return Answer.json(o);
+        }
+        List<JSONObject> all = owned(Data.object("pay/records.json").getJSONArray("downloads"), account);
+        for (JSONObject row : all) {
+            row.put("RecordCount", all.size());
+        }
+        int size = parse(p.get("pageSize"), 10);
+        o.put("Error", "");
+        o.put("Log", Data.page(all, parse(p.get("pageIndex"), 1), size));
+        return Answer.json(o);
+    }
+
+    /** The "Search" command: one page of the user's bought products of a type. */
+    static Answer orders(Req req) {
+        JSONObject parameter = ShellCommands.parameter(req);
+        JSONObject account = Accounts.byName(value(parameter, "username", "Username", "UserName"));
+        JSONObject o = new JSONObject(true);
+        if (account == null) {
+            o.put("error", 0);
+            o.put("message", "用户不存在");
+            return Answer.json(o);
+        }
+        String type = value(parameter, "type", "Type");
+        List<JSONObject> all = new ArrayList<>();
+        for (JSONObject row : owned(Data.object("pay/records.json").getJSONArray("orders"), account)) {
+            if (type.equals(row.getString("Type"))) {
+                row.remove("Type");
+                all.add(row);
+            }
+        }
+        int rows = parse(value(parameter, "rows", "Rows"), 10);
+        o.put("error", 1);
+        o.put("message", "");
+        o.put("content", Data.page(all, parse(value(parameter, "page", "Page"), 1), rows));
+        return Answer.json(o);
+    }
+
+    /** Bought corpora of the account with this openid: {"ContentList":[...]}. */
+    static Answer corpora(Req req) {
+        List<JSONObject> all = new ArrayList<>();
+        for (Object item : Data.object("pay/records.json").getJSONArray("corpora")) {
+            JSONObject row = (JSONObject) item;
+            if (row.getString("OpenId").equals(req.param("openid"))) {
+                row.remove("OpenId");
+                all.add(row);
+            }
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("ContentList", Data.page(all, req.intParam(1, "page"), req.intParam(10, "rows")));
+        return Answer.json(o);
+    }
+
+    // ------------------------------------------------------------------ invoices
+
+    /** An invoice request (form field "json"): it needs a title, a receiver and a mobile. */
+    static Answer invoice(Req req) {
+        JSONObject invoice;
+        try {
+            invoice = JSON.parseObject(req.param("json"));
+        } catch (Exception e) {
+            invoice = null;
+        }
+        JSONObject o = new JSONObject(true);
+        boolean ok = invoice != null && Accounts.byName(invoice.getString("userName")) != null
+                && !isBlank(invoice.getString("invoiceTitle")) && !isBlank(invoice.getString("realName"))
+                && !isBlank(invoice.getString("mobile"));
+        o.put("success", ok);
+        o.put("message", ok ? "发票申请已提交" : "发票信息不完整");
+        return Answer.json(o);
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    static JSONObject one(String key, Object value) {
+        JSONObject o = new JSONObject(true);
+        o.put(key, value);
+        return o;
+    }
+
+    static JSONObject byUid(String uid) {
+        return uid.isEmpty() ? null : Data.find(Accounts.all(), uid, "LoginUID");
+    }
+
+    /** The items whose UserName is the account's, without that field. */
+    static List<JSONObject> owned(JSONArray items, JSONObject account) {
+        List<JSONObject> result = new ArrayList<>();
+        for (Object item : items) {
+            JSONObject o = (JSONObject) item;
+            if (account.getString("UserName").equalsIgnoreCase(o.getString("UserName"))) {
+                JSONObject copy = new JSONObject(true);
+                copy.putAll(o);
+                copy.remove("UserName");
+                result.add(copy);
+            }
+        }
+        return result;
+    }
+
+    /** The price of a product code: a VIP plan or a card of the shop; other content costs 5. */
+    static double priceOf(String code) {
+        JSONObject vip = Data.object("pay/vip.json");
+        for (String tier : new String[]{"qk", "bs", "zp", "hp"}) {
+            JSONObject plan = Data.find(vip.getJSONArray(tier), code, "packetId");
+            if (plan != null) return plan.getDoubleValue("price");
+        }
+        JSONObject shop = Data.object("pay/cards.json").getJSONObject("shop");
+        for (String kind : new String[]{"er", "qu", "bs"}) {
+            JSONObject card = Data.find(shop.getJSONArray(kind), code, "code");
+            if (card != null) return card.getDoubleValue("price");
+        }
+        return 5.0;
+    }
+
+    static JSONObject orderError(int code, String message) {
+        JSONObject o = new JSONObject(true);
+        o.put("ErrorCode", code);
+        o.put("ErrorMessage", message);
+        return o;
+    }
+
+    static JSONObject rechargeError(JSONObject o, String code, String message) {
+        o.put("ErrorCode", code);
+        o.put("ErrorMessage", message);
+        return o;
+    }
+
+    /** The fields of a WeChat prepay order. */
+    static void wechatOrder(JSONObject o) {
+        o.put("Prepayid", "wx-prepay-" + o.getString("TransactionCode"));
+        o.put("Noncestr", "n" + Long.toHexString(System.nanoTime()));
+        o.put("Timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        o.put("Sign", "stand-in-sign");
+    }
+
+    static String transaction(String prefix) {
+        return prefix + String.format("%08d", ORDERS.incrementAndGet());
+    }
+
+    static Map<String, String> query(String text) {
+        Map<String, String> map = new LinkedHashMap<>();
+        for (String pair : text.split("&")) {
+            int i = pair.indexOf('=');
+            if (i > 0) map.put(pair.substring(0, i), pair.substring(i + 1));
+        }
+        return map;
+    }
+
+    static String value(JSONObject o, String... names) {
+        for (String name : names) {
+            String v = o.getString(name);
+            if (v != null && !v.isEmpty()) return v;
+        }
+        return "";
+    }
+
+    static int parse(String text, int defaultValue) {
+        try {
+            return Integer.parseInt(text == null ? "" : text.trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+}
