@@ -35,12 +35,12 @@ public class DscGridAdapter extends FooterAdapter<DSC0000> implements SpanSizeLo
     @Override public int getSpanSize(int viewType, GridLayoutManager manager) {
         switch (viewType) {
             case R.layout.item_dsc_0100:
-                return manager.b;
+                return manager.getSpanCount();
             case R.layout.item_dsc_0200:
-                // Cover items get manager.b / 3. For example, 6 gives 2, and 7 also gives 2
+                // Cover items get manager.getSpanCount() / 3. For example, 6 gives 2, and 7 also gives 2
                 // because integer division drops the remainder.
-                return manager.b / 3;
+                return manager.getSpanCount() / 3;
         }
-        return manager.b;
+        return manager.getSpanCount();
     }
 }

@@ -38,14 +38,14 @@ public class DtcGridAdapter extends FooterAdapter<DTC0000> implements SpanSizeLo
     @Override public int getSpanSize(int viewType, GridLayoutManager manager) {
         switch (viewType) {
             case R.layout.item_dtc_0100:
-                return manager.b;
+                return manager.getSpanCount();
             case R.layout.item_dtc_0200:
-                // Book covers get manager.b / 3, for example 9 gives 3. Names, the 0300 type and
-                // unknown types get the whole manager.b.
-                return manager.b / 3;
+                // Book covers get manager.getSpanCount() / 3, for example 9 gives 3. Names, the 0300 type and
+                // unknown types get the whole manager.getSpanCount().
+                return manager.getSpanCount() / 3;
             case R.layout.item_dtc_0300:
-                return manager.b;
+                return manager.getSpanCount();
         }
-        return manager.b;
+        return manager.getSpanCount();
     }
 }

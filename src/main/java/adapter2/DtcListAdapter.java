@@ -11,7 +11,7 @@ import adapter.FooterAdapter;
 import dictionary.viewholder.DtcBookViewHolder;
 import dictionary.viewholder.DtcFilterViewHolder;
 import dictionary.viewholder.DtcImageViewHolder;
-import fragment.FragmentBase;
+import app.fragment.ButterKnifeFragment;
 import holder.BaseViewHolder;
 
 public class DtcListAdapter extends FooterAdapter<DTC0002> {
@@ -19,7 +19,7 @@ public class DtcListAdapter extends FooterAdapter<DTC0002> {
     /**
      * presenter is not assigned in this class. Callers set it after construction.
      */
-    public FragmentBase presenter;
+    public ButterKnifeFragment presenter;
 
     public DtcListAdapter(List<DTC0002> items) {
         super(items);

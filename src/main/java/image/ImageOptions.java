@@ -15,6 +15,12 @@ public class ImageOptions extends BaseRequestOptions<ImageOptions> {
         return new ImageOptions().transform(transformation);
     }
 
+    // A required transformation fails the load when it cannot be applied; an optional one is
+    // skipped for resources it does not fit
+    public ImageOptions transform(Transformation<Bitmap> transformation, boolean isRequired) {
+        return isRequired ? transform(transformation) : optionalTransform(transformation);
+    }
+
     // Takes one of the ScaleType values
     public ImageOptions scaleType(DownsampleStrategy strategy) {
         return downsample(strategy);

@@ -11,7 +11,7 @@ import model.ListItem;
 import holder.BaseViewHolder;
 import hru.list.HruAdapter;
 import common.ImageUtils;
-import strings.StringBuilders;
+import app.ui.list.CommonUtils;
 import com.bumptech.glide.Glide;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.HRU.HRU0200;
@@ -94,7 +94,7 @@ public class MagazineHolder extends BaseViewHolder {
                 load(
                 (null == hru.getMagazineCode() ? "" :
                         (null == hru.getLatestPeriod() ? ImageUtils.buildImageUrl("http://journal-covers.example/CJFD/big/", hru.getMagazineCode(), ".jpg") :
-                                StringBuilders.buildCharString("http://journal-covers.example/CJFD/big/", hru.getMagazineCode(), '/',
+                                CommonUtils.buildCharString("http://journal-covers.example/CJFD/big/", hru.getMagazineCode(), '/',
                                         hru.getMagazineCode(), hru.getLatestPeriod()).append(".jpg").toString()))).
                 apply(defaultCover).into(cover);
 

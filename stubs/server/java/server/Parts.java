@@ -30,7 +30,8 @@ final class Parts {
             new AccountEndpoints(),  // account: account screen, registration, passwords, phone, students, organisations, cancelling
             new AudioEndpoints(),     // audio: audio book and course lists, details, tracks, the track to play, play counts, files
             new ArticleEndpoints(),   // articles: node pages with related articles, books, dictionary entries, VIP tips, download check
-            new PayEndpoints()       // paid content: VIP, cards, coupons, recharges, orders, purchase records, invoices
+            new PayEndpoints(),      // paid content: VIP, cards, coupons, recharges, orders, purchase records, invoices
+            new BookEndpoints()      // books: home, catalogues, lists, producers and publishers, detail, similar books, search
     );
 
     private Parts() {

@@ -26,7 +26,7 @@ public class DdeItemAdapter extends FooterAdapter<DDE0000> implements SpanSizeLo
     public DdeItemAdapter() {
         super();
         // the adapter supplies its own span sizes
-        spanSizeLookup = this;
+        spanSizeProvider = this;
     }
 
     /**

@@ -243,7 +243,7 @@ public final class ActionCallback implements NoticeDialog.ConfirmCallback, accou
     public void onConfigureTab(final TabLayout.Tab tab, final int position) {
         // position indexes TITLES directly. The tab count must not exceed TITLES.length or this
         // throws ArrayIndexOutOfBoundsException.
-        tab.setText(ResultTabsAdapter.TITLES[position]);
+        tab.setText(ResultTabsAdapter.titles[position]);
     }
 
     @Override

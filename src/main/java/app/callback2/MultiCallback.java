@@ -180,7 +180,7 @@ public final class MultiCallback implements StudentTipDialog.Callback, TabLayout
             // presenter is cast to DictionaryTopClassifyFragment, so any other presenter type
             // throws here.
             DictionaryTopClassifyFragment.OnCategoryChangeListener listener = ((DictionaryTopClassifyFragment) dtcListAdapter.presenter).categoryListener;
-            if (listener != null) listener.onCategoryChanged(filter);
+            if (listener != null) listener.onCategorySelected(filter);
         }
     }
 

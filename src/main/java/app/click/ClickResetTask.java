@@ -22,7 +22,7 @@ public final class ClickResetTask implements Runnable {
         break;
       default:
         ToastHelper.showToast(ReaderApplication.getAppContext(), "");
-        ActivityLauncher.launchLogin(ReaderApplication.topActivity);
+        ActivityLauncher.launchLogin(ReaderApplication.currentActivity);
         break;
     }
   }

@@ -28,7 +28,7 @@ public class Dtc0103ViewHolder extends BaseViewHolder {
     public void bind(ListItem item, final int position, FooterAdapter adapter) {
         DTC0103 dtc = (DTC0103) item;
         DtcAdapter dtcAdapter = (DtcAdapter) adapter;
-        TextView title = (TextView) getView(R.id.dtc_0103_title);
+        TextView title = (TextView) findView(R.id.dtc_0103_title);
         title.setText(DensityUtils.replacePatterns(dtc.getVS1(), stripPatterns, ""));
     }
 }

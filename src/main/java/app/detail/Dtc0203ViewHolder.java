@@ -28,7 +28,7 @@ public class Dtc0203ViewHolder extends BaseViewHolder {
     public void bind(ListItem item, final int position, FooterAdapter adapter) {
         DTC0203 dtc = (DTC0203) item;
         DtcAdapter dtcAdapter = (DtcAdapter) adapter;
-        TextView title = (TextView) getView(R.id.dtc_0203_title);
+        TextView title = (TextView) findView(R.id.dtc_0203_title);
         title.setText(DensityUtils.replacePatterns(dtc.getVS1(), stripPatterns, ""));
     }
 

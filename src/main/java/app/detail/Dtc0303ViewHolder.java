@@ -28,7 +28,7 @@ public class Dtc0303ViewHolder extends BaseViewHolder {
     public void bind(ListItem item, final int position, FooterAdapter adapter) {
         DTC0303 dtc = (DTC0303) item;
         DtcAdapter dtcAdapter = (DtcAdapter) adapter;
-        TextView content = (TextView) getView(R.id.dtc_0303_title);
+        TextView content = (TextView) findView(R.id.dtc_0303_title);
         content.setText(DensityUtils.replacePatterns(dtc.getVS1(), stripPatterns, ""));
     }
 }

@@ -8,7 +8,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.ISR.ISR0100;
 import com.lanvarix.mark.library.MarkTextView;
 
-import listener.EntryClickListener;
+import app.holder4.ItemClickListener;
 import app.util.AppUtils;
 import app.util2.HtmlHighlighter;
 import ui.adapter.SearchResultAdapter2;
@@ -20,7 +20,7 @@ public class ArticleHolder extends BaseViewHolder {
 
     public ArticleHolder(View itemView, SearchResultAdapter2 adapter) {
         super(itemView);
-        itemView.setOnClickListener(new EntryClickListener(this, adapter, 4));
+        itemView.setOnClickListener(new ItemClickListener(this, adapter, 4));
     }
 
     public static String stripMarkers(String text) {

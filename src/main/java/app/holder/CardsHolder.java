@@ -17,7 +17,7 @@ import com.drarorel.reader.bean.RHA.RHA0201;
 
 import java.util.List;
 
-import listener.EntryClickListener;
+import app.holder4.ItemClickListener;
 import app.launcher.ActivityLauncher;
 import ui.adapter.RhaAdapter;
 import holder.BaseViewHolder;
@@ -36,7 +36,7 @@ public class CardsHolder extends BaseViewHolder {
         rv.setNestedScrollingEnabled(false);
         rv.setLayoutManager(new GridLayoutManager(rv.getContext(), 3));
         rv.setAdapter(new CardsAdapter());
-        findView(R.id.more).setOnClickListener(new EntryClickListener(this, adapter, 5));
+        findView(R.id.more).setOnClickListener(new ItemClickListener(this, adapter, 5));
     }
 
     @Override

@@ -14,11 +14,11 @@ import ui.adapter.RhaAdapter;
 import adapter.FooterAdapter;
 import model.ListItem;
 import holder.BaseViewHolder;
-import app.reader.holder.HolderClickListener;
+import app.reader.holder.ItemClickListener;
 
 /**
  * A category section showing its books in three columns under the category name. The "more" button
- * goes through HolderClickListener with kind 7.
+ * goes through ItemClickListener with kind 7.
  */
 public class CategoryBlockHolder extends BaseViewHolder {
 
@@ -27,7 +27,7 @@ public class CategoryBlockHolder extends BaseViewHolder {
         RecyclerView recyclerView = (RecyclerView) findView(R.id.rv);
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
         recyclerView.setAdapter(new BookGridAdapter());
-        findView(R.id.more).setOnClickListener(new HolderClickListener(this, adapter, 7));
+        findView(R.id.more).setOnClickListener(new ItemClickListener(this, adapter, 7));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.RAN.RAN0100;
 
-import action.RowClickListener;
+import audio.dialog.ItemClickListener;
 import app.ui.list.CommonUtils;
 import ui.adapter.RanListAdapter;
 import holder.BaseViewHolder;
@@ -19,8 +19,8 @@ public class CoverHolder extends BaseViewHolder {
 
     public CoverHolder(View itemView, RanListAdapter adapter) {
         super(itemView);
-        // Whole-row clicks go to RowClickListener with this holder, the adapter and 29.
-        itemView.setOnClickListener(new RowClickListener(this, adapter, 29));
+        // Whole-row clicks go to ItemClickListener with this holder, the adapter and 29.
+        itemView.setOnClickListener(new ItemClickListener(this, adapter, 29));
     }
 
     @Override

@@ -39,7 +39,7 @@ public class JournalHolder extends BaseViewHolder {
         period.setText(AppUtils.formatLocale("%s年%s期", rla0100.getYear(), rla0100.getPeriod()));
         Glide.with(cover)
                 .load(rla0100.getCover())
-                .apply(rlaAdapter.coverOptions)
+                .apply(rlaAdapter.defaultCover)
                 .into(cover);
 
     }

@@ -7,7 +7,6 @@ import butterknife.R;
 
 import com.drarorel.reader.bean.ISH.ISH0200;
 
-import action.RowClickListener;
 import app.reader.holder.ItemClickListener;
 import ui.adapter.IshAdapter;
 import holder.BaseViewHolder;
@@ -19,14 +18,14 @@ public class KeywordHolder extends BaseViewHolder {
     public TextView titleView;
 
     /**
-     * Row clicks go to RowClickListener with 28, and the delete button to ItemClickListener with
+     * Row clicks go to audio.dialog.ItemClickListener with 28, and the delete button to ItemClickListener with
      * 4. Both receive this holder and the adapter.
      */
     public KeywordHolder(View itemView, IshAdapter adapter) {
         super(itemView);
         titleView = (TextView) findView(R.id.title);
         findView(com.drarorel.reader.R.id.delete).setOnClickListener(new ItemClickListener(this, adapter, 4));
-        itemView.setOnClickListener(new RowClickListener(this, adapter, 28));
+        itemView.setOnClickListener(new audio.dialog.ItemClickListener(this, adapter, 28));
     }
 
     @Override

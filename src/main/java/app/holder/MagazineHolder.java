@@ -12,17 +12,17 @@ import ui.adapter.RlaAdapter;
 import adapter.FooterAdapter;
 import model.ListItem;
 import holder.BaseViewHolder;
-import app.reader.holder.HolderClickListener;
+import app.reader.holder.ItemClickListener;
 
 /**
- * One magazine entry. The whole row is clickable through HolderClickListener with kind 8 and the
+ * One magazine entry. The whole row is clickable through ItemClickListener with kind 8 and the
  * RlaAdapter.
  */
 public class MagazineHolder extends BaseViewHolder {
 
     public MagazineHolder(View itemView, RlaAdapter adapter) {
         super(itemView);
-        itemView.setOnClickListener(new HolderClickListener(this, adapter, 8));
+        itemView.setOnClickListener(new ItemClickListener(this, adapter, 8));
     }
 
     @Override
@@ -39,7 +39,7 @@ public class MagazineHolder extends BaseViewHolder {
         // this one.
         Glide.with(cover)
                 .load(rla0200.getCoverpic())
-                .apply(rlaAdapter.coverOptions)
+                .apply(rlaAdapter.defaultCover)
                 .into(cover);
     }
 }

@@ -53,7 +53,7 @@ public class PeriodIssueHolder extends BaseViewHolder {
         publish.setText(AppUtils.formatLocale("主办：%s", journalDetail.getOrganizers()));
         Glide.with(cover)
                 .load(journalDetail.getCover())
-                .apply(rhaAdapter.coverOptions)
+                .apply(rhaAdapter.defaultCover)
                 .into(cover);
     }
 }

@@ -11,15 +11,15 @@ import com.drarorel.reader.bean.RJD.RJD0700;
 
 import adapter.FooterAdapter;
 import app.journal.adapter.RjdAdapter;
-import audio.dialog.ViewClickListener;
+import audio.dialog.ItemClickListener;
 import common.ImageUtils;
 import holder.BaseViewHolder;
 import model.ListItem;
 import image.ImageOptions;
-import text.StringFormatter;
+import app.util.AppUtils;
 
 /**
- * Issue row with a cover and a "年/期" label; clicks go to ViewClickListener with kind 24.
+ * Issue row with a cover and a "年/期" label; clicks go to ItemClickListener with kind 24.
  */
 public class CoverPeriodHolder extends BaseViewHolder {
 
@@ -29,7 +29,7 @@ public class CoverPeriodHolder extends BaseViewHolder {
         super(view);
         // Built once per holder and reused on every bind.
         this.coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
-        view.setOnClickListener(new ViewClickListener(this, adapter, 24));
+        view.setOnClickListener(new ItemClickListener(this, adapter, 24));
     }
 
     @Override public void bind(ListItem data, int index, FooterAdapter adapter) {
@@ -39,7 +39,7 @@ public class CoverPeriodHolder extends BaseViewHolder {
         final AppCompatTextView period = (AppCompatTextView) findView(R.id.rjd_0700_period);
 
         // Year Y and period P render as "Y年P期".
-        period.setText(StringFormatter.formatLocale("%s年%s期", item.getYear(), item.getPeriod()));
+        period.setText(AppUtils.formatLocale("%s年%s期", item.getYear(), item.getPeriod()));
 
         // Loading into the same view replaces the earlier Glide request, so a recycled row does
         // not keep the previous cover.

@@ -6,8 +6,7 @@ import app.callback2.UiCallback;
 import app.image.palette.PaletteRequestBase;
 import app.journal.adapter.RjdAdapter;
 import com.drarorel.reader.core.reading.main.ReadingJouDetailActivity;
-import palette.PaletteBuilder;
-import palette.PaletteSwatchType;
+import androidx.palette.graphics.Palette;
 
 /**
  * Receives the palette of a journal header cover and records its dominant colour on the holder and
@@ -24,7 +23,7 @@ public final class JournalColorCallback implements PaletteRequestBase.PaletteCal
     }
 
     @Override
-    public void onPaletteReady(PaletteBuilder palette) {
+    public void onPaletteReady(Palette palette) {
         JournalDetailHolder holder = this.holder;
         RjdAdapter adapter = this.adapter;
 
@@ -34,9 +33,9 @@ public final class JournalColorCallback implements PaletteRequestBase.PaletteCal
         // Gray is used when there is no palette or no dominant swatch.
         int color = Color.GRAY;
         if (palette != null) {
-            final PaletteBuilder.PaletteSwatches swatch = palette.swatches.get(PaletteSwatchType.DOMINANT);
+            final Palette.Swatch swatch = palette.getDominantSwatch();
             if (swatch != null) {
-                color = swatch.rgb;
+                color = swatch.getRgb();
             }
         }
         holder.dominantColor = color;

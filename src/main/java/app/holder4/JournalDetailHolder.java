@@ -22,7 +22,7 @@ import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 import holder.BaseViewHolder;
 import model.ListItem;
 import image.ImageOptions;
-import text.StringFormatter;
+import app.util.AppUtils;
 
 /**
  * Journal header row with name, year and issue, a darkened background cover, and a foreground
@@ -57,7 +57,7 @@ public class JournalDetailHolder extends BaseViewHolder {
 
         name.setText(item.getName());
         // Year Y and period P render as "Y年P期".
-        period.setText(StringFormatter.formatLocale("%s年%s期", item.getYear(), item.getPeriod()));
+        period.setText(AppUtils.formatLocale("%s年%s期", item.getYear(), item.getPeriod()));
 
         Glide.with(bgCover).load(item.getCover())
                 .apply(coverOptions).into(bgCover);

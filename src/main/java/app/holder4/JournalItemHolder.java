@@ -6,18 +6,18 @@ import com.drarorel.reader.bean.RJD.RJD0200;
 
 import adapter.FooterAdapter;
 import app.journal.adapter.RjdAdapter;
-import audio.dialog.ViewClickListener;
+import audio.dialog.ItemClickListener;
 import holder.BaseViewHolder;
 import model.ListItem;
 
 /**
- * Journal item row whose clicks go to ViewClickListener with kind 23.
+ * Journal item row whose clicks go to ItemClickListener with kind 23.
  */
 public class JournalItemHolder extends BaseViewHolder {
 
     public JournalItemHolder(final View view, final RjdAdapter adapter) {
         super(view);
-        view.setOnClickListener(new ViewClickListener(this, adapter, 23));
+        view.setOnClickListener(new ItemClickListener(this, adapter, 23));
     }
 
     @Override public void bind(ListItem data, int index, FooterAdapter adapter) {

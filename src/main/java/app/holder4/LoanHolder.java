@@ -22,7 +22,7 @@ import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 import holder.BaseViewHolder;
 import model.ListItem;
 import image.ImageOptions;
-import text.StringFormatter;
+import app.util.AppUtils;
 
 /**
  * Loan header row with name, author and loan count, a darkened background cover, and a foreground
@@ -56,7 +56,7 @@ public class LoanHolder extends BaseViewHolder {
         name.setText(item.getName());
         author.setText(item.getAuthor());
         // A loan of 3 and a total of 10 render as "借阅数 (3/10)".
-        borrow.setText(StringFormatter.formatLocale("借阅数 (%s/%s)", item.getLoan(), item.getTotal()));
+        borrow.setText(AppUtils.formatLocale("借阅数 (%s/%s)", item.getLoan(), item.getTotal()));
 
         // A null sku loads an empty path instead of building a cover URL.
         String pathBG = item.getSku();

@@ -11,7 +11,7 @@ import com.drarorel.reader.bean.RJD.RJD1000;
 
 import adapter.FooterAdapter;
 import app.journal.adapter.RjdAdapter;
-import app.reader.holder.HolderClickListener;
+import app.reader.holder.ItemClickListener;
 import common.ImageUtils;
 import holder.BaseViewHolder;
 import model.ListItem;
@@ -27,9 +27,9 @@ public class NameCoverHolder extends BaseViewHolder {
     public NameCoverHolder(View view, final RjdAdapter adapter) {
         super(view);
         this.coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
-        // This kind 1 belongs to HolderClickListener; kind numbers mean something only within
+        // This kind 1 belongs to app.reader.holder.ItemClickListener; kind numbers mean something only within
         // their own listener class.
-        view.setOnClickListener(new HolderClickListener(this, adapter, 1));
+        view.setOnClickListener(new ItemClickListener(this, adapter, 1));
     }
 
     @Override public void bind(ListItem data, int index, FooterAdapter adapter) {

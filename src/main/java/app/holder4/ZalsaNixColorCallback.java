@@ -6,8 +6,7 @@ import app.image.palette.PaletteRequestBase;
 import app.journal.adapter.RpdAdapter;
 import app.reading.listener.ReadingMultiListener;
 import com.drarorel.reader.core.reading.main.ReadingZalsaNixActivity;
-import palette.PaletteBuilder;
-import palette.PaletteSwatchType;
+import androidx.palette.graphics.Palette;
 
 /**
  * Receives the palette of a loan header cover and records its dominant colour on the holder and on
@@ -24,7 +23,7 @@ public final class ZalsaNixColorCallback implements PaletteRequestBase.PaletteCa
     }
 
     @Override
-    public void onPaletteReady(PaletteBuilder palette) {
+    public void onPaletteReady(Palette palette) {
         LoanHolder holder = this.holder;
         RpdAdapter adapter = this.adapter;
 
@@ -34,9 +33,9 @@ public final class ZalsaNixColorCallback implements PaletteRequestBase.PaletteCa
         // Gray is used when there is no palette or no dominant swatch.
         int color = Color.GRAY;
         if (palette != null) {
-            final PaletteBuilder.PaletteSwatches swatch = palette.swatches.get(PaletteSwatchType.DOMINANT);
+            final Palette.Swatch swatch = palette.getDominantSwatch();
             if (swatch != null) {
-                color = swatch.rgb;
+                color = swatch.getRgb();
             }
         }
         holder.dominantColor = color;

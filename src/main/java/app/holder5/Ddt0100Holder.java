@@ -56,7 +56,7 @@ public class Ddt0100Holder extends BaseViewHolder {
         RequestManager requestBuild = Glide.with(cover);
         String pic = bean.getPIC();
         // Concatenating a null here would put the text "null" into the image path.
-        ReaderHelper.checkNotNull(pic, "path");
+        ReaderHelper.checkNotNullMessage(pic, "path");
         // The placeholder covers the loading time and failed loads. Loading into the view replaces
         // any request left from a previous item.
         requestBuild.load("https://images.reader.example/" + pic).apply(coverOptions).into(cover);

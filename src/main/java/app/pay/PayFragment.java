@@ -166,6 +166,45 @@ public abstract class PayFragment extends com.lanvarix.cube.library.CubeDialog {
         ActivityLauncher.VoucherLauncher.launchVoucherCenter(getContext());
     }
 
+    /**
+     * The user confirmed the order in a pay dialog: it is paid ("pay" request). confirm and pay
+     * are the same step under the names other dialogs use.
+     */
+    public void confirmPurchase() {
+        startAlternatePayment();
+    }
+
+    public void confirm() {
+        confirmPurchase();
+    }
+
+    public void pay() {
+        confirmPurchase();
+    }
+
+    /**
+     * The balance is short: the user goes to recharge (the voucher centre). confirmRecPurchase is
+     * the same step from the audio recharge dialog.
+     */
+    public void submit() {
+        showHelp();
+    }
+
+    public void confirmRecPurchase() {
+        submit();
+    }
+
+    /**
+     * The pay dialog's explanation link. showExplain is the same under another dialog's name.
+     */
+    public void showTips() {
+        openExplanation();
+    }
+
+    public void showExplain() {
+        showTips();
+    }
+
     public static void verifyOrder(PayFragment fragment, OrderResult result, PayCallback callback) {
         if (fragment.retryCount++ < 3) {
             LinkedHashMap<String, Object> pMap = new LinkedHashMap<>();

@@ -10,13 +10,13 @@ import adapter.FooterAdapter;
 import holder.BaseViewHolder;
 import app.hmi.holder.BannerClickListener;
 import app.pmi.grid.PmiGridAdapter;
-import binding.ItemBindListener;
+import app.callback2.ActionCallback;
 import common.ImageUtils;
 import image.ImageOptions;
 import model.ListItem;
 
 public class BannerViewHolder extends BaseViewHolder {
-    public final ImageOptions coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.icon_home_banner);
+    public final ImageOptions options = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.icon_home_banner);
     public static final int viewType = 0;
 
     /**
@@ -27,7 +27,7 @@ public class BannerViewHolder extends BaseViewHolder {
         super(view);
         Banner banner = (Banner) findView(R.id.pmi_0100_banner);
         banner.setOnItemClickListener(new BannerClickListener(view, 1));
-        banner.setOnItemBindListener(new ItemBindListener(this, 27));
+        banner.setOnItemBindListener(new ActionCallback(this, 27));
     }
 
     @Override

@@ -93,7 +93,7 @@ public class AccountMessageAdapter extends BaseAdapter implements View.OnClickLi
             // 在缓存锁内复制一份快照, 再判断头像是否已缓存
             Map<String, Bitmap> snapshot;
             synchronized (bitmapCache) {
-                snapshot = new LinkedHashMap<>(bitmapCache.map);
+                snapshot = bitmapCache.snapshot();
             }
             if (!snapshot.containsKey(location)) {
                 bitmapCache.put(location, BitmapUtils.loadBitmap(context.getApplicationContext(), location));

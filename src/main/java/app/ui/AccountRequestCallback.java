@@ -7,9 +7,9 @@ import com.drarorel.reader.core.account.main.adapter.UserEquipmentAdapter;
 import account2.OrgAccountFragment;
 import app.util.AppUtils;
 import http.HttpCallback;
-import app.log.AppLog;
-import app.support.Helpers;
-import app.text.Builders;
+import log.Logger2;
+import image.ImageLoader;
+import util.StringUtil;
 
 import okhttp3.Headers;
 
@@ -23,7 +23,7 @@ public class AccountRequestCallback extends HttpCallback {
 
     @Override
     public void onFailure(Exception e) {
-        AppLog.debug(Helpers.errorText(e, Builders.newBuilder("")));
+        Logger2.debug(ImageLoader.appendMessage(e, StringUtil.newBuilder("")));
         com.lanvarix.utils.library.ToastUtils.showErrorToast(adapter.context, "");
     }
 
@@ -31,7 +31,7 @@ public class AccountRequestCallback extends HttpCallback {
     public void onSuccess(int statusCode, Headers headers, Object o) {
         String content = (String) o;
         try {
-            AppLog.debug("" + content);
+            Logger2.debug("" + content);
             JSONObject json = JSON.parseObject(content);
             int State = json.getInteger("code");
             String Message = json.getString("msg");
@@ -44,7 +44,7 @@ public class AccountRequestCallback extends HttpCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppLog.debug(Helpers.errorText(e, new StringBuilder().append("")));
+            Logger2.debug(ImageLoader.appendMessage(e, new StringBuilder().append("")));
             com.lanvarix.utils.library.ToastUtils.showErrorToast(adapter.context, "");
         }
     }

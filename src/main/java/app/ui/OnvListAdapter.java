@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.ONV.ONV0003;
 
-import app.support.Helpers;
+import util.StringUtil;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class OnvListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View itemView = Helpers.inflate(viewGroup, R.layout.item_onv_0003, viewGroup, false);
+        View itemView = StringUtil.inflate(viewGroup, R.layout.item_onv_0003, viewGroup, false);
         return new OnvViewHolder(itemView);
     }
 

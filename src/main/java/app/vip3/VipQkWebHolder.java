@@ -25,6 +25,8 @@ import app.vip.NormVipFirstAdapter;
  */
 public class VipQkWebHolder extends BaseViewHolder {
 
+    public static final int DEFAULT_INDEX = 0;
+
     public final WebView webView;
 
     @SuppressLint("SetJavaScriptEnabled")

@@ -26,7 +26,6 @@ import app.dialog3.ReaderManager;
 import app.dictionary.adapter.DictionaryEntryAdapter;
 import app.filter.ActionRouter;
 import app.holder.CoverHolder;
-import app.holder.KeywordHolder2;
 import app.holder4.ActionItemHolder;
 import app.holder4.CoverPeriodHolder;
 import app.holder4.JournalItemHolder;
@@ -679,7 +678,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             }
             case 28: {
-                KeywordHolder2 holder98 = (KeywordHolder2) owner;
+                app.holder.KeywordHolder holder98 = (app.holder.KeywordHolder) owner;
                 IshAdapter adapter98 = (IshAdapter) source;
 
                 int index = holder98.getAdapterPosition();

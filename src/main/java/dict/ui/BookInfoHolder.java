@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.detail2.ViewClickListener;
+import app.detail2.ItemClickListener;
 import app.dictionary.adapter.DictionaryEntryAdapter;
 import app.util.AppUtils;
 
@@ -32,7 +32,7 @@ public class BookInfoHolder extends BaseViewHolder {
         super(itemView);
         defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
 
-        itemView.setOnClickListener(new ViewClickListener(this, adapter, itemView, 6));
+        itemView.setOnClickListener(new ItemClickListener(this, adapter, itemView, 6));
     }
 
     @Override

@@ -52,51 +52,51 @@ public class DictionaryHomeAdapter extends FooterAdapter<DHI0000> implements Spa
     @Override
     public int getSpanSize(int position, GridLayoutManager manager) {
         // The cases are layout ids, so the value switched on is a view type, not an adapter
-        // position. Every type but item_dhi_0700 returns manager.b, the same as the default.
+        // position. Every type but item_dhi_0700 returns manager.getSpanCount(), the same as the default.
         switch (position) {
             case R.layout.item_dhi_0100: {
-                return manager.b;
+                return manager.getSpanCount();
             }
             case R.layout.item_dhi_0200: {
-                return manager.b;
+                return manager.getSpanCount();
             }
             case R.layout.item_dhi_0300: {
-                return manager.b;
+                return manager.getSpanCount();
             }
             case R.layout.item_dhi_0400: {
-                return manager.b;
+                return manager.getSpanCount();
             }
             case R.layout.item_dhi_0500: {
-                return manager.b;
+                return manager.getSpanCount();
             }
             case R.layout.item_dhi_0600: {
-                return manager.b;
+                return manager.getSpanCount();
             }
 
             // Three items share one row
             case R.layout.item_dhi_0700: {
-                // Integer division: a manager.b of 6 gives 2 each, while 4 gives 1.
-                return manager.b / 3;
+                // Integer division: a manager.getSpanCount() of 6 gives 2 each, while 4 gives 1.
+                return manager.getSpanCount() / 3;
             }
 
             case R.layout.item_dhi_0800: {
-                return manager.b;
+                return manager.getSpanCount();
             }
 
             case R.layout.item_dhi_0900: {
-                return manager.b;
+                return manager.getSpanCount();
             }
 
             case R.layout.item_dhi_1000: {
-                return manager.b;
+                return manager.getSpanCount();
             }
 
             case R.layout.item_dhi_1100: {
-                return manager.b;
+                return manager.getSpanCount();
             }
 
             default:
-                return manager.b;
+                return manager.getSpanCount();
         }
 
     }

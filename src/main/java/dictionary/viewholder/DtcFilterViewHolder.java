@@ -45,7 +45,7 @@ public class DtcFilterViewHolder extends BaseViewHolder {
       selected.add(child.getSelected() != null ? child.getSelected() : sublist.get(0));
       CategoryChipAdapter chip = new CategoryChipAdapter(context, sublist, selected, 0);
       // MultiCallback receives the adapter and 14 for chip taps.
-      chip.tagClickListener = new MultiCallback(adapter, 14);
+      chip.listener = new MultiCallback(adapter, 14);
       classifyView.setAdapter(chip);
     }
     relevantView.setOnClickListener(new RelevantClickListener(this, newestView, relevantView, adapter));

@@ -7,7 +7,7 @@ import com.drarorel.base.R;
 import com.drarorel.reader.core.dictionary.turn.classify.subs.DictionaryTopClassifyFragment;
 
 import adapter2.DtcListAdapter;
-import fragment.FragmentBase;
+import app.fragment.ButterKnifeFragment;
 import app.util2.HtmlHighlighter;
 
 /**
@@ -33,7 +33,7 @@ public final class NewestClickListener implements View.OnClickListener {
         if (this.holder.getAdapterPosition() != -1) {
             this.newestView.setTextColor(HtmlHighlighter.getColor(this.holder.context, R.color.C00B51D));
             this.relevantView.setTextColor(HtmlHighlighter.getColor(this.holder.context, com.drarorel.reader.R.color.c000000));
-            FragmentBase listener = this.adapter.listener;
+            ButterKnifeFragment listener = this.adapter.presenter;
             if (listener != null) {
                 // The adapter's listener must be a DictionaryTopClassifyFragment. Any other
                 // FragmentBase throws here.

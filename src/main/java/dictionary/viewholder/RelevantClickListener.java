@@ -7,7 +7,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.core.dictionary.turn.classify.subs.DictionaryTopClassifyFragment;
 
 import adapter2.DtcListAdapter;
-import fragment.FragmentBase;
+import app.fragment.ButterKnifeFragment;
 import app.util2.HtmlHighlighter;
 
 /**
@@ -34,7 +34,7 @@ public final class RelevantClickListener implements View.OnClickListener {
         if (this.holder.getAdapterPosition() != -1) {
             this.newestView.setTextColor(HtmlHighlighter.getColor(this.holder.context, R.color.c000000));
             this.relevantView.setTextColor(HtmlHighlighter.getColor(this.holder.context, com.drarorel.base.R.color.C00B51D));
-            FragmentBase listener = this.adapter.listener;
+            ButterKnifeFragment listener = this.adapter.presenter;
             if (listener != null) {
                 // Any non-null adapter listener must be a DictionaryTopClassifyFragment, or this
                 // cast throws.

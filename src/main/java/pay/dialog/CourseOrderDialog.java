@@ -12,7 +12,7 @@ import com.drarorel.reader.core.pay.trunk.bean.OrderResult;
 import com.drarorel.reader.core.pay.trunk.bean.PayParams;
 import com.lanvarix.cube.library.CubeDialog;
 
-import payfragment.CoursePayFragment;
+import pay.fragments.CourseFragmentHost;
 import app.util.AppUtils;
 
 import java.util.Objects;
@@ -61,14 +61,14 @@ public class CourseOrderDialog extends CubeDialog<CourseOrderDialog> implements 
         if (listener != null) {
             int id = v.getId();
             if (id == R.id.cube_rec_course_exec) {
-                ((CoursePayFragment.CourseOrderHandler) listener).owner.submit();
-                ((CoursePayFragment.CourseOrderHandler) listener).owner.dismissAllowingStateLoss();
+                ((CourseFragmentHost) listener).owner.submit();
+                ((CourseFragmentHost) listener).owner.dismissAllowingStateLoss();
                 dismissAllowingStateLoss();
             } else if (id == R.id.cube_rec_course_undo) {
-                ((CoursePayFragment.CourseOrderHandler) listener).owner.dismissAllowingStateLoss();
+                ((CourseFragmentHost) listener).owner.dismissAllowingStateLoss();
                 dismissAllowingStateLoss();
             } else if (id == R.id.cube_rec_course_tips) {
-                ((CoursePayFragment.CourseOrderHandler) listener).owner.showTips();
+                ((CourseFragmentHost) listener).owner.showTips();
             }
         }
     }

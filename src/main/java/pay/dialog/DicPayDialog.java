@@ -10,7 +10,7 @@ import com.drarorel.reader.core.pay.trunk.bean.OrderResult;
 import com.drarorel.reader.core.pay.trunk.bean.PayParams;
 import com.lanvarix.cube.library.CubeDialog;
 
-import payfragment.DicPayFragment;
+import pay.fragments.DicFragmentHost;
 
 public class DicPayDialog extends CubeDialog<DicPayDialog> implements View.OnClickListener {
 
@@ -46,13 +46,13 @@ public class DicPayDialog extends CubeDialog<DicPayDialog> implements View.OnCli
         if (listener != null) {
             int id = v.getId();
             if (id == R.id.cube_pay_dic_confirm) {
-                ((DicPayFragment.DicPayHandler) listener).owner.confirm();
+                ((DicFragmentHost) listener).owner.confirm();
                 dismissAllowingStateLoss();
             } else if (id == R.id.cube_pay_dic_cancle) {
-                ((DicPayFragment.DicPayHandler) listener).owner.dismissAllowingStateLoss();
+                ((DicFragmentHost) listener).owner.dismissAllowingStateLoss();
                 dismissAllowingStateLoss();
             } else if (id == R.id.cube_pay_dic_declare) {
-                ((DicPayFragment.DicPayHandler) listener).owner.showTips();
+                ((DicFragmentHost) listener).owner.showTips();
             }
         }
     }

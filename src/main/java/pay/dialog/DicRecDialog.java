@@ -10,7 +10,7 @@ import com.drarorel.reader.core.pay.trunk.bean.OrderResult;
 import com.drarorel.reader.core.pay.trunk.bean.PayParams;
 import com.lanvarix.cube.library.CubeDialog;
 
-import payfragment.DicPayFragment;
+import pay.fragments.DicFragmentHost;
 
 public class DicRecDialog extends CubeDialog<DicRecDialog> implements View.OnClickListener {
 
@@ -46,14 +46,14 @@ public class DicRecDialog extends CubeDialog<DicRecDialog> implements View.OnCli
         if (listener != null) {
             int id = v.getId();
             if (id == R.id.cube_rec_dic_confirm) {
-                ((DicPayFragment.DicRecHandler) listener).owner.submit();
-                ((DicPayFragment.DicRecHandler) listener).owner.dismissAllowingStateLoss();
+                ((DicFragmentHost) listener).owner.submit();
+                ((DicFragmentHost) listener).owner.dismissAllowingStateLoss();
                 dismissAllowingStateLoss();
             } else if (id == R.id.cube_rec_dic_cancle) {
-                ((DicPayFragment.DicRecHandler) listener).owner.dismissAllowingStateLoss();
+                ((DicFragmentHost) listener).owner.dismissAllowingStateLoss();
                 dismissAllowingStateLoss();
             } else if (id == R.id.cube_rec_dic_declare) {
-                ((DicPayFragment.DicRecHandler) listener).owner.showTips();
+                ((DicFragmentHost) listener).owner.showTips();
             }
         }
     }

@@ -15,7 +15,7 @@ import com.drarorel.reader.core.pay.trunk.bean.OrderResult;
 import com.lanvarix.cube.library.CubeDialog;
 
 import app.launcher.ActivityLauncher;
-import payfragment.ArticlePayFragment;
+import pay.fragments.PayArticleFragmentHost;
 import app.session.UserPrefs;
 import app.util.AppUtils;
 
@@ -65,7 +65,7 @@ public class OpenVipDialog extends CubeDialog<OpenVipDialog> implements View.OnC
     public void onCancel(DialogInterface d) {
         super.onCancel(d);
         if (listener != null) {
-            ((ArticlePayFragment.OpenVipHandler) listener).owner.dismissAllowingStateLoss();
+            ((PayArticleFragmentHost) listener).owner.dismissAllowingStateLoss();
         }
     }
 
@@ -87,15 +87,15 @@ public class OpenVipDialog extends CubeDialog<OpenVipDialog> implements View.OnC
                 freeRoot.setVisibility(View.VISIBLE);
             } else if (id == R.id.open_vip_pay) {
                 dismissAllowingStateLoss();
-                ((ArticlePayFragment.OpenVipHandler) listener).owner.submit();
-                ((ArticlePayFragment.OpenVipHandler) listener).owner.dismissAllowingStateLoss();
+                ((PayArticleFragmentHost) listener).owner.submit();
+                ((PayArticleFragmentHost) listener).owner.dismissAllowingStateLoss();
             } else if (id == R.id.open_vip_open) {
                 dismissAllowingStateLoss();
-                ((ArticlePayFragment.OpenVipHandler) listener).owner.dismissAllowingStateLoss();
+                ((PayArticleFragmentHost) listener).owner.dismissAllowingStateLoss();
                 ActivityLauncher.launchOpenVipDefault(getContext());
             } else if (id == R.id.open_vip_identify) {
                 dismissAllowingStateLoss();
-                ((ArticlePayFragment.OpenVipHandler) listener).owner.dismissAllowingStateLoss();
+                ((PayArticleFragmentHost) listener).owner.dismissAllowingStateLoss();
                 ActivityLauncher.launchStudentIdentify(getContext());
             } else if (id == R.id.free_notice_back || id == R.id.free_notice_back_01) {
                 freeRoot.setVisibility(View.GONE);

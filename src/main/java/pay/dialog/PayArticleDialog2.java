@@ -308,7 +308,7 @@ public class PayArticleDialog2 extends CubeDialog<PayArticleDialog2>
      */
     public UserCard getUserCard()
     {
-        return ((PayArticleFragmentHost) listener).owner.cardState.userCard;
+        return ((PayArticleFragmentHost) listener).owner.payParams.userCard;
     }
 
     /**

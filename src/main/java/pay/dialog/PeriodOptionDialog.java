@@ -228,11 +228,11 @@ public class PeriodOptionDialog extends com.lanvarix.cube.library.CubeDialog<Per
                 String codes = builder.toString();
                 String orderType = order.orderType;
                 MultiChannelPayFragment payFragment = ((PeriodOptionCallback) callback).owner;
-                PayParams params = payFragment.order;
+                PayParams params = payFragment.payParams;
                 params.orderType = orderType;
                 params.codes = codes;
-                payFragment.periodDialog = this;
-                payFragment.requestOrder();
+                payFragment.cardDialog = this;
+                payFragment.startPayment();
             }
         } else if (id == R.id.cube_opt_period_subs_back) {
             slideOutAnim.setDuration(250);
@@ -248,14 +248,14 @@ public class PeriodOptionDialog extends com.lanvarix.cube.library.CubeDialog<Per
             if (callback != null) {
                 MultiChannelPayFragment payFragment = ((PeriodOptionCallback) callback).owner;
                 payFragment.payType = payType;
-                payFragment.pay();
+                payFragment.startAlternatePayment();
             }
         }
         if (id == R.id.cube_opt_period_subs_rec) {
             if (callback != null) {
                 PeriodOptionCallback optionCallback = (PeriodOptionCallback) callback;
                 // Recharge closes the pay fragment right after starting.
-                optionCallback.owner.recharge();
+                optionCallback.owner.showHelp();
                 optionCallback.owner.dismissAllowingStateLoss();
             }
         }
@@ -328,7 +328,7 @@ public class PeriodOptionDialog extends com.lanvarix.cube.library.CubeDialog<Per
         // 设置默认缓存数量
         pager.setOffscreenPageLimit(2);
 
-        pager.c.a.add(new TabPageListener(this, tabs));
+        pager.registerOnPageChangeCallback(new TabPageListener(this, tabs));
         pager.setAdapter(new PeriodPagerAdapter(this, this));
         // 标签页由下方手动添加
         new TabLayoutMediator(tabs, pager, (tab, position) -> {

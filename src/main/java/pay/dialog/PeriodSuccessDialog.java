@@ -17,8 +17,8 @@ import app.launcher.ActivityLauncher;
 import app.session.UserPrefs;
 import app.util.AppUtils;
 import journal.JournalSubscriptionReceiver;
-import lang.Equality;
-import pay.fragments.MultiChannelPayFragment;
+import java.util.Objects;
+import pay.fragments.PayFlowCallback;
 
 /**
  * Shown after a period or year purchase. It lists what was bought and follows the journal if it is
@@ -34,10 +34,10 @@ public class PeriodSuccessDialog extends com.lanvarix.cube.library.CubeDialog<Pe
         if (id == R.id.cube_suc_period_undo) {
             // Both buttons also dismiss the owning pay fragment, ending the flow.
             dismissAllowingStateLoss();
-            ((MultiChannelPayFragment.PayFlowCallback) callback).owner.dismiss();
+            ((PayFlowCallback) callback).owner.dismiss();
         } else if (id == R.id.cube_suc_period_exec) {
             dismissAllowingStateLoss();
-            MultiChannelPayFragment.PayFlowCallback flowCallback = (MultiChannelPayFragment.PayFlowCallback) callback;
+            PayFlowCallback flowCallback = (PayFlowCallback) callback;
             ActivityLauncher.launchHomeTab(flowCallback.owner.getContext(), 2);
             flowCallback.owner.dismiss();
         }
@@ -74,9 +74,9 @@ public class PeriodSuccessDialog extends com.lanvarix.cube.library.CubeDialog<Pe
             // to 2, so later purchases skip it.
             if (JournalSubscriptionReceiver.getStatus(order.code) == 0) {
                 String url = "";
-                if (Equality.areEqual("p", "p")) {
+                if (Objects.equals("p", "p")) {
                     url = "https://service.example/m026/api/follow/followedcjfdinfo";
-                } else if (Equality.areEqual("p", "n")) {
+                } else if (Objects.equals("p", "n")) {
                     url = "https://service.example/m026/api/follow/followccndinfo";
                 }
                 // The body is JSON with code then openid, in the order kept by LinkedHashMap.

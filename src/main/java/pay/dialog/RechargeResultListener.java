@@ -6,7 +6,7 @@ import com.drarorel.reader.recharge.bean.Order;
  * Passes recharge results to the dialog. A successful recharge hands its order to payTask for
  * verification, and a failure closes the dialog.
  */
-public class RechargeResultListener implements com.drarorel.reader.app.recharge.RechargeHelper.PayListener {
+public class RechargeResultListener implements app.recharge.RechargeDialog.PayListener {
 
     public final RechargeDialog host;
 

@@ -14,7 +14,7 @@ import com.drarorel.reader.core.pay.trunk.bean.PayParams;
 import java.util.Objects;
 
 import app.util.AppUtils;
-import pay.fragments.ZalsanixPayFragment;
+import pay.fragments.ZalsanixPayHost;
 
 /**
  * Confirmation shown before paying. It shows the price, the applicable balance and the total
@@ -32,19 +32,19 @@ public class ZalsanixPayDialog extends com.lanvarix.cube.library.CubeDialog<Zals
         if (callback != null) {
             switch (view.getId()) {
                 case R.id.cube_pay_zalsanix_cancle: {
-                    ((ZalsanixPayFragment.ZalsanixPayCallback) callback).owner.dismissAllowingStateLoss();
+                    ((ZalsanixPayHost) callback).owner.dismissAllowingStateLoss();
                     dismissAllowingStateLoss();
                     break;
                 }
                 // Pays through the owner before dismissing. Explain, below, leaves this dialog
                 // open.
                 case R.id.cube_pay_zalsanix_confirm: {
-                    ((ZalsanixPayFragment.ZalsanixPayCallback) callback).owner.pay();
+                    ((ZalsanixPayHost) callback).owner.pay();
                     dismissAllowingStateLoss();
                     break;
                 }
                 case R.id.cube_pay_zalsanix_explain: {
-                    ((ZalsanixPayFragment.ZalsanixPayCallback) callback).owner.showExplain();
+                    ((ZalsanixPayHost) callback).owner.showExplain();
                     break;
                 }
             }

@@ -22,7 +22,6 @@ import com.drarorel.reader.core.pay.trunk.bean.PayParams;
 import com.drarorel.reader.core.pay.trunk.bean.UserCard;
 
 import pay.dialog.OpenVipDialog;
-import pay.dialog.PayArticleDialog;
 import pay.dialog.PayArticleDialog2;
 
 /**
@@ -44,7 +43,7 @@ public class ArticlePayFragment extends StubPayFragment {
         if (result.isFree()) {
             PayParams params = payParams;
             ArticleCardCallback callback = new ArticleCardCallback(this);
-            PayArticleDialog dialog = new PayArticleDialog();
+            PayArticleDialog2 dialog = new PayArticleDialog2();
             dialog.payInfo = params;
             dialog.orderResult = result;
             dialog.listener = callback;
@@ -65,14 +64,7 @@ public class ArticlePayFragment extends StubPayFragment {
     @Override
     public void onOrderSuccess(OrderResult result) {
         PayParams params = payParams;
-        PayArticleDialog2.PayArticleHost host = new PayArticleDialog2.PayArticleHost() {
-            @Override
-            public void onCardSelected(UserCard bean) {
-                // The chosen card stays in payParams. buildAlternateRequest and
-                // startAlternatePayment read it later, and null there means pay with coins.
-                payParams.userCard = bean;
-            }
-        };
+        PayArticleDialog2.PayArticleHost host = new PayArticleFragmentHost(this);
         PayArticleDialog2 dialog = new PayArticleDialog2();
         dialog.payInfo = params;
         dialog.orderResult = result;
@@ -88,9 +80,7 @@ public class ArticlePayFragment extends StubPayFragment {
             onOrderSuccess(result);
         } else {
             FragmentManager parentFragmentManager = getParentFragmentManager();
-            OpenVipDialog.OpenVipListener listener = new OpenVipDialog.OpenVipListener() {
-
-            };
+            OpenVipDialog.OpenVipListener listener = new PayArticleFragmentHost(this);
             OpenVipDialog vipDialog = new OpenVipDialog();
             vipDialog.order = result;
             vipDialog.listener = listener;

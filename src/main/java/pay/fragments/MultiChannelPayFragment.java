@@ -75,12 +75,10 @@ public class MultiChannelPayFragment extends StubPayFragment {
             cardDialog.dismissAllowingStateLoss();
         }
         PayParams params = payParams;
-        PeriodSuccessDialog.SuccessCallback callback = new PeriodSuccessDialog.SuccessCallback() {
-
-        };
+        PeriodSuccessDialog.SuccessCallback callback = new PayFlowCallback(this);
         PeriodSuccessDialog dialog = new PeriodSuccessDialog()
                 .setCancelAble(false);
-        dialog.payInfo = params;
+        dialog.order = params;
         dialog.callback = callback;
         dialog.show(getChildFragmentManager());
     }
@@ -182,7 +180,7 @@ public class MultiChannelPayFragment extends StubPayFragment {
         PeriodOptionCallback callback = new PeriodOptionCallback(this);
         PeriodOptionDialog dialog = new PeriodOptionDialog()
                 .setCancelAble(false);
-        dialog.payInfo = params;
+        dialog.order = params;
         dialog.callback = callback;
         // Shown in the child manager, so it belongs to this fragment.
         dialog.show(getChildFragmentManager());

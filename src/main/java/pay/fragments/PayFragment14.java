@@ -30,9 +30,7 @@ public class PayFragment14 extends StubPayFragment {
     @Override
     public void onOrderSuccess(OrderResult result) {
         PayParams params = payParams;
-        PayAudioDialog.PayAudioHost host = new PayAudioDialog.PayAudioHost() {
-
-        };
+        PayAudioDialog.PayAudioHost host = new PayAudioFragmentHost(this);
         PayAudioDialog dialog = new PayAudioDialog();
         dialog.payInfo = params;
         dialog.orderResult = result;
@@ -46,9 +44,7 @@ public class PayFragment14 extends StubPayFragment {
     @Override
     public void onOrderRetry(OrderResult result) {
         PayParams params = payParams;
-        RecAudioDialog.RecAudioHost host = new RecAudioDialog.RecAudioHost() {
-
-        };
+        RecAudioDialog.RecAudioHost host = new RecAudioFragmentHost(this);
         RecAudioDialog dialog = new RecAudioDialog();
         dialog.payInfo = params;
         dialog.orderResult = result;

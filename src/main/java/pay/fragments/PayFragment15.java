@@ -29,9 +29,7 @@ public class PayFragment15 extends StubPayFragment {
     @Override
     public void onOrderSuccess(OrderResult result) {
         PayParams params = payParams;
-        CourseDialog.CourseHost host = new CourseDialog.CourseHost() {
-
-        };
+        CourseDialog.CourseHost host = new CourseFragmentHost(this);
         CourseDialog dialog = new CourseDialog();
         dialog.payInfo = params;
         dialog.orderResult = result;
@@ -43,9 +41,7 @@ public class PayFragment15 extends StubPayFragment {
     @Override
     public void onOrderRetry(OrderResult result) {
         PayParams params = payParams;
-        CourseOrderDialog.CourseOrderListener listener = new CourseOrderDialog.CourseOrderListener() {
-
-        };
+        CourseOrderDialog.CourseOrderListener listener = new CourseFragmentHost(this);
         CourseOrderDialog dialog = new CourseOrderDialog();
         // This dialog takes payItem and order, not payInfo and orderResult like CourseDialog.
         dialog.payItem = params;

@@ -30,9 +30,7 @@ public class PayFragment4 extends StubPayFragment {
     @Override
     public void onOrderSuccess(OrderResult result) {
         PayParams params = payParams;
-        DicPayDialog.DicPayListener listener = new DicPayDialog.DicPayListener() {
-
-        };
+        DicPayDialog.DicPayListener listener = new DicFragmentHost(this);
         DicPayDialog dialog = new DicPayDialog();
         // These dialogs take payItem and order, not payInfo and orderResult.
         dialog.payItem = params;
@@ -45,9 +43,7 @@ public class PayFragment4 extends StubPayFragment {
     @Override
     public void onOrderRetry(OrderResult result) {
         PayParams params = payParams;
-        DicRecDialog.DicRecListener listener = new DicRecDialog.DicRecListener() {
-
-        };
+        DicRecDialog.DicRecListener listener = new DicFragmentHost(this);
         DicRecDialog dialog = new DicRecDialog();
         dialog.payItem = params;
         dialog.order = result;

@@ -44,9 +44,7 @@ public class PayFragment7 extends StubPayFragment {
             startAlternatePayment();
         } else {
             PayParams params = payParams;
-            ZalsanixPayDialog.ZalsanixPayHost callback = new ZalsanixPayDialog.ZalsanixPayHost() {
-
-            };
+            ZalsanixPayDialog.PayCallback callback = new ZalsanixPayHost(this);
             ZalsanixPayDialog dialog = new ZalsanixPayDialog();
             // This dialog takes params as order and the server result as orderResult.
             dialog.order = params;

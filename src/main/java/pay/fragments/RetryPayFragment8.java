@@ -41,9 +41,7 @@ public class RetryPayFragment8 extends StubPayFragment {
             startAlternatePayment();
         } else {
             PayParams params = payParams;
-            CorpusDialog.CorpusHost host = new CorpusDialog.CorpusHost() {
-
-            };
+            CorpusDialog.CorpusHost host = new CorpusFragmentHost(this);
             CorpusDialog dialog = new CorpusDialog();
             dialog.payInfo = params;
             dialog.orderResult = result;

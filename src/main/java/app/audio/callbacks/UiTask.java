@@ -17,12 +17,10 @@ import com.drarorel.reader.core.message.main.activity.MsgCenterActivity;
 import com.drarorel.reader.core.zalsanix.home.page.ZalsaNixHomeFragment;
 import com.lanvarix.swipe.library.SwipeToLoadLayout;
 
-import dd.LoadingCallback;
 import events.EventDispatcher;
 import dictionary.web.SpecialListWebChromeClient;
 import log.Logger2;
 import app.corpus.ui.CorpusDetailListener;
-import z8.IconAnimationCallback;
 
 /**
  * Pairs a target with an action code, and the code decides which type run() casts the target to. A
@@ -42,8 +40,8 @@ public final class UiTask implements Runnable {
     // Runs the UI step chosen by action on the target object
     @Override
     public final void run() {
-        // Codes 0 to 13 each expect one target type. Every other value falls to the default
-        // branch.
+        // Codes 0 to 13 each expect one target type; no caller passes 8 or 12, whose owners
+        // exist nowhere, and the fast-scroll library runs its own auto-hide step.
         switch (this.action) {
             case 0:
                 AudioBookDetailActivity audioBookDetailActivity = (AudioBookDetailActivity) this.target;
@@ -106,9 +104,6 @@ public final class UiTask implements Runnable {
                 int filterCode = JournalDetailActivity.REQUEST_CODE_FILTER;
                 journalDetailActivity.updateFocusState();
                 return;
-            case 8:
-                ((IconAnimationCallback) this.target).owner.binding.content.animatedIcon.clearAnimation();
-                return;
             case 9:
                 SwipeToLoadLayout swipeToLoadLayout2 = ((JournalBlockHomeFragment) this.target).mSwipe;
                 if (swipeToLoadLayout2 != null) {
@@ -132,24 +127,10 @@ public final class UiTask implements Runnable {
                     return;
                 }
                 return;
-            case 12:
-                ((LoadingCallback) this.target).owner.binding.loadingView.setVisibility(8);
-                return;
             case 13:
                 ((EventDispatcher.MessageListener) this.target).onMessage("onCancel");
                 return;
             default:
-                me.zhanghai.android.fastscroll.e_2 scroller = (me.zhanghai.android.fastscroll.e_2) this.target;
-                scroller.j();
-                // j() always runs. The remaining steps run only when m is true.
-                if (scroller.m) {
-                    me.zhanghai.android.fastscroll.e_2.a_2 helper = scroller.f;
-                    View view = scroller.j;
-                    View view2 = scroller.k;
-                    ((me.zhanghai.android.fastscroll.a_2) helper).a(view, view2);
-                    scroller.g();
-                    return;
-                }
                 return;
         }
     }

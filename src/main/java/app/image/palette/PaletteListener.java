@@ -1,6 +1,8 @@
 package app.image.palette;
 
-public class PaletteListener implements w0.b_2.d_2 {
+import androidx.palette.graphics.Palette;
+
+public class PaletteListener implements Palette.PaletteAsyncListener {
 
     public final PaletteRequestBase owner;
 
@@ -12,7 +14,7 @@ public class PaletteListener implements w0.b_2.d_2 {
     }
 
     @Override
-    public void a(w0.b_2 palette) {
+    public void onGenerated(Palette palette) {
         // Generated palettes are always applied with fromCache false.
         owner.applyPalette(palette, false);
     }

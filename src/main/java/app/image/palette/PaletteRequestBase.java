@@ -1,5 +1,10 @@
 package app.image.palette;
 
+import androidx.collection.LruCache;
+import androidx.core.util.Pair;
+import androidx.palette.graphics.Palette;
+import androidx.palette.graphics.Target;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +25,7 @@ public abstract class PaletteRequestBase  {
     /**
      * Static cache of already processed palettes
      */
-    public static final r.e_2<String, w0.b_2> paletteCache = new r.e_2<>(40);
+    public static final LruCache<String, Palette> paletteCache = new LruCache<>(40);
 
     /**
      * Keep track of all the steps we'll be taking
@@ -41,7 +46,7 @@ public abstract class PaletteRequestBase  {
          * Called with the palette before it is applied to the views
          * @param palette The palette, or null if none was generated
          */
-        void onPaletteReady(w0.b_2 palette);
+        void onPaletteReady(Palette palette);
 
     }
 
@@ -51,7 +56,7 @@ public abstract class PaletteRequestBase  {
      * @param palette The palette to apply
      * @param fromCache Whether the palette came from the cache
      */
-    public void applyPalette(w0.b_2 palette, boolean fromCache) {
+    public void applyPalette(Palette palette, boolean fromCache) {
 
         // if the callback was unassigned then we've already applied the palette to the views
         if (listeners == null)
@@ -67,28 +72,28 @@ public abstract class PaletteRequestBase  {
 
         // take each step
         for (PaletteStep step : steps) {
-            w0.b_2.e_2 swatch;
+            Palette.Swatch swatch;
 
             // Types 0 to 5 each select a swatch; any other type yields null and ends the whole
             // application below.
             switch (step.type) {
                 case 0:
-                    swatch = palette.a(w0.d_2.e);
+                    swatch = palette.getSwatchForTarget(Target.VIBRANT);
                     break;
                 case 1:
-                    swatch = palette.a(w0.d_2.f);
+                    swatch = palette.getSwatchForTarget(Target.DARK_VIBRANT);
                     break;
                 case 3:
-                    swatch = palette.a(w0.d_2.h);
+                    swatch = palette.getSwatchForTarget(Target.MUTED);
                     break;
                 case 4:
-                    swatch = palette.a(w0.d_2.i);
+                    swatch = palette.getSwatchForTarget(Target.DARK_MUTED);
                     break;
                 case 2:
-                    swatch = palette.a(w0.d_2.d);
+                    swatch = palette.getSwatchForTarget(Target.LIGHT_VIBRANT);
                     break;
                 case 5:
-                    swatch = palette.a(w0.d_2.g);
+                    swatch = palette.getSwatchForTarget(Target.LIGHT_MUTED);
                     break;
                 default:
                     swatch = null;
@@ -105,19 +110,19 @@ public abstract class PaletteRequestBase  {
                 return;
 
             // Apply background color to each related view
-            for (h0.b_2<View, Integer> p : step.viewColors) {
-                // p.b is the color selector passed to paletteColor.
-                int color = paletteColor(swatch, p.b);
-                p.a_5.setBackgroundColor(color);
+            for (Pair<View, Integer> p : step.viewColors) {
+                // p.second is the color selector passed to paletteColor.
+                int color = paletteColor(swatch, p.second);
+                p.first.setBackgroundColor(color);
             }
 
             if (step.textColors == null)
                 return;
 
             // Apply color text to related TextView
-            for (h0.b_2<TextView, Integer> p : step.textColors) {
-                int color = paletteColor(swatch, p.b);
-                p.a_5.setTextColor(color);
+            for (Pair<TextView, Integer> p : step.textColors) {
+                int color = paletteColor(swatch, p.second);
+                p.first.setTextColor(color);
             }
 
             // reinitialize so we do not accidentally fire this again
@@ -142,17 +147,16 @@ public abstract class PaletteRequestBase  {
      * @param type   0, 1 or 2 to pick one of the swatch's colors
      * @return The color, or 0 for any other type
      */
-    public static int paletteColor(w0.b_2.e_2 colors, int type) {
+    public static int paletteColor(Palette.Swatch colors, int type) {
         // 0, 1 and 2 pick a swatch color. Any other value gives 0, which both setBackgroundColor
         // and setTextColor treat as fully transparent.
         switch (type) {
             case 0:
-                return colors.d;
+                return colors.getRgb();
             case 1:
-                colors.a();
-                return colors.g;
+                return colors.getTitleTextColor();
             case 2:
-                colors.a(); return colors.h;
+                return colors.getBodyTextColor();
             default:
                 return 0;
         }

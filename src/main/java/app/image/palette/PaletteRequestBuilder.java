@@ -1,5 +1,8 @@
 package app.image.palette;
 
+import androidx.core.util.Pair;
+import androidx.palette.graphics.Palette;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -67,18 +70,17 @@ public class PaletteRequestBuilder<TranscodeType> extends PaletteRequestBase imp
 
         if (bitmap != null) {
             // check for the palette and apply immediately
-            w0.b_2 palette = paletteCache.b(cacheKey);
+            Palette palette = paletteCache.get(cacheKey);
             // A cache hit is applied synchronously on the calling thread with fromCache true.
             if (palette != null)
                 applyPalette(palette, true);
             // otherwise generate it
             else {
-                w0.b_2.b_3 bitmapInput = new w0.b_2.b_3(bitmap);
+                Palette.Builder bitmapInput = new Palette.Builder(bitmap);
                 PaletteListener callback = new PaletteListener(this, false);
-                w0.c_2 task = new w0.c_2(bitmapInput, callback);
                 // A cache miss is generated on the AsyncTask thread pool; the result comes back
                 // through PaletteListener.
-                task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Bitmap[]{bitmapInput.a});
+                bitmapInput.generate(callback);
             }
         }
         // Always false, whether or not a palette was found.
@@ -98,7 +100,7 @@ public class PaletteRequestBuilder<TranscodeType> extends PaletteRequestBase imp
             throw new UnsupportedOperationException("You must specify a palette with use(Profile.Profile)");
         // Views are added with selector 0, so their backgrounds take the type-0 color of the
         // step's swatch.
-        steps.getLast().viewColors.add(new h0.b_2<>(view, Integer.valueOf(0)));
+        steps.getLast().viewColors.add(new Pair<>(view, Integer.valueOf(0)));
         return this;
     }
 

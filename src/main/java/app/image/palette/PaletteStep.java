@@ -3,6 +3,8 @@ package app.image.palette;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.util.Pair;
+
 import java.util.ArrayList;
 
 /**
@@ -18,8 +20,8 @@ public class PaletteStep {
      * Each pair holds a view and its color selector for paletteColor; both lists become null once
      * the step has been applied.
      */
-    public ArrayList<h0.b_2<View, Integer>> viewColors = new ArrayList<>();
-    public ArrayList<h0.b_2<TextView, Integer>> textColors = new ArrayList<>();
+    public ArrayList<Pair<View, Integer>> viewColors = new ArrayList<>();
+    public ArrayList<Pair<TextView, Integer>> textColors = new ArrayList<>();
 
     public PaletteStep(int type) {
         this.type = type;

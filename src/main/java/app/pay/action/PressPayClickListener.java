@@ -39,7 +39,7 @@ public class PressPayClickListener implements View.OnClickListener {
                     PressOrderCallback orderCallback = new PressOrderCallback(this);
                     JournalBuyModeDialog dialog = new JournalBuyModeDialog();
                     // Both fields are set before show().
-                    dialog.bean = this.bean;
+                    dialog.pressBean = this.bean;
                     dialog.listener = orderCallback;
                     dialog.show(this.fragmentManager);
                     break;

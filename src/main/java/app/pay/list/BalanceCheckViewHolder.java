@@ -17,7 +17,7 @@ import holder.BaseViewHolder;
 import model.ListItem;
 import pay.adapter.PayAdapter;
 import pay.dialog.PayArticleDialog2;
-import pay.fragments.PayArticleFragment.PayArticleFragmentHost;
+import pay.fragments.PayArticleFragmentHost;
 
 /**
  * Balance row with a check mark. Choosing it clears the selected card so the balance becomes the

@@ -14,8 +14,8 @@ import holder.BaseViewHolder;
 import model.ListItem;
 import pay.adapter.PayAdapter;
 import pay.dialog.PayArticleDialog2;
-import pay.fragments.PayArticleFragment;
-import pay.fragments.PayArticleFragment.PayArticleFragmentHost;
+import pay.fragments.ArticlePayFragment;
+import pay.fragments.PayArticleFragmentHost;
 
 /**
  * Row for paying from the account balance. A tap closes the pay dialog, pays, then closes the host
@@ -40,7 +40,7 @@ public class BalanceViewHolder extends BaseViewHolder {
                         dialog2.dismissAllowingStateLoss();
 
                         PayArticleFragmentHost host = (PayArticleFragmentHost) (dialog2).listener;
-                        PayArticleFragment fragment2 = host.fragment;
+                        ArticlePayFragment fragment2 = host.owner;
                         fragment2.payWithBalance();
                         fragment2.dismissAllowingStateLoss();
                     }

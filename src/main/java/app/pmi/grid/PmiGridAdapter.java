@@ -12,14 +12,14 @@ import app.recycler.click.MultiTypeHolder;
 import holder.BaseViewHolder;
 import app.listener.SpanSizeLookup;
 import app.pmi.BookViewHolder;
-import pmi.Pmi0100ViewHolder;
-import pmi.Pmi0200ViewHolder;
-import pmi.Pmi0400ViewHolder;
-import pmi.Pmi0500ViewHolder;
-import pmi.Pmi0600ViewHolder;
-import pmi.Pmi0700ViewHolder;
-import pmi.Pmi0900ViewHolder;
-import pmi.Pmi1000ViewHolder;
+import app.pmi.BannerViewHolder;
+import app.pmi.SearchViewHolder;
+import app.pmi.SortViewHolder;
+import app.pmi.ThinkerViewHolder;
+import app.pmi.RankViewHolder;
+import app.pmi.ThinkerBigViewHolder;
+import app.pmi.EmptyViewHolder;
+import app.pmi.BookInfoViewHolder;
 import app.pmi.Pmi1100ViewHolder;
 import app.pmi.Pmi1200ViewHolder;
 import app.pmi.Pmi1300ViewHolder;
@@ -31,7 +31,7 @@ public class PmiGridAdapter extends FooterAdapter<PMI0000> implements SpanSizeLo
 
     public PmiGridAdapter() {
         // Must be set before the grid asks for span sizes.
-        spanSizeLookup = this;
+        spanSizeProvider = this;
     }
 
     @Override
@@ -64,25 +64,25 @@ public class PmiGridAdapter extends FooterAdapter<PMI0000> implements SpanSizeLo
     public BaseViewHolder createItemViewHolder(int type, View parent) {
         switch (type) {
             case R.layout.item_pmi_0100:
-                return new Pmi0100ViewHolder(parent, this);
+                return new BannerViewHolder(parent, this);
             case R.layout.item_pmi_0200:
-                return new Pmi0200ViewHolder(parent, this);
+                return new SearchViewHolder(parent, this);
             case R.layout.item_pmi_0300:
-                return new BookViewHolder(parent, this);
+                return new ThinkerViewHolder(parent, this);
             case R.layout.item_pmi_0400:
-                return new Pmi0400ViewHolder(parent, this);
+                return new SortViewHolder(parent, this);
             case R.layout.item_pmi_0500:
-                return new Pmi0500ViewHolder(parent, this);
+                return new BookViewHolder(parent, this);
             case R.layout.item_pmi_0600:
-                return new Pmi0600ViewHolder(parent, this);
+                return new RankViewHolder(parent, this);
             case R.layout.item_pmi_0700:
-                return new Pmi0700ViewHolder(parent, this);
+                return new ThinkerBigViewHolder(parent, this);
             case R.layout.item_pmi_0800:
                 return new MultiTypeHolder(parent, this, 9);
             case R.layout.item_pmi_0900:
-                return new Pmi0900ViewHolder(parent, this);
+                return new EmptyViewHolder(parent, this);
             case R.layout.item_pmi_1000:
-                return new Pmi1000ViewHolder(parent, this);
+                return new BookInfoViewHolder(parent, this);
             case R.layout.item_pmi_1100:
                 return new Pmi1100ViewHolder(parent, this);
             case R.layout.item_pmi_1200:

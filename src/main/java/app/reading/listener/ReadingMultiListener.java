@@ -96,65 +96,6 @@ public final class ReadingMultiListener implements
         }
     }
 
-    public boolean handleTouch(Object object) {
-        me.zhanghai.android.fastscroll.e_2 scroller = (me.zhanghai.android.fastscroll.e_2) target;
-        MotionEvent event = (MotionEvent) object;
-
-        if (scroller.m) {
-            float x = event.getX();
-            float y = event.getY();
-            Rect thumbMargin = scroller.a();
-            switch (event.getAction()) {
-                case MotionEvent.ACTION_DOWN:
-                    scroller.o = x;
-                    scroller.p = y;
-                    if (scroller.j.getAlpha() > 0) {
-                        View thumbView = scroller.j;
-                        int offsetX = scroller.c.getScrollX();
-                        int offsetY = scroller.c.getScrollY();
-                        if (x >= thumbView.getLeft() - offsetX && x < thumbView.getRight() - offsetX && y >= thumbView.getTop() - offsetY && y < thumbView.getBottom() - offsetY) {
-                            scroller.r = y;
-                            if (scroller.e(scroller.k, x, y)) {
-                                scroller.s = scroller.n;
-                            } else {
-                                scroller.s = (int) (y - thumbMargin.top - scroller.i / 2.0F);
-                                scroller.h(scroller.s);
-                            }
-
-                            scroller.i(true);
-                        }
-                    }
-                    break;
-                case MotionEvent.ACTION_MOVE:
-                    if (!scroller.t && scroller.e(scroller.j, scroller.o, scroller.p) && Math.abs(y - scroller.p) > scroller.b) {
-                        if (scroller.e(scroller.k, scroller.o, scroller.p)) {
-                            scroller.r = scroller.q;
-                            scroller.s = scroller.n;
-                        } else {
-                            scroller.r = y;
-                            scroller.s = (int) (y - thumbMargin.top - scroller.i / 2.0F);
-                            scroller.h(scroller.s);
-                        }
-
-                        scroller.i(true);
-                    }
-
-                    if (scroller.t) {
-                        scroller.h(scroller.s + (int) (y - scroller.r));
-                    }
-                    break;
-                case MotionEvent.ACTION_UP:
-                case MotionEvent.ACTION_CANCEL:
-                    scroller.i(false);
-                    break;
-            }
-
-            scroller.q = y;
-            return scroller.t;
-        }
-        return false;
-    }
-
     @Override
     public void provide(FormParamsBuilder builder) {
         ACT0100 act0100 = (ACT0100) target;

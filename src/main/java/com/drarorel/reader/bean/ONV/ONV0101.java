@@ -16,6 +16,6 @@ import lombok.Setter;
 @NoArgsConstructor
 @AllArgsConstructor
 @ItemLayout(R.layout.item_onv_0101)
-public class ONV0101 extends ONV0000 {
+public class ONV0101 extends ONV0001 {
     private String notice;
 }

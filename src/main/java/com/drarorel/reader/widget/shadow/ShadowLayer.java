@@ -27,7 +27,7 @@ public class ShadowLayer extends View implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            if (listener != null) ((ReadingMultiListener) listener).onShadowTouched();
+            if (listener != null) ((ReadingMultiListener) listener).onShow();
         }
         // Consumes every touch so the views beneath get none. The listener is told only on
         // ACTION_DOWN and must be a ReadingMultiListener.

@@ -18,7 +18,7 @@ public class PurchaseCorpusSearchAdapter$ViewHolder_ViewBinding implements Unbin
      * Requires R.id.corpus_purchase_title in the view. The field description passed to
      * findRequiredView is what gets reported if that lookup fails.
      */
-    public PurchaseCorpusSearchAdapter$ViewHolder_ViewBinding(PurchaseCorpusSearchAdapter.ViewHolder holder, View view)
+    public PurchaseCorpusSearchAdapter$ViewHolder_ViewBinding(PurchaseCorpusSearchAdapter$ViewHolder holder, View view)
     {
         TextView titleView = Utils.castView(Utils.findRequiredView(view, R.id.corpus_purchase_title, "field 'mTitleView'"), R.id.corpus_purchase_title, "field 'mTitleView'", TextView.class);
         Objects.requireNonNull(holder);

@@ -18,7 +18,7 @@ public class PurchaseJournalSearchListAdapter$ViewHolder_ViewBinding implements 
      * Requires R.id.item_journal_purchase_icon in the view. The string passed names the field that
      * is reported when it is missing.
      */
-    public PurchaseJournalSearchListAdapter$ViewHolder_ViewBinding(PurchaseJournalSearchListAdapter.ViewHolder holder, View view)
+    public PurchaseJournalSearchListAdapter$ViewHolder_ViewBinding(PurchaseJournalSearchListAdapter$ViewHolder holder, View view)
     {
         ImageView iconView = Utils.castView(Utils.findRequiredView(view, R.id.item_journal_purchase_icon, "field 'mIconView'"), R.id.item_journal_purchase_icon, "field 'mIconView'", ImageView.class);
         Objects.requireNonNull(holder);

@@ -30,14 +30,14 @@ import okhttp3.Headers;
 
 import adapter2.CategoryChipAdapter;
 import app.ui.base2.StatusBarActivity;
-import errors.ErrorFormatter;
+import image.ImageLoader;
 import app.util2.HtmlHighlighter;
 import http.HttpCallback;
 import inject.ActivityInjector;
 import app.launcher.ActivityFinisher;
 import app.launcher.ActivityLauncher;
 import log.Logger2;
-import text.TextBuilders;
+import util.StringUtil;
 import app.util.AppUtils;
 
 /**
@@ -242,7 +242,7 @@ public class DictionaryTopClassifyActivity extends StatusBarActivity implements 
                 , json.toJSONString(), new HttpCallback() {
                     @Override
                     public void onFailure(Exception e) {
-                        Logger2.log(ErrorFormatter.errorMessage(e, TextBuilders.wrap("分类获取失败:")));
+                        Logger2.log(ImageLoader.appendMessage(e, StringUtil.newBuilder("分类获取失败:")));
                         if (mSwitcherView != null)
                             mSwitcherView.setDisplayedChild(2);
                     }
@@ -316,7 +316,7 @@ public class DictionaryTopClassifyActivity extends StatusBarActivity implements 
             adapter.selectedItems = selectedList;
             // Chip taps go through onCategorySelected, the same path as a selection made anywhere
             // else.
-            adapter.listener = item1 -> onCategorySelected(item1);
+            adapter.listener = items -> onCategorySelected((DTC0001) items.get(0));
             mClassifyView.setAdapter(adapter);
 
             mConditionLayout.setVisibility(View.VISIBLE);

@@ -38,8 +38,8 @@ import app.ui.base2.StatusBarActivity;
 import dictionary.callback.DetailDataCallback;
 import app.database.SearchDao;
 import inject.ActivityInjector;
-import input.InputUtils;
-import keyboard.KeyboardUtils;
+import app.ui.list.CommonUtils;
+import app.util2.DensityUtils;
 import app.launcher.ActivityFinisher;
 import app.callback2.UiCallback;
 import journal.MatchMode;
@@ -160,7 +160,7 @@ public class DictionarySearchActivity extends StatusBarActivity implements Detai
         this.mTchBoxView.setVisibility(View.VISIBLE);
         this.mTchBoxView.setText(this.mTexBoxView.getText().toString());
       }
-      KeyboardUtils.hideKeyboard(this);
+      DensityUtils.hideKeyboard(this);
     } else {
       hideFilterScreen();
     }
@@ -181,7 +181,7 @@ public class DictionarySearchActivity extends StatusBarActivity implements Detai
       this.mTexBoxView.setFocusableInTouchMode(true);
       this.mTexBoxView.requestFocus();
     }
-    KeyboardUtils.showKeyboard(this.mTexBoxView);
+    DensityUtils.showKeyboard(this.mTexBoxView);
   }
 
   @OnClick({ R.id.dictionary_search_back, R.id.dictionary_search_search,
@@ -193,7 +193,7 @@ public class DictionarySearchActivity extends StatusBarActivity implements Detai
         break;
       case R.id.dictionary_search_search:
         // A blank or all-space entry does nothing.
-        final String text = InputUtils.getTrimmedText(this.mTexBoxView);
+        final String text = CommonUtils.getTrimmedText(this.mTexBoxView);
         if (text.length() > 0) validateAndSearch(text);
         break;
       case R.id.dictionary_search_filter:
@@ -253,7 +253,7 @@ public class DictionarySearchActivity extends StatusBarActivity implements Detai
    */
   public void validateAndSearch(final String keyword) {
     if (AppUtils.isSafeName(keyword)) {
-      KeyboardUtils.hideKeyboard(this);
+      DensityUtils.hideKeyboard(this);
       doSearch(keyword);
     } else {
       Toast.makeText(getApplicationContext(), "关键词包含非法字符", Toast.LENGTH_SHORT).show();
