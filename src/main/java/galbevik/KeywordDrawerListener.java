@@ -22,13 +22,13 @@ public class KeywordDrawerListener extends DrawerLayout.SimpleDrawerListener {
     }
 
     @Override
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
         activity.setDrawerState(false);
         activity.filterManager.update(activity.mViewPager.getCurrentItem());
     }
 
     @Override
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
         activity.setDrawerState(true);
         int position = activity.mViewPager.getCurrentItem();
         DsrContainerFragment fragment = (DsrContainerFragment) activity.pagerAdapter.getItem(position);

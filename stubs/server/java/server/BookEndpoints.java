@@ -55,8 +55,12 @@ final class BookEndpoints implements Endpoints {
         return list;
     }
 
-    /** The capitalised book row of the lists (PDU0000 family, PMI0500, PDD0400, TXQ0001). */
-    static JSONObject row(JSONObject book) {
+    /**
+     * The capitalised book row of the lists (PDU0000 family, PMI0500, PDD0400, TXQ0001). The book
+     * type code differs between the services: 3 is a book for the home, new-book and ranking
+     * services, 0 for the must-read and search-page ones.
+     */
+    static JSONObject row(JSONObject book, int bookType) {
         JSONObject row = new JSONObject(true);
         row.put("ID", book.getString("Sku"));
         row.put("Sku", book.getString("Sku"));
@@ -66,16 +70,16 @@ final class BookEndpoints implements Endpoints {
         row.put("Img", COVER + book.getString("Sku") + ".jpg");
         row.put("BookCover", COVER + book.getString("Sku") + ".jpg");
         row.put("AppLabels", "");
-        row.put("BookType", 0);
+        row.put("BookType", bookType);
         row.put("IsAPPSale", "0");
         row.put("IsFreeDownload", "0");
         return row;
     }
 
-    static List<JSONObject> rows(List<JSONObject> books) {
+    static List<JSONObject> rows(List<JSONObject> books, int bookType) {
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject book : books) {
-            rows.add(row(book));
+            rows.add(row(book, bookType));
         }
         return rows;
     }
@@ -137,7 +141,7 @@ final class BookEndpoints implements Endpoints {
                     section.put("detail", new JSONArray());
                     break;
                 default:
-                    section.put("rows", rows(inList(code)));
+                    section.put("rows", rows(inList(code), 3));
                     break;
             }
             answer.put(code, section);
@@ -151,12 +155,14 @@ final class BookEndpoints implements Endpoints {
         if (books.isEmpty()) {
             return Answer.error(0, "没有数据");
         }
-        return Answer.rows(Data.page(rows(books), req.intParam(1, "page"), req.intParam(30, "rows")), books.size());
+        int bookType = "JRBD".equalsIgnoreCase(req.param("channel")) ? 0 : 3;
+        return Answer.rows(Data.page(rows(books, bookType), req.intParam(1, "page"), req.intParam(30, "rows")), books.size());
     }
 
     static Answer recommended(Req req) {
         List<JSONObject> books = inList(req.param("type"));
-        return Answer.rows(Data.page(rows(books), req.intParam(1, "page"), req.intParam(30, "rows")), books.size());
+        int bookType = "service.example".equalsIgnoreCase(req.host()) ? 3 : 0;
+        return Answer.rows(Data.page(rows(books, bookType), req.intParam(1, "page"), req.intParam(30, "rows")), books.size());
     }
 
     /** {"code":1,"success":true,"total":N,"rows":[...]}: keyword in title or author, class prefix, sort. */
@@ -233,7 +239,7 @@ final class BookEndpoints implements Endpoints {
             }
         }
         books.sort(Comparator.comparingInt((JSONObject b) -> distance(b.getString("ClassCode"), cls)));
-        return Answer.json(Data.page(rows(books), req.intParam(1, "pageIndex"), req.intParam(6, "pageSize")));
+        return Answer.json(Data.page(rows(books, 3), req.intParam(1, "pageIndex"), req.intParam(6, "pageSize")));
     }
 
     static int distance(String a, String b) {

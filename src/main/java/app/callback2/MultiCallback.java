@@ -52,7 +52,7 @@ import app.selection.BksAdapter;
 import app.session.UserPrefs;
 import app.storage.DatabaseHelper;
 import app.vip.JournalVipPagerAdapter;
-import fileimport.FileImportDialog;
+import app.ui.list.FileImportAdapter;
 import journal.download.PdfDownloadListener;
 import params.FormParamsBuilder;
 import params.FormParamsProvider;
@@ -72,7 +72,7 @@ import java.util.List;
 public final class MultiCallback implements StudentTipDialog.Callback, TabLayoutMediator.TabConfigurationStrategy,
         AccountCallback, AudioPermissionDialog.PermissionListener, StateCallback, PayFragment.PayResultListener, NewFolderDialog.NameCallback,
         BooksFolderDialog.FolderChangeListener, Observer, SearchCallback, ResultDialog.ResultCallback, FormParamsProvider,
-        BindPhoneDialog.BindCallback, FileImportDialog.ImportCallback, CalendarView.c_2 {
+        BindPhoneDialog.BindCallback, FileImportAdapter.ImportCallback, CalendarView.c_2 {
 
     // Selects the branch each callback method takes. The same number means different things in
     // different methods, and any unmatched value falls to that method's default branch.

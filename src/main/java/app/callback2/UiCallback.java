@@ -90,7 +90,7 @@ import kr.co.namee.permissiongen.PermissionGen;
  * Shared callback for many listener types. Mode and the invoked method together fix the type
  * target is cast to, so every construction must pair a mode with its matching target.
  */
-public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialog2.NoticeDialog.ConfirmListener, ConfirmDialog.ConfirmListener, RegisterDialog.RegisterCallback, StateCallback, PayFragment.PayResultListener, AudioExecDialog.ExecCallback, LastReadBookView.OnBookActionListener, Observer, Banner.OnItemClickListener, SwipeMenuCreator, TouchTextView.OnTextTouchListener, ModeSelectListener, WscAdapter.Callback2, PageCallback.Listener, SearchCallback, NoteEditDialog.SaveSuccessListener, RjdAdapter.OnRjdActionListener, FormParamsProvider, CategoryPopup.Listener, ResultDialog.ResultCallback {
+public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialog2.NoticeDialog.ConfirmListener, ConfirmDialog.ConfirmListener, RegisterDialog.RegisterCallback, StateCallback, PayFragment.PayResultListener, AudioExecDialog.ExecCallback, LastReadBookView.OnBookActionListener, Observer, Banner.OnItemClickListener, SwipeMenuCreator, TouchTextView.OnTextTouchListener, ModeSelectListener, WscAdapter.Callback2, PageCallback.Listener, SearchCallback, NoteEditDialog.SaveSuccessListener, RjdAdapter.OnRjdActionListener, FormParamsProvider, CategoryPopup.CategoryListener, ResultDialog.ResultCallback {
     public final int mode;
     public final Object target;
     public UiCallback(Object obj, int i2) {
@@ -357,7 +357,7 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialo
         // The popup closes before forwarding the click. With no listener, the click only closes
         // it.
         categoryPopup.popup.dismiss();
-        CategoryPopup.Listener listener = categoryPopup.listener;
+        CategoryPopup.CategoryListener listener = categoryPopup.listener;
         if (listener != null) {
             listener.onItemClick(i2);
         }

@@ -2,7 +2,7 @@ package app.chart;
 
 import android.view.animation.Animation;
 
-import picker.PublishTimeHelper;
+import picker.RangePicker;
 
 import com.drarorel.reader.core.chart.base.main.VisualChartSubsBaseActivity;
 import com.drarorel.reader.core.chart.bean.ChartFilterBean;
@@ -25,8 +25,8 @@ public class ChartAnimationListener implements Animation.AnimationListener {
         activity.slideUpAnim.setAnimationListener(null);
         // The year filter is the last adapter entry, so five filters give index 4.
         final int yearIndex = activity.filterAdapter.getCount() - 1;
-        ChartFilterBean yearFilter = activity.filterAdapter.selected;
-        PublishTimeHelper.show(activity, 1995, yearFilter.getStartYear(), yearFilter.getEndYear(), new YearPickerCallback(activity, yearIndex));
+        ChartFilterBean yearFilter = activity.filterAdapter.selectedBean;
+        RangePicker.show(activity, 1995, yearFilter.getStartYear(), yearFilter.getEndYear(), new YearPickerCallback(activity, yearIndex));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.chart;
 
-import picker.PublishTimeDialog;
+import picker.RangePicker;
 
 import com.drarorel.reader.core.chart.base.main.VisualChartSubsBaseActivity;
 import com.drarorel.reader.core.chart.bean.ChartFilterBean;
@@ -8,7 +8,7 @@ import com.drarorel.reader.core.chart.para.bean.VisualParam;
 
 import app.util.AppUtils;
 
-public class YearPickerCallback implements PublishTimeDialog.PublishTimeCallback {
+public class YearPickerCallback implements RangePicker.PublishTimeCallback {
     public final VisualChartSubsBaseActivity activity;
     public final int yearIndex;
 
@@ -23,11 +23,11 @@ public class YearPickerCallback implements PublishTimeDialog.PublishTimeCallback
     }
 
     @Override
-    public void onPicked(int startYear, int endYear) {
+    public void onRangeSelected(int startYear, int endYear) {
         // The new filter takes the year entry's name and the value "start-end", so 2001 and 2010
         // give "2001-2010".
         ChartFilterBean yearFilter = new ChartFilterBean();
-        yearFilter.setName(activity.filterAdapter.getFilter(yearIndex).getName());
+        yearFilter.setName(activity.filterAdapter.getItemAt(yearIndex).getName());
         yearFilter.setValue(startYear + "-" + endYear);
         yearFilter.setStartYear(startYear);
         yearFilter.setEndYear(endYear);
@@ -38,17 +38,17 @@ public class YearPickerCallback implements PublishTimeDialog.PublishTimeCallback
         // A different selected name switches to the year filter and reloads.
         if (!yearFilter.getName().equals(activity.filterAdapter.getSelectedName())) {
             activity.mYearView.setText(yearFilter.getName());
-            activity.filterAdapter.selected = yearFilter;
+            activity.filterAdapter.selectedBean = yearFilter;
             activity.loadData();
         }
         // With the same name, a different value replaces the selection and reloads. A null
         // selection compares as an empty value.
         if (yearFilter.getName().equals(activity.filterAdapter.getSelectedName())
                 && !yearFilter.getValue().equals(
-                activity.filterAdapter.selected != null ? AppUtils.defaultIfBlank(activity.filterAdapter.selected
+                activity.filterAdapter.selectedBean != null ? AppUtils.defaultIfBlank(activity.filterAdapter.selectedBean
                         .getValue(), "") : "")) {
             activity.mYearView.setText(yearFilter.getName());
-            activity.filterAdapter.selected = yearFilter;
+            activity.filterAdapter.selectedBean = yearFilter;
             activity.loadData();
         }
     }

@@ -55,10 +55,10 @@ public final class HomeTask implements ColumnsCallback, Consumer, TabLayoutMedia
         // argument throws ClassCastException.
         switch (this.kind) {
             case 3:
-                LoadStateHolder.updateLoadState(0, (Boolean) o);
+                LoadStateHolder.setLoaded(0, (Boolean) o);
                 return;
             default:
-                LoadStateHolder.updateLoadState(2, (Boolean) o);
+                LoadStateHolder.setLoaded(2, (Boolean) o);
                 return;
         }
     }

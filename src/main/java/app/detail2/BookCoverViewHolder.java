@@ -20,6 +20,8 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.CDI.CDI0400;
 
 public class BookCoverViewHolder extends BaseViewHolder {
+    public static final int DEFAULT_SORT = 0;
+
     /**
      * Each holder instance builds its own placeholder options, using the default cover.
      */

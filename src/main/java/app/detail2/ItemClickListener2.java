@@ -207,14 +207,14 @@ public final class ItemClickListener2 implements View.OnClickListener {
                         e.printStackTrace();
                     }
                     // The callback receives both the clicked view v and the payload view.
-                    CheckJournalDialog.showCheckDialog(adapter.manager, year, trimester, phase,
+                    CheckJournalDialog.showCheckDialog(adapter.fragmentManager, year, trimester, phase,
                             new JournalActionCallback(holder, v, item, view));
                 }
             }
             break;
             case 4: {
                 SelectCouponAdapter adapter = (SelectCouponAdapter) owner;
-                RecyclerView.ViewHolder holder = (SelectCouponAdapter.CouponHolder) source;
+                RecyclerView.ViewHolder holder = (SelectCouponAdapter.SelectCouponViewHolder) source;
                 CouponBean bean = (CouponBean) payload;
                 holder.getAdapterPosition();
                 adapter.notifyDataSetChanged();
@@ -566,7 +566,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (Pmi1100ViewHolder) owner;
                 FooterAdapter adapter = (PmiGridAdapter) source;
                 View view3 = (View) payload;
-                int value = Pmi1100ViewHolder.defaultValue;
+                int value = Pmi1100ViewHolder.VIEW_TYPE;
                 int pos = holder.getAdapterPosition();
                 if (pos < 0) return;
                 PMI1100 item = (PMI1100) adapter.getItem(pos);

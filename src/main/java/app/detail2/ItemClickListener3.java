@@ -90,6 +90,8 @@ import journal.check.CheckJournalDialog;
 import pcf.adapter.PcfAdapter;
 import reader.catalog.PdpBookAdapter;
 import viewholder.CorpusHolder;
+import app.viewholder.DsrBookHolder;
+import app.viewholder.EhsKeywordHolder;
 
 /**
  * Single click handler for many list rows. Which holder, adapter and view classes the three Object

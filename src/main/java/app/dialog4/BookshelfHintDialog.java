@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import helper.ActivityHelper;
+import app.ui.list.CommonUtils;
 import app.launcher.ActivityLauncher;
 import app.shelf.ShelfOperation;
 import app.util.AppUtils;
@@ -93,7 +93,7 @@ public class BookshelfHintDialog extends CubeDialog<BookshelfHintDialog>
                 case 0: // 打开回收站
                     Context context = getContext();
                     if (context != null) {
-                        ActivityHelper.startActivity(context, RecycleBinActivity.class);
+                        CommonUtils.startActivityByClass(context, RecycleBinActivity.class);
                     }
                     break;
                 case 1:

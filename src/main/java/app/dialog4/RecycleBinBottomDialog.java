@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 
-import recycle.RecycleBinItemHandler;
 import app.shelf.ShelfOperation;
 
 import com.drarorel.reader.R;
@@ -44,7 +43,7 @@ public class RecycleBinBottomDialog extends CubeDialog<RecycleBinBottomDialog> i
                 @Override
                 public void onConfirm() {
                     if (listener != null) {
-                        ((RecycleBinItemHandler) listener).removeItem();
+                        listener.onRightClick();
                         dismissAllowingStateLoss();
                     }
                 }
@@ -85,7 +84,7 @@ public class RecycleBinBottomDialog extends CubeDialog<RecycleBinBottomDialog> i
 
                 @Override
                 public void onSuccess() {
-                    if (listener != null) ((RecycleBinItemHandler) listener).removeItem();
+                    if (listener != null) listener.onRightClick();
                     dismissAllowingStateLoss();
                 }
             });
@@ -95,6 +94,6 @@ public class RecycleBinBottomDialog extends CubeDialog<RecycleBinBottomDialog> i
     }
 
     public interface BottomDialogListener {
-
+        void onRightClick();
     }
 }

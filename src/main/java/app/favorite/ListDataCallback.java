@@ -20,14 +20,14 @@ public class ListDataCallback extends HttpCallback {
     public void onSuccess(int statusCode, Headers headers, Object data) {
         String content = (String) data;
         if (null != this.holder.callback) {
-            this.holder.callback.onError(content);
+            this.holder.callback.onSuccess(content);
         }
     }
 
     @Override
     public void onFailure(Exception exception) {
         if (null != this.holder.callback) {
-            this.holder.callback.onStart();
+            this.holder.callback.onFailure();
         }
     }
 }

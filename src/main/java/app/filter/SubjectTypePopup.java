@@ -42,7 +42,7 @@ public class SubjectTypePopup {
         popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // The item decoration draws dividers between the rows.
-        recyclerView.addItemDecoration(new LinearDividerItemDecoration(context, R.color.cdddddd, 4.0f, 4.0f, false));
+        recyclerView.addItemDecoration(new LinearDividerItemDecoration(context, R.color.cdddddd, false, 4.0f, 4.0f));
         adapter = new SubjectAdapter(item);
         recyclerView.setAdapter(adapter);
         // ActionRouter passes the selection to the listener and then dismisses this popup.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.RHA.RHA0800;
 
-import ui.adapter.BookGridAdapter;
+import ui.adapter.BookAdapter;
 import ui.adapter.RhaAdapter;
 import adapter.FooterAdapter;
 import model.ListItem;
@@ -26,7 +26,7 @@ public class CategoryBlockHolder extends BaseViewHolder {
         super(itemView);
         RecyclerView recyclerView = (RecyclerView) findView(R.id.rv);
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
-        recyclerView.setAdapter(new BookGridAdapter());
+        recyclerView.setAdapter(new BookAdapter());
         findView(R.id.more).setOnClickListener(new ItemClickListener(this, adapter, 7));
     }
 
@@ -39,7 +39,7 @@ public class CategoryBlockHolder extends BaseViewHolder {
         TextView title = (TextView) findView(butterknife.R.id.title);
         // bind requires a non-null getOrgCate().
         title.setText(bookListSection.getOrgCate().getCatename());
-        BookGridAdapter bookAdapter = (BookGridAdapter) recyclerView.getAdapter();
+        BookAdapter bookAdapter = (BookAdapter) recyclerView.getAdapter();
         if (bookAdapter != null) {
             // The list is swapped and the whole grid redrawn. No per-item diff is done.
             bookAdapter.books = bookListSection.getBookList();

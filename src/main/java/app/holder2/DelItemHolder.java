@@ -16,7 +16,7 @@ import util.StringUtil;
 import holder.BaseViewHolder;
 import model.ListItem;
 import image.ImageOptions;
-import transform.CropTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 public class DelItemHolder extends BaseViewHolder {
 
@@ -26,7 +26,7 @@ public class DelItemHolder extends BaseViewHolder {
     public DelItemHolder(View view, final DelAdapter th) {
         super(view);
         // Every cover is cropped and shows a placeholder while it loads.
-        coverOptions = new ImageOptions().transform(new CropTransformation()).placeholder(R.drawable.cover_hand_book_peruse);
+        coverOptions = new ImageOptions().transform(new CenterCrop()).placeholder(R.drawable.cover_hand_book_peruse);
         view.setOnClickListener(new ItemClickListener(this, th, view, 4));
     }
 

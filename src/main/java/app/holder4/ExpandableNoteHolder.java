@@ -9,7 +9,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.RPD.RPD0300;
 
 import adapter.FooterAdapter;
-import app.detail2.ExpandClickListener;
+import app.detail2.ItemClickListener;
 import app.journal.adapter.RpdAdapter;
 import app.util2.DensityUtils;
 import app.util2.ViewUtils;
@@ -23,8 +23,8 @@ public class ExpandableNoteHolder extends BaseViewHolder {
 
     public ExpandableNoteHolder(final View view, final RpdAdapter adapter) {
         super(view);
-        // Only the text view is clickable, and it goes to ExpandClickListener.
-        view.findViewById(R.id.rpd_0300_content).setOnClickListener(new ExpandClickListener(this, view, adapter));
+        // Only the text view is clickable, and it goes to ItemClickListener.
+        view.findViewById(R.id.rpd_0300_content).setOnClickListener(new ItemClickListener(this, view, adapter));
     }
 
     @Override public void bind(ListItem data, int index, FooterAdapter adapter) {

@@ -20,6 +20,7 @@ import holder.BaseViewHolder;
  * 可展开文本类型
  */
 public class ExpandableTextHolder extends BaseViewHolder {
+    public static final int DEFAULT_CODE = 0;
 
     /**
      * Only taps on the content text, not the whole row, reach the listener.

@@ -38,7 +38,6 @@ import app.vip.OpenSciVipAdapter;
 import app.vip3.VipPlanHolder;
 import app.vip3.VipPlanHolder3;
 import author.AdaAdapter;
-import holder3.AdaArticleHolder;
 import ui.adapter.RhaAdapter;
 import ui.adapter.RlaAdapter;
 import ui.adapter.SearchResultAdapter2;
@@ -108,7 +107,7 @@ public final class ItemClickListener implements View.OnClickListener {
     }
 
     private void onArticleClickPure2(View view) {
-        final AdaArticleHolder holder = (AdaArticleHolder) this.target;
+        final app.holder3.ArticleHolder holder = (app.holder3.ArticleHolder) this.target;
         final AdaAdapter adapter = (AdaAdapter) this.data;
         int position = holder.getAdapterPosition();
         if (position >= 0) {

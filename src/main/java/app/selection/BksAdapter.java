@@ -36,9 +36,9 @@ public class BksAdapter extends FooterAdapter<BKS0000> implements SpanSizeLookup
     @Override
     public int getSpanSize(int viewType, GridLayoutManager manager) {
         if (viewType == R.layout.item_bks_0100) {
-            return manager.b / 3;
+            return manager.getSpanCount() / 3;
         } else {
-            return manager.b;
+            return manager.getSpanCount();
         }
     }
 

@@ -12,7 +12,7 @@ public class BksDeleteCallback implements ShelfOperation.ShelfCallback {
     }
 
     @Override
-    public void onSuccess11() {
+    public void onSuccess() {
         ToastUtils.showSuccessToast(adapter.context, "");
         adapter.removeSelected();
         adapter.loader.setValue(1);

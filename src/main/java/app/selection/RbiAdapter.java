@@ -35,9 +35,9 @@ public class RbiAdapter extends FooterAdapter<RBI0000> implements SpanSizeLookup
     @Override
     public int getSpanSize(int viewType, GridLayoutManager manager) {
         if (viewType == R.layout.item_bks_0100) {
-            return manager.b / 3;
+            return manager.getSpanCount() / 3;
         } else {
-            return manager.b;
+            return manager.getSpanCount();
         }
     }
 

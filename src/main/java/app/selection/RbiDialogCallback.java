@@ -15,7 +15,7 @@ public class RbiDialogCallback implements ShelfOperation.ShelfCallback {
     }
 
     @Override
-    public void onSuccess11() {
+    public void onSuccess() {
         ToastUtils.showSuccessToast(fragment.context, "");
         fragment.removeSelected();
         fragment.loader.setValue(1);

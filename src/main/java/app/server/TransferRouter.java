@@ -6,15 +6,13 @@ import android.text.TextUtils;
 import app.annotation.DefaultParamAnnotation;
 import app.annotation.ParamAnnotation;
 import app.annotation.TypeOrMethodAnnotation;
-import app.httpd.HttpServer;
-import app.httpd.MultipartDecoder;
-import app.io.ClosableStream;
+import fi.iki.elonen.NanoFileUpload;
+import fi.iki.elonen.NanoHTTPD;
 import app.reader.util.ReaderHelper;
-import filter.FilterStateHelper;
 import app.transfer.TransferListener;
-import app.upload.ClosedException;
-import app.upload.UploadException;
-import app.upload.UploadParser;
+import org.apache.commons.fileupload.FileItemIterator;
+import org.apache.commons.fileupload.FileItemStream;
+import org.apache.commons.fileupload.disk.DiskFileItemFactory;
 import com.drarorel.reader.core.tramp.WifiTransferActivity;
 import com.google.gson.Gson;
 
@@ -32,7 +30,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.logging.Level;
 
-public class TransferRouter extends HttpServer {
+public class TransferRouter extends NanoHTTPD {
 
     public WifiFileImporter importer;
 
@@ -43,14 +41,14 @@ public class TransferRouter extends HttpServer {
 
     // handles each request
     @Override
-    public Response serve(Request rquest) {
-        Session session = (Session) rquest;
-        if (FilterStateHelper.isEnabled(3, session.flags)) {
+    public Response serve(IHTTPSession rquest) {
+        HTTPSession session = (HTTPSession) rquest;
+        if (NanoHTTPD.Method.POST.equals(session.getMethod())) {
             boolean ready = true;
             if (!"mounted".equals(Environment.getExternalStorageState())) {
                 TransferListener listener = importer.listener;
                 if (listener != null) {
-                    ((WifiTransferActivity) listener).postError(new Exception("External storage is not mounted"));
+                    ((WifiTransferActivity) listener).reportError(new Exception("External storage is not mounted"));
                 }
                 ready = false;
             } else {
@@ -58,52 +56,39 @@ public class TransferRouter extends HttpServer {
                 if (!dir.exists() && !dir.mkdirs()) {
                     TransferListener listener = importer.listener;
                     if (listener != null) {
-                        ((WifiTransferActivity) listener).postError(new Exception("Failed to create directory"));
+                        ((WifiTransferActivity) listener).reportError(new Exception("Failed to create directory"));
                     }
                     ready = false;
                 }
             }
             if (ready) {
-                MultipartDecoder decoder = new MultipartDecoder(new ReaderHelper());
+                NanoFileUpload decoder = new NanoFileUpload(new DiskFileItemFactory());
                 try {
-                    MultipartDecoder.Source source = new MultipartDecoder.Source(rquest);
-                    UploadParser.ItemIterator iterator;
-                    try {
-                        iterator = decoder.new ItemIterator(source);
-                    } catch (UploadParser.UploadIOException e) {
-                        throw (UploadException) e.getCause();
-                    }
+                    FileItemIterator iterator = decoder.getItemIterator(rquest);
                     // saves every uploaded file part, plain form fields are skipped
                     while (iterator.hasNext()) {
-                        if (iterator.eof || !iterator.itemValid && !iterator.hasNext()) {
-                            throw new NoSuchElementException();
-                        }
-                        iterator.itemValid = false;
-                        UploadParser.ItemIterator.Item file = iterator.currentItem;
-                        if (!file.formField) {
+                        FileItemStream file = iterator.next();
+                        if (!file.isFormField()) {
                             String name = file.getName();
-                            if (((ClosableStream) file.stream).isClosed()) {
-                                throw new ClosedException();
-                            }
-                            importer.saveAndImport(file.stream, name);
+                            importer.saveAndImport(file.openStream(), name);
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            Response response = newResponse(Response.Status.REDIRECT, "text/html", "");
-            response.headers.put("Location", "/");
+            Response response = newFixedLengthResponse(Response.Status.REDIRECT, "text/html", "");
+            response.addHeader("Location", "/");
             return response;
         } else {
-            String uri = session.uri.substring(1);
+            String uri = session.getUri().substring(1);
             if (TextUtils.isEmpty(uri)) {
                 uri = "index.html";
             }
             Response response = serveAsset(uri); // 先到服务器查找资源，再到annotation里查找方法
             if (response == null) {
                 try {
-                    Method method = TransferServer.instance.routes.get(uri);
+                    java.lang.reflect.Method method = TransferServer.instance.routes.get(uri);
                     if (method != null) {
                         method.setAccessible(true);
                         Class<?> type = method.getDeclaringClass();
@@ -112,10 +97,10 @@ public class TransferRouter extends HttpServer {
                         Class<?>[] argTypes = method.getParameterTypes();
                         if (argTypes.length > 0) {
                             Object[] args = new Object[argTypes.length];
-                            Map<String, String> params = session.getParams();
+                            Map<String, String> params = session.getParms();
                             Annotation[][] annotations = method.getParameterAnnotations();
                             for (int i = 0; i < annotations.length; i++) {
-                                if (argTypes[i] == Request.class) {
+                                if (argTypes[i] == IHTTPSession.class) {
                                     args[i] = rquest;
                                 } else if (argTypes[i] == Map.class) {
                                     args[i] = params;
@@ -126,7 +111,7 @@ public class TransferRouter extends HttpServer {
                                         ByteArrayOutputStream out = new ByteArrayOutputStream();
                                         byte[] chunk = new byte[8192];
                                         while (remaining > 0) {
-                                            int n = session.input.read(chunk, 0, (int) Math.min(chunk.length, remaining));
+                                            int n = session.getInputStream().read(chunk, 0, (int) Math.min(chunk.length, remaining));
                                             if (n < 0) {
                                                 break;
                                             }
@@ -153,19 +138,19 @@ public class TransferRouter extends HttpServer {
                         } else if (!gson) {
                             String str = String.valueOf(result);
                             if (!str.endsWith(".html"))
-                                response = newResponse(Response.Status.OK, "application/octet-stream", str);
+                                response = newFixedLengthResponse(Response.Status.OK, "application/octet-stream", str);
                             else
                                 response = serveAsset(str);
                         } else {
                             Gson gs = new Gson();
                             String json = gs.toJson(result, returnType);
-                            response = newResponse(Response.Status.OK, "application/octet-stream", json);
+                            response = newFixedLengthResponse(Response.Status.OK, "application/octet-stream", json);
                         }
                     } else {
-                        response = newResponse(Response.Status.NOT_FOUND, "text/plain", uri + " Not Found");
+                        response = newFixedLengthResponse(Response.Status.NOT_FOUND, "text/plain", uri + " Not Found");
                     }
                 } catch (Exception e) {
-                    response = newResponse(Response.Status.INTERNAL_ERROR, "text/plain", e.getMessage());
+                    response = newFixedLengthResponse(Response.Status.INTERNAL_ERROR, "text/plain", e.getMessage());
                 }
             }
             return response;
@@ -201,16 +186,7 @@ public class TransferRouter extends HttpServer {
             String mime = null;
             int dot = uri.lastIndexOf('.');
             if (dot >= 0) {
-                if (MIME_TYPES == null) {
-                    MIME_TYPES = new HashMap<>();
-                    loadMimeTypes(MIME_TYPES, "META-INF/nanohttpd/default-mimetypes.properties");
-                    loadMimeTypes(MIME_TYPES, "META-INF/nanohttpd/mimetypes.properties");
-                    if (MIME_TYPES.isEmpty()) {
-                        LOG.log(Level.WARNING,
-                                "no mime types found in the classpath! please provide mimetypes.properties");
-                    }
-                }
-                mime = MIME_TYPES.get(uri.substring(dot + 1).toLowerCase());
+                mime = mimeTypes().get(uri.substring(dot + 1).toLowerCase());
             }
             if (mime == null) {
                 mime = "application/octet-stream";
@@ -231,7 +207,7 @@ public class TransferRouter extends HttpServer {
                     e.printStackTrace();
                 }
             }
-            return new Response(status, mime, io, -1);
+            return newChunkedResponse(status, mime, io);
         }
         return null;
     }

@@ -60,7 +60,8 @@ public class WifiFileImporter {
                 activity.postToUi(AppUtils.formatLocale("%s 书架中已存在", file.getName()));
                 return;
             }
-            Looper.prepare();
+            // the cover maker needs a Looper on this server thread; one is made the first time
+            if (Looper.myLooper() == null) Looper.prepare();
 
             long length = file.length();
             String path = file.getAbsolutePath();
@@ -73,8 +74,6 @@ public class WifiFileImporter {
                     title, path, ext, length, 2, 1, AppUtils.validateCodeType(title));
             ReaderManager.makeCover(activity, file.getPath(), DensityUtils.hash(file.getName()), 9999);
             activity.postToUi(AppUtils.formatLocale("%s 导入成功", file.getName()));
-
-            Looper.loop();
         }
     }
 

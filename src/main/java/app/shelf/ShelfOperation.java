@@ -65,7 +65,7 @@ public class ShelfOperation {
                     int code1 = jsonObject.getInteger("code");
                     if (code1 == 0) {
                         if (callback != null) {
-                            callback.onSuccess11();
+                            callback.onSuccess();
                         }
                     } else {
                         if (code1 == 1) {
@@ -94,7 +94,7 @@ public class ShelfOperation {
     }
 
     public interface ShelfCallback {
-        void onSuccess11();
+        void onSuccess();
 
         void onError(String mes);
 

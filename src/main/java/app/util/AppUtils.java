@@ -1604,13 +1604,16 @@ public class AppUtils implements LoggerInterface, WindowStateListener {
         return dir == null ? context.getCacheDir() : dir;
     }
 
+    // The asset path prefix of a folder ("" for the assets root): the transfer server opens its
+    // files through AssetManager.open, which takes paths relative to the assets root
     public static String assetPath(String folder) {
-        return "file:///android_asset/" + (isBlank(folder) ? "" : folder + "/");
+        return isBlank(folder) ? "" : folder + "/";
     }
 
     /**
      * Collects the asset files under folder/name (recursively) whose names do not match the
-     * excluded pattern, as name to asset address.
+     * excluded pattern, as file name to asset path (the transfer server looks its files up by
+     * their last path segment).
      */
     public static void collectAssetFiles(String folder, String name, Map<String, String> map, String excluded) {
         String path = isBlank(folder) ? name : folder + "/" + name;
@@ -1621,7 +1624,7 @@ public class AppUtils implements LoggerInterface, WindowStateListener {
                 if (!child.contains(".")) {
                     collectAssetFiles(path, child, map, excluded);
                 } else if (!child.matches(excluded)) {
-                    map.put(path + "/" + child, assetPath(path) + child);
+                    map.put(child, assetPath(path) + child);
                 }
             }
         } catch (Exception e) {

@@ -78,7 +78,7 @@ public class WordsDialog extends CubeDialog<WordsDialog> implements View.OnClick
         adapter = new WscAdapter();
         adapter.sectionTitle = keyword;
         adapter.callback = new UiCallback(this, 19);
-        contentView.addItemDecoration(adapter.new GridSpacingDecoration());
+        contentView.addItemDecoration(adapter.new SpacingDecoration());
         contentView.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
         // Created before the first request, because both callbacks append to this list.

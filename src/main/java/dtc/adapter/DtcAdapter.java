@@ -11,12 +11,12 @@ import app.detail.Dtc0303ViewHolder;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DTC.DTC0003;
 
-import holder.ItemViewHolder;
+import holder.BaseViewHolder;
 
 public class DtcAdapter extends FooterAdapter<DTC0003> {
 
     @Override
-    public ItemViewHolder createItemViewHolder(int resId, View view) {
+    public BaseViewHolder createItemViewHolder(int resId, View view) {
         switch (resId) {
             case R.layout.item_dtc_0103:
                 return new Dtc0103ViewHolder(view, this);

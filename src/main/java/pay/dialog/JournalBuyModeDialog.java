@@ -67,23 +67,23 @@ public class JournalBuyModeDialog extends CubeDialog<JournalBuyModeDialog> imple
             dismissAllowingStateLoss();
             if (listener != null) {
                 PressOrderCallback orderCallback = (PressOrderCallback) listener;
-                PressPayClickListener owner = orderCallback.owner;
-                PayLauncher.launch(owner.host, PayParams.ofYears(owner.pressBean), new UiCallback(orderCallback, 24));
+                PressPayClickListener owner = orderCallback.listener;
+                PayLauncher.launchByType(owner.fragmentManager, PayParams.fromPress(owner.bean), new UiCallback(orderCallback, 24));
             }
         } else if (id == R.id.cube_mode_month) {
             dismissAllowingStateLoss();
             if (listener != null) {
                 PressOrderCallback orderCallback = (PressOrderCallback) listener;
-                PressPayClickListener owner = orderCallback.owner;
-                PressBaseBean bean = owner.pressBean;
+                PressPayClickListener owner = orderCallback.listener;
+                PressBaseBean bean = owner.bean;
                 PayParams params = new PayParams();
                 params.mark = bean.getMark();
                 params.code = bean.getCode();
                 params.year = bean.getYear();
                 params.period = bean.getPeriod();
                 params.title = bean.getTitle();
-                params.buyType = "1";
-                PayLauncher.launch(owner.host, params, new ActionCallback(orderCallback, 20));
+                params.orderType = "1";
+                PayLauncher.launchByType(owner.fragmentManager, params, new ActionCallback(orderCallback, 20));
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.dictionary.adapter;
 
 import androidx.fragment.app.FragmentManager;
+import android.content.Context;
 import android.view.View;
 
 
@@ -22,6 +23,14 @@ public class DictionaryEntryAdapter extends FooterAdapter<DEU0000> {
     public FragmentManager fragmentManager;
     public DictionaryEntryFragment.EntryListener entryListener;
     public DDB0200 bookInfo;
+    /**
+     * Told of events of the entry's pages, e.g. "onCommit" after a change that needs a reload.
+     */
+    public EventCallback callback;
+
+    public interface EventCallback {
+        void onEvent(Context context, Object params, String type);
+    }
 
     @Override
     public BaseViewHolder createItemViewHolder(int viewType, View view) {
@@ -38,7 +47,7 @@ public class DictionaryEntryAdapter extends FooterAdapter<DEU0000> {
             case R.layout.item_deu_0500:
                 // This MultiTypeHolder is a different class from the one above. Keep the qualified
                 // name.
-                return new app.ui.holder.MultiTypeHolder(view, this, 2);
+                return new reader.ui.holder.MultiTypeHolder(view, this, 2);
             case R.layout.item_deu_0300:
                 return new BookInfoHolder(view, this);
             case R.layout.item_deu_0400:

@@ -38,7 +38,7 @@ public class BalanceCheckViewHolder extends BaseViewHolder {
                         PayArticleFragmentHost host = (PayArticleFragmentHost) dialog2.listener;
                         // null deselects any card. The bind of this row and of the card rows reads
                         // that state back through getUserCard.
-                        host.selectCard(null);
+                        host.useCard(null);
                         dialog2.refreshPayState(false);
 
                         // The shared undo animation gets its duration set before each start.

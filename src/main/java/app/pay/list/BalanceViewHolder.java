@@ -41,7 +41,7 @@ public class BalanceViewHolder extends BaseViewHolder {
 
                         PayArticleFragmentHost host = (PayArticleFragmentHost) (dialog2).listener;
                         ArticlePayFragment fragment2 = host.owner;
-                        fragment2.payWithBalance();
+                        fragment2.confirmPurchase();
                         fragment2.dismissAllowingStateLoss();
                     }
                 }

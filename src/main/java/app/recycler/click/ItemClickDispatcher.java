@@ -212,7 +212,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                 int position = holder.getAdapterPosition();
                 if (position > -1) {
                     // 空白区域不响应点击
-                    final RBI0000 shelfItem = adapter.data.get(position);
+                    final RBI0000 shelfItem = adapter.items.get(position);
                     // When selectedPosition is 0, a click only flips the item's selection flag and
                     // redraws the list. Any other value opens the bottom dialog, carrying a
                     // RemoveItemTask for this item.
@@ -226,9 +226,9 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                         String title = String.valueOf(shelfItem.getTypeid());
                         String id = String.valueOf(shelfItem.getId());
                         RecycleBinBottomDialog dialog = new RecycleBinBottomDialog();
-                        dialog.task = removeItemTask;
-                        dialog.typeId = title;
-                        dialog.id = id;
+                        dialog.listener = removeItemTask;
+                        dialog.bookTitle = title;
+                        dialog.bookId = id;
                         dialog.setGravity(Gravity.BOTTOM).setCancelAble(true).setAnimation(R.style.bottom_choose_dialog).show(adapter.fragmentManager);
                     }
 
@@ -391,7 +391,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                     // The row is removed from the in-memory list first so the list redraws at
                     // once. The stored search call then receives only the login name and 4, not
                     // the removed item.
-                    adapter.data.remove(item);
+                    adapter.items.remove(item);
                     adapter.notifyDataSetChanged();
                     SearchDao.getAltInstance().deleteSearch(UserPrefs.getLoginName(), 4);
                 }
@@ -572,9 +572,9 @@ public final class ItemClickDispatcher implements View.OnClickListener {
 
                     // 按产品类别打开对应的详情页
                     String productId = item.getProductId().toLowerCase();
-                    // The product id is lower-cased before resolveCategory, so the category lookup
+                    // The product id is lower-cased before matchType, so the category lookup
                     // always sees lower-case ids.
-                    String template = holder.resolveCategory(productId);
+                    String template = holder.matchType(productId);
                     switch (template) {
                         case "会议论文":
                             ActivityLauncher.launchConNode(context, item.toNDI0100());

@@ -311,7 +311,7 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val source: Any?, @Jv
                 val bccAdapter = source as BccAdapter
                 val adapterPosition = viewHolder.adapterPosition
                 if (adapterPosition >= 0) {
-                    val baseListener = bccAdapter.baseListener
+                    val baseListener = bccAdapter.listener
                     if (baseListener != null) {
                         val item = bccAdapter.getItem(adapterPosition) as BCC0400
                         // The clicked card is toggled before the comparison below, so the final
@@ -319,19 +319,19 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val source: Any?, @Jv
                         item.isSelect = !item.isSelect
                         val fragment = baseListener as BuyCardFragment
                         // Keep at most one selected card: deselect the previous one when another is picked
-                        val selected = fragment.selectedCard
+                        val selected = fragment.selectedThesisCard
                         if (selected == null) {
-                            fragment.selectedCard = item
+                            fragment.selectedThesisCard = item
                         } else if (selected !== item) {
                             selected.isSelect = false
-                            fragment.selectedCard = item
+                            fragment.selectedThesisCard = item
                         } else if (!item.isSelect) {
-                            fragment.selectedCard = null
+                            fragment.selectedThesisCard = null
                         }
                         // The whole card list is redrawn because up to two cards may have changed
                         // state: the old one and the new one.
-                        fragment.cardAdapter.notifyDataSetChanged()
-                        fragment.refreshSelection()
+                        fragment.adapter.notifyDataSetChanged()
+                        fragment.updatePriceText()
                     }
                 }
             }
@@ -340,7 +340,7 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val source: Any?, @Jv
                 val bycAdapter = source as BycAdapter
                 val adapterPosition = viewHolder.adapterPosition
                 if (adapterPosition >= 0) {
-                    val baseListener = bycAdapter.baseListener
+                    val baseListener = bycAdapter.listener
                     if (baseListener != null) {
                         val item = bycAdapter.getItem(adapterPosition) as BYC0200
                         item.isSelect = !item.isSelect

@@ -9,17 +9,17 @@ import annotation.ItemLayout;
  */
 @ItemLayout(R.layout.item_vfp_0100)
 public class VFP0100 extends VFP0000 {
-    private String date;
+    private String time;
 
-    public VFP0100(String date) {
-        this.date = date;
+    public VFP0100(String time) {
+        this.time = time;
     }
 
-    public String getDate() {
-        return date;
+    public String getTime() {
+        return time;
     }
 
-    public void setDate(String date) {
-        this.date = date;
+    public void setTime(String time) {
+        this.time = time;
     }
 }

@@ -22,12 +22,10 @@ import app.databinding.StatusBinding;
 import app.launcher.ActivityFinisher;
 
 import app.server.TransferServer;
-import server.TransferWebServer;
+import app.server.TransferRouter;
 import app.server.AppContext;
 
-import http.HttpServer;
-
-import transfer.TransferListener;
+import app.transfer.TransferListener;
 
 import app.util.AppUtils;
 
@@ -115,27 +113,16 @@ public class WifiTransferActivity extends ConditionalStatusBarActivity implement
         super.onPause();
         TransferServer transferServer = this.server;
         if (null != transferServer) {
-            HttpServer httpServer = transferServer.httpServer;
+            TransferRouter httpServer = transferServer.router;
             // 仅在服务正在运行时停止
-            if (httpServer != null
-                    && httpServer.serverSocket != null && httpServer.serverThread != null
-                    && !httpServer.serverSocket.isClosed() && httpServer.serverThread.isAlive()) {
-                HttpServer running = transferServer.httpServer;
+            if (httpServer != null && httpServer.isAlive()) {
+                TransferRouter running = transferServer.router;
                 try {
-                    HttpServer.safeClose(running.serverSocket);
-                    HttpServer.ConnectionRunner runner = (HttpServer.ConnectionRunner) running.asyncRunner;
-                    for (HttpServer.ClientConnection connection : new ArrayList<>(runner.connections)) {
-                        HttpServer.safeClose(connection.input);
-                        HttpServer.safeClose(connection.socket);
-                    }
-                    Thread thread = running.serverThread;
-                    if (thread != null) {
-                        thread.join();
-                    }
+                    running.stop();
                 } catch (Exception e) {
-                    HttpServer.LOG.log(Level.SEVERE, "Could not stop all connections", e);
+                    e.printStackTrace();
                 }
-                transferServer.httpServer = null;
+                transferServer.router = null;
             }
         }
     }
@@ -144,12 +131,12 @@ public class WifiTransferActivity extends ConditionalStatusBarActivity implement
     public void onResume() {
         super.onResume();
         TransferServer transferServer = this.server;
-        if (null != transferServer && transferServer.httpServer == null) {
-            transferServer.assetFiles.clear();
-            Map<String, String> files = transferServer.assetFiles;
+        if (null != transferServer && transferServer.router == null) {
+            transferServer.assetMap.clear();
+            Map<String, String> files = transferServer.assetMap;
             HashMap<String, String> map = new HashMap<>();
             try {
-                String[] names = AppContext.get().getAssets().list("");
+                String[] names = AppContext.getContext().getAssets().list("");
                 if (names != null) {
                     for (String name : names) {
                         if (!name.contains(".")) {
@@ -164,7 +151,7 @@ public class WifiTransferActivity extends ConditionalStatusBarActivity implement
             }
             files.putAll(map);
             try {
-                (transferServer.httpServer = new TransferWebServer(transferServer.port, "WifiTransfer", transferServer.listener)).start(5000);
+                (transferServer.router = new TransferRouter(transferServer.port, "WifiTransfer", transferServer.listener)).start(5000);
             } catch (IOException e) {
                 e.printStackTrace();
                 TransferListener listener = transferServer.listener;

@@ -27,8 +27,7 @@ import log.Logger2;
 import util.StringUtil;
 
 /**
- * The entry charts of the dictionary home: published entries, newest first, ten a page. A tap
- * opens the entry for reading.
+ * The entry charts of the dictionary home: published entries, newest first, ten a page.
  */
 public class DictionaryEntryListActivity extends StatusBarActivity implements ScrollCallback {
 
@@ -51,8 +50,9 @@ public class DictionaryEntryListActivity extends StatusBarActivity implements Sc
             mSwitcherView.setDisplayedChild(0);
             loadEntries();
         });
-        // spanCount 0: a tap reads the entry instead of handing it back.
-        DelAdapter adapter = new DelAdapter(this, 0);
+        // Without "MARK" a tap reads the entry; with it (the reading screen's "more") the tapped
+        // entry is handed back under "ID".
+        DelAdapter adapter = new DelAdapter(this, getIntent().getIntExtra("MARK", 0));
         mContentView.setLayoutManager(new LinearLayoutManager(this));
         mContentView.setLoadMoreListener(this);
         mContentView.setCompatAdapter(adapter);

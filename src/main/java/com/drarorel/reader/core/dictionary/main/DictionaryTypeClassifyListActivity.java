@@ -22,13 +22,13 @@ import app.ui.base2.StatusBarActivity;
 
 public class DictionaryTypeClassifyListActivity extends StatusBarActivity {
 
-    @BindView
+    @BindView(R.id.dictionary_type_list_title)
     public TextView mTitleView;
 
     public String code;
     public String title;
 
-    @OnClick
+    @OnClick({R.id.dictionary_type_list_finish, R.id.dictionary_type_list_search})
     public void OnClick(View v) {
         switch (v.getId()) {
             case R.id.dictionary_type_list_finish:

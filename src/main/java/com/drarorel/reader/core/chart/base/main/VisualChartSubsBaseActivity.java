@@ -48,25 +48,25 @@ public abstract class VisualChartSubsBaseActivity extends StatusBarActivity impl
     // Widget
     // ----------------------------------------
 
-    @BindView
+    @BindView(R.id.activity_trends_main)
     public ConstraintLayout mMainView;
 
-    @BindView
+    @BindView(R.id.activity_trends_list)
     public MuxListView mMuxView;
 
-    @BindView
+    @BindView(R.id.activity_trends_name)
     public TextView mNameView;
 
-    @BindView
+    @BindView(R.id.activity_trends_sort)
     public TextView mSortView;
 
-    @BindView
+    @BindView(R.id.activity_trends_subs)
     public TextView mSubsView;
 
-    @BindView
+    @BindView(R.id.activity_trends_tier)
     public ShadowView mTierView;
 
-    @BindView
+    @BindView(R.id.activity_trends_year)
     public TextView mYearView;
 
     /**
@@ -128,7 +128,7 @@ public abstract class VisualChartSubsBaseActivity extends StatusBarActivity impl
         loadData();
     }
 
-    @OnClick
+    @OnClick({R.id.activity_trends_year, R.id.activity_trends_sort})
     public void onActionClick(View view) {
         byte closed;
         int i = view.getId();
@@ -151,15 +151,15 @@ public abstract class VisualChartSubsBaseActivity extends StatusBarActivity impl
                     ViewUtils.setDrawableRight(this, this.mYearView, R.mipmap.search_holder_filter_arrow_uper);
                     // filterType 0 is year and 1 is sort. items points at the matching list, and
                     // currentText holds the label shown now.
-                    this.filterAdapter.filterType = 0;
-                    this.filterAdapter.items = this.filterAdapter.yearItems;
-                    this.filterAdapter.currentText = this.mYearView.getText().toString();
+                    this.filterAdapter.filterMode = 0;
+                    this.filterAdapter.items = this.filterAdapter.yearOptions;
+                    this.filterAdapter.selectedName = this.mYearView.getText().toString();
                     break;
                 case R.id.activity_trends_sort:
                     ViewUtils.setDrawableRight(this, this.mSortView, R.mipmap.search_holder_filter_arrow_uper);
-                    this.filterAdapter.filterType = 1;
-                    this.filterAdapter.items = this.filterAdapter.sortItems;
-                    this.filterAdapter.currentText = this.mSortView.getText().toString();
+                    this.filterAdapter.filterMode = 1;
+                    this.filterAdapter.items = this.filterAdapter.typeOptions;
+                    this.filterAdapter.selectedName = this.mSortView.getText().toString();
                     break;
             }
             int j = view.getId();
@@ -179,7 +179,7 @@ public abstract class VisualChartSubsBaseActivity extends StatusBarActivity impl
         }
     }
 
-    @OnClick
+    @OnClick(R.id.activity_trends_back)
     public void onClick(View view) {
         ActivityFinisher.finishWithSlideOut(this);
     }

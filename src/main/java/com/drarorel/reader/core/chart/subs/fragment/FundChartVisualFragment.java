@@ -267,7 +267,6 @@ public class FundChartVisualFragment extends ButterKnifeFragment implements OnCh
         loadData();
     }
 
-    @Override
     public void onPrepare() {
     }
 

@@ -35,7 +35,7 @@ import app.util2.ViewUtils;
 
 import http.HttpCallback;
 
-import format.MessageUtil;
+import image.ImageLoader;
 
 import util.StringUtil;
 
@@ -203,7 +203,7 @@ public class UnitSubjectVisualLandscapeFragment extends ButterKnifeFragment impl
         AppUtils.postJsonMediaType("V5", "https://analytics.example/m002/api/search/analyze", JSON.toJSONString(visualParam), new HttpCallback() {
             @Override
             public void onFailure(Exception ex) {
-                Logger2.debug(MessageUtil.appendMessage(ex, StringUtil.newBuilder("sam failure  ")));
+                Logger2.debug(ImageLoader.appendMessage(ex, StringUtil.newBuilder("sam failure  ")));
                 if (mAnimator != null) mAnimator.setDisplayedChild(2);
             }
 

@@ -26,8 +26,8 @@ import app.net.okhttp.OkHttpClientManager;
 import app.database.SearchDao;
 import app.launcher.ActivityLauncher;
 import app.session.UserPrefs;
-import strings.StringBuilders;
-import text.ErrorText;
+import util.StringUtil;
+import image.ImageLoader;
 import app.util.AppUtils;
 
 import http.DownloadRequest;
@@ -153,7 +153,7 @@ public class VisualSearchResultFragment extends ButterKnifeFragment implements A
 
                 @Override
                 public void onFailure(Exception exception) {
-                    Logger2.debug(ErrorText.append(exception, StringBuilders.start("onFailure : ")));
+                    Logger2.debug(ImageLoader.appendMessage(exception, StringUtil.newBuilder("onFailure : ")));
                     if (null != mSwitcher) {
                         mSwitcher.setDisplayedChild(2);
                     }

@@ -133,7 +133,6 @@ public class WordRelatedScholarsFragment extends ButterKnifeFragment implements 
         requestData();
     }
 
-    @Override
     public void onEmpty() {
 
     }

@@ -24,7 +24,7 @@ import com.drarorel.reader.core.chart.bean.BarChartWarpBean;
 import com.drarorel.reader.core.chart.para.bean.VisualParam;
 import com.github.mikephil.charting.charts.BarChart;
 
-import format.ExceptionText;
+import image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -171,7 +171,7 @@ public class WordVisualKeywordsLandscapeFragment extends ButterKnifeFragment imp
 
                     @Override
                     public void onFailure(Exception exception) {
-                        Logger2.log(ExceptionText.append(exception, StringUtil.newBuilder("sam failure  ")));
+                        Logger2.log(ImageLoader.appendMessage(exception, StringUtil.newBuilder("sam failure  ")));
                         if (mAnimator != null) mAnimator.setDisplayedChild(2);
                     }
                 });
@@ -205,7 +205,6 @@ public class WordVisualKeywordsLandscapeFragment extends ButterKnifeFragment imp
         }
     }
 
-    @Override
     public void r() {
 
     }

@@ -246,7 +246,6 @@ public class WordVisualLandscapeOneLineFragment extends ButterKnifeFragment impl
         updateStats(year, nums, percent);
     }
 
-    @Override
     public void r() {
     }
 }

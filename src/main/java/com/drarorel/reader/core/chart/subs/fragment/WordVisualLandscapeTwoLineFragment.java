@@ -270,7 +270,6 @@ public class WordVisualLandscapeTwoLineFragment extends ButterKnifeFragment impl
                 JSON.toJSONString(visualParam), new WordVisualResponseHandler(this));
     }
 
-    @Override
     public void initView() {
 
     }

@@ -93,7 +93,6 @@ public class WordVisualTwoLineFragment extends ButterKnifeFragment implements Vi
         headerHolder.mComLandView.setOnClickListener(this);
     }
 
-    @Override
     public void initData() {
 
     }

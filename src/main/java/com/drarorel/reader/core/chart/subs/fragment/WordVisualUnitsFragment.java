@@ -115,7 +115,6 @@ public class WordVisualUnitsFragment extends ButterKnifeFragment
         }
     }
 
-    @Override
     public void r() {
 
     }

@@ -64,7 +64,6 @@ public class WordVisualUnitsLandscapeFragment extends ButterKnifeFragment implem
         return R.layout.fragment_word_visual_units_landscape;
     }
 
-    @Override
     public void r() {
 
     }

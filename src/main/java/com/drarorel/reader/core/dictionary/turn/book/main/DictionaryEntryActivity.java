@@ -371,7 +371,7 @@ public class DictionaryEntryActivity extends StatusBarActivity implements
                         shareBox.title = book.getEntryName();
                         shareBox.text = book.getSnapshot();
                         shareBox.url = url;
-                        shareBox.build();
+                        shareBox.prepare();
                         shareBox.show();
                     }
                 }

@@ -67,7 +67,7 @@ public class DictionaryCoverFragment extends ButterKnifeFragment {
         // null.
         if (context instanceof CoverListener) {
             listener = (CoverListener) context;
-            listener.onListenerAttached2();
+            listener.onEntryViewDetached();
         } else {
             throw new RuntimeException(context.toString() + " must implement OnEntryListener");
         }
@@ -239,7 +239,7 @@ public class DictionaryCoverFragment extends ButterKnifeFragment {
 
     public interface CoverListener {
 
-        void onListenerAttached2();
+        void onEntryViewDetached();
 
         void onCoverBound(DDB0100 book);
 

@@ -78,7 +78,7 @@ public class DictionaryEntryFragment extends ButterKnifeFragment {
         super.onAttach(context);
         if (context instanceof EntryListener) {
             listener = (EntryListener) context;
-            listener.onListenerAttached();
+            listener.onEntryViewAttached();
         } else {
             throw new RuntimeException(context.toString() + " must implement OnEntryListener");
         }
@@ -287,13 +287,13 @@ public class DictionaryEntryFragment extends ButterKnifeFragment {
             if (relevantEntries.size() > 1) {
                 if (relevantEntries.size() < 11) {
                     entries.addAll(relevantEntries);
-                    fragment.adapter.entries = entries;
+                    fragment.adapter.items = entries;
                     fragment.mTangramView.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
                     fragment.mTangramView.setCompatAdapter(fragment.adapter);
                     fragment.mTangramView.setNoMore();
                 } else {
                     entries.addAll(relevantEntries);
-                    fragment.adapter.entries = entries;
+                    fragment.adapter.items = entries;
                     fragment.mTangramView.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
                     fragment.mTangramView.setCompatAdapter(fragment.adapter);
                     fragment.page++;
@@ -301,7 +301,7 @@ public class DictionaryEntryFragment extends ButterKnifeFragment {
             } else {
                 // With only a marker row or nothing, relevantEntries is not appended, and the list
                 // shows entries as it already is.
-                fragment.adapter.entries = entries;
+                fragment.adapter.items = entries;
                 fragment.mTangramView.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
                 fragment.mTangramView.setCompatAdapter(fragment.adapter);
                 fragment.mTangramView.setNoMore();
@@ -343,7 +343,7 @@ public class DictionaryEntryFragment extends ButterKnifeFragment {
 
     public interface EntryListener {
 
-        void onListenerAttached();
+        void onEntryViewAttached();
 
         void onNodeSelected(DDB0000 node);
 

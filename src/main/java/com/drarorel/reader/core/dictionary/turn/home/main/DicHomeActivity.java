@@ -66,13 +66,13 @@ public class DicHomeActivity extends StatusBarActivity
 
     @BindView(R.id.dict_home_switcher)
     public ViewAnimator mAnimator;
-    @BindView
+    @BindView(R.id.dict_home_top_name)
     public ConstraintLayout mNameView;  // 标题
-    @BindView
+    @BindView(R.id.dict_home_top_hunt)
     public ConstraintLayout mHuntView;  // 搜索
-    @BindView
+    @BindView(R.id.swipeToLoadLayout)
     public SwipeToLoadLayout mSwipe;    // 下拉部件
-    @BindView
+    @BindView(R.id.dict_home_appBar)
     public AppBarLayout mAppBar;        // AppBar
     @BindView(R.id.tangram)
     public MonitorView<DHI0000, DictionaryHomeAdapter> mMonitor;
