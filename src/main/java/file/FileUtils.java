@@ -47,18 +47,22 @@ public class FileUtils {
     }
 
     /**
-     * Adds the entries of the folder that the filter accepts; with recursive, those of its
-     * sub-folders too.
+     * Walks the folder and every sub-folder that the filter accepts, adding the files it accepts;
+     * the accepted folders themselves are added only with includeFolders.
      */
-    public static void collectFiles(List<File> result, File folder, FileFilter filter, boolean recursive) {
+    public static void collectFiles(List<File> result, File folder, FileFilter filter, boolean includeFolders) {
         File[] files = folder == null ? null : folder.listFiles(filter);
         if (files == null) {
             return;
         }
         for (File file : files) {
-            result.add(file);
-            if (recursive && file.isDirectory()) {
-                collectFiles(result, file, filter, true);
+            if (file.isDirectory()) {
+                if (includeFolders) {
+                    result.add(file);
+                }
+                collectFiles(result, file, filter, includeFolders);
+            } else {
+                result.add(file);
             }
         }
     }

@@ -25,7 +25,7 @@ public class EnsureClickListener implements View.OnClickListener {
             float money = dialog.editText != null && dialog.editText.getText().toString().length() > 0 && !(Float.valueOf(dialog.editText.getText().toString()).floatValue() >= 2.1474836E9F) ? Float.valueOf(dialog.editText.getText().toString()).floatValue() : 0;
             ((Item) dialog.item.adapter.items.get(dialog.item.position)).setMoney(money);
             // Refresh after the write so the adapter shows the stored amount.
-            dialog.item.adapter.refresh();
+            dialog.item.adapter.refreshTotal();
         }
         // The dialog closes even when no item is attached.
         dialog.close();

@@ -71,14 +71,14 @@ public class CubeMatchPopup extends AnimPopupWindow<CubeMatchPopup> implements V
             if ("SNAPSHOT".equals(operator)) {
                 // Switch the entry keywords to snapshot matching
                 if (!"SNAPSHOT".equals(fragment.keyWord.getCondition()) || !"%".equals(fragment.keyWord.getOperator())) {
-                    List<KeyWord> keywords = fragment.condition.getKeywords();
+                    List<KeyWord> keywords = fragment.filter.getKeywords();
                     for (; i < keywords.size(); i++) {
                         if ("ENTRY_11".equals(keywords.get(i).getCondition())) {
-                            fragment.condition.getKeywords().get(i).setCondition("SNAPSHOT");
-                            fragment.condition.getKeywords().get(i).setOperator("%");
+                            fragment.filter.getKeywords().get(i).setCondition("SNAPSHOT");
+                            fragment.filter.getKeywords().get(i).setOperator("%");
                             fragment.keyWord.setCondition("SNAPSHOT");
                             fragment.keyWord.setOperator("%");
-                            fragment.refresh();
+                            fragment.addDsrFragment();
                         }
                     }
                 }
@@ -86,15 +86,15 @@ public class CubeMatchPopup extends AnimPopupWindow<CubeMatchPopup> implements V
                 // Switch entry or snapshot keywords back to entry matching with the chosen operator
                 String current = actionListener.activity.operator;
                 if (!"ENTRY_11".equals(fragment.keyWord.getCondition()) || !current.equals(fragment.keyWord.getOperator())) {
-                    List<KeyWord> keywords = fragment.condition.getKeywords();
+                    List<KeyWord> keywords = fragment.filter.getKeywords();
                     for (; i < keywords.size(); i++) {
                         KeyWord word = keywords.get(i);
                         if ("ENTRY_11".equals(word.getCondition()) || "SNAPSHOT".equals(word.getCondition())) {
-                            fragment.condition.getKeywords().get(i).setCondition("ENTRY_11");
-                            fragment.condition.getKeywords().get(i).setOperator(current);
+                            fragment.filter.getKeywords().get(i).setCondition("ENTRY_11");
+                            fragment.filter.getKeywords().get(i).setOperator(current);
                             fragment.keyWord.setCondition("ENTRY_11");
                             fragment.keyWord.setOperator(current);
-                            fragment.refresh();
+                            fragment.addDsrFragment();
                         }
                     }
                 }

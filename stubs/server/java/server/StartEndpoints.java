@@ -25,15 +25,12 @@ final class StartEndpoints implements Endpoints {
         router.on("/m014/user_private/download", StartEndpoints::personalInfo);
         router.on("/m026/push/bcd/message.html", StartEndpoints::messages);
         router.on("/m026/push/token/submit", req -> Answer.json(Answer.ok()));
+        router.on("read.portal.example", "/client-app.html", req -> Answer.text(Data.text("start/help.html"), "text/html; charset=utf-8"));
         // Organisations: the subjects of one, its page, its yearly count and authors, its literature.
         router.on("/m002/api/dept/subjectlist", StartEndpoints::orgSubjects);
         router.on("/m002/api/dept/info", StartEndpoints::orgInfo);
         router.on("api.example", "/m002/api/search/analyze", StartEndpoints::orgAnalysis);
         router.on("/m002/api/Literature/LiteratureList", StartEndpoints::orgLiterature);
-        // Editor's choice: journals (CJFD) and corpora (ZHIK) of a channel, books of a type.
-        router.on("api.books.example", "/m015/api/shell/list.py", StartEndpoints::chosen);
-        router.on("api.reader.example", "/m015/api/shell/list.py", StartEndpoints::chosen);
-        router.on("/m013/api/xinke/book/recommended.php", StartEndpoints::chosenBooks);
         // Collections: the list of a type, and adding or removing.
         ShellCommands.install(router);
         ShellCommands.command("SearchCollection", StartEndpoints::searchCollection);
@@ -290,47 +287,6 @@ final class StartEndpoints implements Endpoints {
             }
         }
         return Answer.rows(Data.page(found, req.intParam(1, "page"), req.intParam(10, "rows")), found.size());
-    }
-
-    /** Editor's choice of a channel: journals (Type CJFD) or corpora (ZHIK), paged by Page/Rows. */
-    static Answer chosen(Req req) {
-        String type = req.param("Type", "type").toUpperCase(Locale.ROOT);
-        List<JSONObject> rows = new ArrayList<>();
-        if ("CJFD".equals(type)) {
-            for (Object o : Data.list("journal/journals.json")) {
-                JSONObject journal = (JSONObject) o;
-                if ("p".equalsIgnoreCase(journal.getString("PublicationType"))) {
-                    rows.add(JournalEndpoints.press(journal));
-                }
-            }
-        } else if ("ZHIK".equals(type)) {
-            for (Object o : Data.list("corpus/corpora.json")) {
-                JSONObject corpus = (JSONObject) o;
-                JSONObject row = new JSONObject(true);
-                row.put("CollectionID", corpus.getString("CollectionId"));
-                row.put("Code", corpus.getString("Code"));
-                row.put("Title", corpus.getString("Title"));
-                row.put("Memo", corpus.getString("Memo"));
-                row.put("Author", corpus.getString("UserId"));
-                row.put("CateId", corpus.getString("CateCode"));
-                rows.add(row);
-            }
-        }
-        return Answer.rows(Data.page(rows, req.intParam(1, "Page"), req.intParam(30, "Rows")), rows.size());
-    }
-
-    /** Editor's choice books of a type (HSJX), paged by page/rows. */
-    static Answer chosenBooks(Req req) {
-        String type = req.param("type");
-        List<JSONObject> rows = new ArrayList<>();
-        for (Object o : Data.list("start/books.json")) {
-            JSONObject book = (JSONObject) o;
-            if (type.equalsIgnoreCase(book.getString("Type"))) {
-                book.remove("Type");
-                rows.add(book);
-            }
-        }
-        return Answer.rows(Data.page(rows, req.intParam(1, "page"), req.intParam(30, "rows")), rows.size());
     }
 
     /** Splash slides: {"errorcode":1,"rows":[BannerBean]}, paged when the payload names a page. */

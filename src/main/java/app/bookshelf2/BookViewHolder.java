@@ -94,7 +94,7 @@ public class BookViewHolder extends BaseViewHolder {
 
         // Only modes 0 and 1 touch the select icon, so any other mode keeps the state left by the
         // previous bind.
-        switch (HomeActivity.bookshelfMode) {
+        switch (HomeActivity.displayMode) {
             case 0:
                 selectIcon.setVisibility(View.GONE);
                 break;

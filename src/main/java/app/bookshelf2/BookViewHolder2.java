@@ -60,16 +60,16 @@ public class BookViewHolder2 extends BaseViewHolder {
     public void bind(ListItem listItem, int position, FooterAdapter adapter) {
         BCA0400 bca0400 = (BCA0400) listItem;
         ChannelGridAdapter channelAdapter = (ChannelGridAdapter) adapter;
-        ImageView coverImage = (ImageView) getView(R.id.bca_0400_cover);
-        ImageView formatIcon = (ImageView) getView(R.id.bca_0400_format_icon);
-        TextView bookMark = (TextView) getView(R.id.bca_0400_epub_title);
-        ImageView selectedIcon = (ImageView) getView(R.id.bca_0400_select_icon);
-        ImageView mediaIcon = (ImageView) getView(R.id.bca_0400_media_mark);
-        ImageView audioIcon = (ImageView) getView(R.id.bca_0400_audio_mark);
-        ImageView courseIcon = (ImageView) getView(R.id.bca_0400_course_mark);
-        TextView titleText = (TextView) getView(R.id.bca_0400_name);
-        TextView timeText = (TextView) getView(R.id.bca_0400_time);
-        TextView sizeText = (TextView) getView(R.id.bca_0400_size);
+        ImageView coverImage = (ImageView) findView(R.id.bca_0400_cover);
+        ImageView formatIcon = (ImageView) findView(R.id.bca_0400_format_icon);
+        TextView bookMark = (TextView) findView(R.id.bca_0400_epub_title);
+        ImageView selectedIcon = (ImageView) findView(R.id.bca_0400_select_icon);
+        ImageView mediaIcon = (ImageView) findView(R.id.bca_0400_media_mark);
+        ImageView audioIcon = (ImageView) findView(R.id.bca_0400_audio_mark);
+        ImageView courseIcon = (ImageView) findView(R.id.bca_0400_course_mark);
+        TextView titleText = (TextView) findView(R.id.bca_0400_name);
+        TextView timeText = (TextView) findView(R.id.bca_0400_time);
+        TextView sizeText = (TextView) findView(R.id.bca_0400_size);
         //设置EPUB封面标题
         bookMark.setText(bca0400.getName());
         // The EPUB check runs before the category checks, so an epub item of any category takes
@@ -103,7 +103,7 @@ public class BookViewHolder2 extends BaseViewHolder {
         }
         // shelfMode 0 hides the selection icon. In mode 1 the icon shows checked when the item's
         // link is in selectedBooks. Any other value leaves the icon as it was last set.
-        int shelfMode = HomeActivity.shelfMode;
+        int shelfMode = HomeActivity.displayMode;
         if (shelfMode != 0) {
             if (shelfMode == 1) {
                 selectedIcon.setVisibility(View.VISIBLE);

@@ -52,12 +52,12 @@ public class FolderViewHolder2 extends BaseViewHolder {
     public void bind(ListItem listItem, int position, FooterAdapter adapter) {
         BCA0500 bca0500 = (BCA0500) listItem;
         ChannelGridAdapter channelAdapter = (ChannelGridAdapter) adapter;
-        ImageView oneCover = (ImageView) getView(R.id.bca_0500_one_cover);
-        ImageView twoCover = (ImageView) getView(R.id.bca_0500_two_cover);
-        ImageView threeCover = (ImageView) getView(R.id.bca_0500_three_cover);
-        ImageView fourCover = (ImageView) getView(R.id.bca_0500_four_cover);
-        TextView folderName = (TextView) getView(R.id.bca_0500_folder_name);
-        TextView bookCount = (TextView) getView(R.id.bca_0500_folder_count);
+        ImageView oneCover = (ImageView) findView(R.id.bca_0500_one_cover);
+        ImageView twoCover = (ImageView) findView(R.id.bca_0500_two_cover);
+        ImageView threeCover = (ImageView) findView(R.id.bca_0500_three_cover);
+        ImageView fourCover = (ImageView) findView(R.id.bca_0500_four_cover);
+        TextView folderName = (TextView) findView(R.id.bca_0500_folder_name);
+        TextView bookCount = (TextView) findView(R.id.bca_0500_folder_count);
         folderName.setText(bca0500.getName());
         // The count is the full list size. A folder of 7 books shows 共7本 but only draws four
         // covers.

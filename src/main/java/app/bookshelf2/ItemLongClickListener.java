@@ -93,7 +93,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             default:
                 CourseItemViewHolder courseTemp = (CourseItemViewHolder) holder;
                 CouAdapter courseAdapter = (CouAdapter) adapter;
-                int fiveIndex = CourseItemViewHolder.TYPE_ITEM;
+                int fiveIndex = 0;
                 int jg5 = courseTemp.getAdapterPosition();
                 if (jg5 > -1) {
                     courseAdapter.showDialog(v.getContext(), (COU0001) courseAdapter.getItem(jg5));

@@ -49,7 +49,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 int n = folderViewHolder2.getAdapterPosition();
                 if (n >= 0) {
                     BCA0500 item = (BCA0500) channelGridAdapter.getItem(n);
-                    channelGridAdapter.longClickListener.onItemLongClick(item);
+                    channelGridAdapter.listener.onItemLongClick(item);
                 }
                 return true;
             }
@@ -63,7 +63,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     // If selectedPosition is not 0, all selections are cleared first and the
                     // pressed item's flag is then toggled.
                     if (rbiAdapter.selectedPosition != 0) {
-                        rbiAdapter.clearSelection();
+                        rbiAdapter.deselectAll();
                         rbi.setSelect(!rbi.isSelect());
                     }
                 }
@@ -71,7 +71,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 // adapter to mode 0 and redraws every item.
                 rbiAdapter.selectedPosition = 0;
                 rbiAdapter.notifyDataSetChanged();
-                rbiAdapter.loader.onModeChanged(0);
+                rbiAdapter.loader.setValue(0);
                 return true;
             }
             case 2: {
@@ -109,7 +109,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
             default: {
                 BookCoverViewHolder2 baseViewHolder = (BookCoverViewHolder2) this.holder;
                 final CouAdapter couAdapter = (CouAdapter) this.adapter;
-                int n = BookCoverViewHolder2.TYPE_COVER;
+                int n = 0;
                 int pos = baseViewHolder.getAdapterPosition();
                 if (pos > -1) {
                     couAdapter.showDialog(view.getContext(), (COU0001) couAdapter.getItem(pos));

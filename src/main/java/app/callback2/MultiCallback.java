@@ -72,7 +72,7 @@ import java.util.List;
 public final class MultiCallback implements StudentTipDialog.Callback, TabLayoutMediator.TabConfigurationStrategy,
         AccountCallback, AudioPermissionDialog.PermissionListener, StateCallback, PayFragment.PayResultListener, NewFolderDialog.NameCallback,
         BooksFolderDialog.FolderChangeListener, Observer, SearchCallback, ResultDialog.ResultCallback, FormParamsProvider,
-        BindPhoneDialog.BindCallback, FileImportAdapter.ImportCallback, CalendarView.c_2 {
+        BindPhoneDialog.BindCallback, FileImportAdapter.ImportCallback {
 
     // Selects the branch each callback method takes. The same number means different things in
     // different methods, and any unmatched value falls to that method's default branch.

@@ -12,7 +12,6 @@ import com.drarorel.reader.reader.OpenBookActivity;
 import app.audio.AudioExecDialog;
 import app.corpus.CorAdapter;
 import app.database.StoreDb;
-import app.prompt.PromptDialog;
 import audio.download.AudioChapterAdapter;
 import reader.ui.holder.AlbumHolder;
 import io.reactivex.ObservableEmitter;
@@ -22,7 +21,7 @@ import io.reactivex.ObservableOnSubscribe;
  * One class serves several callbacks. What target and argument hold depends on which callback the
  * instance was built for, and each cast below assumes that pairing.
  */
-public final class ActionRouter implements SubjectTypePopup.SubjectListener, ObservableOnSubscribe, AudioExecDialog.ExecCallback, CorAdapter.Listener, PromptDialog.PromptCallback, unbind.UnbindPrompt.OnConfirmListener {
+public final class ActionRouter implements SubjectTypePopup.SubjectListener, ObservableOnSubscribe, AudioExecDialog.ExecCallback, CorAdapter.Listener, unbind.UnbindPrompt.OnConfirmListener {
     public final Object target;
     public final Object argument;
 

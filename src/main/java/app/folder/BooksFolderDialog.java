@@ -172,7 +172,7 @@ public class BooksFolderDialog extends CubeDialog<BooksFolderDialog> implements 
     }
 
     @Override
-    public void onItemAction(STO0000 base) {
+    public void onItemClick(STO0000 base) {
         if (base instanceof BCA0200) {
             // Moves every selected book key into the chosen folder, tells the listener, then
             // closes.
@@ -195,7 +195,7 @@ public class BooksFolderDialog extends CubeDialog<BooksFolderDialog> implements 
     }
 
     @Override
-    public void onItemSelect(STO0000 base) {
+    public void onItemLongClick(STO0000 base) {
     }
 
     @Override

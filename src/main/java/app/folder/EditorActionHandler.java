@@ -33,7 +33,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             }
 
             default:
-                return MenuMarkView.a((MenuMarkView) this.target, v, actionId, event);
+                return MenuMarkView.dispatchSearchAction((MenuMarkView) this.target, v, actionId, event);
         }
     }
 

@@ -27,19 +27,19 @@ import java.util.Timer;
 
 import adapter.FooterAdapter;
 import app.bookshelf.BooksContentFragment;
-import books.BooksFolderListener;
+import app.bookshelf.SelectionCountUpdater;
 import app.callback2.DispatchCallback;
 import app.database.StoreDb;
 import app.util2.DensityUtils;
 import app.util2.ShowKeyboardTask;
-import edit.EditHost;
+import pay.loader.LoadCallback;
 import app.ui.grid.ChannelGridAdapter;
 import app.session.UserPrefs;
-import store.FolderQueries;
+import app.storage.DatabaseHelper;
 import app.util.AppUtils;
 
 /**
- * Bottom sheet listing the books of one folder in a three-column grid. HomeActivity.mode 0 is
+ * Bottom sheet listing the books of one folder in a three-column grid. HomeActivity.displayMode 0 is
  * normal browsing and 1 is edit mode. In edit mode, picks are written to the shared
  * BooksContentFragment.selectedBooks, keyed by each book's link.
  */
@@ -130,7 +130,7 @@ public class FolderContentDialog extends CubeDialog<FolderContentDialog> impleme
         currentSelected = new ArrayMap<>();
 
         adapter = new ChannelGridAdapter();
-        adapter.itemListener = this;
+        adapter.listener = this;
 
         updateModeUi();
 
@@ -146,7 +146,7 @@ public class FolderContentDialog extends CubeDialog<FolderContentDialog> impleme
         // load the books stored in this folder for the current user
         String name = folder.getName();
         ArrayList list = new ArrayList<>();
-        SQLiteDatabase readableDatabase = StoreDb.Holder.helper.getReadableDatabase();
+        SQLiteDatabase readableDatabase = DatabaseHelper.Holder.INSTANCE.getReadableDatabase();
         if (readableDatabase.isOpen()) {
             // Rows with nature 0 are folder entries (renameFolder renames those by name), so they
             // are left out. The newest action_time comes first.
@@ -192,7 +192,7 @@ public class FolderContentDialog extends CubeDialog<FolderContentDialog> impleme
             }
         }
 
-        if (HomeActivity.mode == 1) {
+        if (HomeActivity.displayMode == 1) {
             // currentSelected is pre-filled only when every book in the folder is already
             // selected. With an empty folder the key set is empty, so this check passes.
             if (BooksContentFragment.selectedBooks.containsAll(selected.keySet())) {
@@ -227,7 +227,7 @@ public class FolderContentDialog extends CubeDialog<FolderContentDialog> impleme
                     // Callers must pass a BooksFolderListener; any other implementation fails this
                     // cast.
                     if (listener != null) {
-                        ((BooksFolderListener) listener).onFolderChange();
+                        ((SelectionCountUpdater) listener).onFolderChanged();
                     }
 
                     updateSelectAllText();
@@ -270,15 +270,15 @@ public class FolderContentDialog extends CubeDialog<FolderContentDialog> impleme
                 break;
             case R.id.folder_content_finish:
                 // Toggles between the modes. Edit mode is entered or left through the fragment
-                // first, and updateModeUi then reads the updated HomeActivity.mode.
-                switch (HomeActivity.mode) {
+                // first, and updateModeUi then reads the updated HomeActivity.displayMode.
+                switch (HomeActivity.displayMode) {
                     case MODE_NORMAL:
                         if (listener != null) {
-                            BooksContentFragment fragment = ((BooksFolderListener) listener).fragment;
-                            EditHost editHost = fragment.editHost;
+                            BooksContentFragment fragment = ((SelectionCountUpdater) listener).fragment;
+                            LoadCallback editHost = fragment.action;
                             if (editHost != null) {
-                                editHost.startEdit(fragment);
-                                fragment.onEditStarted();
+                                editHost.onLoadSuccess(fragment);
+                                fragment.detachAndRefresh();
                             }
                         }
 
@@ -287,7 +287,7 @@ public class FolderContentDialog extends CubeDialog<FolderContentDialog> impleme
                         break;
                     case 1:
                         if (listener != null) {
-                            ((BooksFolderListener) listener).fragment.exitEdit();
+                            ((SelectionCountUpdater) listener).fragment.performAction();
                         }
 
                         updateModeUi();
@@ -297,7 +297,7 @@ public class FolderContentDialog extends CubeDialog<FolderContentDialog> impleme
                 break;
             case R.id.folder_share:
                 if (listener != null) {
-                    ((BooksFolderListener) listener).fragment.onFolderShare();
+                    ((SelectionCountUpdater) listener).fragment.shareSelected();
                 }
                 break;
             case R.id.folder_move:
@@ -314,7 +314,7 @@ public class FolderContentDialog extends CubeDialog<FolderContentDialog> impleme
             case R.id.folder_delete:
                 if (BooksContentFragment.selectedBooks.size() > 0) {
                     if (listener != null) {
-                        ((BooksFolderListener) listener).fragment.onFolderDelete();
+                        ((SelectionCountUpdater) listener).fragment.confirmDelete();
                     }
                     // The dialog closes after deleting; its list is never reloaded here.
                     dismissAllowingStateLoss();
@@ -329,16 +329,16 @@ public class FolderContentDialog extends CubeDialog<FolderContentDialog> impleme
     }
 
     @Override
-    public void onItemClick(STO0000 item) {
-        // In normal mode a click enters edit mode and selects the clicked book. In edit mode the
+    public void onItemLongClick(STO0000 item) {
+        // In normal mode a long press enters edit mode and selects the clicked book. In edit mode the
         // click is ignored.
-        if (HomeActivity.mode != 1) {
+        if (HomeActivity.displayMode != 1) {
             if (listener != null) {
-                BooksContentFragment fragment = ((BooksFolderListener) listener).fragment;
-                EditHost editHost = fragment.editHost;
+                BooksContentFragment fragment = ((SelectionCountUpdater) listener).fragment;
+                LoadCallback editHost = fragment.action;
                 if (editHost != null) {
-                    editHost.startEdit(fragment);
-                    fragment.onEditStarted();
+                    editHost.onLoadSuccess(fragment);
+                    fragment.detachAndRefresh();
                 }
             }
 
@@ -350,7 +350,7 @@ public class FolderContentDialog extends CubeDialog<FolderContentDialog> impleme
                 currentSelected.put(bca0100.getLink(), item);
                 updateSelectAllText();
                 if (listener != null) {
-                    ((BooksFolderListener) listener).onFolderChange();
+                    ((SelectionCountUpdater) listener).onFolderChanged();
                 }
             }
 
@@ -360,12 +360,12 @@ public class FolderContentDialog extends CubeDialog<FolderContentDialog> impleme
     }
 
     @Override
-    public void onItemSelect(STO0000 item) {
+    public void onItemClick(STO0000 item) {
         // Only BCA0100 items react. In edit mode a tap toggles the book's selection. In normal
         // mode it opens the book and closes the dialog.
         if (item instanceof BCA0100) {
             BCA0100 bca0100 = (BCA0100) item;
-            switch (HomeActivity.mode) {
+            switch (HomeActivity.displayMode) {
                 case 1:
                     if (BooksContentFragment.selectedBooks.containsKey(bca0100.getLink())) {
                         BooksContentFragment.selectedBooks.remove(bca0100.getLink());
@@ -378,7 +378,7 @@ public class FolderContentDialog extends CubeDialog<FolderContentDialog> impleme
                     updateSelectAllText();
 
                     if (listener != null) {
-                        ((BooksFolderListener) listener).onFolderChange();
+                        ((SelectionCountUpdater) listener).onFolderChanged();
                     }
 
                     adapter.notifyDataSetChanged();
@@ -386,7 +386,7 @@ public class FolderContentDialog extends CubeDialog<FolderContentDialog> impleme
                     break;
                 case MODE_NORMAL:
                     if (listener != null) {
-                        ((BooksFolderListener) listener).fragment.onItemClick(bca0100);
+                        ((SelectionCountUpdater) listener).fragment.onItemClick(bca0100);
                     }
 
                     dismissAllowingStateLoss();
@@ -416,10 +416,10 @@ public class FolderContentDialog extends CubeDialog<FolderContentDialog> impleme
                 if (folder.getName().equals(title)) return;
 
                 if (AppUtils.isSafeName(title)) {
-                    if (!FolderQueries.hasFolder(title)) {
+                    if (!StoreDb.hasFolder(title)) {
                         // move the folder's books and rename the folder entry itself
                         String name = folder.getName();
-                        SQLiteDatabase writableDatabase = StoreDb.Holder.helper.getWritableDatabase();
+                        SQLiteDatabase writableDatabase = DatabaseHelper.Holder.INSTANCE.getWritableDatabase();
                         if (writableDatabase.isOpen()) {
                             // Both statements bind the same order: new name, old name, user.
                             Object[] args = {title, name, UserPrefs.getLoginName()};
@@ -434,7 +434,7 @@ public class FolderContentDialog extends CubeDialog<FolderContentDialog> impleme
                         }
                         folder.setName(title);
                         if (listener != null)
-                            ((BooksFolderListener) listener).fragment.reloadBooks();
+                            ((SelectionCountUpdater) listener).fragment.reloadBooks();
                         nameView.setText(title);
                     } else {
                         ToastUtils.showShortToast(getContext(), "文件夹名称已存在");
@@ -450,7 +450,7 @@ public class FolderContentDialog extends CubeDialog<FolderContentDialog> impleme
      * Modes other than 0 and 1 leave the views as they are.
      */
     public final void updateModeUi() {
-        switch (HomeActivity.mode) {
+        switch (HomeActivity.displayMode) {
             case MODE_NORMAL:
                 finishView.setText("整理");
                 bottomLayout.setVisibility(View.GONE);
@@ -474,7 +474,7 @@ public class FolderContentDialog extends CubeDialog<FolderContentDialog> impleme
     }
 
     /**
-     * Declares no methods. Every call site casts to BooksFolderListener.
+     * Declares no methods. Every call site casts to SelectionCountUpdater.
      */
     public interface OnFolderChangeListener {
     }

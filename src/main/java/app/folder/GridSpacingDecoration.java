@@ -26,8 +26,8 @@ public class GridSpacingDecoration extends MonitorView.ItemDecoration {
             case R.layout.item_bca_0200:
             case R.layout.item_bca_0300:
                 BooksFolderDialog owner = dialog;
-                int l = owner.largeMargin;
-                int s = owner.smallMargin;
+                int l = owner.marginLarge;
+                int s = owner.marginSmall;
                 // spread the horizontal spacing over the three columns
                 int column = position % 3;
                 rect.left = CommonUtils.subtractRatio(column, l, 3, l);

@@ -10,7 +10,7 @@ import com.lanvarix.cube.library.CubeDialog;
 
 import app.callback2.MultiCallback;
 import app.util2.DensityUtils;
-import text.TextCheck;
+import app.util.AppUtils;
 
 /**
  * Asks for a new folder name and passes it to the listener. The caller must set hint, defaultName
@@ -65,17 +65,17 @@ public class NewFolderDialog extends CubeDialog<NewFolderDialog> implements View
         if (inputView.getText() != null) {
             String name = inputView.getText().toString();
             // Blank input is replaced by defaultName instead of being rejected.
-            if (TextCheck.isBlank(name)) {
+            if (AppUtils.isBlank(name)) {
                 if (listener != null) {
-                    ((MultiCallback) listener).accept(defaultName);
+                    ((MultiCallback) listener).createFolder(defaultName);
                 }
             } else {
-                if (!TextCheck.isSafeName(name)) {
+                if (!AppUtils.isSafeName(name)) {
                     com.lanvarix.utils.library.ToastUtils.showShortToast(getContext(), "输入名称包含非法字符");
                     return;
                 }
                 if (listener != null) {
-                    ((MultiCallback) listener).accept(name);
+                    ((MultiCallback) listener).createFolder(name);
                 }
             }
             DensityUtils.hideKeyboard(getActivity(), inputView);

@@ -63,9 +63,9 @@ public class JournalDetailHolder extends BaseViewHolder {
                 .apply(coverOptions).into(bgCover);
 
         final RequestBuilder<Drawable> request = Glide.with(cover).load(item.getCover());
-        final PaletteRequestBuilder<Drawable> palette = PaletteRequestBuilder.from(item.getCover());
-        palette.use(2);
-        palette.setCallback(new JournalColorCallback(this, rjdApter));
+        final PaletteRequestBuilder<Drawable> palette = PaletteRequestBuilder.fromKey(item.getCover());
+        palette.addStep(2);
+        palette.addListener(new JournalColorCallback(this, rjdApter));
         // Only the foreground request carries the palette builder, so the background load never
         // reports a colour.
         request.listener(palette);

@@ -74,9 +74,9 @@ public class LoanHolder extends BaseViewHolder {
         } else pathFG = "";
 
         final RequestBuilder<Drawable> request = Glide.with(cover).load(pathFG);
-        final PaletteRequestBuilder<Drawable> palette = PaletteRequestBuilder.from(item.getCoverpic());
-        palette.use(2);
-        palette.setCallback(new ZalsaNixColorCallback(this, rpdApter));
+        final PaletteRequestBuilder<Drawable> palette = PaletteRequestBuilder.fromKey(item.getCoverpic());
+        palette.addStep(2);
+        palette.addListener(new ZalsaNixColorCallback(this, rpdApter));
         // Only the foreground request carries the palette builder, so only that load reports a
         // colour.
         request.listener(palette);

@@ -20,14 +20,14 @@ public class EnsureClickListener implements View.OnClickListener {
         if (holder.data != null) {
             Calendar calendar = Calendar.getInstance();
 
-            int year = holder.picker.d();
-            int month = holder.picker.c();
-            int day = holder.picker.a();
-            int hour = holder.picker.b();
-            int currentItem = holder.picker.f.getCurrentItem();
-            // Minute is computed, not read directly: the current item index of f is added to j.e
-            // of the chosen date and hour.
-            int minute = holder.picker.j.e(year, month, day, hour) + currentItem;
+            int year = holder.picker.getCurrentYear();
+            int month = holder.picker.getCurrentMonth();
+            int day = holder.picker.getCurrentDay();
+            int hour = holder.picker.getCurrentHour();
+            int currentItem = holder.picker.getMinuteIndex();
+            // Minute is computed, not read directly: the minute wheel's index is added to the first
+            // minute offered for the chosen date and hour.
+            int minute = holder.picker.getMinMinute(year, month, day, hour) + currentItem;
 
             // clear() resets every field, so seconds and milliseconds end up zero and the stored
             // time is exact to the minute.

@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.lanvarix.picker.library.R;
+import com.lanvarix.picker.library.TimeWheel;
 
 import app.invoice.InvoicePosition;
 
@@ -17,7 +18,7 @@ public class PickerDialog {
 
     public Dialog dialog;
     public InvoicePosition data;
-    public com.lanvarix.picker.library.a_2 picker;
+    public TimeWheel picker;
 
     public PickerDialog(DialogParams params, Context context) {
         // No parent exists before setContentView, so inflating with a null root is needed; the
@@ -31,9 +32,9 @@ public class PickerDialog {
         dialog.setCanceledOnTouchOutside(true);
 
         // data may be null; EnsureClickListener checks it before updating an item.
-        data = params.config.invoicePosition;
+        data = params.config.listener;
 
-        picker = new com.lanvarix.picker.library.a_2(root, params.config);
+        picker = new TimeWheel(root, params.config);
 
         // getWindow can return null, in which case the dialog keeps its default placement and
         // width.

@@ -34,7 +34,7 @@ public class ShelfOperation {
      * @param ids 资源的id
      */
     public static void manageShelf(final Context context, FragmentManager fragmentManager, String optype, String typeId, final String code, final String ids, final ShelfCallback callback) {
-        loadingDialog = LoadingDialog2.create(fragmentManager);
+        loadingDialog = LoadingDialog2.newInstance(fragmentManager);
         LinkedHashMap<String, String> params = AppUtils.buildAuthParams(AppUtils.bindOrgId(context), AppUtils.bindTicket(context));
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("optype", optype);

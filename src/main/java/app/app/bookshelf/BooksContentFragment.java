@@ -107,7 +107,7 @@ public class BooksContentFragment extends ActionFragment implements ChannelGridA
     {
         // This needs the static bookshelfManager to be assigned first. Clearing and repainting
         // removes the selection marks after the action finishes.
-        bookshelfManager.exitAction(this);
+        bookshelfManager.onLoadFailure(this);
         selectedBooks.clear();
         refreshViews();
     }
@@ -275,7 +275,7 @@ public class BooksContentFragment extends ActionFragment implements ChannelGridA
     {
         // This reaches the static bookshelfManager, which is separate from the fragment's own
         // actionCallback.
-        bookshelfManager.enterAction(this);
+        bookshelfManager.onLoadSuccess(this);
         refreshViews();
     }
 
@@ -389,7 +389,7 @@ public class BooksContentFragment extends ActionFragment implements ChannelGridA
     public final void dispatchOpen(STO0000 book, long id, int category, String code, String path, String mime, long link)
     {
         // actionMode 0 opens the item and 1 toggles its selection; any other value does nothing.
-        switch (HomeActivity.actionMode)
+        switch (HomeActivity.displayMode)
         {
             case 0:
                 openFile(book, id, category, code, path, mime);
@@ -501,8 +501,8 @@ public class BooksContentFragment extends ActionFragment implements ChannelGridA
         // The prompt includes the number of selected items.
         String msg = AppUtils.formatLocale("从书架删除已选的 %s份文件？", BooksContentFragment.selectedBooks.size());
         DeleteBookBoxDialog dialog = new DeleteBookBoxDialog(getActivity(), R.layout.layout_deletebook_box);
-        dialog.message = msg;
-        dialog.listener = new DeleteBookBoxDialog.DeleteListener()
+        dialog.title = msg;
+        dialog.listener = new DeleteCallback(this)
         {
             @Override
             public void onCancel()
@@ -516,8 +516,48 @@ public class BooksContentFragment extends ActionFragment implements ChannelGridA
 
             }
         };
-        dialog.create();
+        dialog.prepare();
         dialog.show();
+    }
+
+    /**
+     * Reads the books again and shows the list, or the empty notice when none are left.
+     */
+    public final void reloadBooks()
+    {
+        adapter.items = loadBooks();
+        contentSwitcher.setDisplayedChild(adapter.items.size() > 0 ? 0 : 1);
+        refreshViews();
+    }
+
+    /**
+     * After a delete: the list is read again and selection mode ends.
+     */
+    public final void refreshList()
+    {
+        reloadBooks();
+        performAction();
+    }
+
+    /**
+     * The delete box's listener: the box reaches this fragment through outer.
+     */
+    public static class DeleteCallback implements DeleteBookBoxDialog.DeleteListener
+    {
+        public final BooksContentFragment outer;
+
+        public DeleteCallback(BooksContentFragment outer)
+        {
+            this.outer = outer;
+        }
+
+        public void onCancel()
+        {
+        }
+
+        public void onConfirm()
+        {
+        }
     }
 
     @Override
@@ -551,10 +591,10 @@ public class BooksContentFragment extends ActionFragment implements ChannelGridA
     {
         // A long press acts only outside selection mode. enterAction runs on actionCallback and,
         // through detachAndRefresh, on bookshelfManager as well.
-        if (HomeActivity.actionMode != 1) {
-            LoadCallback callback = this.actionCallback;
+        if (HomeActivity.displayMode != 1) {
+            LoadCallback callback = this.action;
             if (callback != null) {
-                callback.enterAction(this);
+                callback.onLoadSuccess(this);
                 detachAndRefresh();
             }
 

@@ -18,7 +18,6 @@ public class SelectionCountUpdater implements FolderContentDialog.OnFolderChange
     }
 
     // Called when the folder contents change; sync the selected count.
-    @Override
     public void onFolderChanged()
     {
         // The selection map is static and shared, so the size is read here rather than passed in

@@ -40,7 +40,7 @@ import app.vip.VipTierPagerAdapter;
  * One object implements many callback interfaces. kind selects the branch, and target must be the
  * type that branch casts to, or a ClassCastException follows.
  */
-public final class MultiActionListener implements TabLayoutMediator.TabConfigurationStrategy, StateCallback, ConfirmDialog.ConfirmCallback, CalendarView.a_2, Observer, NoticeDialog.ConfirmCallback, Consumer, ActionListener, ScrollCallback {
+public final class MultiActionListener implements TabLayoutMediator.TabConfigurationStrategy, StateCallback, ConfirmDialog.ConfirmCallback, Observer, NoticeDialog.ConfirmCallback, Consumer, ActionListener, ScrollCallback {
     public final Object target;
     public final int kind;
 

@@ -54,7 +54,7 @@ public class BksGridHolder extends BaseViewHolder {
                 // A full refresh is needed so every visible cell shows or hides its shade and
                 // icon.
                 adapter.notifyDataSetChanged();
-                adapter.loader.setSelectMode(0);
+                adapter.loader.setValue(0);
                 // Returning true consumes the long press, so the click listener does not also
                 // fire.
                 return true;

@@ -50,7 +50,7 @@ public class BksListHolder extends BaseViewHolder {
                 // Long press enters selection mode
                 adapter.selectedPosition = 0;
                 adapter.notifyDataSetChanged();
-                adapter.loader.setSelectMode(0);
+                adapter.loader.setValue(0);
                 return true;
             }
         });

@@ -19,7 +19,7 @@ public final class RemoveItemTask implements RecycleBinBottomDialog.BottomDialog
         final RbiAdapter rbiAdapter = adapter;
         RBI0000 bean = item;
 
-        rbiAdapter.loader.setSelectMode(1);
+        rbiAdapter.loader.setValue(1);
         rbiAdapter.items.remove(bean);
         rbiAdapter.notifyDataSetChanged();
     }

@@ -290,6 +290,10 @@ public class MenuNoteView extends FrameLayout implements View.OnClickListener, N
         }
     }
 
+    public static boolean dispatchSearchAction(MenuNoteView view, TextView textView, int id, KeyEvent event) {
+        return view.handleSearchAction(textView, id, event);
+    }
+
     private boolean handleSearchAction(TextView v, int actionId, KeyEvent event) {
         // Blank or whitespace-only input is consumed here with a toast, whatever the action, so
         // the keyboard never submits an empty query.

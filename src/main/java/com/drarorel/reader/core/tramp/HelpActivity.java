@@ -15,6 +15,7 @@ import android.webkit.WebViewClient;
 import androidx.databinding.DataBindingUtil;
 
 import com.drarorel.reader.R;
+import com.drarorel.reader.app.ServerSetting;
 
 import app.ui.base2.ConditionalStatusBarActivity;
 import app.databinding.WebViewBaseBinding;
@@ -113,7 +114,7 @@ public class HelpActivity extends ConditionalStatusBarActivity implements View.O
             }
         });
 
-        binding.webView.loadUrl("https://read.portal.example/client-app.html");
+        binding.webView.loadUrl(ServerSetting.url("https://read.portal.example/client-app.html"));
     }
 
     @Override

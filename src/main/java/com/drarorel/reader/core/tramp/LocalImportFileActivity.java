@@ -31,16 +31,14 @@ import app.launcher.ActivityLauncher;
 import com.lanvarix.down.DownloadManager;
 import com.lanvarix.utils.library.ToastUtils;
 import filter.FilterStateHelper;
-import support.FileFilters;
 import file.FileUtils;
 
-import filefilter.AcceptAllFilter;
-import filefilter.DirectoryOnlyFilter;
-import filefilter.NegatedFilter;
-import filefilter.PathFilter;
-import filefilter.PathFilters;
-import filefilter.SuffixFilter;
-import filefilter.WrappedFilter;
+import org.apache.commons.io.filefilter.DirectoryFileFilter;
+import org.apache.commons.io.filefilter.FileFilterUtils;
+import org.apache.commons.io.filefilter.IOFileFilter;
+import org.apache.commons.io.filefilter.NotFileFilter;
+import org.apache.commons.io.filefilter.SuffixFileFilter;
+import org.apache.commons.io.filefilter.TrueFileFilter;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -85,7 +83,7 @@ public class LocalImportFileActivity extends ConditionalStatusBarActivity implem
     public SearchResultBindingBase binding;
     public FastImportFileAdapter fastImportAdapter;
     public FileImportAdapter fileListAdapter;
-    public FileFilter fileFilter = FileFilters.ACCEPT_ALL;
+    public FileFilter fileFilter = TrueFileFilter.TRUE;
     /**
      * Fast-import selection. It never holds a file already in importedFiles, because select-all
      * strips them and item clicks on imported files return early.
@@ -212,9 +210,9 @@ public class LocalImportFileActivity extends ConditionalStatusBarActivity implem
         public ArrayList<File> doInBackground(Void... voids) {
             File directory = Environment.getExternalStorageDirectory();
             String[] exts = SUPPORTED_EXTENSIONS.toArray(new String[SUPPORTED_EXTENSIONS.size()]);
-            PathFilter fileFilter;
+            IOFileFilter fileFilter;
             if (exts == null) {
-                fileFilter = AcceptAllFilter.INSTANCE;
+                fileFilter = TrueFileFilter.INSTANCE;
             } else {
                 String[] suffixes = new String[exts.length];
                 for (int i = 0; i < exts.length; i++) {
@@ -222,18 +220,18 @@ public class LocalImportFileActivity extends ConditionalStatusBarActivity implem
                     // merely ending in "pdf" does not.
                     suffixes[i] = "." + exts[i];
                 }
-                fileFilter = new SuffixFilter(suffixes);
+                fileFilter = new SuffixFileFilter(suffixes);
             }
-            PathFilter dirFilter = AcceptAllFilter.INSTANCE;
+            IOFileFilter dirFilter = TrueFileFilter.INSTANCE;
             if (!directory.isDirectory()) {
                 throw new IllegalArgumentException("Parameter 'directory' is not a directory: " + directory);
             }
             // Files must match a suffix and not be directories. Every directory passes the second
             // filter, so the walk can descend into all folders.
-            PathFilter effectiveFileFilter = PathFilters.and(fileFilter, new NegatedFilter(DirectoryOnlyFilter.INSTANCE));
-            PathFilter effectiveDirFilter = PathFilters.and(dirFilter, DirectoryOnlyFilter.INSTANCE);
+            IOFileFilter effectiveFileFilter = FileFilterUtils.and(fileFilter, new NotFileFilter(DirectoryFileFilter.INSTANCE));
+            IOFileFilter effectiveDirFilter = FileFilterUtils.and(dirFilter, DirectoryFileFilter.INSTANCE);
             List<File> files = new LinkedList<>();
-            FileUtils.collectFiles(files, directory, new WrappedFilter(PathFilters.or(effectiveFileFilter, effectiveDirFilter)), false);
+            FileUtils.collectFiles(files, directory, FileFilterUtils.or(effectiveFileFilter, effectiveDirFilter), false);
             ArrayList<File> temp = new ArrayList<>();
             for (File file : files) {
                 // Zero-length files are never offered for import.
@@ -252,7 +250,7 @@ public class LocalImportFileActivity extends ConditionalStatusBarActivity implem
                 // Stored even when null; select-all checks for null before using it.
                 activityRef.get().fastImportFiles = result;
                 if (result != null && result.size() > 0) {
-                    activityRef.get().fastImportAdapter.fileList = result;
+                    activityRef.get().fastImportAdapter.files = result;
                     activityRef.get().binding.mHeaderText.setVisibility(View.VISIBLE);
                     activityRef.get().binding.mSubtitle.setVisibility(View.VISIBLE);
                     activityRef.get().binding.mFooterText.setText(String.format(Locale.getDefault(), "快速导入(%s)", result.size()));
@@ -290,8 +288,8 @@ public class LocalImportFileActivity extends ConditionalStatusBarActivity implem
             ((LocalImportFileActivity) ((MultiCallback) fileListAdapter.listener).target).browsingFolder = false;
         File[] files = file.listFiles(fileListAdapter.filter);
         List<File> tmpFiles = new ArrayList<>(files != null ? Arrays.asList(files) : Collections.<File>emptyList());
-        fileListAdapter.currentDirectory = file;
-        Collections.sort(tmpFiles, FileComparator.INSTANCE);
+        fileListAdapter.currentDir = file;
+        Collections.sort(tmpFiles, FileComparator.instance);
         if (file.getParentFile() != null) {
             // Index 0 is the up entry that onBackPressed reads. A root folder has no parent, so no
             // up entry is added.
@@ -305,7 +303,7 @@ public class LocalImportFileActivity extends ConditionalStatusBarActivity implem
             }
         }
 
-        fileListAdapter.fileList = tmpFiles;
+        fileListAdapter.files = tmpFiles;
         // The whole list object was replaced, hence invalidate rather than notifyDataSetChanged.
         fileListAdapter.notifyDataSetInvalidated();
     }
@@ -338,7 +336,7 @@ public class LocalImportFileActivity extends ConditionalStatusBarActivity implem
                 if (browsingFolder) {
                     // Expects the up entry from browseFolder. The isDirectory check keeps a plain
                     // file at index 0, as at a root, from being browsed.
-                    File parentDirectory = fileListAdapter.fileList.get(0);
+                    File parentDirectory = fileListAdapter.files.get(0);
                     if (parentDirectory.isDirectory()) {
                         browseFolder(parentDirectory);
                     }
@@ -486,6 +484,6 @@ public class LocalImportFileActivity extends ConditionalStatusBarActivity implem
         super.onSaveInstanceState(outState);
         // currentDirectory is always set here, because onPostCreate has browsed a folder before
         // any save.
-        outState.putString("currentDirectory", fileListAdapter.currentDirectory.getAbsolutePath());
+        outState.putString("currentDirectory", fileListAdapter.currentDir.getAbsolutePath());
     }
 }

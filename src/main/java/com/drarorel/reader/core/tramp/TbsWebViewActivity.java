@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drarorel.reader.R;
+import com.drarorel.reader.app.ServerSetting;
 
 import util.StringUtil;
 import app.ui.base.BaseActivity;
@@ -77,7 +78,7 @@ public class TbsWebViewActivity extends BaseActivity {
 
 		this.mWebView.setWebChromeClient(new TbsWebChromeClient(this));
 		this.mWebView.setWebViewClient(new TbsWebViewClient(this));
-		this.mWebView.loadUrl(this.url);
+		this.mWebView.loadUrl(ServerSetting.url(this.url));
 	}
 
 	@OnClick({R.id.activity_tbs_webview_share, R.id.activity_tbs_webview_finish})

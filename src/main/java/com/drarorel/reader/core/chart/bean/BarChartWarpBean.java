@@ -1,7 +1,7 @@
 package com.drarorel.reader.core.chart.bean;
 
 import java.io.Serializable;
-import java.util.List;
+import java.util.ArrayList;
 
 import lombok.Data;
 
@@ -13,5 +13,5 @@ public class BarChartWarpBean implements Serializable {
 
     private String word;
 
-    private List<BarChartBean> data;
+    private ArrayList<BarChartBean> data;
 }

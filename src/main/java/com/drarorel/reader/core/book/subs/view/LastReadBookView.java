@@ -32,7 +32,7 @@ import image.ImageOptions;
 
 import app.database.StoreDb;
 
-import cache.CacheKit;
+import avatar.AvatarCache;
 
 /**
  * Shows up to four recent books in fixed slots 000–003, and slot n shows lastReadBooks index n.
@@ -85,7 +85,7 @@ public class LastReadBookView extends LinearLayoutCompat {
 
     // mode 1 shows the delete buttons, so books are not opened then
     public final void openBook(int n) {
-        if (HomeActivity.mode != 1) {
+        if (HomeActivity.displayMode != 1) {
             // n is a slot index. Slots at or past the list size are hidden by refreshView, so
             // their clicks cannot reach here.
             BCA0100 bca0100 = lastReadBooks.get(n);
@@ -93,8 +93,8 @@ public class LastReadBookView extends LinearLayoutCompat {
             if (null != listener) {
                 // The listener must be a UiCallback whose fragment is a BooksContentFragment, or
                 // these casts throw ClassCastException.
-                BooksContentFragment fragment = (BooksContentFragment) ((UiCallback) listener).fragment;
-                fragment.openBook(bca0100, bca0100.getId(), bca0100.getCategory(), bca0100.getCode(), bca0100.getMime(), bca0100.getPath());
+                BooksContentFragment fragment = (BooksContentFragment) ((UiCallback) listener).target;
+                fragment.openFile(bca0100, bca0100.getId(), bca0100.getCategory(), bca0100.getCode(), bca0100.getPath(), bca0100.getMime());
             }
         }
     }
@@ -157,19 +157,19 @@ public class LastReadBookView extends LinearLayoutCompat {
         switch (bca0100.getMime().toLowerCase()) {
             case "nh":
                 format.setImageResource(R.drawable.nh_corner_icon);
-                CommonUtils.loadIntoView(R.drawable.default_cover, Glide.with(this).asDrawable().load(CacheKit.getCacheFile(bca0100.getCode())), image);
+                CommonUtils.loadIntoView(R.drawable.default_cover, Glide.with(this).asDrawable().load(AvatarCache.getFile(bca0100.getCode())), image);
                 break;
             case "caj":
                 format.setImageResource(R.drawable.caj_corner_icon);
-                CommonUtils.loadIntoView(R.drawable.default_cover, Glide.with(this).asDrawable().load(CacheKit.getCacheFile(bca0100.getCode())), image);
+                CommonUtils.loadIntoView(R.drawable.default_cover, Glide.with(this).asDrawable().load(AvatarCache.getFile(bca0100.getCode())), image);
                 break;
             case "kdh":
                 format.setImageResource(R.drawable.kdh_corner_icon);
-                CommonUtils.loadIntoView(R.drawable.default_cover, Glide.with(this).asDrawable().load(CacheKit.getCacheFile(bca0100.getCode())), image);
+                CommonUtils.loadIntoView(R.drawable.default_cover, Glide.with(this).asDrawable().load(AvatarCache.getFile(bca0100.getCode())), image);
                 break;
             case "pdf":
                 format.setImageResource(R.drawable.pdf_corner_icon);
-                CommonUtils.loadIntoView(R.drawable.default_cover, Glide.with(this).asDrawable().load(CacheKit.getCacheFile(bca0100.getCode())), image);
+                CommonUtils.loadIntoView(R.drawable.default_cover, Glide.with(this).asDrawable().load(AvatarCache.getFile(bca0100.getCode())), image);
                 break;
             case "epub":
                 name.setText(bca0100.getName());
@@ -177,12 +177,12 @@ public class LastReadBookView extends LinearLayoutCompat {
 
                 // For epub, the cached file decides the look. If it exists, it is the cover and
                 // the title is hidden. Otherwise the epub background shows with the title over it.
-                File file = CacheKit.getCacheFile(bca0100.getCode());
+                File file = AvatarCache.getFile(bca0100.getCode());
                 name.setVisibility(file.exists() && file.isFile() ? GONE : VISIBLE);
                 Glide.with(this).load(file.exists() && file.isFile() ? file : R.drawable.epub_bg).apply(new ImageOptions().placeholder(file.exists() && file.isFile() ? R.drawable.default_cover : R.drawable.epub_bg)).into(image);
                 break;
             default:
-                CommonUtils.loadIntoView(R.drawable.default_cover, Glide.with(this).asDrawable().load(CacheKit.getCacheFile(bca0100.getCode())), image);
+                CommonUtils.loadIntoView(R.drawable.default_cover, Glide.with(this).asDrawable().load(AvatarCache.getFile(bca0100.getCode())), image);
                 break;
         }
 
@@ -206,10 +206,10 @@ public class LastReadBookView extends LinearLayoutCompat {
         if (null != lastReadBooks && lastReadBooks.size() > 0) {
             // Delete buttons show only in mode 1 and only for filled slots. With 3 books, buttons
             // 000–002 show and 003 is gone.
-            m0000DeleteImageView.setVisibility(HomeActivity.mode == 1 && lastReadBooks.size() > 0 ? VISIBLE : GONE);
-            m0001DeleteImageView.setVisibility(HomeActivity.mode == 1 && lastReadBooks.size() > 1 ? VISIBLE : GONE);
-            m0002DeleteImageView.setVisibility(HomeActivity.mode == 1 && lastReadBooks.size() > 2 ? VISIBLE : GONE);
-            m0003DeleteImageView.setVisibility(HomeActivity.mode == 1 && lastReadBooks.size() > 3 ? VISIBLE : GONE);
+            m0000DeleteImageView.setVisibility(HomeActivity.displayMode == 1 && lastReadBooks.size() > 0 ? VISIBLE : GONE);
+            m0001DeleteImageView.setVisibility(HomeActivity.displayMode == 1 && lastReadBooks.size() > 1 ? VISIBLE : GONE);
+            m0002DeleteImageView.setVisibility(HomeActivity.displayMode == 1 && lastReadBooks.size() > 2 ? VISIBLE : GONE);
+            m0003DeleteImageView.setVisibility(HomeActivity.displayMode == 1 && lastReadBooks.size() > 3 ? VISIBLE : GONE);
         }
     }
 

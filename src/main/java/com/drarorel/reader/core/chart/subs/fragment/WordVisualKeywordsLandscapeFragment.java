@@ -163,7 +163,7 @@ public class WordVisualKeywordsLandscapeFragment extends ButterKnifeFragment imp
                         // Results for a detached fragment are dropped before any view is touched.
                         if (getContext() == null) return;
                         try {
-                            parseResponse(WordVisualKeywordsLandscapeFragment.this, new JSONObject(bean));
+                            WordVisualKeywordsLandscapeFragment.parseResponse(WordVisualKeywordsLandscapeFragment.this, new JSONObject(bean));
                         } catch (JSONException exp) {
                             exp.printStackTrace();
                         }

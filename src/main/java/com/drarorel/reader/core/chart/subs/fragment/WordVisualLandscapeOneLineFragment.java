@@ -197,7 +197,7 @@ public class WordVisualLandscapeOneLineFragment extends ButterKnifeFragment impl
                         // Responses that arrive after the fragment has detached are ignored.
                         if (getContext() == null) return;
                         try {
-                            parseResponse(WordVisualLandscapeOneLineFragment.this, new JSONObject(bean));
+                            WordVisualLandscapeOneLineFragment.parseResponse(WordVisualLandscapeOneLineFragment.this, new JSONObject(bean));
                         } catch (JSONException exp) {
                             exp.printStackTrace();
                         }

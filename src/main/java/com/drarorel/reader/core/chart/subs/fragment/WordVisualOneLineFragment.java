@@ -145,7 +145,7 @@ public class WordVisualOneLineFragment extends ButterKnifeFragment implements On
             return;
         }
 
-        ArrayList<ArrayList<LineChartBean>> lists = new ArrayList<>();
+        ArrayList<List<LineChartBean>> lists = new ArrayList<>();
         ArrayList<LineChartBean> beans = warp.getData();
         lists.add(beans);
 

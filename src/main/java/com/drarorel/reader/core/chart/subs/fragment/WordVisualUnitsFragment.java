@@ -213,7 +213,7 @@ public class WordVisualUnitsFragment extends ButterKnifeFragment
      * NumberFormatException, which handleResponse's JSONException catch does not cover.
      */
     public final BarChartWarpBean parseWordUnits(JSONObject object, String first) throws JSONException {
-        List<BarChartBean> beans = new ArrayList<>();
+        ArrayList<BarChartBean> beans = new ArrayList<>();
         BarChartWarpBean warpBean = new BarChartWarpBean();
         JSONObject json = object.getJSONObject(first);
         JSONObject fws = json.getJSONObject("FWL");
@@ -232,7 +232,7 @@ public class WordVisualUnitsFragment extends ButterKnifeFragment
 
     public final void renderChart(BarChartWarpBean bean) {
         if (getContext() != null) {
-            adapter.data = bean.getData();
+            adapter.beans = bean.getData();
             mListView.setAdapter(adapter);
             // The portrait chart passes 20f where the landscape chart passes 5f.
             BarChartUtil.setupBarChart(headerHolder.mChartView, 20f, bean.getData(), this);
@@ -291,9 +291,9 @@ public class WordVisualUnitsFragment extends ButterKnifeFragment
     public void onClick(View v) {
         if (v.getId() == R.id.head_word_visual_units_down) {
             Context context = getContext();
-            // adapter.data is null until renderChart has run. The resulting exception falls into
+            // adapter.beans is null until renderChart has run. The resulting exception falls into
             // the catch below, which shows the failure message.
-            List<BarChartBean> beans = adapter.data;
+            List<BarChartBean> beans = adapter.beans;
             try {
                 // Writes the table as a CSV file into the external cache
                 StringBuilder stringBuilder = new StringBuilder();

@@ -156,7 +156,7 @@ public class WordVisualUnitsLandscapeFragment extends ButterKnifeFragment implem
      * the JSONException catch does not cover.
      */
     public final BarChartWarpBean parseWordUnits(JSONObject object, String first) throws JSONException {
-        List<BarChartBean> beans = new ArrayList<>();
+        ArrayList<BarChartBean> beans = new ArrayList<>();
         BarChartWarpBean warpBean = new BarChartWarpBean();
         JSONObject json = object.getJSONObject(first);
         JSONObject fws = json.getJSONObject("FWL");

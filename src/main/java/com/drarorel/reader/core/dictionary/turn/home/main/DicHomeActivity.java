@@ -122,7 +122,7 @@ public class DicHomeActivity extends StatusBarActivity
         // Twelve spans let a row split evenly into 2, 3, 4 or 6 equal cells.
         mMonitor.setLayoutManager(new GridLayoutManager(this, 12));
         adapter = new DictionaryHomeAdapter(this);
-        mMonitor.addItemDecoration(adapter.new GapDecoration());
+        mMonitor.addItemDecoration(adapter.new SpacingDecoration());
 
         // With a cached home the adapter is filled from locally built items, child 1 shows and no
         // request goes out. Otherwise an empty adapter is attached, refresh runs and child 0 shows.
@@ -163,6 +163,11 @@ public class DicHomeActivity extends StatusBarActivity
             default:
                 break;
         }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
     }
 
     @Override

@@ -69,7 +69,7 @@ public class DsrEntFragment extends BaseDsrFragment {
         adapter.items = new ArrayList<>();
         mContentView.setLayoutManager(new LinearLayoutManager(getContext()));
         mContentView.addItemDecoration(new EntItemDecoration(this));
-        mContentView.setLoadMoreListener(new EntRetryCallbackEnt(this));
+        mContentView.setLoadMoreListener(new EntRetryCallback(this));
         adapter.footerListener = () -> {
             mContentView.showLoading();
             loadData(page);

@@ -69,7 +69,7 @@ public class DsrPicFragment extends BaseDsrFragment {
         adapter.items = new ArrayList<>();
         mContentView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         mContentView.addItemDecoration(new PicItemDecoration(this));
-        mContentView.setLoadMoreListener(new PicPicRetryCallback(this));
+        mContentView.setLoadMoreListener(new PicRetryCallback(this));
         adapter.footerListener = () -> {
             mContentView.showLoading();
             loadData(page);

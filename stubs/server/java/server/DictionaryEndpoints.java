@@ -1,0 +1,272 @@
+// A stand-in for the app's servers: the dictionary part (classification, a theme's and a category's
+// tool books, a dictionary's catalogue, entries and texts, entry search with its suggestions and
+// recommendations, entry charts and reading history); data in data/dictionary/.
+package server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class DictionaryEndpoints implements Endpoints {
+
+    @Override
+    public void register(Router router) {
+        // Classification: level 1 subjects, a subject's sub-subjects with their themes, a
+        // sub-subject's themes.
+        router.on("/m003/subject/index.action", DictionaryEndpoints::subjects);
+        // Tool books of a category (sorted by "相关" or "最新") and of a theme.
+        router.on("/m003/subject/books.action", DictionaryEndpoints::categoryBooks);
+        router.on("api.reader.example", "/m003/subject/list.action", DictionaryEndpoints::themeBooks);
+        // A dictionary's catalogue, a catalogue node's entries, its entries and texts.
+        router.on("/m003/catalog/tree.action", req -> rows(Data.search(Data.list("dictionary/catalog.json"), req.param("bookId"), "BOOK_ID")));
+        router.on("/m003/catalog/entries.action", DictionaryEndpoints::nodeEntries);
+        router.on("/m003/book/entries.action", DictionaryEndpoints::bookEntries);
+        router.on("/m003/book/texts.action", DictionaryEndpoints::bookTexts);
+        // Entry search (names, texts, pictures, tool books), suggestions, recommendations.
+        router.on("/m003/search/entry/search.action", DictionaryEndpoints::search);
+        router.on("/m003/search/suggest.action", DictionaryEndpoints::suggest);
+        router.on("/m003/search/recommend.action", req -> rows(Data.object("dictionary/search.json").getJSONArray("recommend")));
+        router.on("/m003/search/books.action", req -> rows(Data.page(books(), 1, req.intParam(6, "rows"))));
+        // Entry charts and the reading history.
+        router.on("/m003/entry/toplist.action", DictionaryEndpoints::topList);
+        router.on("/m003/entry/history.action", DictionaryEndpoints::history);
+    }
+
+    static List<JSONObject> books() {
+        List<JSONObject> all = new ArrayList<>();
+        for (Object o : Data.list("dictionary/books.json")) all.add((JSONObject) o);
+        return all;
+    }
+
+    static List<JSONObject> entries() {
+        List<JSONObject> all = new ArrayList<>();
+        for (Object o : Data.list("dictionary/entries.json")) all.add((JSONObject) o);
+        return all;
+    }
+
+    /** {"success":true,"rows":[...],"total":N}, the shape the dictionary screens read. */
+    static Answer rows(List<?> rows) {
+        return rows(rows, rows.size());
+    }
+
+    static Answer rows(List<?> rows, int total) {
+        JSONObject o = new JSONObject(true);
+        o.put("success", true);
+        o.put("code", 200);
+        o.put("total", total);
+        o.put("rows", rows);
+        return Answer.json(o);
+    }
+
+    static Answer subjects(Req req) {
+        String code = req.param("code");
+        int level = req.intParam(1, "level");
+        JSONArray tree = Data.list("dictionary/subjects.json");
+        List<JSONObject> rows = new ArrayList<>();
+        for (Object t : tree) {
+            JSONObject subject = (JSONObject) t;
+            if (level == 1) {
+                rows.add(entity(subject, null));
+            } else if (level == 2 && code.equals(subject.getString("code"))) {
+                for (Object c : subject.getJSONArray("children")) rows.add(entity((JSONObject) c, ((JSONObject) c).getJSONArray("list")));
+            } else if (level == 3) {
+                for (Object c : subject.getJSONArray("children")) {
+                    if (code.equals(((JSONObject) c).getString("code"))) rows.add(entity((JSONObject) c, ((JSONObject) c).getJSONArray("list")));
+                }
+            }
+        }
+        return rows(rows);
+    }
+
+    static JSONObject entity(JSONObject subject, JSONArray list) {
+        JSONObject entity = new JSONObject(true);
+        for (String key : new String[]{"code", "name", "level", "parentcode"}) {
+            if (subject.containsKey(key)) entity.put(key, subject.get(key));
+        }
+        JSONObject row = new JSONObject(true);
+        row.put("entity", entity);
+        if (list != null) row.put("list", list);
+        return row;
+    }
+
+    static List<JSONObject> booksOf(String code) {
+        List<JSONObject> result = new ArrayList<>();
+        for (JSONObject book : books()) {
+            if (code.isEmpty() || (";" + book.getString("codes") + ";").contains(";" + code + ";")) result.add(book);
+        }
+        return result;
+    }
+
+    static Answer categoryBooks(Req req) {
+        List<JSONObject> books = booksOf(req.param("code"));
+        if ("最新".equals(req.param("sort"))) books.sort((a, b) -> b.getString("PUB_DATE").compareTo(a.getString("PUB_DATE")));
+        int page = req.intParam(1, "page");
+        JSONObject o = JSON.parseObject(JSON.toJSONString(rows(Data.page(books, page, req.intParam(10, "rows")), books.size()).body()));
+        if (page == 1) o.put("images", new JSONArray());
+        return Answer.json(o);
+    }
+
+    static Answer themeBooks(Req req) {
+        List<JSONObject> books = booksOf(req.param("code"));
+        JSONObject row = new JSONObject(true);
+        row.put("list", Data.page(books, req.intParam(1, "page"), req.intParam(10, "rows")));
+        List<JSONObject> rows = new ArrayList<>();
+        rows.add(row);
+        return rows(rows, books.size());
+    }
+
+    static Answer nodeEntries(Req req) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject e : entries()) {
+            if (e.getString("BOOK_ID").equals(req.param("bookId")) && e.getString("CODE").equals(req.param("code"))) found.add(e);
+        }
+        return rows(Data.page(found, req.intParam(1, "page"), req.intParam(20, "rows")), found.size());
+    }
+
+    static Answer bookEntries(Req req) {
+        List<JSONObject> found = Data.search(entries(), req.param("bookId"), "BOOK_ID");
+        return rows(Data.page(found, req.intParam(1, "page"), req.intParam(10, "rows")), found.size());
+    }
+
+    static Answer bookTexts(Req req) {
+        JSONObject book = Data.find(books(), req.param("bookId"), "BOOK_ID");
+        List<JSONObject> texts = new ArrayList<>();
+        for (JSONObject e : Data.search(entries(), req.param("bookId"), "BOOK_ID")) {
+            JSONObject t = new JSONObject(true);
+            t.put("ENTRY_ID", e.getString("ENTRY_ID"));
+            t.put("BOOK_ID", e.getString("BOOK_ID"));
+            t.put("BOOK_Title", book == null ? "" : book.getString("TITLE_PROPER"));
+            t.put("SHOWTITLE", e.getString("ENTRY_11"));
+            t.put("ENTRY_11", e.getString("ENTRY_11"));
+            t.put("SNAPSHOT", e.getString("SNAPSHOT"));
+            t.put("NUM_PIC", e.getIntValue("NUM_PIC"));
+            JSONArray images = e.getJSONArray("images");
+            t.put("FILE_PATH", images != null && !images.isEmpty() ? "/" + images.getJSONObject(0).getString("PATH") : "");
+            texts.add(t);
+        }
+        Answer answer = rows(Data.page(texts, req.intParam(1, "page"), req.intParam(10, "rows")), texts.size());
+        JSONObject o = JSON.parseObject(JSON.toJSONString(answer.body()));
+        if (book != null) o.put("info", book);
+        return Answer.json(o);
+    }
+
+    /**
+     * Params {page, rows, columns, condition{keywords, order, type, database, category}}: keywords
+     * with "%" match by containing, others by equality; the database picks entries (CRFD), pictures
+     * (crfdpic) or tool books (CRFDBASEINFO). Rows carry the column aliases.
+     */
+    static Answer search(Req req) {
+        JSONObject body = req.json();
+        JSONObject condition = body.getJSONObject("condition");
+        JSONArray keywords = condition == null ? null : condition.getJSONArray("keywords");
+        String database = condition == null ? "" : String.valueOf(condition.getString("database"));
+        List<JSONObject> found = new ArrayList<>();
+        if ("CRFDBASEINFO".equals(database)) {
+            for (JSONObject book : books()) {
+                if (matches(book, keywords, "TITLE_PROPER")) found.add(bookRow(book));
+            }
+        } else {
+            for (JSONObject e : entries()) {
+                if (!matches(e, keywords, "ENTRY_11")) continue;
+                if ("crfdpic".equals(database)) {
+                    for (Object img : e.getJSONArray("images")) found.add(pictureRow(e, (JSONObject) img));
+                } else {
+                    found.add(entryRow(e));
+                }
+            }
+        }
+        int page = body.getIntValue("page") < 1 ? 1 : body.getIntValue("page");
+        int size = body.getIntValue("rows") < 1 ? 20 : body.getIntValue("rows");
+        return rows(Data.page(found, page, size), found.size());
+    }
+
+    static boolean matches(JSONObject item, JSONArray keywords, String nameField) {
+        for (int i = 0; keywords != null && i < keywords.size(); i++) {
+            JSONObject k = keywords.getJSONObject(i);
+            String condition = String.valueOf(k.getString("condition"));
+            String word = k.getString("keyword");
+            if (word == null || word.isEmpty()) continue;
+            String field = "ENTRY_11".equals(condition) ? nameField : condition;
+            String value = item.getString(field);
+            if (value == null) continue;
+            boolean ok = "%".equals(k.getString("operator")) ? value.contains(word) : value.equals(word);
+            if (!ok) return false;
+        }
+        return true;
+    }
+
+    static JSONObject entryRow(JSONObject e) {
+        JSONObject book = Data.find(books(), e.getString("BOOK_ID"), "BOOK_ID");
+        JSONObject r = new JSONObject(true);
+        r.put("EntryID", e.getString("ENTRY_ID"));
+        r.put("EntryName", e.getString("ENTRY_11"));
+        r.put("Snapshot", e.getString("SNAPSHOT"));
+        r.put("CharNum", e.getString("NUM_CHAR"));
+        r.put("PicNum", e.getString("NUM_PIC"));
+        r.put("TabNum", "0");
+        r.put("BookID", e.getString("BOOK_ID"));
+        r.put("BookName", book == null ? "" : book.getString("TITLE_PROPER"));
+        if (!e.getJSONArray("images").isEmpty()) r.put("images", e.getJSONArray("images"));
+        return r;
+    }
+
+    static JSONObject pictureRow(JSONObject e, JSONObject img) {
+        JSONObject book = Data.find(books(), e.getString("BOOK_ID"), "BOOK_ID");
+        JSONObject r = new JSONObject(true);
+        r.put("Title", e.getString("ENTRY_11"));
+        r.put("Image", img.getString("PATH"));
+        r.put("BookName", book == null ? "" : book.getString("TITLE_PROPER"));
+        r.put("EntryID", e.getString("ENTRY_ID"));
+        r.put("EntryName", e.getString("ENTRY_11"));
+        return r;
+    }
+
+    static JSONObject bookRow(JSONObject book) {
+        JSONObject r = new JSONObject(true);
+        r.put("BookID", book.getString("BOOK_ID"));
+        r.put("BookName", book.getString("TITLE_PROPER"));
+        r.put("BookVolName", book.getString("TITLE_VOL"));
+        r.put("Author", book.getString("AUTHOR"));
+        r.put("Publisher", book.getString("PUBLISHER"));
+        r.put("Intro", book.getString("INTRO"));
+        return r;
+    }
+
+    /** window.sug={"sug":"a;b"}: the known words that contain the typed text. */
+    static Answer suggest(Req req) {
+        String text = req.param("wd");
+        List<String> words = new ArrayList<>();
+        for (Object w : Data.object("dictionary/search.json").getJSONArray("words")) {
+            if (!text.isEmpty() && w.toString().contains(text)) words.add(w.toString());
+        }
+        JSONObject o = new JSONObject();
+        o.put("sug", String.join(";", words));
+        return Answer.text("window.sug=" + o.toJSONString(), "text/plain; charset=utf-8");
+    }
+
+    static Answer topList(Req req) {
+        List<JSONObject> rows = new ArrayList<>();
+        long time = 1700000000000L;
+        for (JSONObject e : entries()) {
+            JSONObject r = new JSONObject(true);
+            r.put("entryid", e.getString("ENTRY_ID"));
+            r.put("entryname", e.getString("ENTRY_11"));
+            r.put("entrytitle", e.getString("ENTRY_11"));
+            r.put("entrytheme", e.getString("SNAPSHOT"));
+            r.put("imageurl", "");
+            r.put("publishtime", time -= 86400000L);
+            rows.add(r);
+        }
+        return rows(Data.page(rows, req.intParam(1, "page"), req.intParam(10, "rows")), rows.size());
+    }
+
+    /** Entries of the same tool book as the given entry (all entries without one). */
+    static Answer history(Req req) {
+        JSONObject from = Data.find(entries(), req.param("code"), "ENTRY_ID");
+        List<JSONObject> rows = from == null ? entries() : Data.search(entries(), from.getString("BOOK_ID"), "BOOK_ID");
+        return rows(Data.page(rows, req.intParam(1, "page"), req.intParam(10, "rows")), rows.size());
+    }
+}
