@@ -3,7 +3,6 @@
 // recommendations, entry charts and reading history); data in data/dictionary/.
 package server;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -53,12 +52,16 @@ final class DictionaryEndpoints implements Endpoints {
     }
 
     static Answer rows(List<?> rows, int total) {
+        return Answer.json(rowsObject(rows, total));
+    }
+
+    static JSONObject rowsObject(List<?> rows, int total) {
         JSONObject o = new JSONObject(true);
         o.put("success", true);
         o.put("code", 200);
         o.put("total", total);
         o.put("rows", rows);
-        return Answer.json(o);
+        return o;
     }
 
     static Answer subjects(Req req) {
@@ -104,7 +107,7 @@ final class DictionaryEndpoints implements Endpoints {
         List<JSONObject> books = booksOf(req.param("code"));
         if ("最新".equals(req.param("sort"))) books.sort((a, b) -> b.getString("PUB_DATE").compareTo(a.getString("PUB_DATE")));
         int page = req.intParam(1, "page");
-        JSONObject o = JSON.parseObject(JSON.toJSONString(rows(Data.page(books, page, req.intParam(10, "rows")), books.size()).body()));
+        JSONObject o = rowsObject(Data.page(books, page, req.intParam(10, "rows")), books.size());
         if (page == 1) o.put("images", new JSONArray());
         return Answer.json(o);
     }
@@ -147,8 +150,7 @@ final class DictionaryEndpoints implements Endpoints {
             t.put("FILE_PATH", images != null && !images.isEmpty() ? "/" + images.getJSONObject(0).getString("PATH") : "");
             texts.add(t);
         }
-        Answer answer = rows(Data.page(texts, req.intParam(1, "page"), req.intParam(10, "rows")), texts.size());
-        JSONObject o = JSON.parseObject(JSON.toJSONString(answer.body()));
+        JSONObject o = rowsObject(Data.page(texts, req.intParam(1, "page"), req.intParam(10, "rows")), texts.size());
         if (book != null) o.put("info", book);
         return Answer.json(o);
     }

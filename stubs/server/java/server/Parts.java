@@ -31,6 +31,8 @@ final class Parts {
             new AudioEndpoints(),     // audio: audio book and course lists, details, tracks, the track to play, play counts, files
             new ArticleEndpoints(),   // articles: node pages with related articles, books, dictionary entries, VIP tips, download check
             new PayEndpoints(),      // paid content: VIP, cards, coupons, recharges, orders, purchase records, invoices
+            new DictionaryEndpoints(), // dictionaries: classification, catalogues, entries and texts, entry search, charts, history
+            new ChartEndpoints(),    // visual charts: word, unit, scholar, fund and subject analyses, visual search tips
             new BookEndpoints()      // books: home, catalogues, lists, producers and publishers, detail, similar books, search
     );
 

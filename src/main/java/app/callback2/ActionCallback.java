@@ -30,7 +30,7 @@ import com.drarorel.reader.core.dictionary.turn.book.subs.DictionaryEntryFragmen
 import com.drarorel.reader.core.dictionary.turn.detail.main.DictionaryDetailActivity;
 import com.drarorel.reader.core.navigator.subs.impl.BooksFragment;
 import com.drarorel.reader.core.pay.trunk.bean.OrderResult;
-import com.drarorel.reader.core.pay.trunk.bean.PayParams;
+import com.drarorel.reader.core.pay.trunk.bean.DownloadParam;
 import com.drarorel.reader.core.zalsanix.detail.bean.ProducerCategoryBean;
 import com.drarorel.reader.core.zalsanix.detail.main.activity.ZalsaNixProducerActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -45,7 +45,6 @@ import account.AccountCallback;
 import account2.EmailRegisterFragment;
 import account2.ImagePickerFragmentHolder;
 import account2.OrgAccountFragment;
-import app.adapter2.RrdResultAdapter;
 import app.album.AlbumDeleteDialog;
 import app.cardpay.CardPayHandleDialog;
 import app.cardsearch.BuyCardFragment;
@@ -67,13 +66,12 @@ import app.tabs.ResultTabsAdapter;
 import app.ui.base.BaseActivity;
 import app.util.AppUtils;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import category.CategoryPicker;
 import image.ImageLoader;
 import journal.download.EpubDownloadListener;
 import app.ui.list.CommonUtils;
 import msgread.MsgReadDialog;
 import navigator.listener.BooksStartActivityTask;
-import payment.PayChannelDialog;
+import pay.dialog.DownUrlDialog;
 import phonebind.BindPhoneDialog;
 import reader.ui.dialog.NoticeDialog;
 import reader.ui.dialog.PermissionDialog;
@@ -85,8 +83,8 @@ import search.SearchCallback;
 public final class ActionCallback implements NoticeDialog.ConfirmCallback, account.NoticeDialog.Callback,
         PermissionDialog.PermissionCallback, AccountCallback, PayFragment.PayResultListener, StateCallback,
         AlbumDeleteDialog.OnDeleteListener, Observer, Banner.OnItemBindListener, MsgReadDialog.ReadConfirmListener,
-        TabLayoutMediator.TabConfigurationStrategy, CategoryPicker.ListCallback, SearchCallback,
-        RrdResultAdapter.RrdItemListener, BindPhoneDialog.BindCallback {
+        TabLayoutMediator.TabConfigurationStrategy, SearchCallback,
+        BindPhoneDialog.BindCallback {
 
     /**
      * kind chooses both the class target is cast to and the branch each callback runs. A kind that
@@ -145,19 +143,19 @@ public final class ActionCallback implements NoticeDialog.ConfirmCallback, accou
             case 7:
                 MyBookshelfActivity activity = (MyBookshelfActivity) target;
                 Integer count = (Integer) value;
-                ViewAnimator swapper = activity.binding.stateSwitcher;
+                ViewAnimator swapper = activity.binding.switcher;
                 // A count of 0 shows child 1 and hides the manage view. Any other count shows
                 // child 0.
                 int index = count == 0 ? 1 : 0;
                 if (swapper != null) {
                     swapper.setDisplayedChild(index);
                 }
-                activity.binding.manageView.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
+                activity.binding.moreImage.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
                 break;
             case 8:
                 BookshelfAdapterHolder holderV1 = (BookshelfAdapterHolder) target;
                 Integer countV1 = (Integer) value;
-                ViewAnimator swapperV1 = holderV1.binding.stateSwitcher;
+                ViewAnimator swapperV1 = holderV1.binding.animator;
                 // The child index comes from the adapter's items, not from the count: 1 when there
                 // are items, 3 when empty. The count becomes selectedPosition, and a non-zero
                 // count clears the selection after the refresh.
@@ -165,7 +163,7 @@ public final class ActionCallback implements NoticeDialog.ConfirmCallback, accou
                 if (swapperV1 != null) {
                     swapperV1.setDisplayedChild(indexV1);
                 }
-                holderV1.binding.actionView.setVisibility(countV1 == 0 ? View.VISIBLE : View.GONE);
+                holderV1.binding.titleText.setVisibility(countV1 == 0 ? View.VISIBLE : View.GONE);
                 BksAdapter adapterV1 = holderV1.adapter;
                 adapterV1.selectedPosition = countV1;
                 adapterV1.notifyDataSetChanged();
@@ -176,13 +174,13 @@ public final class ActionCallback implements NoticeDialog.ConfirmCallback, accou
             case 9:
                 BookshelfAdapterHolderV2 holderV2 = (BookshelfAdapterHolderV2) target;
                 Integer countV2 = (Integer) value;
-                ViewAnimator swapperV2 = holderV2.binding.stateSwitcher;
+                ViewAnimator swapperV2 = holderV2.binding.viewSwitcher;
                 // Same rules as kind 8, applied to the RbiAdapter and the action layout container.
                 int indexV2 = holderV2.adapter.items.size() > 0 ? 1 : 3;
                 if (swapperV2 != null) {
                     swapperV2.setDisplayedChild(indexV2);
                 }
-                holderV2.binding.actionLayout.container.setVisibility(countV2 == 0 ? View.VISIBLE : View.GONE);
+                holderV2.binding.includedBinding.getRoot().setVisibility(countV2 == 0 ? View.VISIBLE : View.GONE);
                 RbiAdapter adapterV2 = holderV2.adapter;
                 adapterV2.selectedPosition = countV2;
                 adapterV2.notifyDataSetChanged();
@@ -300,12 +298,12 @@ public final class ActionCallback implements NoticeDialog.ConfirmCallback, accou
                 break;
             case 14:
                 DictionaryEntryAdapter adapter = (DictionaryEntryAdapter) target;
-                adapter.entryListener.onEntryPurchased();
+                adapter.entryListener.onEntryRetry();
                 break;
             case 15:
                 DictionaryEntryActivity activityV1 = (DictionaryEntryActivity) target;
-                activityV1.refreshBuyState();
-                activityV1.loadEntry();
+                activityV1.recordPurchase();
+                activityV1.showCurrentPage();
                 break;
             case 17:
                 DictionaryDetailActivity activityV2 = (DictionaryDetailActivity) target;
@@ -313,23 +311,20 @@ public final class ActionCallback implements NoticeDialog.ConfirmCallback, accou
                 if (mBuySwitcherView != null) {
                     mBuySwitcherView.setDisplayedChild(1);
                 }
-                activityV2.showDetail(activityV2.detailBean);
+                activityV2.addToBookshelf(activityV2.detailBean);
                 break;
             case 19:
                 EpubDownloadListener downloadListener = (EpubDownloadListener) target;
                 // Only a successful result sets the journal's right. A failure leaves it
                 // unchanged.
-                if (success) downloadListener.holder.journal.setRight(success);
+                if (success) downloadListener.view.journalData.setRight(success);
                 break;
             default:
-                // Shows loading, then opens a non-cancelable channel dialog built from the host's
-                // order.
+                // Opens a non-cancelable download dialog built from the host's press bean.
                 PressOrderCallback orderCallback = (PressOrderCallback) target;
-                orderCallback.host.stateView.setLoading(true);
-                PayParams params = PayParams.from(orderCallback.host.order);
-                PayChannelDialog dialog = new PayChannelDialog();
-                dialog.params = params;
-                dialog.setCancelAble(false).show(orderCallback.host.fragmentManager);
+                DownloadParam params = DownloadParam.fromPress(orderCallback.listener.bean);
+                DownUrlDialog dialog = DownUrlDialog.newInstance(params);
+                dialog.setCancelAble(false).show(orderCallback.listener.fragmentManager);
                 break;
         }
 
@@ -357,7 +352,7 @@ public final class ActionCallback implements NoticeDialog.ConfirmCallback, accou
                 RequestManager homeManager = Glide.with(ReaderApplication.getAppContext());
                 String homeId = String.valueOf(bannerData.getID());
                 homeManager.load("https://images.example/api/image/manalpushimage?id=" + homeId)
-                        .apply(bannerHolder.options).into(imageView);
+                        .apply(bannerHolder.placeholder).into(imageView);
                 break;
             default:
                 BannerViewHolder bannerViewHolder = (BannerViewHolder) target;

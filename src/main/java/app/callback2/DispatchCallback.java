@@ -24,7 +24,7 @@ import app.folder.BooksFolderDialog;
 import app.folder.FolderContentDialog;
 import app.home.BannerViewHolder;
 import app.home2.HomeBannerViewHolder;
-import app.idea.IdeaMenuListener;
+import app.idea.IdeaDetailBinder;
 import app.listener.StateCallback;
 import app.pay.PayFragment;
 import app.pay.action.BookPayClickListener;
@@ -59,22 +59,20 @@ import com.drarorel.reader.core.reader.main.IdeaDetailActivity;
 import com.lanvarix.banner.library.Banner;
 import image.ImageDownloadTarget;
 import note.dialog.ConfirmDialog;
-import note.dialog.IdeaMenuDialog;
+import note.dialog.NoteDeleteDialog;
 import note.dialog.NoteEditDialog;
 import pay.dialog.DownUrlDialog;
 import pay.dialog.RechargeDialog;
 import reader.ui.dialog.PermissionDialog;
 import reader.ui.imagebrowser.ImageSaveListener;
-import refresh.OnReloadListener;
 import search.SearchCallback;
-import shelf.FolderDialogHandler;
+import app.bookshelf.SelectionCountUpdater;
 import com.baoyz.swipemenulistview.SwipeMenu;
-import widget.LoadStateView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DispatchCallback implements NoticeDialog.Callback, RegisterDialog.RegisterCallback, PayFragment.PayResultListener, AudioListDialog.AudioListCallback, StateCallback, AlbumDeleteDialog.OnDeleteListener, BooksFolderDialog.FolderChangeListener, Observer, LoadStateView.Listener, OnReloadListener, SwipeMenuListView.OnMenuItemClickListener, SearchCallback, Banner.OnItemBindListener, PermissionDialog.PermissionCallback, NoteEditDialog.SaveSuccessListener, ConfirmDialog.ConfirmListener, NdlResultAdapter.NdlItemListener {
+public final class DispatchCallback implements NoticeDialog.Callback, RegisterDialog.RegisterCallback, PayFragment.PayResultListener, AudioListDialog.AudioListCallback, StateCallback, AlbumDeleteDialog.OnDeleteListener, BooksFolderDialog.FolderChangeListener, Observer, SwipeMenuListView.OnMenuItemClickListener, SearchCallback, Banner.OnItemBindListener, PermissionDialog.PermissionCallback, NoteEditDialog.SaveSuccessListener, ConfirmDialog.ConfirmListener, NdlResultAdapter.NdlItemListener {
 
     public final Object target;
 
@@ -85,14 +83,13 @@ public final class DispatchCallback implements NoticeDialog.Callback, RegisterDi
         this.target = target;
     }
 
-    @Override
     public void dismissAndNotify() {
         switch (this.kind) {
             case 11: {
                 CardPayHandleDialog dialog = (CardPayHandleDialog) this.target;
-                CardPayHandleDialog.OnHandleListener listener = dialog.listener;
+                CardPayHandleDialog.PayHandleListener listener = dialog.listener;
                 if (listener != null) {
-                    listener.onClose();
+                    listener.onFailure();
                 }
                 dialog.dismissAllowingStateLoss();
                 return;
@@ -100,7 +97,7 @@ public final class DispatchCallback implements NoticeDialog.Callback, RegisterDi
             case 25: {
                 RechargeDialog dialog = (RechargeDialog) this.target;
                 dialog.dismissAllowingStateLoss();
-                RechargeDialog.OnCloseListener listener = dialog.listener;
+                RechargeDialog.RechargeListener listener = dialog.listener;
                 if (listener != null) {
                     listener.onClose();
                 }
@@ -109,9 +106,9 @@ public final class DispatchCallback implements NoticeDialog.Callback, RegisterDi
             default: {
                 IdeaDetailActivity activity = (IdeaDetailActivity) this.target;
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                String uuid = activity.idea.getUuid();
-                IdeaMenuListener listener = new IdeaMenuListener(activity);
-                IdeaMenuDialog dialog = new IdeaMenuDialog().setGravity(80).setCancelAble(false).setAnimation(0);
+                String uuid = activity.note.getUuid();
+                IdeaDetailBinder listener = new IdeaDetailBinder(activity);
+                NoteDeleteDialog dialog = new NoteDeleteDialog().setGravity(80).setCancelAble(false).setAnimation(0);
                 dialog.uuid = uuid;
                 dialog.listener = listener;
                 dialog.show(fragmentManager);
@@ -203,7 +200,7 @@ public final class DispatchCallback implements NoticeDialog.Callback, RegisterDi
             }
             default: {
                 BookPayClickListener listener = (BookPayClickListener) this.target;
-                DownUrlDialog.newInstance(DownloadParam.from(listener.payInfo)).setCancelAble(false).show(listener.fragmentManager);
+                DownUrlDialog.newInstance(DownloadParam.fromZalsaNix(listener.bean)).setCancelAble(false).show(listener.fragmentManager);
             }
         }
     }
@@ -211,9 +208,9 @@ public final class DispatchCallback implements NoticeDialog.Callback, RegisterDi
     @Override
     public void onChanged() {
         FolderContentDialog dialog = (FolderContentDialog) this.target;
-        FolderContentDialog.Listener listener = dialog.listener;
+        FolderContentDialog.OnFolderChangeListener listener = dialog.listener;
         if (listener != null) {
-            ((FolderDialogHandler) listener).host.refresh();
+            ((SelectionCountUpdater) listener).fragment.reloadBooks();
         }
         dialog.dismissAllowingStateLoss();
     }
@@ -233,13 +230,13 @@ public final class DispatchCallback implements NoticeDialog.Callback, RegisterDi
                 DHI0101 item = (DHI0101) bean;
                 com.bumptech.glide.RequestManager glide = com.bumptech.glide.Glide.with(imageView);
                 String id = String.valueOf(item.getID());
-                glide.load("https://images.example/api/image/manalpushimage?id=" + id).apply(holder.options).into(imageView);
+                glide.load("https://images.example/api/image/manalpushimage?id=" + id).apply(holder.coverImage).into(imageView);
                 return;
             }
             default: {
                 HomeBannerViewHolder holder = (HomeBannerViewHolder) this.target;
                 JMI0101 item = (JMI0101) bean;
-                com.bumptech.glide.RequestManager glide = com.bumptech.glide.Glide.with(ReaderApplication.getInstance());
+                com.bumptech.glide.RequestManager glide = com.bumptech.glide.Glide.with(ReaderApplication.getAppContext());
                 String id = String.valueOf(item.getID());
                 glide.load("https://images.example/api/image/manalpushimage?id=" + id).apply(holder.options).into(imageView);
             }
@@ -250,9 +247,9 @@ public final class DispatchCallback implements NoticeDialog.Callback, RegisterDi
     public void onClassifyLoaded(List data) {
         DictionaryTopClassifyActivity activity = (DictionaryTopClassifyActivity) this.target;
         DTC0001 classify = (DTC0001) data.get(0);
-        if (classify != null && classify != activity.selectedClassify) {
-            activity.selectedClassify = classify;
-            activity.loadData();
+        if (classify != null && classify != activity.selectedItem) {
+            activity.selectedItem = classify;
+            activity.showResultFragment();
         }
     }
 
@@ -276,10 +273,10 @@ public final class DispatchCallback implements NoticeDialog.Callback, RegisterDi
             actionAnimator.setDisplayedChild(actionChild);
         }
         RbiAdapter adapter = fragment.adapter;
-        adapter.mode = mode;
+        adapter.selectedPosition = mode;
         adapter.notifyDataSetChanged();
         if (mode.intValue() != 0) {
-            fragment.adapter.clearSelection();
+            fragment.adapter.deselectAll();
         }
     }
 
@@ -321,13 +318,13 @@ public final class DispatchCallback implements NoticeDialog.Callback, RegisterDi
             case 23: {
                 OrgAuthorFragment fragment = (OrgAuthorFragment) this.target;
                 fragment.mRecycleView.showLoading();
-                fragment.loadData();
+                fragment.requestAuthorList();
                 return;
             }
             default: {
                 ZalsaNixPublisherFragment fragment = (ZalsaNixPublisherFragment) this.target;
                 fragment.mRecycleView.showLoading();
-                fragment.loadData(fragment.pageIndex);
+                fragment.loadPage(fragment.currentPage);
             }
         }
     }

@@ -135,7 +135,7 @@ public final class MultiCallback implements StudentTipDialog.Callback, TabLayout
         // Uses the selection held statically in BooksContentFragment, not anything the dialog
         // owns.
         StoreDb.moveToFolder(folderName, BooksContentFragment.selectedBooks.keySet());
-        if (dialog.changeListener != null) dialog.changeListener.onFolderChanged();
+        if (dialog.changeListener != null) dialog.changeListener.onChanged();
         // dismissAllowingStateLoss avoids IllegalStateException if the host's state is already
         // saved.
         dialog.dismissAllowingStateLoss();
@@ -148,7 +148,7 @@ public final class MultiCallback implements StudentTipDialog.Callback, TabLayout
         switch (type) {
             case 17:
                 PdfDownloadListener downloadListener = (PdfDownloadListener) target;
-                if (isSuccess) downloadListener.host.wrapData.setRight(isSuccess);
+                if (isSuccess) downloadListener.view.journalData.setRight(isSuccess);
                 break;
             case 5:
                 DalteRioActivity activity = (DalteRioActivity) target;
@@ -156,7 +156,7 @@ public final class MultiCallback implements StudentTipDialog.Callback, TabLayout
                 break;
             default:
                 CorpusPayClickListener listener = (CorpusPayClickListener) target;
-                MutableLiveData<Boolean> paidState = listener.payModel.paidState;
+                MutableLiveData<Boolean> paidState = listener.callback.flag;
                 // paidState may be null, in which case nothing is pushed, but the download dialog
                 // below still opens.
                 if (paidState != null) paidState.setValue(Boolean.TRUE);
@@ -201,14 +201,14 @@ public final class MultiCallback implements StudentTipDialog.Callback, TabLayout
             case 8:
                 BooksHolder holder = (BooksHolder) target;
                 Integer position = (Integer) object;
-                ViewAnimator animator = holder.binding.stateSwitcher;
+                ViewAnimator animator = holder.binding.viewAnimator;
                 // Child 3 is shown when there are no items, child 1 otherwise
                 int child = 1;
                 if (holder.adapter.items.size() <= 0) child = 3;
                 if (animator != null) animator.setDisplayedChild(child);
                 // The bottom bar shows only for position 0, and any other position clears the
                 // selection after the redraw.
-                holder.binding.bottomBar.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+                holder.binding.getRoot().findViewById(R.id.mRemove).setVisibility(position == 0 ? View.VISIBLE : View.GONE);
                 BksAdapter adapter = holder.adapter;
                 // Set before notifyDataSetChanged so the rebinding items see the new position.
                 adapter.selectedPosition = position;
@@ -270,7 +270,7 @@ public final class MultiCallback implements StudentTipDialog.Callback, TabLayout
                 break;
             case 9:
                 CardDownLogActivity activity = (CardDownLogActivity) target;
-                activity.binding.recyclerView.reset();
+                activity.binding.monitorView.reset();
                 activity.loadData();
                 break;
             case 10:
@@ -311,7 +311,7 @@ public final class MultiCallback implements StudentTipDialog.Callback, TabLayout
                 break;
             default:
                 NoteDetailListActivity activity8 = (NoteDetailListActivity) target;
-                activity8.binding.recyclerView.reset();
+                activity8.binding.monitorView.reset();
                 activity8.loadBook();
                 break;
         }
@@ -324,8 +324,8 @@ public final class MultiCallback implements StudentTipDialog.Callback, TabLayout
     }
 
     @Override
-    public void onFolderChanged() {
+    public void onChanged() {
         BooksContentFragment fragment = (BooksContentFragment) target;
-        fragment.refreshBooks();
+        fragment.reloadBooks();
     }
 }

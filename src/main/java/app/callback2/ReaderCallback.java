@@ -34,7 +34,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import home.data.HomeLoadTracker;
-import loading.LoadTracker;
+import search.SearchLoadTracker;
 import log.Logger2;
 import params.FormParamsBuilder;
 import params.FormParamsProvider;
@@ -112,7 +112,7 @@ public final class ReaderCallback
             default:
                 {
                     Boolean p = (Boolean) v;
-                    LoadTracker.markLoaded(1, p);
+                    SearchLoadTracker.markLoaded(1, p);
                     return;
                 }
         }

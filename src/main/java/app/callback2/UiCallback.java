@@ -20,10 +20,10 @@ import app.cardsearch.CardDownloadSearchFragment;
 import app.util.AppUtils;
 import app.databinding.MuxListBinding;
 import app.databinding.RegisterFormBinding;
-import dialog.ConfirmDialog;
+import note.dialog.ConfirmDialog;
 import app.dialog2.RegisterDialog;
 import app.download.DownloadUtils;
-import filter.FilterFragment;
+import app.journal.search.BookSearchFragment;
 import params.FormParamsBuilder;
 import params.FormParamsProvider;
 import app.reader.util.ReaderHelper;
@@ -37,7 +37,7 @@ import reader.ui.dialog.NoticeDialog;
 import app.pay.PayFragment;
 import result.ResultDialog;
 import pay.dialog.DownUrlDialog;
-import paging.PageCallback;
+import app.util2.DensityUtils;
 import app.picker2.ModeSelectListener;
 import app.picker2.PickerItem;
 import app.filter.CategoryPopup;
@@ -50,6 +50,7 @@ import com.baoyz.swipemenulistview.SwipeMenuItem;
 import app.words.WordsDialog;
 import app.wsc.WscAdapter;
 
+import com.drarorel.reader.R;
 import com.drarorel.reader.app.ReaderApplication;
 import com.drarorel.reader.bean.ORG.ORG0001;
 import com.drarorel.reader.bean.TEM.BannerBean;
@@ -90,7 +91,7 @@ import kr.co.namee.permissiongen.PermissionGen;
  * Shared callback for many listener types. Mode and the invoked method together fix the type
  * target is cast to, so every construction must pair a mode with its matching target.
  */
-public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialog2.NoticeDialog.ConfirmListener, ConfirmDialog.ConfirmListener, RegisterDialog.RegisterCallback, StateCallback, PayFragment.PayResultListener, AudioExecDialog.ExecCallback, LastReadBookView.OnBookActionListener, Observer, Banner.OnItemClickListener, SwipeMenuCreator, TouchTextView.OnTextTouchListener, ModeSelectListener, WscAdapter.Callback2, PageCallback.Listener, SearchCallback, NoteEditDialog.SaveSuccessListener, RjdAdapter.OnRjdActionListener, FormParamsProvider, CategoryPopup.CategoryListener, ResultDialog.ResultCallback {
+public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialog2.NoticeDialog.ConfirmListener, ConfirmDialog.ConfirmListener, RegisterDialog.RegisterCallback, StateCallback, PayFragment.PayResultListener, AudioExecDialog.ExecCallback, LastReadBookView.OnBookActionListener, Observer, Banner.OnItemClickListener, SwipeMenuCreator, TouchTextView.OnTextTouchListener, ModeSelectListener, WscAdapter.Callback2, SearchCallback, NoteEditDialog.SaveSuccessListener, RjdAdapter.OnRjdActionListener, FormParamsProvider, CategoryPopup.CategoryListener, ResultDialog.ResultCallback {
     public final int mode;
     public final Object target;
     public UiCallback(Object obj, int i2) {
@@ -238,7 +239,6 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialo
                 return;
             case 10:
                 BuySeasonCardActivity buySeasonCardActivity = (BuySeasonCardActivity) this.target;
-                int i2 = BuySeasonCardActivity.DEFAULT_TAG;
                 Objects.requireNonNull(buySeasonCardActivity);
                 // A null result, or one with neither an Alipay string nor a prepay id, counts as a
                 // failed order. Either field alone is enough to open the pay dialog.
@@ -251,10 +251,7 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialo
                 return;
             default:
                 PressOrderCallback pressOrderCallback = (PressOrderCallback) this.target;
-                // The loading dialog is dismissed before the download dialog is shown, so the two
-                // never overlap.
-                pressOrderCallback.listener.loadingDialog.dismiss(true);
-                DownUrlDialog.newInstance(DownloadParam.fromPress(pressOrderCallback.listener.pressBean)).setCancelAble(false).show(pressOrderCallback.listener.fragmentManager);
+                DownUrlDialog.newInstance(DownloadParam.fromPress(pressOrderCallback.listener.bean)).setCancelAble(false).show(pressOrderCallback.listener.fragmentManager);
                 return;
         }
     }
@@ -339,7 +336,7 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialo
                 if (num2.intValue() != 0) {
                     i2 = 8;
                 }
-                bksPageHolder.binding.headerView.setVisibility(i2);
+                bksPageHolder.binding.getRoot().findViewById(R.id.mRemove).setVisibility(i2);
                 BksAdapter bksAdapter = bksPageHolder.adapter;
                 bksAdapter.selectedPosition = num2;
                 bksAdapter.notifyDataSetChanged();
@@ -374,9 +371,9 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialo
                 audioListDialog.loadPage(audioListDialog.page);
                 return;
             case 11:
-                FilterFragment filterFragment = (FilterFragment) this.target;
-                filterFragment.binding.recyclerView.showLoading();
-                filterFragment.requestBooks();
+                CardDownloadSearchFragment cardDownloadSearchFragment = (CardDownloadSearchFragment) this.target;
+                cardDownloadSearchFragment.binding.mMonitorView.showLoading();
+                cardDownloadSearchFragment.loadData();
                 return;
             case 12:
                 CorpusHotsActivity corpusHotsActivity = (CorpusHotsActivity) this.target;
@@ -399,15 +396,15 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialo
                 purchaseFragment.loadData();
                 return;
             default:
-                CardDownloadSearchFragment cardDownloadSearchFragment = (CardDownloadSearchFragment) this.target;
-                cardDownloadSearchFragment.binding.mMonitorView.showLoading();
-                cardDownloadSearchFragment.loadData();
+                BookSearchFragment bookSearchFragment = (BookSearchFragment) this.target;
+                bookSearchFragment.binding.monitorView.showLoading();
+                bookSearchFragment.requestBooks();
                 return;
         }
     }
 
     @Override
-    public void onShadowClick() {
+    public void onShow() {
         DictionarySearchActivity dictionarySearchActivity = (DictionarySearchActivity) this.target;
         // 0 is VISIBLE and 8 is GONE: the text box is shown, the touch box hidden, then the filter
         // screen closes.

@@ -3,8 +3,6 @@ package app.callback2;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
 
 import com.drarorel.reader.core.catalog.main.activity.JournalAboutActivity;
 import com.drarorel.reader.core.journal.home.frgm.JournalBlockHomeFragment;
@@ -17,10 +15,7 @@ import com.drarorel.reader.core.vip.subs.OpenNormVipBosFragment;
 import com.drarorel.reader.core.vip.subs.OpenNormVipFragment;
 import com.drarorel.reader.core.vip.subs.OpenPlusVipFragment;
 
-import app.collect.CollectHost;
-import app.collect.DetailHost;
 import app.corpus.ui.CorpusDetailListener;
-import app.download.DownloadHost;
 import app.util.AppUtils;
 
 /**
@@ -60,13 +55,6 @@ public final class ViewUpdateRunnable implements Runnable {
             case 2:
                 ((CorpusDetailListener) target).activity.mCollectIcon.clearAnimation();
                 break;
-            case 3:
-                ImageView imageView = ((CollectHost) target).owner.mCollect;
-                if (imageView != null) imageView.clearAnimation();
-                break;
-            case 4:
-                ((DetailHost) target).owner.binding.header.collectIcon.clearAnimation();
-                break;
             case 5:
                 if (((JournalBlockHomeFragment) target).mSwipe != null) {
                     ((JournalBlockHomeFragment) target).mSwipe.setRefreshing(false);
@@ -103,28 +91,23 @@ public final class ViewUpdateRunnable implements Runnable {
                 FocusFragment journalFragment = (FocusFragment) target;
                 journalFragment.setRefreshState(false);
                 break;
-            case 11:
-                DownloadHost downloadHost = (DownloadHost) target;
-                ProgressBar progressBar = downloadHost.owner.binding.progressBar;
-                if (progressBar != null) progressBar.setVisibility(View.GONE);
-                break;
             case 12:
                 OpenNormVipBosFragment vipBosFragment = (OpenNormVipBosFragment) target;
                 // This branch sets page state before the selection and price, while case 13
                 // selects first; keep each order when editing.
-                vipBosFragment.sharedViewModel.setPageState(vipBosFragment.isPageReady);
-                vipBosFragment.sharedViewModel.selectItem(vipBosFragment.adapter.selected);
-                vipBosFragment.sharedViewModel.refreshPrice(vipBosFragment.adapter.selected);
+                vipBosFragment.mViewModel.setVisible(vipBosFragment.isUpdated);
+                vipBosFragment.mViewModel.setResult(vipBosFragment.adapter.footer);
+                vipBosFragment.mViewModel.setDetailData(vipBosFragment.adapter.footer);
                 break;
             case 13:
                 OpenNormVipFragment vipFragment = (OpenNormVipFragment) target;
-                vipFragment.vipViewModel.selectItem(vipFragment.vipRequest);
-                vipFragment.vipViewModel.setPageState(vipFragment.isInitialized);
+                vipFragment.vipViewModel.setResult(vipFragment.vipRequest);
+                vipFragment.vipViewModel.setVisible(vipFragment.isInitialized);
                 break;
             default:
                 OpenPlusVipFragment vipPlusFragment = (OpenPlusVipFragment) target;
-                vipPlusFragment.viewModel.setPageState(vipPlusFragment.loaded);
-                vipPlusFragment.viewModel.selectItem(vipPlusFragment.adapter.selected);
+                vipPlusFragment.viewModel.setVisible(vipPlusFragment.loaded);
+                vipPlusFragment.viewModel.setResult(vipPlusFragment.adapter.footer);
                 break;
         }
     }

@@ -42,7 +42,6 @@ import advance.search.MentorLoadCallback;
 import advance.search.SearchFilterFragment;
 import app.bookshelf.BooksContentFragment;
 import app.callback2.MultiCallback;
-import app.databinding.VipFootprintBaseBinding;
 import app.download.DownloadUtils;
 import app.filter.CategoryPopup;
 import app.filter.SubCategoryPopup;
@@ -55,7 +54,6 @@ import app.magazine.RoomListHolderFragment;
 import app.search.adapter.SingleFilterAdapter;
 import app.ui.list.CommonUtils;
 import app.util.AppUtils;
-import app.vip.fragment.VipFootprintResultFragment;
 import app.vip3.VipBsWebHolder;
 import audio.download.DownloadCursorAdapter;
 import log.Logger2;
@@ -118,13 +116,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (id != R.id.cancel_operation) {
                     switch (id) {
                         case R.id.book_shelf_delete:
-                            fragment.deleteSelected();
+                            fragment.confirmDelete();
                             break;
                         case R.id.book_shelf_move: {
                             ArrayMap<Long, STO0000> selectedBooks = BooksContentFragment.selectedBooks;
                             if (selectedBooks != null && selectedBooks.size() > 0) {
                                 BooksFolderDialog folderDialog = new BooksFolderDialog();
-                                folderDialog.listener = new MultiCallback(fragment, 7);
+                                folderDialog.changeListener = new MultiCallback(fragment, 7);
                                 folderDialog.show(fragment.getChildFragmentManager());
                                 break;
                             }
@@ -138,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             break;
                     }
                 } else {
-                    fragment.cancelOperation();
+                    fragment.performAction();
                 }
                 break;
             }
@@ -151,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5: {
                 FundChartVisualFragment fragment = (FundChartVisualFragment) target;
                 Context context = fragment.getContext();
-                VisualParam param = fragment.visualParam;
+                VisualParam param = fragment.param;
                 AppUtils.withYears(param, DateUtils.currentYear() - 4, DateUtils.currentYear());
                 if (context != null) {
                     Intent intent = new Intent(context, VisualChartFundLandscapeActivity.class);
@@ -164,7 +162,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 InvoiceListAdapter adapter = (InvoiceListAdapter) target;
                 adapter.items.add(adapter.getItemCount() - 1, new Item());
                 adapter.notifyDataSetChanged();
-                InvoiceListAdapter.OnItemAddedListener listener = adapter.listener;
+                InvoiceListAdapter.OnTotalChangedListener listener = adapter.listener;
                 if (listener != null) {
                     int position = adapter.getItemCount() - 1;
                     InvoiceActivity activity = (InvoiceActivity) listener;
@@ -184,7 +182,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7: {
                 Nod0100Holder.Nod0101Adapter.Nod0101ItemHolder holder =
                         (Nod0100Holder.Nod0101Adapter.Nod0101ItemHolder) target;
-                NOD0101 nod = holder.this$0.items.get(holder.getAdapterPosition());
+                NOD0101 nod = ((Nod0100Holder.Nod0101Adapter) holder.getBindingAdapter()).data.get(holder.getAdapterPosition());
                 Context context = v.getContext();
                 String type = nod.getType();
                 NDI0100 ndi = nod.toNDI0100();
@@ -208,7 +206,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8: {
                 Nod0300Holder.Nod0301Adapter.Nod0301ItemHolder holder =
                         (Nod0300Holder.Nod0301Adapter.Nod0301ItemHolder) target;
-                NOD0301 nod = holder.this$0.items.get(holder.getAdapterPosition());
+                NOD0301 nod = ((Nod0300Holder.Nod0301Adapter) holder.getBindingAdapter()).data.get(holder.getAdapterPosition());
                 if ("0".equals(nod.getDatasource())) {
                     ActivityLauncher.launchJournalDetailHome(v.getContext(), new JCU0100(nod.getSku()));
                 } else if ("1".equals(nod.getDatasource())) {
@@ -239,14 +237,14 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 10: {
                 NodeDownView downView = (NodeDownView) target;
-                downView.openDownload("");
+                downView.openDownloaded("");
                 break;
             }
             case 11: {
                 PrepaidAdapter adapter = (PrepaidAdapter) target;
-                PayParams selected = adapter.selected;
-                String text = selected.name + selected.price + selected.unit;
-                ((PeriodOptionDialog) adapter.listener).setSelectedText(text);
+                PayParams selected = adapter.pay;
+                String text = selected.code + selected.year + selected.term;
+                ((PeriodOptionDialog) adapter.callback).togglePeriod(text);
                 adapter.notifyDataSetChanged();
                 break;
             }
@@ -257,7 +255,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 13:
-                ((CategoryPopup) target).popupWindow.dismiss();
+                ((CategoryPopup) target).popup.dismiss();
                 break;
             case 14: {
                 RoomArticleXmlNodeActivity activity = (RoomArticleXmlNodeActivity) target;
@@ -266,24 +264,24 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 15: {
                 RoomHomeFragment fragment = (RoomHomeFragment) target;
-                ViewAnimator animator = fragment.binding.viewAnimator;
+                ViewAnimator animator = fragment.binding.mViewAnimator;
                 if (animator != null) {
                     animator.setDisplayedChild(0);
                 }
-                fragment.loadData();
+                fragment.loadHomeInfo();
                 break;
             }
             case 16: {
                 RoomListHolderFragment fragment = (RoomListHolderFragment) target;
-                SubCategoryPopup popup = fragment.subCategoryPopup;
+                SubCategoryPopup popup = fragment.subCateDialog;
                 int selectedIndex = fragment.selectedIndex;
-                if (popup.popupWindow.isShowing()) {
-                    popup.popupWindow.dismiss();
+                if (popup.popup.isShowing()) {
+                    popup.popup.dismiss();
                 } else {
-                    SubCategoryPopup.CategoryAdapter adapter = popup.adapter;
+                    SubCategoryPopup.SubCategoryAdapter adapter = popup.adapter;
                     adapter.selectedIndex = selectedIndex;
                     adapter.notifyDataSetChanged();
-                    popup.popupWindow.showAsDropDown(v, -20, 0);
+                    popup.popup.showAsDropDown(v, -20, 0);
                 }
                 break;
             }
@@ -334,16 +332,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            default: {
-                VipFootprintResultFragment fragment = (VipFootprintResultFragment) target;
-                VipFootprintBaseBinding binding = fragment.mBinding;
-                ViewAnimator animator = binding.viewAnimator;
-                if (animator != null) {
-                    animator.setDisplayedChild(0);
-                }
-                fragment.loadData();
+            default:
                 break;
-            }
         }
     }
 }

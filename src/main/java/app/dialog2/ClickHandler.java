@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ViewAnimator;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +26,6 @@ import com.drarorel.reader.core.pay.trunk.bean.PayParams;
 import com.drarorel.reader.core.zalsanix.detail.subs.fragment.ZalsaNixDetailFragment;
 import com.drarorel.reader.core.reader.main.MyNotesActivity;
 import com.drarorel.reader.core.room.main.RoomArticleXmlNodeActivity;
-import com.drarorel.reader.core.voucher.main.activity.VoucherCenterActivity;
 import com.lanvarix.reader.store.FontStore;
 import com.lanvarix.utils.library.ToastUtils;
 
@@ -81,7 +79,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (actionId) {
             case 0: {
                 AddRelevanceFragment fragment = (AddRelevanceFragment) target;
-                CommonUtils.hideKeyboard(fragment.getActivity());
+                AppUtils.hideKeyboard(fragment.getActivity());
                 if (!AppUtils.isNetworkConnected(fragment.getContext())) {
                     ToastUtils.showWarningToast(fragment.getContext(), "");
                 } else {
@@ -160,8 +158,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 6: {
                 NodeDownView nodeView = (NodeDownView) target;
                 if (UserPrefs.isLoggedIn()) {
-                    PayLauncher.show(nodeView.fragmentActivity.getSupportFragmentManager(),
-                            PayParams.create(nodeView.nodeData, "epub"), null);
+                    PayLauncher.launchByType(nodeView.fragmentActivity.getSupportFragmentManager(),
+                            PayParams.fromNdb(nodeView.nodeData, "epub"), null);
                 } else {
                     ActivityLauncher.launchLogin(view.getContext());
                 }
@@ -169,9 +167,9 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 7: {
                 SubscriptionAdapter adapter = (SubscriptionAdapter) target;
-                PeriodOptionDialog dialog = (PeriodOptionDialog) adapter.owner;
-                dialog.selectedType = "4";
-                dialog.animator.setDisplayedChild(0);
+                PeriodOptionDialog dialog = (PeriodOptionDialog) adapter.callback;
+                dialog.payType = "4";
+                dialog.subsAnimator.setDisplayedChild(0);
                 adapter.notifyDataSetChanged();
                 break;
             }
@@ -187,7 +185,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (adapterPosition != -1) {
                     FontAdapter adapter = (FontAdapter) holder.getBindingAdapter();
                     FontItem item = adapter.getItem(adapterPosition);
-                    FontStore.setName(view.getContext(), item.name);
+                    FontStore.setName(view.getContext(), item.title);
                     String family = adapter.getItem(holder.getAdapterPosition()).family;
                     FBReaderApp app = (FBReaderApp) ZLApplication.Instance();
                     app.ViewOptions.getTextStyleCollection().getBaseStyle().FontFamilyOption.setValue(family);
@@ -200,15 +198,15 @@ public final class ClickHandler implements View.OnClickListener {
             case 10: ActivityFinisher.finishWithSlideOut((MyNotesActivity) target); break;
             case 11: {
                 RoomArticleXmlNodeActivity activity = (RoomArticleXmlNodeActivity) target;
-                ViewAnimator animator = activity.binding.stateAnimator;
+                ViewAnimator animator = activity.binding.switcher;
                 if (animator != null) {
                     animator.setDisplayedChild(0);
                 }
-                activity.loadData();
+                activity.loadArticle();
                 break;
             }
             case 12: {
-                LinearLayoutManager layoutManager = (LinearLayoutManager) ((RoomBookListFragment) target).binding.recyclerView.getLayoutManager();
+                LinearLayoutManager layoutManager = (LinearLayoutManager) ((RoomBookListFragment) target).binding.monitorView.getLayoutManager();
                 if (layoutManager != null) {
                     layoutManager.scrollToPositionWithOffset(0, 0);
                 }
@@ -288,13 +286,8 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             }
-            case 16: {
-                FragmentActivity activity = (VoucherCenterActivity) target;
-                ActivityLauncher.showVoucherDialog(activity, activity.getSupportFragmentManager());
-                break;
-            }
             default:
-                org.geometerplus.android.fbreader.k1.a_2.b_2.a((org.geometerplus.android.fbreader.k1.a_2.b_2) target, view);
+                break;
         }
     }
 }

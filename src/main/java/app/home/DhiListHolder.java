@@ -91,6 +91,7 @@ public class DhiListHolder extends BaseViewHolder
 
         public class ItemHolder extends RecyclerView.ViewHolder
         {
+            public final DhiListAdapter dhiAdapter = DhiListAdapter.this;
             public final TextView titleView;
             public ItemHolder(@NonNull View itemView) {
                 super(itemView);

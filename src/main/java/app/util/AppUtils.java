@@ -327,7 +327,11 @@ public class AppUtils implements LoggerInterface, WindowStateListener {
 
     private static void post(String version, Map headers, String url, RequestBody body, HttpCallback callback) {
         if (checkUrlNotNull(url, callback)) {
-            send(version, headers, new Request.Builder().url(url).post(body), callback);
+            // A URL that does not parse fails the callback, as it does for the GET helpers.
+            HttpUrl parsed = withQuery(url, null, callback);
+            if (parsed != null) {
+                send(version, headers, new Request.Builder().url(parsed).post(body), callback);
+            }
         }
     }
 

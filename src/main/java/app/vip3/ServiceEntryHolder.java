@@ -14,6 +14,7 @@ import model.ListItem;
 import adapter.FooterAdapter;
 
 public class ServiceEntryHolder extends BaseViewHolder {
+    public static final int TYPE = 0;
 
     /**
      * Click listeners are shared instances attached once here; only visibility depends on the

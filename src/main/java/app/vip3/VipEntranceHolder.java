@@ -17,6 +17,7 @@ import app.audio.callbacks.ClickActionListener;
 import app.vip.NormVipFirstAdapter;
 
 public class VipEntranceHolder extends BaseViewHolder {
+    public static final int DEFAULT_INDEX = 0;
 
     /**
      * All four entries use shared static listeners, so the same instances serve every bound row.

@@ -10,7 +10,6 @@ import app.adapter2.RrdResultAdapter;
 import app.bookshelf2.BookViewHolder;
 import app.bookshelf2.BookViewHolder2;
 import app.callback2.ActionCallback;
-import app.adapter2.RrdItemListener;
 import app.callback2.UiCallback;
 import app.cardpay.BuyCardNoticeDialog;
 import app.cardpurchase.NoticeHolder;
@@ -20,7 +19,7 @@ import app.corpus.HotCorpusAdapter;
 import corpus.holder.CorpusHotHolder;
 import corpus.holder.CorpusMediaHolder;
 import app.database.MediaDao;
-import app.database.ReadRecordDao;
+import app.database.StoreDb;
 import app.database.SearchDao;
 import app.dialog3.ReaderManager;
 import app.dictionary.adapter.DictionaryEntryAdapter;
@@ -44,7 +43,8 @@ import app.list.MarkTitleHolder;
 import app.list.YearIssueCoverHolder;
 import app.lists.BccAdapter;
 import app.lists.BscAdapter;
-import app.opener.FileOpener;
+import app.callback2.DispatchCallback;
+import reader.ui.ReaderVisitorDialog;
 import app.zalsanix.detail.ZalsaNixPublisherListener;
 import app.zalsanix.popup.PublisherOrderPopup;
 import app.purchase.holder.Pcf0600ViewHolder;
@@ -338,7 +338,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     SearchDao searchDao = SearchDao.getInstance();
                     String userName = UserPrefs.getLoginName();
                     String bookId = item.getBookId();
-                    SQLiteDatabase writableDatabase = searchDao.helper.getWritableDatabase();
+                    SQLiteDatabase writableDatabase = searchDao.dbHelper.getWritableDatabase();
                     if (writableDatabase.isOpen()) {
                         writableDatabase.execSQL("DELETE FROM search WHERE username=? AND mode=? AND unit=? AND unitParam=?",
                                 new Object[]{userName, Integer.valueOf(1), Integer.valueOf(4), bookId});
@@ -459,7 +459,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     NDL0200 item = (NDL0200) adapter31.getItem(index);
                     if (adapter31.selectable) {
                         if (null != adapter31.listener) {
-                            NoteDetailListActivity activity = (NoteDetailListActivity) ((ActionCallback) adapter31.listener).target;
+                            NoteDetailListActivity activity = (NoteDetailListActivity) ((DispatchCallback) adapter31.listener).target;
                             // In selection mode a tap toggles the note in or out of selectedNotes.
                             // Outside selection mode it opens the note.
                             if (activity.selectedNotes.contains(item)) {
@@ -472,11 +472,11 @@ public final class ItemClickListener implements View.OnClickListener {
                             // of 3 gives "select all". The count line is the same in both
                             // branches.
                             if (activity.selectedNotes.size() == activity.allNotes.size()) {
-                                activity.binding.selectAllView.setText("取消全选");
-                                activity.binding.selectedCountView.setText(AppUtils.formatLocale("已选择%s条笔记", activity.selectedNotes.size()));
+                                activity.binding.authorText.setText("取消全选");
+                                activity.binding.dateText.setText(AppUtils.formatLocale("已选择%s条笔记", activity.selectedNotes.size()));
                             } else {
-                                activity.binding.selectAllView.setText("全选");
-                                activity.binding.selectedCountView.setText(AppUtils.formatLocale("已选择%s条笔记", activity.selectedNotes.size()));
+                                activity.binding.authorText.setText("全选");
+                                activity.binding.dateText.setText(AppUtils.formatLocale("已选择%s条笔记", activity.selectedNotes.size()));
                             }
                         }
                     } else ActivityLauncher.launchIdeaDetail(v.getContext(), item);
@@ -515,10 +515,10 @@ public final class ItemClickListener implements View.OnClickListener {
                         RRD0001 item = (RRD0001) adapter33.getItem(index);
                         // Every branch below needs this activity, so nothing runs when the adapter
                         // has no listener.
-                        FragmentActivity activity = (ReadRecordActivity) ((RrdItemListener) adapter33.listener).target;
+                        FragmentActivity activity = (ReadRecordActivity) v.getContext();
                         // The read time is stamped before the category is checked, so it is
                         // updated even when the file turns out to be missing or the path is empty.
-                        ReadRecordDao.updateReadTime(item.getId(), System.currentTimeMillis());
+                        StoreDb.updateViewTime(item.getId(), System.currentTimeMillis());
                         if (1005 == item.getCategory()) {
                             ActivityLauncher.launchDictionaryEntry(activity, new DDB0001(item.getCode(), item.getName(), "Cover"));
                         } else if (1007 == item.getCategory()) {
@@ -587,9 +587,9 @@ public final class ItemClickListener implements View.OnClickListener {
                                     // The sub-category is passed as its decimal text, so 3 becomes
                                     // "3".
                                     book.setCate(String.valueOf(item.getSubCategory()));
-                                    ReaderManager.openBook(activity.getSupportFragmentManager(), book);
+                                    ReaderVisitorDialog.showForBook(activity.getSupportFragmentManager(), book);
                                 } else {
-                                    FileOpener.open(activity, item.getCategory(), item.getPath());
+                                    ReaderManager.openFile(activity, item.getCategory(), item.getPath());
                                 }
                             } else {
                                 com.lanvarix.utils.library.ToastUtils.showInfoToast(activity, "文件不存在");
@@ -657,10 +657,10 @@ public final class ItemClickListener implements View.OnClickListener {
                         // The entry is removed from the in-memory list by equality before it is
                         // deleted from the database. If exactly two entries remain afterwards, the
                         // whole list is emptied.
-                        fragment.adapter.items.remove(item);
-                        if (fragment.adapter.items.size() == 2)
-                            fragment.adapter.items.clear();
-                        fragment.adapter.notifyDataSetChanged();
+                        fragment.mAdapter.items.remove(item);
+                        if (fragment.mAdapter.items.size() == 2)
+                            fragment.mAdapter.items.clear();
+                        fragment.mAdapter.notifyDataSetChanged();
                         SearchDao.getInstance().deleteSearchNote(item.toSearchNoteBean());
                     }
                 }

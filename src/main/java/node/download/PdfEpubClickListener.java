@@ -28,8 +28,8 @@ public final class PdfEpubClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 if (UserPrefs.isLoggedIn()) {
-                    PayLauncher.show(this.nodeDownView.fragmentActivity.getSupportFragmentManager(),
-                            PayParams.create(this.nodeDownView.nodeData, "pdf"), null);
+                    PayLauncher.launchByType(this.nodeDownView.fragmentActivity.getSupportFragmentManager(),
+                            PayParams.fromNdb(this.nodeDownView.nodeData, "pdf"), null);
                 } else {
                     ActivityLauncher.launchLogin(view.getContext());
                 }

@@ -75,12 +75,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 ActivityLauncher.launchCommonWebView(view.getContext(), "", "https://card.reader.example/mobile/ecard.jsp?sourceid=6", false);
                 return;
             case 6:
-                int webFlag = WebViewHolder.defaultFlag;
+                int webFlag = WebViewHolder.DEFAULT_FLAG;
                 ActivityLauncher.launchVipInterestContrast(view.getContext());
                 return;
             // This branch is reached by code 7 and by any unlisted code.
             default:
-                int productFlag = ProductEntryHolder.defaultFlag;
+                int productFlag = ProductEntryHolder.DEFAULT_FLAG;
                 ActivityLauncher.launchHelpCenter(view.getContext());
                 return;
         }

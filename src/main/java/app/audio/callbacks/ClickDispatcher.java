@@ -180,7 +180,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BksAdapter adapter=(BksAdapter) payload;
                 int position = holder.getAdapterPosition();
                 if (position > -1) {
-                    BKS0100 dataItem = adapter.items.get(position);
+                    BKS0100 dataItem = (BKS0100) adapter.items.get(position);
                     // While selection mode is on, a tap only toggles the item and redraws. The
                     // break leaves the switch before any screen opens.
                     if (adapter.selectedPosition==0) {
@@ -606,7 +606,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (item instanceof PAY0100) {
                         UserCard card = ((PAY0100) item).toUserCard();
                         PayArticleDialog2 dialog = (PayArticleDialog2) adapter.callback;
-                        ((PayArticleFragmentHost.CardListener) dialog.callback).host.payment.card = card;
+                        ((PayArticleFragmentHost) dialog.listener).useCard(card);
                         dialog.refreshPayState(true);
                         dialog.undoAnim.setDuration(250);
                         dialog.subsLayout.startAnimation(dialog.undoAnim);

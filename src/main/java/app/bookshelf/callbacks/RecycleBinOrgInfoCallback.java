@@ -53,7 +53,7 @@ public class RecycleBinOrgInfoCallback extends HttpCallback {
                                         new ColorFilterTransformation(0x88000000)))
                                 .centerCrop()
                                 .scaleType(ScaleType.DEFAULT))
-                        .into(activity.binding.background);
+                        .into(activity.binding.iconView);
             }
         } catch (Exception e) {
             e.printStackTrace();

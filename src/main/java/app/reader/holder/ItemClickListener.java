@@ -12,7 +12,7 @@ import holder.BaseViewHolder;
 import app.holder.ArticleSimpleHolder;
 import app.holder.CategoryBlockHolder;
 import app.holder.GridHolder;
-import cells.KeywordHolder;
+import app.holder.KeywordHolder;
 import app.holder.MagazineHolder;
 import com.drarorel.reader.bean.ADA.ADA0201;
 import com.drarorel.reader.bean.ISH.ISH0200;
@@ -37,9 +37,8 @@ import app.journal.adapter.RjdAdapter;
 import app.journal.adapter.RshAdapter;
 import app.journal.adapter.RsrAdapter;
 import app.launcher.ActivityLauncher;
-import listing.RjdHolder;
-import listing.RshHolder;
-import listing.RsrHolder;
+import app.holder4.NameCoverHolder;
+import app.holder4.ResultCoverHolder;
 import ui.adapter.IshAdapter;
 import ui.adapter.RhaAdapter;
 import ui.adapter.RlaAdapter;
@@ -78,7 +77,7 @@ public final class ItemClickListener implements View.OnClickListener {
         // means no action.
         switch (clickType) {
             case 0: {
-                Rnc0000ListHolder viewHolder = (Rnc0000ListHolder) this.holder;
+                BookNoteViewHolder viewHolder = (BookNoteViewHolder) this.holder;
                 RnrResultAdapter viewAdapter = (RnrResultAdapter) this.adapter;
                 int position = viewHolder.getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION) {
@@ -90,9 +89,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                RjdHolder viewHolder = (RjdHolder) this.holder;
+                NameCoverHolder viewHolder = (NameCoverHolder) this.holder;
                 RjdAdapter viewAdapter = (RjdAdapter) this.adapter;
-                int type = RjdHolder.viewType;
+                int type = 0;
                 int position = viewHolder.getAdapterPosition();
                 if (position >= 0) {
                     RJD1000 item = (RJD1000) viewAdapter.getItem(position);
@@ -101,30 +100,30 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                RshHolder viewHolder = (RshHolder) this.holder;
+                app.holder4.KeywordHolder viewHolder = (app.holder4.KeywordHolder) this.holder;
                 RshAdapter viewAdapter = (RshAdapter) this.adapter;
-                int type = RshHolder.viewType;
+                int type = 0;
                 int position = viewHolder.getAdapterPosition();
                 if (position >= 0) {
                     RSH0200 item = (RSH0200) viewAdapter.getItem(position);
-                    RshAdapter.OnHistoryClickListener listener = viewAdapter.historyListener;
+                    RshAdapter.OnRshActionListener listener = viewAdapter.listener;
                     if (listener != null) {
                         // The history listener must be a SearchHistoryListener because the cast
                         // reaches into its fragment. A null listener or searchListener makes the
                         // tap do nothing.
-                        ReadingSearchHistoryFragment.OnSearchListener searchListener =
-                                ((SearchHistoryListener) listener).fragment.searchListener;
+                        ReadingSearchHistoryFragment.ActionListener searchListener =
+                                ((SearchHistoryListener) listener).fragment.mListener;
                         if (searchListener != null) {
-                            searchListener.onSearch(item.toSearchNoteBean());
+                            searchListener.onNoteClick(item.toSearchNoteBean());
                         }
                     }
                 }
                 break;
             }
             case 3: {
-                RsrHolder viewHolder = (RsrHolder) this.holder;
+                ResultCoverHolder viewHolder = (ResultCoverHolder) this.holder;
                 RsrAdapter viewAdapter = (RsrAdapter) this.adapter;
-                int type = RsrHolder.viewType;
+                int type = 0;
                 int position = viewHolder.getAdapterPosition();
                 if (position >= 0) {
                     RSR0200 item = (RSR0200) viewAdapter.getItem(position);
@@ -139,7 +138,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 4: {
                 KeywordHolder viewHolder = (KeywordHolder) this.holder;
                 IshAdapter viewAdapter = (IshAdapter) adapter;
-                int type = KeywordHolder.ZERO;
+                int type = 0;
                 // > -1 is the same test as >= 0 in the other branches. The select listener is
                 // optional.
                 if (viewHolder.getAdapterPosition() > -1) {
@@ -153,7 +152,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 5: {
                 ArticleSimpleHolder viewHolder = (ArticleSimpleHolder) this.holder;
                 SearchResultAdapter2 viewAdapter = (SearchResultAdapter2) this.adapter;
-                int type = ArticleSimpleHolder.ZERO;
+                int type = 0;
                 if (viewHolder.getAdapterPosition() > -1) {
                     ISR0200 item = (ISR0200) viewAdapter.getItem(viewHolder.getAdapterPosition());
                 }
@@ -162,7 +161,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 6: {
                 GridHolder viewHolder = (GridHolder) this.holder;
                 RhaAdapter viewAdapter = (RhaAdapter) this.adapter;
-                int type = GridHolder.ZERO;
+                int type = 0;
                 int position = viewHolder.getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION) {
                     RHA0300 section = (RHA0300) viewAdapter.getItem(position);
@@ -173,7 +172,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 7: {
                 CategoryBlockHolder viewHolder = (CategoryBlockHolder) this.holder;
                 RhaAdapter viewAdapter = (RhaAdapter) this.adapter;
-                int type = CategoryBlockHolder.viewType;
+                int type = 0;
                 int position = viewHolder.getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION) {
                     RHA0800 section = (RHA0800) viewAdapter.getItem(position);
@@ -189,7 +188,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 8: {
                 MagazineHolder viewHolder = (MagazineHolder) this.holder;
                 RlaAdapter viewAdapter = (RlaAdapter) this.adapter;
-                int type = MagazineHolder.viewType;
+                int type = 0;
                 int position = viewHolder.getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION) {
                     RLA0200 item = (RLA0200) viewAdapter.getItem(position);
@@ -245,7 +244,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 11: {
                 OpenVipPlanHolder viewHolder = (OpenVipPlanHolder) this.holder;
                 NormVipRecordAdapter viewAdapter = (NormVipRecordAdapter) this.adapter;
-                int type = OpenVipPlanHolder.DEFAULT_INDEX;
+                int type = 0;
                 // getBindingAdapterPosition is the position within this holder's own adapter,
                 // which differs from the absolute position when adapters are concatenated.
                 int position = viewHolder.getBindingAdapterPosition();
@@ -264,7 +263,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 12: {
                 VipPlanHolder2 viewHolder = (VipPlanHolder2) this.holder;
                 OpenPaperVipAdapter viewAdapter = (OpenPaperVipAdapter) this.adapter;
-                int type = VipPlanHolder2.TYPE;
+                int type = 0;
                 int position = viewHolder.getBindingAdapterPosition();
                 if (position >= 0) {
                     OPV0200 item = (OPV0200) viewAdapter.getItem(position);
@@ -283,7 +282,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // and an OpenPaperVipAdapter or the casts throw.
                 BannerHolder viewHolder = (BannerHolder) this.holder;
                 OpenPaperVipAdapter viewAdapter = (OpenPaperVipAdapter) this.adapter;
-                int type = BannerHolder.TYPE;
+                int type = 0;
                 int position = viewHolder.getBindingAdapterPosition();
                 if (position >= 0) {
                     OPV0300 item = (OPV0300) viewAdapter.getItem(position);

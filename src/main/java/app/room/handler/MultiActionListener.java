@@ -1,5 +1,8 @@
 package app.room.handler;
 
+import android.view.View;
+import io.getstream.photoview.OnViewTapListener;
+import com.drarorel.reader.reader.ReaderImageActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +43,7 @@ import app.vip.VipTierPagerAdapter;
  * One object implements many callback interfaces. kind selects the branch, and target must be the
  * type that branch casts to, or a ClassCastException follows.
  */
-public final class MultiActionListener implements TabLayoutMediator.TabConfigurationStrategy, StateCallback, ConfirmDialog.ConfirmCallback, Observer, NoticeDialog.ConfirmCallback, Consumer, ActionListener, ScrollCallback {
+public final class MultiActionListener implements TabLayoutMediator.TabConfigurationStrategy, StateCallback, ConfirmDialog.ConfirmCallback, Observer, NoticeDialog.ConfirmCallback, Consumer, ActionListener, ScrollCallback, OnViewTapListener {
     public final Object target;
     public final int kind;
 
@@ -56,6 +59,14 @@ public final class MultiActionListener implements TabLayoutMediator.TabConfigura
     @Override
     public void accept(Object obj) {
         OpenBookActivity.openBookFile((OpenBookActivity) this.target, (File) obj);
+    }
+
+    /**
+     * Ignores kind: a tap on the picture closes the image screen (target a ReaderImageActivity).
+     */
+    @Override
+    public void onViewTap(View view, float x, float y) {
+        ((ReaderImageActivity) this.target).finish();
     }
 
     @Override

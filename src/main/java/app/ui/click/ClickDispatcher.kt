@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject
 import com.drarorel.reader.bean.ADU.ADU0100
 import com.drarorel.reader.bean.BCA.BCA0100
 import com.drarorel.reader.bean.BCA.BCA0400
+import com.drarorel.reader.bean.BKS.BKS0200
 import com.drarorel.reader.bean.BCC.BCC0400
 import com.drarorel.reader.bean.BYC.BYC0200
 import com.drarorel.reader.bean.COR.COR0612
@@ -233,7 +234,7 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val source: Any?, @Jv
                 val bksAdapter = source as BksAdapter
                 val adapterPosition = viewHolder.adapterPosition
                 if (adapterPosition > -1) {
-                    val item = bksAdapter.items[adapterPosition]
+                    val item = bksAdapter.items[adapterPosition] as BKS0200
                     // selectedPosition 0 makes a click toggle the item's selection. Any other
                     // value opens the already downloaded file instead.
                     if (bksAdapter.selectedPosition == 0) {

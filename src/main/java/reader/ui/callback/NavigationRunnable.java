@@ -37,10 +37,10 @@ public final class NavigationRunnable implements Runnable {
                 String code = channel.getCode();
                 // Selecting the current channel again does nothing. channelCode must be non-null
                 // here, since equals is called on it.
-                if (!activity.channelCode.equals(code)) {
+                if (!activity.journalCode.equals(code)) {
                     // The new code is stored before loading, so a repeat tap on it is ignored from
                     // this point.
-                    activity.channelCode = code;
+                    activity.journalCode = code;
                     // Block channels get a new JournalBlockHomeFragment in
                     // journal_channel_subs_holder. Other channels are loaded through loadChannel.
                     if (AppUtils.isBlockChannel(code)) {
@@ -50,7 +50,7 @@ public final class NavigationRunnable implements Runnable {
                         transaction.replace(R.id.journal_channel_subs_holder, fragment);
                         transaction.commit();
                     } else {
-                        activity.loadChannel(code);
+                        activity.showChannelSubsFragment(code);
                     }
                 }
                 break;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import floatwindow.MainWindowProvider;
 import server.StandIn;
 
 /**
@@ -32,6 +34,15 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServer() {
         System.setProperty("reader.server", StandIn.start());
+    }
+
+    /**
+     * Robolectric keeps static state between tests while it creates a new Application for each:
+     * the float window that ReaderApplication registers once per process is dropped here.
+     */
+    @After
+    public void dropFloatWindow() {
+        MainWindowProvider.windows = null;
     }
 
     /** Runs what is due on the main looper. */

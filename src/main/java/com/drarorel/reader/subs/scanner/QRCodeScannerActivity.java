@@ -51,7 +51,7 @@ public class QRCodeScannerActivity extends StatusBarActivity implements QRCodeVi
      * Request code shared by needPermission and both annotated result methods; all three must
      * agree.
      */
-    private static final int DEFAULT_CODE = 200;
+    public static final int DEFAULT_CODE = 200;
 
     private static final String DOWNLOAD_URL = "http://m.reader.example/daily/appdownload.html";
     private static final String DOWNLOAD_URL_HTTPS = "https://m.reader.example/daily/appdownload.html";

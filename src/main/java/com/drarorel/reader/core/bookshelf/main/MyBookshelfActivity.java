@@ -37,6 +37,7 @@ public class MyBookshelfActivity extends ConditionalStatusBarActivity implements
     public IntegerViewModel viewModel;
     public static final String[] tabTitles = {"图书", "期刊", "文献"};
     public RLA0002 orgInfo;
+    public boolean firstTabSelected = true;
 
     @Override
     public void beforeSetContent() {
@@ -49,8 +50,8 @@ public class MyBookshelfActivity extends ConditionalStatusBarActivity implements
     public final void setupViewPager() {
         MyBookshelfPagerAdapter pagerAdapter = new MyBookshelfPagerAdapter(this);
         binding.pager.setAdapter(pagerAdapter);
-        binding.pager.d(0, false);
-        new TabLayoutMediator(binding.tabLayout, binding.pager, MultiModeHandler.SHELF_TABS).attach();
+        binding.pager.setCurrentItem(0, false);
+        new TabLayoutMediator(binding.tabLayout, binding.pager, MultiModeHandler.shelfTabs).attach();
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -72,6 +73,13 @@ public class MyBookshelfActivity extends ConditionalStatusBarActivity implements
 
             }
         });
+    }
+
+    /**
+     * Remembers whether the books tab (the first) is the one shown.
+     */
+    public final void setFirstTabSelected(boolean firstTabSelected) {
+        this.firstTabSelected = firstTabSelected;
     }
 
     public static void applyTabTextSize(MyBookshelfActivity activity, TabLayout.Tab tab, String title) {

@@ -83,18 +83,13 @@ public class NoteDetailListActivity extends ConditionalStatusBarActivity impleme
         // The adapter shares these list instances, so changes made here show after
         // notifyDataSetChanged.
         adapter.items = notes;
-        adapter.selectedItems = selectedNotes;
-        adapter.modifyListener = item -> IntentUtils.jump2NoteModifyActivity(NoteDetailListActivity.this, item.getId());
-        adapter.forwardListener = item -> {
-            NoteModifyActivity.actionNoteModifyForward(NoteDetailListActivity.this, item);
-            // This screen finishes after forwarding, so it is not returned to.
-            finish();
-        };
+        // A note is edited (NoteEditDialog) and shared from its own row; see Ndl0200NoteHolder.
+        adapter.details = selectedNotes;
         adapter.fragmentManager = getSupportFragmentManager();
 
-        binding.recyclerView.setLoadMoreListener(this);
-        binding.recyclerView.setCompatAdapter(adapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.monitorView.setLoadMoreListener(this);
+        binding.monitorView.setCompatAdapter(adapter);
+        binding.monitorView.setLayoutManager(new LinearLayoutManager(this));
         loadBook();
     }
 
@@ -106,7 +101,7 @@ public class NoteDetailListActivity extends ConditionalStatusBarActivity impleme
         } else if (vid == R.id.note_detail_export) {
             toggleExportMode();
         } else if (vid == R.id.click_reload_view) {
-            if (binding.stateAnimator != null) binding.stateAnimator.setDisplayedChild(0);
+            if (binding.viewAnimator != null) binding.viewAnimator.setDisplayedChild(0);
             loadBook();
         } else if (vid == R.id.note_detail_confirm) {
             // With nothing selected a toast is shown and export mode stays on. Otherwise the text
@@ -139,14 +134,14 @@ public class NoteDetailListActivity extends ConditionalStatusBarActivity impleme
             // selection as complete because it only ever holds entries from allNotes.
             if (selectedNotes.size() == allNotes.size()) {
                 selectedNotes.clear();
-                binding.selectAllButton.setText("全选");
+                binding.authorText.setText("全选");
             } else {
                 selectedNotes.clear();
                 selectedNotes.addAll(allNotes);
-                binding.selectAllButton.setText("取消全选");
+                binding.authorText.setText("取消全选");
             }
             adapter.notifyDataSetChanged();
-            binding.selectedCountText.setText(AppUtils.formatLocale("已选择%s条笔记", selectedNotes.size()));
+            binding.dateText.setText(AppUtils.formatLocale("已选择%s条笔记", selectedNotes.size()));
         }
     }
 
@@ -207,9 +202,9 @@ public class NoteDetailListActivity extends ConditionalStatusBarActivity impleme
      */
     public static void showLoadError(NoteDetailListActivity context) {
         if (context.page == 1) {
-            if (context.binding.stateAnimator != null) context.binding.stateAnimator.setDisplayedChild(2);
+            if (context.binding.viewAnimator != null) context.binding.viewAnimator.setDisplayedChild(2);
         } else {
-            context.binding.recyclerView.showLoadFailed();
+            context.binding.monitorView.setFailure();
         }
     }
 
@@ -255,22 +250,22 @@ public class NoteDetailListActivity extends ConditionalStatusBarActivity impleme
      */
     public static void onNotesLoaded(NoteDetailListActivity context, List<NDL0200> list) {
         if (context.page == 1) {
-            if (context.binding.stateAnimator != null) {
-                context.binding.stateAnimator.setDisplayedChild(1);
+            if (context.binding.viewAnimator != null) {
+                context.binding.viewAnimator.setDisplayedChild(1);
             }
         }
         if (list != null && list.size() > 0) {
             context.notes.addAll(list);
             context.allNotes.addAll(list);
             context.adapter.notifyDataSetChanged();
-            context.binding.recyclerView.setProcess(false);
+            context.binding.monitorView.setProcess(false);
             context.page += 1;
             // a page shorter than the limit is the last one
             if (list.size() < 10) {
-                context.binding.recyclerView.showNoMore();
+                context.binding.monitorView.setNoMore();
             }
         } else {
-            context.binding.recyclerView.showNoMore();
+            context.binding.monitorView.setNoMore();
         }
     }
 
@@ -283,19 +278,19 @@ public class NoteDetailListActivity extends ConditionalStatusBarActivity impleme
             selectedNotes.clear();
             adapter.selectable = false;
             adapter.notifyDataSetChanged();
-            binding.exportButton.setText("导出");
-            binding.selectAllButton.setVisibility(View.GONE);
-            binding.exportPanel.setVisibility(View.GONE);
+            binding.titleText.setText("导出");
+            binding.authorText.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.GONE);
         } else {
             selectedNotes.clear();
             selectedNotes.addAll(allNotes);
             adapter.selectable = true;
             adapter.notifyDataSetChanged();
-            binding.exportButton.setText("取消");
-            binding.selectAllButton.setText("取消全选");
-            binding.selectAllButton.setVisibility(View.VISIBLE);
-            binding.exportPanel.setVisibility(View.VISIBLE);
-            binding.selectedCountText.setText(AppUtils.formatLocale("已选择%s条笔记", selectedNotes.size()));
+            binding.titleText.setText("取消");
+            binding.authorText.setText("取消全选");
+            binding.authorText.setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.dateText.setText(AppUtils.formatLocale("已选择%s条笔记", selectedNotes.size()));
         }
     }
 

@@ -1,17 +1,23 @@
 package com.drarorel.reader.core.chart.subs.fragment;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.TEM.SearchNoteBean;
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
+import com.baoyz.swipemenulistview.SwipeMenuListView;
 
 import java.util.ArrayList;
 
@@ -22,13 +28,15 @@ import search.listener.SearchNoteListener;
 
 /**
  * The visual search's history: the newest searches of the signed-in name under unit 7 (as the
- * visual search screen saves them), under a header whose clean button forgets them all. A tapped
- * entry goes back to the host screen, which searches it again.
+ * visual search screen saves them), under a header whose clean button forgets them all. A row
+ * swiped to the left shows a delete button that forgets that one. A tapped entry goes back to the
+ * host screen, which searches it again.
  */
-public class VisualSearchHistoryFragment extends Fragment implements AdapterView.OnItemClickListener, View.OnClickListener {
+public class VisualSearchHistoryFragment extends Fragment implements AdapterView.OnItemClickListener,
+        View.OnClickListener, SwipeMenuCreator, SwipeMenuListView.OnMenuItemClickListener {
 
     public SearchNoteListener listener;
-    public ListView historyView;
+    public SwipeMenuListView historyView;
     public View headerView;
     public SearchHistoryAdapter adapter;
     public ArrayList<SearchNoteBean> notes;
@@ -49,7 +57,7 @@ public class VisualSearchHistoryFragment extends Fragment implements AdapterView
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        historyView = new ListView(inflater.getContext());
+        historyView = new SwipeMenuListView(inflater.getContext());
         headerView = inflater.inflate(R.layout.fragment_search_history_header, historyView, false);
         historyView.addHeaderView(headerView, null, false);
         return historyView;
@@ -63,6 +71,8 @@ public class VisualSearchHistoryFragment extends Fragment implements AdapterView
         adapter.notes = notes;
         historyView.setAdapter(adapter);
         historyView.setOnItemClickListener(this);
+        historyView.setMenuCreator(this);
+        historyView.setOnMenuItemClickListener(this);
         headerView.findViewById(R.id.fragment_rss_search_history_clean).setOnClickListener(this);
         showHeader();
     }
@@ -83,6 +93,35 @@ public class VisualSearchHistoryFragment extends Fragment implements AdapterView
         int index = position - historyView.getHeaderViewsCount();
         if (index < 0 || index >= notes.size() || listener == null) return;
         listener.onSearchNoteChosen(notes.get(index));
+    }
+
+    /**
+     * Each row's menu: one red delete button, 80dp wide.
+     */
+    @Override
+    public void create(SwipeMenu menu) {
+        SwipeMenuItem item = new SwipeMenuItem(getActivity());
+        item.setBackground(new ColorDrawable(Color.rgb(255, 59, 47)));
+        item.setWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, getResources().getDisplayMetrics()));
+        item.setTitle("删除");
+        item.setTitleSize(17);
+        item.setTitleColor(Color.WHITE);
+        menu.addMenuItem(item);
+    }
+
+    /**
+     * The delete button (index 0) forgets the row's search; the position counts the rows of the
+     * history, not the header.
+     */
+    @Override
+    public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
+        if (index == 0 && position >= 0 && position < notes.size()) {
+            SearchNoteBean note = notes.remove(position);
+            adapter.notifyDataSetChanged();
+            showHeader();
+            SearchDao.getAltInstance().deleteSearchNote(note);
+        }
+        return false;
     }
 
     @Override
