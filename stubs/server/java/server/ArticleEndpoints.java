@@ -1,13 +1,19 @@
 // A stand-in for the app's servers: the article part (an article's node page with its recommended
-// books, related articles, books and dictionary entries, the VIP tips, the download check); data in
-// data/article/.
+// books, related articles, books and dictionary entries, the VIP tips, the download check; the
+// reader's notes; the organisation bookshelf and its recycle bin); data in data/article/.
 package server;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 final class ArticleEndpoints implements Endpoints {
 
@@ -20,6 +26,17 @@ final class ArticleEndpoints implements Endpoints {
         router.on("/m002/api/node/crfd", ArticleEndpoints::crfd);
         router.on("/m002/api/node/viptips", ArticleEndpoints::vipTips);
         router.on("/m004/api/article/prohibit", ArticleEndpoints::prohibit);
+        // notes (two hosts, same paths)
+        router.on("/note/save", ArticleEndpoints::saveNote);
+        router.on("/note/delete", ArticleEndpoints::deleteNote);
+        router.on("/note/list", ArticleEndpoints::noteBooks);
+        router.on("/note/notelist", ArticleEndpoints::bookNotes);
+        router.on("/note/search/list", ArticleEndpoints::searchNotes);
+        router.on("/note/getNoteByUUID", ArticleEndpoints::noteByUuid);
+        // the organisation bookshelf and its recycle bin
+        router.on("/orglibapi/shelf/getshelf", req -> shelfRows(req, false));
+        router.on("/orglibapi/shelf/getrecycle", req -> shelfRows(req, true));
+        router.on("/orglibapi/shelf/manageshelf", ArticleEndpoints::manageShelf);
     }
 
     static List<JSONObject> articles() {
@@ -172,5 +189,259 @@ final class ArticleEndpoints implements Endpoints {
         JSONObject answer = Answer.ok();
         answer.put("rows", rows);
         return Answer.json(answer);
+    }
+
+    // ------------------------------------------------------------------ notes
+
+    private static final Set<String> SEEDED = ConcurrentHashMap.newKeySet();
+
+    /** The account's notes: those of data/article/notes.json at first, then as saved and deleted. */
+    static List<JSONObject> notes(JSONObject account) {
+        List<JSONObject> notes = Accounts.memory(account, "article-notes");
+        if (SEEDED.add(account.getString("UserName"))) {
+            for (JSONObject note : CorpusEndpoints.objects(Data.list("article/notes.json"))) {
+                if (account.getString("UserName").equals(note.getString("username"))) {
+                    notes.add(note);
+                }
+            }
+        }
+        return notes;
+    }
+
+    static JSONObject noteAnswer(int code, String msg) {
+        JSONObject o = new JSONObject(true);
+        o.put("code", code);
+        o.put("msg", msg);
+        return o;
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+    }
+
+    /** Saves a note (a highlight with or without an idea): a new uuid adds it, a known one edits it. */
+    static Answer saveNote(Req req) {
+        JSONObject account = Accounts.of(req);
+        if (account == null) {
+            return Answer.json(noteAnswer(401, "请先登录"));
+        }
+        String uuid = req.param("uuid");
+        if (uuid.isEmpty()) {
+            return Answer.json(noteAnswer(1, "缺少笔记标识"));
+        }
+        List<JSONObject> notes = notes(account);
+        synchronized (notes) {
+            JSONObject note = Data.find(notes, uuid, "uuid");
+            if (note == null) {
+                note = new JSONObject(true);
+                note.put("uuid", uuid);
+                note.put("username", account.getString("UserName"));
+                note.put("createtime", now());
+                notes.add(note);
+            }
+            for (String field : new String[]{"appid", "code", "type", "cate", "filename", "author", "chapter", "source", "comment", "mark", "os", "other"}) {
+                String value = req.param(field);
+                if (!value.isEmpty() || !note.containsKey(field)) {
+                    note.put(field, "type".equals(field) ? (Object) (value.isEmpty() ? 0 : Integer.parseInt(value)) : value);
+                }
+            }
+            note.put("updatetime", now());
+        }
+        return Answer.json(noteAnswer(0, "保存成功"));
+    }
+
+    static Answer deleteNote(Req req) {
+        JSONObject account = Accounts.of(req);
+        if (account == null) {
+            return Answer.json(noteAnswer(401, "请先登录"));
+        }
+        List<JSONObject> notes = notes(account);
+        synchronized (notes) {
+            JSONObject note = Data.find(notes, req.param("uuid"), "uuid");
+            if (note == null) {
+                return Answer.json(noteAnswer(1, "笔记不存在"));
+            }
+            notes.remove(note);
+        }
+        return Answer.json(noteAnswer(0, "删除成功"));
+    }
+
+    /** {code:0, total, list}: a page (offset, limit) of the rows. */
+    static Answer noteList(Req req, List<JSONObject> rows) {
+        int offset = parse(req.param("offset"), 0);
+        int limit = parse(req.param("limit"), 10);
+        JSONObject o = noteAnswer(0, "成功");
+        o.put("total", rows.size());
+        o.put("list", rows.subList(Math.min(offset, rows.size()), Math.min(rows.size(), offset + Math.max(limit, 1))));
+        return Answer.json(o);
+    }
+
+    static int parse(String value, int otherwise) {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (Exception e) {
+            return otherwise;
+        }
+    }
+
+    /** The books that have notes (of the type asked for, if any), the latest edited first. */
+    static Answer noteBooks(Req req) {
+        JSONObject account = Accounts.of(req);
+        if (account == null) {
+            return Answer.json(noteAnswer(401, "请先登录"));
+        }
+        String type = req.param("type");
+        Map<String, JSONObject> books = new LinkedHashMap<>();
+        List<JSONObject> notes = new ArrayList<>(notes(account));
+        notes.sort((a, b) -> String.valueOf(b.getString("updatetime")).compareTo(String.valueOf(a.getString("updatetime"))));
+        for (JSONObject note : notes) {
+            if (!type.isEmpty() && !type.equals(note.getString("type"))) {
+                continue;
+            }
+            JSONObject book = books.get(note.getString("code"));
+            if (book == null) {
+                book = new JSONObject(true);
+                for (String field : new String[]{"appid", "username", "code", "type", "cate", "filename", "os", "other", "updatetime"}) {
+                    book.put(field, note.get(field));
+                }
+                book.put("androidcount", 0);
+                book.put("ioscount", 0);
+                books.put(note.getString("code"), book);
+            }
+            book.put("androidcount", book.getIntValue("androidcount") + 1);
+        }
+        return noteList(req, new ArrayList<>(books.values()));
+    }
+
+    /** The notes of one book (code), those holding the keyword if one is given. */
+    static Answer bookNotes(Req req) {
+        JSONObject account = Accounts.of(req);
+        if (account == null) {
+            return Answer.json(noteAnswer(401, "请先登录"));
+        }
+        String code = req.param("code");
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject note : Data.search(new ArrayList<>(notes(account)), req.param("keyword"), "source", "comment", "chapter", "filename")) {
+            if (code.isEmpty() || code.equalsIgnoreCase(note.getString("code"))) {
+                rows.add(note);
+            }
+        }
+        return noteList(req, rows);
+    }
+
+    /** The books whose notes hold the keyword, each with its matching notes. */
+    static Answer searchNotes(Req req) {
+        JSONObject account = Accounts.of(req);
+        if (account == null) {
+            return Answer.json(noteAnswer(401, "请先登录"));
+        }
+        List<JSONObject> all = new ArrayList<>(notes(account));
+        Map<String, JSONObject> books = new LinkedHashMap<>();
+        Map<String, List<JSONObject>> found = new LinkedHashMap<>();
+        for (JSONObject note : Data.search(all, req.param("keyword"), "source", "comment", "chapter", "filename")) {
+            found.computeIfAbsent(note.getString("code"), k -> new ArrayList<>()).add(note);
+        }
+        for (Map.Entry<String, List<JSONObject>> entry : found.entrySet()) {
+            JSONObject book = new JSONObject(true);
+            book.putAll(entry.getValue().get(0));
+            int count = 0;
+            for (JSONObject note : all) {
+                if (entry.getKey().equals(note.getString("code"))) {
+                    count++;
+                }
+            }
+            book.put("count", count);
+            book.put("sumCount", count);
+            book.put("searchCount", entry.getValue().size());
+            book.put("noteList", com.alibaba.fastjson.JSON.toJSONString(entry.getValue()));
+            books.put(entry.getKey(), book);
+        }
+        return noteList(req, new ArrayList<>(books.values()));
+    }
+
+    static Answer noteByUuid(Req req) {
+        JSONObject account = Accounts.of(req);
+        if (account == null) {
+            return Answer.json(noteAnswer(401, "请先登录"));
+        }
+        JSONObject note = Data.find(new ArrayList<>(notes(account)), req.param("uuid"), "uuid");
+        if (note == null) {
+            return Answer.json(noteAnswer(1, "笔记不存在"));
+        }
+        JSONObject o = noteAnswer(0, "成功");
+        o.put("data", note);
+        return Answer.json(o);
+    }
+
+    // ------------------------------------------------------------------ organisation bookshelf
+
+    private static final Set<String> SHELF_SEEDED = ConcurrentHashMap.newKeySet();
+
+    /** The account's shelf items (typeid 1 books, 2 journals, 3 literature; isinrecycle 0 or 1). */
+    static List<JSONObject> shelf(JSONObject account) {
+        List<JSONObject> items = Accounts.memory(account, "article-shelf");
+        if (SHELF_SEEDED.add(account.getString("UserName"))) {
+            for (JSONObject item : CorpusEndpoints.objects(Data.list("article/shelf.json"))) {
+                if (account.getString("UserName").equals(item.getString("username"))) {
+                    items.add(item);
+                }
+            }
+        }
+        return items;
+    }
+
+    static JSONObject shelfAnswer(int code, String message) {
+        JSONObject o = new JSONObject(true);
+        o.put("code", code);
+        o.put("msg", message);
+        return o;
+    }
+
+    /** {code:0, data:{rows}}: the shelf's (or the recycle bin's) items of the typeid asked for. */
+    static Answer shelfRows(Req req, boolean recycled) {
+        JSONObject account = Accounts.of(req);
+        if (account == null) {
+            return Answer.json(shelfAnswer(401, "请先登录"));
+        }
+        String typeId = req.param("typeid");
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject item : new ArrayList<>(shelf(account))) {
+            if (item.getIntValue("isinrecycle") == (recycled ? 1 : 0) && (typeId.isEmpty() || typeId.equals(item.getString("typeid")))) {
+                rows.add(item);
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("rows", rows);
+        JSONObject o = shelfAnswer(0, "成功");
+        o.put("data", data);
+        return Answer.json(o);
+    }
+
+    /**
+     * Moves the items with the ids given (comma separated): off the shelf into the recycle bin, or
+     * back from the recycle bin onto the shelf. Unknown ids are refused.
+     */
+    static Answer manageShelf(Req req) {
+        JSONObject account = Accounts.of(req);
+        if (account == null) {
+            return Answer.json(shelfAnswer(401, "请先登录"));
+        }
+        List<JSONObject> items = shelf(account);
+        List<JSONObject> moved = new ArrayList<>();
+        for (String id : req.param("ids").split(",")) {
+            JSONObject item = Data.find(new ArrayList<>(items), id.trim(), "id");
+            if (item == null) {
+                return Answer.json(shelfAnswer(2, "书架中没有该文献"));
+            }
+            moved.add(item);
+        }
+        if (moved.isEmpty()) {
+            return Answer.json(shelfAnswer(2, "未选中任何文件"));
+        }
+        for (JSONObject item : moved) {
+            item.put("isinrecycle", item.getIntValue("isinrecycle") == 1 ? 0 : 1);
+            item.put("updatetime", now());
+        }
+        return Answer.json(shelfAnswer(0, "成功"));
     }
 }

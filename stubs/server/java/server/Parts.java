@@ -29,7 +29,7 @@ final class Parts {
             new CorpusEndpoints(),  // corpus: home, latest, detail, authors, search; scholar pages
             new AccountEndpoints(),  // account: account screen, registration, passwords, phone, students, organisations, cancelling
             new AudioEndpoints(),     // audio: audio book and course lists, details, tracks, the track to play, play counts, files
-            new ArticleEndpoints(),   // articles: node pages with related articles, books, dictionary entries, VIP tips, download check
+            new ArticleEndpoints(),   // articles: node pages with related articles, books, dictionary entries, VIP tips, download check; notes; the organisation bookshelf and recycle bin
             new PayEndpoints(),      // paid content: VIP, cards, coupons, recharges, orders, purchase records, invoices
             new DictionaryEndpoints(), // dictionaries: classification, catalogues, entries and texts, entry search, charts, history
             new ChartEndpoints(),    // visual charts: word, unit, scholar, fund and subject analyses, visual search tips

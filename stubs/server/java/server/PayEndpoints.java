@@ -85,10 +85,15 @@ final class PayEndpoints implements Endpoints {
         return Answer.json(o);
     }
 
-    /** The account's VIP opening records: none, since no VIP order is ever paid here. */
+    /**
+     * The account's VIP cards (opening records, and the footprint's card filter): none, since no
+     * VIP order is ever paid here. An unknown Uid answers Code 5033 (not signed in).
+     */
     static Answer vipRecords(Req req) {
+        boolean known = byUid(req.param("Uid")) != null;
         JSONObject o = new JSONObject(true);
-        o.put("Success", byUid(req.param("Uid")) != null);
+        o.put("Code", known ? 1 : 5033);
+        o.put("Success", known);
         o.put("Data", new JSONArray());
         return Answer.json(o);
     }

@@ -1,6 +1,5 @@
 package app.callback2;
 
-import androidx.lifecycle.Observer;
 import android.app.Activity;
 import android.util.Log;
 import android.widget.ImageView;
@@ -16,7 +15,6 @@ import app.adapter3.CourseProgramAdapter;
 import app.album.AlbumDeleteDialog;
 import app.card.buy.YouthCardPayResultListener;
 import app.cardpay.CardPayHandleDialog;
-import app.data.RecordFragment;
 import app.database.StoreDb;
 import app.dialog2.RegisterDialog;
 import app.dictionary2.DeleteCallback;
@@ -28,7 +26,6 @@ import app.idea.IdeaDetailBinder;
 import app.listener.StateCallback;
 import app.pay.PayFragment;
 import app.pay.action.BookPayClickListener;
-import app.selection.RbiAdapter;
 import app.util.AppUtils;
 import audio.dialog.AudioListDialog;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
@@ -72,7 +69,7 @@ import com.baoyz.swipemenulistview.SwipeMenu;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DispatchCallback implements NoticeDialog.Callback, RegisterDialog.RegisterCallback, PayFragment.PayResultListener, AudioListDialog.AudioListCallback, StateCallback, AlbumDeleteDialog.OnDeleteListener, BooksFolderDialog.FolderChangeListener, Observer, SwipeMenuListView.OnMenuItemClickListener, SearchCallback, Banner.OnItemBindListener, PermissionDialog.PermissionCallback, NoteEditDialog.SaveSuccessListener, ConfirmDialog.ConfirmListener, NdlResultAdapter.NdlItemListener {
+public final class DispatchCallback implements NoticeDialog.Callback, RegisterDialog.RegisterCallback, PayFragment.PayResultListener, AudioListDialog.AudioListCallback, StateCallback, AlbumDeleteDialog.OnDeleteListener, BooksFolderDialog.FolderChangeListener, SwipeMenuListView.OnMenuItemClickListener, SearchCallback, Banner.OnItemBindListener, PermissionDialog.PermissionCallback, NoteEditDialog.SaveSuccessListener, ConfirmDialog.ConfirmListener, NdlResultAdapter.NdlItemListener {
 
     public final Object target;
 
@@ -250,33 +247,6 @@ public final class DispatchCallback implements NoticeDialog.Callback, RegisterDi
         if (classify != null && classify != activity.selectedItem) {
             activity.selectedItem = classify;
             activity.showResultFragment();
-        }
-    }
-
-    @Override
-    public void onChanged(Object value) {
-        RecordFragment fragment = (RecordFragment) this.target;
-        Integer mode = (Integer) value;
-        ViewAnimator contentAnimator = fragment.binding.contentAnimator;
-        int size = fragment.adapter.items.size();
-        int actionChild = 1;
-        int contentChild = size > 0 ? 1 : 3;
-        if (contentAnimator != null) {
-            contentAnimator.setDisplayedChild(contentChild);
-        }
-        fragment.binding.editBar.selectAllView.setVisibility(mode.intValue() == 0 ? 0 : 8);
-        ViewAnimator actionAnimator = fragment.binding.editBar.actionAnimator;
-        if (mode.intValue() == 0) {
-            actionChild = 0;
-        }
-        if (actionAnimator != null) {
-            actionAnimator.setDisplayedChild(actionChild);
-        }
-        RbiAdapter adapter = fragment.adapter;
-        adapter.selectedPosition = mode;
-        adapter.notifyDataSetChanged();
-        if (mode.intValue() != 0) {
-            fragment.adapter.deselectAll();
         }
     }
 

@@ -29,7 +29,7 @@ import com.drarorel.reader.core.zalsanix.detail.subs.fragment.ZalsaNixCatalogFra
 import com.drarorel.reader.core.reader.main.NoteDetailListActivity;
 import com.drarorel.reader.core.room.main.RoomJournalActivity;
 import com.drarorel.reader.core.vip.main.OpenVipActivity;
-import com.gitee.cnki_android.CalendarView;
+import calendar.CalendarView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 

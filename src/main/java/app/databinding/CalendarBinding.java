@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.gitee.cnki_android.CalendarView;
+import calendar.CalendarView;
 
 /**
  * Base for calendar layout bindings. Subclasses implement setClickListener.

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.gitee.cnki_android.CalendarView;
+import calendar.CalendarView;
 
 public class CalendarBindingImpl extends CalendarBinding {
 

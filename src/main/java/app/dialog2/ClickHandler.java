@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ViewAnimator;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,7 @@ import com.drarorel.reader.core.pay.trunk.bean.PayParams;
 import com.drarorel.reader.core.zalsanix.detail.subs.fragment.ZalsaNixDetailFragment;
 import com.drarorel.reader.core.reader.main.MyNotesActivity;
 import com.drarorel.reader.core.room.main.RoomArticleXmlNodeActivity;
+import com.drarorel.reader.core.voucher.main.activity.VoucherCenterActivity;
 import com.lanvarix.reader.store.FontStore;
 import com.lanvarix.utils.library.ToastUtils;
 
@@ -284,6 +286,11 @@ public final class ClickHandler implements View.OnClickListener {
                     ActivityLauncher.launchCommonWebView(view.getContext(), "Example\u4f1a\u5458\u670d\u52a1\u534f\u8bae",
                             "https://member.example/agreement.html?source=app", false);
                 }
+                break;
+            }
+            case 16: {
+                FragmentActivity activity = (VoucherCenterActivity) target;
+                ActivityLauncher.launchGetInvoiceFromFragment(activity, activity.getSupportFragmentManager());
                 break;
             }
             default:

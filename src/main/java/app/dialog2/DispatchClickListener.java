@@ -162,17 +162,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 5:
                 DownConsoleAdapter.DownItemViewHolder holder5 = (DownConsoleAdapter.DownItemViewHolder) target;
-                holder5.adapter.openItem(holder5.getAdapterPosition());
+                ((DownConsoleAdapter) holder5.getBindingAdapter()).openItem(holder5.getAdapterPosition());
                 break;
             case 6:
                 BcsAdapter adapter6 = (BcsAdapter) target;
-                int dummy6 = CardOrderHolder.ITEM_TYPE;
                 BcsAdapter.Listener listener6 = adapter6.listener;
                 if (listener6 != null) {
                     // A non-null listener must be a BuyCardSuccessFragment; any other
                     // implementation throws ClassCastException here.
                     BuyCardSuccessFragment fragment6 = (BuyCardSuccessFragment) listener6;
-                    fragment6.listener.onOrderClick();
+                    fragment6.listener.onClosed();
                 }
                 break;
             case 7:
@@ -205,9 +204,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 break;
             case 9:
-                Nod0200Holder.Nod0201Adapter.Nod0200ItemHolder holder9 = (Nod0200Holder.Nod0201Adapter.Nod0200ItemHolder) target;
+                Nod0200Holder.Nod0201Adapter.Nod0201ItemHolder holder9 = (Nod0200Holder.Nod0201Adapter.Nod0201ItemHolder) target;
                 // The holder's current position must be a valid index into items.
-                NOD0201 nod9 = holder9.adapter.items.get(holder9.getAdapterPosition());
+                NOD0201 nod9 = ((Nod0200Holder.Nod0201Adapter) holder9.getBindingAdapter()).data.get(holder9.getAdapterPosition());
                 ActivityLauncher.launchDictionaryDetail(view.getContext(), nod9.getBookID());
                 break;
             case 10:
@@ -272,21 +271,19 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 17:
                 RshAdapter adapter17 = (RshAdapter) target;
-                int dummy17 = DeleteItemHolder.DEFAULT_CODE;
                 RshAdapter.OnRshActionListener actionListener17 = adapter17.listener;
                 if (actionListener17 != null) {
                     SearchHistoryListener listener17 = (SearchHistoryListener) actionListener17;
                     // Clears the in-memory list before deleting the stored history for the
                     // logged-in user. All of this runs only when a listener is attached, and that
                     // listener must be a SearchHistoryListener.
-                    listener17.fragment.adapter.items.clear();
-                    listener17.fragment.adapter.notifyDataSetChanged();
+                    listener17.fragment.mAdapter.items.clear();
+                    listener17.fragment.mAdapter.notifyDataSetChanged();
                     SearchDao.getAltInstance().deleteSearch(UserPrefs.getLoginName(), 9);
                 }
                 break;
             case 18:
                 IshAdapter adapter18 = (IshAdapter) target;
-                int dummy18 = ClearHistoryHolder.ZERO;
                 IshAdapter.OnRefreshListener refreshListener18 = adapter18.refreshListener;
                 if (refreshListener18 != null) {
                     refreshListener18.onRefresh();
@@ -317,7 +314,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 20:
                 // The animator returns to child 0 before loadBooks, so the reload starts from that
                 // view.
-                ViewAnimator animator20 = ((RoomBookListFragment) target).binding.animator;
+                ViewAnimator animator20 = ((RoomBookListFragment) target).binding.viewAnimator;
                 if (animator20 != null) {
                     animator20.setDisplayedChild(0);
                 }
@@ -326,7 +323,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 21:
                 // This assumes the list's layout manager is a LinearLayoutManager or null. A null
                 // manager skips the scroll to the top.
-                LinearLayoutManager layoutManager21 = (LinearLayoutManager) ((MagazineListFragment) target).binding.recyclerView.getLayoutManager();
+                LinearLayoutManager layoutManager21 = (LinearLayoutManager) ((MagazineListFragment) target).binding.monitorView.getLayoutManager();
                 if (layoutManager21 != null) {
                     layoutManager21.scrollToPositionWithOffset(0, 0);
                 }
@@ -462,7 +459,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             default:
                 AgreementHolder holderDefault = (AgreementHolder) target;
-                int dummyDefault = AgreementHolder.TYPE;
                 // Clicks are ignored while the holder is unbound (position NO_POSITION, -1).
                 if (holderDefault.getBindingAdapterPosition() >= 0) {
                     ActivityLauncher.launchCommonWebView(view.getContext(), "示例阅读会员服务协议", "https://member.reader.example/agreement.html?source=app", false);

@@ -39,12 +39,12 @@ class VfpFilterAdapter(private val listener: OnFilterSelectListener?) :
     }
 
     class FilterViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val nameView: TextView = view.findViewById(R.id.search_holder_filter_item)
-        val timeView: TextView = view.findViewById(R.id.search_holder_filter_time)
+        val nameView: TextView = view.findViewById(R.id.search_holder_filter_item)!!
+        val timeView: TextView = view.findViewById(R.id.search_holder_filter_time)!!
     }
 
     interface OnFilterSelectListener {
-        fun onFilterSelected(item: VFP0001)
+        fun onFilterSelected(item: VFP0001?)
     }
 
     companion object {

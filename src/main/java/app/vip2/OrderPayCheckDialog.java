@@ -46,7 +46,7 @@ public class OrderPayCheckDialog extends CubeDialog<OrderPayCheckDialog> {
         if (dialog.listener != null) {
             VipDialogListener vipListener = (VipDialogListener) dialog.listener;
             vipListener.activity.refreshData();
-            AppUtils.sendLocalBroadcast(ReaderApplication.getInstance(), "com.drarorel.client.open.vip.success");
+            AppUtils.sendLocalBroadcast(ReaderApplication.getAppContext(), "com.drarorel.client.open.vip.success");
             OpenVipActivity activity = vipListener.activity;
             ONV0002 order = activity.selectedVip;
             Intent intent = new Intent(activity, OpenVipSuccessActivity.class);

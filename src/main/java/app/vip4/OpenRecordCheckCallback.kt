@@ -9,6 +9,7 @@ import app.util.AppUtils
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.drarorel.reader.core.vip.main.VipOpenRecordActivity
+import com.lanvarix.utils.library.ToastUtils
 import okhttp3.Headers
 
 /**
@@ -48,7 +49,7 @@ class OpenRecordCheckCallback(val host: VipOpenRecordActivity)
             } else {
                 /* 未登录，启动登录页面 */
                 ActivityLauncher.launchLogin(host)
-                com.lanvarix.utils.library.ToastUtils.showShortToast(host, "")
+                ToastUtils.showShortToast(host, "")
             }
         } catch (e: Exception) {
             host.showLoadError()

@@ -20,7 +20,7 @@ import com.drarorel.reader.core.vip.subs.OpenNormVipJouFragment;
 import com.drarorel.reader.reader.NoteShareActivity;
 import com.drarorel.reader.reader.OpenBookActivity;
 import com.drarorel.reader.subs.scanner.QRCodeScannerActivity;
-import com.gitee.cnki_android.CalendarView;
+import calendar.CalendarView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.ADU.ADU0100;
+import com.lanvarix.down.DownloadManager;
 
 import adapter.FooterAdapter;
 import app.audio.down.AudioAlbumAdapter;
@@ -40,11 +41,11 @@ public class AudioViewHolder extends BaseViewHolder {
         free.setVisibility(voice.getIsfree() == 0 ? View.VISIBLE : View.GONE);
         Integer status = albumAdapter.getPurchasedCodes().get(voice.getVoicecode());
         if (status != null) {
-            // 200 is a finished download, 192 a running one; anything else waits in the queue.
+            // The download manager's states: finished, running; anything else waits in the queue.
             check.setVisibility(View.INVISIBLE);
             state.setVisibility(View.VISIBLE);
-            state.setText(status == 200 ? R.string.audio_down_done
-                    : status == 192 ? R.string.audio_down_running : R.string.audio_down_waiting);
+            state.setText(status == DownloadManager.STATUS_SUCCESSFUL ? R.string.audio_down_done
+                    : status == DownloadManager.STATUS_RUNNING ? R.string.audio_down_running : R.string.audio_down_waiting);
         } else {
             state.setVisibility(View.GONE);
             check.setVisibility(View.VISIBLE);

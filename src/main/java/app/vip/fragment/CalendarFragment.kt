@@ -7,10 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
+import androidx.databinding.DataBindingUtil
 import app.databinding.CalendarBinding
 import app.fragment.BaseFragment
 import app.util.AppUtils
-import app.util2.TimeUtils
+import app.util2.DateUtils
 import com.drarorel.reader.R
 import java.text.SimpleDateFormat
 
@@ -27,7 +28,7 @@ class CalendarFragment : BaseFragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = CalendarBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_calendar, container, false)
         binding.setClickListener(this)
         return binding.root
     }
@@ -38,7 +39,7 @@ class CalendarFragment : BaseFragment(), View.OnClickListener {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        val view: View = binding.calendarHolder
+        val view: View = binding.containerLayout
         if (isHidden) {
             view.visibility = View.GONE
             view.startAnimation(leaveAnimation)
@@ -62,12 +63,12 @@ class CalendarFragment : BaseFragment(), View.OnClickListener {
             startTime = start
             endTime = end
             binding.monthText.text =
-                if (startTime > 0) TimeUtils.format(
+                if (startTime > 0) DateUtils.format(
                     startTime,
                     "yyyy.MM.dd"
                 ) else "选择时间"
             binding.subtitleText.text =
-                if (endTime > 0) TimeUtils.format(endTime, "yyyy.MM.dd") else "选择时间"
+                if (endTime > 0) DateUtils.format(endTime, "yyyy.MM.dd") else "选择时间"
             binding.monthText.setTextColor(Color.parseColor(if (startTime > 0) "#333333" else "#999999"))
             binding.subtitleText.setTextColor(Color.parseColor(if (endTime > 0) "#333333" else "#999999"))
         }
@@ -104,10 +105,10 @@ class CalendarFragment : BaseFragment(), View.OnClickListener {
             }
             R.id.sure -> {
                 listener?.onDateRangeSet(
-                    if (startTime > 0) TimeUtils.format(
+                    if (startTime > 0) DateUtils.format(
                         startTime, "yyyy-MM-dd"
                     ) else "",
-                    if (endTime > 0) TimeUtils.format(
+                    if (endTime > 0) DateUtils.format(
                         endTime, "yyyy-MM-dd"
                     ) else AppUtils.today()
                 )
@@ -116,7 +117,7 @@ class CalendarFragment : BaseFragment(), View.OnClickListener {
     }
 
     interface OnDateRangeListener {
-        fun onDateRangeSet(start: String, end: String)
+        fun onDateRangeSet(start: String?, end: String?)
     }
 
     companion object {

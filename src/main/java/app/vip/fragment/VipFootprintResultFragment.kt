@@ -4,16 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.VipFootprintBaseBinding
 import app.fragment.BaseFragment
 import app.listener.ScrollCallback
+import app.listener.StateCallback
 import log.Logger2
 import app.net.ActivityResponseHandler
 import app.session.UserPrefs
 import app.util.AppUtils
 import app.vip.VfpAdapterFactory
 import com.alibaba.fastjson.JSON
+import com.drarorel.reader.R
 import com.drarorel.reader.bean.vfp.VFP0000
 import com.drarorel.reader.bean.vfp.VFP0200
 import okhttp3.Headers
@@ -35,7 +38,7 @@ class VipFootprintResultFragment : BaseFragment(), ScrollCallback {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = VipFootprintBaseBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_vip_footprint_result, container, false)
         return binding.root
     }
 
@@ -53,7 +56,7 @@ class VipFootprintResultFragment : BaseFragment(), ScrollCallback {
         adapter.items = items
         binding.monitorView.setCompatAdapter(adapter)
         binding.monitorView.setLoadMoreListener(this)
-        adapter.footerListener = { showLoadError() }
+        adapter.footerListener = StateCallback { showLoadError() }
         binding.reloadView.setOnClickListener { loadLogs() }
         loadLogs()
     }
@@ -91,7 +94,7 @@ class VipFootprintResultFragment : BaseFragment(), ScrollCallback {
     private fun loadLogs() {
         val map: MutableMap<String, String> = LinkedHashMap()
         map["cmd"] = "get_log_detail"
-        map["parameters"] = ("userName=" + UserPrefs.loginName
+        map["parameters"] = ("userName=" + UserPrefs.getLoginName()
                 + "&logType=download"
                 + "&startDate=" + startDate
                 + "&endDate=" + endDate

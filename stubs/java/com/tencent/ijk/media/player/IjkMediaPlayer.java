@@ -1,11 +1,16 @@
 // Stand-in for ijkplayer's IjkMediaPlayer: no media is decoded here; the player keeps its state
-// (source, options, prepared/playing, position, speed) and the listeners the app sets.
+// (source, options, prepared/playing, position, speed) and the listeners the app sets. Every
+// prepared source counts as a silent track of TRACK_MS, so the app's progress and seeking have a
+// length to work with; the position moves only by seekTo.
 package com.tencent.ijk.media.player;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class IjkMediaPlayer implements IMediaPlayer {
+
+    /** The length of every prepared source: ten minutes. */
+    public static final long TRACK_MS = 10 * 60 * 1000L;
 
     private final Map<String, Object> options = new HashMap<>();
     private OnPreparedListener onPreparedListener;
@@ -47,6 +52,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
     public void prepareAsync() {
         if (dataSource == null) throw new IllegalStateException("no data source");
         prepared = true;
+        duration = TRACK_MS;
     }
 
     public void start() {
@@ -84,7 +90,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public void seekTo(long msec) {
-        position = Math.max(0L, msec);
+        position = Math.max(0L, Math.min(msec, duration));
     }
 
     public long getCurrentPosition() {

@@ -338,8 +338,8 @@ public class IJKAudioPlayerService extends Service
             audioPlayer.mediaPlayer.prepareAsync();
             if (autoPlay) {
                 audioPlayer.mediaPlayer.start();
-                new Thread(new UiTask(audioPlayer, 2)).start();
                 audioPlayer.playing = true;
+                new Thread(new UiTask(audioPlayer, 2)).start();
                 IJKAudioPlayer.OnPlayerEventListener listener = audioPlayer.listener;
                 if (listener != null)
                     listener.onPlayerEvent(audioPlayer.mediaPlayer, 2004, null);
@@ -422,8 +422,8 @@ public class IJKAudioPlayerService extends Service
                     IjkMediaPlayer mediaPlayer = player.mediaPlayer;
                     if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
                         player.mediaPlayer.start();
-                        new Thread(new UiTask(player, 2)).start();
                         player.playing = true;
+                        new Thread(new UiTask(player, 2)).start();
                     }
                     IJKAudioPlayer.OnPlayerEventListener listener = player.listener;
                     if (listener != null)

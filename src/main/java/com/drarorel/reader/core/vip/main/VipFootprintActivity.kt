@@ -27,8 +27,8 @@ import app.launcher.ActivityLauncher
 import app.reading.listener.ReadingMultiListener
 import log.Logger2
 import okhttp3.Headers
-import resource.ColorUtils
-import resource.DrawableUtils
+import app.util2.DensityUtils
+import app.util2.ViewUtils
 import app.session.UserPrefs
 import app.util.AppUtils
 import app.widget2.LinearDividerItemDecoration
@@ -96,8 +96,8 @@ class VipFootprintActivity : ConditionalStatusBarActivity(), View.OnClickListene
         if (filterState == 1) {
           hideFilter()
         } else {
-          filterAdapter.selected = selectedCard
-          filterAdapter.data = vipCards
+          filterAdapter.selectedItem = selectedCard
+          filterAdapter.items = vipCards
           filterAdapter.notifyDataSetChanged()
           filterState = 1
           binding.recyclerView.visibility = View.VISIBLE
@@ -141,7 +141,7 @@ class VipFootprintActivity : ConditionalStatusBarActivity(), View.OnClickListene
 
     //加载calendar界面
     calendarFragment = CalendarFragment()
-    calendarFragment.onDateRangeListener = this
+    calendarFragment.listener = this
     supportFragmentManager.beginTransaction()
       .replace(R.id.calendar_holder, calendarFragment)
       .hide(calendarFragment)
@@ -186,7 +186,7 @@ class VipFootprintActivity : ConditionalStatusBarActivity(), View.OnClickListene
     AppUtils.postJsonSimple(
       "https://service.example/m014/api/user/get_user_detail_vip",
       params.toJSONString(),
-      object : HttpCallback {
+      object : HttpCallback() {
         override fun onFailure(e: Exception) {
           Logger2.log("" + e)
           showError()
@@ -278,14 +278,14 @@ class VipFootprintActivity : ConditionalStatusBarActivity(), View.OnClickListene
    */
   fun updateFilterStyle() {
     binding.rightLayout.background = null
-    binding.leftLayout.background = DrawableUtils.getDrawable(this@VipFootprintActivity, R.drawable.shape_vip_filter_bg)
-    binding.titleText.setTextColor(ColorUtils.getColor(this@VipFootprintActivity, R.color.C000000))
-    DrawableUtils.setTextDrawableRight(this@VipFootprintActivity, binding.titleText, R.drawable.icon_bottom_arrow)
+    binding.leftLayout.background = ViewUtils.getDrawable(this@VipFootprintActivity, R.drawable.shape_vip_filter_bg)
+    binding.titleText.setTextColor(DensityUtils.getColor(this@VipFootprintActivity, R.color.C000000))
+    ViewUtils.setDrawableRight(this@VipFootprintActivity, binding.titleText, R.drawable.icon_bottom_arrow)
     if (filterState == 1) {
-      binding.rightLayout.background = DrawableUtils.getDrawable(this@VipFootprintActivity, R.drawable.shape_vip_filter_holder_bg)
-      binding.leftLayout.background = DrawableUtils.getDrawable(this@VipFootprintActivity, R.drawable.shape_vip_filter_holder_bg)
-      binding.titleText.setTextColor(ColorUtils.getColor(this@VipFootprintActivity, R.color.C742511))
-      DrawableUtils.setTextDrawableRight(this@VipFootprintActivity, binding.titleText, R.drawable.icon_top_arrow)
+      binding.rightLayout.background = ViewUtils.getDrawable(this@VipFootprintActivity, R.drawable.shape_vip_filter_holder_bg)
+      binding.leftLayout.background = ViewUtils.getDrawable(this@VipFootprintActivity, R.drawable.shape_vip_filter_holder_bg)
+      binding.titleText.setTextColor(DensityUtils.getColor(this@VipFootprintActivity, R.color.C742511))
+      ViewUtils.setDrawableRight(this@VipFootprintActivity, binding.titleText, R.drawable.icon_top_arrow)
     }
   }
 

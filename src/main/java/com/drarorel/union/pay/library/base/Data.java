@@ -6,6 +6,12 @@ package com.drarorel.union.pay.library.base;
  */
 public abstract class Data {
 
+    /**
+     * The order type of a product whose type is not fixed by its class (a periodical's); null
+     * until it is set.
+     */
+    public String orderType;
+
     public abstract String getCategory();
 
     public abstract String getOderType();

@@ -1,9 +1,9 @@
-// Stand-in for the cnki_android CalendarView: a month grid (Sunday first) that picks an interval of
-// days: the first tap sets the start, the second the end (taps in the other order are swapped), a
-// third starts over. turnMonth moves a month on or back (swiping between months is not offered); the
-// change listener hears the new year and month, the interval listener the start and end millis
-// (end -1 until it is picked).
-package com.gitee.cnki_android;
+// Stand-in for the third-party calendar view of the VIP footprint's date filter (not served): a month
+// grid (Sunday first) that picks an interval of days: the first tap sets the start, the second the
+// end (taps in the other order are swapped), a third starts over. turnMonth moves a month on or back
+// (swiping between months is not offered); the change listener hears the new year and month (0 for
+// January), the interval listener the start and end millis (end -1 until it is picked).
+package calendar;
 
 import android.content.Context;
 import android.graphics.Canvas;
