@@ -46,7 +46,8 @@ public class NoticeDialog extends com.lanvarix.cube.library.CubeDialog<NoticeDia
     }
 
     public void show(FragmentManager fragmentManager) {
-        setCancelAble(false).setGravity(Gravity.CENTER).setAnimation(0).show(fragmentManager);
+        setCancelAble(false).setGravity(Gravity.CENTER).setAnimation(0);
+        super.show(fragmentManager);
     }
 
     @Override

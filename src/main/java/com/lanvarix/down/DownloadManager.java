@@ -255,11 +255,12 @@ public class DownloadManager {
         public String parentCode;
         public String parentName;
         /**
-         * Stored as "source": 1 downloaded, 2 imported.
+         * Stored as "nature", the kind of shelf row: 1 a downloaded file, 2 an entry without one
+         * (0 is a folder, which no request makes).
          */
         public int type;
         /**
-         * Stored as "nature".
+         * Stored as "source".
          */
         public int contentType;
         /**
@@ -311,8 +312,8 @@ public class DownloadManager {
             values.put(Downloads.COLUMN_ORGAN_CODE, organCode);
             values.put(Downloads.COLUMN_PARENT_CODE, parentCode);
             values.put(Downloads.COLUMN_PARENT_NAME, parentName);
-            values.put(Downloads.COLUMN_SOURCE, type);
-            values.put(Downloads.COLUMN_NATURE, contentType);
+            values.put(Downloads.COLUMN_SOURCE, contentType);
+            values.put(Downloads.COLUMN_NATURE, type);
             values.put(Downloads.COLUMN_CATEGORY, channelId);
             values.put(Downloads.COLUMN_SUB_CATEGORY, subCategory);
             values.put(Downloads.COLUMN_REMARK, remark);

@@ -21,13 +21,25 @@ public class PageTextObject {
         rects.add(rect);
     }
 
-    /** The character whose box holds the point; a miss when none does. */
+    /** The word (run of characters between spaces) whose box holds the point; null when none does. */
     public HitTestResult hitTest(int x, int y) {
         for (int i = 0; i < rects.size(); i++) {
-            if (rects.get(i).contains(x, y)) {
-                return new HitTestResult(page, i, rects.get(i));
+            if (rects.get(i).contains(x, y) && !Character.isWhitespace(text.charAt(i))) {
+                int start = i;
+                while (start > 0 && !Character.isWhitespace(text.charAt(start - 1))) {
+                    start--;
+                }
+                int end = i + 1;
+                while (end < text.length() && !Character.isWhitespace(text.charAt(end))) {
+                    end++;
+                }
+                Rect box = new Rect(rects.get(start));
+                for (int j = start + 1; j < end; j++) {
+                    box.union(rects.get(j));
+                }
+                return new HitTestResult(page, i, box, text.substring(start, end));
             }
         }
-        return new HitTestResult(page, -1, null);
+        return null;
     }
 }

@@ -243,15 +243,19 @@ public final class ReaderExLib {
         return pageImage(handle, page, width, height, 0, 0, width, height);
     }
 
-    /** Part of the page drawn at viewWidth x viewHeight: the slice at sliceX, sliceY. */
-    public static PixmapObject DrawPageSlice1(long handle, int page, int scrollX, int scrollY, int viewWidth, int viewHeight,
-                                              int sliceX, int sliceY, int sliceWidth, int reserved1, int reserved2, int sliceHeight) {
-        return pageImage(handle, page, viewWidth, viewHeight, sliceX, sliceY, sliceWidth, sliceHeight);
+    /**
+     * The page drawn whole at zoom percent and dpi: the reader passes (page, left, top, zoom, rotation,
+     * 0, width, height, 0, 0, dpi), with width and height the page's size in pixels at that zoom.
+     */
+    public static PixmapObject DrawPageSlice1(long handle, int page, int left, int top, int zoom, int rotation,
+                                              int unused, int width, int height, int reserved1, int reserved2, int dpi) {
+        return pageImage(handle, page, width, height, left, top, width, height);
     }
 
-    public static PixmapObject DrawPageSlice2(long handle, long autoXmlHandle, int page, int scrollX, int scrollY, int viewWidth, int viewHeight,
-                                              int sliceX, int sliceY, int sliceWidth, int reserved1, int reserved2, int sliceHeight) {
-        return pageImage(handle, page, viewWidth, viewHeight, sliceX, sliceY, sliceWidth, sliceHeight);
+    /** As DrawPageSlice1, for the auto-XML (reflowed) rendering, which this library draws as the plain page. */
+    public static PixmapObject DrawPageSlice2(long handle, long autoXmlHandle, int page, int left, int top, int zoom, int rotation,
+                                              int unused, int width, int height, int reserved1, int reserved2, int dpi) {
+        return pageImage(handle, page, width, height, left, top, width, height);
     }
 
     private static PixmapObject pageImage(long handle, int page, int width, int height, int sliceX, int sliceY, int sliceWidth, int sliceHeight) {

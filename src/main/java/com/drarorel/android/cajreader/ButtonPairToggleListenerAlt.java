@@ -21,7 +21,7 @@ class ButtonPairToggleListenerAlt implements android.view.View.OnClickListener
 	{
 		// A click on the button that is already selected does nothing.
 		if (!v.isSelected())
-			PageRender.toggleButtonPair(renderer, firstButton, secondButton);
+			PageRender.toggleLayoutMode(renderer, firstButton, secondButton);
 	}
 	private final PageRender renderer;
 	private final ImageTextButton firstButton;

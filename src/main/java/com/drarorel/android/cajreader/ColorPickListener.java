@@ -21,6 +21,6 @@ class ColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     // Stores the note, then notifies listeners with "modify".
     this.parent.view.render.pendingNote.setColor(color);
     PageRender.updateNote(this.parent.view.render, this.parent.view.render.pendingNote);
-    PageRender.notifyNoteChanged(this.parent.view.render, this.parent.view.render.pendingNote.getId(), "modify");
+    PageRender.recordNoteOperation(this.parent.view.render, this.parent.view.render.pendingNote.getId(), "modify");
   }
 }

@@ -32,7 +32,7 @@ class DoubleTapGestureListener implements GestureDetector.OnDoubleTapListener {
         if (!PageRender.MyView.isSelectMode(view))
             view.onClick(e.getX(), e.getY());
         else
-            PageRender.MyView.resetSelectMode(view, false);
+            PageRender.MyView.setSelectMode(view, false);
         return true;
     }
 

@@ -25,6 +25,19 @@ public class HandleNoteObject extends NoteObject {
         this.handleIndex = index;
     }
 
+    private Point anchor;
+
+    /**
+     * The end of the first word selected that the finger was nearer, in page units.
+     */
+    public void setAnchor(Point anchor) {
+        this.anchor = anchor;
+    }
+
+    public Point getAnchor() {
+        return anchor;
+    }
+
     /**
      * Drawables are loaded once, statically, and shared by every instance. This must run before
      * draw().

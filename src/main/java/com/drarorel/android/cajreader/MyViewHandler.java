@@ -26,7 +26,7 @@ class MyViewHandler extends Handler {
                 view.updateView(msg.arg1);
                 break;
             case 1:
-                PageRender.MyView.refreshView(view);
+                PageRender.MyView.releasePages(view);
                 break;
             case 2:
                 view.layoutTiledView();

@@ -5,7 +5,7 @@ import android.widget.BaseAdapter;
 
 import com.drarorel.android.cajreader.note.NoteObject;
 import com.drarorel.android.cajreader.pageview.NoteListAdapter;
-import com.drarorel.android.component.alertdialog.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import com.drarorel.android.component.listener.ShareListener;
 
 import java.util.List;
@@ -34,7 +34,7 @@ class NoteActionHandler implements NoteListAdapter.NoteActionListener {
         // Jumps to the note's page and scrolls to the top-left corner of the note's bounds.
         PageRender.getPageView(render).turnToPage(note.getPage(), rect.left, rect.top);
         // In auto XML mode the navigation panel closes after the jump.
-        if (PageRender.isAutoXmlMode(render)) PageRender.closeNavigation(render);
+        if (render.autoXmlMode) PageRender.removeNavigationDialog(render);
     }
 
     @Override

@@ -19,7 +19,7 @@ class NoteEditToolbarClickListener implements View.OnClickListener {
   public void onClick(View v) {
     Log.d(this.view.render.TAG, "note_toolbar1_clicklistener " + v.getId());
     // Toolbars are dismissed before any action, including the color dialog.
-    PageRender.MyView.dismissToolbars(this.view);
+    PageRender.MyView.dismissSelectionMenu(this.view);
     int id = v.getId();
     if (id == R.id.btn_delete) {
       PageRender.deleteNote(this.view.render, this.view.render.pendingNote);
@@ -34,7 +34,7 @@ class NoteEditToolbarClickListener implements View.OnClickListener {
       dialog.show();
 
     } else if (id == R.id.btn_copytext) {
-      PageRender.copyToClipboard(this.view.render, this.view.render.pendingNote.getDesc(), true);
+      PageRender.copyText(this.view.render, this.view.render.pendingNote.getDesc(), true);
 
     }
   }

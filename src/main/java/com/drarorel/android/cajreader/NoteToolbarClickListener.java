@@ -29,10 +29,10 @@ class NoteToolbarClickListener implements View.OnClickListener {
       noteObject = this.view.render.addNoteObject(2);
     } else if (v.getId() == R.id.btn_copy) {
       // Needs a current selection; its text goes to the clipboard.
-      PageRender.copyToClipboard(this.view.render, PageRender.getSelectedTextObject(this.view.render).getDesc(), true);
+      PageRender.copyText(this.view.render, PageRender.getSelectedTextObject(this.view.render).getDesc(), true);
     }
     // Toolbars are dismissed before the new note opens for editing.
-    PageRender.MyView.dismissToolbars(this.view);
+    PageRender.MyView.dismissSelectionMenu(this.view);
     if (noteObject != null)
       this.view.editNote(noteObject, null);
   }

@@ -29,7 +29,7 @@ class OptionMenuClickListener implements OptionMenuView.OnOptionMenuClickListene
       noteObject = this.view.render.addNoteObject(2);
 
     } else if (id == R.id.btn_copy) {
-      PageRender.copyToClipboard(this.view.render, PageRender.getSelectedTextObject(this.view.render).getDesc(), true);
+      PageRender.copyText(this.view.render, PageRender.getSelectedTextObject(this.view.render).getDesc(), true);
 
     } else if (id == R.id.btn_dictionary) {
       // Looks up the selected text, so a selection must exist.

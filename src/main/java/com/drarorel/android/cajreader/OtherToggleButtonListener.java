@@ -21,11 +21,11 @@ class OtherToggleButtonListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    if (PageRender.getNoteWindow(this.render).isShowing())
+    if (PageRender.getGotoToolbar(this.render).isShowing())
       this.button.setSelected(false);
     // The other button is selected exactly when the catalog window is not showing.
-    this.otherButton.setSelected(!PageRender.getCatalogWindow(this.render).isShowing());
+    this.otherButton.setSelected(!PageRender.getReadModeWindow2(this.render).isShowing());
 
-    PageRender.updateToolbarSelection(this.render, PageRender.getNoteWindow(this.render), PageRender.getCatalogWindow(this.render));
+    PageRender.toggleWindows(this.render, PageRender.getGotoToolbar(this.render), PageRender.getReadModeWindow2(this.render));
   }
 }

@@ -12,6 +12,6 @@ class PageClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Opens the render's "more" menu.
-    PageRender.showMoreMenu(this.render);
+    PageRender.showMoreMenu(this.render, v);
   }
 }

@@ -3,6 +3,7 @@ package com.drarorel.android.cajreader;
 import android.graphics.Rect;
 
 import com.drarorel.android.cajreader.pageview.PageInfo;
+import com.drarorel.android.cajreader.pageview.PageSize;
 
 import java.util.List;
 
@@ -26,36 +27,40 @@ public class PageElement
 		position = new PageElementPoint(0, 0);
 	}
 
-	public static float scaleValue(float value, float value1, float value2)
+	public static float convertUnit(float value, float value1, float value2)
 	{
 		return (value1 * value) / value2;
 	}
 
-	public void onRender(PageRender pagerender)
+	public void measure(PageRender pagerender)
 	{
 		throw null;
 	}
 
-	public void onLayout(PageRender pagerender, int i, int j)
+	public void updateVisiblePages(PageRender pagerender, int i, int j)
 	{
 		throw null;
 	}
 
-	public void onScroll(PageRender pagerender, int i, int j, int k)
+	public void gotoPage(PageRender pagerender, int i, int j, int k)
 	{
 		throw null;
 	}
 
-	public void onTouch(PageRender pagerender, int i, int j, int k)
+	public void restorePage(PageRender pagerender, int i, int j, int k)
 	{
 		throw null;
 	}
 
-	public void collectItems(PageRender pagerender, Rect rect, List<PageInfo> list)
+	public void collectPages(PageRender pagerender, Rect rect, List<PageInfo> list)
 	{
 		throw null;
 	}
 
 	public Rect bounds;
+	/**
+	 * Size of the whole laid-out content in view pixels, set by measure.
+	 */
+	public PageSize contentSize = new PageSize();
 	public PageElementPoint position;
 }

@@ -74,11 +74,12 @@ import com.drarorel.android.component.ImageTextButton;
 import com.drarorel.android.component.Manager;
 import com.drarorel.android.component.MyTranslateAnimation;
 import com.drarorel.android.component.SeekBarEx;
-import com.drarorel.android.component.alertdialog.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import com.drarorel.android.component.dialog.DialogFactory;
 import com.drarorel.android.component.listener.CommentListener;
 import com.drarorel.android.component.listener.DictionaryListener;
 import com.drarorel.android.component.listener.PublicNoteListener;
+import com.drarorel.android.component.listener.ShareListener;
 import com.drarorel.android.component.popupview.OptionMenu;
 import com.drarorel.android.component.popupview.PopupMenuView;
 import com.drarorel.android.component.screenshot.ScreenShot;
@@ -740,7 +741,50 @@ public class PageRender extends BaseActivity {
 
     public boolean autoXmlReady = false;
 
-    public View.OnClickListener shareClickListener = new ShareClickListener(this);
+    public View.OnClickListener shareClickListener = new PageRenderViewClickListener(this);
+
+    /**
+     * Clicks in the "more" panel, which closes first: the share targets share the document through
+     * the share listener when it allows this file; the others print, bookmark the page, search the
+     * text or start a screenshot. Close only closes the panel.
+     */
+    private void handleViewClick(View v) {
+        closeMoreMenu();
+        int id = v.getId();
+        ShareListener.SHARE_TO target = null;
+        if (id == R.id.wechat) {
+            target = ShareListener.SHARE_TO.WECHAT;
+        } else if (id == R.id.moments) {
+            target = ShareListener.SHARE_TO.MOMENTS;
+        } else if (id == R.id.weibo) {
+            target = ShareListener.SHARE_TO.WEIBO;
+        } else if (id == R.id.qq) {
+            target = ShareListener.SHARE_TO.QQ;
+        } else if (id == R.id.qqspace) {
+            target = ShareListener.SHARE_TO.QQSPACE;
+        } else if (id == R.id.btn_print) {
+            printDocument();
+        } else if (id == R.id.btn_add_bookmark) {
+            closeToolbar(false);
+            onAddBookmark();
+        } else if (id == R.id.btn_text_search) {
+            startTextSearch();
+        } else if (id == R.id.btn_screenshot) {
+            closeToolbar(false);
+            createScreenShot();
+        }
+        if (target != null) {
+            ShareListener listener = ShareListener.getInstance();
+            if (listener != null && listener.canShare(fileId)) {
+                listener.setShareTo(target);
+                listener.share(this, v, getFileTitle(), fileId);
+            }
+        }
+    }
+
+    public static void handleViewClick(PageRender render, View v) {
+        render.handleViewClick(v);
+    }
 
     private boolean isPortraitMode() {
         DisplayMetrics dm = new DisplayMetrics();
@@ -1171,8 +1215,8 @@ public class PageRender extends BaseActivity {
                 if (!autoXmlReady || !isDownloadComplete) {
                     autoModeButton.setVisibility(View.GONE);
                 }
-                ((ImageButton) topView.findViewById(R.id.btn_more)).setOnClickListener(new MoreButtonListener(this));
-                topView.findViewById(R.id.btn_forum).setOnClickListener(new ForumButtonListener(this));
+                ((ImageButton) topView.findViewById(R.id.btn_more)).setOnClickListener(new PageClickListener(this));
+                topView.findViewById(R.id.btn_forum).setOnClickListener(new PublicNoteClickListener(this));
 
                 View bottomView = LayoutInflater.from(this).inflate(R.layout.cajreader_bottom_toolbar, null);
                 bottomView.measure(0, 0);
@@ -1192,17 +1236,17 @@ public class PageRender extends BaseActivity {
                 }
                 ImageTextButton displaySettingButton = (ImageTextButton) bottomView.findViewById(R.id.btn_display_setting);
                 ImageTextButton progressButton = (ImageTextButton) bottomView.findViewById(R.id.btn_progress);
-                progressButton.setOnClickListener(new ProgressButtonListener(this, displaySettingButton, progressButton));
-                displaySettingButton.setOnClickListener(new DisplaySettingButtonListener(this, progressButton, displaySettingButton));
+                progressButton.setOnClickListener(new ToggleButtonListener(this, displaySettingButton, progressButton));
+                displaySettingButton.setOnClickListener(new OtherToggleButtonListener(this, progressButton, displaySettingButton));
 
                 View gotoView = LayoutInflater.from(this).inflate(R.layout.cajreader_bottom_toolbar_g, null);
                 gotoView.measure(0, 0);
                 gotoToolbar = new PopupWindow(gotoView, screenSize.x, gotoView.getMeasuredHeight());
                 gotoToolbar.setBackgroundDrawable(new BitmapDrawable());
-                ((ImageButton) gotoView.findViewById(R.id.btn_first_page)).setOnClickListener(new FirstPageListener(this));
-                ((ImageButton) gotoView.findViewById(R.id.btn_prev_page)).setOnClickListener(new PrevPageListener(this));
-                ((ImageButton) gotoView.findViewById(R.id.btn_next_page)).setOnClickListener(new NextPageListener(this));
-                ((ImageButton) gotoView.findViewById(R.id.btn_last_page)).setOnClickListener(new LastPageListener(this));
+                ((ImageButton) gotoView.findViewById(R.id.btn_first_page)).setOnClickListener(new FirstPageClickListener(this));
+                ((ImageButton) gotoView.findViewById(R.id.btn_prev_page)).setOnClickListener(new PrevPageClickListener(this));
+                ((ImageButton) gotoView.findViewById(R.id.btn_next_page)).setOnClickListener(new NextPageClickListener(this));
+                ((ImageButton) gotoView.findViewById(R.id.btn_last_page)).setOnClickListener(new LastPageClickListener(this));
                 SeekBar progressBar = (SeekBar) gotoView.findViewById(R.id.page_progress);
                 // The bar is 0-based: progress 0..mPageCount - 1 stands for pages 1..mPageCount.
                 progressBar.setMax(mPageCount - 1);
@@ -1216,8 +1260,8 @@ public class PageRender extends BaseActivity {
                 readModeToolbar.setBackgroundDrawable(new BitmapDrawable());
                 ImageTextButton singleModeButton = (ImageTextButton) readModeView.findViewById(R.id.btn_read_mode1);
                 ImageTextButton continuousModeButton = (ImageTextButton) readModeView.findViewById(R.id.btn_read_mode2);
-                singleModeButton.setOnClickListener(new SingleModeListener(this, singleModeButton, continuousModeButton));
-                continuousModeButton.setOnClickListener(new ContinuousModeListener(this, singleModeButton, continuousModeButton));
+                singleModeButton.setOnClickListener(new ButtonPairToggleListener(this, singleModeButton, continuousModeButton));
+                continuousModeButton.setOnClickListener(new ButtonPairToggleListenerAlt(this, singleModeButton, continuousModeButton));
                 readModeView.findViewById(R.id.btn_show_note).setOnClickListener(new ShowNoteListener(this));
             }
             try {
@@ -1427,7 +1471,7 @@ public class PageRender extends BaseActivity {
             return null;
     }
 
-    public static View getRenderParent(PageRender render) {
+    public static View getRootView(PageRender render) {
         return render.getRenderParentView();
     }
 
@@ -1579,11 +1623,11 @@ public class PageRender extends BaseActivity {
         render.updatePageView(selectedPage, hitTestRect);
     }
 
-    public static void showPencilView(PageRender render) {
+    public static void startPencil(PageRender render) {
         render.showPencilView();
     }
 
-    public static ScreenShot.ScreenShotWrap getScreenShotWrap(PageRender render) {
+    public static ScreenShot.ScreenShotWrap getScreenShotHelper(PageRender render) {
         return render.screenShotWrap;
     }
 
@@ -1611,15 +1655,15 @@ public class PageRender extends BaseActivity {
         return render.lastReadPage;
     }
 
-    public static Bitmap shootScreen(PageRender render, Rect rect) {
+    public static Bitmap captureBitmap(PageRender render, Rect rect) {
         return render.shootScreen(rect);
     }
 
-    public static NoteObject createTextNote(PageRender render, int page, int x, int y) {
+    public static NoteObject createNoteAt(PageRender render, int page, int x, int y) {
         return render.createTextNote(page, x, y);
     }
 
-    public static NoteObject createNoteWithTitle(PageRender render, int page, int x, int y, int type, String title) {
+    public static NoteObject createShapeNote(PageRender render, int page, int x, int y, int type, String title) {
         return render.createNoteWithTitle(page, x, y, type, title);
     }
 
@@ -1635,7 +1679,7 @@ public class PageRender extends BaseActivity {
         render.toggleWindows(btnWindow, panelWindow);
     }
 
-    public static void notifyNoteAction(PageRender render, String noteId, String action) {
+    public static void recordNoteOperation(PageRender render, String noteId, String action) {
         render.notifyNoteAction(noteId, action);
     }
 
@@ -1667,7 +1711,7 @@ public class PageRender extends BaseActivity {
         return render.screenSize;
     }
 
-    public static HandleNoteObject getSelectedText(PageRender render) {
+    public static HandleNoteObject getSelectedTextObject(PageRender render) {
         return render.selectedTextObject;
     }
 
@@ -1682,7 +1726,7 @@ public class PageRender extends BaseActivity {
         closeToolbar(true);
         CatalogCallbackImpl catalogCallback = new CatalogCallbackImpl(this);
         NoteActionHandler noteCallback = new NoteActionHandler(this);
-        NavigationDialog dialog = new NavigationDialog();
+        CatalogNoteDialog dialog = new CatalogNoteDialog();
         dialog.setActivity(this);
         dialog.setCatalogListener(catalogCallback);
         dialog.setNoteListener(noteCallback);
@@ -1869,19 +1913,19 @@ public class PageRender extends BaseActivity {
         private int selectStartY;
         public int usedViewCount;
         public CacheEntry currentJob;
-        public TiledView outgoingView;
+        public TiledView fadingView;
         private int touchStartX;
         private int touchStartY;
         public List<PageInfo> visiblePages = new ArrayList<>();
         public List<TiledView> tiledViews = new ArrayList<>();
         public List<CacheEntry> jobQueue = new ArrayList<>();
         public Lock jobLock = new ReentrantLock();
-        public PopupMenuView selectionMenu = null;
+        public PopupMenuView popup = null;
         public boolean stop_thread = false;
         public Integer jobMonitor = 0;
-        public int selectedHandle = -1;
-        public final Handler handler1 = new ViewMessageHandler(this);
-        public Thread jobThread = new PageJobThread(this);
+        public int selectedIndex = -1;
+        public final Handler handler1 = new MyViewHandler(this);
+        public Thread jobThread = new PageRenderWorker(this);
         private boolean positionChanged = false;
         private boolean sizeInitialized = false;
         public boolean IsSingleToContinuous = false;
@@ -1892,16 +1936,21 @@ public class PageRender extends BaseActivity {
         private int lastMeasuredHeight = 0;
         private int prefetchTopPage = 1000000;
         private int prefetchLastPage = 0;
-        public PopupWindow.OnDismissListener selectionDismissListener = new SelectionDismissListener(this);
-        public PopupWindow.OnDismissListener noteDismissListener = new NoteDismissListener(this);
-        public View.OnClickListener menuButtonClickListener = new MenuButtonClickListener(this);
-        public View.OnClickListener panelButtonClickListener = new PanelButtonClickListener(this);
+        public PopupWindow.OnDismissListener selectionDismissListener = new MyViewDismissListener(this);
+        public PopupWindow.OnDismissListener noteDismissListener = new MyViewTextNoteDismissListener(this);
+        public View.OnClickListener menuButtonClickListener = new NoteToolbarClickListener(this);
+        public View.OnClickListener panelButtonClickListener = new NoteEditToolbarClickListener(this);
         private boolean pendingSelect = false;
         private boolean noteMoved = false;
         private boolean touchHandled = false;
-        public boolean animating = false;
-        public GestureDetector.OnDoubleTapListener doubleTapListener = new DoubleTapListener(this);
+        public boolean fading = false;
+        public GestureDetector.OnDoubleTapListener doubleTapListener = new DoubleTapGestureListener(this);
         public PageRender render;
+        /**
+         * The reader this view belongs to, the same object as render, under the name the pulled-out
+         * listeners use.
+         */
+        public final PageRender pageRender = PageRender.this;
         public CacheQueue imageCache;
         private GestureDetector gestureDetector;
 
@@ -1990,7 +2039,7 @@ public class PageRender extends BaseActivity {
                     if (entry != null && entry.page == page) {
                         entry.scale = scale;
                         entry.priority = priority;
-                        entry.autoXml = PageRender.this.autoXmlMode;
+                        entry.annotation = PageRender.this.autoXmlMode;
                         if (priority == 1 && i != 0) {
                             jobQueue.remove(i);
                             jobQueue.add(0, entry);
@@ -2005,7 +2054,7 @@ public class PageRender extends BaseActivity {
                     entry.scale = scale;
                     entry.page = page;
                     entry.priority = priority;
-                    entry.autoXml = PageRender.this.autoXmlMode;
+                    entry.annotation = PageRender.this.autoXmlMode;
                     if (priority == 1) {
                         jobQueue.add(0, entry);
                     } else {
@@ -2051,7 +2100,7 @@ public class PageRender extends BaseActivity {
             view.setOutsideTouchable(true);
             view.setFocusable(false);
             view.showAtLocation(PageRender.getPageView(PageRender.this), rect);
-            selectionMenu = view;
+            popup = view;
         }
 
         public static void clearImageCache(MyView view) {
@@ -2090,20 +2139,20 @@ public class PageRender extends BaseActivity {
             view.setFocusable(false);
             try {
                 view.showAtLocation(PageRender.getPageView(PageRender.this), rect);
-                selectionMenu = view;
+                popup = view;
             } catch (WindowManager.BadTokenException e) {
                 // the window is no longer valid, the menu is not shown
             }
         }
 
         private boolean hitTextHandle(int page, int x, int y, PageRect pageRect) {
-            if (PageRender.getSelectedText(PageRender.this) != null
-                    && PageRender.getSelectedText(PageRender.this).getPage() == page) {
-                int index = PageRender.getSelectedText(PageRender.this).getIndexAt(x, y, PageRender.this.getScaleF(page));
+            if (PageRender.getSelectedTextObject(PageRender.this) != null
+                    && PageRender.getSelectedTextObject(PageRender.this).getPage() == page) {
+                int index = PageRender.getSelectedTextObject(PageRender.this).hitHandle(x, y, PageRender.this.getScaleF(page));
                 if (index == -1) {
                     return false;
                 }
-                selectedHandle = index;
+                selectedIndex = index;
                 return true;
             }
             return false;
@@ -2135,9 +2184,16 @@ public class PageRender extends BaseActivity {
             return PageRender.getFileObject2(PageRender.this).PreparePage(page, wait) == 3;
         }
 
-        public static boolean setPendingSelect(MyView view, boolean pendingSelect) {
+        public static boolean setSelectMode(MyView view, boolean pendingSelect) {
             view.pendingSelect = pendingSelect;
             return pendingSelect;
+        }
+
+        /**
+         * True between the "select text" menu choice and the touch that starts the selection.
+         */
+        public static boolean isSelectMode(MyView view) {
+            return view.pendingSelect;
         }
 
         /**
@@ -2195,7 +2251,7 @@ public class PageRender extends BaseActivity {
                 if (entry != null && entry.page == page) {
                     entry.scale = scale;
                     entry.priority = priority;
-                    entry.autoXml = PageRender.this.autoXmlMode;
+                    entry.annotation = PageRender.this.autoXmlMode;
                     if (priority == 1 && i != 0) {
                         jobQueue.remove(i);
                         jobQueue.add(0, entry);
@@ -2207,7 +2263,7 @@ public class PageRender extends BaseActivity {
             entry.scale = scale;
             entry.page = page;
             entry.priority = priority;
-            entry.autoXml = PageRender.this.autoXmlMode;
+            entry.annotation = PageRender.this.autoXmlMode;
             if (priority == 1) {
                 jobQueue.add(0, entry);
             } else {
@@ -2235,7 +2291,7 @@ public class PageRender extends BaseActivity {
                 if (trySelectWord(page, x, y, pageRect)) {
                     return;
                 }
-                post(new LongPressMenuRunnable(this, page, x, y, pageRect));
+                post(new ScrollToRunnable(this, page, x, y, pageRect));
             }
         }
 
@@ -2270,7 +2326,7 @@ public class PageRender extends BaseActivity {
                 PopupMenuView view = new PopupMenuView(PageRender.this);
                 setupNoteToolbar1(view);
                 view.showAtLocation(PageRender.getPageView(PageRender.this), rect);
-                selectionMenu = view;
+                popup = view;
                 return true;
             }
             return false;
@@ -2280,12 +2336,12 @@ public class PageRender extends BaseActivity {
             HandleNoteObject selectText = PageRender.this.getSelectTextObject(-1);
             if (selectText != null) {
                 PageRender.refreshNoteView2(PageRender.this, selectText);
-                selectedHandle = -1;
+                selectedIndex = -1;
                 PageRender.this.setSelectTetObject(null);
             }
         }
 
-        public static void clearTextSelection(MyView view) {
+        public static void clearSelection(MyView view) {
             view.clearTextSelection();
         }
 
@@ -2304,21 +2360,21 @@ public class PageRender extends BaseActivity {
                 PageRender.this.setSelectTetObject(selection);
                 PageRender.refreshNoteView2(PageRender.this, selection);
                 dismissSelectionMenu();
-                post(new ShowSelectMenuRunnable(this, pageRect));
+                post(new ViewPageRunnable(this, pageRect));
                 return true;
             }
             return false;
         }
 
-        public static int getTouchStartX(MyView view) {
+        public static int getLastX(MyView view) {
             return view.touchStartX;
         }
 
         private void dismissSelectionMenu() {
-            PopupWindow menu = this.selectionMenu;
+            PopupWindow menu = this.popup;
             if (menu != null) {
                 menu.dismiss();
-                this.selectionMenu = null;
+                this.popup = null;
             }
         }
 
@@ -2346,7 +2402,7 @@ public class PageRender extends BaseActivity {
             }
         }
 
-        public static int getTouchStartY(MyView view) {
+        public static int getLastY(MyView view) {
             return view.touchStartY;
         }
 
@@ -2360,11 +2416,11 @@ public class PageRender extends BaseActivity {
             PopupMenuView view = new PopupMenuView(PageRender.this);
             setupNoteToolbar2(view);
             view.showAtLocation(PageRender.getPageView(PageRender.this), rect);
-            selectionMenu = view;
+            popup = view;
         }
 
         private boolean hasSelectedText() {
-            return PageRender.getSelectedText(PageRender.this) != null;
+            return PageRender.getSelectedTextObject(PageRender.this) != null;
         }
 
         /**
@@ -2453,7 +2509,7 @@ public class PageRender extends BaseActivity {
             closeMenu.setImage(R.drawable.n_close_white);
             list.add(closeMenu);
             view.setMenuItems(list);
-            view.setOnMenuClickListener(new ImageMenuClickListener(this, view));
+            view.setOnMenuClickListener(new ScreenShotMenuListener(this, view));
         }
 
         private void setupNoteToolbar(PopupMenuView view) {
@@ -2481,7 +2537,7 @@ public class PageRender extends BaseActivity {
                 list.add(dictionaryMenu);
             }
             view.setMenuItems(list);
-            view.setOnMenuClickListener(new TextMenuClickListener(this));
+            view.setOnMenuClickListener(new OptionMenuClickListener(this));
         }
 
         private void setupNoteToolbar1(PopupMenuView view) {
@@ -2626,7 +2682,7 @@ public class PageRender extends BaseActivity {
             if (direction == 0 && scrollY + PageRender.getScreenSize(PageRender.this).x < lastMeasuredWidth) {
                 return false;
             }
-            return !animating;
+            return !fading;
         }
 
         public void clearAllJob() {
@@ -2711,12 +2767,12 @@ public class PageRender extends BaseActivity {
             if (object == null) {
                 return;
             }
-            NoteEditDialog dialog = new NoteEditDialog();
+            WriteAnnotationDialog dialog = new WriteAnnotationDialog();
             dialog.setActivity(PageRender.this);
             dialog.setNote(object);
-            dialog.setCallback(callback);
-            dialog.setEditMode(false);
-            dialog.showPanel(PageRender.this.getSupportFragmentManager(), "NoteEditDialog", false, false);
+            dialog.setListener(callback);
+            dialog.setPublishMode(false);
+            dialog.showDialog(PageRender.this.getSupportFragmentManager(), "NoteEditDialog", false, false);
         }
 
         public NoteObject getCurveObject(int page) {
@@ -2841,7 +2897,7 @@ public class PageRender extends BaseActivity {
             if (page >= 1 && page <= PageRender.this.mPageCount) {
                 CacheEntry entry = imageCache.objectForPage(page, scale, PageRender.this.autoXmlMode);
                 if (entry != null) {
-                    image = entry.image;
+                    image = entry.pixmap;
                     // A cached image is returned without a new render when its scale is within
                     // 0.15 of the request. Cached at 1.0, a request for 1.1 reuses it; a request
                     // for 1.2 returns the old image now and queues a render at the new scale. In
@@ -3143,7 +3199,7 @@ public class PageRender extends BaseActivity {
                     }
                 }
             }
-            post(new ClickRunnable(this));
+            post(new ShowToolbarRunnable(this));
         }
 
         @Override
@@ -3437,9 +3493,9 @@ public class PageRender extends BaseActivity {
                         // which extendTextSelection passes to SelectTextEx as the second end. Any
                         // other index returns with the previous selectStartX/Y.
                         if (hitTextHandle(PageRender.getCurrentPage(PageRender.this), pageX, pageY, pageRect)) {
-                            Log.d(PageRender.this.TAG, "inTextSelectProcess:" + selectedHandle);
+                            Log.d(PageRender.this.TAG, "inTextSelectProcess:" + selectedIndex);
                             PageRender.setInTextSelect(PageRender.this, true);
-                            int handle = selectedHandle;
+                            int handle = selectedIndex;
                             Point point;
                             if (handle == 0) {
                                 point = PageRender.this.getSelectTextObject(-1).getStartPoint();
@@ -3501,7 +3557,7 @@ public class PageRender extends BaseActivity {
                     if (PageRender.this.getSelectTextObject(-1) != null && PageRender.getCurrentPage(PageRender.this) > 0) {
                         showSelectMenu(PageRender.this.pageRects.get(PageRender.getCurrentPage(PageRender.this) - 1));
                     }
-                    selectedHandle = -1;
+                    selectedIndex = -1;
                     PageRender.setInTextSelect(PageRender.this, false);
                     return true;
                 }
@@ -3568,21 +3624,21 @@ public class PageRender extends BaseActivity {
                     y = (int) PageElement.convertUnit(y, PageRender.this.getScaleF(page), 7200.0F);
                 }
                 // The single layout slides the old view out while the new page slides in. The old
-                // view leaves tiledViews but stays in the frame as outgoingView, and the next turn
+                // view leaves tiledViews but stays in the frame as fadingView, and the next turn
                 // removes it here.
                 if (PageRender.this.layoutMode == PLM_SINGLE && tiledViews.size() > 0) {
-                    if (outgoingView != null) {
-                        removeView(outgoingView);
-                        outgoingView = null;
+                    if (fadingView != null) {
+                        removeView(fadingView);
+                        fadingView = null;
                     }
-                    outgoingView = tiledViews.get(0);
-                    int oldTopPage = outgoingView.getTopPage();
+                    fadingView = tiledViews.get(0);
+                    int oldTopPage = fadingView.getTopPage();
                     tiledViews.remove(0);
                     usedViewCount = 0;
                     PageRender.getLayoutStrategy(PageRender.this).gotoPage(this.render, page, x, y);
                     TiledView view = tiledViews.get(0);
                     int newTopPage = view.getTopPage();
-                    int outgoingWidth = outgoingView.getTopPageObject().width;
+                    int outgoingWidth = fadingView.getTopPageObject().width;
                     int incomingWidth = view.getTopPageObject().width;
                     // Both slide distances are at least the measured width, so a narrow page still
                     // moves fully off screen.
@@ -3592,8 +3648,8 @@ public class PageRender extends BaseActivity {
                     if (incomingWidth < getMeasuredWidth()) {
                         incomingWidth = getMeasuredWidth();
                     }
-                    // While animating is set, canSwipe refuses new swipes.
-                    animating = true;
+                    // While fading is set, canSwipe refuses new swipes.
+                    fading = true;
                     TranslateAnimation animation;
                     // A higher page number slides left and a lower one slides right. Each slide
                     // takes 1000 ms at constant speed.
@@ -3601,11 +3657,11 @@ public class PageRender extends BaseActivity {
                         TranslateAnimation outAnimation = new MyTranslateAnimation(0.0F, -outgoingWidth, 0.0F, 0.0F, null);
                         outAnimation.setDuration(1000L);
                         outAnimation.setInterpolator(new LinearInterpolator());
-                        animation = new MyTranslateAnimation(incomingWidth, 0.0F, 0.0F, 0.0F, outgoingView);
+                        animation = new MyTranslateAnimation(incomingWidth, 0.0F, 0.0F, 0.0F, fadingView);
                         animation.setDuration(1000L);
                         animation.setInterpolator(new LinearInterpolator());
-                        outgoingView.startAnimation(outAnimation);
-                        animation.setAnimationListener(new NextPageAnimationListener(this));
+                        fadingView.startAnimation(outAnimation);
+                        animation.setAnimationListener(new OverlayFadeRemoveListener(this));
                     } else {
                         Animation outAnimation = new TranslateAnimation(0.0F, outgoingWidth, 0.0F, 0.0F);
                         outAnimation.setDuration(1000L);
@@ -3613,8 +3669,8 @@ public class PageRender extends BaseActivity {
                         animation = new TranslateAnimation(-incomingWidth, 0.0F, 0.0F, 0.0F);
                         animation.setDuration(1000L);
                         animation.setInterpolator(new LinearInterpolator());
-                        outgoingView.startAnimation(outAnimation);
-                        animation.setAnimationListener(new PrevPageAnimationListener(this));
+                        fadingView.startAnimation(outAnimation);
+                        animation.setAnimationListener(new OverlayRemoveListener(this));
                     }
                     view.startAnimation(animation);
                 } else {

@@ -18,9 +18,9 @@ class PageRenderWorker extends Thread {
 			CacheEntry item =view.getNextJob();
 			if(item==null){
 				// No pending page: sleep until a new job is queued
-				synchronized(view.lock){
+				synchronized(view.jobMonitor){
 					try {
-                        view.lock.wait();
+                        view.jobMonitor.wait();
                     } catch(java.lang.InterruptedException e) {
                         e.printStackTrace();
                     }   
@@ -32,7 +32,7 @@ class PageRenderWorker extends Thread {
 			if(view.stop_thread){
 				return;
 			}
-			item.pixmap=view.getPageCGImage(item.page,item.key,item.scale);
+			item.pixmap=view.getPageCGImage(item.page,item.scale,item.annotation);
 			// Rendering may take a while, so a stop during it discards the result: not cached, no
 			// message.
 			if(view.stop_thread){
@@ -40,7 +40,7 @@ class PageRenderWorker extends Thread {
 			}
 			if(item.pixmap!=null){
 				Log.d(view.pageRender.TAG,"getPageCGImage "+item.page+" true");
-				view.cache.addObject(item);
+				view.imageCache.addObject(item);
 				// Tell the UI thread that this page is ready
 				Message m=view.handler1.obtainMessage();
 				m.what=0;

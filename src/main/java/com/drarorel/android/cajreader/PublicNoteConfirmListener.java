@@ -24,12 +24,12 @@ class PublicNoteConfirmListener implements View.OnClickListener {
         WriteAnnotationDialog.getNote(dialog).setDesc(editText.getText().toString());
         // In publish mode the note is only sent as a question; the edit callback is not run.
         if (WriteAnnotationDialog.isPublishMode(dialog)) {
-            if (PublicNoteListener.isEnable()) PublicNoteListener.getInstance().putQuestion(WriteAnnotationDialog.getActivity2(dialog), WriteAnnotationDialog.getPageTitle(dialog), WriteAnnotationDialog.getNote(dialog), new PublicNoteQuietResultListener(this));
+            if (PublicNoteListener.isEnable()) PublicNoteListener.getInstance().putQuestion(WriteAnnotationDialog.getHostActivity(dialog), WriteAnnotationDialog.getPageTitle(dialog), WriteAnnotationDialog.getNote(dialog), new PublicNoteQuietResultListener(this));
         } else {
             // Selected toggle publishes, unselected calls delete; each network call happens only
             // while PublicNoteListener is enabled.
             if (toggleButton.isSelected()) {
-                if (PublicNoteListener.isEnable()) PublicNoteListener.getInstance().publish(WriteAnnotationDialog.getActivity2(dialog), WriteAnnotationDialog.getPageTitle(dialog), WriteAnnotationDialog.getNote(dialog), new PublicNoteSilentResultListener(this));
+                if (PublicNoteListener.isEnable()) PublicNoteListener.getInstance().publish(WriteAnnotationDialog.getHostActivity(dialog), WriteAnnotationDialog.getPageTitle(dialog), WriteAnnotationDialog.getNote(dialog), new PublicNoteSilentResultListener(this));
             } else {
                 if (PublicNoteListener.isEnable()) PublicNoteListener.getInstance().delete(WriteAnnotationDialog.getPageTitle(dialog), WriteAnnotationDialog.getNote(dialog), new PublicNoteIgnoreResultListener(this));
             }

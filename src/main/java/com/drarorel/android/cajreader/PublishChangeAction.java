@@ -20,7 +20,7 @@ class PublishChangeAction implements BGAAlertAction.Delegate {
 
     @Override
     public void onClick() {
-        WriteAnnotationDialog.toggleSelectionFor(owner.dialog, view,
+        WriteAnnotationDialog.togglePublish(owner.dialog, view,
                 owner.publishButton, owner.confirmButton, owner.noteText);
     }
 

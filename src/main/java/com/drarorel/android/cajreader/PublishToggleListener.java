@@ -44,7 +44,7 @@ class PublishToggleListener implements View.OnClickListener {
             alert.setCancelable(true);
             alert.show();
         } else {
-            WriteAnnotationDialog.toggleSelectionFor(dialog, v, publishButton, confirmButton, noteText);
+            WriteAnnotationDialog.togglePublish(dialog, v, publishButton, confirmButton, noteText);
         }
     }
 

@@ -54,17 +54,17 @@ class RenderMessageHandler extends Handler
 			}
 			break;
 		case 16:
-			renderer.loadingView.hideLoading();
-			PageRender.setCurrentView(renderer, null);
+			renderer.dialogFactory.hideLoading();
+			PageRender.toggleShowNote(renderer, null);
 			break;
 		// The page stays usable, but autoXmlReady is cleared so it is not used.
 		case 17:
-			renderer.loadingView.hideLoading();
+			renderer.dialogFactory.hideLoading();
 			renderer.autoXmlReady = false;
 			Toast.makeText(renderer, R.string.text_build_autoxml_failed, Toast.LENGTH_SHORT).show();
 			break;
 		case 256:
-			PageRender.MyView.showHighlightRect(PageRender.getPageView(renderer), (Rect) msg.obj);
+			PageRender.MyView.showImageMenu(PageRender.getPageView(renderer), (Rect) msg.obj);
 			break;
 		case 15:
 			PageRender.getPageView(renderer).updateView(msg.arg1);

@@ -24,7 +24,7 @@ class ScrollToRunnable implements Runnable {
 
     @Override
     public void run() {
-        PageRender.MyView.scrollToPageRect(view, page, offsetX, offsetY, listener);
+        PageRender.MyView.showPageMenu(view, page, offsetX, offsetY, listener);
     }
 
 }

@@ -21,11 +21,11 @@ class ToggleButtonListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    if (PageRender.getCatalogWindow(this.render).isShowing())
+    if (PageRender.getReadModeWindow2(this.render).isShowing())
       this.button.setSelected(false);
     // The other button is selected exactly when the note window is not showing.
-    this.otherButton.setSelected(!PageRender.getNoteWindow(this.render).isShowing());
+    this.otherButton.setSelected(!PageRender.getGotoToolbar(this.render).isShowing());
 
-    PageRender.updateToolbarSelection(this.render, PageRender.getCatalogWindow(this.render), PageRender.getNoteWindow(this.render));
+    PageRender.toggleWindows(this.render, PageRender.getReadModeWindow2(this.render), PageRender.getGotoToolbar(this.render));
   }
 }

@@ -13,6 +13,6 @@ class ToolbarClickListener implements View.OnClickListener {
   public void onClick(View v) {
     // The toolbar closes before the click is dispatched.
     this.render.closeToolbar(false);
-    PageRender.handleToolbarClick(this.render, v);
+    PageRender.handleViewClick(this.render, v);
   }
 }

@@ -17,7 +17,7 @@ class ViewPageRunnable implements Runnable {
 
     @Override
     public void run() {
-        PageRender.MyView.showPageRect(view, page);
+        PageRender.MyView.showSelectMenu(view, page);
     }
 
 }

@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.util.Log;
 
-import util.DiskCache;
+import com.bumptech.glide.disklrucache.DiskLruCache;
 
 import com.drarorel.android.cajreader.PageRender;
 import com.drarorel.android.cajreader.PixmapObject;
@@ -16,6 +16,8 @@ import com.drarorel.android.cajreader.utils.PurgeableInputStream;
 import com.drarorel.android.component.GeneralUtil;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -33,7 +35,7 @@ public class CacheQueue {
 	public static boolean enableDiskCache = true;
 	
 	public static int DISK_CACHE_SIZE = 1024*1024*100;
-	private DiskCache diskCache;
+	private DiskLruCache diskCache;
     private final Object lock = new Object();
     /**
      * Stays true until OpenDiskCacheTask finishes, even if opening fails. Disk readers wait on
@@ -87,7 +89,7 @@ public class CacheQueue {
             }
             if (diskCache != null) {
                 try {
-                    DiskCache.Snapshot snapShot = diskCache.get(key);
+                    DiskLruCache.Value snapShot = diskCache.get(key);
                     if (snapShot == null) {
                     	return null;
                     }
@@ -96,7 +98,7 @@ public class CacheQueue {
                     BitmapFactory.Options options = new BitmapFactory.Options();
     				// This first pass reads only the dimensions and consumes the snapshot stream.
     				options.inJustDecodeBounds = true;
-    				BitmapFactory.decodeStream(snapShot.inputStreams[0], null, options);
+    				BitmapFactory.decodeFile(snapShot.getFile(0).getPath(), options);
     				if(options.outHeight <= 0) {
     					return null;
     				}
@@ -110,7 +112,7 @@ public class CacheQueue {
     					return null;
     				}
     				// Takes a fresh snapshot because the bounds pass used up the first stream.
-    				InputStream stream = diskCache.get(key).inputStreams[0];
+    				InputStream stream = new FileInputStream(diskCache.get(key).getFile(0));
 					PurgeableInputStream purgeableStream = new PurgeableInputStream(stream);
     				options.inPurgeable = true;
     				options.inJustDecodeBounds = false;  
@@ -159,7 +161,7 @@ public class CacheQueue {
             synchronized (mDiskCacheLock) {
                 File cacheDir = params[0];
                 try {
-                	diskCache = DiskCache.open(cacheDir, 2, 1, DISK_CACHE_SIZE);
+                	diskCache = DiskLruCache.open(cacheDir, 2, 1, DISK_CACHE_SIZE);
                 } catch (IOException e) {
                 	e.printStackTrace();
                 }
@@ -183,9 +185,9 @@ public class CacheQueue {
     	synchronized (mDiskCacheLock) {
             try {
 	            if (diskCache != null && diskCache.get(key) == null) {
-	                DiskCache.Editor editor = diskCache.edit(key);
+	                DiskLruCache.Editor editor = diskCache.edit(key);
 	                if (editor != null) {
-	                    OutputStream out = editor.newOutputStream(0);
+	                    OutputStream out = new FileOutputStream(editor.getFile(0));
 	                    BitmapOutputStream bos = new BitmapOutputStream(out);
 	                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
 	                    editor.commit();
@@ -236,7 +238,7 @@ public class CacheQueue {
             }
             if (diskCache != null) {
                 try {
-                    DiskCache.Snapshot snapShot = diskCache.get(key);
+                    DiskLruCache.Value snapShot = diskCache.get(key);
                     if (snapShot == null)
                     	return false;
                     else

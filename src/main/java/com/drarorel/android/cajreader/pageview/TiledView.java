@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.view.View;
@@ -158,18 +159,18 @@ public class TiledView extends View
 			if (pageObjects != null)  {
 				// Overlays scale by device DPI times page scale, so 160 dpi at scale 1.5 gives
 				// 240.
-				pageObjects.draw(canvas,  paint,  topPageObject.origin, view.getDeviceDPI() * topPageObject.scale);	
+				pageObjects.draw(canvas,  paint,  new Point(pageRect.left, pageRect.top), view.getDeviceDPI() * topPageObject.scale);	
 			}	
 		}
 
 		HandleNoteObject handleNoteObject = render.getSelectTextObject(topPageObject.page);
 		if (handleNoteObject != null) {
-			handleNoteObject.draw(canvas,  paint,  topPageObject.origin, view.getDeviceDPI() * topPageObject.scale);
+			handleNoteObject.draw(canvas,  paint,  new Point(pageRect.left, pageRect.top), view.getDeviceDPI() * topPageObject.scale);
 		
 		}
 		NoteObject curve = view.getCurveObject(topPageObject.page);
 		if (curve != null) {
-			curve.draw(canvas,  paint,  topPageObject.origin, view.getDeviceDPI() * topPageObject.scale);
+			curve.draw(canvas,  paint,  new Point(pageRect.left, pageRect.top), view.getDeviceDPI() * topPageObject.scale);
 		}
 
 		
@@ -191,14 +192,14 @@ public class TiledView extends View
 		if (leftPage != null) {
 			leftPage.origin.x += dx;
 			leftPage.origin.y += dx;
-			pageRect.set(leftPage.origin.x, leftPage.origin.y, leftPage.origin.x + leftPage.width, leftPage.origin.y + leftPage.height); 
+			pageRect.set(dx, dx, dx + leftPage.width, dx + leftPage.height);
 		
 			int right4 = Math.min(myWidth, leftPage.width );
 			int bottom4 = Math.min(viewPortHeight, leftPage.height );
 			// Centres the icon between the page origin and the smaller of page size and display
 			// size. For example, origin x 5, page width 1000 and screen width 720 give centre x (5
 			// + 720) / 2 = 362.
-			loadingRect.set(leftPage.origin.x,leftPage.origin.y, right4, bottom4);
+			loadingRect.set(dx, dx, right4, bottom4);
 			loadingRect.set(loadingRect.centerX()-iconRadius, loadingRect.centerY()-iconRadius, loadingRect.centerX()+iconRadius, loadingRect.centerY()+iconRadius);
 		}		
 	}

@@ -1,0 +1,32 @@
+package com.drarorel.android.cajreader.pageview;
+
+import android.view.ScaleGestureDetector;
+
+/**
+ * Passes pinch zoom on to the page view. Each step's factor is relative to the step before, so the
+ * view's scale follows the fingers.
+ */
+public class ScaleListener implements ScaleGestureDetector.OnScaleGestureListener {
+    public final MyLinearLayout layout;
+
+    public ScaleListener(MyLinearLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public boolean onScale(ScaleGestureDetector detector) {
+        if (layout.view1 != null) {
+            layout.view1.onScale(detector.getScaleFactor());
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onScaleBegin(ScaleGestureDetector detector) {
+        return layout.view1 != null;
+    }
+
+    @Override
+    public void onScaleEnd(ScaleGestureDetector detector) {
+    }
+}
