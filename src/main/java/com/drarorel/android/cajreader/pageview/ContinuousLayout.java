@@ -115,7 +115,8 @@ public class ContinuousLayout extends PageElement {
             // Between pages or past the end: the nearest page above the screen's top.
             first = 1;
             for (int page = 1; page <= count; page++) {
-                if (render.pageRects.get(page - 1).top <= viewTop) {
+                PageRect rect = render.pageRects.get(page - 1);
+                if (rect.height() > 0 && rect.top <= viewTop) {
                     first = page;
                 }
             }
@@ -159,6 +160,9 @@ public class ContinuousLayout extends PageElement {
         int targetY = y == -1 ? rect.top - render.PageMarge.height : rect.top + y;
         render.mCurPage = page;
         render.scrollToPosition(Math.max(0, targetX), Math.max(0, targetY));
+        // The views are laid out here too, since a scroll to where the content already is reports
+        // no change.
+        render.getMyview().refreshViewThread();
     }
 
     /**
