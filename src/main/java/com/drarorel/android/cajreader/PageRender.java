@@ -287,6 +287,8 @@ public class PageRender extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // Requested before super.onCreate, which already installs the AppCompat window decor.
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         // Nothing can be opened without the manager. onDestroy still runs after this finish; it
         // checks the manager and pageView for null, and savedBrightnessMode is still -1.
@@ -296,7 +298,6 @@ public class PageRender extends BaseActivity {
         }
         dialogFactory = new DialogFactory(this);
         sInstance = this;
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Static entry points such as ReaderMessage post to this handler. onDestroy clears it, so
         // calls made after that are dropped.
         sReaderHandler = this.readerHandler;

@@ -206,6 +206,45 @@ public class PageRenderTest {
         }
     }
 
+    @Test
+    public void toolbarsAndPanelsOpen() {
+        PageRender render = startReader(PageRender.PLM_CONTINUOUS);
+        waitFor(() -> rendered(render, 1));
+        render.showToolbar();
+        idle();
+        assertTrue(PageRender.isToolbarShown(render));
+        assertTrue(PageRender.getTopToolbar(render).isShowing());
+        assertTrue(PageRender.getBottomToolbar(render).isShowing());
+        // The progress button opens the page bar; the display button swaps it for the mode panel.
+        PageRender.getBottomToolbar(render).getContentView().findViewById(R.id.btn_progress).performClick();
+        idle();
+        assertTrue(PageRender.getGotoToolbar(render).isShowing());
+        PageRender.getBottomToolbar(render).getContentView().findViewById(R.id.btn_display_setting).performClick();
+        idle();
+        assertTrue(PageRender.getReadModeWindow2(render).isShowing());
+        assertTrue(!PageRender.getGotoToolbar(render).isShowing());
+        // Single-page mode from the mode panel.
+        PageRender.getReadModeWindow2(render).getContentView().findViewById(R.id.btn_read_mode1).performClick();
+        idle();
+        assertEquals(PageRender.PLM_SINGLE, render.layoutMode);
+        render.showToolbar();
+        idle();
+        assertTrue(!PageRender.isToolbarShown(render));
+
+        PageRender.showMoreMenu(render, null);
+        idle();
+        assertNotNull(PageRender.getMoreMenuWindow(render));
+        // Bookmark from the more panel, then the catalog and notes panel lists it.
+        PageRender.getMoreMenuWindow(render).getContentView().findViewById(R.id.btn_add_bookmark).performClick();
+        idle();
+        assertEquals(1, render.getNote1().size());
+        PageRender.showNavigationDialog(render);
+        idle();
+        assertNotNull(render.getSupportFragmentManager().findFragmentByTag("NavigationDialog"));
+        PageRender.removeNavigationDialog(render);
+        idle();
+    }
+
     /** A small PDF of A4 pages, with a correct cross-reference table. */
     private static void writePdf(File file, int pageCount) throws IOException {
         List<String> objects = new ArrayList<>();
