@@ -72,7 +72,7 @@ import java.util.List;
 public final class MultiCallback implements StudentTipDialog.Callback, TabLayoutMediator.TabConfigurationStrategy,
         AccountCallback, AudioPermissionDialog.PermissionListener, StateCallback, PayFragment.PayResultListener, NewFolderDialog.NameCallback,
         BooksFolderDialog.FolderChangeListener, Observer, SearchCallback, ResultDialog.ResultCallback, FormParamsProvider,
-        BindPhoneDialog.BindCallback, FileImportAdapter.ImportCallback {
+        BindPhoneDialog.BindCallback, FileImportAdapter.ImportCallback, phonebind.ConfirmDialog.OnConfirmListener {
 
     // Selects the branch each callback method takes. The same number means different things in
     // different methods, and any unmatched value falls to that method's default branch.
@@ -327,5 +327,13 @@ public final class MultiCallback implements StudentTipDialog.Callback, TabLayout
     public void onChanged() {
         BooksContentFragment fragment = (BooksContentFragment) target;
         fragment.reloadBooks();
+    }
+
+    @Override
+    public void onConfirm() {
+        // Kind 24: the book shelf is full; the bookshelf opens so that a book can be removed.
+        if (type == 24) {
+            ActivityLauncher.launchStarJournal(((app.reading.listener.ReadingZalsaNixShelfListener) target).activity);
+        }
     }
 }

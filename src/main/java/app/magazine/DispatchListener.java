@@ -70,8 +70,8 @@ public final class DispatchListener implements ShadowView.OnShadowTouchListener,
             }
             default: {
                 VipFootprintResultFragment fragment = (VipFootprintResultFragment) target;
-                fragment.mBinding.recyclerView.reset();
-                fragment.loadData();
+                fragment.binding.monitorView.reset();
+                fragment.loadLogs();
                 break;
             }
         }
@@ -148,7 +148,7 @@ public final class DispatchListener implements ShadowView.OnShadowTouchListener,
             case 9: {
                 OpenNormVipFragment fragment = (OpenNormVipFragment) target;
                 Boolean value = (Boolean) result;
-                fragment.checked = value;
+                fragment.isInitialized = value;
                 break;
             }
             default: {

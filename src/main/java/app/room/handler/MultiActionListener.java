@@ -31,8 +31,6 @@ import kr.co.namee.permissiongen.PermissionGen;
 
 import app.ui.base.BaseActivity;
 import io.reactivex.functions.Consumer;
-import dialog.ConfirmDialog;
-import gesture.ActionListener;
 import app.listener.ScrollCallback;
 import app.listener.StateCallback;
 import reader.ui.dialog.NoticeDialog;
@@ -43,7 +41,7 @@ import app.vip.VipTierPagerAdapter;
  * One object implements many callback interfaces. kind selects the branch, and target must be the
  * type that branch casts to, or a ClassCastException follows.
  */
-public final class MultiActionListener implements TabLayoutMediator.TabConfigurationStrategy, StateCallback, ConfirmDialog.ConfirmCallback, Observer, NoticeDialog.ConfirmCallback, Consumer, ActionListener, ScrollCallback, OnViewTapListener {
+public final class MultiActionListener implements TabLayoutMediator.TabConfigurationStrategy, StateCallback, Observer, NoticeDialog.ConfirmCallback, Consumer, ScrollCallback, OnViewTapListener {
     public final Object target;
     public final int kind;
 

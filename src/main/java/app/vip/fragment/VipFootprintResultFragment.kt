@@ -25,7 +25,7 @@ import java.util.LinkedHashMap
 
 class VipFootprintResultFragment : BaseFragment(), ScrollCallback {
 
-    private lateinit var binding: VipFootprintBaseBinding
+    lateinit var binding: VipFootprintBaseBinding
     private lateinit var adapter: VfpAdapterFactory
     private val items: ArrayList<VFP0000> = ArrayList()
     private lateinit var vipCard: String
@@ -91,7 +91,7 @@ class VipFootprintResultFragment : BaseFragment(), ScrollCallback {
         }
     }
 
-    private fun loadLogs() {
+    fun loadLogs() {
         val map: MutableMap<String, String> = LinkedHashMap()
         map["cmd"] = "get_log_detail"
         map["parameters"] = ("userName=" + UserPrefs.getLoginName()

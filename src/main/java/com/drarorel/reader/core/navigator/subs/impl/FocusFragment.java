@@ -158,7 +158,7 @@ public class FocusFragment extends LoginEventsFragment implements CancelableOver
             }
         };
         ActionBoxDialog dialog = new ActionBoxDialog();
-        dialog.bean = bean;
+        dialog.item = bean;
         dialog.listener = listener;
         dialog.show(manager);
         return true;
