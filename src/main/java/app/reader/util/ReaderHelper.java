@@ -121,6 +121,14 @@ public class ReaderHelper implements ResourceTranscoder, IPassword, PageSource, 
         return tabTitles[position];
     }
 
+    /**
+     * Records a statistics event (Baidu mobile statistics), as the screens do with
+     * StatService.onEvent.
+     */
+    public static void record(Context context, String event) {
+        com.baidu.mobstat.StatService.onEvent(context, event, event);
+    }
+
     public static int compareInts(int first, int second) {
         return first < second ? -1 : (first == second ? 0 : 1);
     }
