@@ -11,13 +11,22 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.drarorel.reader.core.audio.main.IJKAudioPlayer;
+import com.drarorel.reader.core.audio.main.IJKAudioPlayerService;
+import com.tencent.ijk.media.player.IjkMediaPlayer;
+
 import java.util.Arrays;
 
 /**
- * A float window: one view laid over the content of the activity in the foreground. It follows the
- * app from screen to screen (the activities the builder's filter allows), until dismissed.
+ * A float window: one view laid over the content of the activity in the foreground. The app never
+ * shows it itself: it stays hidden until audio starts playing (the player's start event, on which
+ * AudioWindowController fills it in), then follows the app from screen to screen (the activities
+ * the builder's filter allows), until dismissed.
  */
-public class WindowImpl implements Application.ActivityLifecycleCallbacks {
+public class WindowImpl implements Application.ActivityLifecycleCallbacks, IJKAudioPlayer.OnPlayerEventListener {
+
+    /** The player's event for audio that starts playing. */
+    static final int EVENT_PLAY_BEGIN = 2004;
 
     /** Move type of a window that is dragged and then slides to the nearer side. */
     public static final int MOVE_SLIDE = 3;
@@ -26,6 +35,9 @@ public class WindowImpl implements Application.ActivityLifecycleCallbacks {
     private final View view;
     private final FrameLayout.LayoutParams params;
     private Activity host;
+    /** The activity in the foreground that the filter allows, kept while the window is hidden. */
+    private Activity resumed;
+    private boolean playing;
     private boolean dismissed;
     private boolean reported;
     private ValueAnimator slide;
@@ -41,6 +53,20 @@ public class WindowImpl implements Application.ActivityLifecycleCallbacks {
             view.setOnTouchListener(new DragListener());
         }
         ((Application) options.context.getApplicationContext()).registerActivityLifecycleCallbacks(this);
+        IJKAudioPlayerService.addPlayerListener(this);
+    }
+
+    /** Audio started: the window appears on the screen in the foreground. */
+    @Override
+    public void onPlayerEvent(IjkMediaPlayer mp, int event, Bundle extra) {
+        if (MainWindowProvider.getInstance() != this) {
+            // A window that the app no longer holds (a new Application registered its own).
+            IJKAudioPlayerService.removePlayerListener(this);
+            return;
+        }
+        if (event != EVENT_PLAY_BEGIN || playing) return;
+        playing = true;
+        if (!dismissed && resumed != null && host == null) attach(resumed);
     }
 
     public View getView() {
@@ -51,6 +77,7 @@ public class WindowImpl implements Application.ActivityLifecycleCallbacks {
     public void dismiss() {
         if (dismissed) return;
         dismissed = true;
+        IJKAudioPlayerService.removePlayerListener(this);
         detach();
         WindowOptions.log("dismissed");
         if (options.listener != null) options.listener.onDismiss();
@@ -90,11 +117,14 @@ public class WindowImpl implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityResumed(Activity activity) {
-        if (!dismissed && allows(activity)) attach(activity);
+        if (dismissed || !allows(activity)) return;
+        resumed = activity;
+        if (playing) attach(activity);
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
+        if (activity == resumed) resumed = null;
         if (activity == host) detach();
     }
 
@@ -116,6 +146,7 @@ public class WindowImpl implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        if (activity == resumed) resumed = null;
         if (activity == host) detach();
     }
 

@@ -20,7 +20,7 @@ import java.util.TreeSet;
 /**
  * The analysis service of the chart screens, counted over data/chart/papers.json, and the
  * suggestions of the visual search box. An organisation's subject (the unit charts of the
- * organisation pages) is answered as the organisation pages answer it.
+ * organisation pages) is answered from the organisation pages' figures.
  */
 final class ChartEndpoints implements Endpoints {
 
@@ -29,7 +29,7 @@ final class ChartEndpoints implements Endpoints {
         for (String host : new String[]{"analysis.example", "visual.example", "bcd.publisher.example"}) {
             router.on(host, "/m002/api/search/analyze", ChartEndpoints::analyze);
         }
-        router.on("analytics.example", "/m002/api/search/analyze", StartEndpoints::orgAnalysis);
+        router.on("analytics.example", "/m002/api/search/analyze", ChartEndpoints::orgSubject);
         router.on("suggest.example", "/sug/su.ashx", ChartEndpoints::suggest);
     }
 
@@ -72,6 +72,27 @@ final class ChartEndpoints implements Endpoints {
             rows.add(row);
         }
         return Answer.rows(rows, rows.size());
+    }
+
+    /**
+     * An organisation's papers in one subject by year, as the organisation pages answer it, with
+     * each result's "Total" (the sum of its years) that the subject charts read.
+     */
+    static Answer orgSubject(Req req) throws Exception {
+        JSONObject answer = com.alibaba.fastjson.JSON.parseObject(new String(StartEndpoints.orgAnalysis(req).body, StandardCharsets.UTF_8),
+                com.alibaba.fastjson.parser.Feature.OrderedField);
+        JSONArray rows = answer.getJSONArray("rows");
+        for (int i = 0; rows != null && i < rows.size(); i++) {
+            for (Object value : rows.getJSONObject(i).values()) {
+                JSONObject fwl = ((JSONObject) value).getJSONObject("FWL");
+                int total = 0;
+                for (Object year : fwl.getJSONArray("YearResult")) {
+                    total += Integer.parseInt(((JSONArray) year).getString(1));
+                }
+                fwl.put("Total", total);
+            }
+        }
+        return Answer.json(answer);
     }
 
     /** The papers that every word matches, of the term's databases (if any) and years (if any). */

@@ -1,0 +1,91 @@
+package com.drarorel.reader.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.drarorel.reader.R;
+import com.drarorel.reader.core.navigator.main.HomeActivity;
+import com.drarorel.reader.core.navigator.subs.impl.BooksFragment;
+import com.drarorel.reader.core.navigator.subs.impl.FocusFragment;
+import com.drarorel.reader.core.navigator.subs.impl.HomeFragment;
+import com.drarorel.reader.core.navigator.subs.impl.SearchFragment;
+import com.drarorel.reader.core.navigator.subs.impl.VipCorFragment;
+import com.drarorel.reader.core.tramp.SplashActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import dialog.BottomDialog;
+import prefs.BindStore;
+
+/**
+ * The program's first test: ReaderApplication, then SplashActivity with the privacy agreement on
+ * the first run, then HomeActivity with its tabs.
+ */
+public class StartTest extends StartScreens {
+
+    static BottomDialog agreement(SplashActivity splash) {
+        for (Fragment fragment : splash.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BottomDialog) return (BottomDialog) fragment;
+        }
+        return null;
+    }
+
+    @Test
+    public void firstRunShowsTheAgreementAndAcceptingOpensHomeWithItsTabs() {
+        SplashActivity splash = start(SplashActivity.class);
+        BottomDialog agreement = agreement(splash);
+        assertNotNull(agreement);
+        assertTrue(textsOf(agreement.getView()).contains("同意"));
+
+        agreement.getView().findViewById(R.id.privacy_agreement_agree).performClick();
+        assertTrue(BindStore.getBoolean(splash, "main", "main", "accept", false));
+        waitFor(() -> splash.countDownTimer != null);
+        countDown();
+        Activity next = startNext(splash);
+        assertTrue(String.valueOf(next), next instanceof HomeActivity);
+        assertTrue(splash.isFinishing());
+
+        HomeActivity home = (HomeActivity) next;
+        settle();
+        assertTrue(texts(home).containsAll(List.of("首页", "动态", "搜索", "会员", "书架")));
+        assertTrue(tab(home, 0) instanceof HomeFragment);
+        assertTrue(tab(home, 0).isVisible());
+        Class<?>[] tabs = {HomeFragment.class, FocusFragment.class, SearchFragment.class, VipCorFragment.class, BooksFragment.class};
+        for (int i = tabs.length - 1; i >= 0; i--) {
+            home.navigator.getChildAt(i).performClick();
+            idle();
+            assertTrue(tabs[i].isInstance(tab(home, i)));
+            for (int j = 0; j < tabs.length; j++) {
+                Fragment other = tab(home, j);
+                assertEquals(i + " " + j, i == j, other != null && other.isVisible());
+                assertEquals(i == j, home.navigator.getChildAt(j).isSelected());
+            }
+        }
+    }
+
+    @Test
+    public void decliningEndsTheAppAndAnAcceptedAgreementIsNotAskedAgain() {
+        SplashActivity splash = start(SplashActivity.class);
+        agreement(splash).getView().findViewById(R.id.privacy_agreement_disagree).performClick();
+        idle();
+        assertTrue(splash.isFinishing());
+        assertNull(startNext(splash));
+        assertFalse(BindStore.getBoolean(splash, "main", "main", "accept", false));
+
+        BindStore.putBoolean(splash, "main", "main", "accept", true);
+        SplashActivity again = start(SplashActivity.class);
+        assertNull(agreement(again));
+        waitFor(() -> again.countDownTimer != null);
+        countDown();
+        assertTrue(startNext(again) instanceof HomeActivity);
+    }
+}
