@@ -5,6 +5,9 @@ package server;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -14,6 +17,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.zip.CRC32;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 final class ArticleEndpoints implements Endpoints {
 
@@ -26,6 +32,8 @@ final class ArticleEndpoints implements Endpoints {
         router.on("/m002/api/node/crfd", ArticleEndpoints::crfd);
         router.on("/m002/api/node/viptips", ArticleEndpoints::vipTips);
         router.on("/m004/api/article/prohibit", ArticleEndpoints::prohibit);
+        // an article's file, once bought (the link comes from PayEndpoints.fileLink)
+        router.prefix("/article/file/", ArticleEndpoints::file);
         // notes (two hosts, same paths)
         router.on("/note/save", ArticleEndpoints::saveNote);
         router.on("/note/delete", ArticleEndpoints::deleteNote);
@@ -129,7 +137,7 @@ final class ArticleEndpoints implements Endpoints {
                     }
                 }
                 row.put("name", name);
-                row.put("period", other.getString("Period"));
+                row.put("period", other.getString("Period") != null ? other.getString("Period") : other.getString("Year"));
                 row.put("subject", other.getString("Category"));
                 row.put("pubTime", other.getString("PubTime"));
                 rows.add(row);
@@ -189,6 +197,96 @@ final class ArticleEndpoints implements Endpoints {
         JSONObject answer = Answer.ok();
         answer.put("rows", rows);
         return Answer.json(answer);
+    }
+
+    // ------------------------------------------------------------------ files
+
+    /**
+     * The file of an article, CODE.pdf, CODE.caj or CODE.epub, made from its title, summary and
+     * keywords: a PDF of three pages (a CAJ file carries the same PDF body), or an ePub of three
+     * chapters with their headings.
+     */
+    static Answer file(Req req) throws IOException {
+        String name = req.rest();
+        int dot = name.lastIndexOf('.');
+        JSONObject article = dot < 0 ? null : Data.find(articles(), name.substring(0, dot), "FileName");
+        if (article == null) {
+            return Answer.status(404, "no such file");
+        }
+        String format = name.substring(dot + 1).toLowerCase(Locale.ROOT);
+        String[] chapters = {"第一章 引言", "第二章 方法", "第三章 结论"};
+        if ("epub".equals(format)) {
+            return Answer.bytes(epub(article, chapters), "application/epub+zip");
+        }
+        if ("pdf".equals(format) || "caj".equals(format)) {
+            return Answer.bytes(pdf(chapters.length), "pdf".equals(format) ? "application/pdf" : "application/octet-stream");
+        }
+        return Answer.status(404, "no such format");
+    }
+
+    static byte[] pdf(int pages) {
+        List<String> objects = new ArrayList<>();
+        objects.add("<< /Type /Catalog /Pages 2 0 R >>");
+        StringBuilder kids = new StringBuilder();
+        for (int i = 0; i < pages; i++) {
+            kids.append(3 + i * 2).append(" 0 R ");
+        }
+        objects.add("<< /Type /Pages /Kids [" + kids + "] /Count " + pages + " >>");
+        for (int i = 0; i < pages; i++) {
+            String content = "BT /F1 24 Tf 72 700 Td (Page " + (i + 1) + ") Tj ET";
+            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents " + (4 + i * 2) + " 0 R >>");
+            objects.add("<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream");
+        }
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.size(); i++) {
+            offsets.add(out.length());
+            out.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.size() + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            out.append(String.format(Locale.ROOT, "%010d 00000 n \n", offset));
+        }
+        out.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    static byte[] epub(JSONObject article, String[] chapters) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            byte[] mimetype = "application/epub+zip".getBytes(StandardCharsets.US_ASCII);
+            ZipEntry first = new ZipEntry("mimetype");
+            first.setMethod(ZipEntry.STORED);
+            first.setSize(mimetype.length);
+            CRC32 crc = new CRC32();
+            crc.update(mimetype);
+            first.setCrc(crc.getValue());
+            zip.putNextEntry(first);
+            zip.write(mimetype);
+            entry(zip, "META-INF/container.xml", "<?xml version=\"1.0\"?><container version=\"1.0\" xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\">"
+                    + "<rootfiles><rootfile full-path=\"OEBPS/content.opf\" media-type=\"application/oebps-package+xml\"/></rootfiles></container>");
+            StringBuilder manifest = new StringBuilder();
+            StringBuilder spine = new StringBuilder();
+            String[] texts = {article.getString("Summary"), "关键词：" + article.getString("KeyWord"), article.getString("Title") + "。"};
+            for (int i = 0; i < chapters.length; i++) {
+                manifest.append("<item id=\"c").append(i + 1).append("\" href=\"c").append(i + 1).append(".xhtml\" media-type=\"application/xhtml+xml\"/>");
+                spine.append("<itemref idref=\"c").append(i + 1).append("\"/>");
+                entry(zip, "OEBPS/c" + (i + 1) + ".xhtml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?><html xmlns=\"http://www.w3.org/1999/xhtml\"><head><title>"
+                        + chapters[i] + "</title></head><body><h1>" + chapters[i] + "</h1><p>" + texts[i] + "</p></body></html>");
+            }
+            entry(zip, "OEBPS/content.opf", "<?xml version=\"1.0\" encoding=\"UTF-8\"?><package xmlns=\"http://www.idpf.org/2007/opf\" version=\"2.0\">"
+                    + "<metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\"><dc:title>" + article.getString("Title") + "</dc:title>"
+                    + "<dc:creator>" + article.getString("AuthorName") + "</dc:creator></metadata>"
+                    + "<manifest>" + manifest + "</manifest><spine>" + spine + "</spine></package>");
+        }
+        return bytes.toByteArray();
+    }
+
+    static void entry(ZipOutputStream zip, String name, String text) throws IOException {
+        zip.putNextEntry(new ZipEntry(name));
+        zip.write(text.getBytes(StandardCharsets.UTF_8));
+        zip.closeEntry();
     }
 
     // ------------------------------------------------------------------ notes

@@ -101,10 +101,12 @@ final class JournalEndpoints implements Endpoints {
             article.put("Author", title.getString(1));
             article.put("FileName", journal.getString("Code") + year + issue + String.format(Locale.ROOT, "%03d", i + 1));
             article.put("PublishDate", year + "-" + (issue.length() > 2 ? issue.substring(0, 2) : issue) + "-01");
-            article.put("Status", "1");
-            article.put("Level", "1");
+            // Status/ArticleStatus "0": an ordinary article (1 would mark it corrected, 2 withdrawn...);
+            // Level: the column of the issue's catalogue the article is listed under.
+            article.put("Status", "0");
+            article.put("Level", "研究论文");
             article.put("Page", String.valueOf(i * 8 + 1));
-            article.put("ArticleStatus", "1");
+            article.put("ArticleStatus", "0");
             rows.add(article);
         }
         return rows;
@@ -363,13 +365,21 @@ final class JournalEndpoints implements Endpoints {
         return Answer.rows(rows, rows.size());
     }
 
-    /** Journals and newspapers without the stand-in's own fields (Subject, Years). */
+    /** The marks a journal carries: "1"/"0" in the data and in a journal's detail, "TRUE"/"FALSE" in PressBean rows. */
+    static final String[] MARKS = {"Core", "Sci", "CSSci", "Ei", "Awards", "Exclusive", "Priority", "NetFirst"};
+
+    /** Journals and newspapers as PressBean rows, without the stand-in's own fields (Subject, Years). */
     static JSONObject press(JSONObject journal) {
         JSONObject press = new JSONObject(true);
         press.putAll(journal);
         press.remove("Subject");
         press.remove("Years");
         press.remove("Recommend");
+        for (String mark : MARKS) {
+            if (press.containsKey(mark)) {
+                press.put(mark, "1".equals(press.getString(mark)) ? "TRUE" : "FALSE");
+            }
+        }
         return press;
     }
 

@@ -20,15 +20,26 @@ import java.util.concurrent.atomic.AtomicInteger;
  * makes one order count as paid. The VIP state itself (/m014/api/user/vip.html) is
  * AccountEndpoints'.
  */
-final class PayEndpoints implements Endpoints {
+public final class PayEndpoints implements Endpoints {
 
     /** Orders a test has declared paid (its own call); empty otherwise. */
     private static final Set<String> PAID = ConcurrentHashMap.newKeySet();
     private static final AtomicInteger ORDERS = new AtomicInteger();
 
+    /** The product code of each order made ("check"), by transaction code. */
+    private static final Map<String, String> ORDERED = new ConcurrentHashMap<>();
+
     /** For a test only: the order with this transaction code counts as paid from now on. */
-    static void markPaid(String transactionCode) {
+    public static void markPaid(String transactionCode) {
         PAID.add(transactionCode);
+    }
+
+    /** Whether a paid order was made for this product code (only after a test's markPaid). */
+    static boolean bought(String code) {
+        for (Map.Entry<String, String> order : ORDERED.entrySet()) {
+            if (order.getValue().equalsIgnoreCase(code) && PAID.contains(order.getKey())) return true;
+        }
+        return false;
     }
 
     @Override
@@ -116,6 +127,7 @@ final class PayEndpoints implements Endpoints {
         double price = priceOf(code);
         JSONObject o = orderError(105, "");
         o.put("TransactionCode", transaction("P"));
+        ORDERED.put(o.getString("TransactionCode"), code);
         o.put("Price", price);
         o.put("OriginaliPrice", price);
         o.put("PagePrice", price);
@@ -124,7 +136,12 @@ final class PayEndpoints implements Endpoints {
         o.put("ZhuanYe", 0.0);
         o.put("ConformMoney", 0.0);
         o.put("HasRight", false);
-        if ("pay".equals(action)) {
+        if (bought(code)) {
+            // Bought already: "check" answers owned (101 with the right), "pay" bought (102).
+            o.put("ErrorCode", "pay".equals(action) ? 102 : 101);
+            o.put("ErrorMessage", "已购买");
+            o.put("HasRight", true);
+        } else if ("pay".equals(action)) {
             if ("4".equals(channel)) {
                 o.put("ErrorCode", 106);
                 o.put("AlipayString", "app_id=stand-in&biz_content=" + code + "&total_amount=" + price);
@@ -148,9 +165,19 @@ final class PayEndpoints implements Endpoints {
         return o;
     }
 
-    /** A file link is given only for a paid order; nothing is paid here. */
+    /**
+     * A file link is given only for a paid order (nothing is paid here but by a test's markPaid):
+     * the file at the article part's file host (ArticleEndpoints serves it).
+     */
     static Answer fileLink(Req req) {
         JSONObject o = new JSONObject(true);
+        String file = req.param("FileName");
+        if (!file.isEmpty() && bought(file)) {
+            o.put("code", 200);
+            o.put("url", "https://download.example/article/file/" + file + "." + req.param("Format").toLowerCase());
+            o.put("secret", "");
+            return Answer.json(o);
+        }
         o.put("code", 403);
         o.put("message", "未购买该文献");
         return Answer.json(o);

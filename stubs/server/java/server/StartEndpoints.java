@@ -26,6 +26,11 @@ final class StartEndpoints implements Endpoints {
         router.on("/m026/push/bcd/message.html", StartEndpoints::messages);
         router.on("/m026/push/token/submit", req -> Answer.json(Answer.ok()));
         router.on("read.portal.example", "/client-app.html", req -> Answer.text(Data.text("start/help.html"), "text/html; charset=utf-8"));
+        // The use agreement and the privacy policy (settings, about, the first-run agreement).
+        router.on("wap.example", "/touch/web/appagreement.html", req -> Answer.text(Data.text("start/agreement.html"), "text/html; charset=utf-8"));
+        router.on("read.example", "/web/appPrivacy.html", req -> Answer.text(Data.text("start/privacy.html"), "text/html; charset=utf-8"));
+        // The package of the newest version (start/version.json names it), as the update download fetches it.
+        router.on("files.example", "/app/reader-5.2.0.apk", StartEndpoints::updatePackage);
         // Organisations: the subjects of one, its page, its yearly count and authors, its literature.
         router.on("/m002/api/dept/subjectlist", StartEndpoints::orgSubjects);
         router.on("/m002/api/dept/info", StartEndpoints::orgInfo);
@@ -155,6 +160,17 @@ final class StartEndpoints implements Endpoints {
         latest.remove("Number");
         o.put("rows", latest);
         return Answer.json(o);
+    }
+
+    /** A small stand-in for the app package: a zip with the version's name in it. */
+    static Answer updatePackage(Req req) throws java.io.IOException {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("version.txt"));
+            zip.write(Data.object("start/version.json").getString("VersionCode").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return Answer.bytes(bytes.toByteArray(), "application/vnd.android.package-archive");
     }
 
     /** The personal information of the account signed in on the device (the request names none). */

@@ -3,7 +3,10 @@ package com.drarorel.reader.article;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -11,7 +14,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.drarorel.reader.R;
+import com.drarorel.reader.bean.STO.STO0000;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
+import com.drarorel.reader.core.navigator.subs.impl.BooksFragment;
+import com.lanvarix.down.DownloadService;
 import com.drarorel.reader.core.nodes.main.activity.JouNodeActivity;
 import com.drarorel.reader.core.search.main.activity.CutoverSearchActivity;
 import com.drarorel.reader.core.search.main.activity.GeneralResultActivity;
@@ -21,6 +27,16 @@ import com.drarorel.reader.bean.TEM.ArticleBean;
 import com.drarorel.reader.testing.AppTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.util.List;
+
+import app.app.bookshelf.BooksContentFragment;
+import pay.dialog.PayArticleDialog2;
+import server.PayEndpoints;
+import server.StandIn;
 
 public class ArticleJobsTest extends AppTest {
 
@@ -38,7 +54,12 @@ public class ArticleJobsTest extends AppTest {
 
     /** Home's search button, the word typed and searched, the result row of that article tapped. */
     static Activity openArticle(String word, String title) {
+        return openArticle(word, title, new HomeActivity[1]);
+    }
+
+    static Activity openArticle(String word, String title, HomeActivity[] started) {
         HomeActivity home = start(HomeActivity.class);
+        started[0] = home;
         tap(home.findViewById(R.id.home_search));
         CutoverSearchActivity search = (CutoverSearchActivity) startNext(home);
         GeneralSearchHolderFragment box = fragment(search, GeneralSearchHolderFragment.class);
@@ -58,13 +79,77 @@ public class ArticleJobsTest extends AppTest {
         return startNext(result);
     }
 
+    static void signIn() {
+        server.Accounts.signedIn(server.Accounts.byName("reader01"));
+        com.drarorel.reader.bean.ACT.ACT0100 account = new com.drarorel.reader.bean.ACT.ACT0100();
+        account.setUserName("reader01");
+        account.setOpenId("OID100001reader01");
+        account.setLoginUID("U100001");
+        app.session.UserPrefs.saveLogin(account);
+    }
+
+    /** Runs the services the screens started (the download service), as the system would. */
+    static void runServices() {
+        ServiceController<DownloadService> downloads = null;
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (intent.getComponent().getClassName().equals(DownloadService.class.getName())) {
+                if (downloads == null) downloads = Robolectric.buildService(DownloadService.class, intent).create();
+                downloads.withIntent(intent).startCommand(0, 1);
+            }
+            idle();
+        }
+    }
+
     @Test
     public void articleDetail() {
         JouNodeActivity node = (JouNodeActivity) openArticle("深度学习", "深度学习在图像识别中的应用研究");
-        waitFor(() -> node.mAnimator.getDisplayedChild() != 0);
+        waitFor(() -> node.items.size() == 3 && node.mAnimator.getDisplayedChild() == 1);
+        List<String> texts = texts(node);
+        assertTrue(texts.toString(), texts.contains("深度学习在图像识别中的应用研究"));
+        assertTrue(texts.toString(), texts.contains("引用：45次"));
+        // related articles, books and dictionary entries
+        assertTrue(texts.toString(), texts.contains("联邦学习中的隐私保护方法"));
+        assertTrue(texts.toString(), texts.contains("深度学习入门（示例）"));
+        assertTrue(texts.toString(), texts.contains("深度学习计算机科学大辞典（示例）"));
+    }
+
+    @Test
+    public void downloadedArticleOpensFromTheBookshelf() {
+        signIn();
+        HomeActivity[] home = new HomeActivity[1];
+        JouNodeActivity node = (JouNodeActivity) openArticle("深度学习", "深度学习在图像识别中的应用研究", home);
+        waitFor(() -> node.mAnimator.getDisplayedChild() == 1);
+        tap(node.downView.pdfExecView);
+        waitFor(() -> node.getSupportFragmentManager().findFragmentByTag("PayArticleDialog2") != null);
+        PayArticleDialog2 dialog = (PayArticleDialog2) node.getSupportFragmentManager().findFragmentByTag("PayArticleDialog2");
+        // the order is paid (the stand-in answers unpaid but for a test's own call)
+        PayEndpoints.markPaid(dialog.orderResult.getTransactionCode());
+        tap(dialog.getDialog().findViewById(R.id.cube_pay_article_main_down));
+        waitFor(() -> StandIn.requests().toString().contains("/m010/api/download/file.html"));
         settle();
-        System.out.println("TEXTS " + texts(node));
-        System.out.println("ITEMS " + node.items);
-        System.out.println("UNMATCHED " + server.StandIn.unmatched());
+        runServices();
+        waitFor(() -> StandIn.requests().toString().contains("/article/file/SEAR2024001.pdf"));
+        runServices();
+        settle();
+
+        // the bookshelf tab of Home lists it
+        node.finish();
+        home[0].navigator.getChildAt(4).performClick();
+        idle();
+        BooksFragment books = (BooksFragment) home[0].getSupportFragmentManager().findFragmentByTag(home[0].switcher.tabAdapter.getFragmentTag(4));
+        waitFor(() -> books.bookListFragment != null && books.bookListFragment.adapter != null);
+        BooksContentFragment list = books.bookListFragment;
+        STO0000 row = null;
+        for (Object item : list.adapter.items) {
+            if ("深度学习在图像识别中的应用研究".equals(((STO0000) item).getName())) row = (STO0000) item;
+        }
+        assertTrue(String.valueOf(list.adapter.items), row != null);
+
+        // tapping it opens the reader
+        list.onItemClick(row);
+        settle();
+        Activity reader = startNext(home[0]);
+        System.out.println("READER " + reader + " " + (reader == null ? "" : texts(reader)));
     }
 }

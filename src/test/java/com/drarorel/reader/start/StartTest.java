@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -48,7 +49,7 @@ public class StartTest extends StartScreens {
 
         agreement.getView().findViewById(R.id.privacy_agreement_agree).performClick();
         assertTrue(BindStore.getBoolean(splash, "main", "main", "accept", false));
-        waitFor(() -> splash.countDownTimer != null);
+        waitFor(() -> splash.binding.textTwo.getVisibility() == View.VISIBLE);
         countDown();
         Activity next = startNext(splash);
         assertTrue(String.valueOf(next), next instanceof HomeActivity);
@@ -84,7 +85,7 @@ public class StartTest extends StartScreens {
         BindStore.putBoolean(splash, "main", "main", "accept", true);
         SplashActivity again = start(SplashActivity.class);
         assertNull(agreement(again));
-        waitFor(() -> again.countDownTimer != null);
+        waitFor(() -> again.binding.textTwo.getVisibility() == View.VISIBLE);
         countDown();
         assertTrue(startNext(again) instanceof HomeActivity);
     }

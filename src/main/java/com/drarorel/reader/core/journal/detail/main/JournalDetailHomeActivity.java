@@ -288,7 +288,7 @@ public class JournalDetailHomeActivity extends ConditionalStatusBarActivity impl
                     final String strYear = str.substring(0, 4);
                     final String strPeriod = str.substring(4, 8);
                     final String strBackInfo = str.substring(8);
-                    historyList.add(new JDH0500(strYear, strPeriod, strBackInfo, activity.journalEntry.getType()));
+                    historyList.add(new JDH0500(activity.journalEntry.getCode(), strYear, strPeriod, activity.journalEntry.getType()));
                 }
 
                 // Only the first 6 history entries are shown; the type-1 "view all" item is added

@@ -1,0 +1,99 @@
+package com.drarorel.reader.article;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.ViewAnimator;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.drarorel.reader.R;
+import com.drarorel.reader.bean.NOD.NOD0100;
+import com.drarorel.reader.bean.NOD.NOD0200;
+import com.drarorel.reader.bean.NOD.NOD0300;
+import com.drarorel.reader.bean.TEM.ArticleBean;
+import com.drarorel.reader.core.nodes.main.activity.AcaNodeActivity;
+import com.drarorel.reader.core.nodes.main.activity.JouNodeActivity;
+import com.drarorel.reader.core.nodes.main.activity.NewNodeActivity;
+import com.drarorel.reader.testing.AppTest;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import app.reader.util.ReaderHelper;
+import server.StandIn;
+
+/**
+ * An article's node page, opened the way a result list opens it (ReaderHelper.openArticle by the
+ * article's source), on the stand-in's articles.
+ */
+public class ArticleNodeTest extends AppTest {
+
+    static ArticleBean article(String code, String name, String source) {
+        ArticleBean bean = new ArticleBean();
+        bean.setCode(code);
+        bean.setName(name);
+        bean.setSource(source);
+        return bean;
+    }
+
+    /** Opens the article as a result list does and starts the screen that it asked for. */
+    static Activity open(ArticleBean bean) {
+        Application app = ApplicationProvider.getApplicationContext();
+        ReaderHelper.openArticle(app, bean);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no screen was started", next);
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            return start(type, next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void journalArticleShowsItsDetailWithRelatedArticlesBooksAndEntries() {
+        JouNodeActivity node = (JouNodeActivity) open(article("SEAR2024001", "深度学习在图像识别中的应用研究", "期刊"));
+        waitFor(() -> node.items.size() == 3);
+        List<String> texts = texts(node);
+        assertTrue(texts.toString(), texts.contains("深度学习在图像识别中的应用研究"));
+        assertTrue(texts.toString(), texts.contains("引用：45次"));
+        assertTrue(texts.toString(), texts.contains("开通期刊VIP，期刊文献全文免费下载"));
+        // Related articles, books and dictionary entries, in that order whatever order they came in.
+        assertTrue(node.items.get(0) instanceof NOD0100);
+        assertTrue(node.items.get(1) instanceof NOD0300);
+        assertTrue(node.items.get(2) instanceof NOD0200);
+        assertEquals("SEAR2019006", ((NOD0100) node.items.get(0)).getData().get(0).getCode());
+        assertEquals("I138", ((NOD0200) node.items.get(2)).getSubject());
+        assertEquals(1, node.mAnimator.getDisplayedChild());
+    }
+
+    @Test
+    public void wrongDatabaseShowsTheErrorAndRetryAsksAgain() {
+        // A journal article opened as a dissertation is not in the databases that screen asks for.
+        StandIn.reset();
+        AcaNodeActivity node = (AcaNodeActivity) open(article("SEAR2024001", "深度学习在图像识别中的应用研究", "博士"));
+        waitFor(() -> node.mAnimator.getDisplayedChild() == 2);
+        assertEquals(0, node.items.size());
+        node.findViewById(R.id.aca_node_failure).performClick();
+        waitFor(() -> StandIn.requests().stream().filter(r -> r.contains("/m002/api/article/get")).count() == 2);
+        waitFor(() -> node.mAnimator.getDisplayedChild() == 2);
+    }
+
+    @Test
+    public void newspaperArticleThatMayNotBeDownloadedHidesItsDownloads() {
+        NewNodeActivity node = (NewNodeActivity) open(article("SEAR2024008", "人工智能助力科技创新", "报纸"));
+        waitFor(() -> node.mAnimator.getDisplayedChild() == 1);
+        ViewAnimator out = node.downView.findViewById(R.id.node_down_out_anim);
+        assertEquals(1, out.getDisplayedChild());
+        List<String> texts = texts(node);
+        assertTrue(texts.toString(), texts.contains("《科技日报（示例）》2024年05月08日"));
+    }
+}

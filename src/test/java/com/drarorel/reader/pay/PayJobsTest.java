@@ -1,0 +1,173 @@
+package com.drarorel.reader.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarorel.reader.R;
+import com.drarorel.reader.bean.ACT.ACT0100;
+import com.drarorel.reader.core.account.main.activity.AccountActivity;
+import com.drarorel.reader.core.card.main.CardBagActivity;
+import com.drarorel.reader.core.card.main.CardDownLogActivity;
+import com.drarorel.reader.core.vip.main.OpenVipActivity;
+import com.drarorel.reader.core.vip.main.VipInterestContrastActivity;
+import com.drarorel.reader.core.vip.main.VipInterestsActivity;
+import com.drarorel.reader.router.UriRouterProxy;
+import com.drarorel.reader.testing.AppTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import account.AccountApi;
+import app.session.UserPrefs;
+import app.util.AppUtils;
+import server.StandIn;
+
+/**
+ * The paid-content jobs, each started the way the account screen starts it, on the stand-in's
+ * data for the account reader01. Every payment stays unpaid.
+ */
+public class PayJobsTest extends AppTest {
+
+    @Before
+    public void signIn() {
+        ACT0100[] account = new ACT0100[1];
+        AccountApi.login("reader01", "Reader#2024", new AccountApi.AccountCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                account[0] = (ACT0100) data;
+            }
+
+            @Override
+            public void onError(String message, double balance, int code) {
+            }
+
+            @Override
+            public void onError(String message) {
+            }
+        });
+        waitFor(() -> account[0] != null);
+        UserPrefs.saveLogin(account[0]);
+    }
+
+    /** The account screen, then the screen that a tap on one of its entries starts. */
+    static Activity fromAccount(int entry) {
+        AccountActivity account = start(AccountActivity.class);
+        account.findViewById(entry).performClick();
+        Activity next = startNext(account);
+        assertNotNull("nothing was started", next);
+        return next;
+    }
+
+    /** The text of the latest toast (the app's toasts carry their own view). */
+    static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        TextView text = toast.getView() == null ? null : toast.getView().findViewById(R.id.toast_text);
+        return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
+    }
+
+    static long requests(String path) {
+        return StandIn.requests().stream().filter(r -> r.contains(path)).count();
+    }
+
+    /** The list with the id (the first RecyclerView of that id on the screen). */
+    static RecyclerView list(View root, int id) {
+        if (root instanceof RecyclerView && root.getId() == id) return (RecyclerView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls the list to the row and returns the row's view. */
+    static View row(Activity activity, int listId, int row) {
+        RecyclerView list = list(activity.getWindow().getDecorView(), listId);
+        list.scrollToPosition(row);
+        settle();
+        View view = list.getLayoutManager().findViewByPosition(row);
+        assertNotNull("the row is not shown", view);
+        return view;
+    }
+
+    @Test
+    public void vipPageShowsItsPlansInterestsAndComparison() {
+        OpenVipActivity vip = (OpenVipActivity) fromAccount(R.id.account_activity_vip_open);
+        // The professional tier opens first, its year plan selected.
+        waitFor(() -> texts(vip).contains("确认协议并支付288元"));
+        assertTrue(texts(vip).contains("您还不是会员，开通尊享各项权益"));
+        // The journal tier: its comparison link opens the comparison page.
+        vip.mTabLayout.getTabAt(0).select();
+        settle();
+        assertTrue(texts(vip).contains("确认协议并支付168元"));
+        row(vip, R.id.vip_jou_content, 2).findViewById(R.id.onv_0300_notice).performClick();
+        VipInterestContrastActivity contrast = (VipInterestContrastActivity) startNext(vip);
+        assertTrue(shadowOf((android.webkit.WebView) contrast.findViewById(R.id.web_view)).getLastLoadedUrl()
+                .contains("/member/equity_comparison.html?source=app&time="));
+        // A plan's interests link (in the plan's page) opens its interests, one tab a page.
+        AppUtils.routeAnnotated(vip, Uri.parse("app://route?token=VP005&viptype=知-期刊-包年&qtitle=学位论文"),
+                UriRouterProxy.getInstance(), null);
+        VipInterestsActivity interests = (VipInterestsActivity) startNext(vip);
+        waitFor(() -> texts(interests).contains("“知+”期刊年度会员权益"));
+        androidx.viewpager.widget.ViewPager pager = interests.findViewById(R.id.view_pager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals("学位论文", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+    }
+
+    @Test
+    public void openingVipStopsAtThePaymentUnpaid() {
+        OpenVipActivity vip = (OpenVipActivity) fromAccount(R.id.account_activity_vip_open);
+        waitFor(() -> texts(vip).contains("确认协议并支付288元"));
+        // The month plan, then the payment: by Alipay.
+        vip.findViewById(R.id.opv_0200_month_root).performClick();
+        idle();
+        assertTrue(texts(vip).contains("确认协议并支付30元"));
+        vip.findViewById(R.id.opv_0200_now_open).performClick();
+        idle();
+        View alipay = findInDialogs(vip, R.id.cube_vip_pay_alipay);
+        assertNotNull("the payment ways are not offered", alipay);
+        alipay.performClick();
+        waitFor(() -> "订单生成失败".equals(lastToast()));
+        assertNull(shadowOf(vip).getNextStartedActivity());
+    }
+
+    @Test
+    public void cardBagListsTheCardsAndACardsDownloads() {
+        CardBagActivity bag = (CardBagActivity) fromAccount(R.id.account_activity_card);
+        waitFor(() -> texts(bag).contains("我的卡（2张）"));
+        assertTrue(texts(bag).contains("购卡记录"));
+        // A card's downloads: its own log, paged.
+        row(bag, R.id.card_bag_content, 1).performClick();
+        CardDownLogActivity logs = (CardDownLogActivity) startNext(bag);
+        waitFor(() -> texts(logs).contains("基层图书馆数字化服务研究"));
+        assertTrue(texts(logs).contains("开放获取对引文的影响"));
+    }
+
+    /** A view of a dialog fragment that the activity shows. */
+    static View findInDialogs(FragmentActivity activity, int id) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            View found = f.getView() == null ? null : f.getView().findViewById(id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
