@@ -32,6 +32,177 @@ final class DictionaryEndpoints implements Endpoints {
         // Entry charts and the reading history.
         router.on("/m003/entry/toplist.action", DictionaryEndpoints::topList);
         router.on("/m003/entry/history.action", DictionaryEndpoints::history);
+        // The dictionary home: its carousel and its modules (shared, "guess you like", editor's picks).
+        router.on("dict.example", "/m009/api/manualpush/imagelist.html", req -> Answer.rows(Data.object("dictionary/home.json").getJSONArray("banners"), 2));
+        router.on("/m003/refer/index.action", DictionaryEndpoints::modules);
+        // A tool book's information, an entry's text, the entries related to an entry.
+        router.on("/m003/refer/info.action", DictionaryEndpoints::bookInfo);
+        router.on("/m003/refer/entryinfo.action", DictionaryEndpoints::entryInfo);
+        router.on("/m003/search/entry/relevant.action", DictionaryEndpoints::relevant);
+    }
+
+    /** {"success":true,"rows":{"info":{...}}} for {bookid}; success false for an unknown book. */
+    static Answer bookInfo(Req req) {
+        JSONObject book = Data.find(books(), String.valueOf(req.json().getString("bookid")), "BOOK_ID");
+        JSONObject o = new JSONObject(true);
+        o.put("success", book != null);
+        if (book != null) {
+            JSONObject info = new JSONObject(true);
+            info.putAll(book);
+            List<JSONObject> own = Data.search(entries(), book.getString("BOOK_ID"), "BOOK_ID");
+            info.put("NUM_ENTRY", String.valueOf(own.size()));
+            info.put("NUM_ENTRY_S", String.valueOf(own.size()));
+            String[] codes = book.getString("codes").split(";");
+            List<String> names = new ArrayList<>();
+            for (String code : codes) names.add(subjectName(code));
+            info.put("CLSCODE", book.getString("codes"));
+            info.put("CLSNAME", String.join(";", names));
+            info.put("ActivityType", "0");
+            JSONObject rows = new JSONObject(true);
+            rows.put("info", info);
+            o.put("rows", rows);
+        }
+        return Answer.json(o);
+    }
+
+    static String subjectName(String code) {
+        for (Object t : Data.list("dictionary/subjects.json")) {
+            JSONObject s = (JSONObject) t;
+            if (code.equals(s.getString("code"))) return s.getString("name");
+            for (Object c : s.getJSONArray("children")) {
+                JSONObject child = (JSONObject) c;
+                if (code.equals(child.getString("code"))) return child.getString("name");
+                for (Object l : child.getJSONArray("list")) {
+                    if (code.equals(((JSONObject) l).getString("code"))) return ((JSONObject) l).getString("name");
+                }
+            }
+        }
+        return code;
+    }
+
+    /**
+     * {"code":0,"rows":{entry}} for {productcode}, with its neighbours in the tool book; code 2
+     * for an unknown entry. The price is the tool book's: nobody has bought anything here.
+     */
+    static Answer entryInfo(Req req) {
+        String id = String.valueOf(req.json().getString("productcode"));
+        JSONObject e = Data.find(entries(), id, "ENTRY_ID");
+        JSONObject o = new JSONObject(true);
+        if (e == null) {
+            o.put("code", 2);
+            return Answer.json(o);
+        }
+        JSONObject book = Data.find(books(), e.getString("BOOK_ID"), "BOOK_ID");
+        List<JSONObject> own = Data.search(entries(), e.getString("BOOK_ID"), "BOOK_ID");
+        int at = own.indexOf(e);
+        JSONObject r = new JSONObject(true);
+        r.put("BOOK_ID", e.getString("BOOK_ID"));
+        r.put("BOOK", book.getString("TITLE_PROPER"));
+        r.put("REF", book.getString("AUTHOR"));
+        r.put("PUBLISHER", book.getString("PUBLISHER"));
+        r.put("TOTAL", String.valueOf(own.size()));
+        r.put("ENTRY_ID", e.getString("ENTRY_ID"));
+        r.put("ENTRY_11", e.getString("ENTRY_11"));
+        r.put("PARENT_CODE", e.getString("CODE"));
+        r.put("NUM_PIC", e.getString("NUM_PIC"));
+        r.put("NUM_TAB", "0");
+        r.put("NUM_CHAR", e.getString("NUM_CHAR"));
+        r.put("NUM_ENTRY", String.valueOf(own.size()));
+        r.put("SNAPSHOT", e.getString("SNAPSHOT"));
+        r.put("ENTRY_2", "<p>" + e.getString("SNAPSHOT") + "</p>");
+        r.put("BEFORE5_ENTRY_ID", at > 0 ? own.get(at - 1).getString("ENTRY_ID") : "");
+        r.put("BEFORE5_ENTRY", at > 0 ? own.get(at - 1).getString("ENTRY_11") : "");
+        r.put("AFTER5_ENTRY_ID", at + 1 < own.size() ? own.get(at + 1).getString("ENTRY_ID") : "");
+        r.put("AFTER5_ENTRY", at + 1 < own.size() ? own.get(at + 1).getString("ENTRY_11") : "");
+        r.put("PIC", e.getJSONArray("images"));
+        r.put("ISBUY", false);
+        r.put("ActivityType", 0);
+        r.put("OnlinePrice", book.getString("ONPRICE"));
+        o.put("code", 0);
+        o.put("rows", r);
+        return Answer.json(o);
+    }
+
+    /** Entries whose names share a character with the keyword, the entry itself excepted. */
+    static Answer relevant(Req req) {
+        JSONObject body = req.json();
+        String keyword = String.valueOf(body.getString("keyword"));
+        String self = String.valueOf(body.getString("entry_id"));
+        String book = body.getString("book_id");
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject e : entries()) {
+            if (e.getString("ENTRY_ID").equals(self) || (book != null && !book.equals(e.getString("BOOK_ID")))) continue;
+            for (char c : keyword.toCharArray()) {
+                if (e.getString("ENTRY_11").indexOf(c) >= 0) {
+                    found.add(entryRow(e));
+                    break;
+                }
+            }
+        }
+        int page = body.getIntValue("page") < 1 ? 1 : body.getIntValue("page");
+        return rows(Data.page(found, page, body.getIntValue("rows") < 1 ? 10 : body.getIntValue("rows")), found.size());
+    }
+
+    /**
+     * Params {types, username}: no types gives the home's shared modules, ["CNXH"] the "guess you
+     * like" tool books, ["BJTJ"] the editor's picks; "Content" is JSON text, as the app stores it.
+     */
+    static Answer modules(Req req) {
+        JSONArray types = req.json().getJSONArray("types");
+        String type = types == null || types.isEmpty() ? "" : types.getString(0);
+        List<JSONObject> rows = new ArrayList<>();
+        if ("CNXH".equals(type)) {
+            rows.add(module("CNXH", "CNXH", "猜你喜欢", 0, "1", volumes(books())));
+        } else if ("BJTJ".equals(type)) {
+            JSONObject content = new JSONObject(true);
+            content.put("slist", new JSONArray());
+            content.put("list", volumes(books()));
+            rows.add(module("BJTJ", "BJTJ", "编辑推荐", 0, "0", content));
+        } else if (type.isEmpty()) {
+            List<JSONObject> picks = new ArrayList<>();
+            long time = 1700000000000L;
+            for (JSONObject e : entries()) {
+                JSONObject p = new JSONObject(true);
+                p.put("entryid", e.getString("ENTRY_ID"));
+                p.put("entryname", e.getString("ENTRY_11"));
+                p.put("entrytheme", e.getString("SNAPSHOT"));
+                p.put("imageurl", "");
+                p.put("wapurl", "");
+                p.put("publishtime", time -= 86400000L);
+                picks.add(p);
+            }
+            rows.add(module("BJTJ", "BJTJ", "编辑推荐", 1, "0", picks));
+            int order = 2;
+            for (Object t : Data.list("dictionary/subjects.json")) {
+                JSONObject subject = (JSONObject) t;
+                String code = subject.getString("code");
+                rows.add(module("ZT" + code, code, subject.getString("name"), order++, "2", volumes(booksOf(code))));
+            }
+        }
+        return rows(rows);
+    }
+
+    static JSONObject module(String uid, String code, String name, int order, String sort, Object content) {
+        JSONObject m = new JSONObject(true);
+        m.put("ModuleCode", uid);
+        m.put("ModuleCls", code);
+        m.put("ModuleName", name);
+        m.put("ModuleOrder", order);
+        m.put("ModuleSer", sort);
+        m.put("Content", com.alibaba.fastjson.JSON.toJSONString(content));
+        return m;
+    }
+
+    /** Tool books as the home's volumes read them. */
+    static List<JSONObject> volumes(List<JSONObject> books) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject b : books) {
+            JSONObject v = new JSONObject(true);
+            for (String key : new String[]{"BOOK_ID", "TITLE_PROPER", "TITLE_VOL", "AUTHOR"}) v.put(key, b.getString(key));
+            v.put("SUMMARY", b.getString("INTRO"));
+            out.add(v);
+        }
+        return out;
     }
 
     static List<JSONObject> books() {

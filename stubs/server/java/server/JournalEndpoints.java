@@ -302,7 +302,7 @@ final class JournalEndpoints implements Endpoints {
         JSONObject info = new JSONObject(true);
         info.put("code", paper.getString("Code"));
         info.put("name", paper.getString("Name"));
-        info.put("type", paper.getString("PublicationType"));
+        info.put("type", paper.getString("Period"));
         info.put("unit", paper.getString("Publisher"));
         info.put("province", paper.getString("Place"));
         return paperAnswer(info);
@@ -423,14 +423,16 @@ final class JournalEndpoints implements Endpoints {
         return removed ? Answer.json(Answer.ok()) : Answer.error(0, "未关注该出版物");
     }
 
-    /** The journals of subject "subject" (all when blank), page/rows: {"errorcode":1,"total","rows":[PressBean]}. */
+    /** The journals of subject "subject" and its sub-subjects (all when blank), of kind "type" (both when blank), page/rows: {"errorcode":1,"total","rows":[PressBean]}. */
     static Answer subjectJournals(Req req) {
-        String subject = req.param("subject", "sysfldclass");
+        String subject = req.param("subject", "sysfldclass").toUpperCase(Locale.ROOT);
+        String type = req.param("type");
         List<JSONObject> found = new ArrayList<>();
         for (Object o : Data.list("journal/journals.json")) {
             JSONObject journal = (JSONObject) o;
-            if ("p".equals(journal.getString("PublicationType"))
-                    && (subject.isEmpty() || subject.equalsIgnoreCase(journal.getString("Subject")))) {
+            // A subject lists the journals of its sub-subjects too ("I" holds "I138").
+            if ((type.isEmpty() || type.equals(journal.getString("PublicationType")))
+                    && journal.getString("Subject").toUpperCase(Locale.ROOT).startsWith(subject)) {
                 found.add(press(journal));
             }
         }

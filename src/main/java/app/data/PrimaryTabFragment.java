@@ -50,9 +50,8 @@ public class PrimaryTabFragment extends Fragment implements View.OnClickListener
         adapter.loader = viewModel;
         binding.monitor.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.monitor.setCompatAdapter(adapter);
-        binding.deleteLayout.labelView.setOnClickListener(this);
-        binding.deleteLayout.actionOne.setOnClickListener(this);
-        binding.reloadLayoutBinding.setClickHandler(this);
+        // the bar's buttons and the reload page get their listener from the binding
+        binding.setClickHandler(this);
         viewModel.valueData.observe(getViewLifecycleOwner(), this);
         load();
     }

@@ -55,6 +55,7 @@ import com.drarorel.reader.bean.HMI.HMI0200;
 import com.drarorel.reader.bean.HMI.HMI0300;
 import com.drarorel.reader.bean.HMI.HMI0500;
 import com.drarorel.reader.bean.HMI.HMI0600;
+import com.drarorel.reader.bean.HMI.HMI0400;
 import com.drarorel.reader.bean.HMI.HMI0700;
 import com.drarorel.reader.bean.HMI.HMI0800;
 import com.drarorel.reader.bean.HMI.HMI1000;
@@ -1235,8 +1236,9 @@ public class AppUtils implements LoggerInterface, WindowStateListener {
         if (!todays.isEmpty() || !newBooks.isEmpty() || !hotBooks.isEmpty() || !bookSorts.isEmpty()) {
             addWithBorder(items, new HMI0300());
             addWithBorder(items, new HMI0700(1));
-            addSection(items, null, take(todays, 3), null);
-            addSection(items, null, fitColumns(take(newBooks, 6), 3), null);
+            // Headings: sort 1 heads today's must-read and opens its list, sort 2 the new books.
+            addSection(items, new HMI0400(1), take(todays, 3), null);
+            addSection(items, new HMI0400(2), fitColumns(take(newBooks, 6), 3), null);
             addSection(items, null, fitColumns(take(hotBooks, 6), 3), null);
             addSection(items, null, fitColumns(take(bookSorts, 4), 2), null);
         }

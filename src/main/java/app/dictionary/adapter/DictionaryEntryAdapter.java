@@ -48,9 +48,9 @@ public class DictionaryEntryAdapter extends FooterAdapter<DEU0000> {
                 // This MultiTypeHolder is a different class from the one above. Keep the qualified
                 // name.
                 return new reader.ui.holder.MultiTypeHolder(view, this, 2);
-            case R.layout.item_deu_0300:
-                return new BookInfoHolder(view, this);
             case R.layout.item_deu_0400:
+                return new BookInfoHolder(view, this);
+            case R.layout.item_deu_0300:
                 return new WordListHolder(view, this);
             // An unknown view type yields a null holder.
             default:

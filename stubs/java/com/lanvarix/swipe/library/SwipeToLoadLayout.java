@@ -5,6 +5,7 @@
 package com.lanvarix.swipe.library;
 
 import android.animation.ValueAnimator;
+import android.os.Looper;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -79,6 +80,11 @@ public class SwipeToLoadLayout extends ViewGroup {
     }
 
     public void setRefreshing(boolean refreshing) {
+        // Callers may ask from a timer thread: the change then runs on the main thread, as a scroll.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            post(() -> setRefreshing(refreshing));
+            return;
+        }
         if (refreshing && !refreshEnabled) return;
         if (this.refreshing == refreshing) return;
         this.refreshing = refreshing;

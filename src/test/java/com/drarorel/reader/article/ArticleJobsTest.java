@@ -14,9 +14,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.drarorel.reader.R;
+import com.drarorel.reader.bean.NOD.NOD0100;
+import com.drarorel.reader.bean.NOD.NOD0200;
+import com.drarorel.reader.bean.NOD.NOD0300;
 import com.drarorel.reader.bean.STO.STO0000;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.core.navigator.subs.impl.BooksFragment;
+import com.drarorel.android.cajreader.PageRender;
 import com.lanvarix.down.DownloadService;
 import com.drarorel.reader.core.nodes.main.activity.JouNodeActivity;
 import com.drarorel.reader.core.search.main.activity.CutoverSearchActivity;
@@ -33,7 +37,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.util.List;
 
-import app.app.bookshelf.BooksContentFragment;
+import app.bookshelf.BooksContentFragment;
 import pay.dialog.PayArticleDialog2;
 import server.PayEndpoints;
 import server.StandIn;
@@ -112,6 +116,12 @@ public class ArticleJobsTest extends AppTest {
         assertTrue(texts.toString(), texts.contains("联邦学习中的隐私保护方法"));
         assertTrue(texts.toString(), texts.contains("深度学习入门（示例）"));
         assertTrue(texts.toString(), texts.contains("深度学习计算机科学大辞典（示例）"));
+        assertTrue(texts.toString(), texts.contains("开通期刊VIP，期刊文献全文免费下载"));
+        // related articles, books and dictionary entries, in that order whatever order they came in
+        assertTrue(node.items.get(0) instanceof NOD0100);
+        assertTrue(node.items.get(1) instanceof NOD0300);
+        assertTrue(node.items.get(2) instanceof NOD0200);
+        assertEquals("SEAR2019006", ((NOD0100) node.items.get(0)).getData().get(0).getCode());
     }
 
     @Test
@@ -150,6 +160,12 @@ public class ArticleJobsTest extends AppTest {
         list.onItemClick(row);
         settle();
         Activity reader = startNext(home[0]);
-        System.out.println("READER " + reader + " " + (reader == null ? "" : texts(reader)));
+        // the reader shows the stand-in's three pages, and a page turns
+        PageRender render = (PageRender) reader;
+        assertEquals(3, render.getPageCount());
+        assertEquals(1, render.mCurPage);
+        render.turnToNextPage();
+        idle();
+        assertEquals(2, render.mCurPage);
     }
 }

@@ -3,22 +3,15 @@ package com.drarorel.reader.article;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.widget.ViewAnimator;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.drarorel.reader.R;
-import com.drarorel.reader.bean.NOD.NOD0100;
-import com.drarorel.reader.bean.NOD.NOD0200;
-import com.drarorel.reader.bean.NOD.NOD0300;
 import com.drarorel.reader.bean.TEM.ArticleBean;
 import com.drarorel.reader.core.nodes.main.activity.AcaNodeActivity;
-import com.drarorel.reader.core.nodes.main.activity.JouNodeActivity;
+import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.core.nodes.main.activity.NewNodeActivity;
 import com.drarorel.reader.testing.AppTest;
 
@@ -43,36 +36,13 @@ public class ArticleNodeTest extends AppTest {
         return bean;
     }
 
-    /** Opens the article as a result list does and starts the screen that it asked for. */
+    /** Opens the article as a result list does (from Home) and starts the screen that it asked for. */
     static Activity open(ArticleBean bean) {
-        Application app = ApplicationProvider.getApplicationContext();
-        ReaderHelper.openArticle(app, bean);
-        Intent next = shadowOf(app).getNextStartedActivity();
+        HomeActivity home = start(HomeActivity.class);
+        ReaderHelper.openArticle(home, bean);
+        Activity next = startNext(home);
         assertNotNull("no screen was started", next);
-        try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            return start(type, next);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    @Test
-    public void journalArticleShowsItsDetailWithRelatedArticlesBooksAndEntries() {
-        JouNodeActivity node = (JouNodeActivity) open(article("SEAR2024001", "深度学习在图像识别中的应用研究", "期刊"));
-        waitFor(() -> node.items.size() == 3);
-        List<String> texts = texts(node);
-        assertTrue(texts.toString(), texts.contains("深度学习在图像识别中的应用研究"));
-        assertTrue(texts.toString(), texts.contains("引用：45次"));
-        assertTrue(texts.toString(), texts.contains("开通期刊VIP，期刊文献全文免费下载"));
-        // Related articles, books and dictionary entries, in that order whatever order they came in.
-        assertTrue(node.items.get(0) instanceof NOD0100);
-        assertTrue(node.items.get(1) instanceof NOD0300);
-        assertTrue(node.items.get(2) instanceof NOD0200);
-        assertEquals("SEAR2019006", ((NOD0100) node.items.get(0)).getData().get(0).getCode());
-        assertEquals("I138", ((NOD0200) node.items.get(2)).getSubject());
-        assertEquals(1, node.mAnimator.getDisplayedChild());
+        return next;
     }
 
     @Test

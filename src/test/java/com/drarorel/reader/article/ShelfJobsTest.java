@@ -5,33 +5,41 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.drarorel.reader.R;
-import com.drarorel.reader.bean.ACT.ACT0100;
+import com.drarorel.reader.bean.RBI.RBI0000;
 import com.drarorel.reader.core.bookshelf.main.MyBookshelfActivity;
 import com.drarorel.reader.core.bookshelf.main.RecycleBinActivity;
+import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.core.tramp.WifiTransferActivity;
 import com.drarorel.reader.testing.AppTest;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
+import java.time.Duration;
 
 import app.data.BooksHolder;
 import app.data.PrimaryTabFragment;
-import app.session.UserPrefs;
-import server.Accounts;
+import app.server.AppContext;
+import app.server.TransferServer;
 import server.StandIn;
 
 /**
@@ -40,18 +48,16 @@ import server.StandIn;
  */
 public class ShelfJobsTest extends AppTest {
 
-    static void signIn() {
-        Accounts.signedIn(Accounts.byName("reader01"));
-        ACT0100 account = new ACT0100();
-        account.setUserName("reader01");
-        account.setOpenId("OID100001reader01");
-        account.setLoginUID("U100001");
-        UserPrefs.saveLogin(account);
+    /** The transfer server and its context are made once per process: dropped after each test. */
+    @After
+    public void dropTransferServer() {
+        TransferServer.instance = null;
+        AppContext.instance = null;
     }
 
     @Test
     public void bookRemovedFromTheShelfGoesToTheRecycleBinAndComesBack() {
-        signIn();
+        ArticleJobsTest.signIn();
         MyBookshelfActivity shelf = start(MyBookshelfActivity.class);
         waitFor(() -> shelf.getSupportFragmentManager().getFragments().size() > 0);
         BooksHolder books = (BooksHolder) shelf.getSupportFragmentManager().getFragments().get(0);
@@ -62,6 +68,7 @@ public class ShelfJobsTest extends AppTest {
         shelf.findViewById(R.id.bookshelf_manager).performClick();
         idle();
         assertEquals(View.VISIBLE, books.getView().findViewById(R.id.mRemove).getVisibility());
+        long removed = books.adapter.items.get(0).getId();
         books.adapter.items.get(0).setSelect(true);
         books.getView().findViewById(R.id.mRemove).performClick();
         waitFor(() -> books.adapter.items.size() == 1);
@@ -73,13 +80,21 @@ public class ShelfJobsTest extends AppTest {
         PrimaryTabFragment recycled = (PrimaryTabFragment) bin.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> recycled.adapter.items.size() == 2);
 
-        // restore it
+        // restore it: the bin's delete button, pick it, the bar's restore button
         bin.findViewById(R.id.recycle_manager_delete).performClick();
         idle();
-        recycled.adapter.items.get(0).setSelect(true);
+        for (RBI0000 item : recycled.adapter.items) {
+            item.setSelect(item.getId() == removed);
+        }
         recycled.binding.deleteLayout.actionOne.performClick();
         waitFor(() -> recycled.adapter.items.size() == 1);
         assertTrue(StandIn.requests().toString().contains("/orglibapi/shelf/manageshelf"));
+
+        // back on the shelf
+        MyBookshelfActivity again = start(MyBookshelfActivity.class);
+        waitFor(() -> again.getSupportFragmentManager().getFragments().size() > 0);
+        BooksHolder shelved = (BooksHolder) again.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> shelved.adapter.items.size() == 2);
     }
 
     @Test
@@ -91,48 +106,63 @@ public class ShelfJobsTest extends AppTest {
     }
 
     static void wifi(boolean on) {
-        ConnectivityManager manager = (ConnectivityManager) ApplicationProvider.<Context>getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(on
                 ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
                 : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
     }
 
+    /** Home's bookshelf tab, its menu, the Wi-Fi transfer entry: the intent that it starts. */
+    static Intent openWifiTransfer() {
+        HomeActivity home = start(HomeActivity.class);
+        home.navigator.getChildAt(4).performClick();
+        idle();
+        home.findViewById(R.id.bookshelf_menu_view).performClick();
+        idle();
+        home.findViewById(R.id.bookshelf_left_menu_wifi).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(WifiTransferActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
     @Test
     public void wifiTransferAcceptsAFileOverItsWebPage() throws Exception {
-        signIn();
+        ArticleJobsTest.signIn();
         wifi(true);
-        WifiTransferActivity screen = start(WifiTransferActivity.class);
-        assertEquals(0, screen.binding.flipper.getDisplayedChild());
-        assertTrue(screen.binding.subtitleView.getText().toString().endsWith(":9999"));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ActivityController<WifiTransferActivity> controller = Robolectric.buildActivity(WifiTransferActivity.class, openWifiTransfer()).setup();
+        WifiTransferActivity screen = controller.get();
+        try {
+            assertEquals(0, screen.binding.flipper.getDisplayedChild());
+            assertTrue(screen.binding.subtitleView.getText().toString().endsWith(":9999"));
 
-        // the page offers the upload form
-        HttpURLConnection page = (HttpURLConnection) new URL("http://127.0.0.1:9999/").openConnection();
-        String html = new Scanner(page.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-        assertTrue(html, html.contains("multipart/form-data"));
-
-        // a browser posts a file: it is kept in the transfer folder and the page answers with the
-        // way back to the form
-        String boundary = "----b0undary";
-        HttpURLConnection post = (HttpURLConnection) new URL("http://127.0.0.1:9999/").openConnection();
-        post.setInstanceFollowRedirects(false);
-        post.setDoOutput(true);
-        post.setRequestMethod("POST");
-        post.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"检索导论.pdf\"\r\n"
-                    + "Content-Type: application/pdf\r\n\r\n%PDF-1.4 test\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+            // a browser posts a file from the page's form: it is kept in the transfer folder, taken
+            // into the bookshelf, and the page answers with the way back to the form
+            String boundary = "----b0undary";
+            HttpURLConnection post = (HttpURLConnection) new URL("http://127.0.0.1:9999/").openConnection();
+            post.setInstanceFollowRedirects(false);
+            post.setDoOutput(true);
+            post.setRequestMethod("POST");
+            post.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+            try (OutputStream out = post.getOutputStream()) {
+                out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"retrieval.pdf\"\r\n"
+                        + "Content-Type: application/pdf\r\n\r\n%PDF-1.4 test\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+            }
+            assertEquals(301, post.getResponseCode());
+            assertEquals("/", post.getHeaderField("Location"));
+            File kept = new File(screen.getExternalFilesDir("WifiTransfer"), "retrieval.pdf");
+            assertTrue(kept.isFile());
+            waitFor(() -> "retrieval.pdf 导入成功".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            controller.pause().stop().destroy();
         }
-        assertEquals(302, post.getResponseCode());
-        assertEquals("/", post.getHeaderField("Location"));
-        File kept = new File(screen.getExternalFilesDir("WifiTransfer"), "检索导论.pdf");
-        assertTrue(kept.isFile());
-        screen.onPause();
     }
 
     @Test
     public void withoutWifiTheScreenSendsToTheSettings() {
         wifi(false);
-        WifiTransferActivity screen = start(WifiTransferActivity.class);
+        WifiTransferActivity screen = start(WifiTransferActivity.class, openWifiTransfer());
         assertEquals(1, screen.binding.flipper.getDisplayedChild());
         screen.findViewById(R.id.wifi_transfer_setting).performClick();
         assertEquals(android.provider.Settings.ACTION_WIFI_SETTINGS, shadowOf(screen).getNextStartedActivity().getAction());

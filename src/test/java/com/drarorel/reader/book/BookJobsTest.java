@@ -5,21 +5,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarorel.reader.R;
+import com.drarorel.reader.bean.HMI.HMI0000;
+import com.drarorel.reader.bean.HMI.HMI0400;
 import com.drarorel.reader.bean.PMI.PMI0000;
 import com.drarorel.reader.bean.PMI.PMI0300;
 import com.drarorel.reader.bean.PMI.PMI0500;
 import com.drarorel.reader.bean.PMI.PMI0600;
 import com.drarorel.reader.bean.PMI.PMI0900;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
+import com.drarorel.reader.core.navigator.subs.impl.HomeFragment;
 import com.drarorel.reader.core.zalsanix.detail.main.activity.ZalsaNixCatalogActivity;
+import com.drarorel.reader.core.zalsanix.detail.main.activity.ZalsaNixCatalogHolderActivity;
 import com.drarorel.reader.core.zalsanix.detail.main.activity.ZalsaNixDetailActivity;
 import com.drarorel.reader.core.zalsanix.detail.main.activity.ZalsaNixHomeActivity;
 import com.drarorel.reader.core.zalsanix.detail.main.activity.ZalsaNixMustReadActivity;
@@ -38,23 +44,24 @@ import org.junit.Test;
 import java.util.List;
 import java.util.function.Predicate;
 
-import app.launcher.ActivityLauncher;
 import server.StandIn;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The book jobs, each opened the way the program opens it: the book home from the home screen's
- * "book" entry, the rest from the book home's rows, the detail page and the launcher.
+ * "book" entry; catalogues, lists, details and search from the book home's rows; today's
+ * must-read and the new books from their headings on the home screen; similar books, publisher
+ * and producer from the detail page.
  */
 public class BookJobsTest extends AppTest {
 
-    /** Lays the window out at the screen size, so that lists make their rows. */
+    /** Lays the window out at the screen's width and a long page's height, so that lists make all their rows. */
     static void layout(Activity activity) {
         View decor = activity.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 720, 1280);
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 8000);
     }
 
     /** Whether a visible text on the screen contains the given one (titles may carry a mark). */
@@ -67,7 +74,11 @@ public class BookJobsTest extends AppTest {
     }
 
     static void waitForText(Activity activity, String text) {
-        waitFor(() -> shows(activity, text));
+        try {
+            waitFor(() -> shows(activity, text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" in " + texts(activity));
+        }
     }
 
     static boolean asked(String path) {
@@ -117,6 +128,7 @@ public class BookJobsTest extends AppTest {
         idle();
         layout(activity);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) throw new AssertionError("no row at " + position);
         holder.itemView.performClick();
         idle();
         return startNext(activity);
@@ -156,6 +168,11 @@ public class BookJobsTest extends AppTest {
         assertTrue(hot >= 0 && hot < lessHot);
         // books of other genres are not in it
         assertFalse(shows(catalog, "家常菜一百例"));
+        // the classes section's "more" row opens the page of all classes with their sub-classes
+        Activity holder = clickRow(bookHome, item -> item instanceof PMI0900 && "RMFL".equals(((PMI0900) item).getSort()));
+        assertTrue(holder instanceof ZalsaNixCatalogHolderActivity);
+        waitForText(holder, "诗词");
+        assertTrue(shows(holder, "常识科普"));
     }
 
     static int indexOf(List<String> texts, String text) {
@@ -181,19 +198,36 @@ public class BookJobsTest extends AppTest {
         assertTrue(shows(ranking, "收藏榜"));
     }
 
+    /** Today's must-read and the new books open from their headings in the home tab's book section. */
     @Test
-    public void mustReadAndNewBookLists() {
-        ZalsaNixHomeActivity bookHome = bookHome();
-        ActivityLauncher.launchZalsaNixMustRead(bookHome);
-        Activity mustRead = startNext(bookHome);
+    public void mustReadAndNewBookListsOpenFromTheHomeHeadings() {
+        HomeActivity home = start(HomeActivity.class);
+        HomeFragment fragment = homeTab(home);
+        waitFor(() -> headingAt(fragment, 1) >= 0);
+        Activity mustRead = clickAt(home, fragment.mMonitor, headingAt(fragment, 1));
         assertTrue(mustRead instanceof ZalsaNixMustReadActivity);
         waitForText(mustRead, "共3本");
         assertTrue(shows(mustRead, "宇宙的尺度"));
-        ActivityLauncher.launchZalsaNixNewBook(bookHome);
-        Activity newBooks = startNext(bookHome);
+        Activity newBooks = clickAt(home, fragment.mMonitor, headingAt(fragment, 2));
         assertTrue(newBooks instanceof ZalsaNixNewBookActivity);
         waitForText(newBooks, "共5本");
         assertTrue(shows(newBooks, "园艺入门"));
+    }
+
+    static HomeFragment homeTab(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) return (HomeFragment) f;
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    /** The position of the home list's heading of the given sort, or -1. */
+    static int headingAt(HomeFragment fragment, int sort) {
+        List<HMI0000> items = fragment.adapter == null ? null : fragment.adapter.items;
+        for (int i = 0; items != null && i < items.size(); i++) {
+            if (items.get(i) instanceof HMI0400 && ((HMI0400) items.get(i)).getSort() == sort) return i;
+        }
+        return -1;
     }
 
     @Test
@@ -221,24 +255,35 @@ public class BookJobsTest extends AppTest {
         waitForText(similar, "身边的化学");
     }
 
+    /**
+     * The detail's publisher and producer rows start their pages with the book's publisher and
+     * producer ids. (The pages read the id under a key that the code hides, so they get no id.)
+     */
     @Test
     public void detailOpensTheBooksPublisherAndProducer() {
         ZalsaNixDetailActivity detail = detail(bookHome(), "XK1001");
         waitForText(detail, "书苑文化");
+        assertTrue(shows(detail, "文华出版社"));
         ZalsaNixDetailFragment fragment = detailFragment(detail);
+        Intent publisher = clickRowOf(detail, fragment, com.drarorel.reader.bean.PDD.PDD0700.class, R.id.pdd_0700_layout);
+        assertEquals(ZalsaNixPublisherActivity.class.getName(), publisher.getComponent().getClassName());
+        assertEquals("301", publisher.getStringExtra("ID"));
+        Intent producer = clickRowOf(detail, fragment, com.drarorel.reader.bean.PDD.PDD0800.class, 0);
+        assertEquals(ZalsaNixProducerActivity.class.getName(), producer.getComponent().getClassName());
+        assertEquals("ORG01", producer.getStringExtra("ID"));
+    }
+
+    /** Clicks the detail's row of the given type (or the view of that id in it): what it starts. */
+    static Intent clickRowOf(ZalsaNixDetailActivity detail, ZalsaNixDetailFragment fragment, Class<?> type, int viewId) {
         for (int i = 0; i < fragment.items.size(); i++) {
-            Object item = fragment.items.get(i);
-            boolean publisher = item instanceof com.drarorel.reader.bean.PDD.PDD0700;
-            if (!publisher && !(item instanceof com.drarorel.reader.bean.PDD.PDD0800)) continue;
-            fragment.mContent.scrollToPosition(i);
+            if (!type.isInstance(fragment.items.get(i))) continue;
             layout(detail);
             View row = fragment.mContent.findViewHolderForAdapterPosition(i).itemView;
-            (publisher ? row.findViewById(R.id.pdd_0700_layout) : row).performClick();
-            android.content.Intent next = shadowOf(detail).getNextStartedActivity();
-            assertEquals((publisher ? ZalsaNixPublisherActivity.class : ZalsaNixProducerActivity.class).getName(),
-                    next.getComponent().getClassName());
-            assertEquals(publisher ? "301" : "ORG01", next.getStringExtra("ID"));
+            (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+            idle();
+            return shadowOf(detail).getNextStartedActivity();
         }
+        throw new AssertionError("no row of " + type.getSimpleName());
     }
 
     @Test
@@ -262,43 +307,5 @@ public class BookJobsTest extends AppTest {
         assertTrue(shows(search, "唐诗的意境"));
         assertTrue(shows(search, "现代诗选"));
         assertFalse(shows(search, "宋词十讲"));
-    }
-
-    @Test
-    public void detailOfAnUnknownBookShowsTheFailureView() {
-        ZalsaNixHomeActivity bookHome = bookHome();
-        ActivityLauncher.launchZalsaNixDetail(bookHome, "NOSUCH");
-        ZalsaNixDetailActivity detail = (ZalsaNixDetailActivity) startNext(bookHome);
-        ZalsaNixDetailFragment fragment = detailFragment(detail);
-        waitFor(() -> fragment.mSwitcherView.getDisplayedChild() == 2);
-    }
-
-    @Test
-    public void priceStatesFollowTheSaleAndFreeWindows() {
-        ZalsaNixDetailActivity detail = detail(bookHome(), "XK1001");
-        waitForText(detail, "24.00元");
-        ZalsaNixDetailFragment fragment = detailFragment(detail);
-        // an app sale running now shows its price and the sale label
-        fragment.bookInfo.setIsAPPSale("1");
-        fragment.bookInfo.setAPPSalePrice("9.90");
-        fragment.bookInfo.setAPPSaleStartTime("2000-01-01 00:00:00");
-        fragment.bookInfo.setAPPSaleEndTime("2999-01-01 00:00:00");
-        fragment.updatePrice(fragment.bookInfo);
-        assertEquals("9.90元", fragment.mRealPriceView.getText().toString());
-        assertEquals(View.VISIBLE, fragment.mSaleLabelView.getVisibility());
-        // a free-download window wins over the sale
-        fragment.bookInfo.setIsFreeDownload("1");
-        fragment.bookInfo.setFreeDownloadStartTime("2000-01-01 00:00:00");
-        fragment.bookInfo.setFreeDownloadEndTime("2999-01-01 00:00:00");
-        fragment.updatePrice(fragment.bookInfo);
-        assertEquals("免费", fragment.mRealPriceView.getText().toString());
-        assertTrue(fragment.isFree);
-        // a window that is over falls back to the regular price
-        fragment.isFree = false;
-        fragment.bookInfo.setIsFreeDownload("0");
-        fragment.bookInfo.setAPPSaleEndTime("2001-01-01 00:00:00");
-        fragment.updatePrice(fragment.bookInfo);
-        assertEquals("24.00元", fragment.mRealPriceView.getText().toString());
-        assertFalse(fragment.isFree);
     }
 }

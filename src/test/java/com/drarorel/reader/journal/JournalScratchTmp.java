@@ -100,33 +100,84 @@ public class JournalScratchTmp extends AppTest {
         return home;
     }
 
+    static void signIn() {
+        server.Accounts.signedIn(server.Accounts.byName("reader01"));
+        com.drarorel.reader.bean.ACT.ACT0100 account = new com.drarorel.reader.bean.ACT.ACT0100();
+        account.setUserName("reader01");
+        account.setOpenId("OID100001reader01");
+        account.setLoginUID("U100001");
+        app.session.UserPrefs.saveLogin(account);
+    }
+
+    static HomeActivity fromStart(int tab) {
+        prefs.BindStore.putBoolean(org.robolectric.RuntimeEnvironment.getApplication(), "main", "main", "accept", true);
+        com.drarorel.reader.core.tramp.SplashActivity splash = start(com.drarorel.reader.core.tramp.SplashActivity.class);
+        waitFor(() -> splash.binding.textTwo.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        HomeActivity home = (HomeActivity) startNext(splash);
+        settle();
+        home.navigator.getChildAt(tab).performClick();
+        idle();
+        return home;
+    }
+
     @Test
     public void run() throws Exception {
-        HomeActivity home = home(2);
-        home.findViewById(R.id.search_nav_0).performClick();
-        Activity jh = startNext(home);
-        settle();
-        show(jh, "jhome");
-        try { show(click(jh, "查看更多"), "more"); } catch (Throwable e) { e.printStackTrace(System.out); }
-        Activity detail = null;
-        try { detail = click(jh, "软件学报（示例）"); show(detail, "detail"); } catch (Throwable e) { e.printStackTrace(System.out); }
-        try { show(click(detail, "查看完整目录"), "catalog"); } catch (Throwable e) { e.printStackTrace(System.out); }
+        signIn();
         try {
-            jh.findViewById(R.id.journal_channel_right_drawer).setVisibility(View.VISIBLE);
-            ((com.drarorel.reader.core.journal.home.main.JournalHomeActivity) jh).mDrawerLayout.openDrawer(((com.drarorel.reader.core.journal.home.main.JournalHomeActivity) jh).mRightDrawer);
-            settle();
-            show(jh, "drawer");
-        } catch (Throwable e) { e.printStackTrace(System.out); }
-        try {
-            HomeActivity h2 = home(2);
+            HomeActivity h2 = fromStart(2);
             h2.findViewById(R.id.search_nav_6).performClick();
             Activity rss = startNext(h2);
             settle();
             show(rss, "rss");
+            android.widget.ListView lv = rss.findViewById(R.id.rss_content);
+            lv.performItemClick(lv.getChildAt(1), 1, 1);
+            Activity list = startNext(rss);
+            settle();
+            show(list, "rsslist");
+            list.findViewById(R.id.rss_list_item_journal_switcher).performClick();
+            settle();
+            System.out.println("STATUS " + journal.JournalSubscriptionReceiver.subscribedCodes + journal.JournalSubscriptionReceiver.pendingCodes);
+            settle();
+            show(list, "rsslistfollowed");
+            android.widget.ListView menu = rss.findViewById(R.id.rss_menu);
+            menu.performItemClick(menu.getChildAt(2), 2, 2);
+            settle();
+            show(rss, "rss2");
+            lv = rss.findViewById(R.id.rss_content);
+            lv.performItemClick(lv.getChildAt(0), 0, 0);
+            Activity list2 = startNext(rss);
+            settle();
+            show(list2, "rsslist2");
+            android.widget.ListView l2 = list2.findViewById(R.id.rss_list_content);
+            System.out.println("L2 " + l2);
+            Activity news = click(list2, "科技日报（示例）");
+            show(news, "news");
+        } catch (Throwable e) { e.printStackTrace(System.out); }
+        Activity jh0 = null;
+        try {
+            HomeActivity h3 = (HomeActivity) startNext(jh0);
+            h3 = start(HomeActivity.class);
+            h3.navigator.getChildAt(1).performClick();
+            settle(); settle();
+            show(h3, "focus");
         } catch (Throwable e) { e.printStackTrace(System.out); }
         try {
-            HomeActivity h3 = home(1);
-            show(h3, "focus");
+            HomeActivity home = start(HomeActivity.class);
+            settle();
+            home.navigator.getChildAt(2).performClick();
+            idle();
+            home.findViewById(R.id.search_nav_0).performClick();
+            Activity jh = startNext(home);
+            settle();
+            View v = find(jh.getWindow().getDecorView(), "图书情报");
+            android.widget.ListView ch = (android.widget.ListView) jh.findViewById(R.id.corpus_list_content);
+            int pos = ch.getPositionForView(v);
+            ch.performItemClick(v, pos, pos);
+            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            settle();
+            show(jh, "channel");
         } catch (Throwable e) { e.printStackTrace(System.out); }
     }
 }

@@ -7,6 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import com.drarorel.reader.core.card.main.BuySeasonCardActivity;
+import com.drarorel.reader.core.card.main.BuyCardLogActivity;
+import com.drarorel.reader.core.coupon.main.activity.CouponSelectActivity;
+import com.drarorel.reader.core.coupon.main.activity.NewCouponActivity;
+import com.drarorel.reader.core.invoice.main.activity.GetInvoiceActivity;
+import com.drarorel.reader.core.purchase.main.PurchaseActivity;
+import com.drarorel.reader.core.voucher.main.activity.AliPayVoucherActivity;
+import com.drarorel.reader.core.voucher.main.activity.VoucherCenterActivity;
+import com.drarorel.reader.core.voucher.main.activity.WxPayVoucherActivity;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +41,7 @@ import com.drarorel.reader.testing.AppTest;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -160,6 +172,114 @@ public class PayJobsTest extends AppTest {
         CardDownLogActivity logs = (CardDownLogActivity) startNext(bag);
         waitFor(() -> texts(logs).contains("基层图书馆数字化服务研究"));
         assertTrue(texts(logs).contains("开放获取对引文的影响"));
+        // The card purchases: the bag's header button.
+        bag.findViewById(R.id.card_bag_notice).performClick();
+        BuyCardLogActivity bought = (BuyCardLogActivity) startNext(bag);
+        try {
+            waitFor(() -> texts(bought).stream().anyMatch(t -> t.contains("期刊季卡")));
+        } catch (AssertionError e) {
+            throw new AssertionError(texts(bought).toString());
+        }
+    }
+
+    @Test
+    public void buyingACardStopsAtThePaymentUnpaid() {
+        // Opened as the article payment dialog opens it for a user who is not a student.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuySeasonCardActivity.class);
+        intent.putExtra("TAG", 1);
+        BuySeasonCardActivity buy = start(BuySeasonCardActivity.class, intent);
+        waitFor(() -> buy.selectedCard != null);
+        buy.findViewById(R.id.buy_card_action).performClick();
+        idle();
+        View alipay = findInDialogs(buy, R.id.cube_card_pay_alipay);
+        assertNotNull("the payment ways are not offered", alipay);
+        long orders = requests("/gateway/m001/app/pay/commit.do");
+        alipay.performClick();
+        // The order is made, and its payment answers unpaid: no card is bought.
+        waitFor(() -> "购买失败".equals(lastToast()));
+        assertEquals(orders + 1, requests("/gateway/m001/app/pay/commit.do"));
+        assertNull(shadowOf(buy).getNextStartedActivity());
+    }
+
+    @Test
+    public void voucherRechargeByWechatAndAlipayStaysUnpaid() {
+        VoucherCenterActivity center = (VoucherCenterActivity) fromAccount(R.id.account_activity_recharge);
+        ListView ways = center.findViewById(R.id.voucher_center_list);
+        ways.performItemClick(ways.getAdapter().getView(1, null, ways), 1, 1);
+        WxPayVoucherActivity wechat = (WxPayVoucherActivity) startNext(center);
+        settle();
+        long orders = requests("/m007/recharge/commit");
+        wechat.findViewById(R.id.confirm_recharge).performClick();
+        // Without the WeChat app on the phone no order is made.
+        waitFor(() -> "您当前设备上未安装微信客户端，无法使用微信充值".equals(lastToast()));
+        assertEquals(orders, requests("/m007/recharge/commit"));
+        assertNull(shadowOf(wechat).getNextStartedActivity());
+
+        ways.performItemClick(ways.getAdapter().getView(0, null, ways), 0, 0);
+        AliPayVoucherActivity alipay = (AliPayVoucherActivity) startNext(center);
+        settle();
+        alipay.findViewById(R.id.confirm_recharge).performClick();
+        waitFor(() -> requests("/m007/recharge/commit") == orders + 1);
+        settle();
+        // Alipay's answer is a failure (no Alipay on the phone), never a payment.
+        String toast = lastToast();
+        assertTrue(toast, toast == null || toast.startsWith("充值失败"));
+        // The order stays unpaid: no result screen opens.
+        assertNull(shadowOf(alipay).getNextStartedActivity());
+    }
+
+    @Test
+    public void couponsAreListedAndOneIsChosenForARecharge() {
+        NewCouponActivity coupons = (NewCouponActivity) fromAccount(R.id.account_activity_coupon);
+        waitFor(() -> texts(coupons).contains("会员立减券"));
+        assertTrue(texts(coupons).toString(), texts(coupons).contains("新人礼券"));
+
+        VoucherCenterActivity center = (VoucherCenterActivity) fromAccount(R.id.account_activity_recharge);
+        ListView ways = center.findViewById(R.id.voucher_center_list);
+        ways.performItemClick(ways.getAdapter().getView(0, null, ways), 0, 0);
+        AliPayVoucherActivity pay = (AliPayVoucherActivity) startNext(center);
+        settle();
+        pay.findViewById(R.id.coupon_amount).performClick();
+        Intent asked = shadowOf(pay).getNextStartedActivity();
+        CouponSelectActivity select = (CouponSelectActivity) start(CouponSelectActivity.class, asked);
+        waitFor(() -> texts(select).contains("RC100"));
+        // The expired coupon is not offered.
+        assertTrue(texts(select).toString(), texts(select).contains("RC200") && !texts(select).contains("RC050"));
+        row(select, R.id.coupon_select_content, 0).findViewById(R.id.coupon_root_view).performClick();
+        idle();
+        assertTrue(select.isFinishing());
+        shadowOf(pay).receiveResult(asked, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        idle();
+        assertEquals(10, pay.discountAmount);
+
+        // A coupon over the amount to pay (200 for the 100 chosen) takes nothing off.
+        pay.findViewById(R.id.coupon_amount).performClick();
+        Intent again = shadowOf(pay).getNextStartedActivity();
+        CouponSelectActivity other = (CouponSelectActivity) start(CouponSelectActivity.class, again);
+        waitFor(() -> texts(other).contains("RC200"));
+        row(other, R.id.coupon_select_content, 1).findViewById(R.id.coupon_root_view).performClick();
+        idle();
+        shadowOf(pay).receiveResult(again, shadowOf(other).getResultCode(), shadowOf(other).getResultIntent());
+        idle();
+        assertEquals("RC200", pay.selectedCoupon.getQName());
+        assertEquals(0, pay.discountAmount);
+    }
+
+    @Test
+    public void purchaseRecordsListTheBoughtDocumentsAndJournals() {
+        PurchaseActivity purchases = (PurchaseActivity) fromAccount(R.id.account_activity_buy);
+        waitFor(() -> texts(purchases).contains("基层图书馆数字化服务研究"));
+        assertTrue(texts(purchases).contains("城市公共阅读空间布局研究"));
+        // The journals bought: the journal tab.
+        purchases.mViewPager.setCurrentItem(2);
+        waitFor(() -> texts(purchases).contains("情报学报 2024年第1期 2024年01期"));
+    }
+
+    @Test
+    public void invoiceIsAskedForOnItsPageForTheSignedInUser() {
+        GetInvoiceActivity invoice = (GetInvoiceActivity) fromAccount(R.id.account_activity_invoice);
+        String url = shadowOf(invoice.binding.webView).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/fapiao/wap/home.html?source=4&lid=" + UserPrefs.getUid()));
     }
 
     /** A view of a dialog fragment that the activity shows. */

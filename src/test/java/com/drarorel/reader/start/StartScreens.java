@@ -47,9 +47,16 @@ public abstract class StartScreens extends AppTest {
         return out;
     }
 
-    /** The splash countdown (4 s) runs out. */
-    static void countDown() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    /**
+     * The splash countdown (4 s) runs out, and the screen that the splash then opens is started.
+     * The splash restarts its countdown when its advert answers late, so this waits until it ends.
+     */
+    static Activity countDownAndOpenNext(Activity splash) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            return splash.isFinishing();
+        });
+        return startNext(splash);
     }
 
     /** The fragment of a home tab, or null before the tab was first shown. */

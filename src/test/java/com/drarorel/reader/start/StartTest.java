@@ -7,7 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,6 +21,8 @@ import com.drarorel.reader.core.navigator.subs.impl.FocusFragment;
 import com.drarorel.reader.core.navigator.subs.impl.HomeFragment;
 import com.drarorel.reader.core.navigator.subs.impl.SearchFragment;
 import com.drarorel.reader.core.navigator.subs.impl.VipCorFragment;
+import com.drarorel.reader.core.tramp.CommonWebViewActivity;
+import com.drarorel.reader.core.tramp.PrivacyAgreementActivity;
 import com.drarorel.reader.core.tramp.SplashActivity;
 
 import org.junit.Test;
@@ -25,6 +30,7 @@ import org.junit.Test;
 import java.util.List;
 
 import dialog.BottomDialog;
+import floatwindow.MainWindowProvider;
 import prefs.BindStore;
 
 /**
@@ -50,14 +56,16 @@ public class StartTest extends StartScreens {
         agreement.getView().findViewById(R.id.privacy_agreement_agree).performClick();
         assertTrue(BindStore.getBoolean(splash, "main", "main", "accept", false));
         waitFor(() -> splash.binding.textTwo.getVisibility() == View.VISIBLE);
-        countDown();
-        Activity next = startNext(splash);
+        Activity next = countDownAndOpenNext(splash);
         assertTrue(String.valueOf(next), next instanceof HomeActivity);
         assertTrue(splash.isFinishing());
 
         HomeActivity home = (HomeActivity) next;
         settle();
         assertTrue(texts(home).containsAll(List.of("首页", "动态", "搜索", "会员", "书架")));
+        // ReaderApplication registers the audio float window hidden: no audio plays, so Home has none.
+        assertNotNull(MainWindowProvider.getInstance());
+        assertFalse(MainWindowProvider.getInstance().getView().isAttachedToWindow());
         assertTrue(tab(home, 0) instanceof HomeFragment);
         assertTrue(tab(home, 0).isVisible());
         Class<?>[] tabs = {HomeFragment.class, FocusFragment.class, SearchFragment.class, VipCorFragment.class, BooksFragment.class};
@@ -76,6 +84,19 @@ public class StartTest extends StartScreens {
     @Test
     public void decliningEndsTheAppAndAnAcceptedAgreementIsNotAskedAgain() {
         SplashActivity splash = start(SplashActivity.class);
+        // The agreement's links: the user agreement page and the privacy policy.
+        TextView content = agreement(splash).getView().findViewById(R.id.privacy_agreement_content);
+        Spanned message = (Spanned) content.getText();
+        ClickableSpan[] links = message.getSpans(0, message.length(), ClickableSpan.class);
+        links[0].onClick(content);
+        Activity user = startNext(splash);
+        assertTrue(String.valueOf(user), user instanceof PrivacyAgreementActivity);
+        assertTrue(texts(user).contains("用户协议"));
+        links[1].onClick(content);
+        Activity policy = startNext(splash);
+        assertTrue(String.valueOf(policy), policy instanceof CommonWebViewActivity);
+        assertTrue(texts(policy).contains("隐私政策"));
+
         agreement(splash).getView().findViewById(R.id.privacy_agreement_disagree).performClick();
         idle();
         assertTrue(splash.isFinishing());
@@ -86,7 +107,6 @@ public class StartTest extends StartScreens {
         SplashActivity again = start(SplashActivity.class);
         assertNull(agreement(again));
         waitFor(() -> again.binding.textTwo.getVisibility() == View.VISIBLE);
-        countDown();
-        assertTrue(startNext(again) instanceof HomeActivity);
+        assertTrue(countDownAndOpenNext(again) instanceof HomeActivity);
     }
 }

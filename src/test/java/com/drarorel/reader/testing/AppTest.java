@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -43,6 +46,23 @@ public abstract class AppTest {
     @After
     public void dropFloatWindow() {
         MainWindowProvider.windows = null;
+    }
+
+    /**
+     * The app's local broadcasts go through one LocalBroadcastManager per process, which Robolectric
+     * keeps between tests: screens of a finished test (never destroyed) would still receive the next
+     * test's broadcasts there and lay out views whose registrations Robolectric has already dropped.
+     * The manager is dropped here, so each test starts with the receivers of its own screens only.
+     */
+    @After
+    public void dropLocalBroadcasts() {
+        try {
+            Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs what is due on the main looper. */

@@ -1,0 +1,106 @@
+package com.drarorel.reader.dictionary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.drarorel.reader.R;
+import com.drarorel.reader.core.dictionary.main.DictionarySpecialActivity;
+import com.drarorel.reader.core.dictionary.turn.book.main.DictionaryEntryActivity;
+import com.drarorel.reader.core.dictionary.turn.catalog.main.DictionaryCatalogActivity;
+import com.drarorel.reader.core.dictionary.turn.classify.main.DictionaryClassifyActivity;
+import com.drarorel.reader.core.dictionary.turn.home.main.DicHomeActivity;
+import com.drarorel.reader.core.dictionary.turn.search.main.DictionarySearchActivity;
+import com.drarorel.reader.core.dictionary.turn.search.subs.DsrEntFragment;
+
+import org.junit.Test;
+
+/**
+ * The dictionary jobs, each opened the way the program opens it: the dictionary home from the home
+ * screen's "tool book" entry tab, the rest from the dictionary home.
+ */
+public class DictionaryJobsTest extends DictionaryTest {
+
+    @Test
+    public void dictionaryHomeShowsItsModules() {
+        DicHomeActivity home = dictionaryHome();
+        assertTrue(asked("/m003/refer/index.action"));
+        assertTrue(asked("/m009/api/manualpush/imagelist.html"));
+        for (String text : new String[]{"历史镜鉴", "编辑推荐", "一马当先", "语言文字", "汉语成语大词典", "方言词典•上卷", "英语常用词辞典"}) {
+            assertTrue(text, shows(home, text));
+        }
+        // A subject with fewer tool books than a row holds is left out.
+        assertTrue(!shows(home, "中国古代史辞典"));
+    }
+
+    @Test
+    public void browsingByClassification() {
+        DicHomeActivity home = dictionaryHome();
+        Activity classify = tapAndOpen(home, home.findViewById(R.id.dict_home_top_more));
+        assertTrue(classify instanceof DictionaryClassifyActivity);
+        waitForText(classify, "成语");
+        for (String text : new String[]{"语言文字", "历史地理", "汉语", "方言", "外语", "英语"}) {
+            assertTrue(text, shows(classify, text));
+        }
+    }
+
+    @Test
+    public void searchingEntriesWithHistory() {
+        DicHomeActivity home = dictionaryHome();
+        Activity result = search(home, "一马当先");
+        waitForText(result, "作战时策马冲在最前面");
+        assertTrue(asked("/m003/search/entry/search.action"));
+
+        DictionarySearchActivity again = (DictionarySearchActivity) tapAndOpen(home, home.findViewById(R.id.dict_home_search));
+        waitForText(again, "一马当先");
+    }
+
+    @Test
+    public void readingAnEntry() {
+        DicHomeActivity home = dictionaryHome();
+        Activity result = search(home, "马到成功");
+        waitForText(result, "形容事情顺利");
+        DsrEntFragment entries = fragment((FragmentActivity) result, DsrEntFragment.class);
+        Activity entry = tapRow(result, entries.mContentView, 0);
+        assertTrue(entry instanceof DictionaryEntryActivity);
+        // The tool book's card and the related entries (sharing a character) show under the text.
+        waitForText(entry, "本书共收录3条词条");
+        assertTrue(asked("/m003/refer/entryinfo.action"));
+        assertTrue(shows(entry, "汉语成语大词典"));
+        assertTrue(shows(entry, "一马当先"));
+        // The entry's own text is the page in the web view.
+        WebView page = entry.findViewById(R.id.deu_0100_page);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("形容事情顺利"));
+    }
+
+    @Test
+    public void browsingAToolBooksCatalogue() {
+        DicHomeActivity home = dictionaryHome();
+        DictionaryEntryActivity entry = DictionaryRulesTest.openEntry(home, "马到成功", "形容事情顺利");
+        Activity catalogue = tapAndOpen(entry, entry.findViewById(R.id.dic_entry_btm_bar_menu));
+        assertTrue(catalogue instanceof DictionaryCatalogActivity);
+        // The tool book's own catalogue: its parts and entry groups.
+        waitForText(catalogue, "马部");
+        assertTrue(asked("/m003/catalog/tree.action"));
+        assertTrue(shows(catalogue, "汉语成语大词典"));
+        assertTrue(shows(catalogue, "正文"));
+        assertTrue(shows(catalogue, "龙部"));
+        assertTrue(!shows(catalogue, "人物"));
+    }
+
+    @Test
+    public void specialTopicPage() {
+        DicHomeActivity home = dictionaryHome();
+        Activity special = tapAndOpen(home, home.findViewById(R.id.dhi_0200_item_01));
+        assertTrue(special instanceof DictionarySpecialActivity);
+        WebView page = special.findViewById(R.id.dictionary_special_webview);
+        assertEquals("https://read.app.example/node/dict/topic/LSJJ.html?sm=app", shadowOf(page).getLastLoadedUrl());
+        // The topic page's search button opens the entry search.
+        assertTrue(tapAndOpen(special, special.findViewById(R.id.dictionary_special_search)) instanceof DictionarySearchActivity);
+    }
+}

@@ -1,0 +1,118 @@
+package com.drarorel.reader.journal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.drarorel.reader.R;
+import com.drarorel.reader.core.catalog.main.activity.NewsCatalogActivity;
+import com.drarorel.reader.core.journal.detail.main.JournalDetailActivity;
+import com.drarorel.reader.core.journal.detail.main.JournalDetailHomeActivity;
+import com.drarorel.reader.core.journal.home.frgm.JournalChannelSubsFragment;
+import com.drarorel.reader.core.journal.home.main.JournalHomeActivity;
+import com.drarorel.reader.core.journal.more.main.JournalChannelMoreActivity;
+import com.drarorel.reader.core.journal.terms.main.JournalCatalogFilterServiceHomeActivity;
+import com.drarorel.reader.core.navigator.main.HomeActivity;
+import com.drarorel.reader.core.rsscenter.main.RssCenterActivity;
+import com.drarorel.reader.core.rsscenter.main.RssListActivity;
+
+import org.junit.Test;
+
+import java.time.Duration;
+import java.util.List;
+
+import journal.JournalSubscriptionReceiver;
+import server.StandIn;
+
+/**
+ * The journal part's jobs, each opened from the program's start the way a user gets there, on the
+ * stand-in's data.
+ */
+public class JournalJobsTest extends JournalScreens {
+
+    @Test
+    public void journalHomeShowsItsBlocksAndAChannelListsItsJournals() {
+        Activity home = journalHome();
+        List<String> texts = texts(home);
+        assertTrue(texts.toString(), texts.containsAll(List.of("重磅推荐", "新刊速递", "现代图书情报研究", "2024年10期")));
+
+        // The drawer's channels: 信息科技 lists the journals of subject I and its sub-subjects.
+        JournalHomeActivity journalHome = (JournalHomeActivity) home;
+        journalHome.findViewById(R.id.journal_channel_sort).performClick();
+        // Robolectric draws no frames, so the drawer's slide is finished at once.
+        journalHome.mDrawerLayout.openDrawer(journalHome.mRightDrawer, false);
+        waitFor(() -> texts(home).contains("信息科技"));
+        StandIn.reset();
+        assertEquals(null, tap(home, "信息科技"));
+        // The channel opens once the drawer has closed (half a second on the main looper's clock).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> texts(home).contains("示例计算机学会"));
+        assertTrue(((JournalHomeActivity) home).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof JournalChannelSubsFragment));
+        assertTrue(texts(home).contains("软件学报（示例）"));
+        assertTrue(received("/m002/api/subject/journallist"));
+    }
+
+    @Test
+    public void hotRecommendationsOpenInFull() {
+        Activity more = tap(journalHome(), "查看更多");
+        assertTrue(String.valueOf(more), more instanceof JournalChannelMoreActivity);
+        waitFor(() -> texts(more).contains("示例软件研究所"));
+        assertTrue(texts(more).containsAll(List.of("重磅推荐", "现代图书情报研究", "计算机学报（示例）", "软件学报（示例）")));
+    }
+
+    @Test
+    public void aJournalsDetailLeadsToAnIssuesArticlesAndItsYearFilter() {
+        Activity detail = tap(journalHome(), "软件学报（示例）");
+        assertTrue(String.valueOf(detail), detail instanceof JournalDetailHomeActivity);
+        waitFor(() -> texts(detail).contains("─ 更多往期 ─"));
+        assertTrue(texts(detail).containsAll(List.of("─ 网络首发 ─", "程序静态分析的新方法", "2024年0002期", "2024年0001期", "计算机学报（示例）")));
+
+        StandIn.reset();
+        Activity issue = tap(detail, "2024年0001期");
+        assertTrue(String.valueOf(issue), issue instanceof JournalDetailActivity);
+        waitFor(() -> texts(issue).contains("─ 本期目录 ─"));
+        assertTrue(texts(issue).containsAll(List.of("研究论文", "程序静态分析的新方法", "软件缺陷预测综述")));
+        assertTrue(received("/m002/api/content/catalog/cjfd?code=RJXB&year=2024&period=0001"));
+
+        Activity years = tap(detail, "查看全部往期");
+        assertTrue(String.valueOf(years), years instanceof JournalCatalogFilterServiceHomeActivity);
+        waitFor(() -> texts(years).contains("2024年"));
+        assertTrue(texts(years).contains("网络首发"));
+    }
+
+    @Test
+    public void subscribingInTheRssCentreShowsTheJournalInTheFollowedTab() {
+        signIn();
+        HomeActivity home = fromStart(2);
+        Activity centre = rssCentre(home);
+        assertTrue(String.valueOf(centre), centre instanceof RssCenterActivity);
+        assertTrue(texts(centre).containsAll(List.of("信息", "医药", "经济", "计算机软件及应用")));
+
+        Activity list = tap(centre, "计算机软件及应用");
+        assertTrue(String.valueOf(list), list instanceof RssListActivity);
+        waitFor(() -> texts(list).contains("示例计算机学会"));
+        tap(list, "+ 订阅");
+        waitFor(() -> JournalSubscriptionReceiver.getStatus("JSJX") == 2);
+        assertTrue(received("/m026/api/follow/followedcjfdinfo"));
+        waitFor(() -> texts(list).contains("已订阅"));
+
+        home.navigator.getChildAt(1).performClick();
+        waitFor(() -> texts(home).contains("计算机学报（示例）"));
+    }
+
+    @Test
+    public void aNewspaperFromTheRssCentreOpensItsDaysCatalogue() {
+        Activity centre = rssCentre(fromStart(2));
+        tap(centre, "经济");
+        Activity list = tap(centre, "宏观经济管理");
+        waitFor(() -> texts(list).contains("科技日报（示例）"));
+        Activity paper = tap(list, "科技日报（示例）");
+        assertTrue(String.valueOf(paper), paper instanceof NewsCatalogActivity);
+        waitFor(() -> texts(paper).contains("科技创新引领产业升级"));
+        assertTrue(texts(paper).toString(), texts(paper).containsAll(List.of("科技日报（示例）", "日报  |    ", "示例报业集团", "青年科学家的成长路径")));
+    }
+}

@@ -1,0 +1,69 @@
+package com.drarorel.reader.journal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.drarorel.reader.bean.JCU.JCU0100;
+import com.drarorel.reader.core.journal.detail.main.JournalDetailHomeActivity;
+import com.drarorel.reader.core.navigator.main.HomeActivity;
+import com.drarorel.reader.core.account.main.activity.LoginActivity;
+
+import org.junit.Test;
+
+import app.launcher.ActivityLauncher;
+import journal.JournalSubscriptionReceiver;
+import server.Accounts;
+import server.StandIn;
+
+/**
+ * The rules the journal jobs rest on: who may subscribe, what a second tap does, and what a
+ * journal the server doesn't know shows.
+ */
+public class JournalRulesTest extends JournalScreens {
+
+    static Activity softwareList(HomeActivity home) {
+        Activity centre = rssCentre(home);
+        Activity list = tap(centre, "计算机软件及应用");
+        waitFor(() -> texts(list).contains("示例计算机学会"));
+        return list;
+    }
+
+    /** Whether the stand-in holds the code in reader01's follow list. */
+    static boolean followed(String code) {
+        return Accounts.memory(Accounts.byName("reader01"), "follow").stream().anyMatch(f -> code.equals(f.getString("Code")));
+    }
+
+    @Test
+    public void subscribingNeedsASignInAndASecondTapCancels() {
+        HomeActivity home = fromStart(2);
+        Activity list = softwareList(home);
+        StandIn.reset();
+        Activity login = tap(list, "+ 订阅");
+        assertTrue(String.valueOf(login), login instanceof LoginActivity);
+        assertFalse(received("/m026/api/follow/"));
+        assertEquals(0, JournalSubscriptionReceiver.getStatus("JSJX"));
+
+        signIn();
+        tap(list, "+ 订阅");
+        waitFor(() -> texts(list).contains("已订阅"));
+        assertTrue(followed("JSJX"));
+
+        tap(list, "已订阅");
+        waitFor(() -> JournalSubscriptionReceiver.getStatus("JSJX") == 0);
+        assertTrue(received("/m026/api/follow/cancelfollow"));
+        waitFor(() -> !texts(list).contains("已订阅"));
+        assertFalse(followed("JSJX"));
+    }
+
+    @Test
+    public void aJournalTheServerDoesNotKnowShowsTheReloadPage() {
+        HomeActivity home = fromStart(2);
+        ActivityLauncher.launchJournalDetailHome(home, new JCU0100("NONE"));
+        JournalDetailHomeActivity detail = (JournalDetailHomeActivity) startNext(home);
+        waitFor(() -> detail.binding.contentFlipper.getDisplayedChild() == 2);
+        assertFalse(texts(detail).contains("─ 更多往期 ─"));
+    }
+}
