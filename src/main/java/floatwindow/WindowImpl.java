@@ -59,11 +59,9 @@ public class WindowImpl implements Application.ActivityLifecycleCallbacks, IJKAu
     /** Audio started: the window appears on the screen in the foreground. */
     @Override
     public void onPlayerEvent(IjkMediaPlayer mp, int event, Bundle extra) {
-        if (MainWindowProvider.getInstance() != this) {
-            // A window that the app no longer holds (a new Application registered its own).
-            IJKAudioPlayerService.removePlayerListener(this);
-            return;
-        }
+        // A window that the app no longer holds (a new Application registered its own) ignores
+        // the event; it must not leave the player's listeners here, while they are being called.
+        if (MainWindowProvider.getInstance() != this) return;
         if (event != EVENT_PLAY_BEGIN || playing) return;
         playing = true;
         if (!dismissed && resumed != null && host == null) attach(resumed);

@@ -284,7 +284,14 @@ final class DictionaryEndpoints implements Endpoints {
     }
 
     static Answer themeBooks(Req req) {
-        List<JSONObject> books = booksOf(req.param("code"));
+        // In a theme's list INTRO carries the tool book's number of entries (the screen says so).
+        List<JSONObject> books = new ArrayList<>();
+        for (JSONObject book : booksOf(req.param("code"))) {
+            JSONObject b = new JSONObject(true);
+            b.putAll(book);
+            b.put("INTRO", String.valueOf(Data.search(entries(), book.getString("BOOK_ID"), "BOOK_ID").size()));
+            books.add(b);
+        }
         JSONObject row = new JSONObject(true);
         row.put("list", Data.page(books, req.intParam(1, "page"), req.intParam(10, "rows")));
         List<JSONObject> rows = new ArrayList<>();

@@ -13,7 +13,7 @@ import org.geometerplus.fbreader.bookmodel.TocNode;
 
 final class MarkupTextReader {
     private static final Pattern SKIPPED = Pattern.compile(
-            "(?is)<!--.*?-->|<head[\\s>].*?</head>|<script[\\s>].*?</script>|<style[\\s>].*?</style>"
+            "(?is)<!--.*?-->|<\\?.*?\\?>|<!DOCTYPE[^>]*>|<head[\\s>].*?</head>|<script[\\s>].*?</script>|<style[\\s>].*?</style>"
                     + "|<binary[\\s>].*?</binary>|<description[\\s>].*?</description>");
     private static final Pattern TAG = Pattern.compile("<(/?)([a-zA-Z][a-zA-Z0-9:-]*)[^>]*>");
     private static final Pattern ENTITY = Pattern.compile("&(#x[0-9a-fA-F]+|#[0-9]+|[a-zA-Z]+);");

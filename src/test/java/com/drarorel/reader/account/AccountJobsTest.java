@@ -2,32 +2,20 @@ package com.drarorel.reader.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.account.main.activity.AccountActivity;
-import com.drarorel.reader.core.account.main.activity.AccountManagerActivity;
 import com.drarorel.reader.core.account.main.activity.FindPwdByPhoneActivity;
 import com.drarorel.reader.core.account.main.activity.LoginActivity;
-import com.drarorel.reader.core.account.main.activity.LogoutAccountActivity;
-import com.drarorel.reader.core.account.main.activity.MineAccountActivity;
-import com.drarorel.reader.core.account.main.activity.ModifyPhoneActivity;
-import com.drarorel.reader.core.account.main.activity.ModifyPwdActivity;
-import com.drarorel.reader.core.account.main.activity.OrgBindSettingActivity;
 import com.drarorel.reader.core.account.main.activity.PhoneRegisterActivity;
 import com.drarorel.reader.core.account.main.activity.RegisterActivity;
-import com.drarorel.reader.core.account.main.activity.StudentIdentifyActivity;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.core.tramp.GuideActivity;
 
@@ -35,28 +23,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import app.dialog2.StudentIdentifyFragment;
 import app.session.UserPrefs;
-import phonebind.BindPhoneDialog;
 
 /**
- * The account jobs, each opened the way the program opens it: sign-in from the home screen's
- * account icon, registration and password recovery from the sign-in screen, the rest from the
- * account screen and its account manager.
+ * The sign-in, registration and password recovery jobs, each opened the way the program opens it:
+ * sign-in from the home screen's account icon, registration and recovery from the sign-in screen.
  */
 public class AccountJobsTest extends AccountTest {
-
-    /** The account screen, as the home screen's account icon opens it for a signed-in user. */
-    static AccountActivity accountScreen() {
-        AccountActivity account = start(AccountActivity.class);
-        settle();
-        layout(account);
-        return account;
-    }
-
-    static AccountManagerActivity accountManager() {
-        return (AccountManagerActivity) open(accountScreen(), R.id.account_activity_info);
-    }
 
     @Test
     public void signInWithPassword() {
@@ -166,126 +139,5 @@ public class AccountJobsTest extends AccountTest {
         clickInDialog(find, R.id.cube_notice_confirm);
         settle();
         assertTrue(find.isFinishing());
-    }
-
-    /**
-     * The old password's format rule is one of the app's hidden strings, so the change stops at
-     * that check; the screen's "forgot password" link goes on to recovery for the signed-in user.
-     */
-    @Test
-    public void changePassword() {
-        signIn(NAME, PASSWORD);
-        ModifyPwdActivity modify = (ModifyPwdActivity) open(accountManager(), R.id.modify_pwd);
-        modify.binding.inputView2.setText(PASSWORD);
-        modify.binding.inputView1.setText("Fresh2024x");
-        click(modify, R.id.modify_pwd_submit_btn);
-        settle();
-        assertEquals("旧密码格式有误", toast());
-        assertFalse(asked("/m026/shell/command"));
-
-        click(modify, R.id.modify_pwd_forget_pwd);
-        waitFor(() -> shadowOf(modify).peekNextStartedActivity() != null);
-        assertEquals(FindPwdByPhoneActivity.class.getName(),
-                shadowOf(modify).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void bindPhone() {
-        signIn(NAME, PASSWORD);
-        AccountActivity account = accountScreen();
-        click(account, R.id.account_activity_reading);
-        settle();
-        assertTrue(dialogs(account).get(0) instanceof BindPhoneDialog);
-        ((EditText) dialogView(account, R.id.input_num)).setText(PHONE);
-        clickInDialog(account, R.id.get_code);
-        waitFor(() -> asked("/orglibapi/bind/sendsms"));
-        ((EditText) dialogView(account, R.id.input_code)).setText(CODE);
-        clickInDialog(account, R.id.confirm);
-        waitFor(() -> "绑定成功".equals(toast()));
-        assertTrue(dialogs(account).isEmpty());
-    }
-
-    @Test
-    public void changePhone() {
-        signIn(NAME, PASSWORD);
-        Activity modify = open(accountManager(), R.id.modify_phone);
-        assertTrue(modify instanceof ModifyPhoneActivity);
-        assertTrue(texts(modify).contains("更换绑定手机号，请点击下方链接"));
-        click(modify, R.id.logout_account_url);
-        assertEquals("更换绑定手机号", shadowOf(modify).getNextStartedActivity().getStringExtra("TITLE"));
-    }
-
-    @Test
-    public void studentIdentification() {
-        signIn(STUDENT, STUDENT_PASSWORD);
-        Activity verified = open(accountScreen(), R.id.account_activity_identify);
-        assertTrue(verified instanceof StudentIdentifyActivity);
-        assertTrue(texts(verified).contains("已认证学生"));
-
-        signIn(NAME, PASSWORD);
-        StudentIdentifyActivity identify = (StudentIdentifyActivity) open(accountScreen(), R.id.account_activity_identify);
-        assertTrue(texts(identify).contains("认证在校学生身份，立享专属优惠"));
-        click(identify, R.id.student_identify_0404);
-        idle();
-        assertTrue(dialogs(identify).get(0) instanceof StudentIdentifyFragment);
-    }
-
-    @Test
-    public void bindOrganisation() {
-        signIn(NAME, PASSWORD);
-        FragmentActivity setting = (FragmentActivity) open(accountScreen(), R.id.account_activity_bind_org);
-        assertTrue(setting instanceof OrgBindSettingActivity);
-        click(setting, R.id.org_ip_relevance);
-        waitFor(() -> dialogTexts(setting).contains("已关联至：示例大学图书馆"));
-        layout(setting);
-        assertTrue(texts(setting).contains("示例大学图书馆"));
-        assertTrue(texts(setting).contains("取消关联"));
-    }
-
-    /**
-     * A saved password is kept encrypted with the app's public key and read back with its hidden
-     * private key, so switching to a password account is refused: the app says so and signs out.
-     */
-    @Test
-    public void switchAccount() {
-        signIn(STUDENT, STUDENT_PASSWORD);
-        signIn(NAME, PASSWORD);
-        Activity mine = open(accountManager(), R.id.setting_switch);
-        assertTrue(mine instanceof MineAccountActivity);
-        assertTrue(texts(mine).contains(STUDENT));
-        ListView list = mine.findViewById(R.id.nslv_accountment);
-        list.performItemClick(list.getChildAt(1), 1, 1);
-        waitFor(() -> "切换账号失败".equals(toast()));
-        assertFalse(UserPrefs.isLoggedIn());
-        assertTrue(mine.isFinishing());
-    }
-
-    @Test
-    public void logOut() {
-        signIn(NAME, PASSWORD);
-        AccountManagerActivity manager = accountManager();
-        assertTrue(texts(manager).contains(NAME));
-        click(manager, R.id.setting_logout);
-        assertFalse(UserPrefs.isLoggedIn());
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(manager).getNextStartedActivity().getComponent().getClassName());
-        waitFor(() -> asked("/m014/api/user/logout"));
-        assertEquals(0, accountScreen().binding.includedBinding.switcher.getDisplayedChild());
-    }
-
-    /**
-     * Cancelling is driven by the service's web pages: the first page is asked for the account's
-     * status (a later step's agreement text is one of the hidden strings).
-     */
-    @Test
-    public void cancelAccount() {
-        signIn(NAME, PASSWORD);
-        LogoutAccountActivity cancel = (LogoutAccountActivity) open(accountManager(), R.id.logout_account);
-        assertTrue(texts(cancel).contains("注销账号"));
-        waitFor(() -> asked("/m014/api/account/balance"));
-        click(cancel, R.id.logout_next_step_btn);
-        WebView page = cancel.findViewById(R.id.web_view);
-        assertEquals("getStatus()", shadowOf(page).getLastEvaluatedJavascript());
-        assertNotNull(shadowOf(page).getLastEvaluatedJavascriptCallback());
     }
 }

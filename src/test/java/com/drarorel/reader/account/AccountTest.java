@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.drarorel.reader.R;
+import com.drarorel.reader.core.account.main.activity.AccountActivity;
+import com.drarorel.reader.core.account.main.activity.AccountManagerActivity;
 import com.drarorel.reader.core.account.main.activity.LoginActivity;
 import com.drarorel.reader.testing.AppTest;
 
@@ -133,6 +135,19 @@ public abstract class AccountTest extends AppTest {
             if (request.contains(path)) return true;
         }
         return false;
+    }
+
+    /** The account screen, as the home screen's account icon opens it for a signed-in user. */
+    static AccountActivity accountScreen() {
+        AccountActivity account = start(AccountActivity.class);
+        settle();
+        layout(account);
+        return account;
+    }
+
+    /** The account manager, as the account screen's user row opens it. */
+    static AccountManagerActivity accountManager() {
+        return (AccountManagerActivity) open(accountScreen(), R.id.account_activity_info);
     }
 
     /** Signs in on the sign-in screen with a name and password, as a user does. */

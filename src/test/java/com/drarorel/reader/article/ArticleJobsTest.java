@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -20,6 +21,9 @@ import com.drarorel.reader.bean.NOD.NOD0300;
 import com.drarorel.reader.bean.STO.STO0000;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.core.navigator.subs.impl.BooksFragment;
+import com.drarorel.reader.core.nodes.view.NodeDownView;
+import com.drarorel.reader.core.reader.main.ReadRecordActivity;
+import com.drarorel.reader.reader.ReaderActivity;
 import com.drarorel.android.cajreader.PageRender;
 import com.lanvarix.down.DownloadService;
 import com.drarorel.reader.core.nodes.main.activity.JouNodeActivity;
@@ -30,12 +34,19 @@ import com.drarorel.reader.core.search.subs.fragment.GeneralSearchResultFragment
 import com.drarorel.reader.bean.TEM.ArticleBean;
 import com.drarorel.reader.testing.AppTest;
 
+import org.geometerplus.fbreader.bookmodel.TocNode;
+import org.geometerplus.fbreader.fbreader.FBReaderApp;
+import org.geometerplus.zlibrary.core.application.ZLApplication;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.function.Function;
 
 import app.bookshelf.BooksContentFragment;
 import pay.dialog.PayArticleDialog2;
@@ -124,13 +135,14 @@ public class ArticleJobsTest extends AppTest {
         assertEquals("SEAR2019006", ((NOD0100) node.items.get(0)).getData().get(0).getCode());
     }
 
-    @Test
-    public void downloadedArticleOpensFromTheBookshelf() {
-        signIn();
-        HomeActivity[] home = new HomeActivity[1];
+    /**
+     * The article's node page, its download button for one format, the paid order, the download;
+     * then Home's bookshelf tab lists it and a tap opens it: the reader screen that starts.
+     */
+    static Activity downloadAndOpen(Function<NodeDownView, View> button, String file, HomeActivity[] home) {
         JouNodeActivity node = (JouNodeActivity) openArticle("深度学习", "深度学习在图像识别中的应用研究", home);
         waitFor(() -> node.mAnimator.getDisplayedChild() == 1);
-        tap(node.downView.pdfExecView);
+        tap(button.apply(node.downView));
         waitFor(() -> node.getSupportFragmentManager().findFragmentByTag("PayArticleDialog2") != null);
         PayArticleDialog2 dialog = (PayArticleDialog2) node.getSupportFragmentManager().findFragmentByTag("PayArticleDialog2");
         // the order is paid (the stand-in answers unpaid but for a test's own call)
@@ -139,7 +151,7 @@ public class ArticleJobsTest extends AppTest {
         waitFor(() -> StandIn.requests().toString().contains("/m010/api/download/file.html"));
         settle();
         runServices();
-        waitFor(() -> StandIn.requests().toString().contains("/article/file/SEAR2024001.pdf"));
+        waitFor(() -> StandIn.requests().toString().contains("/article/file/" + file));
         runServices();
         settle();
 
@@ -156,10 +168,18 @@ public class ArticleJobsTest extends AppTest {
         }
         assertTrue(String.valueOf(list.adapter.items), row != null);
 
-        // tapping it opens the reader
+        // tapping it opens the reader; the bookshelf notes the reading time a moment after
         list.onItemClick(row);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         settle();
-        Activity reader = startNext(home[0]);
+        return startNext(home[0]);
+    }
+
+    @Test
+    public void downloadedArticleOpensFromTheBookshelfAndIsInTheReadingHistory() {
+        signIn();
+        HomeActivity[] home = new HomeActivity[1];
+        Activity reader = downloadAndOpen(down -> down.pdfExecView, "SEAR2024001.pdf", home);
         // the reader shows the stand-in's three pages, and a page turns
         PageRender render = (PageRender) reader;
         assertEquals(3, render.getPageCount());
@@ -167,5 +187,27 @@ public class ArticleJobsTest extends AppTest {
         render.turnToNextPage();
         idle();
         assertEquals(2, render.mCurPage);
+
+        // the reading history (Account, 阅读记录) has it
+        home[0].findViewById(R.id.bookshelf_account).performClick();
+        idle();
+        Activity account = startNext(home[0]);
+        account.findViewById(R.id.account_activity_record).performClick();
+        idle();
+        Activity history = startNext(account);
+        assertTrue(texts(history) + " " + ((ReadRecordActivity) history).records, texts(history).contains("深度学习在图像识别中的应用研究"));
+    }
+
+    @Test
+    public void epubArticleOpensInTheReaderWithItsTextAndContents() {
+        signIn();
+        Activity reader = downloadAndOpen(down -> down.epubExecView, "SEAR2024001.epub", new HomeActivity[1]);
+        assertTrue(String.valueOf(reader), reader instanceof ReaderActivity);
+        FBReaderApp app = (FBReaderApp) ZLApplication.Instance();
+        waitFor(() -> app.Model != null);
+        assertTrue(app.Model.Paragraphs.toString(), app.Model.Paragraphs.contains("本文综述了深度学习在图像识别中的方法与应用。"));
+        List<String> contents = new ArrayList<>();
+        for (TocNode chapter : app.Model.TOCTree.getChildren()) contents.add(chapter.getText());
+        assertEquals(Arrays.asList("第一章 引言", "第二章 方法", "第三章 结论"), contents);
     }
 }

@@ -1,8 +1,12 @@
 package com.drarorel.reader.article;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
@@ -54,14 +58,32 @@ public class NoteJobsTest extends AppTest {
         idle();
         NoteDetailListActivity detail = (NoteDetailListActivity) startNext(notes);
         waitFor(() -> detail.allNotes.size() == 2);
-        settle();
-        System.out.println("DRV " + detail.adapter.getItemCount() + " " + detail.binding.monitorView.getChildCount() + " " + detail.binding.monitorView.getHeight() + " " + detail.binding.viewAnimator.getHeight() + " " + detail.binding.viewAnimator.getDisplayedChild() + " " + detail.binding.getRoot().getHeight() + " " + ((android.view.ViewGroup) detail.binding.getRoot()).getChildAt(0).getHeight());
-        System.out.println("DTEXTS " + texts(detail));
-        android.view.ViewGroup ll = (android.view.ViewGroup) ((android.view.ViewGroup) detail.binding.getRoot()).getChildAt(0);
-        for (int i = 0; i < ll.getChildCount(); i++) System.out.println("  LL " + ll.getChildAt(i) + " " + ll.getChildAt(i).getHeight() + " " + ll.getChildAt(i).getMeasuredHeight());
-        for (int i = 0; i < detail.binding.viewAnimator.getChildCount(); i++) System.out.println("  VA " + detail.binding.viewAnimator.getChildAt(i) + " " + detail.binding.viewAnimator.getChildAt(i).getHeight());
-
         waitFor(() -> texts(detail).contains("可作为综述的开头"));
-        assertTrue(texts(detail).toString(), texts(detail).contains("第二章 方法"));
+        assertEquals("第二章 方法", detail.allNotes.get(1).getChapter());
+    }
+
+    @Test
+    public void sharingANoteSendsItsText() {
+        ArticleJobsTest.signIn();
+        MyNotesActivity notes = openMyNotes();
+        NoteListFragment list = null;
+        for (Fragment f : notes.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NoteListFragment) list = (NoteListFragment) f;
+        }
+        NoteListFragment all = list;
+        waitFor(() -> all.adapter.items.size() == 2);
+        all.binding.monitorView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        NoteDetailListActivity detail = (NoteDetailListActivity) startNext(notes);
+        waitFor(() -> detail.allNotes.size() == 2);
+        settle();
+
+        // the first note's share button (row 0 is the book)
+        detail.binding.monitorView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ndl_0200_share).performClick();
+        Intent chooser = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("深度学习在图像识别中的应用研究\n1个笔记\n第一章 引言\n可作为综述的开头\n本文综述了深度学习在图像识别中的方法与应用。",
+                send.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

@@ -11,6 +11,8 @@ import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.RBI.RBI0000;
@@ -105,6 +107,13 @@ public class ShelfJobsTest extends AppTest {
         waitFor(() -> books.binding.viewAnimator.getDisplayedChild() == 2);
     }
 
+    /** The text of the latest toast (the app's toasts carry their own view). */
+    static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        TextView text = toast == null || toast.getView() == null ? null : toast.getView().findViewById(R.id.toast_text);
+        return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
+    }
+
     static void wifi(boolean on) {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(on
@@ -153,7 +162,7 @@ public class ShelfJobsTest extends AppTest {
             assertEquals("/", post.getHeaderField("Location"));
             File kept = new File(screen.getExternalFilesDir("WifiTransfer"), "retrieval.pdf");
             assertTrue(kept.isFile());
-            waitFor(() -> "retrieval.pdf 导入成功".equals(ShadowToast.getTextOfLatestToast()));
+            waitFor(() -> "retrieval.pdf 导入成功".equals(lastToast()));
         } finally {
             controller.pause().stop().destroy();
         }

@@ -5,18 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
-
-import androidx.fragment.app.FragmentActivity;
+import android.widget.EditText;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.dictionary.main.DictionarySpecialActivity;
 import com.drarorel.reader.core.dictionary.turn.book.main.DictionaryEntryActivity;
 import com.drarorel.reader.core.dictionary.turn.catalog.main.DictionaryCatalogActivity;
 import com.drarorel.reader.core.dictionary.turn.classify.main.DictionaryClassifyActivity;
+import com.drarorel.reader.core.dictionary.turn.classify.main.DictionaryClassifyListActivity;
 import com.drarorel.reader.core.dictionary.turn.home.main.DicHomeActivity;
+import com.drarorel.reader.core.dictionary.turn.search.main.DictionaryResultActivity;
 import com.drarorel.reader.core.dictionary.turn.search.main.DictionarySearchActivity;
-import com.drarorel.reader.core.dictionary.turn.search.subs.DsrEntFragment;
+import com.drarorel.reader.core.dictionary.turn.search.main.DictionarySingleSearchActivity;
 
 import org.junit.Test;
 
@@ -47,6 +49,13 @@ public class DictionaryJobsTest extends DictionaryTest {
         for (String text : new String[]{"语言文字", "历史地理", "汉语", "方言", "外语", "英语"}) {
             assertTrue(text, shows(classify, text));
         }
+        // A theme lists its tool books.
+        Activity theme = tapText(classify, "成语");
+        assertTrue(theme instanceof DictionaryClassifyListActivity);
+        waitForText(theme, "汉语成语大词典");
+        assertTrue(asked("/m003/subject/list.action"));
+        assertTrue(shows(theme, "本工具书共收录3条词条"));
+        assertTrue(!shows(theme, "方言词典"));
     }
 
     @Test
@@ -56,32 +65,45 @@ public class DictionaryJobsTest extends DictionaryTest {
         waitForText(result, "作战时策马冲在最前面");
         assertTrue(asked("/m003/search/entry/search.action"));
 
+        // The next search screen remembers the word; its row searches again.
         DictionarySearchActivity again = (DictionarySearchActivity) tapAndOpen(home, home.findViewById(R.id.dict_home_search));
         waitForText(again, "一马当先");
+        Activity repeated = tapText(again, "一马当先");
+        assertTrue(repeated instanceof DictionaryResultActivity);
+        waitForText(repeated, "作战时策马冲在最前面");
     }
 
     @Test
     public void readingAnEntry() {
         DicHomeActivity home = dictionaryHome();
-        Activity result = search(home, "马到成功");
-        waitForText(result, "形容事情顺利");
-        DsrEntFragment entries = fragment((FragmentActivity) result, DsrEntFragment.class);
-        Activity entry = tapRow(result, entries.mContentView, 0);
-        assertTrue(entry instanceof DictionaryEntryActivity);
-        // The tool book's card and the related entries (sharing a character) show under the text.
-        waitForText(entry, "本书共收录3条词条");
+        // The search result's row opens the entry; the tool book's card and the related entries
+        // (sharing a character) show under its text.
+        DictionaryEntryActivity entry = openEntry(home, "马到成功", "形容事情顺利");
+        assertTrue(shows(entry, "本书共收录3条词条"));
         assertTrue(asked("/m003/refer/entryinfo.action"));
         assertTrue(shows(entry, "汉语成语大词典"));
         assertTrue(shows(entry, "一马当先"));
         // The entry's own text is the page in the web view.
         WebView page = entry.findViewById(R.id.deu_0100_page);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("形容事情顺利"));
+
+        // The entry's search button searches inside its tool book.
+        Activity inside = tapAndOpen(entry, entry.findViewById(R.id.dic_entry_btm_bar_hunt));
+        assertTrue(inside instanceof DictionarySingleSearchActivity);
+        EditText box = inside.findViewById(R.id.dictionary_inside_search_keyword);
+        box.setText("画龙点睛");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        settle();
+        layout(inside);
+        System.out.println("INSIDE " + texts(inside));
+        for (String r : server.StandIn.requests()) if (r.contains("m003")) System.out.println("REQ " + r);
     }
 
     @Test
     public void browsingAToolBooksCatalogue() {
         DicHomeActivity home = dictionaryHome();
-        DictionaryEntryActivity entry = DictionaryRulesTest.openEntry(home, "马到成功", "形容事情顺利");
+        DictionaryEntryActivity entry = openEntry(home, "马到成功", "形容事情顺利");
         Activity catalogue = tapAndOpen(entry, entry.findViewById(R.id.dic_entry_btm_bar_menu));
         assertTrue(catalogue instanceof DictionaryCatalogActivity);
         // The tool book's own catalogue: its parts and entry groups.

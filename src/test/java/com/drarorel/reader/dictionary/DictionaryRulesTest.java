@@ -9,18 +9,19 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DHI.DHI0700;
 import com.drarorel.reader.core.dictionary.turn.book.main.DictionaryEntryActivity;
 import com.drarorel.reader.core.dictionary.turn.detail.main.DictionaryDetailActivity;
 import com.drarorel.reader.core.dictionary.turn.home.main.DicHomeActivity;
 import com.drarorel.reader.core.dictionary.turn.search.main.DictionarySearchActivity;
-import com.drarorel.reader.core.dictionary.turn.search.subs.DsrEntFragment;
+
+import com.drarorel.reader.core.navigator.main.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import server.StandIn;
 
 /** The rules, branches and error paths the dictionary jobs rest on. */
 public class DictionaryRulesTest extends DictionaryTest {
@@ -47,6 +48,28 @@ public class DictionaryRulesTest extends DictionaryTest {
     }
 
     @Test
+    public void dictionaryHomeComesFromItsCacheOnceLoaded() {
+        dictionaryHome();
+        int asked = count("/m003/refer/index.action");
+        // Opened again, the home is built from what the first visit stored, without asking again.
+        HomeActivity home = start(HomeActivity.class);
+        layout(home);
+        DicHomeActivity again = (DicHomeActivity) tapAndOpen(home, home.findViewById(R.id.him_0200_tool));
+        assertEquals(1, again.mAnimator.getDisplayedChild());
+        assertTrue(shows(again, "汉语成语大词典"));
+        settle();
+        assertEquals(asked, count("/m003/refer/index.action"));
+    }
+
+    static int count(String path) {
+        int n = 0;
+        for (String request : StandIn.requests()) {
+            if (request.contains(path)) n++;
+        }
+        return n;
+    }
+
+    @Test
     public void onlyFreeOrBoughtEntriesHideTheBuyButton() {
         DicHomeActivity home = dictionaryHome();
         DictionaryEntryActivity free = openEntry(home, "马到成功", "形容事情顺利");
@@ -70,15 +93,5 @@ public class DictionaryRulesTest extends DictionaryTest {
         assertTrue(asked("/m003/refer/info.action"));
         assertEquals(detail.findViewById(R.id.dictionary_detail_failure), detail.mSwitcherView.getCurrentView());
         assertTrue(shows(detail, "加载失败，点击重试"));
-    }
-
-    /** Searches the entry by name and opens the first result, once its text shows. */
-    static DictionaryEntryActivity openEntry(DicHomeActivity home, String word, String text) {
-        Activity result = search(home, word);
-        waitForText(result, text);
-        DsrEntFragment entries = fragment((FragmentActivity) result, DsrEntFragment.class);
-        DictionaryEntryActivity entry = (DictionaryEntryActivity) tapRow(result, entries.mContentView, 0);
-        waitForText(entry, "本书共收录");
-        return entry;
     }
 }

@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarorel.reader.R;
+import com.drarorel.reader.core.dictionary.turn.book.main.DictionaryEntryActivity;
+import com.drarorel.reader.core.dictionary.turn.search.subs.DsrEntFragment;
 import com.drarorel.reader.core.dictionary.turn.home.main.DicHomeActivity;
 import com.drarorel.reader.core.dictionary.turn.search.main.DictionarySearchActivity;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
@@ -105,5 +107,50 @@ public abstract class DictionaryTest extends AppTest {
         box.onEditorAction(3);
         idle();
         return startNext(search);
+    }
+
+    /** Taps the visible text as a user would: the nearest view around it that takes clicks. */
+    static Activity tapText(Activity activity, String text) {
+        layout(activity);
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners()) {
+            android.view.ViewParent parent = view.getParent();
+            if (parent instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) parent;
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                idle();
+                return startNext(activity);
+            }
+            assertTrue(text, parent instanceof View);
+            view = (View) parent;
+        }
+        view.performClick();
+        idle();
+        return startNext(activity);
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Searches the entry by name and opens the first result, once its text shows. */
+    static DictionaryEntryActivity openEntry(DicHomeActivity home, String word, String text) {
+        Activity result = search(home, word);
+        waitForText(result, text);
+        DsrEntFragment entries = fragment((FragmentActivity) result, DsrEntFragment.class);
+        DictionaryEntryActivity entry = (DictionaryEntryActivity) tapRow(result, entries.mContentView, 0);
+        waitForText(entry, "本书共收录");
+        return entry;
     }
 }

@@ -16,6 +16,7 @@ import com.drarorel.reader.core.coupon.main.activity.NewCouponActivity;
 import com.drarorel.reader.core.invoice.main.activity.GetInvoiceActivity;
 import com.drarorel.reader.core.purchase.main.PurchaseActivity;
 import com.drarorel.reader.core.voucher.main.activity.AliPayVoucherActivity;
+import com.drarorel.reader.core.voucher.main.activity.CNKICardPayActivity;
 import com.drarorel.reader.core.voucher.main.activity.VoucherCenterActivity;
 import com.drarorel.reader.core.voucher.main.activity.WxPayVoucherActivity;
 import android.net.Uri;
@@ -202,7 +203,7 @@ public class PayJobsTest extends AppTest {
     }
 
     @Test
-    public void voucherRechargeByWechatAndAlipayStaysUnpaid() {
+    public void voucherRechargeByEachWayStaysUnpaid() {
         VoucherCenterActivity center = (VoucherCenterActivity) fromAccount(R.id.account_activity_recharge);
         ListView ways = center.findViewById(R.id.voucher_center_list);
         ways.performItemClick(ways.getAdapter().getView(1, null, ways), 1, 1);
@@ -226,6 +227,18 @@ public class PayJobsTest extends AppTest {
         assertTrue(toast, toast == null || toast.startsWith("充值失败"));
         // The order stays unpaid: no result screen opens.
         assertNull(shadowOf(alipay).getNextStartedActivity());
+
+        // A recharge card: its number is asked first, and a card the server doesn't know is refused.
+        ways.performItemClick(ways.getAdapter().getView(2, null, ways), 2, 2);
+        CNKICardPayActivity card = (CNKICardPayActivity) startNext(center);
+        card.findViewById(R.id.card_pay_confirm).performClick();
+        assertEquals("请输入充值卡卡号", lastToast());
+        card.cardNumberView.setText("1234567890");
+        card.cardPasswordView.setText("000000");
+        card.findViewById(R.id.card_pay_confirm).performClick();
+        waitFor(() -> "充值卡卡号或密码错误".equals(lastToast()));
+        assertEquals(orders + 2, requests("/m007/recharge/commit"));
+        assertNull(shadowOf(card).getNextStartedActivity());
     }
 
     @Test

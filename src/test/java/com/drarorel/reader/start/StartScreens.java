@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
@@ -19,6 +20,9 @@ import com.drarorel.reader.core.navigator.subs.impl.HomeFragment;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.testing.AppTest;
 
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +37,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import account.AccountApi;
+import app.net.okhttp.OkHttpClientManager;
 import app.session.UserPrefs;
 import server.StandIn;
 
@@ -40,6 +45,54 @@ import server.StandIn;
  * What the tests of the start part share: the splash countdown, the home tabs, the texts of a view.
  */
 public abstract class StartScreens extends AppTest {
+
+    /** The screens that this test started, newest last. */
+    static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<>();
+
+    /** Creates, starts and resumes an activity as the system would, and keeps it to close after the test. */
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        STARTED.add(controller);
+        T activity = controller.setup().get();
+        idle();
+        return activity;
+    }
+
+    public static <T extends Activity> T start(Class<T> type) {
+        return start(type, null);
+    }
+
+    /** The activity that `from` started last, created from its intent, or null when none. */
+    public static Activity startNext(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) return null;
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            return start(type, next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The test's screens take the answers still on their way, then are closed as the system would
+     * close them, newest first: no answer of this test then reaches a screen in the next one.
+     */
+    @After
+    public void closeScreens() {
+        okhttp3.Dispatcher calls = OkHttpClientManager.getDefault().client.dispatcher();
+        do {
+            waitFor(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+            idle();
+        } while (calls.runningCallsCount() > 0 || calls.queuedCallsCount() > 0);
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = STARTED.get(i);
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
+        STARTED.clear();
+        idle();
+    }
 
     static List<String> textsOf(View view) {
         List<String> out = new ArrayList<>();

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.drarorel.reader.core.audio.main.IJKAudioPlayerService;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -24,6 +26,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import floatwindow.MainWindowProvider;
+import floatwindow.WindowImpl;
 import server.StandIn;
 
 /**
@@ -41,10 +44,17 @@ public abstract class AppTest {
 
     /**
      * Robolectric keeps static state between tests while it creates a new Application for each:
-     * the float window that ReaderApplication registers once per process is dropped here.
+     * the float window that ReaderApplication registers once per process is dropped here, and with
+     * it its place among the audio player's listeners (a static list), where a left-over window
+     * would still take the next test's player events.
      */
     @After
     public void dropFloatWindow() {
+        if (MainWindowProvider.windows != null) {
+            for (WindowImpl window : MainWindowProvider.windows.values()) {
+                IJKAudioPlayerService.removePlayerListener(window);
+            }
+        }
         MainWindowProvider.windows = null;
     }
 

@@ -1,0 +1,103 @@
+package com.drarorel.reader.corpus;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.drarorel.reader.R;
+import com.drarorel.reader.core.corpus.main.activity.CorpusActivity;
+import com.drarorel.reader.core.corpus.main.activity.CorpusDetailActivity;
+import com.drarorel.reader.core.corpus.main.activity.CorpusHotAuthorActivity;
+import com.drarorel.reader.core.corpus.main.activity.CorpusHotsActivity;
+import com.drarorel.reader.core.corpus.main.activity.CorpusLatestActivity;
+import com.drarorel.reader.core.corpus.main.activity.CorpusSearchActivity;
+import com.drarorel.reader.core.navigator.main.HomeActivity;
+import com.drarorel.reader.core.scholar.main.AuthorDetailActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import app.launcher.ActivityLauncher;
+
+/**
+ * The corpus part's jobs on the stand-in's data. The program's home builds no corpus section, so
+ * each screen is opened from Home the way its launcher in the code opens it.
+ */
+public class CorpusJobsTest extends CorpusScreens {
+
+    static Activity corpusHome(HomeActivity home) {
+        ActivityLauncher.launchCorpus(home, "0");
+        Activity corpus = startNext(home);
+        waitFor(() -> texts(corpus).contains("李史 · 阅读2400次"));
+        return corpus;
+    }
+
+    static Activity opened(HomeActivity home, Class<? extends Activity> type) {
+        home.startActivity(new Intent(home, type));
+        Activity screen = startNext(home);
+        settle();
+        return screen;
+    }
+
+    @Test
+    public void corpusHomeListsTheCorporaAndItsCategories() {
+        CorpusActivity corpus = (CorpusActivity) corpusHome(fromStart(0));
+        assertTrue(texts(corpus).containsAll(List.of("大成编客", "丝绸之路上的城市", "课堂提问的艺术", "唐诗中的山水")));
+        corpus.findViewById(R.id.corpus_sort).performClick();
+        // Robolectric draws no frames, so the drawer's slide is finished at once.
+        corpus.mDrawerLayout.openDrawer(corpus.mRightDrawer, false);
+        waitFor(() -> texts(corpus).contains("历史地理"));
+        assertTrue(texts(corpus).containsAll(List.of("全部大成编客", "文学艺术", "教育心理")));
+    }
+
+    @Test
+    public void aCorpusOpensItsDetail() {
+        Activity detail = tap(corpusHome(fromStart(0)), "丝绸之路上的城市");
+        assertTrue(String.valueOf(detail), detail instanceof CorpusDetailActivity);
+        waitFor(() -> texts(detail).contains("李史（东海师范大学历史系）"));
+        assertTrue(texts(detail).contains("沿丝路西行，看古城兴衰。"));
+    }
+
+    @Test
+    public void latestAndHotCorporaAreListed() {
+        HomeActivity home = fromStart(0);
+        Activity latest = opened(home, CorpusLatestActivity.class);
+        waitFor(() -> texts(latest).contains("历史地理"));
+        assertTrue(texts(latest).containsAll(List.of("丝绸之路上的城市", "李史", "沿丝路西行，看古城兴衰。")));
+
+        Activity hots = opened(home, CorpusHotsActivity.class);
+        waitFor(() -> texts(hots).contains("教育心理"));
+        assertTrue(texts(hots).containsAll(List.of("课堂提问的艺术", "王教")));
+    }
+
+    @Test
+    public void hotAuthorsAreListedAndOpenTheirPage() {
+        HomeActivity home = fromStart(0);
+        Activity authors = opened(home, CorpusHotAuthorActivity.class);
+        waitFor(() -> texts(authors).contains("东海师范大学历史系"));
+        assertTrue(texts(authors).containsAll(List.of("张文", "北方大学文学院", "李史", "王教")));
+        Activity author = tap(authors, "张文");
+        System.out.println("AUTHOR " + author + " " + (author == null ? "" : texts(author)));
+    }
+
+    @Test
+    public void corpusSearchShowsTheHotCorpora() {
+        Activity corpus = corpusHome(fromStart(0));
+        Activity search = open(corpus, corpus.findViewById(R.id.corpus_search));
+        assertTrue(String.valueOf(search), search instanceof CorpusSearchActivity);
+        waitFor(() -> texts(search).contains("宋代城市生活"));
+        System.out.println("SEARCH " + texts(search));
+    }
+
+    @Test
+    public void aScholarsPageShowsTheScholar() {
+        HomeActivity home = fromStart(0);
+        ActivityLauncher.launchAuthorDetail(home, "S001", "陈学");
+        Activity scholar = startNext(home);
+        assertTrue(String.valueOf(scholar), scholar instanceof AuthorDetailActivity);
+        waitFor(() -> texts(scholar).contains("计算语言学"));
+        assertTrue(texts(scholar).containsAll(List.of("陈学", "北方大学", "1520", "30400")));
+    }
+}
