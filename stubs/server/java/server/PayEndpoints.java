@@ -34,6 +34,12 @@ public final class PayEndpoints implements Endpoints {
         PAID.add(transactionCode);
     }
 
+    /** For a test only: forgets the orders made and the ones it declared paid. */
+    public static void forgetOrders() {
+        PAID.clear();
+        ORDERED.clear();
+    }
+
     /** Whether a paid order was made for this product code (only after a test's markPaid). */
     static boolean bought(String code) {
         for (Map.Entry<String, String> order : ORDERED.entrySet()) {

@@ -37,6 +37,7 @@ import com.drarorel.reader.testing.AppTest;
 import org.geometerplus.fbreader.bookmodel.TocNode;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
 import org.geometerplus.zlibrary.core.application.ZLApplication;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -92,6 +93,12 @@ public class ArticleJobsTest extends AppTest {
         idle();
         tap(list.mRecycleView.findViewHolderForAdapterPosition(row).itemView);
         return startNext(result);
+    }
+
+    /** The stand-in keeps the orders a test paid for the whole run: they are forgotten after each test. */
+    @After
+    public void forgetOrders() {
+        PayEndpoints.forgetOrders();
     }
 
     static void signIn() {

@@ -94,10 +94,11 @@ public class DictionaryJobsTest extends DictionaryTest {
         box.setText("画龙点睛");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
-        settle();
-        layout(inside);
-        System.out.println("INSIDE " + texts(inside));
-        for (String r : server.StandIn.requests()) if (r.contains("m003")) System.out.println("REQ " + r);
+        // The box and the one entry found in the book.
+        waitFor(() -> {
+            layout(inside);
+            return java.util.Collections.frequency(texts(inside), "画龙点睛") == 2;
+        });
     }
 
     @Test
