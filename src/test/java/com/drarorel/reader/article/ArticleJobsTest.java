@@ -18,13 +18,14 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.NOD.NOD0100;
 import com.drarorel.reader.bean.NOD.NOD0200;
 import com.drarorel.reader.bean.NOD.NOD0300;
-import com.drarorel.reader.bean.STO.STO0000;
+import com.drarorel.reader.bean.BCA.BCA0100;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.core.navigator.subs.impl.BooksFragment;
 import com.drarorel.reader.core.nodes.view.NodeDownView;
 import com.drarorel.reader.core.reader.main.ReadRecordActivity;
 import com.drarorel.reader.reader.ReaderActivity;
 import com.drarorel.android.cajreader.PageRender;
+import com.lanvarix.down.DownloadManager;
 import com.lanvarix.down.DownloadService;
 import com.drarorel.reader.core.nodes.main.activity.JouNodeActivity;
 import com.drarorel.reader.core.search.main.activity.CutoverSearchActivity;
@@ -38,11 +39,13 @@ import org.geometerplus.fbreader.bookmodel.TocNode;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
 import org.geometerplus.zlibrary.core.application.ZLApplication;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,6 +53,7 @@ import java.util.List;
 import java.util.function.Function;
 
 import app.bookshelf.BooksContentFragment;
+import app.download.DownloadUtils;
 import pay.dialog.PayArticleDialog2;
 import server.PayEndpoints;
 import server.StandIn;
@@ -93,6 +97,22 @@ public class ArticleJobsTest extends AppTest {
         idle();
         tap(list.mRecycleView.findViewHolderForAdapterPosition(row).itemView);
         return startNext(result);
+    }
+
+    /**
+     * The download manager is made once per process, on the Application of its time: each test
+     * gets one on its own Application (Robolectric makes a new one per test).
+     */
+    @Before
+    public void freshDownloadManager() throws Exception {
+        freshDownloads();
+    }
+
+    static void freshDownloads() throws Exception {
+        Field instance = DownloadManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        DownloadUtils.downloadManager = DownloadManager.getInstance(RuntimeEnvironment.getApplication());
     }
 
     /** The stand-in keeps the orders a test paid for the whole run: they are forgotten after each test. */
@@ -169,9 +189,11 @@ public class ArticleJobsTest extends AppTest {
         BooksFragment books = (BooksFragment) home[0].getSupportFragmentManager().findFragmentByTag(home[0].switcher.tabAdapter.getFragmentTag(4));
         waitFor(() -> books.bookListFragment != null && books.bookListFragment.adapter != null);
         BooksContentFragment list = books.bookListFragment;
-        STO0000 row = null;
+        // (the store is opened once per process, so rows of earlier tests may be there too)
+        BCA0100 row = null;
         for (Object item : list.adapter.items) {
-            if ("深度学习在图像识别中的应用研究".equals(((STO0000) item).getName())) row = (STO0000) item;
+            if (item instanceof BCA0100 && "深度学习在图像识别中的应用研究".equals(((BCA0100) item).getName())
+                    && ((BCA0100) item).getPath().endsWith(file)) row = (BCA0100) item;
         }
         assertTrue(String.valueOf(list.adapter.items), row != null);
 

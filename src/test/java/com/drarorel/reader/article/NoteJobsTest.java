@@ -86,4 +86,33 @@ public class NoteJobsTest extends AppTest {
         assertEquals("深度学习在图像识别中的应用研究\n1个笔记\n第一章 引言\n可作为综述的开头\n本文综述了深度学习在图像识别中的方法与应用。",
                 send.getStringExtra(Intent.EXTRA_TEXT));
     }
+
+    @Test
+    public void exportingTheSelectedNotesSharesThemTogether() {
+        ArticleJobsTest.signIn();
+        MyNotesActivity notes = openMyNotes();
+        NoteListFragment list = null;
+        for (Fragment f : notes.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NoteListFragment) list = (NoteListFragment) f;
+        }
+        NoteListFragment all = list;
+        waitFor(() -> all.adapter.items.size() == 2);
+        all.binding.monitorView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        NoteDetailListActivity detail = (NoteDetailListActivity) startNext(notes);
+        waitFor(() -> detail.allNotes.size() == 2);
+
+        detail.findViewById(R.id.note_detail_export).performClick();
+        assertTrue(texts(detail).contains("已选择2条笔记"));
+        detail.findViewById(R.id.note_detail_all).performClick();
+        detail.findViewById(R.id.note_detail_confirm).performClick();
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+
+        detail.findViewById(R.id.note_detail_all).performClick();
+        detail.findViewById(R.id.note_detail_confirm).performClick();
+        Intent send = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("深度学习在图像识别中的应用研究\n2个笔记\n\r第一章 引言\n可作为综述的开头"));
+        assertTrue(text, text.contains("\n\r第二章 方法"));
+    }
 }

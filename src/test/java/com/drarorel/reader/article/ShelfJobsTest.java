@@ -23,6 +23,7 @@ import com.drarorel.reader.core.tramp.WifiTransferActivity;
 import com.drarorel.reader.testing.AppTest;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,6 +50,11 @@ import server.StandIn;
  * transfer accepting a file over its local web page.
  */
 public class ShelfJobsTest extends AppTest {
+
+    @Before
+    public void freshDownloadManager() throws Exception {
+        ArticleJobsTest.freshDownloads();
+    }
 
     /** The transfer server and its context are made once per process: dropped after each test. */
     @After

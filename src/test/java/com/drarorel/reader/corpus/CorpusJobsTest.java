@@ -4,13 +4,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.corpus.main.activity.CorpusActivity;
+import com.drarorel.reader.core.corpus.main.activity.CorpusAuthorDetailActivity;
+import com.drarorel.reader.core.corpus.main.activity.CorpusAuthorMoreActivity;
 import com.drarorel.reader.core.corpus.main.activity.CorpusDetailActivity;
+import com.drarorel.reader.core.corpus.main.activity.CorpusFocusAuthorActivity;
 import com.drarorel.reader.core.corpus.main.activity.CorpusHotAuthorActivity;
 import com.drarorel.reader.core.corpus.main.activity.CorpusHotsActivity;
 import com.drarorel.reader.core.corpus.main.activity.CorpusLatestActivity;
+import com.drarorel.reader.core.corpus.main.activity.CorpusMediaListActivity;
+import com.drarorel.reader.core.corpus.main.activity.CorpusMediaPlayerActivity;
 import com.drarorel.reader.core.corpus.main.activity.CorpusSearchActivity;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.core.scholar.main.AuthorDetailActivity;
@@ -57,7 +64,7 @@ public class CorpusJobsTest extends CorpusScreens {
         Activity detail = tap(corpusHome(fromStart(0)), "丝绸之路上的城市");
         assertTrue(String.valueOf(detail), detail instanceof CorpusDetailActivity);
         waitFor(() -> texts(detail).contains("李史（东海师范大学历史系）"));
-        assertTrue(texts(detail).contains("沿丝路西行，看古城兴衰。"));
+        assertTrue(texts(detail).containsAll(List.of("丝绸之路上的城市", "历史地理", "2400次", "作品主编", "沿丝路西行，看古城兴衰。")));
     }
 
     @Test
@@ -79,16 +86,58 @@ public class CorpusJobsTest extends CorpusScreens {
         waitFor(() -> texts(authors).contains("东海师范大学历史系"));
         assertTrue(texts(authors).containsAll(List.of("张文", "北方大学文学院", "李史", "王教")));
         Activity author = tap(authors, "张文");
-        System.out.println("AUTHOR " + author + " " + (author == null ? "" : texts(author)));
+        assertTrue(String.valueOf(author), author instanceof CorpusAuthorDetailActivity);
+        waitFor(() -> received("/m013/z/usercenter/index/U01"));
+        assertTrue(texts(author).contains("张文"));
     }
 
     @Test
-    public void corpusSearchShowsTheHotCorpora() {
+    public void anAuthorsMorePageAndTheAuthorsTheyFollow() {
+        signIn();
+        HomeActivity home = fromStart(0);
+        ActivityLauncher.launchCorpusAuthorDetail(home, "U01");
+        Activity author = startNext(home);
+        waitFor(() -> received("/m013/z/usercenter/getcollectioninfopage/U01"));
+        settle();
+        Activity more = open(author, author.findViewById(R.id.corpus_author_more));
+        assertTrue(String.valueOf(more), more instanceof CorpusAuthorMoreActivity);
+        waitFor(() -> texts(more).contains("李史"));
+        assertTrue(texts(more).containsAll(List.of("北方大学文学院", "唐宋文学", "宋代城市生活", "课堂提问的艺术")));
+        assertTrue(received("/m013/z/api/userprofile/follow/U01"));
+
+        Activity followed = open(more, more.findViewById(R.id.tv_all_focus_bianke));
+        assertTrue(String.valueOf(followed), followed instanceof CorpusFocusAuthorActivity);
+        waitFor(() -> texts(followed).contains("王教"));
+        assertTrue(texts(followed).containsAll(List.of("李史", "副教授", "作品 2 部    |    关注 1    |    粉丝 80")));
+    }
+
+    @Test
+    public void aCorpusMediaListShowsItsMediaAndPlaysOne() {
+        signIn();
+        HomeActivity home = fromStart(0);
+        ActivityLauncher.launchCorpusMediaList(home, "C1003", "课堂提问的艺术");
+        Activity media = startNext(home);
+        assertTrue(String.valueOf(media), media instanceof CorpusMediaListActivity);
+        waitFor(() -> texts(media).contains("示范课"));
+        assertTrue(texts(media).containsAll(List.of("视频附件", "30:00")));
+        Activity player = tap(media, "示范课");
+        assertTrue(String.valueOf(player), player instanceof CorpusMediaPlayerActivity);
+        assertTrue(texts(player).toString(), texts(player).containsAll(List.of("示范课", "《课堂提问的艺术》", "主编：王教", "30:00")));
+    }
+
+    @Test
+    public void corpusSearchShowsTheHotCorporaAndFindsByKeyword() {
         Activity corpus = corpusHome(fromStart(0));
         Activity search = open(corpus, corpus.findViewById(R.id.corpus_search));
         assertTrue(String.valueOf(search), search instanceof CorpusSearchActivity);
         waitFor(() -> texts(search).contains("宋代城市生活"));
-        System.out.println("SEARCH " + texts(search));
+
+        EditText box = search.findViewById(R.id.corpus_search_keyword);
+        box.setText("宋");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> texts(search).contains("共找到2本文集"));
+        assertTrue(texts(search).containsAll(List.of("宋代城市生活", "宋词里的节令")));
+        assertTrue(!texts(search).contains("唐诗中的山水"));
     }
 
     @Test
