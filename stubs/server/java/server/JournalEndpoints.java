@@ -25,6 +25,7 @@ final class JournalEndpoints implements Endpoints {
         router.on("/orglibapi/magazine/getorginfo", req -> roomAnswer(req, "orgInfo", "orgInfo"));
         router.on("/orglibapi/magazine/getmagacate", req -> roomAnswer(req, "magaCate", "magaCateList"));
         router.on("/orglibapi/book/getbookcatelist", req -> roomAnswer(req, "bookCate", "list"));
+        router.on("/orglibapi/magazine/getmagalist", JournalEndpoints::roomMagazines);
         // Journal home: banners, channels (the subject menu) and the recommended blocks.
         router.on(HOME_HOST, "/m009/api/manualpush/imagelist.html", req -> Answer.rows(Data.object("journal/home.json").getJSONArray("banners"), 2));
         router.on(HOME_HOST, "/m013/menu/client", req -> Answer.json(Data.object("journal/home.json").getJSONArray("channels")));
@@ -466,6 +467,32 @@ final class JournalEndpoints implements Endpoints {
         }
         JSONObject data = new JSONObject(true);
         data.put(key, room.get(field));
+        answer.put("code", 0);
+        answer.put("data", data);
+        return Answer.json(answer);
+    }
+
+    /**
+     * A reading room's journals of category "cateid" (all when blank), paged by pageindex/pagesize:
+     * {"code":0,"data":{"magaCount","magaList":[RLA0100]}}.
+     */
+    static Answer roomMagazines(Req req) {
+        JSONObject room = Data.find(Data.list("journal/room.json"), req.param("orgid"), "orgid");
+        if (room == null) {
+            return roomAnswer(req, "magazines", "magaList");
+        }
+        String cate = req.param("cateid");
+        List<JSONObject> found = new ArrayList<>();
+        for (Object o : room.getJSONArray("magazines")) {
+            JSONObject magazine = (JSONObject) o;
+            if (cate.isEmpty() || cate.equals(magazine.getString("cateID"))) {
+                found.add(magazine);
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("magaCount", found.size());
+        data.put("magaList", Data.page(found, req.intParam(1, "pageindex"), req.intParam(12, "pagesize")));
+        JSONObject answer = new JSONObject(true);
         answer.put("code", 0);
         answer.put("data", data);
         return Answer.json(answer);

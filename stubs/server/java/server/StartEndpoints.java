@@ -40,6 +40,64 @@ final class StartEndpoints implements Endpoints {
         ShellCommands.install(router);
         ShellCommands.command("SearchCollection", StartEndpoints::searchCollection);
         ShellCommands.command("UC_Submit", StartEndpoints::submitCollection);
+        // The statement of a journal article with a status (its page's label opens it), and the
+        // joint papers of a scholar and a co-author.
+        router.prefix("/cjfd/", StartEndpoints::statement);
+        router.on("bcd.portal.example", "/m002/api/search/article", StartEndpoints::cooperation);
+    }
+
+    /** The status names of the statement files' folders, by article status ("1" to "8"). */
+    static final String[] STATUS_FOLDERS = {"Erratum", "Withdraw", "Erratum", "Retraction", "Replacement", "Concern", "Concel", "Retractionb"};
+
+    /**
+     * /cjfd/STATUS/ABCD/CODE.pdf: a one-page PDF, when the article CODE (data/article/articles.json)
+     * has a status whose folder is STATUS.
+     */
+    static Answer statement(Req req) {
+        String[] parts = req.rest().split("/");
+        String name = parts[parts.length - 1];
+        JSONObject article = name.toLowerCase(Locale.ROOT).endsWith(".pdf")
+                ? Data.find(ArticleEndpoints.articles(), name.substring(0, name.length() - 4), "FileName") : null;
+        int status = article == null ? 0 : article.getIntValue("Status");
+        if (parts.length != 3 || status < 1 || status > STATUS_FOLDERS.length || !STATUS_FOLDERS[status - 1].equals(parts[0])
+                || !name.startsWith(parts[1])) {
+            return Answer.status(404, "no such file");
+        }
+        return Answer.bytes(ArticleEndpoints.pdf(1), "application/pdf");
+    }
+
+    /**
+     * The papers (ArticleBean fields) written by all the scholars whose codes the Condition's
+     * KeyWords carry as 作者代码, from their lists in data/corpus/scholars.json; a page of rows.
+     */
+    static Answer cooperation(Req req) {
+        JSONObject condition = req.json() == null ? null : req.json().getJSONObject("Condition");
+        JSONArray words = condition == null ? null : condition.getJSONArray("KeyWords");
+        List<JSONObject> scholars = new ArrayList<>();
+        for (int i = 0; words != null && i < words.size(); i++) {
+            JSONObject word = words.getJSONObject(i);
+            Object code = CorpusEndpoints.anyCase(word, "KeyWord");
+            JSONObject scholar = code == null ? null : Data.find(CorpusEndpoints.scholars(), code.toString(), "Code");
+            if ("作者代码".equals(CorpusEndpoints.anyCase(word, "Condition")) && scholar != null) {
+                scholars.add(scholar);
+            }
+        }
+        List<JSONObject> found = new ArrayList<>();
+        java.util.Set<String> codes = new java.util.HashSet<>();
+        for (JSONObject scholar : scholars) {
+            for (Object o : scholar.getJSONArray("Literatures")) {
+                JSONObject paper = (JSONObject) o;
+                List<String> authors = java.util.Arrays.asList(paper.getString("Author").split(";"));
+                boolean joint = true;
+                for (JSONObject other : scholars) {
+                    joint &= authors.contains(other.getString("Name"));
+                }
+                if (joint && codes.add(paper.getString("Code"))) {
+                    found.add(paper);
+                }
+            }
+        }
+        return Answer.rows(Data.page(found, req.intParam(1, "page"), req.intParam(10, "rows")), found.size());
     }
 
     private static final java.util.Set<String> SEEDED = java.util.concurrent.ConcurrentHashMap.newKeySet();

@@ -239,4 +239,65 @@ public class ArticleJobsTest extends AppTest {
         for (TocNode chapter : app.Model.TOCTree.getChildren()) contents.add(chapter.getText());
         assertEquals(Arrays.asList("第一章 引言", "第二章 方法", "第三章 结论"), contents);
     }
+
+    /** Lets the reader's panels slide in or out: their views show or hide when the slide has been drawn to its end. */
+    static void slide(Activity reader) {
+        for (int i = 0; i < 3; i++) {
+            View root = reader.getWindow().getDecorView();
+            root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888)));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
+    }
+
+    static void dump(View v, String in) {
+        System.out.println("DUMP" + in + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), in + "  ");
+    }
+
+    /** A tap (or a long press) on the reader's page at x, y as parts of its width and height. */
+    static void touchPage(Activity reader, float x, float y, boolean longPress) {
+        View page = reader.findViewById(android.R.id.content);
+        View widget = findPageWidget(page);
+        float px = widget.getWidth() * x;
+        float py = widget.getHeight() * y;
+        long now = android.os.SystemClock.uptimeMillis();
+        widget.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, px, py, 0));
+        if (longPress) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        widget.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + (longPress ? 1000 : 50), android.view.MotionEvent.ACTION_UP, px, py, 0));
+        idle();
+    }
+
+    static View findPageWidget(View view) {
+        if (view instanceof org.geometerplus.zlibrary.ui.android.view.AndroidPageWidget) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findPageWidget(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void epubReaderContentsSearchAndBookmark() {
+        signIn();
+        Activity reader = downloadAndOpen(down -> down.epubExecView, "SEAR2024001.epub", new HomeActivity[1]);
+        FBReaderApp app = (FBReaderApp) ZLApplication.Instance();
+        waitFor(() -> app.Model != null);
+        touchPage(reader, 0.5f, 0.5f, false);
+        slide(reader);
+        System.out.println("MENU " + texts(reader));
+        tap(reader.findViewById(R.id.reader_btm_menu_action_menu));
+        slide(reader);
+        settle();
+        System.out.println("MARK " + texts(reader));
+        tap(reader.findViewById(R.id.menu_mark_exec));
+        android.widget.EditText input = reader.findViewById(R.id.menu_mark_text);
+        input.setText("图像");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        slide(reader);
+        System.out.println("SEARCH " + texts(reader));
+    }
 }

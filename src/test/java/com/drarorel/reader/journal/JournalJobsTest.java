@@ -18,12 +18,14 @@ import com.drarorel.reader.core.journal.terms.main.JournalCatalogFilterServiceHo
 import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.core.rsscenter.main.RssCenterActivity;
 import com.drarorel.reader.core.rsscenter.main.RssListActivity;
+import com.drarorel.reader.core.room.main.RoomJournalActivity;
 
 import org.junit.Test;
 
 import java.time.Duration;
 import java.util.List;
 
+import app.launcher.ActivityLauncher;
 import journal.JournalSubscriptionReceiver;
 import server.StandIn;
 
@@ -114,5 +116,18 @@ public class JournalJobsTest extends JournalScreens {
         assertTrue(String.valueOf(paper), paper instanceof NewsCatalogActivity);
         waitFor(() -> texts(paper).contains("科技创新引领产业升级"));
         assertTrue(texts(paper).toString(), texts(paper).containsAll(List.of("科技日报（示例）", "日报  |    ", "示例报业集团", "青年科学家的成长路径")));
+    }
+
+    @Test
+    public void aReadingRoomCountsItsJournals() {
+        // No screen of the program's start reaches a reading room without an organisation; it is
+        // opened from Home as the organisation rows open it.
+        HomeActivity home = fromStart(0);
+        ActivityLauncher.launchRoomJournal(home, "ORG001", "");
+        Activity room = startNext(home);
+        assertTrue(String.valueOf(room), room instanceof RoomJournalActivity);
+        waitFor(() -> texts(room).contains("共2种期刊"));
+        assertTrue(texts(room).toString(), texts(room).containsAll(List.of("示例大学图书馆阅览室", "期刊")));
+        assertTrue(received("/orglibapi/magazine/getmagalist"));
     }
 }
