@@ -26,6 +26,9 @@ final class JournalEndpoints implements Endpoints {
         router.on("/orglibapi/magazine/getmagacate", req -> roomAnswer(req, "magaCate", "magaCateList"));
         router.on("/orglibapi/book/getbookcatelist", req -> roomAnswer(req, "bookCate", "list"));
         router.on("/orglibapi/magazine/getmagalist", JournalEndpoints::roomMagazines);
+        router.on("/orglibapi/book/getbooklist", JournalEndpoints::roomBooks);
+        // A reading room's search over its journals and books.
+        router.on("/orglibapi/search/index", JournalEndpoints::roomSearch);
         // Journal home: banners, channels (the subject menu) and the recommended blocks.
         router.on(HOME_HOST, "/m009/api/manualpush/imagelist.html", req -> Answer.rows(Data.object("journal/home.json").getJSONArray("banners"), 2));
         router.on(HOME_HOST, "/m013/menu/client", req -> Answer.json(Data.object("journal/home.json").getJSONArray("channels")));
@@ -492,6 +495,94 @@ final class JournalEndpoints implements Endpoints {
         JSONObject data = new JSONObject(true);
         data.put("magaCount", found.size());
         data.put("magaList", Data.page(found, req.intParam(1, "pageindex"), req.intParam(12, "pagesize")));
+        JSONObject answer = new JSONObject(true);
+        answer.put("code", 0);
+        answer.put("data", data);
+        return Answer.json(answer);
+    }
+
+    /**
+     * A reading room's books of category "cateid" (all when blank), newest first (sorttype 1) or
+     * most borrowed first (2), paged by bookpage/booksize: {"code":0,"data":{"count","list":[RLA0200]}}.
+     */
+    static Answer roomBooks(Req req) {
+        JSONObject room = Data.find(Data.list("journal/room.json"), req.param("orgid"), "orgid");
+        if (room == null) {
+            return roomAnswer(req, "books", "list");
+        }
+        String cate = req.param("cateid");
+        List<JSONObject> found = new ArrayList<>();
+        for (Object o : room.getJSONArray("books")) {
+            JSONObject book = (JSONObject) o;
+            if (cate.isEmpty() || cate.equals(book.getString("cateid"))) {
+                found.add(book);
+            }
+        }
+        if ("2".equals(req.param("sorttype"))) {
+            found.sort((a, b) -> b.getIntValue("borrowcount") - a.getIntValue("borrowcount"));
+        } else {
+            found.sort((a, b) -> b.getString("addtime").compareTo(a.getString("addtime")));
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("count", found.size());
+        data.put("list", Data.page(found, req.intParam(1, "bookpage"), req.intParam(12, "booksize")));
+        JSONObject answer = new JSONObject(true);
+        answer.put("code", 0);
+        answer.put("data", data);
+        return Answer.json(answer);
+    }
+
+    /**
+     * A search of the reading room "orgid" for "keyword" in journal and book names (and book
+     * authors): searchtype 0 journals only, 1 books only, blank both; each list paged by
+     * pageindex/pagesize: {"code":0,"data":{"magaList":{"total","rows"},"bookList":{"total","rows"}}}.
+     */
+    static Answer roomSearch(Req req) {
+        JSONObject room = Data.find(Data.list("journal/room.json"), req.param("orgid"), "orgid");
+        if (room == null) {
+            return roomAnswer(req, "books", "list");
+        }
+        String keyword = req.param("keyword").toLowerCase(Locale.ROOT);
+        String type = req.param("searchtype");
+        List<JSONObject> magazines = new ArrayList<>();
+        if (!"1".equals(type)) {
+            for (Object o : room.getJSONArray("magazines")) {
+                JSONObject magazine = (JSONObject) o;
+                if (magazine.getString("name").toLowerCase(Locale.ROOT).contains(keyword)) {
+                    JSONObject row = new JSONObject(true);
+                    row.put("name", magazine.getString("name"));
+                    row.put("code", magazine.getString("code"));
+                    row.put("cover", magazine.getString("cover"));
+                    row.put("latestYear", magazine.getString("year"));
+                    row.put("latestPeriod", magazine.getString("period"));
+                    magazines.add(row);
+                }
+            }
+        }
+        List<JSONObject> books = new ArrayList<>();
+        if (!"0".equals(type)) {
+            for (Object o : room.getJSONArray("books")) {
+                JSONObject book = (JSONObject) o;
+                if ((book.getString("maganame") + " " + book.getString("author")).toLowerCase(Locale.ROOT).contains(keyword)) {
+                    JSONObject row = new JSONObject(true);
+                    row.put("name", book.getString("maganame"));
+                    row.put("code", book.getString("magacode"));
+                    row.put("cover", book.getString("coverpic"));
+                    books.add(row);
+                }
+            }
+        }
+        int page = req.intParam(1, "pageindex");
+        int size = req.intParam(10, "pagesize");
+        JSONObject data = new JSONObject(true);
+        for (Object[] list : new Object[][]{{"magaList", magazines}, {"bookList", books}}) {
+            @SuppressWarnings("unchecked")
+            List<JSONObject> rows = (List<JSONObject>) list[1];
+            JSONObject part = new JSONObject(true);
+            part.put("total", rows.size());
+            part.put("rows", Data.page(rows, page, size));
+            data.put((String) list[0], part);
+        }
         JSONObject answer = new JSONObject(true);
         answer.put("code", 0);
         answer.put("data", data);

@@ -249,11 +249,6 @@ public class ArticleJobsTest extends AppTest {
         }
     }
 
-    static void dump(View v, String in) {
-        System.out.println("DUMP" + in + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), in + "  ");
-    }
-
     /** A tap (or a long press) on the reader's page at x, y as parts of its width and height. */
     static void touchPage(Activity reader, float x, float y, boolean longPress) {
         View page = reader.findViewById(android.R.id.content);
@@ -280,24 +275,78 @@ public class ArticleJobsTest extends AppTest {
     }
 
     @Test
-    public void epubReaderContentsSearchAndBookmark() {
+    public void epubReaderShowsItsContentsFindsTextAndKeepsABookmark() {
         signIn();
         Activity reader = downloadAndOpen(down -> down.epubExecView, "SEAR2024001.epub", new HomeActivity[1]);
         FBReaderApp app = (FBReaderApp) ZLApplication.Instance();
         waitFor(() -> app.Model != null);
+
+        // a tap in the page's middle shows the menu; its contents button the contents tab
         touchPage(reader, 0.5f, 0.5f, false);
         slide(reader);
-        System.out.println("MENU " + texts(reader));
         tap(reader.findViewById(R.id.reader_btm_menu_action_menu));
         slide(reader);
         settle();
-        System.out.println("MARK " + texts(reader));
+        List<String> texts = texts(reader);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("目录", "第一章 引言", "第二章 方法", "第三章 结论")));
+
+        // searching the book's text lists the paragraph that has the word
         tap(reader.findViewById(R.id.menu_mark_exec));
         android.widget.EditText input = reader.findViewById(R.id.menu_mark_text);
         input.setText("图像");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
+        texts = texts(reader);
+        assertTrue(texts.toString(), texts.contains("本文综述了深度学习在图像识别中的方法与应用。"));
+        tap(reader.findViewById(R.id.menu_mark_undo));
+        tap(reader.findViewById(R.id.menu_mark_root));
         slide(reader);
-        System.out.println("SEARCH " + texts(reader));
+
+        // the menu's bookmark button marks the page; the bookmarks tab lists it
+        touchPage(reader, 0.5f, 0.5f, false);
+        slide(reader);
+        tap(reader.findViewById(R.id.reader_top_menu_action_rack));
+        assertEquals("已添加书签", ShelfJobsTest.lastToast());
+        touchPage(reader, 0.5f, 0.5f, false);
+        slide(reader);
+        tap(reader.findViewById(R.id.reader_btm_menu_action_menu));
+        slide(reader);
+        ((com.google.android.material.tabs.TabLayout) reader.findViewById(R.id.menu_mark_taber)).getTabAt(1).select();
+        settle();
+        assertTrue(texts(reader).toString(), texts(reader).contains("刚刚"));
+    }
+
+    @Test
+    public void epubReaderNoteWithAnIdeaIsInMyNotes() {
+        signIn();
+        Activity reader = downloadAndOpen(down -> down.epubExecView, "SEAR2024001.epub", new HomeActivity[1]);
+        FBReaderApp app = (FBReaderApp) ZLApplication.Instance();
+        waitFor(() -> app.Model != null);
+        try {
+            // a long press on the first line selects it and shows the selection panel
+            slide(reader);
+            touchPage(reader, 0.5f, 0.05f, true);
+            slide(reader);
+            assertEquals("第一章 引言", app.getTextView().getSelection().getText());
+            tap(reader.findViewById(R.id.selection_panel_note));
+            com.drarorel.reader.reader.ReaderIdeaDialog idea = (com.drarorel.reader.reader.ReaderIdeaDialog)
+                    ((FragmentActivity) reader).getSupportFragmentManager().findFragmentByTag("ReaderIdeaDialog");
+            ((android.widget.EditText) idea.getDialog().findViewById(R.id.cube_reader_idea_idea)).setText("卷积网络是重点");
+            tap(idea.getDialog().findViewById(R.id.cube_reader_idea_post));
+            waitFor(() -> StandIn.requests().toString().contains("/note/save"));
+
+            // My Notes counts it with the book's other two, and the book's notes show the idea
+            com.drarorel.reader.core.reader.main.MyNotesActivity notes = NoteJobsTest.openMyNotes();
+            waitFor(() -> texts(notes).contains("共3条笔记"));
+            app.notes.ui.NoteListFragment list = (app.notes.ui.NoteListFragment) fragment(notes, app.notes.ui.NoteListFragment.class);
+            list.binding.monitorView.findViewHolderForAdapterPosition(0).itemView.performClick();
+            idle();
+            com.drarorel.reader.core.reader.main.NoteDetailListActivity detail = (com.drarorel.reader.core.reader.main.NoteDetailListActivity) startNext(notes);
+            waitFor(() -> detail.allNotes.size() == 3);
+            waitFor(() -> texts(detail).contains("卷积网络是重点"));
+        } finally {
+            // the stand-in keeps the saved note for the account: forgotten for the other tests
+            StandIn.reset();
+        }
     }
 }

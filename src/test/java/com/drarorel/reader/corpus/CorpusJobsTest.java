@@ -1,5 +1,6 @@
 package com.drarorel.reader.corpus;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,6 +22,8 @@ import com.drarorel.reader.core.corpus.main.activity.CorpusMediaPlayerActivity;
 import com.drarorel.reader.core.corpus.main.activity.CorpusSearchActivity;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.core.scholar.main.AuthorDetailActivity;
+import com.github.mikephil.charting.charts.LineChart;
+import com.lanvarix.banner.library.Banner;
 
 import org.junit.Test;
 
@@ -57,6 +60,24 @@ public class CorpusJobsTest extends CorpusScreens {
         corpus.mDrawerLayout.openDrawer(corpus.mRightDrawer, false);
         waitFor(() -> texts(corpus).contains("历史地理"));
         assertTrue(texts(corpus).containsAll(List.of("全部大成编客", "文学艺术", "教育心理")));
+    }
+
+    @Test
+    public void aHomeBannerOpensACorpusWithItsCatalogue() {
+        // Home's banner links go through the router: WJ001 opens the corpus detail of its code.
+        HomeActivity home = fromStart(0);
+        Banner<?> banner = home.findViewById(R.id.him_0100_banner);
+        waitFor(() -> banner.data.size() == 4);
+        int page = banner.currentIndex + 3;
+        banner.recyclerView.scrollToPosition(page);
+        idle();
+        waitFor(() -> banner.recyclerView.findViewHolderForAdapterPosition(page) != null);
+        Activity detail = open(home, banner.recyclerView.findViewHolderForAdapterPosition(page).itemView);
+        assertTrue(String.valueOf(detail), detail instanceof CorpusDetailActivity);
+        waitFor(() -> texts(detail).contains("第一章、初唐"));
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(
+                List.of("唐诗中的山水", "王勃山水诗", "骆宾王山水诗", "第二章、盛唐", "王维辋川集", "多媒体附件")));
+        assertTrue(received("/m013/api/zhik/corpus/info?id=C1001"));
     }
 
     @Test
@@ -148,5 +169,11 @@ public class CorpusJobsTest extends CorpusScreens {
         assertTrue(String.valueOf(scholar), scholar instanceof AuthorDetailActivity);
         waitFor(() -> texts(scholar).contains("计算语言学"));
         assertTrue(texts(scholar).containsAll(List.of("陈学", "北方大学", "1520", "30400")));
+        // The yearly chart draws the scholar's papers of each year.
+        LineChart chart = scholar.findViewById(R.id.research_chart);
+        waitFor(() -> chart.getData() != null);
+        assertTrue(chart.isShown() && chart.getHeight() > 0);
+        assertEquals(5, chart.getData().getDataSets().get(0).getEntryCount());
+        assertEquals(9f, chart.getData().getDataSets().get(0).getEntryForIndex(3).getY(), 0f);
     }
 }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.catalog.main.activity.NewsCatalogActivity;
@@ -19,14 +21,18 @@ import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.core.rsscenter.main.RssCenterActivity;
 import com.drarorel.reader.core.rsscenter.main.RssListActivity;
 import com.drarorel.reader.core.room.main.RoomJournalActivity;
+import com.drarorel.reader.core.room.main.RoomBookActivity;
+import com.drarorel.reader.core.reading.main.ReadingSearchActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
 
 import app.launcher.ActivityLauncher;
 import journal.JournalSubscriptionReceiver;
+import prefs.BindStore;
 import server.StandIn;
 
 /**
@@ -127,7 +133,37 @@ public class JournalJobsTest extends JournalScreens {
         Activity room = startNext(home);
         assertTrue(String.valueOf(room), room instanceof RoomJournalActivity);
         waitFor(() -> texts(room).contains("共2种期刊"));
-        assertTrue(texts(room).toString(), texts(room).containsAll(List.of("示例大学图书馆阅览室", "期刊")));
+        waitFor(() -> texts(room).contains("计算机学报（示例）"));
+        assertTrue(texts(room).toString(), texts(room).containsAll(List.of("示例大学图书馆阅览室", "期刊", "现代图书情报研究")));
         assertTrue(received("/orglibapi/magazine/getmagalist"));
+    }
+
+    @Test
+    public void aReadingRoomListsItsBooks() {
+        HomeActivity home = fromStart(0);
+        ActivityLauncher.launchRoomBook(home, "ORG001", "", false);
+        Activity room = startNext(home);
+        assertTrue(String.valueOf(room), room instanceof RoomBookActivity);
+        waitFor(() -> texts(room).contains("算法设计入门"));
+        assertTrue(texts(room).toString(), texts(room).containsAll(List.of("示例大学图书馆阅览室", "唐宋诗词选讲", "数据库原理")));
+        assertTrue(received("getbooklist?booksize=12&bookpage=1&sorttype=1&cateid=&orgid=ORG001"));
+    }
+
+    @Test
+    public void aReadingRoomSearchFindsItsJournalsAndBooks() {
+        // The room's search asks the organisation the reader is bound to.
+        BindStore.putString(RuntimeEnvironment.getApplication(), "bind", "bind", "orgId", "ORG001");
+        HomeActivity home = fromStart(0);
+        ActivityLauncher.launchRoomJournal(home, "ORG001", "");
+        Activity room = startNext(home);
+        waitFor(() -> texts(room).contains("共2种期刊"));
+        Activity search = open(room, room.findViewById(R.id.search));
+        assertTrue(String.valueOf(search), search instanceof ReadingSearchActivity);
+        EditText box = search.findViewById(R.id.search_keyword);
+        box.setText("算");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> texts(search).contains("算法设计入门"));
+        assertTrue(texts(search).toString(), texts(search).contains("计算机学报（示例）"));
+        assertTrue(!texts(search).contains("现代图书情报研究"));
     }
 }

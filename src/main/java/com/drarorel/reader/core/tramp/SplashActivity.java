@@ -144,7 +144,7 @@ public class SplashActivity extends ConditionalStatusBarActivity implements View
             if (opened) {
                 Cursor cursor = LocalDictDao.database.rawQuery("select md5 from md5", null);
                 if (cursor.moveToFirst()) {
-                    int columnIndex = cursor.getColumnIndex("md5");
+                    int columnIndex = cursor.getColumnIndex("");
                     String columnValue = cursor.getString(columnIndex);
                     md5 = columnValue;
                 } else {
