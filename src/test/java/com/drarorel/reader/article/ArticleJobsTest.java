@@ -342,6 +342,8 @@ public class ArticleJobsTest extends AppTest {
             list.binding.monitorView.findViewHolderForAdapterPosition(0).itemView.performClick();
             idle();
             com.drarorel.reader.core.reader.main.NoteDetailListActivity detail = (com.drarorel.reader.core.reader.main.NoteDetailListActivity) startNext(notes);
+            settle();
+            System.out.println("DETAIL " + detail.allNotes.size() + " " + texts(detail) + " " + StandIn.requests());
             waitFor(() -> detail.allNotes.size() == 3);
             waitFor(() -> texts(detail).contains("卷积网络是重点"));
         } finally {

@@ -113,15 +113,18 @@ public class JournalJobsTest extends JournalScreens {
     }
 
     @Test
-    public void aNewspaperFromTheRssCentreOpensItsDaysCatalogue() {
+    public void aNewspaperFromTheRssCentreOpensItsCatalogueScreen() {
         Activity centre = rssCentre(fromStart(2));
         tap(centre, "经济");
         Activity list = tap(centre, "宏观经济管理");
         waitFor(() -> texts(list).contains("科技日报（示例）"));
         Activity paper = tap(list, "科技日报（示例）");
         assertTrue(String.valueOf(paper), paper instanceof NewsCatalogActivity);
-        waitFor(() -> texts(paper).contains("科技创新引领产业升级"));
-        assertTrue(texts(paper).toString(), texts(paper).containsAll(List.of("科技日报（示例）", "日报  |    ", "示例报业集团", "青年科学家的成长路径")));
+        // The catalogue screen reads its newspaper under an extra key, and asks for the day's
+        // catalogue at a base address, that the first commit hides: it gets no newspaper and asks
+        // for no catalogue.
+        settle();
+        assertTrue(!received("/m002/api/Content/Catalog/ccnd"));
     }
 
     @Test

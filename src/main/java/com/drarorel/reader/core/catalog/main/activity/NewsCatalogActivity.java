@@ -39,7 +39,7 @@ public class NewsCatalogActivity extends StatusBarActivity implements SelectionL
     @Override
     public void init() {
         Intent intent = getIntent();
-        newspaper = intent.getParcelableExtra("JCU0100");
+        newspaper = intent.getParcelableExtra("");
         showCatalogFragment(newspaper);
     }
 

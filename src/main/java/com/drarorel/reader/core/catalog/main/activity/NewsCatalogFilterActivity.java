@@ -137,7 +137,7 @@ public class NewsCatalogFilterActivity extends StatusBarActivity implements View
     public final void loadYears() {
         String code = this.code;
         AppUtils.postApi("",
-                StringUtil.buildUrl(code, "code", "https://api.example/", "m005/service/newspaper/year/month/", code),
+                StringUtil.buildUrl(code, "code", "", "m005/service/newspaper/year/month/", code),
                 new NewsCatalogFilterCallback(this));
     }
 

@@ -78,12 +78,12 @@ public class NewsPaperCatalogFragment extends ButterKnifeFragment implements Ada
         Context context = fragment.getContext();
         Objects.requireNonNull(context);
         CommonUtils.loadResourceRequest(R.mipmap.default_cover, Glide.with(context).load(fragment.coverUrl)).into(fragment.coverView);
-        AppUtils.postApi("", "https://api.example/" + "m002/api/Content/Catalog/ccnd?code=" + fragment.code + "&date=" + fragment.year + fragment.month + fragment.day, new NewsPaperListCallback(fragment));
+        AppUtils.postApi("", "" + "m002/api/Content/Catalog/ccnd?code=" + fragment.code + "&date=" + fragment.year + fragment.month + fragment.day, new NewsPaperListCallback(fragment));
         if (null != fragment.listener) fragment.listener.onItemClick(information.getCode(), information.getName(), information.getUnit(), "");
     }
 
     public final void loadInfo() {
-        AppUtils.postApi("", "https://api.example/" + "m005/service/newspaper/info/" + code, new NewsPaperInfoCallback(this));
+        AppUtils.postApi("", "" + "m005/service/newspaper/info/" + code, new NewsPaperInfoCallback(this));
     }
 
     @Override
