@@ -31,7 +31,8 @@ public class DownloadProvider extends ContentProvider {
         MATCHER.addURI(Downloads.AUTHORITY, "my_downloads/#", ONE);
     }
 
-    private static final String[] PROJECTION = {"*",
+    /** All columns; the row id also as ID, the column the app's cursor adapters key their rows by. */
+    private static final String[] PROJECTION = {"*", Downloads.COLUMN_ID + " AS ID",
             Downloads.COLUMN_CURRENT_BYTES + " AS " + Downloads.COLUMN_BYTES_SO_FAR,
             Downloads.COLUMN_TOTAL_BYTES + " AS " + Downloads.COLUMN_TOTAL_SIZE};
 

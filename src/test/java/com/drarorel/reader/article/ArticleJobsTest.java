@@ -342,13 +342,74 @@ public class ArticleJobsTest extends AppTest {
             list.binding.monitorView.findViewHolderForAdapterPosition(0).itemView.performClick();
             idle();
             com.drarorel.reader.core.reader.main.NoteDetailListActivity detail = (com.drarorel.reader.core.reader.main.NoteDetailListActivity) startNext(notes);
-            settle();
-            System.out.println("DETAIL " + detail.allNotes.size() + " " + texts(detail) + " " + StandIn.requests());
             waitFor(() -> detail.allNotes.size() == 3);
-            waitFor(() -> texts(detail).contains("卷积网络是重点"));
+            assertTrue(detail.allNotes.stream().anyMatch(n -> "卷积网络是重点".equals(n.getComment()) && "第一章 引言".equals(n.getSource())));
         } finally {
             // the stand-in keeps the saved note for the account: forgotten for the other tests
             StandIn.reset();
+        }
+    }
+
+    /**
+     * A CAJ download lands on the bookshelf like the others; the CAJ renderer stand-in reads PDF
+     * files only, so opening it takes the reader's failure path.
+     */
+    @Test
+    public void cajArticleDownloadsToTheBookshelfAndFailsToOpenWithoutItsRenderer() {
+        signIn();
+        Activity reader = downloadAndOpen(down -> down.cajExecView, "SEAR2024001.caj", new HomeActivity[1]);
+        settle();
+        assertEquals(null, reader);
+        assertEquals("文件打开失败", ShelfJobsTest.lastToast());
+    }
+
+    /** A downloaded book, picked on the bookshelf (long press), moved into a new folder. */
+    @Test
+    public void bookMovesIntoANewFolderOnTheBookshelf() {
+        signIn();
+        HomeActivity[] home = new HomeActivity[1];
+        downloadAndOpen(down -> down.pdfExecView, "SEAR2024001.pdf", home).finish();
+        idle();
+        BooksFragment books = (BooksFragment) home[0].getSupportFragmentManager().findFragmentByTag(home[0].switcher.tabAdapter.getFragmentTag(4));
+        BooksContentFragment list = books.bookListFragment;
+        BCA0100 row = null;
+        for (Object item : list.adapter.items) {
+            if (item instanceof BCA0100 && ((BCA0100) item).getPath().endsWith("SEAR2024001.pdf")) row = (BCA0100) item;
+        }
+        list.onItemLongClick(row);
+        idle();
+        try {
+            assertTrue(texts(home[0]).toString(), texts(home[0]).contains("已选择1个文件"));
+
+            // move: the folder box offers a new folder; it is named and the book goes into it
+            tap(home[0].findViewById(R.id.book_shelf_move));
+            app.folder.BooksFolderDialog folders = (app.folder.BooksFolderDialog) list.getChildFragmentManager().findFragmentByTag("BooksFolderDialog");
+            for (Object item : new ArrayList<>(folders.adapter.items)) {
+                if (item instanceof com.drarorel.reader.bean.BCA.BCA0300) folders.onItemClick((com.drarorel.reader.bean.BCA.BCA0300) item);
+            }
+            idle();
+            app.folder.NewFolderDialog name = (app.folder.NewFolderDialog) list.getChildFragmentManager().findFragmentByTag("NewFolderDialog");
+            ((android.widget.EditText) name.getDialog().findViewById(R.id.new_folder_input)).setText("综述");
+            tap(name.getDialog().findViewById(R.id.new_folder_confirm));
+            settle();
+            List<String> texts = texts(home[0]);
+            // (the store lives for the whole run: the other formats of the article, if earlier tests
+            // fetched them, share its link and move with it)
+            assertTrue(texts.toString(), texts.contains("综述"));
+            com.drarorel.reader.bean.BCA.BCA0200 folder = null;
+            for (Object item : list.adapter.items) {
+                if (item instanceof com.drarorel.reader.bean.BCA.BCA0200) folder = (com.drarorel.reader.bean.BCA.BCA0200) item;
+            }
+            assertEquals("综述", folder.getName());
+            assertTrue(folder.getData().stream().anyMatch(b -> b.getPath().endsWith("SEAR2024001.pdf") && "综述".equals(b.getFolder())));
+            tap(home[0].findViewById(R.id.cancel_operation));
+            assertEquals(0, HomeActivity.displayMode);
+        } finally {
+            // the bookshelf's store lives for the whole run: the book leaves the folder, the folder goes
+            HomeActivity.displayMode = 0;
+            app.database.StoreDb.moveToFolder("", java.util.Collections.singleton(row.getLink()));
+            app.storage.DatabaseHelper.Holder.INSTANCE.getWritableDatabase()
+                    .execSQL("DELETE FROM store WHERE nature=0 AND name=?", new Object[]{"综述"});
         }
     }
 }

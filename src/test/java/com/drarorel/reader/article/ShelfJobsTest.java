@@ -182,4 +182,28 @@ public class ShelfJobsTest extends AppTest {
         screen.findViewById(R.id.wifi_transfer_setting).performClick();
         assertEquals(android.provider.Settings.ACTION_WIFI_SETTINGS, shadowOf(screen).getNextStartedActivity().getAction());
     }
+
+
+    @Test
+    public void importTmp() {
+        ArticleJobsTest.signIn();
+        HomeActivity home = start(HomeActivity.class);
+        home.navigator.getChildAt(4).performClick();
+        idle();
+        home.findViewById(R.id.bookshelf_menu_view).performClick();
+        idle();
+        home.findViewById(R.id.bookshelf_left_menu_progress).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        android.app.Activity dm = startNext(home);
+        settle();
+        System.out.println("DM next " + dm + " " + (dm == null ? "" : texts(dm)));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        home.findViewById(R.id.bookshelf_menu_view).performClick();
+        idle();
+        home.findViewById(R.id.bookshelf_left_menu_import).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        android.app.Activity next = startNext(home);
+        settle();
+        System.out.println("IMPORT next " + next + " " + (next == null ? "" : texts(next)));
+    }
 }

@@ -23,7 +23,6 @@ import com.drarorel.reader.core.corpus.main.activity.CorpusSearchActivity;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.core.scholar.main.AuthorDetailActivity;
 import com.github.mikephil.charting.charts.LineChart;
-import com.lanvarix.banner.library.Banner;
 
 import org.junit.Test;
 
@@ -32,14 +31,24 @@ import java.util.List;
 import app.launcher.ActivityLauncher;
 
 /**
- * The corpus part's jobs on the stand-in's data. The program's home builds no corpus section, so
- * each screen is opened from Home the way its launcher in the code opens it.
+ * The corpus part's jobs on the stand-in's data, reached from Home's corpus banner (its detail,
+ * and from there search, hot corpora, corpus home, the editor's page). No screen of the program's
+ * start opens the latest corpora, the hot authors, a media list or a scholar (week rank is never
+ * started; a scholar opens from an article's authors): those open from Home as their launchers do.
  */
 public class CorpusJobsTest extends CorpusScreens {
 
+    /**
+     * Corpus home as the program reaches it from Home: the corpus banner's detail, its search, the
+     * hot corpora's "all", their "more".
+     */
     static Activity corpusHome(HomeActivity home) {
-        ActivityLauncher.launchCorpus(home, "0");
-        Activity corpus = startNext(home);
+        Activity detail = bannerCorpus(home);
+        Activity search = open(detail, detail.findViewById(R.id.corpus_detail_search));
+        waitFor(() -> texts(search).contains("宋代城市生活"));
+        Activity hots = open(search, search.findViewById(R.id.corpus_hot_recommend_all_more));
+        assertTrue(String.valueOf(hots), hots instanceof CorpusHotsActivity);
+        Activity corpus = open(hots, hots.findViewById(R.id.corpus_hots_more));
         waitFor(() -> texts(corpus).contains("李史 · 阅读2400次"));
         return corpus;
     }
@@ -65,14 +74,7 @@ public class CorpusJobsTest extends CorpusScreens {
     @Test
     public void aHomeBannerOpensACorpusWithItsCatalogue() {
         // Home's banner links go through the router: WJ001 opens the corpus detail of its code.
-        HomeActivity home = fromStart(0);
-        Banner<?> banner = home.findViewById(R.id.him_0100_banner);
-        waitFor(() -> banner.data.size() == 4);
-        int page = banner.currentIndex + 3;
-        banner.recyclerView.scrollToPosition(page);
-        idle();
-        waitFor(() -> banner.recyclerView.findViewHolderForAdapterPosition(page) != null);
-        Activity detail = open(home, banner.recyclerView.findViewHolderForAdapterPosition(page).itemView);
+        Activity detail = bannerCorpus(fromStart(0));
         assertTrue(String.valueOf(detail), detail instanceof CorpusDetailActivity);
         waitFor(() -> texts(detail).contains("第一章、初唐"));
         assertTrue(texts(detail).toString(), texts(detail).containsAll(
@@ -115,9 +117,10 @@ public class CorpusJobsTest extends CorpusScreens {
     @Test
     public void anAuthorsMorePageAndTheAuthorsTheyFollow() {
         signIn();
-        HomeActivity home = fromStart(0);
-        ActivityLauncher.launchCorpusAuthorDetail(home, "U01");
-        Activity author = startNext(home);
+        Activity detail = bannerCorpus(fromStart(0));
+        waitFor(() -> texts(detail).contains("作品主编"));
+        Activity author = tap(detail, "研究唐宋诗词二十年。");
+        assertTrue(String.valueOf(author), author instanceof CorpusAuthorDetailActivity);
         waitFor(() -> received("/m013/z/usercenter/getcollectioninfopage/U01"));
         settle();
         Activity more = open(author, author.findViewById(R.id.corpus_author_more));
@@ -148,8 +151,8 @@ public class CorpusJobsTest extends CorpusScreens {
 
     @Test
     public void corpusSearchShowsTheHotCorporaAndFindsByKeyword() {
-        Activity corpus = corpusHome(fromStart(0));
-        Activity search = open(corpus, corpus.findViewById(R.id.corpus_search));
+        Activity detail = bannerCorpus(fromStart(0));
+        Activity search = open(detail, detail.findViewById(R.id.corpus_detail_search));
         assertTrue(String.valueOf(search), search instanceof CorpusSearchActivity);
         waitFor(() -> texts(search).contains("宋代城市生活"));
 

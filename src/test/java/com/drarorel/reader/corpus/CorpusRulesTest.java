@@ -39,11 +39,8 @@ public class CorpusRulesTest extends CorpusScreens {
 
     @Test
     public void aSearchThatFindsNothingListsNoCorpus() {
-        HomeActivity home = fromStart(0);
-        ActivityLauncher.launchCorpus(home, "0");
-        Activity corpus = startNext(home);
-        settle();
-        Activity search = open(corpus, corpus.findViewById(R.id.corpus_search));
+        Activity detail = bannerCorpus(fromStart(0));
+        Activity search = open(detail, detail.findViewById(R.id.corpus_detail_search));
         waitFor(() -> texts(search).contains("宋代城市生活"));
         EditText box = search.findViewById(R.id.corpus_search_keyword);
         StandIn.reset();

@@ -15,6 +15,7 @@ import com.drarorel.reader.bean.ACT.ACT0100;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.core.tramp.SplashActivity;
 import com.drarorel.reader.testing.AppTest;
+import com.lanvarix.banner.library.Banner;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,8 +27,8 @@ import server.Accounts;
 import server.StandIn;
 
 /**
- * What the corpus part's tests share: the program from its start to a home tab, taps on the
- * screens' texts, a signed-in reader.
+ * What the corpus part's tests share: the program from its start to a home tab and its corpus
+ * banner, taps on the screens' texts, a signed-in reader.
  */
 public abstract class CorpusScreens extends AppTest {
 
@@ -46,6 +47,20 @@ public abstract class CorpusScreens extends AppTest {
         home.navigator.getChildAt(tab).performClick();
         idle();
         return home;
+    }
+
+    /**
+     * Taps Home's corpus banner (the fourth): its link goes through the router (WJ001) to the
+     * detail of corpus C1001.
+     */
+    static Activity bannerCorpus(HomeActivity home) {
+        Banner<?> banner = home.findViewById(R.id.him_0100_banner);
+        waitFor(() -> banner.data.size() == 4);
+        int page = banner.currentIndex + 3;
+        banner.recyclerView.scrollToPosition(page);
+        idle();
+        waitFor(() -> banner.recyclerView.findViewHolderForAdapterPosition(page) != null);
+        return open(home, banner.recyclerView.findViewHolderForAdapterPosition(page).itemView);
     }
 
     /** Taps the view and opens the screen that the tap started (null when none). */

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.drarorel.reader.R;
+import com.google.android.material.tabs.TabLayout;
+
 import com.drarorel.reader.bean.JCU.JCU0100;
 import com.drarorel.reader.core.journal.detail.main.JournalDetailHomeActivity;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
@@ -19,8 +22,8 @@ import server.Accounts;
 import server.StandIn;
 
 /**
- * The rules the journal jobs rest on: who may subscribe, what a second tap does, and what a
- * journal the server doesn't know shows.
+ * The rules the journal jobs rest on: who may subscribe, what a second tap does, what a journal
+ * the server doesn't know shows, and a reading room's category choosing its journals.
  */
 public class JournalRulesTest extends JournalScreens {
 
@@ -65,5 +68,19 @@ public class JournalRulesTest extends JournalScreens {
         JournalDetailHomeActivity detail = (JournalDetailHomeActivity) startNext(home);
         waitFor(() -> detail.binding.contentFlipper.getDisplayedChild() == 2);
         assertFalse(texts(detail).contains("─ 更多往期 ─"));
+    }
+
+    @Test
+    public void aReadingRoomCategoryListsOnlyItsJournals() {
+        HomeActivity home = fromStart(0);
+        ActivityLauncher.launchRoomJournal(home, "ORG001", "");
+        Activity room = startNext(home);
+        waitFor(() -> texts(room).contains("计算机学报（示例）"));
+        TabLayout tabs = room.findViewById(R.id.mTabLayout);
+        assertEquals("人文", String.valueOf(tabs.getTabAt(2).getText()));
+        tabs.getTabAt(2).view.performClick();
+        waitFor(() -> texts(room).contains("共1种期刊"));
+        assertTrue(received("getmagalist") && received("cateid=B01"));
+        assertTrue(texts(room).toString(), texts(room).contains("现代图书情报研究"));
     }
 }
