@@ -184,8 +184,12 @@ public class ShelfJobsTest extends AppTest {
     }
 
 
+    /**
+     * The bookshelf menu's download entry opens the download manager, which lists running and
+     * paused downloads only; the stand-in's downloads finish at once, so it shows its empty page.
+     */
     @Test
-    public void importTmp() {
+    public void downloadManagerOpensFromTheBookshelfMenu() {
         ArticleJobsTest.signIn();
         HomeActivity home = start(HomeActivity.class);
         home.navigator.getChildAt(4).performClick();
@@ -194,16 +198,8 @@ public class ShelfJobsTest extends AppTest {
         idle();
         home.findViewById(R.id.bookshelf_left_menu_progress).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        android.app.Activity dm = startNext(home);
-        settle();
-        System.out.println("DM next " + dm + " " + (dm == null ? "" : texts(dm)));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        home.findViewById(R.id.bookshelf_menu_view).performClick();
-        idle();
-        home.findViewById(R.id.bookshelf_left_menu_import).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        android.app.Activity next = startNext(home);
-        settle();
-        System.out.println("IMPORT next " + next + " " + (next == null ? "" : texts(next)));
+        com.drarorel.reader.core.book.turn.DownConsoleActivity downloads = (com.drarorel.reader.core.book.turn.DownConsoleActivity) startNext(home);
+        assertEquals(0, downloads.mMonitor.getAdapter().getItemCount());
+        assertEquals(0, downloads.mAnim.getDisplayedChild());
     }
 }

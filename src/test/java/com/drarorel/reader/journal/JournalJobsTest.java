@@ -139,6 +139,11 @@ public class JournalJobsTest extends JournalScreens {
         waitFor(() -> texts(room).contains("计算机学报（示例）"));
         assertTrue(texts(room).toString(), texts(room).containsAll(List.of("示例大学图书馆阅览室", "期刊", "现代图书情报研究")));
         assertTrue(received("/orglibapi/magazine/getmagalist"));
+
+        room.findViewById(R.id.bookshelf).performClick();
+        assertTrue(String.valueOf(shadowOf(room).peekNextStartedActivity()), shadowOf(room).getNextStartedActivity() != null);
+        room.findViewById(R.id.back).performClick();
+        assertTrue(room.isFinishing());
     }
 
     @Test
