@@ -58,8 +58,11 @@ public class AccountScreenJobsTest extends AccountTest {
         assertTrue(setting instanceof OrgBindSettingActivity);
         click(setting, R.id.org_ip_relevance);
         waitFor(() -> dialogTexts(setting).contains("已关联至：示例大学图书馆"));
-        layout(setting);
-        assertTrue(texts(setting).contains("示例大学图书馆"));
+        // The screen then loads the bindings again from the server: their answer comes later.
+        waitFor(() -> {
+            layout(setting);
+            return texts(setting).contains("示例大学图书馆");
+        });
         assertTrue(texts(setting).contains("取消关联"));
     }
 }
