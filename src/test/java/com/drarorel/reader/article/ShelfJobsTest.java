@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -15,10 +16,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.drarorel.reader.R;
+import com.drarorel.reader.bean.BCA.BCA0100;
 import com.drarorel.reader.bean.RBI.RBI0000;
 import com.drarorel.reader.core.bookshelf.main.MyBookshelfActivity;
 import com.drarorel.reader.core.bookshelf.main.RecycleBinActivity;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
+import com.drarorel.reader.core.navigator.subs.impl.BooksFragment;
+import com.drarorel.reader.core.tramp.LocalImportFileActivity;
 import com.drarorel.reader.core.tramp.WifiTransferActivity;
 import com.drarorel.reader.testing.AppTest;
 
@@ -36,9 +40,11 @@ import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import app.bookshelf.BooksContentFragment;
 import app.data.BooksHolder;
 import app.data.PrimaryTabFragment;
 import app.server.AppContext;
@@ -201,5 +207,63 @@ public class ShelfJobsTest extends AppTest {
         com.drarorel.reader.core.book.turn.DownConsoleActivity downloads = (com.drarorel.reader.core.book.turn.DownConsoleActivity) startNext(home);
         assertEquals(0, downloads.mMonitor.getAdapter().getItemCount());
         assertEquals(0, downloads.mAnim.getDisplayedChild());
+    }
+
+    /**
+     * With storage allowed, the bookshelf menu's import entry opens the local import screen; its
+     * fast import finds a PDF in external storage, it is picked and imported, and Home's bookshelf
+     * tab lists it.
+     */
+    @Test
+    public void localFileImportsIntoTheBookshelf() throws Exception {
+        ArticleJobsTest.signIn();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File pdf = new File(Environment.getExternalStorageDirectory(), "localimport.pdf");
+        pdf.getParentFile().mkdirs();
+        Files.write(pdf.toPath(), "%PDF-1.4 local import\n".getBytes(StandardCharsets.UTF_8));
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+            HomeActivity home = start(HomeActivity.class);
+            home.navigator.getChildAt(4).performClick();
+            idle();
+            home.findViewById(R.id.bookshelf_menu_view).performClick();
+            idle();
+            home.findViewById(R.id.bookshelf_left_menu_import).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            LocalImportFileActivity screen = (LocalImportFileActivity) startNext(home);
+            assertEquals(0, screen.binding.mContentSwitcher.getDisplayedChild());
+            assertTrue(screen.fileListAdapter.files.contains(pdf));
+
+            // fast import: the scan lists the file; pick it and import
+            screen.findViewById(R.id.fast_import).performClick();
+            assertEquals(1, screen.binding.mContentSwitcher.getDisplayedChild());
+            waitFor(() -> screen.binding.mAnimatorList.getDisplayedChild() == 1);
+            int position = screen.fastImportFiles.indexOf(pdf);
+            assertTrue(String.valueOf(screen.fastImportFiles), position >= 0);
+            screen.binding.mListLeft.performItemClick(null, position, position);
+            assertEquals("导入(1)", screen.binding.mSubtitle.getText().toString());
+            screen.findViewById(R.id.fast_import_btn).performClick();
+            waitFor(() -> "导入成功".equals(lastToast()));
+            assertTrue(screen.importedFiles.contains(pdf));
+            screen.finish();
+
+            // Home's bookshelf tab lists it
+            HomeActivity again = start(HomeActivity.class);
+            again.navigator.getChildAt(4).performClick();
+            idle();
+            BooksFragment books = (BooksFragment) again.getSupportFragmentManager().findFragmentByTag(again.switcher.tabAdapter.getFragmentTag(4));
+            waitFor(() -> books.bookListFragment != null && books.bookListFragment.adapter != null);
+            BooksContentFragment list = books.bookListFragment;
+            waitFor(() -> {
+                for (Object item : list.adapter.items) {
+                    if (item instanceof BCA0100 && pdf.getAbsolutePath().equals(((BCA0100) item).getPath())) return true;
+                }
+                return false;
+            });
+        } finally {
+            // the scan of a later test's screen would find it too
+            pdf.delete();
+        }
     }
 }
