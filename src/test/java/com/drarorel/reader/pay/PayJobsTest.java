@@ -140,7 +140,7 @@ public class PayJobsTest extends AppTest {
         AppUtils.routeAnnotated(vip, Uri.parse("app://route?token=VP005&viptype=知-期刊-包年&qtitle=学位论文"),
                 UriRouterProxy.getInstance(), null);
         VipInterestsActivity interests = (VipInterestsActivity) startNext(vip);
-        assertTrue(texts(interests).contains("“知+”期刊年度会员权益"));
+        waitFor(() -> texts(interests).contains("“知+”期刊年度会员权益"));
         // The title shows at once; the tabs come with the interests config from the server.
         androidx.viewpager.widget.ViewPager pager = interests.findViewById(R.id.view_pager);
         waitFor(() -> pager.getAdapter() != null);
