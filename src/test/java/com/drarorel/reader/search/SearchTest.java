@@ -63,6 +63,11 @@ public abstract class SearchTest extends AppTest {
         intent.putExtra("JCU0100", new JCU0100("JSJX", "计算机学报（示例）", "2024", "03"));
         JournalDetailActivity issue = start(JournalDetailActivity.class, intent);
         waitFor(() -> issue.findViewById(R.id.fragment_journal_catalog_search) != null);
+        // its search button reads the journal that the catalogue loads in the background
+        waitFor(() -> {
+            app.journal.catalog.JournalCatalogFragment catalog = fragment(issue, app.journal.catalog.JournalCatalogFragment.class);
+            return catalog != null && catalog.journalData != null && catalog.journalData.getJournalBean() != null;
+        });
         return issue;
     }
 
