@@ -14,7 +14,7 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.ACT.ACT0100;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.core.tramp.SplashActivity;
-import com.drarorel.reader.testing.AppTest;
+import com.drarorel.reader.testing.StartedScreens;
 import com.lanvarix.banner.library.Banner;
 
 import org.robolectric.RuntimeEnvironment;
@@ -30,24 +30,7 @@ import server.StandIn;
  * What the corpus part's tests share: the program from its start to a home tab and its corpus
  * banner, taps on the screens' texts, a signed-in reader.
  */
-public abstract class CorpusScreens extends AppTest {
-
-    /** Splash (agreement accepted before), its countdown, then Home on the given tab. */
-    static HomeActivity fromStart(int tab) {
-        BindStore.putBoolean(RuntimeEnvironment.getApplication(), "main", "main", "accept", true);
-        SplashActivity splash = start(SplashActivity.class);
-        waitFor(() -> splash.binding.textTwo.getVisibility() == View.VISIBLE);
-        // The countdown (or the ad before it) ends on the main looper's clock.
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return shadowOf(splash).peekNextStartedActivity() != null;
-        });
-        HomeActivity home = (HomeActivity) startNext(splash);
-        settle();
-        home.navigator.getChildAt(tab).performClick();
-        idle();
-        return home;
-    }
+public abstract class CorpusScreens extends StartedScreens {
 
     /**
      * Taps Home's corpus banner (the fourth): its link goes through the router (WJ001) to the
@@ -61,69 +44,5 @@ public abstract class CorpusScreens extends AppTest {
         idle();
         waitFor(() -> banner.recyclerView.findViewHolderForAdapterPosition(page) != null);
         return open(home, banner.recyclerView.findViewHolderForAdapterPosition(page).itemView);
-    }
-
-    /** Taps the view and opens the screen that the tap started (null when none). */
-    static Activity open(Activity from, View view) {
-        view.performClick();
-        idle();
-        Activity next = startNext(from);
-        if (next != null) settle();
-        return next;
-    }
-
-    /** The visible TextView showing exactly this text (null when none). */
-    static TextView find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Taps the text as a user would: the nearest view around it that listens for clicks, or else
-     * the list row that holds it, through its list. Returns the screen it opened.
-     */
-    static Activity tap(Activity from, String text) {
-        View view = find(from.getWindow().getDecorView(), text);
-        if (view == null) throw new AssertionError("no \"" + text + "\" on " + texts(from));
-        View row = view;
-        for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
-            if (row.hasOnClickListeners()) return open(from, row);
-            if (parent instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) parent;
-                int position = list.getPositionForView(row);
-                list.performItemClick(row, position, list.getItemIdAtPosition(position));
-                idle();
-                Activity next = startNext(from);
-                if (next != null) settle();
-                return next;
-            }
-            row = (View) parent;
-        }
-        return open(from, row);
-    }
-
-    /** Signs in reader01 of the stand-in, as a finished sign-in leaves it. */
-    static void signIn() {
-        Accounts.signedIn(Accounts.byName("reader01"));
-        ACT0100 account = new ACT0100();
-        account.setUserName("reader01");
-        account.setOpenId("OID100001reader01");
-        account.setLoginUID("U100001");
-        UserPrefs.saveLogin(account);
-    }
-
-    static boolean received(String request) {
-        for (String r : StandIn.requests()) {
-            if (r.contains(request)) return true;
-        }
-        return false;
     }
 }
