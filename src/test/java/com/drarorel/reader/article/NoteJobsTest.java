@@ -40,6 +40,23 @@ public class NoteJobsTest extends AppTest {
         return (MyNotesActivity) startNext(account);
     }
 
+    /** Signed in, My Notes, then the first book's notes once both have loaded. */
+    static NoteDetailListActivity openFirstBooksNotes() {
+        ArticleJobsTest.signIn();
+        MyNotesActivity notes = openMyNotes();
+        NoteListFragment list = null;
+        for (Fragment f : notes.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NoteListFragment) list = (NoteListFragment) f;
+        }
+        NoteListFragment all = list;
+        waitFor(() -> all.adapter.items.size() == 2);
+        all.binding.monitorView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        NoteDetailListActivity detail = (NoteDetailListActivity) startNext(notes);
+        waitFor(() -> detail.allNotes.size() == 2);
+        return detail;
+    }
+
     @Test
     public void myNotesListsTheBooksAndABooksNotes() {
         ArticleJobsTest.signIn();
@@ -64,18 +81,7 @@ public class NoteJobsTest extends AppTest {
 
     @Test
     public void sharingANoteSendsItsText() {
-        ArticleJobsTest.signIn();
-        MyNotesActivity notes = openMyNotes();
-        NoteListFragment list = null;
-        for (Fragment f : notes.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NoteListFragment) list = (NoteListFragment) f;
-        }
-        NoteListFragment all = list;
-        waitFor(() -> all.adapter.items.size() == 2);
-        all.binding.monitorView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        idle();
-        NoteDetailListActivity detail = (NoteDetailListActivity) startNext(notes);
-        waitFor(() -> detail.allNotes.size() == 2);
+        NoteDetailListActivity detail = openFirstBooksNotes();
         settle();
 
         // the first note's share button (row 0 is the book)
@@ -89,18 +95,7 @@ public class NoteJobsTest extends AppTest {
 
     @Test
     public void exportingTheSelectedNotesSharesThemTogether() {
-        ArticleJobsTest.signIn();
-        MyNotesActivity notes = openMyNotes();
-        NoteListFragment list = null;
-        for (Fragment f : notes.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NoteListFragment) list = (NoteListFragment) f;
-        }
-        NoteListFragment all = list;
-        waitFor(() -> all.adapter.items.size() == 2);
-        all.binding.monitorView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        idle();
-        NoteDetailListActivity detail = (NoteDetailListActivity) startNext(notes);
-        waitFor(() -> detail.allNotes.size() == 2);
+        NoteDetailListActivity detail = openFirstBooksNotes();
 
         detail.findViewById(R.id.note_detail_export).performClick();
         assertTrue(texts(detail).contains("已选择2条笔记"));
