@@ -156,6 +156,28 @@ if (!apk.exists() || apk.lastModified() < inputs || !new File(target, 'R.txt').e
         apk.delete()
         throw new RuntimeException('aapt failed:\n' + err)
     }
+    // aapt writes no entries for folders; Robolectric lists a folder of the assets only from its
+    // entry (a phone lists "wifi" among the assets' top names), so each folder gets one
+    if (assets.exists()) {
+        def copy = new File(target, 'resources.ap_.tmp')
+        new java.util.zip.ZipFile(apk).withCloseable { zip ->
+            new java.util.zip.ZipOutputStream(new FileOutputStream(copy)).withCloseable { out ->
+                assets.eachDirRecurse { d ->
+                    out.putNextEntry(new java.util.zip.ZipEntry('assets/' + assets.toURI().relativize(d.toURI()).path))
+                    out.closeEntry()
+                }
+                zip.entries().each { e ->
+                    def entry = new java.util.zip.ZipEntry(e)
+                    entry.compressedSize = -1
+                    out.putNextEntry(entry)
+                    zip.getInputStream(e).withCloseable { out << it }
+                    out.closeEntry()
+                }
+            }
+        }
+        apk.delete()
+        copy.renameTo(apk)
+    }
 }
 
 // ---- 4. R classes of the other packages

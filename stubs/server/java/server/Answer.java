@@ -9,6 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 public final class Answer {
 
@@ -16,6 +17,9 @@ public final class Answer {
     final String type;
     final byte[] body;
     final Map<String, String> headers = new LinkedHashMap<>();
+    /** When set, the body stops after heldAfter bytes until the gate opens. */
+    int heldAfter;
+    CountDownLatch gate;
 
     private Answer(int status, String type, byte[] body) {
         this.status = status;
@@ -47,6 +51,13 @@ public final class Answer {
         Answer answer = new Answer(code, type, body);
         answer.headers.putAll(headers);
         return answer;
+    }
+
+    /** The same answer, sent up to its first bytes only until the gate opens (a slow download). */
+    public Answer holdAfter(int bytes, CountDownLatch gate) {
+        this.heldAfter = bytes;
+        this.gate = gate;
+        return this;
     }
 
     public Answer header(String name, String value) {

@@ -17,11 +17,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-final class ArticleEndpoints implements Endpoints {
+public final class ArticleEndpoints implements Endpoints {
 
     @Override
     public void register(Router router) {
@@ -33,7 +34,7 @@ final class ArticleEndpoints implements Endpoints {
         router.on("/m002/api/node/viptips", ArticleEndpoints::vipTips);
         router.on("/m004/api/article/prohibit", ArticleEndpoints::prohibit);
         // an article's file, once bought (the link comes from PayEndpoints.fileLink)
-        router.prefix("/article/file/", ArticleEndpoints::file);
+        router.prefix("/article/file/", req -> held(file(req)));
         // notes (two hosts, same paths)
         router.on("/note/save", ArticleEndpoints::saveNote);
         router.on("/note/delete", ArticleEndpoints::deleteNote);
@@ -45,6 +46,31 @@ final class ArticleEndpoints implements Endpoints {
         router.on("/orglibapi/shelf/getshelf", req -> shelfRows(req, false));
         router.on("/orglibapi/shelf/getrecycle", req -> shelfRows(req, true));
         router.on("/orglibapi/shelf/manageshelf", ArticleEndpoints::manageShelf);
+    }
+
+    /** While a test holds the files: the gate the files asked for wait at after half their bytes. */
+    private static volatile CountDownLatch held;
+
+    /**
+     * For a test only: the article files asked for from now on stop after half their bytes (a
+     * download that is running) until {@link #releaseFiles}.
+     */
+    public static void holdFiles() {
+        held = new CountDownLatch(1);
+    }
+
+    /** For a test only: the held files go on, and the later ones are sent at once again. */
+    public static void releaseFiles() {
+        CountDownLatch gate = held;
+        held = null;
+        if (gate != null) {
+            gate.countDown();
+        }
+    }
+
+    static Answer held(Answer answer) {
+        CountDownLatch gate = held;
+        return gate == null || answer.status != 200 ? answer : answer.holdAfter(answer.body.length / 2, gate);
     }
 
     static List<JSONObject> articles() {
@@ -202,9 +228,10 @@ final class ArticleEndpoints implements Endpoints {
     // ------------------------------------------------------------------ files
 
     /**
-     * The file of an article, CODE.pdf, CODE.caj or CODE.epub, made from its title, summary and
-     * keywords: a PDF of three pages (a CAJ file carries the same PDF body), or an ePub of three
-     * chapters with their headings.
+     * The file of an article, CODE.pdf, CODE.caj or CODE.epub: a PDF of three pages, one a section
+     * with its heading and an outline entry (a CAJ file carries the same PDF body: the stand-in
+     * cannot write the real CAJ format), or an ePub of three chapters with their headings, made
+     * from its title, summary and keywords.
      */
     static Answer file(Req req) throws IOException {
         String name = req.rest();
@@ -219,23 +246,42 @@ final class ArticleEndpoints implements Endpoints {
             return Answer.bytes(epub(article, chapters), "application/epub+zip");
         }
         if ("pdf".equals(format) || "caj".equals(format)) {
-            return Answer.bytes(pdf(chapters.length), "pdf".equals(format) ? "application/pdf" : "application/octet-stream");
+            return Answer.bytes(pdf("1 Introduction", "2 Methods", "3 Conclusion"), "pdf".equals(format) ? "application/pdf" : "application/octet-stream");
         }
         return Answer.status(404, "no such format");
     }
 
+    /** A PDF of pages titled "Section N". */
     static byte[] pdf(int pages) {
+        String[] sections = new String[pages];
+        for (int i = 0; i < pages; i++) {
+            sections[i] = "Section " + (i + 1);
+        }
+        return pdf(sections);
+    }
+
+    /**
+     * A PDF of one page per section: its heading and "Page N of M" in Helvetica (ASCII text only),
+     * and an outline entry per section that points at the top of its page.
+     */
+    static byte[] pdf(String... sections) {
+        int pages = sections.length;
         List<String> objects = new ArrayList<>();
-        objects.add("<< /Type /Catalog /Pages 2 0 R >>");
+        objects.add("<< /Type /Catalog /Pages 2 0 R /Outlines 3 0 R /PageMode /UseOutlines >>");
         StringBuilder kids = new StringBuilder();
         for (int i = 0; i < pages; i++) {
-            kids.append(3 + i * 2).append(" 0 R ");
+            kids.append(5 + i * 3).append(" 0 R ");
         }
-        objects.add("<< /Type /Pages /Kids [" + kids + "] /Count " + pages + " >>");
+        objects.add("<< /Type /Pages /Kids [" + kids + "] /Count " + pages + " /Resources << /Font << /F1 4 0 R >> >> >>");
+        objects.add("<< /Type /Outlines /First 7 0 R /Last " + (4 + pages * 3) + " 0 R /Count " + pages + " >>");
+        objects.add("<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>");
         for (int i = 0; i < pages; i++) {
-            String content = "BT /F1 24 Tf 72 700 Td (Page " + (i + 1) + ") Tj ET";
-            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents " + (4 + i * 2) + " 0 R >>");
+            String title = sections[i].replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
+            String content = "BT /F1 24 Tf 72 700 Td (" + title + ") Tj /F1 12 Tf 0 -36 Td (Page " + (i + 1) + " of " + pages + ") Tj ET";
+            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents " + (6 + i * 3) + " 0 R >>");
             objects.add("<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream");
+            objects.add("<< /Title (" + title + ") /Parent 3 0 R /Dest [" + (5 + i * 3) + " 0 R /XYZ 0 792 0]"
+                    + (i > 0 ? " /Prev " + (4 + i * 3) + " 0 R" : "") + (i < pages - 1 ? " /Next " + (10 + i * 3) + " 0 R" : "") + " >>");
         }
         StringBuilder out = new StringBuilder("%PDF-1.4\n");
         List<Integer> offsets = new ArrayList<>();
@@ -475,6 +521,11 @@ final class ArticleEndpoints implements Endpoints {
 
     private static final Set<String> SHELF_SEEDED = ConcurrentHashMap.newKeySet();
 
+    /** The shelves are seeded again after a reset, which forgets them with the rest of the memory. */
+    static void reset() {
+        SHELF_SEEDED.clear();
+    }
+
     /** The account's shelf items (typeid 1 books, 2 journals, 3 literature; isinrecycle 0 or 1). */
     static List<JSONObject> shelf(JSONObject account) {
         List<JSONObject> items = Accounts.memory(account, "article-shelf");
@@ -519,12 +570,59 @@ final class ArticleEndpoints implements Endpoints {
      * Moves the items with the ids given (comma separated): off the shelf into the recycle bin, or
      * back from the recycle bin onto the shelf. Unknown ids are refused.
      */
+    /**
+     * Adds a reading room's journal issue (typeid 0, its thName) or book (typeid 1, its code) to the
+     * shelf, where journals are listed under typeid 2 and books under 1; one already there answers 2,
+     * a seventh journal 1 (the shelf holds six).
+     */
+    static JSONObject addToShelf(Req req, List<JSONObject> items) {
+        String code = req.param("code");
+        boolean journal = "0".equals(req.param("typeid"));
+        JSONObject room = Data.find(Data.list("journal/room.json"), req.param("orgid"), "orgid");
+        JSONObject found = room == null ? null
+                : journal ? Data.find(room.getJSONArray("magazines"), code.substring(0, Math.max(code.length() - 6, 0)), "code")
+                : Data.find(room.getJSONArray("books"), code, "magacode");
+        if (found == null) {
+            return shelfAnswer(4, "阅览室中没有该文献");
+        }
+        int id = 5000;
+        int journals = 0;
+        for (JSONObject item : items) {
+            if (code.equals(item.getString("code")) && item.getIntValue("isinrecycle") == 0) {
+                return shelfAnswer(2, "该书已在书架");
+            }
+            journals += item.getIntValue("typeid") == 2 && item.getIntValue("isinrecycle") == 0 ? 1 : 0;
+            id = Math.max(id, item.getIntValue("id"));
+        }
+        if (journal && journals >= 6) {
+            return shelfAnswer(1, "书架已满");
+        }
+        JSONObject item = new JSONObject(true);
+        item.put("id", id + 1);
+        item.put("username", req.param("username"));
+        item.put("orgid", req.param("orgid"));
+        item.put("typeid", journal ? 2 : 1);
+        item.put("code", code);
+        item.put("title", journal ? found.getString("name") + " " + code.substring(code.length() - 6, code.length() - 2) + "年"
+                + code.substring(code.length() - 2) + "期" : found.getString("maganame"));
+        item.put("coverpic", journal ? found.getString("cover").replace(found.getString("thName"), code) : found.getString("coverpic"));
+        item.put("isdel", 0);
+        item.put("isinrecycle", 0);
+        item.put("addtime", now());
+        item.put("updatetime", now());
+        items.add(item);
+        return shelfAnswer(0, "成功");
+    }
+
     static Answer manageShelf(Req req) {
         JSONObject account = Accounts.of(req);
         if (account == null) {
             return Answer.json(shelfAnswer(401, "请先登录"));
         }
         List<JSONObject> items = shelf(account);
+        if ("add".equals(req.param("optype"))) {
+            return Answer.json(addToShelf(req, items));
+        }
         List<JSONObject> moved = new ArrayList<>();
         for (String id : req.param("ids").split(",")) {
             JSONObject item = Data.find(new ArrayList<>(items), id.trim(), "id");

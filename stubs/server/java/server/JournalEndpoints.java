@@ -29,6 +29,11 @@ final class JournalEndpoints implements Endpoints {
         router.on("/orglibapi/book/getbooklist", JournalEndpoints::roomBooks);
         // A reading room's search over its journals and books.
         router.on("/orglibapi/search/index", JournalEndpoints::roomSearch);
+        router.on("/orglibapi/magazine/getmagainfo", JournalEndpoints::roomMagazineInfo);
+        router.on("/orglibapi/kbase/catelog", JournalEndpoints::roomCatalog);
+        router.on("/orglibapi/magazine/getmagayearlistbycode", JournalEndpoints::roomYears);
+        router.on("/orglibapi/magazine/getmagayearperiodlist", JournalEndpoints::roomIssues);
+        router.on("/orglibapi/kbase/article", JournalEndpoints::roomArticle);
         // Journal home: banners, channels (the subject menu) and the recommended blocks.
         router.on(HOME_HOST, "/m009/api/manualpush/imagelist.html", req -> Answer.rows(Data.object("journal/home.json").getJSONArray("banners"), 2));
         router.on(HOME_HOST, "/m013/menu/client", req -> Answer.json(Data.object("journal/home.json").getJSONArray("channels")));
@@ -587,5 +592,168 @@ final class JournalEndpoints implements Endpoints {
         answer.put("code", 0);
         answer.put("data", data);
         return Answer.json(answer);
+    }
+
+    /** The library family's answer: {"code":0,"data":DATA}, or {"code":1,"msg":MESSAGE} when data is null. */
+    static Answer roomData(JSONObject data, String message) {
+        JSONObject answer = new JSONObject(true);
+        answer.put("code", data == null ? 1 : 0);
+        if (data == null) {
+            answer.put("msg", message);
+        } else {
+            answer.put("data", data);
+        }
+        return Answer.json(answer);
+    }
+
+    /** The journal "code" of the reading room "orgid" (its entry in journals.json), or null. */
+    static JSONObject roomJournal(Req req, String code) {
+        JSONObject room = Data.find(Data.list("journal/room.json"), req.param("orgid"), "orgid");
+        if (room == null || Data.find(room.getJSONArray("magazines"), code, "code") == null) {
+            return null;
+        }
+        return journal(code);
+    }
+
+    /** An issue of a room's journal: {name, code, year, period, thName, cover} (RJD0700, JPC0001). */
+    static JSONObject roomIssue(JSONObject journal, String year, String period) {
+        String code = journal.getString("Code");
+        JSONObject issue = new JSONObject(true);
+        issue.put("name", journal.getString("Name"));
+        issue.put("code", code);
+        issue.put("year", year);
+        issue.put("period", period);
+        issue.put("thName", code + year + period);
+        issue.put("cover", "http://covers.example/CJFD/big/" + code + "/" + code + year + period + ".jpg");
+        return issue;
+    }
+
+    /** The issues of a room's journal in one year (every year when null), newest first. */
+    static List<JSONObject> issueRows(JSONObject journal, String year) {
+        List<JSONObject> found = new ArrayList<>();
+        for (String y : years(journal)) {
+            List<String> issues = issues(journal, y);
+            for (int i = issues.size() - 1; i >= 0 && (year == null || year.equals(y)); i--) {
+                found.add(roomIssue(journal, y, issues.get(i)));
+            }
+        }
+        return found;
+    }
+
+    /**
+     * A room journal's issue "thname" (code + year + 2-digit issue) for the room "orgid": {"code":0,
+     * "data":{"isOnShelf","isOnlyRead","isHavaEpub","magaInfo":RJD0100,"magaYearPeriodList":[RJD0700]
+     * (every issue, newest first),"recommendMagaList":[RJD1000] (the room's other journals)}}.
+     */
+    static Answer roomMagazineInfo(Req req) {
+        String thName = req.param("thname");
+        int at = Math.max(thName.length() - 6, 0);
+        JSONObject journal = roomJournal(req, thName.substring(0, at));
+        String year = thName.substring(at, Math.min(at + 4, thName.length()));
+        String period = thName.substring(Math.min(at + 4, thName.length()));
+        if (journal == null || !issues(journal, year).contains(period)) {
+            return roomData(null, "期刊不存在");
+        }
+        JSONObject info = roomIssue(journal, year, period);
+        JSONObject room = Data.find(Data.list("journal/room.json"), req.param("orgid"), "orgid");
+        info.put("cateID", Data.find(room.getJSONArray("magazines"), journal.getString("Code"), "code").getString("cateID"));
+        info.put("organizers", journal.getString("Publisher"));
+        List<JSONObject> others = new ArrayList<>();
+        for (Object o : room.getJSONArray("magazines")) {
+            JSONObject magazine = (JSONObject) o;
+            if (!magazine.getString("code").equals(journal.getString("Code"))) {
+                others.add(roomIssue(journal(magazine.getString("code")), magazine.getString("year"), magazine.getString("period")));
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        // Nothing is on the reader's shelf or bought here: read-only is off, no EPUB.
+        data.put("isOnShelf", 0);
+        data.put("isOnlyRead", 0);
+        data.put("isHavaEpub", "0");
+        data.put("magaInfo", info);
+        data.put("magaYearPeriodList", issueRows(journal, null));
+        data.put("recommendMagaList", others);
+        return roomData(data, null);
+    }
+
+    /** The articles of a room journal's issue "thname": {"code":0,"data":{"list":[{Title, Author, FileName, ...}]}}. */
+    static Answer roomCatalog(Req req) {
+        String thName = req.param("thname");
+        int at = Math.max(thName.length() - 6, 0);
+        JSONObject journal = roomJournal(req, thName.substring(0, at));
+        if (journal == null) {
+            return roomData(null, "期刊不存在");
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("list", articles(journal, thName.substring(at, Math.min(at + 4, thName.length())), thName.substring(Math.min(at + 4, thName.length()))));
+        return roomData(data, null);
+    }
+
+    /** The years of a room journal "magacode", newest first: {"code":0,"data":{"list":[{"year"}]}}. */
+    static Answer roomYears(Req req) {
+        JSONObject journal = roomJournal(req, req.param("magacode"));
+        if (journal == null) {
+            return roomData(null, "期刊不存在");
+        }
+        List<JSONObject> years = new ArrayList<>();
+        for (String year : years(journal)) {
+            JSONObject row = new JSONObject(true);
+            row.put("year", year);
+            years.add(row);
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("list", years);
+        return roomData(data, null);
+    }
+
+    /** The issues of a room journal "magacode" in "year", newest first: {"code":0,"data":{"list":[JPC0001]}}. */
+    static Answer roomIssues(Req req) {
+        JSONObject journal = roomJournal(req, req.param("magacode"));
+        if (journal == null) {
+            return roomData(null, "期刊不存在");
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("list", issueRows(journal, req.param("year")));
+        return roomData(data, null);
+    }
+
+    /**
+     * A room journal's article "filename" (code + year + 2-digit issue + 3-digit number) for the room
+     * "orgid": {"code":0,"data":{"artilce":RAN0001,"journal":RAN0100}} ("artilce" is the answer's own
+     * spelling). The stand-in holds no files of room articles, so none allows downloading.
+     */
+    static Answer roomArticle(Req req) {
+        String file = req.param("filename");
+        int at = Math.max(file.length() - 9, 0);
+        JSONObject journal = roomJournal(req, file.substring(0, at));
+        String year = file.substring(at, Math.min(at + 4, file.length()));
+        String period = file.substring(Math.min(at + 4, file.length()), Math.min(at + 6, file.length()));
+        JSONObject article = journal == null ? null : Data.find(articles(journal, year, period), file, "FileName");
+        if (article == null) {
+            return roomData(null, "文献不存在");
+        }
+        JSONObject row = new JSONObject(true);
+        row.putAll(article);
+        row.put("Year", year);
+        row.put("Period", period);
+        row.put("PeriodName", year + "年" + period + "期");
+        row.put("PublishName", journal.getString("Name"));
+        row.put("Organizers", journal.getString("Publisher"));
+        row.put("FileType", "PDF");
+        row.put("AllowDownload", false);
+        JSONObject issue = roomIssue(journal, year, period);
+        JSONObject magazine = new JSONObject(true);
+        magazine.put("thname", issue.getString("thName"));
+        magazine.put("code", issue.getString("code"));
+        // The journal row shows "title" over "name": the journal, then the issue.
+        magazine.put("title", issue.getString("name"));
+        magazine.put("name", row.getString("PeriodName"));
+        magazine.put("periodname", row.getString("PeriodName"));
+        magazine.put("organizers", journal.getString("Publisher"));
+        magazine.put("coverpic", issue.getString("cover"));
+        JSONObject data = new JSONObject(true);
+        data.put("artilce", row);
+        data.put("journal", magazine);
+        return roomData(data, null);
     }
 }

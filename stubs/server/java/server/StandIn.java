@@ -15,6 +15,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Use: {@code System.setProperty("reader.server", StandIn.start());} before the Application is
@@ -84,6 +85,7 @@ public final class StandIn {
     /** Forgets sign-ins, tokens, per-account memory and the request logs. */
     public static void reset() {
         Accounts.reset();
+        ArticleEndpoints.reset();
         REQUESTS.clear();
         UNMATCHED.clear();
     }
@@ -118,7 +120,16 @@ public final class StandIn {
         boolean head = "HEAD".equals(exchange.getRequestMethod());
         exchange.sendResponseHeaders(answer.status, head ? -1 : answer.body.length == 0 ? -1 : answer.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            if (!head) {
+            if (!head && answer.gate != null) {
+                out.write(answer.body, 0, answer.heldAfter);
+                out.flush();
+                try {
+                    answer.gate.await(30, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                out.write(answer.body, answer.heldAfter, answer.body.length - answer.heldAfter);
+            } else if (!head) {
                 out.write(answer.body);
             }
         }

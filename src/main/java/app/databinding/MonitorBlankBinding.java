@@ -27,7 +27,7 @@ public class MonitorBlankBinding extends MonitorLayoutBinding3 {
     }
 
     // views
-    public final BlankLayoutBinding mboundView1;
+    public final BlankLayoutBinding2 mboundView1;
 
     public MonitorBlankBinding(DataBindingComponent bindingComponent, View root) {
         // The size 5 must match the IncludedLayouts size and exceed the highest slot, 4.
@@ -45,7 +45,7 @@ public class MonitorBlankBinding extends MonitorLayoutBinding3 {
         // titleText.
         this.layout.setTag(null);
         // The included binding is registered as contained so it follows this binding's lifecycle.
-        this.mboundView1 = (BlankLayoutBinding) bindings[2];
+        this.mboundView1 = (BlankLayoutBinding2) bindings[2];
         setContainedBinding(this.mboundView1);
         this.animator.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -7,19 +7,19 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.drarorel.reader.app.ReaderApplication;
 
 /**
- * Schema for "data.db" at version 105. Every version's change is one case in onUpgrade.
+ * Schema for "data.db" at version 106. Every version's change is one case in onUpgrade.
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
     public static final int INITIAL_VERSION = 0;// 初始版本
     /** The schema version that Holder opens the database at. */
-    public static final int version = 105;
+    public static final int version = 106;
 
     /**
      * The holder class is loaded only when INSTANCE is first read, so the helper is created on
      * first use.
      */
     public static class Holder {
-        public static DatabaseHelper INSTANCE = new DatabaseHelper(ReaderApplication.getAppContext(), "data.db", null, 105);
+        public static DatabaseHelper INSTANCE = new DatabaseHelper(ReaderApplication.getAppContext(), "data.db", null, 106);
     }
 
     /**
@@ -36,7 +36,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         // 在此执行所有版本的数据库应用的修改
-        onUpgrade(db, DatabaseHelper.INITIAL_VERSION, 105);
+        onUpgrade(db, DatabaseHelper.INITIAL_VERSION, 106);
     }
 
     // 从旧版本到新版本逐个版本依次执行变更
@@ -99,6 +99,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 case 105:
                     //Step 1：Create ArticleReadLog table
                     db.execSQL("CREATE TABLE ArticleReadLog(_id INTEGER PRIMARY KEY AUTOINCREMENT,UserName TEXT, ArticleID TEXT, UpdateTime BIGINT); ");
+                    break;
+
+                case 106:
+                    //Step 1：Create InstBind table
+                    db.execSQL("CREATE TABLE instbind(account TEXT, instname TEXT, instuser TEXT, instpwd TEXT)");
                     break;
             }
         }

@@ -1,11 +1,15 @@
-// Stand-in for the CAJ reader's native document library. It reads PDF files only: pages and their
-// sizes come from Android's PdfRenderer when the platform has it (else page sizes are read from the
-// file and pages are drawn blank). It has no text layer, so searches and text selection find
-// nothing; other document kinds fail to open. Sizes are in page units of 1/7200 inch.
+// Stand-in for the CAJ reader's native document library. It reads PDF files only, known by their
+// content (a "%PDF" header) whatever the file's name, so a CAJ file whose body is a PDF opens; the
+// real CAJ format is the maker's own and this stand-in cannot read it (such files fail to open).
+// PDFBox reads the file: page sizes, the text layer (characters and their boxes, for search and
+// text selection) and the outline (the table of contents). Pages are drawn by Android's PdfRenderer
+// when the platform has it, else blank. Sizes and boxes are in page units of 1/7200 inch, from the
+// page's top-left corner.
 package com.drarorel.android.cajreader;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 
@@ -18,8 +22,18 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.pdmodel.interactive.documentnavigation.destination.PDDestination;
+import org.apache.pdfbox.pdmodel.interactive.documentnavigation.destination.PDPageXYZDestination;
+import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDDocumentOutline;
+import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineItem;
+import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineNode;
+import org.apache.pdfbox.text.PDFTextStripper;
+import org.apache.pdfbox.text.TextPosition;
 
 public final class ReaderExLib {
     public static final int ERROR_NONE = 0;
@@ -27,9 +41,6 @@ public final class ReaderExLib {
     public static final int ERROR_UNSUPPORTED = 2;
     /** PreparePage* answer for a page that is ready to draw. */
     public static final int PAGE_READY = 5;
-
-    private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![a-zA-Z])");
-    private static final Pattern MEDIA_BOX = Pattern.compile("/MediaBox\\s*\\[\\s*([-0-9.]+)\\s+([-0-9.]+)\\s+([-0-9.]+)\\s+([-0-9.]+)\\s*\\]");
 
     private static final Map<Long, Document> ourDocuments = new HashMap<>();
     private static final Map<Long, Integer> ourErrors = new HashMap<>();
@@ -40,6 +51,9 @@ public final class ReaderExLib {
     private static final class Document {
         final String path;
         final List<int[]> pageSizes = new ArrayList<>();
+        /** The text layers read so far, by page (from 1). */
+        final Map<Integer, PageTextObject> texts = new HashMap<>();
+        PDDocument pdf;
         PdfRenderer renderer;
         ParcelFileDescriptor descriptor;
 
@@ -73,7 +87,7 @@ public final class ReaderExLib {
         Document document = null;
         if (path == null || !new File(path).isFile()) {
             error = ERROR_NOT_FOUND;
-        } else if (!path.toLowerCase().endsWith(".pdf")) {
+        } else if (!isPdf(path)) {
             error = ERROR_UNSUPPORTED;
         } else {
             document = openPdf(path);
@@ -91,63 +105,71 @@ public final class ReaderExLib {
         return new long[] { handle, errorHandle };
     }
 
+    private static boolean isPdf(String path) {
+        byte[] header = new byte[4];
+        try (InputStream stream = new FileInputStream(path)) {
+            return stream.read(header) == 4 && "%PDF".equals(new String(header, Charset.forName("ISO-8859-1")));
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
     private static Document openPdf(String path) {
         Document document = new Document(path);
         try {
+            document.pdf = Loader.loadPDF(new File(path));
+        } catch (IOException e) {
+            return null;
+        }
+        for (PDPage page : document.pdf.getPages()) {
+            PDRectangle box = page.getCropBox();
+            document.pageSizes.add(new int[] { units(box.getWidth()), units(box.getHeight()) });
+        }
+        try {
             document.descriptor = ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY);
             document.renderer = new PdfRenderer(document.descriptor);
-            for (int i = 0; i < document.renderer.getPageCount(); i++) {
-                PdfRenderer.Page page = document.renderer.openPage(i);
-                document.pageSizes.add(new int[] { page.getWidth() * 100, page.getHeight() * 100 });
-                page.close();
-            }
         } catch (Throwable e) {
-            // The platform cannot render here: sizes are read from the file itself.
+            // The platform cannot draw here: pages are drawn blank.
             document.renderer = null;
-            document.pageSizes.clear();
-            scanPdf(document);
+            try {
+                if (document.descriptor != null) {
+                    document.descriptor.close();
+                }
+            } catch (IOException closed) {
+                // Nothing left open.
+            }
         }
-        return document.pageSizes.isEmpty() ? null : document;
+        if (document.pageSizes.isEmpty()) {
+            close(document);
+            return null;
+        }
+        return document;
     }
 
-    private static void scanPdf(Document document) {
-        String text;
-        try (InputStream stream = new FileInputStream(document.path)) {
-            byte[] bytes = new byte[(int) new File(document.path).length()];
-            int read = 0;
-            while (read < bytes.length) {
-                int count = stream.read(bytes, read, bytes.length - read);
-                if (count < 0) {
-                    break;
-                }
-                read += count;
-            }
-            text = new String(bytes, 0, read, Charset.forName("ISO-8859-1"));
-        } catch (IOException e) {
-            return;
-        }
-        if (!text.startsWith("%PDF")) {
-            return;
-        }
-        Matcher boxes = MEDIA_BOX.matcher(text);
-        int[] size = { 61200, 79200 };
-        if (boxes.find()) {
-            size = new int[] {
-                    (int) ((Double.parseDouble(boxes.group(3)) - Double.parseDouble(boxes.group(1))) * 100),
-                    (int) ((Double.parseDouble(boxes.group(4)) - Double.parseDouble(boxes.group(2))) * 100) };
-        }
-        Matcher pages = PAGE.matcher(text);
-        while (pages.find()) {
-            document.pageSizes.add(size);
-        }
+    /** Points (1/72 inch) to page units (1/7200 inch). */
+    private static int units(float points) {
+        return Math.round(points * 100);
+    }
+
+    private static synchronized Document document(long handle) {
+        return ourDocuments.get(handle);
     }
 
     public static synchronized void CloseEx(long handle, int flags) {
         Document document = ourDocuments.remove(handle);
-        if (document != null && document.renderer != null) {
+        if (document != null) {
+            close(document);
+        }
+    }
+
+    private static void close(Document document) {
+        synchronized (document) {
             try {
-                document.renderer.close();
-                document.descriptor.close();
+                document.pdf.close();
+                if (document.renderer != null) {
+                    document.renderer.close();
+                    document.descriptor.close();
+                }
             } catch (IOException | RuntimeException e) {
                 // Already closed.
             }
@@ -203,24 +225,237 @@ public final class ReaderExLib {
         return true;
     }
 
-    /** This library has no text layer: null for every page. */
+    /** The text layer of the page (pages counted from 1): its characters and their boxes; null for no such page. */
     public static PageTextObject GetTextInfo(long handle, int page) {
-        return null;
+        Document document = document(handle);
+        if (document == null || page < 1 || page > document.pageSizes.size()) {
+            return null;
+        }
+        return pageText(document, page);
     }
 
-    /** Nothing is found without a text layer. */
-    public static SelectTextObject SelectTextEx(long handle, int page, int x, int y, int mode, int unit, int flags) {
-        return new SelectTextObject();
+    /**
+     * The text between two points of the page (x1, y1 and x2, y2 in page units, in either order):
+     * from the character nearest the one to the character nearest the other, with a box per line.
+     */
+    public static SelectTextObject SelectTextEx(long handle, int page, int x1, int y1, int x2, int y2, int flags) {
+        SelectTextObject selection = new SelectTextObject();
+        PageTextObject text = GetTextInfo(handle, page);
+        if (text == null) {
+            return selection;
+        }
+        int from = nearestChar(text, x1, y1);
+        int to = nearestChar(text, x2, y2);
+        if (from < 0) {
+            return selection;
+        }
+        if (from > to) {
+            int swap = from;
+            from = to;
+            to = swap;
+        }
+        selection.FoundText = text.text.substring(from, to + 1);
+        selection.Found = selection.FoundText.length();
+        selection.Rects = lineRects(text, from, to + 1);
+        return selection;
     }
 
-    /** The search results as XML (results/result page=N/text, rect l t r b); none without text. */
+    /**
+     * Searches every page's text for the key (case aside), telling the listener of each hit as it
+     * is found and stopping when it asks. The results as XML: results/result page=N with its text
+     * (the words around the hit, the hit between &lt;H&gt; and &lt;/H&gt;) and a rect l t r b per line.
+     */
     public static byte[] FindAll(long handle, String key, TextFindListener listener) {
-        return "<?xml version=\"1.0\" encoding=\"UTF-8\"?><results/>".getBytes(Charset.forName("UTF-8"));
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><results>");
+        Document document = document(handle);
+        if (document != null && key != null && key.length() > 0) {
+            search:
+            for (int page = 1; page <= document.pageSizes.size(); page++) {
+                PageTextObject text = pageText(document, page);
+                String chars = text.text.toString();
+                for (int at = 0; at + key.length() <= chars.length(); at++) {
+                    if (!chars.regionMatches(true, at, key, 0, key.length())) {
+                        continue;
+                    }
+                    if (listener != null && listener.stop()) {
+                        break search;
+                    }
+                    int end = at + key.length();
+                    String found = (chars.substring(Math.max(0, at - 20), at) + "<H>" + chars.substring(at, end) + "</H>"
+                            + chars.substring(end, Math.min(chars.length(), end + 20))).replace('\n', ' ');
+                    xml.append("<result page=\"").append(page).append("\"><text>").append(escape(found)).append("</text>");
+                    for (Rect rect : lineRects(text, at, end)) {
+                        xml.append("<rect l=\"").append(rect.left).append("\" t=\"").append(rect.top)
+                                .append("\" r=\"").append(rect.right).append("\" b=\"").append(rect.bottom).append("\"/>");
+                    }
+                    xml.append("</result>");
+                    if (listener != null) {
+                        listener.newResult(found, page);
+                    }
+                    at = end - 1;
+                }
+            }
+        }
+        return xml.append("</results>").toString().getBytes(Charset.forName("UTF-8"));
     }
 
-    /** The table of contents as XML; empty for these documents. */
+    /**
+     * The table of contents as XML: the document's outline as nested item elements with title,
+     * page (from 1; 0 when the entry points nowhere in the file), x and y (page units).
+     */
     public static byte[] GetCatalogXML(long handle) {
-        return "<?xml version=\"1.0\" encoding=\"UTF-8\"?><catalog/>".getBytes(Charset.forName("UTF-8"));
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><catalog>");
+        Document document = document(handle);
+        if (document != null) {
+            synchronized (document) {
+                PDDocumentOutline outline = document.pdf.getDocumentCatalog().getDocumentOutline();
+                if (outline != null) {
+                    catalogItems(document, outline, xml);
+                }
+            }
+        }
+        return xml.append("</catalog>").toString().getBytes(Charset.forName("UTF-8"));
+    }
+
+    private static void catalogItems(Document document, PDOutlineNode parent, StringBuilder xml) {
+        for (PDOutlineItem item : parent.children()) {
+            int page = 0;
+            int x = 0;
+            int y = 0;
+            try {
+                PDPage target = item.findDestinationPage(document.pdf);
+                if (target != null) {
+                    page = document.pdf.getPages().indexOf(target) + 1;
+                    PDDestination place = item.getDestination();
+                    if (place instanceof PDPageXYZDestination) {
+                        PDRectangle box = target.getCropBox();
+                        int left = ((PDPageXYZDestination) place).getLeft();
+                        int top = ((PDPageXYZDestination) place).getTop();
+                        x = left < 0 ? 0 : Math.max(0, units(left - box.getLowerLeftX()));
+                        y = top < 0 ? 0 : Math.max(0, units(box.getUpperRightY() - top));
+                    }
+                }
+            } catch (IOException e) {
+                // An entry whose target cannot be read points nowhere.
+            }
+            xml.append("<item title=\"").append(escape(item.getTitle())).append("\" page=\"").append(page)
+                    .append("\" x=\"").append(x).append("\" y=\"").append(y).append("\">");
+            catalogItems(document, item, xml);
+            xml.append("</item>");
+        }
+    }
+
+    /** The page's text layer, read by PDFBox the first time it is asked for. */
+    private static PageTextObject pageText(Document document, int page) {
+        synchronized (document) {
+            PageTextObject text = document.texts.get(page);
+            if (text == null) {
+                text = new PageTextObject(page);
+                try {
+                    new TextLayer(text).getText(document.pdf);
+                } catch (IOException e) {
+                    // The page keeps the characters read before the error.
+                }
+                document.texts.put(page, text);
+            }
+            return text;
+        }
+    }
+
+    /** Collects one page's characters with their boxes, a space between words and a line break between lines. */
+    private static final class TextLayer extends PDFTextStripper {
+        private final PageTextObject text;
+
+        TextLayer(PageTextObject text) {
+            this.text = text;
+            setSortByPosition(true);
+            setStartPage(text.page);
+            setEndPage(text.page);
+        }
+
+        @Override
+        protected void writeString(String string, List<TextPosition> positions) {
+            for (TextPosition position : positions) {
+                Rect rect = new Rect(units(position.getXDirAdj()), units(position.getYDirAdj() - position.getHeightDir()),
+                        units(position.getXDirAdj() + position.getWidthDirAdj()), units(position.getYDirAdj()));
+                for (char c : position.getUnicode().toCharArray()) {
+                    text.addChar(c, rect);
+                }
+            }
+        }
+
+        @Override
+        protected void writeWordSeparator() {
+            separate(' ');
+        }
+
+        @Override
+        protected void writeLineSeparator() {
+            separate('\n');
+        }
+
+        private void separate(char c) {
+            int length = text.text.length();
+            if (length > 0 && !Character.isWhitespace(text.text.charAt(length - 1))) {
+                text.addChar(c, new Rect());
+            }
+        }
+    }
+
+    /** The character (not a space) whose box is nearest the point; -1 for a page without text. */
+    private static int nearestChar(PageTextObject text, int x, int y) {
+        int nearest = -1;
+        long best = Long.MAX_VALUE;
+        for (int i = 0; i < text.rects.size(); i++) {
+            Rect rect = text.rects.get(i);
+            if (Character.isWhitespace(text.text.charAt(i))) {
+                continue;
+            }
+            long dx = Math.max(0, Math.max(rect.left - x, x - rect.right));
+            long dy = Math.max(0, Math.max(rect.top - y, y - rect.bottom));
+            if (dx * dx + dy * dy < best) {
+                best = dx * dx + dy * dy;
+                nearest = i;
+            }
+        }
+        return nearest;
+    }
+
+    /** The boxes of the characters from start to end, joined into one box per line. */
+    private static List<Rect> lineRects(PageTextObject text, int start, int end) {
+        List<Rect> rects = new ArrayList<>();
+        Rect line = null;
+        for (int i = start; i < end; i++) {
+            Rect rect = text.rects.get(i);
+            if (rect.isEmpty()) {
+                continue;
+            }
+            if (line != null && rect.top < line.bottom && rect.bottom > line.top) {
+                line.union(rect);
+            } else {
+                line = new Rect(rect);
+                rects.add(line);
+            }
+        }
+        return rects;
+    }
+
+    private static String escape(String text) {
+        StringBuilder out = new StringBuilder();
+        for (char c : (text == null ? "" : text).toCharArray()) {
+            if (c == '&') {
+                out.append("&amp;");
+            } else if (c == '<') {
+                out.append("&lt;");
+            } else if (c == '>') {
+                out.append("&gt;");
+            } else if (c == '"') {
+                out.append("&quot;");
+            } else if (c >= 0x20 || c == '\t' || c == '\n') {
+                out.append(c);
+            }
+        }
+        return out.toString();
     }
 
     public static int PreparePage(long handle, int page, boolean useImage) {

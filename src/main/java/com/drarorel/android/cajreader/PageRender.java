@@ -1923,7 +1923,9 @@ public class PageRender extends BaseActivity {
         public Lock jobLock = new ReentrantLock();
         public PopupMenuView popup = null;
         public boolean stop_thread = false;
-        public Integer jobMonitor = 0;
+        // Each view's own monitor (a boxed 0 is one object shared by every view, whose notify could
+        // wake another reader's job thread instead of this one).
+        public Object jobMonitor = new Object();
         public int selectedIndex = -1;
         public final Handler handler1 = new MyViewHandler(this);
         public Thread jobThread = new PageRenderWorker(this);

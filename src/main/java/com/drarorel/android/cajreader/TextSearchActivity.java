@@ -50,8 +50,16 @@ public class TextSearchActivity extends ActivityBase
 			byte xml[] = obj.FindAll(text, findListener);
 			if (xml != null)
 			{
-				// If XML comes back, it replaces the results list with the parsed results.
-				setResults(TextSearchActivity.this, fromXML(xml));
+				// If XML comes back, it replaces the results list with the parsed results, on the
+				// UI thread after the hits already posted have been added.
+				final List<SearchResult> parsed = fromXML(xml);
+				getHandler(TextSearchActivity.this).post(new Runnable()
+				{
+					public void run()
+					{
+						setResults(TextSearchActivity.this, parsed);
+					}
+				});
 			}
 			// Always posted, so the button and progress bar are restored even with no XML.
 			getHandler(TextSearchActivity.this).post(new SearchFinishTask(TextSearchActivity.this));

@@ -351,16 +351,15 @@ public class ArticleJobsTest extends AppTest {
     }
 
     /**
-     * A CAJ download lands on the bookshelf like the others; the CAJ renderer stand-in reads PDF
-     * files only, so opening it takes the reader's failure path.
+     * A CAJ download lands on the bookshelf like the others and opens in the page reader (the
+     * stand-in's CAJ file has a PDF body, which the renderer stand-in reads).
      */
     @Test
-    public void cajArticleDownloadsToTheBookshelfAndFailsToOpenWithoutItsRenderer() {
+    public void cajArticleDownloadsToTheBookshelfAndOpensInThePageReader() {
         signIn();
         Activity reader = downloadAndOpen(down -> down.cajExecView, "SEAR2024001.caj", new HomeActivity[1]);
-        settle();
-        assertEquals(null, reader);
-        assertEquals("文件打开失败", ShelfJobsTest.lastToast());
+        assertTrue(String.valueOf(reader), reader instanceof PageRender);
+        assertEquals(3, ((PageRender) reader).getPageCount());
     }
 
     /** A downloaded book, picked on the bookshelf (long press), moved into a new folder. */

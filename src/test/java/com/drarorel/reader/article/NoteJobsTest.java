@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.Fragment;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.core.reader.main.MyNotesActivity;
+import com.drarorel.reader.core.reader.main.MyNotesSearchActivity;
 import com.drarorel.reader.core.reader.main.NoteDetailListActivity;
 import com.drarorel.reader.testing.AppTest;
 
@@ -109,5 +111,24 @@ public class NoteJobsTest extends AppTest {
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith("深度学习在图像识别中的应用研究\n2个笔记\n\r第一章 引言\n可作为综述的开头"));
         assertTrue(text, text.contains("\n\r第二章 方法"));
+    }
+
+    @Test
+    public void searchingMyNotesFindsTheBookAndKeepsTheKeyword() {
+        ArticleJobsTest.signIn();
+        MyNotesActivity notes = openMyNotes();
+        notes.findViewById(R.id.search).performClick();
+        idle();
+        MyNotesSearchActivity search = (MyNotesSearchActivity) startNext(notes);
+        search.binding.searchInput.setText("引言");
+        search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> texts(search).contains("可作为综述的开头"));
+        assertTrue(texts(search).toString(), texts(search).contains("深度学习在图像识别中的应用研究"));
+
+        // the next search starts from the history, which holds the keyword
+        notes.findViewById(R.id.search).performClick();
+        idle();
+        MyNotesSearchActivity again = (MyNotesSearchActivity) startNext(notes);
+        assertTrue(texts(again).toString(), texts(again).contains("引言"));
     }
 }

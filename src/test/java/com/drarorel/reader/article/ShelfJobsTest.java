@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -18,13 +22,16 @@ import android.widget.Toast;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.BCA.BCA0100;
 import com.drarorel.reader.bean.RBI.RBI0000;
+import com.drarorel.reader.core.book.turn.DownConsoleActivity;
 import com.drarorel.reader.core.bookshelf.main.MyBookshelfActivity;
 import com.drarorel.reader.core.bookshelf.main.RecycleBinActivity;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.core.navigator.subs.impl.BooksFragment;
+import com.drarorel.reader.core.nodes.main.activity.JouNodeActivity;
 import com.drarorel.reader.core.tramp.LocalImportFileActivity;
 import com.drarorel.reader.core.tramp.WifiTransferActivity;
 import com.drarorel.reader.testing.AppTest;
+import com.lanvarix.down.Downloads;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,10 +42,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
@@ -47,12 +57,17 @@ import java.time.Duration;
 import app.bookshelf.BooksContentFragment;
 import app.data.BooksHolder;
 import app.data.PrimaryTabFragment;
+import app.download.DownloadUtils;
+import app.download.console.DownConsoleAdapter;
 import app.server.AppContext;
 import app.server.TransferServer;
+import pay.dialog.PayArticleDialog2;
+import server.ArticleEndpoints;
+import server.PayEndpoints;
 import server.StandIn;
 
 /**
- * The bookshelf jobs on the stand-in: the organisation bookshelf and its recycle bin, and Wi-Fi
+ * The bookshelf jobs on the stand-in: the organisation bookshelf and its recycle bin, the download manager, and Wi-Fi
  * transfer accepting a file over its local web page.
  */
 public class ShelfJobsTest extends AppTest {
@@ -152,16 +167,27 @@ public class ShelfJobsTest extends AppTest {
         ArticleJobsTest.signIn();
         wifi(true);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        WifiInfo connection = ShadowWifiInfo.newInstance();
+        shadowOf(connection).setInetAddress(InetAddress.getByName("127.0.0.1"));
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(connection);
         ActivityController<WifiTransferActivity> controller = Robolectric.buildActivity(WifiTransferActivity.class, openWifiTransfer()).setup();
         WifiTransferActivity screen = controller.get();
         try {
             assertEquals(0, screen.binding.flipper.getDisplayedChild());
-            assertTrue(screen.binding.subtitleView.getText().toString().endsWith(":9999"));
+            String address = screen.binding.subtitleView.getText().toString();
+            assertEquals("http://127.0.0.1:9999", address);
+
+            // a browser opens the address the screen shows: the page with the upload form
+            HttpURLConnection page = (HttpURLConnection) new URL(address + "/").openConnection();
+            assertEquals(200, page.getResponseCode());
+            try (InputStream in = page.getInputStream()) {
+                assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<form method=\"post\" action=\"/\" enctype=\"multipart/form-data\">"));
+            }
 
             // a browser posts a file from the page's form: it is kept in the transfer folder, taken
             // into the bookshelf, and the page answers with the way back to the form
             String boundary = "----b0undary";
-            HttpURLConnection post = (HttpURLConnection) new URL("http://127.0.0.1:9999/").openConnection();
+            HttpURLConnection post = (HttpURLConnection) new URL(address + "/").openConnection();
             post.setInstanceFollowRedirects(false);
             post.setDoOutput(true);
             post.setRequestMethod("POST");
@@ -191,22 +217,66 @@ public class ShelfJobsTest extends AppTest {
 
 
     /**
-     * The bookshelf menu's download entry opens the download manager, which lists running and
-     * paused downloads only; the stand-in's downloads finish at once, so it shows its empty page.
+     * A download that runs (the stand-in holds the file after half its bytes) is listed by the
+     * download manager, opened from the bookshelf menu, with its name, sizes and progress. The
+     * row's one control, its pause view, removes the download (the code deletes its record): the
+     * manager then shows its empty page.
      */
     @Test
-    public void downloadManagerOpensFromTheBookshelfMenu() {
+    public void downloadManagerListsTheRunningDownloadAndItsPauseViewRemovesIt() {
         ArticleJobsTest.signIn();
-        HomeActivity home = start(HomeActivity.class);
-        home.navigator.getChildAt(4).performClick();
-        idle();
-        home.findViewById(R.id.bookshelf_menu_view).performClick();
-        idle();
-        home.findViewById(R.id.bookshelf_left_menu_progress).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        com.drarorel.reader.core.book.turn.DownConsoleActivity downloads = (com.drarorel.reader.core.book.turn.DownConsoleActivity) startNext(home);
-        assertEquals(0, downloads.mMonitor.getAdapter().getItemCount());
-        assertEquals(0, downloads.mAnim.getDisplayedChild());
+        ArticleEndpoints.holdFiles();
+        try {
+            JouNodeActivity node = (JouNodeActivity) ArticleJobsTest.openArticle("深度学习", "深度学习在图像识别中的应用研究");
+            waitFor(() -> node.mAnimator.getDisplayedChild() == 1);
+            ArticleJobsTest.tap(node.downView.pdfExecView);
+            waitFor(() -> node.getSupportFragmentManager().findFragmentByTag("PayArticleDialog2") != null);
+            PayArticleDialog2 pay = (PayArticleDialog2) node.getSupportFragmentManager().findFragmentByTag("PayArticleDialog2");
+            PayEndpoints.markPaid(pay.orderResult.getTransactionCode());
+            ArticleJobsTest.tap(pay.getDialog().findViewById(R.id.cube_pay_article_main_down));
+            waitFor(() -> StandIn.requests().toString().contains("/m010/api/download/file.html"));
+            settle();
+            ArticleJobsTest.runServices();
+            // the transfer has the first half and waits for the rest
+            long[] bytes = new long[2];
+            waitFor(() -> {
+                try (Cursor row = RuntimeEnvironment.getApplication().getContentResolver().query(Downloads.CONTENT_URI, null,
+                        "code=? AND format=? AND status=?", new String[]{"SEAR2024001", "pdf", "192"}, null)) {
+                    if (!row.moveToFirst()) return false;
+                    bytes[0] = row.getLong(row.getColumnIndexOrThrow("current_bytes"));
+                    bytes[1] = row.getLong(row.getColumnIndexOrThrow("total_bytes"));
+                    return bytes[0] > 0;
+                }
+            });
+            node.finish();
+
+            HomeActivity home = start(HomeActivity.class);
+            home.navigator.getChildAt(4).performClick();
+            idle();
+            home.findViewById(R.id.bookshelf_menu_view).performClick();
+            idle();
+            home.findViewById(R.id.bookshelf_left_menu_progress).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            DownConsoleActivity downloads = (DownConsoleActivity) startNext(home);
+            assertEquals(1, downloads.mMonitor.getAdapter().getItemCount());
+            assertEquals(1, downloads.mAnim.getDisplayedChild());
+            DownConsoleAdapter.DownItemViewHolder item = (DownConsoleAdapter.DownItemViewHolder) downloads.mMonitor.findViewHolderForAdapterPosition(0);
+            assertEquals("深度学习在图像识别中的应用研究", item.nameView.getText().toString());
+            assertEquals(Formatter.formatFileSize(downloads, bytes[0]).replace(" ", "") + " / "
+                    + Formatter.formatFileSize(downloads, bytes[1]).replace(" ", ""), item.sizeView.getText().toString());
+            assertEquals(bytes[0] * 100 / bytes[1], item.progressBar.getProgress());
+            assertTrue(item.progressBar.getProgress() > 0 && item.progressBar.getProgress() < 100);
+
+            // its pause view: the record is deleted, the list follows
+            item.itemView.findViewById(R.id.item_down_console_pause).performClick();
+            waitFor(() -> downloads.mMonitor.getAdapter().getItemCount() == 0 && downloads.mAnim.getDisplayedChild() == 0);
+            try (Cursor rows = DownloadUtils.queryByCodeAndFormat("reader01", "SEAR2024001", "pdf")) {
+                assertEquals(0, rows.getCount());
+            }
+        } finally {
+            ArticleEndpoints.releaseFiles();
+            PayEndpoints.forgetOrders();
+        }
     }
 
     /**

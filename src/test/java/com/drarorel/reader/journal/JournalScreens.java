@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import app.launcher.ActivityLauncher;
 import app.session.UserPrefs;
 import journal.JournalSubscriptionReceiver;
 import prefs.BindStore;
@@ -45,6 +46,19 @@ public abstract class JournalScreens extends StartedScreens {
         Activity journalHome = open(home, home.findViewById(R.id.search_nav_0));
         waitFor(() -> texts(journalHome).contains("新刊速递"));
         return journalHome;
+    }
+
+    /**
+     * A journal's issue page in the reading room ORG001, tapped in the room, which is opened from
+     * Home as the organisation rows open it, for a reader bound to the room (the page asks for it).
+     */
+    static Activity roomJournal(String name) {
+        BindStore.putString(RuntimeEnvironment.getApplication(), "bind", "bind", "orgId", "ORG001");
+        HomeActivity home = fromStart(0);
+        ActivityLauncher.launchRoomJournal(home, "ORG001", "");
+        Activity room = startNext(home);
+        waitFor(() -> texts(room).contains(name));
+        return tap(room, name);
     }
 
     /** The RSS centre, opened from the search tab's subscription entry. */

@@ -1,0 +1,83 @@
+package com.drarorel.reader.article;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.drarorel.android.cajreader.CatalogNoteDialog;
+import com.drarorel.android.cajreader.PageRender;
+import com.drarorel.android.cajreader.R;
+import com.drarorel.android.cajreader.TextSearchActivity;
+import com.drarorel.reader.core.navigator.main.HomeActivity;
+import com.drarorel.reader.testing.AppTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.PayEndpoints;
+
+/** The page reader on a downloaded PDF: its contents and a search of its text, each turning to the page chosen. */
+public class PdfReaderTest extends AppTest {
+
+    @Before
+    public void freshDownloadManager() throws Exception {
+        ArticleJobsTest.freshDownloads();
+    }
+
+    @After
+    public void forgetOrders() {
+        PayEndpoints.forgetOrders();
+    }
+
+    static PageRender openPdf() {
+        ArticleJobsTest.signIn();
+        return (PageRender) ArticleJobsTest.downloadAndOpen(down -> down.pdfExecView, "SEAR2024001.pdf", new HomeActivity[1]);
+    }
+
+    @Test
+    public void contentsListTheSectionsAndATapTurnsToOne() {
+        PageRender render = openPdf();
+        render.showToolbar();
+        idle();
+        PageRender.getBottomToolbar(render).getContentView().findViewById(R.id.btn_catalog).performClick();
+        idle();
+        CatalogNoteDialog contents = (CatalogNoteDialog) render.getSupportFragmentManager().findFragmentByTag("NavigationDialog");
+        ListView toc = contents.getDialog().findViewById(R.id.toc);
+        List<String> texts = new ArrayList<>();
+        collect(toc, texts);
+        assertTrue(texts.toString(), texts.contains("1 Introduction") && texts.contains("2 Methods") && texts.contains("3 Conclusion"));
+        toc.performItemClick(toc.getChildAt(2), 2, 2);
+        idle();
+        assertEquals(3, render.mCurPage);
+    }
+
+    @Test
+    public void searchShowsAHitAndATapTurnsToItsPage() {
+        PageRender render = openPdf();
+        render.showToolbar();
+        idle();
+        PageRender.getTopToolbar(render).getContentView().findViewById(R.id.btn_more).performClick();
+        idle();
+        PageRender.getMoreMenuWindow(render).getContentView().findViewById(R.id.btn_text_search).performClick();
+        Intent asked = shadowOf(render).getNextStartedActivity();
+        TextSearchActivity search = start(TextSearchActivity.class, asked);
+        ((EditText) search.findViewById(R.id.edit_search_text)).setText("methods");
+        search.findViewById(R.id.btn_text_search).performClick();
+        ListView results = search.findViewById(R.id.lv_search_result_list);
+        waitFor(() -> !TextSearchActivity.getSearchThread(search).isAlive() && results.getChildCount() > 0);
+        assertTrue(texts(search).toString(), texts(search).contains("2 Methods Page 2 of 3"));
+        results.performItemClick(results.getChildAt(0), 0, 0);
+        shadowOf(render).receiveResult(asked, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        idle();
+        assertEquals(2, render.mCurPage);
+    }
+}
