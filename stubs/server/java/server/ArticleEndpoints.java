@@ -1,5 +1,5 @@
 // A stand-in for the app's servers: the article part (an article's node page with its recommended
-// books, related articles, books and dictionary entries, the VIP tips, the download check; the
+// books, related articles, books and dictionary entries, the VIP tips, the download check, a dissertation's contents; the
 // reader's notes; the organisation bookshelf and its recycle bin); data in data/article/.
 package server;
 
@@ -33,6 +33,7 @@ public final class ArticleEndpoints implements Endpoints {
         router.on("/m002/api/node/crfd", ArticleEndpoints::crfd);
         router.on("/m002/api/node/viptips", ArticleEndpoints::vipTips);
         router.on("/m004/api/article/prohibit", ArticleEndpoints::prohibit);
+        router.on("/m002/api/content/catalog/cdmd", ArticleEndpoints::thesisCatalog);
         // an article's file, once bought (the link comes from PayEndpoints.fileLink)
         router.prefix("/article/file/", req -> held(file(req)));
         // notes (two hosts, same paths)
@@ -210,6 +211,18 @@ public final class ArticleEndpoints implements Endpoints {
         JSONObject answer = Answer.ok();
         answer.put("rows", tips);
         return Answer.json(answer);
+    }
+
+    /** A dissertation's contents (its chapters with their levels and pages), by its file name. */
+    static Answer thesisCatalog(Req req) {
+        String code = req.param("code");
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject entry : CorpusEndpoints.objects(Data.list("article/catalogs.json"))) {
+            if (entry.getString("FileName").equals(code)) {
+                rows.add(entry);
+            }
+        }
+        return Answer.rows(rows, rows.size());
     }
 
     /** Whether the article may be downloaded: only those marked ProhibitDownload FALSE may. */

@@ -275,7 +275,14 @@ final class DictionaryEndpoints implements Endpoints {
     }
 
     static Answer categoryBooks(Req req) {
-        List<JSONObject> books = booksOf(req.param("code"));
+        // Here too INTRO carries the tool book's number of entries (the category's rows say so).
+        List<JSONObject> books = new ArrayList<>();
+        for (JSONObject book : booksOf(req.param("code"))) {
+            JSONObject b = new JSONObject(true);
+            b.putAll(book);
+            b.put("INTRO", String.valueOf(Data.search(entries(), book.getString("BOOK_ID"), "BOOK_ID").size()));
+            books.add(b);
+        }
         if ("最新".equals(req.param("sort"))) books.sort((a, b) -> b.getString("PUB_DATE").compareTo(a.getString("PUB_DATE")));
         int page = req.intParam(1, "page");
         JSONObject o = rowsObject(Data.page(books, page, req.intParam(10, "rows")), books.size());

@@ -27,6 +27,7 @@ final class JournalEndpoints implements Endpoints {
         router.on("/orglibapi/book/getbookcatelist", req -> roomAnswer(req, "bookCate", "list"));
         router.on("/orglibapi/magazine/getmagalist", JournalEndpoints::roomMagazines);
         router.on("/orglibapi/book/getbooklist", JournalEndpoints::roomBooks);
+        router.on("/orglibapi/book/getbookdetail", JournalEndpoints::roomBookDetail);
         // A reading room's search over its journals and books.
         router.on("/orglibapi/search/index", JournalEndpoints::roomSearch);
         router.on("/orglibapi/magazine/getmagainfo", JournalEndpoints::roomMagazineInfo);
@@ -532,6 +533,61 @@ final class JournalEndpoints implements Endpoints {
         data.put("count", found.size());
         data.put("list", Data.page(found, req.intParam(1, "bookpage"), req.intParam(12, "booksize")));
         JSONObject answer = new JSONObject(true);
+        answer.put("code", 0);
+        answer.put("data", data);
+        return Answer.json(answer);
+    }
+
+    /**
+     * A reading-room book by "bookcode", looked up in every room's books, with the other books of its
+     * category as recommendations: {"code":0,"data":{"bookInfo":BKI0000,"recommendList":{"list":[RPD0700]}}}.
+     */
+    static Answer roomBookDetail(Req req) {
+        String code = req.param("bookcode");
+        JSONObject book = null;
+        JSONArray books = null;
+        for (Object r : Data.list("journal/room.json")) {
+            JSONArray list = ((JSONObject) r).getJSONArray("books");
+            JSONObject found = Data.find(list, code, "magacode");
+            if (found != null) {
+                book = found;
+                books = list;
+                break;
+            }
+        }
+        JSONObject answer = new JSONObject(true);
+        if (book == null) {
+            answer.put("code", 1);
+            answer.put("msg", "图书不存在");
+            return Answer.json(answer);
+        }
+        JSONObject info = new JSONObject(true);
+        info.put("bookcode", code);
+        info.put("bookname", book.getString("maganame"));
+        info.put("author", book.getString("author"));
+        info.put("publisher", book.getString("publisher"));
+        info.put("pubtime", book.getString("addtime"));
+        info.put("coverpic", book.getString("coverpic"));
+        info.put("cateid", book.getString("cateid"));
+        info.put("borrowcount", book.getIntValue("borrowcount"));
+        info.put("viewcount", book.getIntValue("viewcount"));
+        info.put("onusershelf", false);
+        JSONArray recommended = new JSONArray();
+        for (Object o : books) {
+            JSONObject other = (JSONObject) o;
+            if (other != book && other.getString("cateid").equals(book.getString("cateid"))) {
+                JSONObject row = new JSONObject(true);
+                row.put("code", other.getString("magacode"));
+                row.put("name", other.getString("maganame"));
+                row.put("cover", other.getString("coverpic"));
+                recommended.add(row);
+            }
+        }
+        JSONObject list = new JSONObject(true);
+        list.put("list", recommended);
+        JSONObject data = new JSONObject(true);
+        data.put("bookInfo", info);
+        data.put("recommendList", list);
         answer.put("code", 0);
         answer.put("data", data);
         return Answer.json(answer);

@@ -203,12 +203,14 @@ public final class PayEndpoints implements Endpoints {
         return Answer.text(cards.toJSONString(), "application/json; charset=utf-8");
     }
 
-    /** One page ("page", "size") of the documents downloaded with a card of this user. */
+    /** One page ("page", "size") of the documents downloaded with a card of this user (with "q": those whose title or author holds it). */
     static Answer cardLogs(Req req) {
         List<JSONObject> logs = new ArrayList<>();
+        String q = req.param("q").trim();
         for (Object item : Data.object("pay/cards.json").getJSONArray("logs")) {
             JSONObject log = (JSONObject) item;
-            if (log.getString("card").equals(req.param("card")) && log.getString("username").equalsIgnoreCase(req.param("username"))) {
+            boolean matches = q.isEmpty() || log.getString("title").contains(q) || log.getString("author").contains(q);
+            if (matches && log.getString("card").equals(req.param("card")) && log.getString("username").equalsIgnoreCase(req.param("username"))) {
                 logs.add(log);
             }
         }

@@ -12,7 +12,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.account.main.activity.AccountActivity;
+import com.drarorel.reader.core.account.main.activity.CheckCodeActivity;
+import com.drarorel.reader.core.account.main.activity.FindPwdByEmailActivity;
 import com.drarorel.reader.core.account.main.activity.FindPwdByPhoneActivity;
+import com.drarorel.reader.core.account.main.activity.FindPwdByServiceActivity;
+import com.drarorel.reader.core.account.main.activity.FindUserNameActivity;
 import com.drarorel.reader.core.account.main.activity.LoginActivity;
 import com.drarorel.reader.core.account.main.activity.PhoneRegisterActivity;
 import com.drarorel.reader.core.account.main.activity.RegisterActivity;
@@ -139,5 +143,81 @@ public class AccountJobsTest extends AccountTest {
         clickInDialog(find, R.id.cube_notice_confirm);
         settle();
         assertTrue(find.isFinishing());
+    }
+
+    @Test
+    public void findPasswordByEmail() {
+        LoginActivity login = start(LoginActivity.class);
+        layout(login);
+        type(login, R.id.et_login_username, NAME);
+        click(login, R.id.btn_login_forgetpw);
+        settle();
+        clickInDialog(login, R.id.cube_find_pwd);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        FindPwdByPhoneActivity byPhone = (FindPwdByPhoneActivity) startNext(login);
+        // The phone can't take the code: the account's e-mail is asked instead.
+        FindPwdByEmailActivity byEmail = (FindPwdByEmailActivity) open(byPhone, R.id.by_phone_no);
+        assertTrue(texts(byEmail).contains("您正在申请找回  reader01  的密码"));
+        assertTrue(texts(byEmail).stream().anyMatch(t -> t.contains("re****@mail.example")));
+        // Nor the e-mail: the service desk is asked to get in touch.
+        FindPwdByServiceActivity byService = (FindPwdByServiceActivity) open(byEmail, R.id.find_pwd_by_email_btn_no);
+        assertTrue(texts(byService).contains("您正在申请找回  reader01  的密码"));
+        type(byService, R.id.by_service_input_info, PHONE);
+        click(byService, R.id.by_service_submit);
+        waitFor(() -> asked("/api/feedback/submit.html"));
+
+        click(byEmail, R.id.find_pwd_by_email_btn_yes);
+        byEmail.binding.mFirstInput.setText("000000");
+        byEmail.binding.mSecondInput.setText("Fresh2024x");
+        click(byEmail, R.id.find_pwd_by_email_finish);
+        waitFor(() -> "验证码错误".equals(toast()));
+        byEmail.binding.mFirstInput.setText(CODE);
+        click(byEmail, R.id.find_pwd_by_email_finish);
+        waitFor(() -> findInDialogs(byEmail, R.id.cube_notice_confirm) != null);
+        clickInDialog(byEmail, R.id.cube_notice_confirm);
+        settle();
+        assertTrue(byEmail.isFinishing());
+    }
+
+    @Test
+    public void findUserName() {
+        LoginActivity login = start(LoginActivity.class);
+        layout(login);
+        click(login, R.id.btn_login_forgetpw);
+        settle();
+        clickInDialog(login, R.id.cube_find_username);
+        FindUserNameActivity find = (FindUserNameActivity) startNext(login);
+        find.binding.mInputEdit.setText("nobody@mail.example");
+        click(find, R.id.find_user_name_submit);
+        waitFor(() -> "该邮箱未绑定账号".equals(toast()));
+
+        find.binding.mInputEdit.setText("reader01@mail.example");
+        click(find, R.id.find_user_name_submit);
+        waitFor(() -> texts(find).contains("reader01@mail.example"));
+        click(find, R.id.find_user_name_login);
+        assertTrue(find.isFinishing());
+    }
+
+    @Test
+    public void signInThroughTheCheckCode() {
+        // After ten wrong passwords the picture code comes first, then the sign-in.
+        UserPrefs.setPasswordErrorCount(10);
+        LoginActivity login = start(LoginActivity.class);
+        layout(login);
+        type(login, R.id.et_login_username, NAME);
+        type(login, R.id.et_login_password, PASSWORD);
+        tick(login, R.id.agree_box);
+        click(login, R.id.btn_login_login);
+        Intent asked = shadowOf(login).peekNextStartedActivity();
+        CheckCodeActivity check = (CheckCodeActivity) startNext(login);
+        check.binding.inputField.setText("----");
+        click(check, R.id.check_code_finish);
+        assertEquals("验证码有误", toast());
+        check.binding.inputField.setText(check.binding.verifyCodeView.code.toLowerCase());
+        click(check, R.id.check_code_finish);
+        assertTrue(check.isFinishing());
+        shadowOf(login).receiveResult(asked, shadowOf(check).getResultCode(), null);
+        waitFor(login::isFinishing);
+        assertEquals(NAME, UserPrefs.getLoginName());
     }
 }

@@ -66,4 +66,14 @@ public class ArticleNodeTest extends AppTest {
         List<String> texts = texts(node);
         assertTrue(texts.toString(), texts.contains("《科技日报（示例）》2024年05月08日"));
     }
+
+    @Test
+    public void dissertationShowsItsContents() {
+        AcaNodeActivity node = (AcaNodeActivity) open(article("SEAR2020005", "强化学习在机器人控制中的研究", "博士"));
+        waitFor(() -> node.mAnimator.getDisplayedChild() == 1);
+        node.findViewById(R.id.aca_node_menu).performClick();
+        Activity contents = startNext(node);
+        waitFor(() -> texts(contents).contains("第二章 强化学习方法"));
+        assertTrue(texts(contents).toString(), texts(contents).containsAll(List.of("第一章 绪论", "1.1 研究背景", "9")));
+    }
 }

@@ -131,4 +131,23 @@ public class NoteJobsTest extends AppTest {
         MyNotesSearchActivity again = (MyNotesSearchActivity) startNext(notes);
         assertTrue(texts(again).toString(), texts(again).contains("引言"));
     }
+
+    @Test
+    public void aNoteOpensWithItsIdeaAndSource() {
+        NoteDetailListActivity detail = openFirstBooksNotes();
+        settle();
+        // the first note's row (row 0 is the book)
+        detail.binding.monitorView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        Activity idea = startNext(detail);
+        waitFor(() -> texts(idea).contains("可作为综述的开头"));
+        List<String> texts = texts(idea);
+        assertTrue(texts.toString(), texts.contains("第一章 引言") && texts.contains("深度学习在图像识别中的应用研究"));
+
+        // its share button makes the note's share card
+        idea.findViewById(R.id.idea_detail_share).performClick();
+        idle();
+        Activity card = startNext(idea);
+        assertTrue(texts(card).toString(), texts(card).contains("可作为综述的开头"));
+    }
 }

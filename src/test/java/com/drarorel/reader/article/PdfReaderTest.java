@@ -80,4 +80,25 @@ public class PdfReaderTest extends AppTest {
         idle();
         assertEquals(2, render.mCurPage);
     }
+
+    @Test
+    public void bookmarkedPageIsListedAmongTheNotes() {
+        PageRender render = openPdf();
+        render.showToolbar();
+        idle();
+        PageRender.getTopToolbar(render).getContentView().findViewById(R.id.btn_more).performClick();
+        idle();
+        PageRender.getMoreMenuWindow(render).getContentView().findViewById(R.id.btn_add_bookmark).performClick();
+        idle();
+        render.showToolbar();
+        idle();
+        PageRender.getBottomToolbar(render).getContentView().findViewById(R.id.btn_catalog).performClick();
+        idle();
+        CatalogNoteDialog contents = (CatalogNoteDialog) render.getSupportFragmentManager().findFragmentByTag("NavigationDialog");
+        ListView notes = contents.getDialog().findViewById(R.id.note);
+        List<String> texts = new ArrayList<>();
+        collect(notes, texts);
+        assertEquals(1, notes.getAdapter().getCount());
+        assertTrue(texts.toString(), texts.contains("书签") && texts.contains("1"));
+    }
 }

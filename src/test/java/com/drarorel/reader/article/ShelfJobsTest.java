@@ -28,6 +28,7 @@ import com.drarorel.reader.core.bookshelf.main.RecycleBinActivity;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.core.navigator.subs.impl.BooksFragment;
 import com.drarorel.reader.core.nodes.main.activity.JouNodeActivity;
+import com.drarorel.reader.core.tramp.BookShelfSearchActivity;
 import com.drarorel.reader.core.tramp.LocalImportFileActivity;
 import com.drarorel.reader.core.tramp.WifiTransferActivity;
 import com.drarorel.reader.testing.AppTest;
@@ -335,5 +336,30 @@ public class ShelfJobsTest extends AppTest {
             // the scan of a later test's screen would find it too
             pdf.delete();
         }
+    }
+
+    /** The bookshelf's left menu, its search: a word of the title finds the downloaded file, a tap opens it. */
+    @Test
+    public void bookshelfSearchFindsADownloadedFileAndOpensIt() {
+        ArticleJobsTest.signIn();
+        HomeActivity[] home = new HomeActivity[1];
+        try {
+            ArticleJobsTest.downloadAndOpen(down -> down.pdfExecView, "SEAR2024001.pdf", home).finish();
+        } finally {
+            PayEndpoints.forgetOrders();
+        }
+        idle();
+        home[0].findViewById(R.id.bookshelf_menu_view).performClick();
+        idle();
+        home[0].findViewById(R.id.bookshelf_left_menu_search).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        BookShelfSearchActivity search = (BookShelfSearchActivity) startNext(home[0]);
+        search.binding.mInput.setText("图像识别");
+        idle();
+        assertTrue(texts(search).toString(), texts(search).contains("深度学习在图像识别中的应用研究"));
+        search.binding.mList.performItemClick(search.binding.mList.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        settle();
+        assertTrue(startNext(search) instanceof com.drarorel.android.cajreader.PageRender);
     }
 }

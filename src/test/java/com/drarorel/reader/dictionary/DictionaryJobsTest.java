@@ -10,11 +10,14 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.drarorel.reader.R;
+import com.drarorel.reader.core.dictionary.main.DictionaryEditorRecommendActivity;
 import com.drarorel.reader.core.dictionary.main.DictionarySpecialActivity;
 import com.drarorel.reader.core.dictionary.turn.book.main.DictionaryEntryActivity;
 import com.drarorel.reader.core.dictionary.turn.catalog.main.DictionaryCatalogActivity;
+import com.drarorel.reader.core.dictionary.turn.catalog.main.DictionaryCatalogEntryListActivity;
 import com.drarorel.reader.core.dictionary.turn.classify.main.DictionaryClassifyActivity;
 import com.drarorel.reader.core.dictionary.turn.classify.main.DictionaryClassifyListActivity;
+import com.drarorel.reader.core.dictionary.turn.classify.main.DictionaryTopClassifyActivity;
 import com.drarorel.reader.core.dictionary.turn.home.main.DicHomeActivity;
 import com.drarorel.reader.core.dictionary.turn.search.main.DictionaryResultActivity;
 import com.drarorel.reader.core.dictionary.turn.search.main.DictionarySearchActivity;
@@ -38,6 +41,10 @@ public class DictionaryJobsTest extends DictionaryTest {
         }
         // A subject with fewer tool books than a row holds is left out.
         assertTrue(!shows(home, "中国古代史辞典"));
+        // The editors' picks in full.
+        Activity picks = tapText(home, "查看更多");
+        assertTrue(picks instanceof DictionaryEditorRecommendActivity);
+        waitForText(picks, "古代史人物事件。");
     }
 
     @Test
@@ -56,6 +63,13 @@ public class DictionaryJobsTest extends DictionaryTest {
         assertTrue(asked("/m003/subject/list.action"));
         assertTrue(shows(theme, "本工具书共收录3条词条"));
         assertTrue(!shows(theme, "方言词典"));
+        // A sub-subject lists the tool books of all its themes.
+        Activity category = tapText(classify, "汉语");
+        assertTrue(category instanceof DictionaryTopClassifyActivity);
+        waitForText(category, "方言词典");
+        assertTrue(asked("/m003/subject/books.action"));
+        assertTrue(shows(category, "本工具书共收录3条词条"));
+        assertTrue(!shows(category, "英语常用词辞典"));
     }
 
     @Test
@@ -114,6 +128,12 @@ public class DictionaryJobsTest extends DictionaryTest {
         assertTrue(shows(catalogue, "正文"));
         assertTrue(shows(catalogue, "龙部"));
         assertTrue(!shows(catalogue, "人物"));
+        // A group lists its entries.
+        Activity group = tapText(catalogue, "马部");
+        assertTrue(group instanceof DictionaryCatalogEntryListActivity);
+        waitForText(group, "(2个词条)");
+        assertTrue(shows(group, "马到成功"));
+        assertTrue(!shows(group, "画龙点睛"));
     }
 
     @Test

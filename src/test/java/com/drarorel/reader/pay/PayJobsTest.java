@@ -1,6 +1,7 @@
 package com.drarorel.reader.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,10 +12,12 @@ import android.content.Intent;
 import android.widget.ListView;
 import com.drarorel.reader.core.card.main.BuySeasonCardActivity;
 import com.drarorel.reader.core.card.main.BuyCardLogActivity;
+import com.drarorel.reader.core.card.main.CardDownSearchActivity;
 import com.drarorel.reader.core.coupon.main.activity.CouponSelectActivity;
 import com.drarorel.reader.core.coupon.main.activity.NewCouponActivity;
 import com.drarorel.reader.core.invoice.main.activity.GetInvoiceActivity;
 import com.drarorel.reader.core.purchase.main.PurchaseActivity;
+import com.drarorel.reader.core.purchase.main.PurchaseJournalActivity;
 import com.drarorel.reader.core.voucher.main.activity.AliPayVoucherActivity;
 import com.drarorel.reader.core.voucher.main.activity.CNKICardPayActivity;
 import com.drarorel.reader.core.voucher.main.activity.VoucherCenterActivity;
@@ -22,6 +25,7 @@ import com.drarorel.reader.core.voucher.main.activity.WxPayVoucherActivity;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -288,6 +292,28 @@ public class PayJobsTest extends AppTest {
         // The journals bought: the journal tab.
         purchases.mViewPager.setCurrentItem(2);
         waitFor(() -> texts(purchases).contains("情报学报 2024年第1期 2024年01期"));
+        // A journal bought for a year: its row opens the issues of that year.
+        View row = withText(purchases.getWindow().getDecorView(), "现代图书情报研究 2024年 2024年");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        idle();
+        PurchaseJournalActivity year = (PurchaseJournalActivity) startNext(purchases);
+        waitFor(() -> texts(year).contains("2024年02期"));
+        assertTrue(texts(year).contains("2024年01期"));
+    }
+
+    @Test
+    public void aCardsDownloadsAreSearched() {
+        CardBagActivity bag = (CardBagActivity) fromAccount(R.id.account_activity_card);
+        waitFor(() -> texts(bag).contains("我的卡（2张）"));
+        row(bag, R.id.card_bag_content, 1).performClick();
+        CardDownLogActivity logs = (CardDownLogActivity) startNext(bag);
+        logs.findViewById(R.id.down_log_search).performClick();
+        CardDownSearchActivity search = (CardDownSearchActivity) startNext(logs);
+        search.binding.searchInput.setText("开放");
+        search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> texts(search).contains("开放获取对引文的影响"));
+        assertFalse(texts(search).contains("基层图书馆数字化服务研究"));
     }
 
     @Test
@@ -295,6 +321,19 @@ public class PayJobsTest extends AppTest {
         GetInvoiceActivity invoice = (GetInvoiceActivity) fromAccount(R.id.account_activity_invoice);
         String url = shadowOf(invoice.binding.webView).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/fapiao/wap/home.html?source=4&lid=" + UserPrefs.getUid()));
+    }
+
+    /** The visible TextView under the root that shows exactly this text, or null. */
+    static TextView withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** A view of a dialog fragment that the activity shows. */
