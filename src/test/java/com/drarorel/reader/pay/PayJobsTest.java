@@ -296,7 +296,8 @@ public class PayJobsTest extends AppTest {
         View row = withText(purchases.getWindow().getDecorView(), "现代图书情报研究 2024年 2024年");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
-        idle();
+        // The row first checks the journal with the server, then opens its year.
+        waitFor(() -> shadowOf(purchases).peekNextStartedActivity() != null);
         PurchaseJournalActivity year = (PurchaseJournalActivity) startNext(purchases);
         waitFor(() -> texts(year).contains("2024年02期"));
         assertTrue(texts(year).contains("2024年01期"));
