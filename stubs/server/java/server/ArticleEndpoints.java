@@ -591,7 +591,7 @@ public final class ArticleEndpoints implements Endpoints {
     static JSONObject addToShelf(Req req, List<JSONObject> items) {
         String code = req.param("code");
         boolean journal = "0".equals(req.param("typeid"));
-        JSONObject room = Data.find(Data.list("journal/room.json"), req.param("orgid"), "orgid");
+        JSONObject room = JournalEndpoints.room(req);
         JSONObject found = room == null ? null
                 : journal ? Data.find(room.getJSONArray("magazines"), code.substring(0, Math.max(code.length() - 6, 0)), "code")
                 : Data.find(room.getJSONArray("books"), code, "magacode");

@@ -274,15 +274,21 @@ final class DictionaryEndpoints implements Endpoints {
         return result;
     }
 
-    static Answer categoryBooks(Req req) {
-        // Here too INTRO carries the tool book's number of entries (the category's rows say so).
+    /** The tool books of a category or theme, each with its number of entries as INTRO. */
+    static List<JSONObject> booksWithEntryCounts(String code) {
         List<JSONObject> books = new ArrayList<>();
-        for (JSONObject book : booksOf(req.param("code"))) {
+        for (JSONObject book : booksOf(code)) {
             JSONObject b = new JSONObject(true);
             b.putAll(book);
             b.put("INTRO", String.valueOf(Data.search(entries(), book.getString("BOOK_ID"), "BOOK_ID").size()));
             books.add(b);
         }
+        return books;
+    }
+
+    static Answer categoryBooks(Req req) {
+        // Here too INTRO carries the tool book's number of entries (the category's rows say so).
+        List<JSONObject> books = booksWithEntryCounts(req.param("code"));
         if ("最新".equals(req.param("sort"))) books.sort((a, b) -> b.getString("PUB_DATE").compareTo(a.getString("PUB_DATE")));
         int page = req.intParam(1, "page");
         JSONObject o = rowsObject(Data.page(books, page, req.intParam(10, "rows")), books.size());
@@ -292,13 +298,7 @@ final class DictionaryEndpoints implements Endpoints {
 
     static Answer themeBooks(Req req) {
         // In a theme's list INTRO carries the tool book's number of entries (the screen says so).
-        List<JSONObject> books = new ArrayList<>();
-        for (JSONObject book : booksOf(req.param("code"))) {
-            JSONObject b = new JSONObject(true);
-            b.putAll(book);
-            b.put("INTRO", String.valueOf(Data.search(entries(), book.getString("BOOK_ID"), "BOOK_ID").size()));
-            books.add(b);
-        }
+        List<JSONObject> books = booksWithEntryCounts(req.param("code"));
         JSONObject row = new JSONObject(true);
         row.put("list", Data.page(books, req.intParam(1, "page"), req.intParam(10, "rows")));
         List<JSONObject> rows = new ArrayList<>();

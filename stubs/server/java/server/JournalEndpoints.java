@@ -467,7 +467,7 @@ final class JournalEndpoints implements Endpoints {
      * "orgid"; {"code":1,"msg":...} for an unknown room.
      */
     static Answer roomAnswer(Req req, String field, String key) {
-        JSONObject room = Data.find(Data.list("journal/room.json"), req.param("orgid"), "orgid");
+        JSONObject room = room(req);
         JSONObject answer = new JSONObject(true);
         if (room == null) {
             answer.put("code", 1);
@@ -486,7 +486,7 @@ final class JournalEndpoints implements Endpoints {
      * {"code":0,"data":{"magaCount","magaList":[RLA0100]}}.
      */
     static Answer roomMagazines(Req req) {
-        JSONObject room = Data.find(Data.list("journal/room.json"), req.param("orgid"), "orgid");
+        JSONObject room = room(req);
         if (room == null) {
             return roomAnswer(req, "magazines", "magaList");
         }
@@ -512,7 +512,7 @@ final class JournalEndpoints implements Endpoints {
      * most borrowed first (2), paged by bookpage/booksize: {"code":0,"data":{"count","list":[RLA0200]}}.
      */
     static Answer roomBooks(Req req) {
-        JSONObject room = Data.find(Data.list("journal/room.json"), req.param("orgid"), "orgid");
+        JSONObject room = room(req);
         if (room == null) {
             return roomAnswer(req, "books", "list");
         }
@@ -532,10 +532,7 @@ final class JournalEndpoints implements Endpoints {
         JSONObject data = new JSONObject(true);
         data.put("count", found.size());
         data.put("list", Data.page(found, req.intParam(1, "bookpage"), req.intParam(12, "booksize")));
-        JSONObject answer = new JSONObject(true);
-        answer.put("code", 0);
-        answer.put("data", data);
-        return Answer.json(answer);
+        return roomData(data, null);
     }
 
     /**
@@ -555,11 +552,8 @@ final class JournalEndpoints implements Endpoints {
                 break;
             }
         }
-        JSONObject answer = new JSONObject(true);
         if (book == null) {
-            answer.put("code", 1);
-            answer.put("msg", "图书不存在");
-            return Answer.json(answer);
+            return roomData(null, "图书不存在");
         }
         JSONObject info = new JSONObject(true);
         info.put("bookcode", code);
@@ -588,9 +582,7 @@ final class JournalEndpoints implements Endpoints {
         JSONObject data = new JSONObject(true);
         data.put("bookInfo", info);
         data.put("recommendList", list);
-        answer.put("code", 0);
-        answer.put("data", data);
-        return Answer.json(answer);
+        return roomData(data, null);
     }
 
     /**
@@ -599,7 +591,7 @@ final class JournalEndpoints implements Endpoints {
      * pageindex/pagesize: {"code":0,"data":{"magaList":{"total","rows"},"bookList":{"total","rows"}}}.
      */
     static Answer roomSearch(Req req) {
-        JSONObject room = Data.find(Data.list("journal/room.json"), req.param("orgid"), "orgid");
+        JSONObject room = room(req);
         if (room == null) {
             return roomAnswer(req, "books", "list");
         }
@@ -636,18 +628,21 @@ final class JournalEndpoints implements Endpoints {
         int page = req.intParam(1, "pageindex");
         int size = req.intParam(10, "pagesize");
         JSONObject data = new JSONObject(true);
-        for (Object[] list : new Object[][]{{"magaList", magazines}, {"bookList", books}}) {
-            @SuppressWarnings("unchecked")
-            List<JSONObject> rows = (List<JSONObject>) list[1];
-            JSONObject part = new JSONObject(true);
-            part.put("total", rows.size());
-            part.put("rows", Data.page(rows, page, size));
-            data.put((String) list[0], part);
-        }
-        JSONObject answer = new JSONObject(true);
-        answer.put("code", 0);
-        answer.put("data", data);
-        return Answer.json(answer);
+        data.put("magaList", totalAndRows(magazines, page, size));
+        data.put("bookList", totalAndRows(books, page, size));
+        return roomData(data, null);
+    }
+
+    static JSONObject totalAndRows(List<JSONObject> rows, int page, int size) {
+        JSONObject part = new JSONObject(true);
+        part.put("total", rows.size());
+        part.put("rows", Data.page(rows, page, size));
+        return part;
+    }
+
+    /** The reading room of "orgid" in journal/room.json, or null. */
+    static JSONObject room(Req req) {
+        return Data.find(Data.list("journal/room.json"), req.param("orgid"), "orgid");
     }
 
     /** The library family's answer: {"code":0,"data":DATA}, or {"code":1,"msg":MESSAGE} when data is null. */
@@ -664,7 +659,7 @@ final class JournalEndpoints implements Endpoints {
 
     /** The journal "code" of the reading room "orgid" (its entry in journals.json), or null. */
     static JSONObject roomJournal(Req req, String code) {
-        JSONObject room = Data.find(Data.list("journal/room.json"), req.param("orgid"), "orgid");
+        JSONObject room = room(req);
         if (room == null || Data.find(room.getJSONArray("magazines"), code, "code") == null) {
             return null;
         }
@@ -711,7 +706,7 @@ final class JournalEndpoints implements Endpoints {
             return roomData(null, "期刊不存在");
         }
         JSONObject info = roomIssue(journal, year, period);
-        JSONObject room = Data.find(Data.list("journal/room.json"), req.param("orgid"), "orgid");
+        JSONObject room = room(req);
         info.put("cateID", Data.find(room.getJSONArray("magazines"), journal.getString("Code"), "code").getString("cateID"));
         info.put("organizers", journal.getString("Publisher"));
         List<JSONObject> others = new ArrayList<>();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
+import static com.drarorel.reader.testing.StartedScreens.signIn;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -119,15 +120,6 @@ public class ArticleJobsTest extends AppTest {
     @After
     public void forgetOrders() {
         PayEndpoints.forgetOrders();
-    }
-
-    static void signIn() {
-        server.Accounts.signedIn(server.Accounts.byName("reader01"));
-        com.drarorel.reader.bean.ACT.ACT0100 account = new com.drarorel.reader.bean.ACT.ACT0100();
-        account.setUserName("reader01");
-        account.setOpenId("OID100001reader01");
-        account.setLoginUID("U100001");
-        app.session.UserPrefs.saveLogin(account);
     }
 
     /** Runs the services the screens started (the download service), as the system would. */

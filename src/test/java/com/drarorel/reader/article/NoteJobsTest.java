@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
+import static com.drarorel.reader.testing.StartedScreens.signIn;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -44,7 +45,7 @@ public class NoteJobsTest extends AppTest {
 
     /** Signed in, My Notes, then the first book's notes once both have loaded. */
     static NoteDetailListActivity openFirstBooksNotes() {
-        ArticleJobsTest.signIn();
+        signIn();
         MyNotesActivity notes = openMyNotes();
         NoteListFragment list = null;
         for (Fragment f : notes.getSupportFragmentManager().getFragments()) {
@@ -61,7 +62,7 @@ public class NoteJobsTest extends AppTest {
 
     @Test
     public void myNotesListsTheBooksAndABooksNotes() {
-        ArticleJobsTest.signIn();
+        signIn();
         MyNotesActivity notes = openMyNotes();
         NoteListFragment all = null;
         for (Fragment f : notes.getSupportFragmentManager().getFragments()) {
@@ -115,7 +116,7 @@ public class NoteJobsTest extends AppTest {
 
     @Test
     public void searchingMyNotesFindsTheBookAndKeepsTheKeyword() {
-        ArticleJobsTest.signIn();
+        signIn();
         MyNotesActivity notes = openMyNotes();
         notes.findViewById(R.id.search).performClick();
         idle();

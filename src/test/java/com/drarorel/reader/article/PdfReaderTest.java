@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
+import static com.drarorel.reader.testing.StartedScreens.signIn;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -39,18 +40,32 @@ public class PdfReaderTest extends AppTest {
     }
 
     static PageRender openPdf() {
-        ArticleJobsTest.signIn();
+        signIn();
         return (PageRender) ArticleJobsTest.downloadAndOpen(down -> down.pdfExecView, "SEAR2024001.pdf", new HomeActivity[1]);
+    }
+
+    /** The toolbar's contents button: the dialog with the contents and the notes. */
+    static CatalogNoteDialog openContents(PageRender render) {
+        render.showToolbar();
+        idle();
+        PageRender.getBottomToolbar(render).getContentView().findViewById(R.id.btn_catalog).performClick();
+        idle();
+        return (CatalogNoteDialog) render.getSupportFragmentManager().findFragmentByTag("NavigationDialog");
+    }
+
+    /** Taps a button of the toolbar's more menu. */
+    static void tapInMoreMenu(PageRender render, int button) {
+        render.showToolbar();
+        idle();
+        PageRender.getTopToolbar(render).getContentView().findViewById(R.id.btn_more).performClick();
+        idle();
+        PageRender.getMoreMenuWindow(render).getContentView().findViewById(button).performClick();
     }
 
     @Test
     public void contentsListTheSectionsAndATapTurnsToOne() {
         PageRender render = openPdf();
-        render.showToolbar();
-        idle();
-        PageRender.getBottomToolbar(render).getContentView().findViewById(R.id.btn_catalog).performClick();
-        idle();
-        CatalogNoteDialog contents = (CatalogNoteDialog) render.getSupportFragmentManager().findFragmentByTag("NavigationDialog");
+        CatalogNoteDialog contents = openContents(render);
         ListView toc = contents.getDialog().findViewById(R.id.toc);
         List<String> texts = new ArrayList<>();
         collect(toc, texts);
@@ -63,11 +78,7 @@ public class PdfReaderTest extends AppTest {
     @Test
     public void searchShowsAHitAndATapTurnsToItsPage() {
         PageRender render = openPdf();
-        render.showToolbar();
-        idle();
-        PageRender.getTopToolbar(render).getContentView().findViewById(R.id.btn_more).performClick();
-        idle();
-        PageRender.getMoreMenuWindow(render).getContentView().findViewById(R.id.btn_text_search).performClick();
+        tapInMoreMenu(render, R.id.btn_text_search);
         Intent asked = shadowOf(render).getNextStartedActivity();
         TextSearchActivity search = start(TextSearchActivity.class, asked);
         ((EditText) search.findViewById(R.id.edit_search_text)).setText("methods");
@@ -84,17 +95,9 @@ public class PdfReaderTest extends AppTest {
     @Test
     public void bookmarkedPageIsListedAmongTheNotes() {
         PageRender render = openPdf();
-        render.showToolbar();
+        tapInMoreMenu(render, R.id.btn_add_bookmark);
         idle();
-        PageRender.getTopToolbar(render).getContentView().findViewById(R.id.btn_more).performClick();
-        idle();
-        PageRender.getMoreMenuWindow(render).getContentView().findViewById(R.id.btn_add_bookmark).performClick();
-        idle();
-        render.showToolbar();
-        idle();
-        PageRender.getBottomToolbar(render).getContentView().findViewById(R.id.btn_catalog).performClick();
-        idle();
-        CatalogNoteDialog contents = (CatalogNoteDialog) render.getSupportFragmentManager().findFragmentByTag("NavigationDialog");
+        CatalogNoteDialog contents = openContents(render);
         ListView notes = contents.getDialog().findViewById(R.id.note);
         List<String> texts = new ArrayList<>();
         collect(notes, texts);

@@ -3,6 +3,7 @@ package com.drarorel.reader.article;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.drarorel.reader.testing.StartedScreens.signIn;
 
 import android.Manifest;
 import android.content.Context;
@@ -87,7 +88,7 @@ public class ShelfJobsTest extends AppTest {
 
     @Test
     public void bookRemovedFromTheShelfGoesToTheRecycleBinAndComesBack() {
-        ArticleJobsTest.signIn();
+        signIn();
         MyBookshelfActivity shelf = start(MyBookshelfActivity.class);
         waitFor(() -> shelf.getSupportFragmentManager().getFragments().size() > 0);
         BooksHolder books = (BooksHolder) shelf.getSupportFragmentManager().getFragments().get(0);
@@ -165,7 +166,7 @@ public class ShelfJobsTest extends AppTest {
 
     @Test
     public void wifiTransferAcceptsAFileOverItsWebPage() throws Exception {
-        ArticleJobsTest.signIn();
+        signIn();
         wifi(true);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         WifiInfo connection = ShadowWifiInfo.newInstance();
@@ -225,7 +226,7 @@ public class ShelfJobsTest extends AppTest {
      */
     @Test
     public void downloadManagerListsTheRunningDownloadAndItsPauseViewRemovesIt() {
-        ArticleJobsTest.signIn();
+        signIn();
         ArticleEndpoints.holdFiles();
         try {
             JouNodeActivity node = (JouNodeActivity) ArticleJobsTest.openArticle("深度学习", "深度学习在图像识别中的应用研究");
@@ -287,7 +288,7 @@ public class ShelfJobsTest extends AppTest {
      */
     @Test
     public void localFileImportsIntoTheBookshelf() throws Exception {
-        ArticleJobsTest.signIn();
+        signIn();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File pdf = new File(Environment.getExternalStorageDirectory(), "localimport.pdf");
         pdf.getParentFile().mkdirs();
@@ -341,7 +342,7 @@ public class ShelfJobsTest extends AppTest {
     /** The bookshelf's left menu, its search: a word of the title finds the downloaded file, a tap opens it. */
     @Test
     public void bookshelfSearchFindsADownloadedFileAndOpensIt() {
-        ArticleJobsTest.signIn();
+        signIn();
         HomeActivity[] home = new HomeActivity[1];
         try {
             ArticleJobsTest.downloadAndOpen(down -> down.pdfExecView, "SEAR2024001.pdf", home).finish();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.drarorel.reader.testing.StartedScreens.signIn;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,7 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarorel.reader.R;
-import com.drarorel.reader.bean.ACT.ACT0100;
 import com.drarorel.reader.core.audio.main.AudioBookDetailActivity;
 import com.drarorel.reader.core.audio.main.AudioBookListActivity;
 import com.drarorel.reader.core.audio.main.AudioPlayerActivity;
@@ -52,10 +52,8 @@ import app.album.AlbumDeleteDialog;
 import app.database.StoreDb;
 import app.launcher.ActivityLauncher;
 import app.pay.PayFragment;
-import app.session.UserPrefs;
 import app.storage.DatabaseHelper;
 import floatwindow.MainWindowProvider;
-import server.Accounts;
 import server.StandIn;
 
 /**
@@ -111,15 +109,6 @@ public class AudioJobsTest extends AppTest {
             }
             idle();
         }
-    }
-
-    static void signIn() {
-        Accounts.signedIn(Accounts.byName("reader01"));
-        ACT0100 account = new ACT0100();
-        account.setUserName("reader01");
-        account.setOpenId("OID100001reader01");
-        account.setLoginUID("U100001");
-        UserPrefs.saveLogin(account);
     }
 
     static void layout(Activity activity) {

@@ -61,6 +61,13 @@ public abstract class JournalScreens extends StartedScreens {
         return tap(room, name);
     }
 
+    /** A reading room's books, opened from Home with the launcher as the organisation rows open it. */
+    static Activity roomBooks() {
+        HomeActivity home = fromStart(0);
+        ActivityLauncher.launchRoomBook(home, "ORG001", "", false);
+        return startNext(home);
+    }
+
     /** The RSS centre, opened from the search tab's subscription entry. */
     static Activity rssCentre(HomeActivity home) {
         return open(home, home.findViewById(R.id.search_nav_6));

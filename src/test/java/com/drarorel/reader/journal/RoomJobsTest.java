@@ -57,9 +57,7 @@ public class RoomJobsTest extends JournalScreens {
 
     @Test
     public void aReadingRoomListsItsBooks() {
-        HomeActivity home = fromStart(0);
-        ActivityLauncher.launchRoomBook(home, "ORG001", "", false);
-        Activity room = startNext(home);
+        Activity room = roomBooks();
         assertTrue(String.valueOf(room), room instanceof RoomBookActivity);
         waitFor(() -> texts(room).contains("算法设计入门"));
         assertTrue(texts(room).toString(), texts(room).containsAll(List.of("示例大学图书馆阅览室", "唐宋诗词选讲", "数据库原理")));
@@ -68,9 +66,7 @@ public class RoomJobsTest extends JournalScreens {
 
     @Test
     public void aReadingRoomBookShowsItsDetail() {
-        HomeActivity home = fromStart(0);
-        ActivityLauncher.launchRoomBook(home, "ORG001", "", false);
-        Activity room = startNext(home);
+        Activity room = roomBooks();
         waitFor(() -> texts(room).contains("算法设计入门"));
         Activity book = tap(room, "算法设计入门");
         assertTrue(String.valueOf(book), book instanceof ReadingZalsaNixActivity);
