@@ -53,6 +53,11 @@ final class JournalEndpoints implements Endpoints {
         router.prefix("/m005/service/newspaper/year/month/", JournalEndpoints::newspaperMonths);
         router.prefix("/m005/service/newspaper/period/old/", JournalEndpoints::newspaperDays);
         router.on("/m002/api/Content/Catalog/ccnd", JournalEndpoints::newspaperArticles);
+        // Journal lists: week rank, hot recommend and editor's choice (with its corpora) from the shell
+        // list service, a signed-in user's guess-you-like journals, editor's choice books.
+        router.on("/m015/api/shell/list.py", JournalEndpoints::shellList);
+        router.on("api.journal.example", "/m002/api/cjfd/indexmaga", JournalEndpoints::guessedJournals);
+        router.on("api.reader.example", "/m013/api/xinke/book/recommended.php", BookEndpoints::recommended);
     }
 
     /** The host of the journal home's calls (others answer their own banners and menus on these paths). */
@@ -806,5 +811,65 @@ final class JournalEndpoints implements Endpoints {
         data.put("artilce", row);
         data.put("journal", magazine);
         return roomData(data, null);
+    }
+
+    /**
+     * The shell list service (Type, Channel, Page, Rows): Type ZHIK the corpus part's list, Type CJFD
+     * the journals of the channel's list (data/journal/lists.json) in its order, paged; other types
+     * nothing.
+     */
+    static Answer shellList(Req req) {
+        String type = req.param("Type");
+        if ("ZHIK".equalsIgnoreCase(type)) {
+            return CorpusEndpoints.shellList(req);
+        }
+        if (!"CJFD".equalsIgnoreCase(type)) {
+            return Answer.error(0, "没有数据");
+        }
+        return journalList(req, Data.object("journal/lists.json").getJSONArray(req.param("Channel").toUpperCase(Locale.ROOT)));
+    }
+
+    /** Guess-you-like: for a signed-in user, the journals of the CNXH list, paged. */
+    static Answer guessedJournals(Req req) {
+        if (Accounts.of(req) == null) {
+            return Answer.notSignedIn();
+        }
+        return journalList(req, Data.object("journal/lists.json").getJSONArray("CNXH"));
+    }
+
+    /** {"errorcode":1,"total","rows":[magazine rows]} of these journal codes (none for no list), page/rows. */
+    static Answer journalList(Req req, JSONArray codes) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (int i = 0; codes != null && i < codes.size(); i++) {
+            rows.add(magazineRow(journal(codes.getString(i))));
+        }
+        return Answer.rows(Data.page(rows, req.intParam(1, "page"), req.intParam(30, "rows")), rows.size());
+    }
+
+    /**
+     * A journal as the lists give it (HRU0200, JOU0001): its marks as booleans, and Subject as
+     * {"code":"name"} with the name of its channel (or of the channel it is under).
+     */
+    static JSONObject magazineRow(JSONObject journal) {
+        JSONObject row = new JSONObject(true);
+        row.put("MagazineCode", journal.getString("Code"));
+        row.put("MagazineName", journal.getString("Name"));
+        row.put("LatestPeriod", journal.getString("LatestPeriod"));
+        row.put("Period", journal.getString("Period"));
+        row.put("PublicationType", journal.getString("PublicationType"));
+        row.put("MagazinePublisher", journal.getString("Publisher"));
+        String code = journal.getString("Subject");
+        JSONArray channels = Data.object("journal/home.json").getJSONArray("channels");
+        JSONObject channel = Data.find(channels, code, "Code");
+        channel = channel != null ? channel : Data.find(channels, code.substring(0, 1), "Code");
+        JSONObject subject = new JSONObject(true);
+        subject.put(code, channel == null ? "" : channel.getString("Name"));
+        row.put("Subject", subject.toJSONString());
+        String[][] marks = {{"NetFirst", "NetFirst"}, {"Exclusive", "Exclusive"}, {"Priority", "Priority"},
+                {"Awards", "Awards"}, {"CSCORE", "Core"}, {"CSSCI", "CSSci"}, {"CSEI", "Ei"}};
+        for (String[] mark : marks) {
+            row.put(mark[0], "1".equals(journal.getString(mark[1])));
+        }
+        return row;
     }
 }

@@ -49,8 +49,8 @@ public class JournalWeekRankActivity extends BaseActivity implements ViewPager.O
 
     @Override
     public void onPageSelected(int position) {
-        // Passes true only while page 0 is showing.
-        setFirstPageSelected(position == 0);
+        // Swipe-back only on the first page; on later pages a horizontal swipe changes tabs.
+        setSwipeBackEnable(position == 0);
     }
 
     @Override
