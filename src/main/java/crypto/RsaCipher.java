@@ -16,8 +16,8 @@ import javax.crypto.Cipher;
 
 /**
  * RSA for passwords and request signatures. A key given as Base64 (X.509 public, PKCS#8
- * private) is used as it is; a blank key means this installation's own key pair, made once per
- * process.
+ * private) is used as it is (a blank one is no key); the one-argument forms use this installation's
+ * own key pair, made once per process.
  */
 public class RsaCipher {
 
@@ -35,17 +35,19 @@ public class RsaCipher {
     }
 
     private static PublicKey publicKey(String key) throws Exception {
-        if (key == null || key.trim().isEmpty()) return own().getPublic();
         return KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.decode(key, Base64.NO_WRAP)));
     }
 
     private static PrivateKey privateKey(String key) throws Exception {
-        if (key == null || key.trim().isEmpty()) return own().getPrivate();
         return KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.decode(key, Base64.NO_WRAP)));
     }
 
     public static String encrypt(String text) {
-        return encrypt(text, "");
+        try {
+            return encrypt(text, own().getPublic());
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /**
@@ -53,20 +55,32 @@ public class RsaCipher {
      */
     public static String encrypt(String text, String publicKey) {
         try {
-            Cipher cipher = Cipher.getInstance(TRANSFORMATION);
-            cipher.init(Cipher.ENCRYPT_MODE, publicKey(publicKey));
-            return Base64.encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
+            return encrypt(text, publicKey(publicKey));
         } catch (Exception e) {
             return null;
         }
+    }
+
+    private static String encrypt(String text, PublicKey key) throws Exception {
+        Cipher cipher = Cipher.getInstance(TRANSFORMATION);
+        cipher.init(Cipher.ENCRYPT_MODE, key);
+        return Base64.encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
+    }
+
+    public static String decrypt(String text) throws Exception {
+        return decrypt(text, own().getPrivate());
     }
 
     /**
      * The Base64 text decrypted with the private key; throws when it cannot be decrypted.
      */
     public static String decrypt(String text, String privateKey) throws Exception {
+        return decrypt(text, privateKey(privateKey));
+    }
+
+    private static String decrypt(String text, PrivateKey key) throws Exception {
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
-        cipher.init(Cipher.DECRYPT_MODE, privateKey(privateKey));
+        cipher.init(Cipher.DECRYPT_MODE, key);
         return new String(cipher.doFinal(Base64.decode(text, Base64.NO_WRAP)), StandardCharsets.UTF_8);
     }
 
@@ -76,7 +90,7 @@ public class RsaCipher {
     public static String sign(String text) {
         try {
             Signature signature = Signature.getInstance("SHA256withRSA");
-            signature.initSign(privateKey(""));
+            signature.initSign(own().getPrivate());
             signature.update(text.getBytes(StandardCharsets.UTF_8));
             return Base64.encodeToString(signature.sign(), Base64.NO_WRAP);
         } catch (Exception e) {

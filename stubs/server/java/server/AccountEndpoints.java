@@ -4,6 +4,8 @@ package server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import crypto.RsaCipher;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -15,16 +17,14 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Sign-in, sign-out, codes and the balance are SessionEndpoints'. Here: the account screen (VIP
  * info, the organisation lock, student state, bound devices), registration, the password commands,
  * phone binding, student identification, organisation binding and account cancelling.
- * Codes: every code the stand-in "sends" is {@link SessionEndpoints#CODE}. Passwords that the app
- * sends RSA-encrypted with its own per-install key cannot be read here: those commands check that
- * they were sent, and the code where there is one. Organisations: data/account/orgs.json.
+ * Codes: every code the stand-in "sends" is {@link SessionEndpoints#CODE}. Names and passwords that
+ * the app sends RSA-encrypted with its process key pair are read with the app's own RsaCipher
+ * (registration, finding a password); changing a password checks only that both were sent.
+ * Organisations: data/account/orgs.json.
  */
 final class AccountEndpoints implements Endpoints {
 
     private static final AtomicInteger REGISTERED = new AtomicInteger();
-
-    /** The account whose identity picture was uploaded last, until it is confirmed. */
-    private static volatile JSONObject identifying;
 
     @Override
     public void register(Router router) {
@@ -33,7 +33,7 @@ final class AccountEndpoints implements Endpoints {
         router.on("/m022/api/user/authentication/status.html", AccountEndpoints::studentStatus);
         router.on("/m022/api/user/authentication.html", AccountEndpoints::studentUpload);
         router.on("/m022/api/user/authentication/confirm.html", AccountEndpoints::studentConfirm);
-        router.on("/m022/api/send/verifycode.html", req -> Answer.json(successJson(true, "验证码已发送")));
+        router.on("/m022/api/send/verifycode.html", AccountEndpoints::bindCode);
         router.on("/m022/api/bind/usertomobile.html", AccountEndpoints::bindMobile);
         router.on("/m014/file/upload.html", req -> Answer.text("m014/file/images/avatar.png", "text/plain; charset=utf-8"));
         // registration
@@ -58,7 +58,7 @@ final class AccountEndpoints implements Endpoints {
         // passwords and user names
         ShellCommands.install(router);
         ShellCommands.command("CheckInfo", AccountEndpoints::checkInfo);
-        ShellCommands.command("SendCode", req -> ShellCommands.content(true, "验证码已发送"));
+        ShellCommands.command("SendCode", AccountEndpoints::sendCode);
         ShellCommands.command("ResetPasswordByMobile", AccountEndpoints::resetPassword);
         ShellCommands.command("ResetPasswordByEmail", AccountEndpoints::resetPassword);
         ShellCommands.command("GetUserNameByEmail", AccountEndpoints::userNameByEmail);
@@ -85,26 +85,36 @@ final class AccountEndpoints implements Endpoints {
         return Answer.json(successJson(account != null && account.getBooleanValue("Student"), ""));
     }
 
-    /** The identity picture (with the user name): answered for confirmation. */
+    /** The identity picture (with the user name): answered with the id that confirmation sends back. */
     static Answer studentUpload(Req req) {
         JSONObject account = Accounts.byName(req.param("username"));
         if (account == null) {
             return Answer.json(successJson(false, "用户不存在"));
         }
-        identifying = account;
+        account.put("AutoId", UUID.randomUUID().toString());
         JSONObject o = successJson(true, "");
-        o.put("data", new JSONObject());
+        JSONObject data = new JSONObject();
+        data.put("autoId", account.getString("AutoId"));
+        o.put("data", data);
         return Answer.json(o);
     }
 
+    /** Confirms the account whose upload answered this autoId. */
     static Answer studentConfirm(Req req) {
-        JSONObject account = identifying;
+        String id = req.param("autoId");
+        JSONObject account = id.isEmpty() ? null : Data.find(Accounts.all(), id, "AutoId");
         if (account == null) {
             return Answer.json(successJson(false, "请先上传学籍信息"));
         }
         account.put("Student", true);
-        identifying = null;
+        account.remove("AutoId");
         return Answer.json(successJson(true, "认证成功"));
+    }
+
+    /** The code for binding a phone: sent only to a phone number. */
+    static Answer bindCode(Req req) {
+        boolean valid = req.param("mobile").matches("1\\d{10}");
+        return Answer.json(successJson(valid, valid ? "验证码已发送" : "手机号格式不正确"));
     }
 
     /** Binds the phone to the user name when the code is right: {"code":200,"success",...}. */
@@ -147,10 +157,10 @@ final class AccountEndpoints implements Endpoints {
     }
 
     /**
-     * Registration by phone (with the code sent) or by e-mail. The name, phone and password come
-     * encrypted, so the account gets a new user name; an e-mail registration keeps the address.
+     * Registration by phone (with the code sent) or by e-mail. The name (the phone or the address),
+     * the phone and the password come encrypted.
      */
-    static Answer register(Req req) {
+    static Answer register(Req req) throws Exception {
         String type = req.param("RegType");
         String email = req.param("Email");
         if ("mobile".equalsIgnoreCase(type) && !SessionEndpoints.CODE.equals(req.param("Captcha"))) {
@@ -166,11 +176,12 @@ final class AccountEndpoints implements Endpoints {
         }
         int n = REGISTERED.incrementAndGet();
         JSONObject account = new JSONObject(true);
-        account.put("UserName", "newreader" + n);
-        account.put("PassWord", UUID.randomUUID().toString());
-        account.put("Mobile", "");
+        String name = RsaCipher.decrypt(req.param("UserName"));
+        account.put("UserName", name);
+        account.put("PassWord", RsaCipher.decrypt(req.param("UserPassword")));
+        account.put("Mobile", "mobile".equalsIgnoreCase(type) ? RsaCipher.decrypt(req.param("Telephone")) : "");
         account.put("Email", email);
-        account.put("RealName", "newreader" + n);
+        account.put("RealName", name);
         account.put("NickName", "");
         account.put("UserID", 200000 + n);
         account.put("LoginUID", "U" + (200000 + n));
@@ -211,8 +222,16 @@ final class AccountEndpoints implements Endpoints {
         return Answer.json(o);
     }
 
+    /** A code to the account's phone (Type 1) or e-mail (Type 0), when it has one. */
+    static Answer sendCode(Req req) {
+        JSONObject p = ShellCommands.parameter(req);
+        JSONObject account = Accounts.byName(p.getString("UserName"));
+        String to = account == null ? "" : account.getString(p.getIntValue("Type") == 1 ? "Mobile" : "Email");
+        return isBlank(to) ? ShellCommands.content(false, "该账号未绑定手机或邮箱") : ShellCommands.content(true, "验证码已发送");
+    }
+
     /** A new password for the code sent to the phone or e-mail: the code decides. */
-    static Answer resetPassword(Req req) {
+    static Answer resetPassword(Req req) throws Exception {
         JSONObject p = ShellCommands.parameter(req);
         if (!SessionEndpoints.CODE.equals(p.getString("VerifyCode"))) {
             return ShellCommands.content(false, "验证码错误");
@@ -220,6 +239,11 @@ final class AccountEndpoints implements Endpoints {
         if (isBlank(p.getString("Password"))) {
             return ShellCommands.content(false, "新密码不能为空");
         }
+        JSONObject account = Accounts.byName(RsaCipher.decrypt(p.getString("UserName")));
+        if (account == null) {
+            return ShellCommands.content(false, "用户不存在");
+        }
+        account.put("PassWord", RsaCipher.decrypt(p.getString("Password")));
         return ShellCommands.content(true, "密码重置成功");
     }
 

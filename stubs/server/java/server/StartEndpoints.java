@@ -26,6 +26,7 @@ final class StartEndpoints implements Endpoints {
         router.on("/m026/push/bcd/message.html", StartEndpoints::messages);
         router.on("/m026/push/token/submit", req -> Answer.json(Answer.ok()));
         router.on("read.portal.example", "/client-app.html", req -> Answer.text(Data.text("start/help.html"), "text/html; charset=utf-8"));
+        router.on("help.service.example", "/Live800_2_mobilechat.aspx", req -> Answer.text(Data.text("start/service.html"), "text/html; charset=utf-8"));
         // The use agreement and the privacy policy (settings, about, the first-run agreement).
         router.on("wap.example", "/touch/web/appagreement.html", req -> Answer.text(Data.text("start/agreement.html"), "text/html; charset=utf-8"));
         router.on("read.example", "/web/appPrivacy.html", req -> Answer.text(Data.text("start/privacy.html"), "text/html; charset=utf-8"));

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the control settings layout. Its only variable is the click listener, which is applied to
- * three views.
+ * four views.
  */
 public class ControlSettingsBinding extends SwitchSettingsBaseBinding {
 
@@ -106,6 +106,7 @@ public class ControlSettingsBinding extends SwitchSettingsBaseBinding {
         // 0x3 covers both bits. A null listener is still assigned, which removes any earlier one.
         if ((dirtyFlags & 0x3L) != 0) {
 
+            helpIcon.setOnClickListener(clickListener);
             modeSwitcher.setOnClickListener(clickListener);
             secondSwitch.setOnClickListener(clickListener);
             contentSwitcher.setOnClickListener(clickListener);

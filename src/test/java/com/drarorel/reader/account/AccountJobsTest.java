@@ -86,21 +86,25 @@ public class AccountJobsTest extends AccountTest {
         assertTrue(register instanceof RegisterActivity);
         click(register, R.id.union_register_phone);
         layout(register);
-        type(register, R.id.et_register_phone_retister_fragment, "13900000009");
+        type(register, R.id.et_register_phone_retister_fragment, "13700000123");
         tick(register, R.id.agree_box);
         click(register, R.id.btn_phone_register_fragment);
         waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
         PhoneRegisterActivity phone = (PhoneRegisterActivity) startNext(register);
-        waitFor(() -> asked("/m026/sms/security/code?mobile=13900000009"));
+        waitFor(() -> asked("/m026/sms/security/code?mobile=13700000123"));
 
         type(phone, R.id.phone_register_code, CODE);
         type(phone, R.id.phone_register_pwd, "Newpass#2024");
         click(phone, R.id.phone_register_confirm);
-        waitFor(() -> dialogTexts(phone).contains("您的示例平台用户名：13900000009"));
-        assertEquals("13900000009", UserPrefs.getLoginName());
+        waitFor(() -> dialogTexts(phone).contains("您的示例平台用户名：13700000123"));
+        assertEquals("13700000123", UserPrefs.getLoginName());
         clickInDialog(phone, R.id.notice_confirm);
         assertTrue(phone.isFinishing());
         assertEquals(889, shadowOf(phone).getResultCode());
+
+        // The new account signs in again with its phone and password.
+        signIn("13700000123", "Newpass#2024");
+        assertTrue(texts(accountScreen()).contains("13700000123"));
     }
 
     @Test
@@ -110,16 +114,19 @@ public class AccountJobsTest extends AccountTest {
         FragmentActivity register = (FragmentActivity) open(login, R.id.btn_login_regist);
         click(register, R.id.union_register_email);
         layout(register);
-        type(register, R.id.email_register_email, "new.reader@mail.example");
+        type(register, R.id.email_register_email, "zhou.ting@mail.example");
         type(register, R.id.email_register_password, "Mail2024x");
         tick(register, R.id.email_register_agree);
         click(register, R.id.email_register_submit);
-        waitFor(() -> dialogTexts(register).contains("您的示例平台用户名：new.reader@mail.example"));
-        assertEquals("new.reader@mail.example", UserPrefs.getLoginName());
+        waitFor(() -> dialogTexts(register).contains("您的示例平台用户名：zhou.ting@mail.example"));
+        assertEquals("zhou.ting@mail.example", UserPrefs.getLoginName());
         clickInDialog(register, R.id.notice_confirm);
         assertTrue(register.isFinishing());
         Intent next = shadowOf(register).getNextStartedActivity();
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+
+        signIn("zhou.ting@mail.example", "Mail2024x");
+        assertTrue(texts(accountScreen()).contains("zhou.ting@mail.example"));
     }
 
     @Test
@@ -143,6 +150,10 @@ public class AccountJobsTest extends AccountTest {
         clickInDialog(find, R.id.cube_notice_confirm);
         settle();
         assertTrue(find.isFinishing());
+
+        // The new password signs in.
+        signIn(NAME, "Fresh2024x");
+        assertTrue(texts(accountScreen()).contains(NAME));
     }
 
     @Test

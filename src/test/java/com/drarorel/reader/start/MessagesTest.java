@@ -3,6 +3,7 @@ package com.drarorel.reader.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -61,13 +62,14 @@ public class MessagesTest extends StartScreens {
         Field content = MiPushMessage.class.getDeclaredField("content");
         content.setAccessible(true);
         content.set(message, "vimeo://app.example/router?token=WX001&title=x&code=SEAR2024001");
-        // The push SDK hands the click to the receiver, which opens the proxy.
-        new XiaoMiPushReceiver().onNotificationMessageClicked(home, message);
+        // The push SDK hands the click to the receiver with the receiver's context, not a screen.
+        new XiaoMiPushReceiver().onNotificationMessageClicked(home.getApplicationContext(), message);
         // With the app running the proxy opens the page itself and closes.
-        PushProxy running = (PushProxy) startNext(home);
+        PushProxy running = start(PushProxy.class, shadowOf(home.getApplication()).getNextStartedActivity());
         assertTrue(running.isFinishing());
-        Activity page = startNext(running);
-        assertTrue(String.valueOf(page), page instanceof JouNodeActivity);
+        JouNodeActivity page = (JouNodeActivity) startNext(running);
+        waitFor(() -> page.mAnimator.getDisplayedChild() == 1);
+        assertTrue(texts(page).contains("深度学习在图像识别中的应用研究"));
     }
 
     /** Lays the window out at the screen size, so that lists make their rows. */

@@ -139,6 +139,8 @@ public class SettingsTest extends StartScreens {
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", notifications.getAction());
         privacy.binding.contentSwitcher.performClick();
         assertEquals("market://details?id=" + privacy.getPackageName(), shadowOf(privacy).getNextStartedActivity().getDataString());
+        privacy.findViewById(R.id.privacy_setting_back).performClick();
+        assertTrue(privacy.isFinishing());
     }
 
     @Test
@@ -148,7 +150,8 @@ public class SettingsTest extends StartScreens {
         String url = shadowOf(help.binding.webView).getLastLoadedUrl();
         assertEquals(ServerSetting.url("https://read.portal.example/client-app.html"), url);
         assertTrue(page(url).contains("帮助中心"));
-        assertTrue(open(help, R.id.help_feedback) instanceof CustomerServiceActivity);
+        CustomerServiceActivity service = (CustomerServiceActivity) open(help, R.id.help_feedback);
+        assertTrue(page(shadowOf(service.binding.webView).getLastLoadedUrl()).contains("在线客服"));
     }
 
     @Test
@@ -160,7 +163,8 @@ public class SettingsTest extends StartScreens {
         CommonWebViewActivity policy = (CommonWebViewActivity) open(settings, R.id.declare_privacy);
         assertTrue(texts(policy).contains("隐私政策"));
         assertTrue(page(shadowOf((WebView) policy.binding.webView).getLastLoadedUrl()).contains("隐私政策"));
-        assertTrue(open(settings, R.id.setting_aboutus) instanceof AboutUsActivity);
+        AboutUsActivity about = (AboutUsActivity) open(settings, R.id.setting_aboutus);
+        assertTrue(texts(about).contains("V5.1.0"));
     }
 
     @Test

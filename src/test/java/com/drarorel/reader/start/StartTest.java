@@ -79,6 +79,10 @@ public class StartTest extends StartScreens {
                 assertEquals(i == j, home.navigator.getChildAt(j).isSelected());
             }
         }
+        // The search tab: the keyword box and its entries, each with its word.
+        home.navigator.getChildAt(2).performClick();
+        idle();
+        assertTrue(textsOf(tab(home, 2).getView()).containsAll(List.of("搜索", "期刊", "图书", "有声书", "课程", "工具书", "可视化", "订阅")));
     }
 
     @Test

@@ -41,7 +41,7 @@ public class XiaoMiPushReceiver extends PushMessageReceiver {
         // The message content must be a Uri string. Uri.parse throws NullPointerException on null
         // content.
         Uri content = Uri.parse(message.getContent());
-        context.startActivity(new Intent(context, PushProxy.class).setData(content));
+        context.startActivity(new Intent(context, PushProxy.class).setData(content).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     @Override
