@@ -37,11 +37,11 @@ final class CorpusEndpoints implements Endpoints {
         // Corpus search and its hot words.
         router.on("/m013/api/search/corpus", CorpusEndpoints::search);
         router.on("/m013/api/search/recommended", CorpusEndpoints::hotWords);
-        // Scholar page: the scholar, the yearly chart, co-authors, papers.
+        // Scholar page: the scholar, the yearly chart, co-authors (its papers ask with the scholar
+        // code under a hidden key, so nothing here answers them).
         router.on("api.scholar.example", "/m002/api/author/info", CorpusEndpoints::scholar);
         router.on("api.scholar.example", "/m002/api/search/analyze", req -> analyze(req, "YearResult"));
         router.on("service.example", "/m002/api/search/analyze", req -> analyze(req, "Cooperator"));
-        router.on("/m002/api/author/scholar/relevent", CorpusEndpoints::papers);
     }
 
     /** {"errorcode":1} or, for the author centre's family, {"error":1}. */
@@ -420,17 +420,6 @@ final class CorpusEndpoints implements Endpoints {
             rows.add(row);
         }
         return Answer.rows(rows, rows.size());
-    }
-
-    /** The papers of the scholar whose code is sent under the empty key, page/rows: {"Literatures":[ADA0101]}. */
-    static Answer papers(Req req) {
-        JSONObject body = req.json();
-        String code = body == null ? null : body.getString("");
-        JSONObject scholar = Data.find(scholars(), code == null ? "" : code, "Code");
-        List<JSONObject> papers = scholar == null ? new ArrayList<>() : objects(scholar.getJSONArray("Literatures"));
-        JSONObject answer = Answer.ok();
-        answer.put("Literatures", Data.page(papers, req.intParam(1, "page"), req.intParam(20, "rows")));
-        return Answer.json(answer);
     }
 
     /** The value of a key whose case differs with the client's JSON names. */

@@ -2,11 +2,17 @@ package com.drarorel.reader.corpus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.GridView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.corpus.main.activity.CorpusActivity;
@@ -21,20 +27,24 @@ import com.drarorel.reader.core.corpus.main.activity.CorpusMediaListActivity;
 import com.drarorel.reader.core.corpus.main.activity.CorpusMediaPlayerActivity;
 import com.drarorel.reader.core.corpus.main.activity.CorpusSearchActivity;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
+import com.drarorel.reader.core.nodes.main.activity.JouNodeActivity;
 import com.drarorel.reader.core.scholar.main.AuthorDetailActivity;
+import com.drarorel.reader.core.search.subs.fragment.GeneralSearchHolderFragment;
 import com.github.mikephil.charting.charts.LineChart;
+import com.lanvarix.text.library.LinkTextView;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.List;
 
 import app.launcher.ActivityLauncher;
 
 /**
  * The corpus part's jobs on the stand-in's data, reached from Home's corpus banner (its detail,
- * and from there search, hot corpora, corpus home, the editor's page). No screen of the program's
- * start opens the latest corpora, the hot authors, a media list or a scholar (week rank is never
- * started; a scholar opens from an article's authors): those open from Home as their launchers do.
+ * and from there search, hot corpora, corpus home, the editor's page); a scholar from a searched
+ * article's author. No screen of the program's start opens the latest corpora, the hot authors or
+ * a media list: those open from Home as their launchers do.
  */
 public class CorpusJobsTest extends CorpusScreens {
 
@@ -69,6 +79,15 @@ public class CorpusJobsTest extends CorpusScreens {
         corpus.mDrawerLayout.openDrawer(corpus.mRightDrawer, false);
         waitFor(() -> texts(corpus).contains("历史地理"));
         assertTrue(texts(corpus).containsAll(List.of("全部大成编客", "文学艺术", "教育心理")));
+        assertReadable(corpus, "教育心理");
+
+        // A category replaces the corpus list with its own (after the drawer's 500 ms).
+        tap(corpus, "教育心理");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor(() -> texts(corpus).contains("作文评改的方法"));
+        assertTrue(texts(corpus).containsAll(List.of("教育心理", "课堂提问的艺术")));
+        assertTrue(!texts(corpus).contains("唐诗中的山水"));
+        assertReadable(corpus, "作文评改的方法");
     }
 
     @Test
@@ -88,6 +107,10 @@ public class CorpusJobsTest extends CorpusScreens {
         assertTrue(String.valueOf(detail), detail instanceof CorpusDetailActivity);
         waitFor(() -> texts(detail).contains("李史（东海师范大学历史系）"));
         assertTrue(texts(detail).containsAll(List.of("丝绸之路上的城市", "历史地理", "2400次", "作品主编", "沿丝路西行，看古城兴衰。")));
+        // Related works of its category fill a row of two.
+        assertTrue(texts(detail).containsAll(List.of("相关作品推荐", "宋代城市生活", "长安城的坊市")));
+        assertReadable(detail, "长安城的坊市");
+        assertReadable(detail, "沿丝路西行，看古城兴衰。");
     }
 
     @Test
@@ -108,10 +131,14 @@ public class CorpusJobsTest extends CorpusScreens {
         Activity authors = opened(home, CorpusHotAuthorActivity.class);
         waitFor(() -> texts(authors).contains("东海师范大学历史系"));
         assertTrue(texts(authors).containsAll(List.of("张文", "北方大学文学院", "李史", "王教")));
+        assertReadable(authors, "东海师范大学历史系");
         Activity author = tap(authors, "张文");
         assertTrue(String.valueOf(author), author instanceof CorpusAuthorDetailActivity);
-        waitFor(() -> received("/m013/z/usercenter/index/U01"));
-        assertTrue(texts(author).contains("张文"));
+        // Under its title bar the page shows the author and the corpora.
+        waitFor(() -> texts(author).contains("唐诗中的山水"));
+        assertTrue(texts(author).containsAll(List.of("张文", "北方大学文学院", "宋词里的节令")));
+        assertTrue(author.findViewById(R.id.corpus_author_detail_content).getHeight() > 0);
+        assertReadable(author, "北方大学文学院");
     }
 
     @Test
@@ -128,8 +155,13 @@ public class CorpusJobsTest extends CorpusScreens {
         waitFor(() -> texts(more).contains("李史"));
         assertTrue(texts(more).containsAll(List.of("北方大学文学院", "唐宋文学", "宋代城市生活", "课堂提问的艺术")));
         assertTrue(received("/m013/z/api/userprofile/follow/U01"));
+        // The followed authors' grid shows both.
+        assertTrue(texts(more).contains("王教"));
+        assertReadable(more, "王教");
 
-        Activity followed = open(more, more.findViewById(R.id.tv_all_focus_bianke));
+        assertEquals(2, ((GridView) more.findViewById(R.id.gv_focus_bianke)).getChildCount());
+
+        Activity followed = tap(more, "全部");
         assertTrue(String.valueOf(followed), followed instanceof CorpusFocusAuthorActivity);
         waitFor(() -> texts(followed).contains("王教"));
         assertTrue(texts(followed).containsAll(List.of("李史", "副教授", "作品 2 部    |    关注 1    |    粉丝 80")));
@@ -165,18 +197,33 @@ public class CorpusJobsTest extends CorpusScreens {
     }
 
     @Test
-    public void aScholarsPageShowsTheScholar() {
+    public void anArticlesAuthorOpensTheScholarsPage() {
+        // Search 图像, open the paper, tap its author 王明.
         HomeActivity home = fromStart(0);
-        ActivityLauncher.launchAuthorDetail(home, "S001", "陈学");
-        Activity scholar = startNext(home);
+        FragmentActivity search = (FragmentActivity) open(home, home.findViewById(R.id.home_search));
+        GeneralSearchHolderFragment box = (GeneralSearchHolderFragment) search.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GeneralSearchHolderFragment).findFirst().get();
+        box.mTexBoxView.setText("图像");
+        box.mTexBoxView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity result = startNext(search);
+        waitFor(() -> texts(result).contains("深度学习在图像识别中的应用研究"));
+        JouNodeActivity paper = (JouNodeActivity) tap(result, "深度学习在图像识别中的应用研究");
+        LinkTextView<?> authors = paper.headerView.findViewById(R.id.jou_node_author);
+        waitFor(() -> authors.getText().toString().contains("王明"));
+        Spanned links = (Spanned) authors.getText();
+        for (LinkTextView.LinkSpan span : links.getSpans(0, links.length(), LinkTextView.LinkSpan.class)) {
+            if (links.getSpanStart(span) == links.toString().indexOf("王明")) span.onClick(authors);
+        }
+        Activity scholar = startNext(paper);
         assertTrue(String.valueOf(scholar), scholar instanceof AuthorDetailActivity);
-        waitFor(() -> texts(scholar).contains("计算语言学"));
-        assertTrue(texts(scholar).containsAll(List.of("陈学", "北方大学", "1520", "30400")));
+        waitFor(() -> texts(scholar).contains("图像识别"));
+        assertTrue(texts(scholar).containsAll(List.of("王明", "示例大学计算机学院", "860", "12800")));
+        assertReadable(scholar, "示例大学计算机学院");
         // The yearly chart draws the scholar's papers of each year.
         LineChart chart = scholar.findViewById(R.id.research_chart);
         waitFor(() -> chart.getData() != null);
         assertTrue(chart.isShown() && chart.getHeight() > 0);
         assertEquals(5, chart.getData().getDataSets().get(0).getEntryCount());
-        assertEquals(9f, chart.getData().getDataSets().get(0).getEntryForIndex(3).getY(), 0f);
+        assertEquals(6f, chart.getData().getDataSets().get(0).getEntryForIndex(3).getY(), 0f);
     }
 }

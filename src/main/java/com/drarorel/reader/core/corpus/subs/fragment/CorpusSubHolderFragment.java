@@ -155,10 +155,10 @@ public class CorpusSubHolderFragment extends ButterKnifeFragment {
     }
 
     @Override
-    public void onDestroy() {
-        // Pairs with the call on mBanner in onViewCreated, and runs before super.onDestroy.
+    public void onDestroyView() {
+        // Pairs with the call on mBanner in onViewCreated, and runs before super.onDestroyView unbinds it.
         getLifecycle().removeObserver(mBanner);
-        super.onDestroy();
+        super.onDestroyView();
     }
 
 }
