@@ -29,6 +29,7 @@ import com.drarorel.reader.core.corpus.main.activity.CorpusSearchActivity;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.core.nodes.main.activity.JouNodeActivity;
 import com.drarorel.reader.core.scholar.main.AuthorDetailActivity;
+import com.drarorel.reader.core.scholar.subs.AuthorAchievementsFragment;
 import com.drarorel.reader.core.search.subs.fragment.GeneralSearchHolderFragment;
 import com.github.mikephil.charting.charts.LineChart;
 import com.lanvarix.text.library.LinkTextView;
@@ -225,5 +226,9 @@ public class CorpusJobsTest extends CorpusScreens {
         assertTrue(chart.isShown() && chart.getHeight() > 0);
         assertEquals(5, chart.getData().getDataSets().get(0).getEntryCount());
         assertEquals(6f, chart.getData().getDataSets().get(0).getEntryForIndex(3).getY(), 0f);
+        // Its papers ask with the scholar code under a hidden key: nothing answers, the tab fails.
+        AuthorAchievementsFragment papers = (AuthorAchievementsFragment) ((FragmentActivity) scholar).getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof AuthorAchievementsFragment).findFirst().get();
+        waitFor(() -> papers.mSwitcher.getDisplayedChild() == 2);
     }
 }
