@@ -124,6 +124,7 @@ public class CorpusJobsTest extends CorpusScreens {
         Activity hots = opened(home, CorpusHotsActivity.class);
         waitFor(() -> texts(hots).contains("教育心理"));
         assertTrue(texts(hots).containsAll(List.of("课堂提问的艺术", "王教")));
+        assertReadable(hots, "课堂提问的艺术");
     }
 
     @Test
