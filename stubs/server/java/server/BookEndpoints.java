@@ -17,7 +17,7 @@ final class BookEndpoints implements Endpoints {
     @Override
     public void register(Router router) {
         // Book home: carousel, the grade-1 classes, the sections the body names.
-        router.on("service.example", "/m009/api/manualpush/imagelist.html", req -> Answer.rows(Data.list("book/banners.json"), 2));
+        router.on("service.example", "/m009/api/manualpush/imagelist.html", req -> JournalEndpoints.banners(req, Data.list("book/banners.json")));
         router.on("service.example", "/m013/api/xinke/book/classcode.php", BookEndpoints::classes);
         router.on("api.example", "/api/book/classcode.php", BookEndpoints::classes);
         router.on("service.example", "/m013/xinke/home", BookEndpoints::home);

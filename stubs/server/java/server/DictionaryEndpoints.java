@@ -27,13 +27,13 @@ final class DictionaryEndpoints implements Endpoints {
         // Entry search (names, texts, pictures, tool books), suggestions, recommendations.
         router.on("/m003/search/entry/search.action", DictionaryEndpoints::search);
         router.on("/m003/search/suggest.action", DictionaryEndpoints::suggest);
-        router.on("/m003/search/recommend.action", req -> rows(Data.object("dictionary/search.json").getJSONArray("recommend")));
-        router.on("/m003/search/books.action", req -> rows(Data.page(books(), 1, req.intParam(6, "rows"))));
+        router.on("/m003/search/recommend.action", DictionaryEndpoints::recommend);
+        router.on("/m003/search/books.action", req -> rows(Data.page(books(), req.intParam(1, "page"), req.intParam(6, "rows")), books().size()));
         // Entry charts and the reading history.
         router.on("/m003/entry/toplist.action", DictionaryEndpoints::topList);
         router.on("/m003/entry/history.action", DictionaryEndpoints::history);
         // The dictionary home: its carousel and its modules (shared, "guess you like", editor's picks).
-        router.on("dict.example", "/m009/api/manualpush/imagelist.html", req -> Answer.rows(Data.object("dictionary/home.json").getJSONArray("banners"), 2));
+        router.on("dict.example", "/m009/api/manualpush/imagelist.html", req -> JournalEndpoints.banners(req, Data.object("dictionary/home.json").getJSONArray("banners")));
         router.on("/m003/refer/index.action", DictionaryEndpoints::modules);
         // A tool book's information, an entry's text, the entries related to an entry.
         router.on("/m003/refer/info.action", DictionaryEndpoints::bookInfo);
@@ -91,6 +91,12 @@ final class DictionaryEndpoints implements Endpoints {
         if (e == null) {
             o.put("code", 2);
             return Answer.json(o);
+        }
+        JSONObject reader = Accounts.of(req);
+        if (reader != null) {
+            List<JSONObject> reads = Accounts.memory(reader, "entryreads");
+            reads.removeIf(r -> e.getString("ENTRY_ID").equals(r.getString("ENTRY_ID")));
+            reads.add(0, e);
         }
         JSONObject book = Data.find(books(), e.getString("BOOK_ID"), "BOOK_ID");
         List<JSONObject> own = Data.search(entries(), e.getString("BOOK_ID"), "BOOK_ID");
@@ -450,10 +456,34 @@ final class DictionaryEndpoints implements Endpoints {
         return rows(Data.page(rows, req.intParam(1, "page"), req.intParam(10, "rows")), rows.size());
     }
 
-    /** Entries of the same tool book as the given entry (all entries without one). */
+    /** The entries the user has read, newest first: those of the given entry's tool book (all without one). */
     static Answer history(Req req) {
+        List<JSONObject> read = reads(req);
         JSONObject from = Data.find(entries(), req.param("code"), "ENTRY_ID");
-        List<JSONObject> rows = from == null ? entries() : Data.search(entries(), from.getString("BOOK_ID"), "BOOK_ID");
+        List<JSONObject> rows = from == null ? read : Data.search(read, from.getString("BOOK_ID"), "BOOK_ID");
         return rows(Data.page(rows, req.intParam(1, "page"), req.intParam(10, "rows")), rows.size());
+    }
+
+    /** The entries the user of the call (openid, or a signed-in "username") has opened, newest first; none for anyone else. */
+    static List<JSONObject> reads(Req req) {
+        JSONObject account = Accounts.of(req);
+        return account == null ? new ArrayList<>() : new ArrayList<>(Accounts.memory(account, "entryreads"));
+    }
+
+    /** Suggested searches: the entries the user has read, newest first, then the suggested words of the data. */
+    static Answer recommend(Req req) {
+        List<JSONObject> rows = new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        for (JSONObject e : reads(req)) {
+            JSONObject row = new JSONObject(true);
+            row.put("TargetName", e.getString("ENTRY_11"));
+            row.put("TargetUrl", "");
+            rows.add(row);
+            names.add(e.getString("ENTRY_11"));
+        }
+        for (Object o : Data.object("dictionary/search.json").getJSONArray("recommend")) {
+            if (!names.contains(((JSONObject) o).getString("TargetName"))) rows.add((JSONObject) o);
+        }
+        return rows(rows);
     }
 }

@@ -36,7 +36,7 @@ final class JournalEndpoints implements Endpoints {
         router.on("/orglibapi/magazine/getmagayearperiodlist", JournalEndpoints::roomIssues);
         router.on("/orglibapi/kbase/article", JournalEndpoints::roomArticle);
         // Journal home: banners, channels (the subject menu) and the recommended blocks.
-        router.on(HOME_HOST, "/m009/api/manualpush/imagelist.html", req -> Answer.rows(Data.object("journal/home.json").getJSONArray("banners"), 2));
+        router.on(HOME_HOST, "/m009/api/manualpush/imagelist.html", req -> banners(req, Data.object("journal/home.json").getJSONArray("banners")));
         router.on(HOME_HOST, "/m013/menu/client", req -> Answer.json(Data.object("journal/home.json").getJSONArray("channels")));
         router.on("/m002/api/cjfd/cjfdindex", JournalEndpoints::recommended);
         // A journal: its detail, latest articles, same journals, years and issues, an issue's catalogue.
@@ -236,18 +236,12 @@ final class JournalEndpoints implements Endpoints {
         for (JSONObject journal : journals()) {
             if (self != null && !journal.getString("Code").equals(self.getString("Code")) && "p".equals(journal.getString("PublicationType"))
                     && journal.getString("Subject").equalsIgnoreCase(self.getString("Subject"))) {
-                JSONObject row = press(journal);
-                row.put("MagazineCode", journal.getString("Code"));
-                row.put("MagazineName", journal.getString("Name"));
-                found.add(row);
+                found.add(magazine(journal));
             }
         }
         if (self == null) {
             for (JSONObject journal : Data.search(journals(), req.param("keyword"), "Name")) {
-                JSONObject row = press(journal);
-                row.put("MagazineCode", journal.getString("Code"));
-                row.put("MagazineName", journal.getString("Name"));
-                found.add(row);
+                found.add(magazine(journal));
             }
         }
         return Answer.rows(Data.page(found, req.intParam(1, "page"), req.intParam(6, "rows")), found.size());
@@ -373,6 +367,33 @@ final class JournalEndpoints implements Endpoints {
         }
         List<JSONObject> rows = articles(paper, date.substring(0, 4), date.substring(4));
         return Answer.rows(rows, rows.size());
+    }
+
+    /** The banners of the place the body's "position" names (Position in the data): {"errorcode":1,"total","rows":[...]}. */
+    static Answer banners(Req req, List<Object> all) {
+        int position = req.intParam(0, "position");
+        List<JSONObject> rows = new ArrayList<>();
+        for (Object o : all) {
+            JSONObject banner = (JSONObject) o;
+            if (banner.getIntValue("Position") == position) {
+                banner.remove("Position");
+                rows.add(banner);
+            }
+        }
+        return Answer.rows(rows, rows.size());
+    }
+
+    /** A journal as a row of the journal search ("m004/api/search/magaizne"): PressBean fields under the names its readers take. */
+    static JSONObject magazine(JSONObject journal) {
+        JSONObject row = press(journal);
+        row.put("MagazineCode", journal.getString("Code"));
+        row.put("MagazineName", journal.getString("Name"));
+        row.put("MagazinePublisher", journal.getString("Publisher"));
+        row.put("CSCORE", row.getString("Core"));
+        row.put("SCI", row.getString("Sci"));
+        row.put("CSSCI", row.getString("CSSci"));
+        row.put("CSEI", row.getString("Ei"));
+        return row;
     }
 
     /** The marks a journal carries: "1"/"0" in the data and in a journal's detail, "TRUE"/"FALSE" in PressBean rows. */

@@ -37,8 +37,6 @@ final class SearchEndpoints implements Endpoints {
         FIELDS.put("学位授予单位", new String[]{"Institutions"});
         FIELDS.put("会议名称", new String[]{"Conference"});
         FIELDS.put("会议录名称", new String[]{"Conference"});
-        // A condition-less word is a code: the journal of the journal search, the author of a chart.
-        FIELDS.put("", new String[]{"PeriodicalCode", "AuthorCode"});
         // What the result filters add.
         FIELDS.put("来源学科", new String[]{"SubjectCode"});
         FIELDS.put("文献标识码", new String[]{"LevelCode"});
@@ -103,16 +101,13 @@ final class SearchEndpoints implements Endpoints {
     }
 
     /**
-     * Terms (article titles and keywords) that hold one of the request's values, in the reply
-     * form "name={"sug":"a;b"}" (also under the key "").
+     * Terms (article titles and keywords) that hold the word "kw", in the reply form
+     * "name={"sug":"a;b"}".
      */
     static Answer smartTips(Req req) {
         Set<String> terms = new LinkedHashSet<>();
-        for (Map.Entry<String, String> param : req.params().entrySet()) {
-            String value = param.getValue() == null ? "" : param.getValue().trim().toLowerCase(Locale.ROOT);
-            if ("action".equalsIgnoreCase(param.getKey()) || value.isEmpty()) {
-                continue;
-            }
+        String value = req.param("kw").trim().toLowerCase(Locale.ROOT);
+        if (!value.isEmpty()) {
             for (Object o : Data.list("search/articles.json")) {
                 JSONObject article = (JSONObject) o;
                 List<String> candidates = new ArrayList<>();
@@ -129,7 +124,6 @@ final class SearchEndpoints implements Endpoints {
         }
         JSONObject tips = new JSONObject(true);
         tips.put("sug", String.join(";", terms));
-        tips.put("", String.join(";", terms));
         return Answer.text("window.sug=" + tips.toJSONString(), "text/javascript; charset=utf-8");
     }
 
@@ -200,7 +194,7 @@ final class SearchEndpoints implements Endpoints {
             }
         }
         String[] fields = FIELDS.containsKey(condition) ? FIELDS.get(condition) : FIELDS.get("全文");
-        if ("=".equals(operator) || condition.isEmpty() || condition.endsWith("代码") || condition.endsWith("码")) {
+        if ("=".equals(operator) || condition.endsWith("代码") || condition.endsWith("码")) {
             for (String field : fields) {
                 if (contains(split(article.getString(field)), word)) {
                     return true;

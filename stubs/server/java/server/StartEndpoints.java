@@ -34,7 +34,9 @@ final class StartEndpoints implements Endpoints {
         // Organisations: the subjects of one, its page, its yearly count and authors, its literature.
         router.on("/m002/api/dept/subjectlist", StartEndpoints::orgSubjects);
         router.on("/m002/api/dept/info", StartEndpoints::orgInfo);
-        router.on("api.example", "/m002/api/search/analyze", StartEndpoints::orgAnalysis);
+        // The same address analyses topic words too (the two words compared): terms without an
+        // organisation code are counted as the chart part counts them.
+        router.on("api.example", "/m002/api/search/analyze", req -> req.body().contains("机构代码") ? orgAnalysis(req) : ChartEndpoints.analyze(req));
         router.on("/m002/api/Literature/LiteratureList", StartEndpoints::orgLiterature);
         // Collections: the list of a type, and adding or removing.
         ShellCommands.install(router);

@@ -3,6 +3,7 @@ package com.drarorel.reader.chart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -48,6 +49,7 @@ import com.drarorel.reader.core.chart.subs.fragment.WordVisualKeywordsFragment;
 import com.drarorel.reader.core.chart.subs.fragment.WordVisualKeywordsLandscapeFragment;
 import com.drarorel.reader.core.chart.subs.fragment.WordVisualLandscapeOneLineFragment;
 import com.drarorel.reader.core.chart.subs.fragment.WordVisualOneLineFragment;
+import com.drarorel.reader.core.chart.subs.fragment.WordVisualTwoLineFragment;
 import com.drarorel.reader.core.chart.subs.fragment.WordVisualUnitsFragment;
 import com.drarorel.reader.core.chart.subs.fragment.WordVisualUnitsLandscapeFragment;
 import com.drarorel.reader.core.journal.detail.main.JournalDetailActivity;
@@ -55,6 +57,7 @@ import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.core.organize.main.activity.OrgActivity;
 import com.drarorel.reader.core.organize.subs.fragment.OrgLiteratureFragment;
 import com.drarorel.reader.core.scholar.main.AuthorDetailActivity;
+import com.drarorel.reader.core.search.main.activity.InputContrastWordsActivity;
 import com.drarorel.reader.testing.AppTest;
 import app.journal.catalog.JournalCatalogFragment;
 import com.github.mikephil.charting.charts.Chart;
@@ -151,7 +154,7 @@ public class ChartJobsTest extends AppTest {
     }
 
     @Test
-    public void trendShowsOneLineAndItsLandscape() {
+    public void trendShowsOneLineAndItsLandscapeAndAnAddedWordASecondLine() {
         VisualChartMainSearchActivity main = searchHome("深度", "深度学习");
         VisualChartWordActivity word = open(main, R.id.activity_word_visual_more, VisualChartWordActivity.class);
         WordVisualOneLineFragment line = holder(word);
@@ -162,6 +165,22 @@ public class ChartJobsTest extends AppTest {
         WordVisualLandscapeOneLineFragment landLine = holder(land);
         loaded(landLine.mAnimator);
         assertEquals(5, entries(landLine.mChartView));
+
+        // A second word to compare, typed and added: the chart draws both words' lines.
+        line.headerHolder.mMakeView.performClick();
+        idle();
+        Intent asked = shadowOf(word).getNextStartedActivity();
+        InputContrastWordsActivity input = start(InputContrastWordsActivity.class, asked);
+        input.mInputView.setText("数字图书馆");
+        input.mSearchView.performClick();
+        idle();
+        shadowOf(word).receiveResult(asked, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+        idle();
+        WordVisualTwoLineFragment two = holder(word);
+        loaded(two.mAnimator);
+        assertEquals(2, two.headerHolder.mChartsView.getData().getDataSetCount());
+        layout(word);
+        assertTrue(texts(word).toString(), texts(word).containsAll(java.util.List.of("深度学习", "数字图书馆")));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.catalog.main.activity.JournalAboutActivity;
@@ -19,6 +20,7 @@ import com.drarorel.reader.core.journal.terms.main.JournalCatalogFilterServiceHo
 import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.core.rsscenter.main.RssCenterActivity;
 import com.drarorel.reader.core.rsscenter.main.RssListActivity;
+import com.drarorel.reader.core.rsscenter.main.ValviVexActivity;
 
 import org.junit.Test;
 
@@ -83,6 +85,9 @@ public class JournalJobsTest extends JournalScreens {
         assertTrue(String.valueOf(years), years instanceof JournalCatalogFilterServiceHomeActivity);
         waitFor(() -> texts(years).contains("2024年"));
         assertTrue(texts(years).contains("网络首发"));
+        // A year shows its issues beside the years.
+        tap(years, "2024年");
+        waitFor(() -> texts(years).containsAll(List.of("01 期", "02 期")));
 
         Activity about = open(detail, detail.findViewById(R.id.journal_detail_home_info));
         assertTrue(String.valueOf(about), about instanceof JournalAboutActivity);
@@ -108,6 +113,16 @@ public class JournalJobsTest extends JournalScreens {
 
         home.navigator.getChildAt(1).performClick();
         waitFor(() -> texts(home).contains("计算机学报（示例）"));
+    }
+
+    @Test
+    public void theRssCentreSearchListsTheJournalsItFinds() {
+        Activity centre = rssCentre(fromStart(2));
+        ValviVexActivity search = (ValviVexActivity) open(centre, centre.findViewById(R.id.rss_center_search));
+        search.binding.inputText.setText("学报");
+        search.binding.inputText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> texts(search).contains("计算机学报（示例）"));
+        assertTrue(texts(search).toString(), texts(search).containsAll(List.of("示例计算机学会", "软件学报（示例）", "示例软件研究所", "+ 订阅")));
     }
 
     @Test
