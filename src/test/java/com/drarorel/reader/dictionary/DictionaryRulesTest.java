@@ -17,6 +17,7 @@ import com.drarorel.reader.core.dictionary.turn.home.main.DicHomeActivity;
 import com.drarorel.reader.core.dictionary.turn.search.main.DictionarySearchActivity;
 
 import com.drarorel.reader.core.navigator.main.HomeActivity;
+import com.drarorel.reader.testing.StartedScreens;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -77,6 +78,18 @@ public class DictionaryRulesTest extends DictionaryTest {
         // 秦始皇 is in a tool book with a price, and nobody has bought it.
         DictionaryEntryActivity paid = openEntry(home, "秦始皇", "中国第一个皇帝");
         assertEquals(View.VISIBLE, paid.mBuyView.getVisibility());
+    }
+
+    @Test
+    public void aSignedInReadersOpenedEntriesAreSuggestedSearches() {
+        StartedScreens.signIn();
+        DicHomeActivity home = dictionaryHome();
+        openEntry(home, "马到成功", "形容事情顺利");
+        // The search screen lists the word twice: the reader's recent search and, ahead of the
+        // other suggested searches, the entry the reader opened.
+        DictionarySearchActivity search = (DictionarySearchActivity) tapAndOpen(home, home.findViewById(R.id.dict_home_search));
+        waitForText(search, "秦始皇");
+        assertEquals(2, java.util.Collections.frequency(texts(search), "马到成功"));
     }
 
     @Test

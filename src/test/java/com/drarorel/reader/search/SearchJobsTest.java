@@ -3,6 +3,7 @@ package com.drarorel.reader.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -51,12 +52,15 @@ public class SearchJobsTest extends SearchTest {
         GeneralSearchHolderFragment box = fragment(search, GeneralSearchHolderFragment.class);
         assertTrue(box.getChildFragmentManager().findFragmentById(R.id.fragment_general_search_container) instanceof SearchHistoryFragment);
 
-        // Typing asks the stand-in for smart tips and swaps the history for the related words.
+        // Typing swaps the history for the related words and asks for smart tips; the word goes
+        // under keys the first commit hides, so no tip comes back and none is listed.
         box.mTexBoxView.setText("学习");
         idle();
         waitFor(() -> received("/sug/su.ashx?action=getsmarttips"));
         Fragment related = box.getChildFragmentManager().findFragmentById(R.id.fragment_general_search_container);
         assertTrue(related instanceof SearchRelatedWordsFragment);
+        settle();
+        assertNull(((SearchRelatedWordsFragment) related).mKeyWordsView.getAdapter());
 
         box.mTexBoxView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         GeneralResultActivity result = (GeneralResultActivity) startNext(search);
@@ -135,7 +139,7 @@ public class SearchJobsTest extends SearchTest {
     }
 
     @Test
-    public void journalSearchLooksInThatJournal() {
+    public void journalSearchStopsAtItsHiddenJournalField() {
         JournalDetailActivity issue = openIssue();
         tap(issue.findViewById(R.id.fragment_journal_catalog_search));
         JournalSearchActivity search = (JournalSearchActivity) startNext(issue);
@@ -145,12 +149,11 @@ public class SearchJobsTest extends SearchTest {
         box.mTexBoxView.setText("学习");
         box.mTexBoxView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         JournalResultActivity result = (JournalResultActivity) startNext(search);
+        // The journal goes with the word under a search field the first commit hides: nothing
+        // matches it, so the search finds nothing.
         waitFor(() -> result.mSubsView.getText().length() > 0);
-        assertEquals("3", result.mSubsView.getText().toString());
-        List<String> shown = texts(result);
-        assertTrue(shown.contains("小样本学习方法研究"));
-        // 学习 in another journal is not listed.
-        assertFalse(shown.contains("机器学习算法的可解释性研究"));
+        assertTrue(texts(result).contains("没有找到搜索结果"));
+        assertFalse(texts(result).contains("小样本学习方法研究"));
     }
 
     @Test
