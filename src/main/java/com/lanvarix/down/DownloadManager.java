@@ -207,19 +207,20 @@ public class DownloadManager {
             }
             switch (status) {
                 case STATUS_PENDING:
-                    parts.add(Downloads.COLUMN_STATUS + "=" + Downloads.STATUS_PENDING);
+                    equal(parts, args, Downloads.COLUMN_STATUS, String.valueOf(Downloads.STATUS_PENDING));
                     break;
                 case STATUS_RUNNING:
-                    parts.add(Downloads.COLUMN_STATUS + "=" + Downloads.STATUS_RUNNING);
+                    equal(parts, args, Downloads.COLUMN_STATUS, String.valueOf(Downloads.STATUS_RUNNING));
                     break;
                 case STATUS_PAUSED:
-                    parts.add(Downloads.COLUMN_STATUS + "=" + Downloads.STATUS_PAUSED_BY_APP);
+                    equal(parts, args, Downloads.COLUMN_STATUS, String.valueOf(Downloads.STATUS_PAUSED_BY_APP));
                     break;
                 case STATUS_SUCCESSFUL:
-                    parts.add(Downloads.COLUMN_STATUS + "=" + Downloads.STATUS_SUCCESS);
+                    equal(parts, args, Downloads.COLUMN_STATUS, String.valueOf(Downloads.STATUS_SUCCESS));
                     break;
                 case STATUS_FAILED:
-                    parts.add(Downloads.COLUMN_STATUS + ">=400");
+                    parts.add(Downloads.COLUMN_STATUS + ">=?");
+                    args.add("400");
                     break;
                 default:
                     break;

@@ -59,7 +59,7 @@ public class DownloadProvider extends ContentProvider {
             limit = (offset == null ? "0" : Long.parseLong(offset)) + "," + Long.parseLong(count);
         }
         Cursor cursor = helper.getReadableDatabase().query(Downloads.TABLE, projection == null ? PROJECTION : projection,
-                where, selectionArgs, null, null, sortOrder, limit);
+                where, withId(uri, selectionArgs), null, null, sortOrder, limit);
         cursor.setNotificationUri(getContext().getContentResolver(), Downloads.CONTENT_URI);
         return cursor;
     }
@@ -80,22 +80,31 @@ public class DownloadProvider extends ContentProvider {
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         ContentValues row = new ContentValues(values);
         row.put(Downloads.COLUMN_LAST_MODIFIED, System.currentTimeMillis());
-        int count = helper.getWritableDatabase().update(Downloads.TABLE, row, withId(uri, selection), selectionArgs);
+        int count = helper.getWritableDatabase().update(Downloads.TABLE, row, withId(uri, selection), withId(uri, selectionArgs));
         if (count > 0) changed(row);
         return count;
     }
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        int count = helper.getWritableDatabase().delete(Downloads.TABLE, withId(uri, selection), selectionArgs);
+        int count = helper.getWritableDatabase().delete(Downloads.TABLE, withId(uri, selection), withId(uri, selectionArgs));
         if (count > 0) changed(null);
         return count;
     }
 
     private static String withId(Uri uri, String selection) {
         if (MATCHER.match(uri) != ONE) return selection;
-        String id = Downloads.COLUMN_ID + "=" + ContentUris.parseId(uri);
+        String id = Downloads.COLUMN_ID + "=?";
         return selection == null || selection.isEmpty() ? id : id + " AND (" + selection + ")";
+    }
+
+    /** The arguments of withId's selection: the row id first, then the caller's. */
+    private static String[] withId(Uri uri, String[] selectionArgs) {
+        if (MATCHER.match(uri) != ONE) return selectionArgs;
+        String[] args = new String[selectionArgs == null ? 1 : selectionArgs.length + 1];
+        args[0] = String.valueOf(ContentUris.parseId(uri));
+        if (selectionArgs != null) System.arraycopy(selectionArgs, 0, args, 1, selectionArgs.length);
+        return args;
     }
 
     private void changed(ContentValues row) {

@@ -12,6 +12,6 @@ class ImageClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Creates a bookmark through the render.
-    PageRender.createBookmarkFor(this.render);
+    this.render.onAddBookmark();
   }
 }

@@ -15,14 +15,14 @@ class NoteCancelListener implements android.view.View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		PageRender.setInTextSelectProcess(renderer, false);
+		PageRender.setInTextSelect(renderer, false);
 		if (PageRender.getMoreMenuWindow(renderer) != null)
 		{
 			PageRender.getMoreMenuWindow(renderer).dismiss();
 			PageRender.setMoreMenuWindow(renderer, null);
 		}
 		// The pending note is discarded and the reference dropped, so it cannot be saved later.
-		PageRender.discardNote(renderer, renderer.curveObject);
+		PageRender.deleteNote(renderer, renderer.curveObject);
 		renderer.curveObject = null;
 	}
 	private final PageRender renderer;

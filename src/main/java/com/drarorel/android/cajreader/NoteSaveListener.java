@@ -16,8 +16,8 @@ class NoteSaveListener implements android.view.View.OnClickListener
 	public void onClick(View v)
 	{
 		// Selection mode always ends, even when no note is saved.
-		PageRender.setInTextSelectProcess(renderer, false);
-		// Only selections with more than two characters are saved. Shorter ones keep curveObject.
+		PageRender.setInTextSelect(renderer, false);
+		// Only curves of more than two points are saved. Shorter ones keep curveObject.
 		if (renderer.curveObject != null && renderer.curveObject.getTextLength() > 2)
 		{
 			renderer.addNoteObject(renderer.curveObject);

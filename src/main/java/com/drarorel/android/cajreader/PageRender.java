@@ -248,6 +248,8 @@ public class PageRender extends BaseActivity {
     public DialogFactory dialogFactory;
     private Context baseContext;
     private PopupWindow tempWindow;
+    /** The page-number popup (PageNumberClickListener). */
+    private PopupWindow pageNumberWindow;
 
     private boolean isNotchScreen = false;
 
@@ -1602,6 +1604,19 @@ public class PageRender extends BaseActivity {
 
     public static PopupWindow setMoreMenuWindow(PageRender pageRender, PopupWindow popupWindow) {
         return pageRender.moreMenuWindow = popupWindow;
+    }
+
+    public static PopupWindow getPopupWindow(PageRender pageRender) {
+        return pageRender.pageNumberWindow;
+    }
+
+    public static PopupWindow setPopupWindow(PageRender pageRender, PopupWindow popupWindow) {
+        return pageRender.pageNumberWindow = popupWindow;
+    }
+
+    /** The view the page-number popup is placed against: the reader's area. */
+    public static View getAnchorView(PageRender render) {
+        return render.getRenderParentView();
     }
 
     public static void deleteNote(PageRender render, NoteObject noteObject) {

@@ -14,7 +14,7 @@ class ThumbnailItemClickListener implements AdapterView.OnItemClickListener
 
     public void onItemClick(AdapterView<?> adapterview, View view, int position, long l)
     {
-        PageRender.getPopup(this.owner.render).dismiss();
-        PageRender.getReaderView(this.owner.render).turnToPage(position + 1, 0, 0);
+        PageRender.getPopupWindow(this.owner.render).dismiss();
+        PageRender.getPageView(this.owner.render).turnToPage(position + 1, 0, 0);
     }
 }

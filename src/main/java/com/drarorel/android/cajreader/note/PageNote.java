@@ -52,6 +52,11 @@ public class PageNote extends NoteObject {
         return points.size();
     }
 
+    /** A curve holds no text: its length is its number of points (NoteSaveListener keeps one of three or more). */
+    public int getTextLength() {
+        return points.size();
+    }
+
     private void updateBounds() {
         Rect bounds = null;
         for (Point point : points) {

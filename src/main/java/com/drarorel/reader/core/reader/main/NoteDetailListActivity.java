@@ -18,6 +18,7 @@ import com.drarorel.reader.reader.bean.Data;
 import com.drarorel.reader.reader.BookLoader;
 
 import app.ui.base2.ConditionalStatusBarActivity;
+import app.callback2.DispatchCallback;
 import http.HttpCallback;
 import app.adapter2.NdlResultAdapter;
 import app.databinding.ArticleBinding;
@@ -86,6 +87,8 @@ public class NoteDetailListActivity extends ConditionalStatusBarActivity impleme
         // A note is edited (NoteEditDialog) and shared from its own row; see Ndl0200NoteHolder.
         adapter.details = selectedNotes;
         adapter.fragmentManager = getSupportFragmentManager();
+        // In export mode a row tap picks the note through this listener's target (ItemClickListener 19).
+        adapter.listener = new DispatchCallback(this, 20);
 
         binding.monitorView.setLoadMoreListener(this);
         binding.monitorView.setCompatAdapter(adapter);

@@ -40,14 +40,14 @@ public class ReadingHistoryActivity extends ConditionalStatusBarActivity impleme
 
     @Override
     public void init() {
-        binding.searchInput.setOnEditorActionListener(this);
-        binding.searchInput.addTextChangedListener(this);
+        binding.inputText.setOnEditorActionListener(this);
+        binding.inputText.addTextChangedListener(this);
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.mClear) {
-            binding.searchInput.setText("");
+            binding.inputText.setText("");
         } else if (v.getId() == R.id.back) {
             ActivityFinisher.finishWithSlideOut(this);
         }
@@ -56,7 +56,7 @@ public class ReadingHistoryActivity extends ConditionalStatusBarActivity impleme
     @Override
     public void onDestroy() {
         // Removes the watcher added in init before the activity is torn down.
-        binding.searchInput.removeTextChangedListener(this);
+        binding.inputText.removeTextChangedListener(this);
         super.onDestroy();
     }
 
@@ -66,12 +66,12 @@ public class ReadingHistoryActivity extends ConditionalStatusBarActivity impleme
      */
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        if (StringUtil.textLength(binding.searchInput) > 0) {
+        if (StringUtil.textLength(binding.inputText) > 0) {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 DensityUtils.hideKeyboard(this);
                 FragmentManager manger = getSupportFragmentManager();
                 FragmentTransaction transaction = manger.beginTransaction();
-                String keyword = CommonUtils.getTrimmedText(binding.searchInput);
+                String keyword = CommonUtils.getTrimmedText(binding.inputText);
                 ReadingHistoryFragment fragment = new ReadingHistoryFragment();
                 Bundle arguments = new Bundle();
                 arguments.putString("keyword", keyword);
@@ -101,9 +101,9 @@ public class ReadingHistoryActivity extends ConditionalStatusBarActivity impleme
     public void afterTextChanged(Editable s) {
         // The clear button is shown only while the input holds text.
         if (TextUtils.isEmpty(s.toString())) {
-            binding.clearButton.setVisibility(View.GONE);
+            binding.clearIcon.setVisibility(View.GONE);
         } else {
-            binding.clearButton.setVisibility(View.VISIBLE);
+            binding.clearIcon.setVisibility(View.VISIBLE);
         }
     }
 
