@@ -8,6 +8,7 @@ import static com.drarorel.reader.testing.StartedScreens.signIn;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +22,7 @@ import com.drarorel.reader.testing.AppTest;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.List;
 
 import app.notes.ui.NoteListFragment;
@@ -96,9 +98,11 @@ public class NoteJobsTest extends AppTest {
                 send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
+    /** Export mode picks every note; none picked exports nothing; the one note tapped is exported alone. */
     @Test
-    public void exportingTheSelectedNotesSharesThemTogether() {
+    public void exportingTheChosenNoteSharesIt() {
         NoteDetailListActivity detail = openFirstBooksNotes();
+        settle();
 
         detail.findViewById(R.id.note_detail_export).performClick();
         assertTrue(texts(detail).contains("已选择2条笔记"));
@@ -106,12 +110,16 @@ public class NoteJobsTest extends AppTest {
         detail.findViewById(R.id.note_detail_confirm).performClick();
         assertEquals(null, shadowOf(detail).getNextStartedActivity());
 
-        detail.findViewById(R.id.note_detail_all).performClick();
+        // the second note's row (row 0 is the book), once the list has been laid out again
+        detail.binding.monitorView.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        detail.binding.monitorView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        idle();
+        assertTrue(texts(detail).toString(), texts(detail).contains("已选择1条笔记"));
         detail.findViewById(R.id.note_detail_confirm).performClick();
         Intent send = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        String text = send.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.startsWith("深度学习在图像识别中的应用研究\n2个笔记\n\r第一章 引言\n可作为综述的开头"));
-        assertTrue(text, text.contains("\n\r第二章 方法"));
+        assertEquals("深度学习在图像识别中的应用研究\n1个笔记\n\r第二章 方法\n关键词：深度学习;图像识别;卷积神经网络",
+                send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

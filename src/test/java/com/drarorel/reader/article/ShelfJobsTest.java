@@ -55,6 +55,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 
 import app.bookshelf.BooksContentFragment;
 import app.data.BooksHolder;
@@ -219,6 +220,35 @@ public class ShelfJobsTest extends AppTest {
 
 
     /**
+     * The article's PDF, paid and downloaded while the stand-in holds the file (holdFiles): the
+     * transfer has the first half and waits for the rest. Its bytes so far and in all.
+     */
+    static long[] runningDownload() {
+        JouNodeActivity node = (JouNodeActivity) ArticleJobsTest.openArticle("深度学习", "深度学习在图像识别中的应用研究");
+        waitFor(() -> node.mAnimator.getDisplayedChild() == 1);
+        ArticleJobsTest.tap(node.downView.pdfExecView);
+        waitFor(() -> node.getSupportFragmentManager().findFragmentByTag("PayArticleDialog2") != null);
+        PayArticleDialog2 pay = (PayArticleDialog2) node.getSupportFragmentManager().findFragmentByTag("PayArticleDialog2");
+        PayEndpoints.markPaid(pay.orderResult.getTransactionCode());
+        ArticleJobsTest.tap(pay.getDialog().findViewById(R.id.cube_pay_article_main_down));
+        waitFor(() -> StandIn.requests().toString().contains("/m010/api/download/file.html"));
+        settle();
+        ArticleJobsTest.runServices();
+        long[] bytes = new long[2];
+        waitFor(() -> {
+            try (Cursor row = RuntimeEnvironment.getApplication().getContentResolver().query(Downloads.CONTENT_URI, null,
+                    "code=? AND format=? AND status=?", new String[]{"SEAR2024001", "pdf", "192"}, null)) {
+                if (!row.moveToFirst()) return false;
+                bytes[0] = row.getLong(row.getColumnIndexOrThrow("current_bytes"));
+                bytes[1] = row.getLong(row.getColumnIndexOrThrow("total_bytes"));
+                return bytes[0] > 0;
+            }
+        });
+        node.finish();
+        return bytes;
+    }
+
+    /**
      * A download that runs (the stand-in holds the file after half its bytes) is listed by the
      * download manager, opened from the bookshelf menu, with its name, sizes and progress. The
      * row's one control, its pause view, removes the download (the code deletes its record): the
@@ -229,28 +259,7 @@ public class ShelfJobsTest extends AppTest {
         signIn();
         ArticleEndpoints.holdFiles();
         try {
-            JouNodeActivity node = (JouNodeActivity) ArticleJobsTest.openArticle("深度学习", "深度学习在图像识别中的应用研究");
-            waitFor(() -> node.mAnimator.getDisplayedChild() == 1);
-            ArticleJobsTest.tap(node.downView.pdfExecView);
-            waitFor(() -> node.getSupportFragmentManager().findFragmentByTag("PayArticleDialog2") != null);
-            PayArticleDialog2 pay = (PayArticleDialog2) node.getSupportFragmentManager().findFragmentByTag("PayArticleDialog2");
-            PayEndpoints.markPaid(pay.orderResult.getTransactionCode());
-            ArticleJobsTest.tap(pay.getDialog().findViewById(R.id.cube_pay_article_main_down));
-            waitFor(() -> StandIn.requests().toString().contains("/m010/api/download/file.html"));
-            settle();
-            ArticleJobsTest.runServices();
-            // the transfer has the first half and waits for the rest
-            long[] bytes = new long[2];
-            waitFor(() -> {
-                try (Cursor row = RuntimeEnvironment.getApplication().getContentResolver().query(Downloads.CONTENT_URI, null,
-                        "code=? AND format=? AND status=?", new String[]{"SEAR2024001", "pdf", "192"}, null)) {
-                    if (!row.moveToFirst()) return false;
-                    bytes[0] = row.getLong(row.getColumnIndexOrThrow("current_bytes"));
-                    bytes[1] = row.getLong(row.getColumnIndexOrThrow("total_bytes"));
-                    return bytes[0] > 0;
-                }
-            });
-            node.finish();
+            long[] bytes = runningDownload();
 
             HomeActivity home = start(HomeActivity.class);
             home.navigator.getChildAt(4).performClick();
@@ -295,12 +304,15 @@ public class ShelfJobsTest extends AppTest {
         Files.write(pdf.toPath(), "%PDF-1.4 local import\n".getBytes(StandardCharsets.UTF_8));
         try {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            // legacy storage, as Android 10 grants it to the manifest that asks (the host grants none)
+            ShadowEnvironment.setIsExternalStorageLegacy(true);
 
             HomeActivity home = start(HomeActivity.class);
             home.navigator.getChildAt(4).performClick();
             idle();
             home.findViewById(R.id.bookshelf_menu_view).performClick();
             idle();
+            assertTrue(texts(home).toString(), texts(home).contains("导入"));
             home.findViewById(R.id.bookshelf_left_menu_import).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             LocalImportFileActivity screen = (LocalImportFileActivity) startNext(home);
@@ -339,9 +351,12 @@ public class ShelfJobsTest extends AppTest {
         }
     }
 
-    /** The bookshelf's left menu, its search: a word of the title finds the downloaded file, a tap opens it. */
+    /**
+     * The bookshelf tab shows the downloaded file in its list, with no empty notice beside it; the
+     * left menu's search: a word of the title finds it, a tap opens it.
+     */
     @Test
-    public void bookshelfSearchFindsADownloadedFileAndOpensIt() {
+    public void bookshelfShowsADownloadedFileAndItsSearchFindsAndOpensIt() {
         signIn();
         HomeActivity[] home = new HomeActivity[1];
         try {
@@ -350,6 +365,9 @@ public class ShelfJobsTest extends AppTest {
             PayEndpoints.forgetOrders();
         }
         idle();
+        List<String> shelf = texts(home[0]);
+        assertTrue(shelf.toString(), shelf.stream().anyMatch(t -> t.contains("深度学习在图像识别中的应用研究")));
+        assertTrue(shelf.toString(), shelf.stream().noneMatch(t -> t.startsWith("空空如也")));
         home[0].findViewById(R.id.bookshelf_menu_view).performClick();
         idle();
         home[0].findViewById(R.id.bookshelf_left_menu_search).performClick();
