@@ -3,6 +3,7 @@
 // reader's notes; the organisation bookshelf and its recycle bin); data in data/article/.
 package server;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.ByteArrayOutputStream;
@@ -240,28 +241,105 @@ public final class ArticleEndpoints implements Endpoints {
 
     // ------------------------------------------------------------------ files
 
+    private static final String[] CHAPTERS = {"第一章 引言", "第二章 方法", "第三章 结论"};
+
+    /** Whether the data marks the article with this code free ("Free"). */
+    static boolean free(String code) {
+        JSONObject article = Data.find(articles(), code, "FileName");
+        return article != null && article.getBooleanValue("Free");
+    }
+
+    /** The pages of the PDF file of an article or a corpus (0 for other codes). */
+    static int pages(String code) {
+        String[][] pages = pdfPages(code);
+        return pages == null ? 0 : pages[0].length;
+    }
+
     /**
-     * The file of an article, CODE.pdf, CODE.caj or CODE.epub: a PDF of three pages, one a section
-     * with its heading and an outline entry (a CAJ file carries the same PDF body: the stand-in
-     * cannot write the real CAJ format), or an ePub of three chapters with their headings, made
-     * from its title, summary and keywords.
+     * The headings and texts of the pages of the PDF of an article (three chapters: its summary,
+     * keywords and title, as in its ePub) or of a corpus (one a section: its articles' titles);
+     * null for other codes.
+     */
+    static String[][] pdfPages(String code) {
+        JSONObject article = Data.find(articles(), code, "FileName");
+        if (article != null) {
+            return new String[][]{CHAPTERS, {article.getString("Summary"), "关键词：" + article.getString("KeyWord"), article.getString("Title") + "。"}};
+        }
+        JSONObject corpus = Data.find(CorpusEndpoints.corpora(), code, "CollectionId");
+        if (corpus == null) {
+            return null;
+        }
+        JSONArray sections = corpus.getJSONArray("Sections");
+        String[][] pages = new String[2][sections.size()];
+        for (int i = 0; i < sections.size(); i++) {
+            pages[0][i] = sections.getJSONObject(i).getString("Title");
+            List<String> titles = new ArrayList<>();
+            for (Object o : sections.getJSONObject(i).getJSONArray("Articles")) {
+                titles.add(((JSONObject) o).getString("Title"));
+            }
+            pages[1][i] = corpus.getString("Title") + "：" + String.join("、", titles);
+        }
+        return pages;
+    }
+
+    /**
+     * The file of an article or a corpus, CODE.pdf, CODE.caj or CODE.epub (an article's only): a
+     * PDF of a page a section, each with its heading, its text and an outline entry (a CAJ file
+     * carries the same PDF body: the stand-in cannot write the real CAJ format), or an ePub of
+     * three chapters with their headings, made from its title, summary and keywords.
      */
     static Answer file(Req req) throws IOException {
         String name = req.rest();
         int dot = name.lastIndexOf('.');
-        JSONObject article = dot < 0 ? null : Data.find(articles(), name.substring(0, dot), "FileName");
-        if (article == null) {
+        String[][] pages = dot < 0 ? null : pdfPages(name.substring(0, dot));
+        if (pages == null) {
             return Answer.status(404, "no such file");
         }
         String format = name.substring(dot + 1).toLowerCase(Locale.ROOT);
-        String[] chapters = {"第一章 引言", "第二章 方法", "第三章 结论"};
-        if ("epub".equals(format)) {
-            return Answer.bytes(epub(article, chapters), "application/epub+zip");
+        JSONObject article = Data.find(articles(), name.substring(0, dot), "FileName");
+        if ("epub".equals(format) && article != null) {
+            return Answer.bytes(epub(article, CHAPTERS), "application/epub+zip");
         }
         if ("pdf".equals(format) || "caj".equals(format)) {
-            return Answer.bytes(pdf("1 Introduction", "2 Methods", "3 Conclusion"), "pdf".equals(format) ? "application/pdf" : "application/octet-stream");
+            return Answer.bytes(pdf(pages[0], pages[1]), "pdf".equals(format) ? "application/pdf" : "application/octet-stream");
         }
         return Answer.status(404, "no such format");
+    }
+
+    /**
+     * A PDF of one page a heading: the heading and its text in a Chinese font that PDF readers
+     * hold (STSong-Light, not embedded), and an outline entry a page that points at its top.
+     */
+    static byte[] pdf(String[] headings, String[] texts) {
+        int pages = headings.length;
+        List<String> objects = new ArrayList<>();
+        objects.add("<< /Type /Catalog /Pages 2 0 R /Outlines 3 0 R /PageMode /UseOutlines >>");
+        StringBuilder kids = new StringBuilder();
+        for (int i = 0; i < pages; i++) {
+            kids.append(6 + i * 3).append(" 0 R ");
+        }
+        objects.add("<< /Type /Pages /Kids [" + kids + "] /Count " + pages + " /Resources << /Font << /F1 4 0 R >> >> >>");
+        objects.add("<< /Type /Outlines /First 8 0 R /Last " + (5 + pages * 3) + " 0 R /Count " + pages + " >>");
+        objects.add("<< /Type /Font /Subtype /Type0 /BaseFont /STSong-Light /Encoding /UniGB-UCS2-H /DescendantFonts [5 0 R] >>");
+        objects.add("<< /Type /Font /Subtype /CIDFontType0 /BaseFont /STSong-Light /CIDSystemInfo << /Registry (Adobe) /Ordering (GB1) /Supplement 2 >> "
+                + "/FontDescriptor << /Type /FontDescriptor /FontName /STSong-Light /Flags 6 /FontBBox [-25 -254 1000 880] /ItalicAngle 0 /Ascent 880 /Descent -120 /CapHeight 880 /StemV 93 >> /DW 1000 >>");
+        for (int i = 0; i < pages; i++) {
+            String content = "BT /F1 20 Tf 72 700 Td <" + hex(headings[i]) + "> Tj /F1 12 Tf 0 -36 Td <" + hex(texts[i]) + "> Tj ET";
+            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents " + (7 + i * 3) + " 0 R >>");
+            objects.add("<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream");
+            objects.add("<< /Title <FEFF" + hex(headings[i]) + "> /Parent 3 0 R /Dest [" + (6 + i * 3) + " 0 R /XYZ 0 792 0]"
+                    + (i > 0 ? " /Prev " + (5 + i * 3) + " 0 R" : "") + (i < pages - 1 ? " /Next " + (11 + i * 3) + " 0 R" : "") + " >>");
+        }
+        return pdfFile(objects);
+    }
+
+    /** The UTF-16 units of the text in hex (the codes of UniGB-UCS2-H, and of a PDF text string after its mark). */
+    static String hex(String text) {
+        StringBuilder hex = new StringBuilder();
+        for (char c : text.toCharArray()) {
+            hex.append(String.format(Locale.ROOT, "%04X", (int) c));
+        }
+        return hex.toString();
     }
 
     /** A PDF of pages titled "Section N". */
@@ -296,6 +374,11 @@ public final class ArticleEndpoints implements Endpoints {
             objects.add("<< /Title (" + title + ") /Parent 3 0 R /Dest [" + (5 + i * 3) + " 0 R /XYZ 0 792 0]"
                     + (i > 0 ? " /Prev " + (4 + i * 3) + " 0 R" : "") + (i < pages - 1 ? " /Next " + (10 + i * 3) + " 0 R" : "") + " >>");
         }
+        return pdfFile(objects);
+    }
+
+    /** A PDF file of these objects (numbered from 1, the first the catalogue). */
+    static byte[] pdfFile(List<String> objects) {
         StringBuilder out = new StringBuilder("%PDF-1.4\n");
         List<Integer> offsets = new ArrayList<>();
         for (int i = 0; i < objects.size(); i++) {

@@ -50,9 +50,14 @@ final class AudioEndpoints implements Endpoints {
         return "1".equals(book.getString("isFree"));
     }
 
+    /** Whether a paid order (a test's own markPaid) bought the book. */
+    static boolean bought(JSONObject book) {
+        return PayEndpoints.bought(book.getString("bookcode"));
+    }
+
     /** A track's file address; a paid track of a book that is not free gets none. */
     static String playUrl(JSONObject book, JSONObject track) {
-        boolean open = bookFree(book) || track.getIntValue("isFree") == 0 || book.getBooleanValue("isbuy");
+        boolean open = bookFree(book) || track.getIntValue("isFree") == 0 || bought(book);
         return open ? "https://media.example/audio/" + book.getString("bookcode") + "/" + track.getString("voiceCode") + ".mp3" : "";
     }
 
@@ -88,6 +93,7 @@ final class AudioEndpoints implements Endpoints {
             o.put("message", "资源不存在");
             return Answer.json(o);
         }
+        book.put("isbuy", bought(book));
         JSONObject o = answer(0, true);
         o.put("rows", book);
         return Answer.json(o);
@@ -112,9 +118,9 @@ final class AudioEndpoints implements Endpoints {
         o.put("total", tracks.size());
         o.put("rows", Data.page(tracks, req.intParam(1, "page"), req.intParam(20, "rows")));
         o.put("isFree", bookFree(book) ? 1 : 0);
-        o.put("freeStartTime", "");
-        o.put("freeEndTime", "");
-        o.put("isbuy", book.getBooleanValue("isbuy"));
+        o.put("freeStartTime", book.getString("freestarttime"));
+        o.put("freeEndTime", book.getString("freeendtime"));
+        o.put("isbuy", bought(book));
         return Answer.json(o);
     }
 
@@ -136,12 +142,12 @@ final class AudioEndpoints implements Endpoints {
             voice.put("prevCode", i > 0 ? tracks.get(i - 1).getString("voiceCode") : "");
             voice.put("nextCode", i + 1 < tracks.size() ? tracks.get(i + 1).getString("voiceCode") : "");
             voice.put("keyword", book.getString("keyword"));
-            voice.put("isBuy", book.getBooleanValue("isbuy"));
+            voice.put("isBuy", bought(book));
             voice.put("category", book.getIntValue("category"));
             voice.put("isFree", track.getIntValue("isFree"));
             voice.put("bookIsFree", bookFree(book) ? 1 : 0);
-            voice.put("bookFreeStartTime", "");
-            voice.put("bookFreeEndTime", "");
+            voice.put("bookFreeStartTime", book.getString("freestarttime"));
+            voice.put("bookFreeEndTime", book.getString("freeendtime"));
             JSONObject o = new JSONObject(true);
             o.put("code", 1);
             o.put("rows", voice);

@@ -200,7 +200,7 @@ final class CorpusEndpoints implements Endpoints {
             media.add(item);
         }
         answer.put("MediaExtendList", media);
-        answer.put("IsBuy", false);
+        answer.put("IsBuy", PayEndpoints.bought(corpus.getString("CollectionId")));
         answer.put("IsHaveEpub", corpus.getBooleanValue("IsHaveEpub"));
         answer.put("1".equals(corpus.getString("CType")) ? "OriginalSectionList" : "SectionList", corpus.getJSONArray("Sections"));
         JSONArray related = new JSONArray();

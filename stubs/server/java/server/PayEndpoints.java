@@ -16,8 +16,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Data in data/pay/. Payments stay unpaid: every order this stand-in makes (VIP, card, recharge,
  * content) is answered as not paid when the app checks it, and an order paid from the balance is
- * refused as short of money, so nothing paid opens. Only a test's own call to {@link #markPaid}
- * makes one order count as paid. The VIP state itself (/m014/api/user/vip.html) is
+ * refused, so nothing paid opens. Only a test's own call to {@link #markPaid} makes one order
+ * count as paid; the purchase records, the card bag and the recharge history list the paid
+ * orders of the account that made them. The VIP state itself (/m014/api/user/vip.html) is
  * AccountEndpoints'.
  */
 public final class PayEndpoints implements Endpoints {
@@ -26,8 +27,8 @@ public final class PayEndpoints implements Endpoints {
     private static final Set<String> PAID = ConcurrentHashMap.newKeySet();
     private static final AtomicInteger ORDERS = new AtomicInteger();
 
-    /** The product code of each order made ("check"), by transaction code. */
-    private static final Map<String, String> ORDERED = new ConcurrentHashMap<>();
+    /** Each order made, by transaction code: its "code", "type" (order type), "user", "time" (and a recharge's "amount", "way"; a card's "card"). */
+    private static final Map<String, JSONObject> ORDERED = new ConcurrentHashMap<>();
 
     /** For a test only: the order with this transaction code counts as paid from now on. */
     public static void markPaid(String transactionCode) {
@@ -42,10 +43,44 @@ public final class PayEndpoints implements Endpoints {
 
     /** Whether a paid order was made for this product code (only after a test's markPaid). */
     static boolean bought(String code) {
-        for (Map.Entry<String, String> order : ORDERED.entrySet()) {
-            if (order.getValue().equalsIgnoreCase(code) && PAID.contains(order.getKey())) return true;
+        for (Map.Entry<String, JSONObject> order : ORDERED.entrySet()) {
+            if (order.getValue().getString("code").equalsIgnoreCase(code) && PAID.contains(order.getKey())) return true;
         }
         return false;
+    }
+
+    /** The paid orders of the account of these order types (none given: all), oldest first. */
+    static List<JSONObject> paid(JSONObject account, String... types) {
+        List<JSONObject> orders = new ArrayList<>();
+        for (Map.Entry<String, JSONObject> order : new java.util.TreeMap<>(ORDERED).entrySet()) {
+            JSONObject o = order.getValue();
+            if (PAID.contains(order.getKey()) && account != null && account.getString("UserName").equals(o.getString("user"))
+                    && (types.length == 0 || java.util.Arrays.asList(types).contains(o.getString("type")))) {
+                o.put("transaction", order.getKey());
+                orders.add(o);
+            }
+        }
+        return orders;
+    }
+
+    /** Keeps an order made now for the signed-in account. */
+    static JSONObject ordered(String transaction, String code, String type) {
+        JSONObject account = account();
+        JSONObject o = new JSONObject(true);
+        o.put("code", code);
+        o.put("type", type);
+        o.put("user", account == null ? "" : account.getString("UserName"));
+        o.put("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        ORDERED.put(transaction, o);
+        return o;
+    }
+
+    /** The account signed in here (the payment gateway's calls carry no user): the first of the data that is. */
+    static JSONObject account() {
+        for (Object o : Accounts.all()) {
+            if (Accounts.isSignedIn((JSONObject) o)) return (JSONObject) o;
+        }
+        return null;
     }
 
     @Override
@@ -118,10 +153,12 @@ public final class PayEndpoints implements Endpoints {
     // ------------------------------------------------------------------ orders
 
     /**
-     * An order of the payment gateway ({"orderType","channel","action","code"}). "check" makes it:
-     * 105 with its price and the balance available to it (none: the caller is not known here).
-     * "pay" from the balance (channel "1") is refused as short (104); "pay" by Alipay ("4") or
-     * WeChat ("11") answers 106 with an order for that way, which stays unpaid.
+     * An order of the payment gateway ({"orderType","channel","action","code","card"}) for the
+     * signed-in account. "check" makes it: 105 with the item's price and pages and the account's
+     * balance, or 104 when the balance is short of the price. A free article, or an item bought,
+     * answers 101 with the right (a free one's check marked free), its "pay" 102. "pay" from the
+     * balance (channel "1") is refused as failed (108); "pay" by Alipay ("4") or WeChat ("11")
+     * answers 106 with an order for that way, which stays unpaid.
      */
     static Answer order(Req req) {
         String code = req.param("code");
@@ -131,22 +168,27 @@ public final class PayEndpoints implements Endpoints {
             return Answer.json(orderError(201, "缺少商品代码"));
         }
         double price = priceOf(code);
+        JSONObject account = account();
+        double balance = account == null ? 0 : account.getDoubleValue("Balance");
+        boolean free = ArticleEndpoints.free(code);
         JSONObject o = orderError(105, "");
         o.put("TransactionCode", transaction("P"));
-        ORDERED.put(o.getString("TransactionCode"), code);
+        ordered(o.getString("TransactionCode"), code, req.param("orderType")).put("card", req.param("card"));
         o.put("Price", price);
         o.put("OriginaliPrice", price);
         o.put("PagePrice", price);
-        o.put("Balance", 0.0);
+        o.put("PageCount", ArticleEndpoints.pages(code));
+        o.put("Balance", balance);
         o.put("Ticket", 0.0);
         o.put("ZhuanYe", 0.0);
-        o.put("ConformMoney", 0.0);
+        o.put("ConformMoney", balance);
         o.put("HasRight", false);
-        if (bought(code)) {
-            // Bought already: "check" answers owned (101 with the right), "pay" bought (102).
+        if (free || bought(code)) {
+            // Free or bought already: "check" answers owned (101 with the right), "pay" bought (102).
             o.put("ErrorCode", "pay".equals(action) ? 102 : 101);
-            o.put("ErrorMessage", "已购买");
+            o.put("ErrorMessage", free ? "免费文献" : "已购买");
             o.put("HasRight", true);
+            o.put("Free", free && !"pay".equals(action));
         } else if ("pay".equals(action)) {
             if ("4".equals(channel)) {
                 o.put("ErrorCode", 106);
@@ -155,9 +197,12 @@ public final class PayEndpoints implements Endpoints {
                 o.put("ErrorCode", 106);
                 wechatOrder(o);
             } else {
-                o.put("ErrorCode", 104);
-                o.put("ErrorMessage", "账户余额不足，请先充值");
+                o.put("ErrorCode", 108);
+                o.put("ErrorMessage", "支付失败，订单未支付");
             }
+        } else if (balance < price) {
+            o.put("ErrorCode", 104);
+            o.put("ErrorMessage", "账户余额不足，请先充值");
         }
         return Answer.json(o);
     }
@@ -172,13 +217,13 @@ public final class PayEndpoints implements Endpoints {
     }
 
     /**
-     * A file link is given only for a paid order (nothing is paid here but by a test's markPaid):
-     * the file at the article part's file host (ArticleEndpoints serves it).
+     * A file link is given only for a free article or a paid order (nothing is paid here but by a
+     * test's markPaid): the file at the article part's file host (ArticleEndpoints serves it).
      */
     static Answer fileLink(Req req) {
         JSONObject o = new JSONObject(true);
         String file = req.param("FileName");
-        if (!file.isEmpty() && bought(file)) {
+        if (!file.isEmpty() && (ArticleEndpoints.free(file) || bought(file))) {
             o.put("code", 200);
             o.put("url", "https://download.example/article/file/" + file + "." + req.param("Format").toLowerCase());
             o.put("secret", "");
@@ -191,26 +236,48 @@ public final class PayEndpoints implements Endpoints {
 
     // ------------------------------------------------------------------ cards
 
-    /** The cards in the bag of the account with this uid, as a plain array. */
+    /** The cards in the bag of the account with this uid (its paid card orders), as a plain array. */
     static Answer cardBag(Req req) {
         JSONObject account = byUid(req.param("uid"));
         JSONArray cards = new JSONArray();
-        if (account != null) {
-            for (JSONObject card : owned(Data.object("pay/cards.json").getJSONArray("bag"), account)) {
+        JSONObject shop = Data.object("pay/cards.json").getJSONObject("shop");
+        for (JSONObject order : paid(account)) {
+            for (String kind : new String[]{"er", "qu", "bs"}) {
+                JSONObject kept = Data.find(shop.getJSONArray(kind), order.getString("code"), "code");
+                if (kept == null) continue;
+                String id = order.getString("transaction").substring(1);
+                int used = paid(account, "0").stream().filter(o -> id.equals(o.getString("card"))).mapToInt(o -> 1).sum();
+                JSONObject card = new JSONObject(true);
+                card.put("id", id);
+                card.put("count", kept.getIntValue("totQty") - used);
+                card.put("total", kept.getIntValue("totQty"));
+                card.put("name", kept.getString("title"));
+                card.put("expire", yearLater(order));
+                card.put("valid", true);
+                card.put("businesscard", kept.getString("code"));
+                card.put("ordersn", order.getString("transaction"));
+                card.put("orderdate", order.getString("time"));
                 cards.add(card);
             }
         }
         return Answer.text(cards.toJSONString(), "application/json; charset=utf-8");
     }
 
-    /** One page ("page", "size") of the documents downloaded with a card of this user (with "q": those whose title or author holds it). */
+    /** One page ("page", "size") of the articles this user's paid orders took from a card (with "q": those whose title or author holds it). */
     static Answer cardLogs(Req req) {
         List<JSONObject> logs = new ArrayList<>();
         String q = req.param("q").trim();
-        for (Object item : Data.object("pay/cards.json").getJSONArray("logs")) {
-            JSONObject log = (JSONObject) item;
-            boolean matches = q.isEmpty() || log.getString("title").contains(q) || log.getString("author").contains(q);
-            if (matches && log.getString("card").equals(req.param("card")) && log.getString("username").equalsIgnoreCase(req.param("username"))) {
+        for (JSONObject order : paid(Accounts.byName(req.param("username")), "0")) {
+            JSONObject article = Data.find(ArticleEndpoints.articles(), order.getString("code"), "FileName");
+            if (article == null || !order.getString("card").equals(req.param("card"))) continue;
+            JSONObject log = new JSONObject(true);
+            log.put("code", article.getString("FileName"));
+            log.put("title", article.getString("Title"));
+            log.put("author", article.getString("AuthorName"));
+            log.put("grantd", order.getString("time"));
+            log.put("expired", yearLater(order));
+            log.put("dbsource", article.getString("Source"));
+            if (q.isEmpty() || log.getString("title").contains(q) || log.getString("author").contains(q)) {
                 logs.add(log);
             }
         }
@@ -278,6 +345,7 @@ public final class PayEndpoints implements Endpoints {
         o.put("ErrorCode", "E0051");
         o.put("ErrorMessage", "订单生成成功");
         o.put("TransactionCode", transaction("R"));
+        ordered(o.getString("TransactionCode"), "", "recharge").fluentPut("amount", req.param("Amount")).put("way", "0".equals(type) ? "alipay" : "wechat");
         o.put("Amount", amount);
         if ("0".equals(type)) {
             o.put("AlipayString", "app_id=stand-in&biz_content=recharge&total_amount=" + req.param("ActuFee", "Amount"));
@@ -289,13 +357,22 @@ public final class PayEndpoints implements Endpoints {
         return Answer.json(o);
     }
 
-    /** The recharge history of the signed-in user ("UserName"). */
+    /** The recharge history of the signed-in user ("UserName"): its paid recharges, newest first, a page ("page", "rows") at a time. */
     static Answer recharges(Req req) {
         JSONObject account = Accounts.byName(req.param("UserName"));
         if (account == null) {
             return Answer.error(0, "请先登录");
         }
-        return Answer.rows(owned(Data.object("pay/records.json").getJSONArray("recharges"), account), 0);
+        List<JSONObject> all = new ArrayList<>();
+        for (JSONObject order : paid(account, "recharge")) {
+            JSONObject row = new JSONObject(true);
+            row.put("amount", order.getString("amount"));
+            row.put("date", order.getString("time").replace(' ', 'T'));
+            row.put("order", order.getString("transaction"));
+            row.put("type", order.getString("way"));
+            all.add(0, row);
+        }
+        return Answer.rows(Data.page(all, req.intParam(1, "page"), req.intParam(all.size(), "rows")), all.size());
     }
 
     // ------------------------------------------------------------------ purchase records
@@ -312,7 +389,18 @@ public final class PayEndpoints implements Endpoints {
             o.put("Error", "用户不存在");
             return Answer.json(o);
         }
-        List<JSONObject> all = owned(Data.object("pay/records.json").getJSONArray("downloads"), account);
+        List<JSONObject> all = new ArrayList<>();
+        for (JSONObject order : paid(account, "0")) {
+            JSONObject article = Data.find(ArticleEndpoints.articles(), order.getString("code"), "FileName");
+            if (article == null) continue;
+            JSONObject row = new JSONObject(true);
+            row.put("文件名", article.getString("FileName"));
+            row.put("题名", article.getString("Title"));
+            row.put("下载时间", order.getString("time"));
+            row.put("来源数据库", article.getString("Source"));
+            row.put("ProductID", article.getString("DbCode"));
+            all.add(0, row);
+        }
         for (JSONObject row : all) {
             row.put("RecordCount", all.size());
         }
@@ -334,11 +422,18 @@ public final class PayEndpoints implements Endpoints {
         }
         String type = value(parameter, "type", "Type");
         List<JSONObject> all = new ArrayList<>();
-        for (JSONObject row : owned(Data.object("pay/records.json").getJSONArray("orders"), account)) {
-            if (type.equals(row.getString("Type"))) {
-                row.remove("Type");
-                all.add(row);
-            }
+        String[] orderTypes = "1,2".equals(type) ? new String[]{"1", "2"} : "5".equals(type) ? new String[]{"7"} : "20".equals(type) ? new String[]{"14", "15"} : new String[]{"none"};
+        for (JSONObject order : paid(account, orderTypes)) {
+            String title = productTitle(order.getString("code"));
+            if (title == null) continue;
+            JSONObject row = new JSONObject(true);
+            row.put("ProductCode", order.getString("code"));
+            row.put("ProductTitle", title);
+            row.put("ProductImg", "");
+            row.put("ProductType", "7".equals(order.getString("type")) ? "5" : order.getString("type"));
+            row.put("AddTime", order.getString("time"));
+            row.put("ExpirationTime", yearLater(order));
+            all.add(0, row);
         }
         int rows = parse(value(parameter, "rows", "Rows"), 10);
         o.put("error", 1);
@@ -347,15 +442,18 @@ public final class PayEndpoints implements Endpoints {
         return Answer.json(o);
     }
 
-    /** Bought corpora of the account with this openid: {"ContentList":[...]}. */
+    /** Bought corpora (paid orders) of the account with this openid: {"ContentList":[...]}. */
     static Answer corpora(Req req) {
         List<JSONObject> all = new ArrayList<>();
-        for (Object item : Data.object("pay/records.json").getJSONArray("corpora")) {
-            JSONObject row = (JSONObject) item;
-            if (row.getString("OpenId").equals(req.param("openid"))) {
-                row.remove("OpenId");
-                all.add(row);
-            }
+        for (JSONObject order : paid(Accounts.byOpenId(req.param("openid")), "8")) {
+            JSONObject corpus = Data.find(CorpusEndpoints.corpora(), order.getString("code"), "CollectionId");
+            if (corpus == null) continue;
+            JSONObject row = new JSONObject(true);
+            row.put("CorpusId", corpus.getString("CollectionId"));
+            row.put("CorpusTitle", corpus.getString("Title"));
+            row.put("AddTime", order.getString("time"));
+            row.put("Collection", one("MediaCount", corpus.getJSONArray("Media").size()).fluentPut("Code", corpus.getString("Code")));
+            all.add(0, row);
         }
         JSONObject o = new JSONObject(true);
         o.put("ContentList", Data.page(all, req.intParam(1, "page"), req.intParam(10, "rows")));
@@ -408,7 +506,33 @@ public final class PayEndpoints implements Endpoints {
         return result;
     }
 
-    /** The price of a product code: a VIP plan or a card of the shop; other content costs 5. */
+    /**
+     * The title of a bought product: a journal's issue (CODE + year + issue) or year (CODE + year),
+     * a book (Sku) or an audio book or course; null for others.
+     */
+    static String productTitle(String code) {
+        JSONObject journal = code.length() < 8 ? null : Data.find(JournalEndpoints.journals(), code.substring(0, 4), "Code");
+        if (journal != null) {
+            String year = code.substring(4, 8);
+            return journal.getString("Name") + " " + year + "年" + (code.length() > 8 ? "第" + Integer.parseInt(code.substring(8)) + "期" : "");
+        }
+        JSONObject book = Data.find(BookEndpoints.books(), code, "Sku");
+        if (book != null) return book.getString("Title");
+        JSONObject audio = Data.find(AudioEndpoints.books(), code, "bookcode");
+        return audio == null ? null : audio.getString("booktitle");
+    }
+
+    /** The day a year after the order was made: when what it bought lapses. */
+    static String yearLater(JSONObject order) {
+        String time = order.getString("time");
+        return (Integer.parseInt(time.substring(0, 4)) + 1) + time.substring(4, 10);
+    }
+
+    /**
+     * The price of a product code from its data: a VIP plan, a card of the shop, an article, an
+     * audio book or course (its sale price), a corpus (its promotion price if it has one) or a
+     * book; other content (journal issues) costs 5.
+     */
     static double priceOf(String code) {
         JSONObject vip = Data.object("pay/vip.json");
         for (String tier : new String[]{"qk", "bs", "zp", "hp"}) {
@@ -420,6 +544,14 @@ public final class PayEndpoints implements Endpoints {
             JSONObject card = Data.find(shop.getJSONArray(kind), code, "code");
             if (card != null) return card.getDoubleValue("price");
         }
+        JSONObject article = Data.find(ArticleEndpoints.articles(), code, "FileName");
+        if (article != null) return article.getDoubleValue("Price");
+        JSONObject audio = Data.find(AudioEndpoints.books(), code, "bookcode");
+        if (audio != null) return audio.getDoubleValue("saleprice");
+        JSONObject corpus = Data.find(CorpusEndpoints.corpora(), code, "CollectionId");
+        if (corpus != null) return corpus.getDoubleValue("PromotionPrice") > 0 ? corpus.getDoubleValue("PromotionPrice") : corpus.getDoubleValue("Price");
+        JSONObject book = Data.find(BookEndpoints.books(), code, "Sku");
+        if (book != null) return book.getDoubleValue("RealPrice");
         return 5.0;
     }
 

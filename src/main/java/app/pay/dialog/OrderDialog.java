@@ -53,7 +53,7 @@ public class OrderDialog extends CubeDialog<OrderDialog> {
 
             @Override
             public void onSuccess(int status, Headers headers, Object response) {
-                dismissAllowingStateLoss();
+                if (isAdded()) dismissAllowingStateLoss();
                 OrderResult result;
                 try {
                     result = JSON.parseObject((String) response, OrderResult.class);

@@ -28,6 +28,7 @@ import com.drarorel.reader.reader.ReaderActivity;
 import com.drarorel.android.cajreader.PageRender;
 import com.lanvarix.down.DownloadManager;
 import com.lanvarix.down.DownloadService;
+import com.drarorel.reader.core.nodes.main.activity.AcaNodeActivity;
 import com.drarorel.reader.core.nodes.main.activity.JouNodeActivity;
 import com.drarorel.reader.core.search.main.activity.CutoverSearchActivity;
 import com.drarorel.reader.core.search.main.activity.GeneralResultActivity;
@@ -56,6 +57,8 @@ import java.util.function.Function;
 import app.bookshelf.BooksContentFragment;
 import app.download.DownloadUtils;
 import pay.dialog.PayArticleDialog2;
+import pay.fragments.ArticlePayFragment;
+import result.ResultDialog;
 import server.PayEndpoints;
 import server.StandIn;
 
@@ -352,6 +355,60 @@ public class ArticleJobsTest extends AppTest {
         Activity reader = downloadAndOpen(down -> down.cajExecView, "SEAR2024001.caj", new HomeActivity[1]);
         assertTrue(String.valueOf(reader), reader instanceof PageRender);
         assertEquals(3, ((PageRender) reader).getPageCount());
+    }
+
+    /** The pay sheet of an article's 下载 (PDF), once its order check has answered. */
+    static PayArticleDialog2 paySheet(FragmentActivity node, View pdfButton, String... shows) {
+        tap(pdfButton);
+        waitFor(() -> node.getSupportFragmentManager().findFragmentByTag("PayArticleDialog2") != null);
+        PayArticleDialog2 dialog = (PayArticleDialog2) node.getSupportFragmentManager().findFragmentByTag("PayArticleDialog2");
+        List<String> texts = new ArrayList<>();
+        collect(dialog.getDialog().getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList(shows)));
+        return dialog;
+    }
+
+    /** A free article: its order check gives the right, and 下载 fetches its file with no payment. */
+    @Test
+    public void freeArticleDownloadsWithoutPayment() {
+        signIn();
+        HomeActivity[] home = new HomeActivity[1];
+        AcaNodeActivity node = (AcaNodeActivity) openArticle("联邦学习", "联邦学习中的隐私保护方法", home);
+        waitFor(() -> node.mAnimator.getDisplayedChild() == 1);
+        PayArticleDialog2 dialog = paySheet(node, node.downView.pdfExecView, "0.00元", "3页");
+        tap(dialog.getDialog().findViewById(R.id.cube_pay_article_main_down));
+        waitFor(() -> StandIn.requests().toString().contains("/m010/api/download/file.html"));
+        settle();
+        runServices();
+        waitFor(() -> StandIn.requests().toString().contains("/article/file/SEAR2019006.pdf"));
+        runServices();
+        settle();
+
+        // the bookshelf tab of Home lists it
+        node.finish();
+        home[0].navigator.getChildAt(4).performClick();
+        idle();
+        BooksFragment books = (BooksFragment) home[0].getSupportFragmentManager().findFragmentByTag(home[0].switcher.tabAdapter.getFragmentTag(4));
+        waitFor(() -> books.bookListFragment != null && books.bookListFragment.adapter != null
+                && books.bookListFragment.adapter.items.stream().anyMatch(item -> item instanceof BCA0100 && "联邦学习中的隐私保护方法".equals(((BCA0100) item).getName())));
+    }
+
+    /** An unpaid 下载: the payment from the balance is refused, and the user is told so; no file is fetched. */
+    @Test
+    public void unpaidDownloadTellsTheUserThePaymentFailed() {
+        signIn();
+        JouNodeActivity node = (JouNodeActivity) openArticle("深度学习", "深度学习在图像识别中的应用研究");
+        waitFor(() -> node.mAnimator.getDisplayedChild() == 1);
+        PayArticleDialog2 dialog = paySheet(node, node.downView.pdfExecView, "4.5元", "3页", "适用余额25.5元");
+        long links = StandIn.requests().stream().filter(r -> r.contains("/m010/api/download/file.html")).count();
+        tap(dialog.getDialog().findViewById(R.id.cube_pay_article_main_down));
+        ArticlePayFragment pay = fragment(node, ArticlePayFragment.class);
+        waitFor(() -> pay.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ResultDialog && ((ResultDialog) f).getDialog() != null));
+        ResultDialog result = (ResultDialog) pay.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof ResultDialog).findFirst().get();
+        List<String> told = new ArrayList<>();
+        collect(result.getDialog().getWindow().getDecorView(), told);
+        assertTrue(told.toString(), told.contains("支付失败，订单未支付"));
+        assertEquals(links, StandIn.requests().stream().filter(r -> r.contains("/m010/api/download/file.html")).count());
     }
 
     /** A downloaded book, picked on the bookshelf (long press), moved into a new folder. */

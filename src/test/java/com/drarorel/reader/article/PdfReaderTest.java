@@ -69,7 +69,7 @@ public class PdfReaderTest extends AppTest {
         ListView toc = contents.getDialog().findViewById(R.id.toc);
         List<String> texts = new ArrayList<>();
         collect(toc, texts);
-        assertTrue(texts.toString(), texts.contains("1 Introduction") && texts.contains("2 Methods") && texts.contains("3 Conclusion"));
+        assertTrue(texts.toString(), texts.contains("第一章 引言") && texts.contains("第二章 方法") && texts.contains("第三章 结论"));
         toc.performItemClick(toc.getChildAt(2), 2, 2);
         idle();
         assertEquals(3, render.mCurPage);
@@ -81,11 +81,11 @@ public class PdfReaderTest extends AppTest {
         tapInMoreMenu(render, R.id.btn_text_search);
         Intent asked = shadowOf(render).getNextStartedActivity();
         TextSearchActivity search = start(TextSearchActivity.class, asked);
-        ((EditText) search.findViewById(R.id.edit_search_text)).setText("methods");
+        ((EditText) search.findViewById(R.id.edit_search_text)).setText("关键词");
         search.findViewById(R.id.btn_text_search).performClick();
         ListView results = search.findViewById(R.id.lv_search_result_list);
         waitFor(() -> !TextSearchActivity.getSearchThread(search).isAlive() && results.getChildCount() > 0);
-        assertTrue(texts(search).toString(), texts(search).contains("2 Methods Page 2 of 3"));
+        assertTrue(texts(search).toString(), texts(search).contains("第二章 方法 关键词：深度学习;图像识别;卷积神经网络"));
         results.performItemClick(results.getChildAt(0), 0, 0);
         shadowOf(render).receiveResult(asked, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         idle();

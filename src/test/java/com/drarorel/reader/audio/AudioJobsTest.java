@@ -54,6 +54,8 @@ import app.launcher.ActivityLauncher;
 import app.pay.PayFragment;
 import app.storage.DatabaseHelper;
 import floatwindow.MainWindowProvider;
+import pay.dialog.PayAudioDialog;
+import server.PayEndpoints;
 import server.StandIn;
 
 /**
@@ -82,6 +84,7 @@ public class AudioJobsTest extends AppTest {
         IJKAudioPlayerService.voiceListeners.clear();
         IJKAudioPlayerService.timerListeners.clear();
         AudioWindowController.instance = null;
+        PayEndpoints.forgetOrders();
     }
 
     /**
@@ -290,6 +293,9 @@ public class AudioJobsTest extends AppTest {
     public void downloadedTracksShowInTheDownloadListAndPlayFromTheFile() {
         signIn();
         AudioBookDetailActivity detail = bookDetail("古典文学选读");
+        // A free book, in its free window, offers to listen (no buy bar).
+        waitFor(() -> texts(detail).contains("立即收听"));
+        assertEquals(1, detail.mBuySwitcherView.getDisplayedChild());
         DalteRioActivity down = downloadAll(detail, 2);
         AudioAlbumActivity album = album(down, "古典文学选读");
         waitFor(() -> shows(album, "共2集"));
@@ -364,6 +370,35 @@ public class AudioJobsTest extends AppTest {
         idle();
         assertTrue(paySheet(down) != null);
         assertTrue(down.adapter.purchasedCodes.isEmpty());
+    }
+
+    @Test
+    public void aBoughtTrackPlaysOnceItsOrderIsPaid() {
+        signIn();
+        AudioBookDetailActivity detail = bookDetail("声学基础讲义");
+        assertNull(clickRow(detail, detail.programFragment.mRecycleView, "第二讲 波动"));
+        // The pay sheet asks the book's own price, from the account's balance.
+        PayAudioDialog[] sheet = new PayAudioDialog[1];
+        waitFor(() -> (sheet[0] = fragment(detail, PayAudioDialog.class)) != null && sheet[0].getDialog() != null);
+        List<String> asked = new ArrayList<>();
+        collect(sheet[0].getDialog().getWindow().getDecorView(), asked);
+        assertTrue(asked.toString(), asked.contains("19.9元") && asked.contains("适用余额：25.5元"));
+
+        // Paid (a test's own call: the stand-in answers unpaid otherwise), the track plays.
+        PayEndpoints.markPaid(sheet[0].orderResult.getTransactionCode());
+        AudioBookDetailActivity bought = bookDetail("声学基础讲义");
+        AudioPlayerActivity screen = (AudioPlayerActivity) clickRow(bought, bought.programFragment.mRecycleView, "第二讲 波动");
+        waitFor(() -> shows(screen, "第二讲 波动"));
+        runServices();
+        assertTrue(IJKAudioPlayerService.isPlaying());
+        assertEquals("https://media.example/audio/AB001/V002.mp3", IJKAudioPlayerService.currentVoice.getPlayUrl());
+    }
+
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        }
+        return null;
     }
 
     @Test

@@ -149,6 +149,29 @@ public class CorpusJobsTest extends CorpusScreens {
         assertTrue(texts(player).toString(), texts(player).containsAll(List.of("示范课", "《课堂提问的艺术》", "主编：王教", "30:00")));
     }
 
+    /** A corpus bought (a test's own paid order): its detail offers its file, which is served, and its media play. */
+    @Test
+    public void aBoughtCorpusGivesItsFileAndPlaysItsMedia() throws Exception {
+        signIn();
+        com.drarorel.reader.pay.PayJobsTest.paidOrder("8", "C1001", "");
+        try {
+            Activity detail = bannerCorpus(fromStart(0));
+            waitFor(() -> texts(detail).contains("多媒体附件"));
+            com.drarorel.reader.core.corpus.subs.view.CorpusDownView down = detail.findViewById(R.id.corpus_detail_console);
+            waitFor(() -> down.corpus != null && down.corpus.isCanDownload());
+            down.pdfButton.performClick();
+            waitFor(() -> received("/m010/api/download/file.html"));
+            byte[] file = new java.net.URL(System.getProperty("reader.server") + "/article/file/C1001.pdf").openStream().readAllBytes();
+            assertTrue(new String(file, 0, 5).equals("%PDF-"));
+
+            Activity player = tap(detail, "山水诗导读");
+            assertTrue(String.valueOf(player), player instanceof CorpusMediaPlayerActivity);
+            assertTrue(texts(player).toString(), texts(player).containsAll(List.of("山水诗导读", "《唐诗中的山水》")));
+        } finally {
+            server.PayEndpoints.forgetOrders();
+        }
+    }
+
     @Test
     public void corpusSearchShowsTheHotCorporaAndFindsByKeyword() {
         Activity detail = bannerCorpus(fromStart(0));

@@ -44,21 +44,30 @@ import com.drarorel.reader.core.vip.main.VipInterestsActivity;
 import com.drarorel.reader.router.UriRouterProxy;
 import com.drarorel.reader.testing.AppTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+
+import com.alibaba.fastjson.JSON;
 
 import account.AccountApi;
 import app.session.UserPrefs;
 import app.util.AppUtils;
+import server.PayEndpoints;
 import server.StandIn;
 
 /**
  * The paid-content jobs, each started the way the account screen starts it, on the stand-in's
- * data for the account reader01. Every payment stays unpaid.
+ * data for the account reader01. Every payment stays unpaid; what a job lists as bought is what
+ * the test's own orders, declared paid (PayEndpoints.markPaid), bought.
  */
 public class PayJobsTest extends AppTest {
 
@@ -81,6 +90,28 @@ public class PayJobsTest extends AppTest {
         });
         waitFor(() -> account[0] != null);
         UserPrefs.saveLogin(account[0]);
+    }
+
+    /** The stand-in keeps the orders a test paid for the whole run: they are forgotten after each test. */
+    @After
+    public void forgetOrders() {
+        PayEndpoints.forgetOrders();
+    }
+
+    /** An order of the payment gateway made for the signed-in user and declared paid: its transaction code (a card bought: "P" and its id). */
+    public static String paidOrder(String orderType, String code, String card) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("reader.server") + "/gateway/m001/app/pay/commit.do").openConnection();
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.getOutputStream().write(("{\"orderType\":\"" + orderType + "\",\"channel\":\"1\",\"action\":\"check\",\"code\":\""
+                    + code + "\",\"card\":\"" + card + "\"}").getBytes(StandardCharsets.UTF_8));
+            String transaction = JSON.parseObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getString("TransactionCode");
+            PayEndpoints.markPaid(transaction);
+            return transaction;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The account screen, then the screen that a tap on one of its entries starts. */
@@ -171,14 +202,16 @@ public class PayJobsTest extends AppTest {
 
     @Test
     public void cardBagListsTheCardsAndACardsDownloads() {
+        // A card bought (its order paid), and an article taken from it.
+        String card = paidOrder("5", "QU01", "").substring(1);
+        paidOrder("0", "SEAR2024001", card);
         CardBagActivity bag = (CardBagActivity) fromAccount(R.id.account_activity_card);
-        waitFor(() -> texts(bag).contains("我的卡（2张）"));
+        waitFor(() -> texts(bag).contains("我的卡（1张）"));
         assertTrue(texts(bag).contains("购卡记录"));
         // A card's downloads: its own log, paged.
         row(bag, R.id.card_bag_content, 1).performClick();
         CardDownLogActivity logs = (CardDownLogActivity) startNext(bag);
-        waitFor(() -> texts(logs).contains("基层图书馆数字化服务研究"));
-        assertTrue(texts(logs).contains("开放获取对引文的影响"));
+        waitFor(() -> texts(logs).contains("深度学习在图像识别中的应用研究"));
         // The card purchases: the bag's header button.
         bag.findViewById(R.id.card_bag_notice).performClick();
         BuyCardLogActivity bought = (BuyCardLogActivity) startNext(bag);
@@ -215,6 +248,8 @@ public class PayJobsTest extends AppTest {
         ways.performItemClick(ways.getAdapter().getView(1, null, ways), 1, 1);
         WxPayVoucherActivity wechat = (WxPayVoucherActivity) startNext(center);
         settle();
+        // The amounts to choose from show, and the button says what it does.
+        assertTrue(texts(wechat).toString(), texts(wechat).containsAll(List.of("¥ 30", "其他金额", "确认充值")));
         long orders = requests("/m007/recharge/commit");
         wechat.findViewById(R.id.confirm_recharge).performClick();
         // Without the WeChat app on the phone no order is made.
@@ -286,12 +321,15 @@ public class PayJobsTest extends AppTest {
 
     @Test
     public void purchaseRecordsListTheBoughtDocumentsAndJournals() {
+        // An article, a journal issue and a journal year bought (their orders paid).
+        paidOrder("0", "SEAR2024001", "");
+        paidOrder("1", "JSJX202403", "");
+        paidOrder("2", "XDTS2024", "");
         PurchaseActivity purchases = (PurchaseActivity) fromAccount(R.id.account_activity_buy);
-        waitFor(() -> texts(purchases).contains("基层图书馆数字化服务研究"));
-        assertTrue(texts(purchases).contains("城市公共阅读空间布局研究"));
+        waitFor(() -> texts(purchases).contains("深度学习在图像识别中的应用研究"));
         // The journals bought: the journal tab.
         purchases.mViewPager.setCurrentItem(2);
-        waitFor(() -> texts(purchases).contains("情报学报 2024年第1期 2024年01期"));
+        waitFor(() -> texts(purchases).contains("计算机学报（示例） 2024年第3期 2024年03期"));
         // A journal bought for a year: its row opens the issues of that year.
         View row = withText(purchases.getWindow().getDecorView(), "现代图书情报研究 2024年 2024年");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
@@ -305,16 +343,19 @@ public class PayJobsTest extends AppTest {
 
     @Test
     public void aCardsDownloadsAreSearched() {
+        String card = paidOrder("5", "QU01", "").substring(1);
+        paidOrder("0", "SEAR2024001", card);
+        paidOrder("0", "SEAR2018007", card);
         CardBagActivity bag = (CardBagActivity) fromAccount(R.id.account_activity_card);
-        waitFor(() -> texts(bag).contains("我的卡（2张）"));
+        waitFor(() -> texts(bag).contains("我的卡（1张）"));
         row(bag, R.id.card_bag_content, 1).performClick();
         CardDownLogActivity logs = (CardDownLogActivity) startNext(bag);
         logs.findViewById(R.id.down_log_search).performClick();
         CardDownSearchActivity search = (CardDownSearchActivity) startNext(logs);
-        search.binding.searchInput.setText("开放");
+        search.binding.searchInput.setText("在线");
         search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> texts(search).contains("开放获取对引文的影响"));
-        assertFalse(texts(search).contains("基层图书馆数字化服务研究"));
+        waitFor(() -> texts(search).contains("在线学习平台的用户行为分析"));
+        assertFalse(texts(search).contains("深度学习在图像识别中的应用研究"));
     }
 
     @Test
