@@ -330,6 +330,13 @@ public class PayJobsTest extends AppTest {
         // The journals bought: the journal tab.
         purchases.mViewPager.setCurrentItem(2);
         waitFor(() -> texts(purchases).contains("计算机学报（示例） 2024年第3期 2024年03期"));
+        // A bought issue opens its catalogue.
+        View issue = withText(purchases.getWindow().getDecorView(), "计算机学报（示例） 2024年第3期 2024年03期");
+        while (!issue.hasOnClickListeners()) issue = (View) issue.getParent();
+        issue.performClick();
+        waitFor(() -> shadowOf(purchases).peekNextStartedActivity() != null);
+        Activity catalog = startNext(purchases);
+        waitFor(() -> texts(catalog).contains("计算机学报（示例）2024年03期"));
         // A journal bought for a year: its row opens the issues of that year.
         View row = withText(purchases.getWindow().getDecorView(), "现代图书情报研究 2024年 2024年");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
