@@ -157,7 +157,7 @@ final class CorpusEndpoints implements Endpoints {
 
     /**
      * The corpus of "id": its model, its author, its categories, its price, its media, its catalogue
-     * and two related corpora of the same category. Nothing is ever bought here (IsBuy false); an
+     * and two related corpora of the same category; IsBuy once a paid order bought it; an
      * unknown id answers errorcode 0 without a CorpusModel.
      */
     static Answer detail(Req req) {
