@@ -170,7 +170,9 @@ public class AudioJobsTest extends AppTest {
         AudioBookListActivity list = list(R.id.him_0200_audio);
         Activity detail = clickRow(list, rows(list), name);
         assertTrue(String.valueOf(detail), detail instanceof AudioBookDetailActivity);
-        return (AudioBookDetailActivity) detail;
+        AudioBookDetailActivity book = (AudioBookDetailActivity) detail;
+        waitFor(() -> book.programFragment != null && book.programFragment.getView() != null);
+        return book;
     }
 
     static PayFragment paySheet(FragmentActivity activity) {
