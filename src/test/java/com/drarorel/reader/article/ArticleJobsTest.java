@@ -112,7 +112,7 @@ public class ArticleJobsTest extends AppTest {
         freshDownloads();
     }
 
-    static void freshDownloads() throws Exception {
+    public static void freshDownloads() throws Exception {
         Field instance = DownloadManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -126,11 +126,11 @@ public class ArticleJobsTest extends AppTest {
     }
 
     /** Runs the services the screens started (the download service), as the system would. */
-    static void runServices() {
+    public static void runServices() {
         ServiceController<DownloadService> downloads = null;
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            if (intent.getComponent().getClassName().equals(DownloadService.class.getName())) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(DownloadService.class.getName())) {
                 if (downloads == null) downloads = Robolectric.buildService(DownloadService.class, intent).create();
                 downloads.withIntent(intent).startCommand(0, 1);
             }

@@ -8,11 +8,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.corpus.main.activity.CorpusActivity;
@@ -27,6 +29,7 @@ import com.drarorel.reader.core.corpus.main.activity.CorpusMediaListActivity;
 import com.drarorel.reader.core.corpus.main.activity.CorpusMediaPlayerActivity;
 import com.drarorel.reader.core.corpus.main.activity.CorpusSearchActivity;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
+import com.drarorel.reader.core.navigator.subs.impl.BooksFragment;
 import com.drarorel.reader.core.nodes.main.activity.JouNodeActivity;
 import com.drarorel.reader.core.scholar.main.AuthorDetailActivity;
 import com.drarorel.reader.core.scholar.subs.AuthorAchievementsFragment;
@@ -44,8 +47,8 @@ import app.launcher.ActivityLauncher;
 /**
  * The corpus part's jobs on the stand-in's data, reached from Home's corpus banner (its detail,
  * and from there search, hot corpora, corpus home, the editor's page); a scholar from a searched
- * article's author. No screen of the program's start opens the latest corpora, the hot authors or
- * a media list: those open from Home as their launchers do.
+ * article's author; a bought corpus's media list from the bookshelf. No screen of the program's
+ * start opens the latest corpora or the hot authors: those open from Home as their launchers do.
  */
 public class CorpusJobsTest extends CorpusScreens {
 
@@ -183,22 +186,42 @@ public class CorpusJobsTest extends CorpusScreens {
         assertTrue(texts(player).toString(), texts(player).containsAll(List.of("示范课", "《课堂提问的艺术》", "主编：王教", "30:00")));
     }
 
-    /** A corpus bought (a test's own paid order): its detail offers its file, which is served, and its media play. */
+    /**
+     * A corpus bought (a test's own paid order) downloads to the bookshelf; in its list mode the
+     * corpus's media mark opens the media list, and a row plays.
+     */
     @Test
     public void aBoughtCorpusGivesItsFileAndPlaysItsMedia() throws Exception {
         signIn();
+        com.drarorel.reader.article.ArticleJobsTest.freshDownloads();
         com.drarorel.reader.pay.PayJobsTest.paidOrder("8", "C1001", "");
         try {
-            Activity detail = bannerCorpus(fromStart(0));
+            HomeActivity home = fromStart(0);
+            Activity detail = bannerCorpus(home);
             waitFor(() -> texts(detail).contains("多媒体附件"));
             com.drarorel.reader.core.corpus.subs.view.CorpusDownView down = detail.findViewById(R.id.corpus_detail_console);
             waitFor(() -> down.corpus != null && down.corpus.isCanDownload());
             down.pdfButton.performClick();
             waitFor(() -> received("/m010/api/download/file.html"));
-            byte[] file = new java.net.URL(System.getProperty("reader.server") + "/article/file/C1001.pdf").openStream().readAllBytes();
-            assertTrue(new String(file, 0, 5).equals("%PDF-"));
-
-            Activity player = tap(detail, "山水诗导读");
+            settle();
+            com.drarorel.reader.article.ArticleJobsTest.runServices();
+            waitFor(() -> received("/article/file/C1001.pdf"));
+            com.drarorel.reader.article.ArticleJobsTest.runServices();
+            settle();
+            detail.finish();
+            home.navigator.getChildAt(4).performClick();
+            idle();
+            home.findViewById(R.id.bookshelf_menu_mode).performClick();
+            idle();
+            View shelf = ((BooksFragment) home.getSupportFragmentManager().findFragmentByTag(home.switcher.tabAdapter.getFragmentTag(4))).bookListFragment.booksList;
+            waitFor(() -> find(shelf, "唐诗中的山水") != null);
+            View row = ((RecyclerView) shelf).findContainingItemView(find(shelf, "唐诗中的山水"));
+            View mark = row.findViewById(R.id.bca_0400_media_mark);
+            assertTrue(mark.isShown());
+            Activity media = open(home, mark);
+            assertTrue(String.valueOf(media), media instanceof CorpusMediaListActivity);
+            waitFor(() -> texts(media).contains("山水诗导读"));
+            Activity player = tap(media, "山水诗导读");
             assertTrue(String.valueOf(player), player instanceof CorpusMediaPlayerActivity);
             assertTrue(texts(player).toString(), texts(player).containsAll(List.of("山水诗导读", "《唐诗中的山水》")));
         } finally {
