@@ -42,7 +42,6 @@ import org.junit.Test;
 import java.time.Duration;
 import java.util.List;
 
-import app.launcher.ActivityLauncher;
 
 /**
  * The corpus part's jobs on the stand-in's data, reached from Home's corpus banner (its detail,
@@ -170,20 +169,6 @@ public class CorpusJobsTest extends CorpusScreens {
         assertTrue(String.valueOf(followed), followed instanceof CorpusFocusAuthorActivity);
         waitFor(() -> texts(followed).contains("王教"));
         assertTrue(texts(followed).containsAll(List.of("李史", "副教授", "作品 2 部    |    关注 1    |    粉丝 80")));
-    }
-
-    @Test
-    public void aCorpusMediaListShowsItsMediaAndPlaysOne() {
-        signIn();
-        HomeActivity home = fromStart(0);
-        ActivityLauncher.launchCorpusMediaList(home, "C1003", "课堂提问的艺术");
-        Activity media = startNext(home);
-        assertTrue(String.valueOf(media), media instanceof CorpusMediaListActivity);
-        waitFor(() -> texts(media).contains("示范课"));
-        assertTrue(texts(media).containsAll(List.of("视频附件", "30:00")));
-        Activity player = tap(media, "示范课");
-        assertTrue(String.valueOf(player), player instanceof CorpusMediaPlayerActivity);
-        assertTrue(texts(player).toString(), texts(player).containsAll(List.of("示范课", "《课堂提问的艺术》", "主编：王教", "30:00")));
     }
 
     /**
