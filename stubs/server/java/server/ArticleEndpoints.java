@@ -342,39 +342,15 @@ public final class ArticleEndpoints implements Endpoints {
         return hex.toString();
     }
 
-    /** A PDF of pages titled "Section N". */
+    /** A PDF of pages titled "Section N", each with its "Page N of M". */
     static byte[] pdf(int pages) {
         String[] sections = new String[pages];
+        String[] texts = new String[pages];
         for (int i = 0; i < pages; i++) {
             sections[i] = "Section " + (i + 1);
+            texts[i] = "Page " + (i + 1) + " of " + pages;
         }
-        return pdf(sections);
-    }
-
-    /**
-     * A PDF of one page per section: its heading and "Page N of M" in Helvetica (ASCII text only),
-     * and an outline entry per section that points at the top of its page.
-     */
-    static byte[] pdf(String... sections) {
-        int pages = sections.length;
-        List<String> objects = new ArrayList<>();
-        objects.add("<< /Type /Catalog /Pages 2 0 R /Outlines 3 0 R /PageMode /UseOutlines >>");
-        StringBuilder kids = new StringBuilder();
-        for (int i = 0; i < pages; i++) {
-            kids.append(5 + i * 3).append(" 0 R ");
-        }
-        objects.add("<< /Type /Pages /Kids [" + kids + "] /Count " + pages + " /Resources << /Font << /F1 4 0 R >> >> >>");
-        objects.add("<< /Type /Outlines /First 7 0 R /Last " + (4 + pages * 3) + " 0 R /Count " + pages + " >>");
-        objects.add("<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>");
-        for (int i = 0; i < pages; i++) {
-            String title = sections[i].replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
-            String content = "BT /F1 24 Tf 72 700 Td (" + title + ") Tj /F1 12 Tf 0 -36 Td (Page " + (i + 1) + " of " + pages + ") Tj ET";
-            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents " + (6 + i * 3) + " 0 R >>");
-            objects.add("<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream");
-            objects.add("<< /Title (" + title + ") /Parent 3 0 R /Dest [" + (5 + i * 3) + " 0 R /XYZ 0 792 0]"
-                    + (i > 0 ? " /Prev " + (4 + i * 3) + " 0 R" : "") + (i < pages - 1 ? " /Next " + (10 + i * 3) + " 0 R" : "") + " >>");
-        }
-        return pdfFile(objects);
+        return pdf(sections, texts);
     }
 
     /** A PDF file of these objects (numbered from 1, the first the catalogue). */
