@@ -161,7 +161,7 @@ final class BookEndpoints implements Endpoints {
 
     static Answer recommended(Req req) {
         List<JSONObject> books = inList(req.param("type"));
-        int bookType = "service.example".equalsIgnoreCase(req.host()) ? 3 : 0;
+        int bookType = "bcd.reader.example".equalsIgnoreCase(req.host()) ? 0 : 3;
         return Answer.rows(Data.page(rows(books, bookType), req.intParam(1, "page"), req.intParam(30, "rows")), books.size());
     }
 

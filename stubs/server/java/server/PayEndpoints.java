@@ -252,7 +252,7 @@ public final class PayEndpoints implements Endpoints {
                 card.put("count", kept.getIntValue("totQty") - used);
                 card.put("total", kept.getIntValue("totQty"));
                 card.put("name", kept.getString("title"));
-                card.put("expire", yearLater(order));
+                card.put("expire", yearLater(order) + order.getString("time").substring(10));
                 card.put("valid", true);
                 card.put("businesscard", kept.getString("code"));
                 card.put("ordersn", order.getString("transaction"));

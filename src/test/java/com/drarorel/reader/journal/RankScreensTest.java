@@ -8,6 +8,7 @@ import com.drarorel.reader.core.catalog.main.activity.JournalGuessYouLikeActivit
 import com.drarorel.reader.core.catalog.main.activity.JournalHotRecommendActivity;
 import com.drarorel.reader.core.catalog.main.activity.JournalWeekRankActivity;
 import com.drarorel.reader.core.choose.main.ChooseCarefulActivity;
+import com.drarorel.reader.core.zalsanix.detail.main.activity.ZalsaNixDetailActivity;
 
 import org.junit.Test;
 
@@ -25,6 +26,10 @@ public class RankScreensTest extends JournalScreens {
         ChooseCarefulActivity choose = start(ChooseCarefulActivity.class);
         waitFor(() -> texts(choose).contains("小说的技艺"));
         assertTrue(texts(choose).containsAll(List.of("宋词十讲", "古文观止选读", "共3本")));
+        // A book row opens the book's own page.
+        Activity book = tap(choose, "宋词十讲");
+        assertTrue(String.valueOf(book), book instanceof ZalsaNixDetailActivity);
+        waitFor(() -> texts(book).contains("同类作品推荐"));
         choose.mTabLayout.getTabAt(1).select();
         waitFor(() -> texts(choose).contains("中华医学杂志（示例）"));
         assertTrue(texts(choose).containsAll(List.of("现代图书情报研究", "软件学报（示例）", "示例医学会")));

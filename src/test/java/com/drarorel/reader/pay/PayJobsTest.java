@@ -220,6 +220,8 @@ public class PayJobsTest extends AppTest {
         } catch (AssertionError e) {
             throw new AssertionError(texts(bought).toString());
         }
+        // Its service period: the day it was bought to a year later, both as 年月日.
+        assertTrue(texts(bought).toString(), texts(bought).stream().anyMatch(t -> t.matches("(\\d{4})年(\\d{2}月\\d{2}日)-\\d{4}年\\2")));
     }
 
     @Test
