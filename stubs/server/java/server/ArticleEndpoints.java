@@ -257,8 +257,8 @@ public final class ArticleEndpoints implements Endpoints {
 
     /**
      * The headings and texts of the pages of the PDF of an article (three chapters: its summary,
-     * keywords and title, as in its ePub) or of a corpus (one a section: its articles' titles);
-     * null for other codes.
+     * keywords and title, as in its ePub), of a corpus (one a section: its articles' titles) or of
+     * a journal's issue (one an article: its title and authors); null for other codes.
      */
     static String[][] pdfPages(String code) {
         JSONObject article = Data.find(articles(), code, "FileName");
@@ -267,7 +267,7 @@ public final class ArticleEndpoints implements Endpoints {
         }
         JSONObject corpus = Data.find(CorpusEndpoints.corpora(), code, "CollectionId");
         if (corpus == null) {
-            return null;
+            return issuePages(code);
         }
         JSONArray sections = corpus.getJSONArray("Sections");
         String[][] pages = new String[2][sections.size()];
@@ -282,11 +282,26 @@ public final class ArticleEndpoints implements Endpoints {
         return pages;
     }
 
+    /** The pages of the PDF of a journal's issue (CODE + year + issue, as its order has it), or null. */
+    static String[][] issuePages(String code) {
+        JSONObject journal = code.length() > 8 ? JournalEndpoints.journal(code.substring(0, 4)) : null;
+        if (journal == null || !JournalEndpoints.issues(journal, code.substring(4, 8)).contains(code.substring(8))) {
+            return null;
+        }
+        List<JSONObject> articles = JournalEndpoints.articles(journal, code.substring(4, 8), code.substring(8));
+        String[][] pages = new String[2][articles.size()];
+        for (int i = 0; i < articles.size(); i++) {
+            pages[0][i] = articles.get(i).getString("Title");
+            pages[1][i] = articles.get(i).getString("Author");
+        }
+        return pages;
+    }
+
     /**
-     * The file of an article or a corpus, CODE.pdf, CODE.caj or CODE.epub (an article's only): a
-     * PDF of a page a section, each with its heading, its text and an outline entry (a CAJ file
-     * carries the same PDF body: the stand-in cannot write the real CAJ format), or an ePub of
-     * three chapters with their headings, made from its title, summary and keywords.
+     * The file of an article, a corpus or a journal's issue, CODE.pdf, CODE.caj or CODE.epub (an
+     * article's only): a PDF of a page a section, each with its heading, its text and an outline
+     * entry (a CAJ file carries the same PDF body: the stand-in cannot write the real CAJ format),
+     * or an ePub of three chapters with their headings, made from its title, summary and keywords.
      */
     static Answer file(Req req) throws IOException {
         String name = req.rest();

@@ -159,8 +159,9 @@ final class JournalEndpoints implements Endpoints {
 
     /**
      * A journal's detail by "code" (JBS0100 in "rows", with its years and every issue in Periods as
-     * year + 4-digit issue + 2 characters of back information, newest first), and whether the user
-     * may read the issue ("Right": never, as nothing is bought here) or has its EPUB.
+     * year + 4-digit issue + 2 characters of back information, newest first; a journal whose issues
+     * are sold is Online, with the Price of an issue), and whether the user may read the issue
+     * ("Right": never; the pay sheet finds a paid issue from its order) or has its EPUB.
      */
     static Answer detail(Req req) {
         JSONObject journal = journal(req.param("code"));
@@ -201,6 +202,8 @@ final class JournalEndpoints implements Endpoints {
         bean.put("Priority", journal.getString("Priority"));
         bean.put("NetFirst", "1".equals(journal.getString("NetFirst")));
         bean.put("CJFQ", "p".equals(journal.getString("PublicationType")));
+        bean.put("Online", journal.containsKey("Price") ? 1 : 0);
+        bean.put("Price", journal.getJSONObject("Price"));
         JSONObject answer = Answer.ok();
         answer.put("rows", bean);
         answer.put("IsHaveEpub", false);

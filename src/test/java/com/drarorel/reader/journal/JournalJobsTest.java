@@ -6,18 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.drarorel.reader.R;
+import com.drarorel.reader.article.ArticleJobsTest;
 import com.drarorel.reader.core.catalog.main.activity.JournalAboutActivity;
 import com.drarorel.reader.core.catalog.main.activity.NewsCatalogActivity;
 import com.drarorel.reader.core.journal.detail.main.JournalDetailActivity;
 import com.drarorel.reader.core.journal.detail.main.JournalDetailHomeActivity;
+import com.drarorel.reader.core.journal.detail.view.JournalDownView;
 import com.drarorel.reader.core.journal.home.frgm.JournalChannelSubsFragment;
 import com.drarorel.reader.core.journal.home.main.JournalHomeActivity;
 import com.drarorel.reader.core.journal.more.main.JournalChannelMoreActivity;
 import com.drarorel.reader.core.journal.terms.main.JournalCatalogFilterServiceHomeActivity;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
+import com.drarorel.reader.core.pay.trunk.frag.PeriodCoinFragment;
 import com.drarorel.reader.core.rsscenter.main.RssCenterActivity;
 import com.drarorel.reader.core.rsscenter.main.RssListActivity;
 import com.drarorel.reader.core.rsscenter.main.ValviVexActivity;
@@ -25,9 +31,16 @@ import com.drarorel.reader.core.rsscenter.main.ValviVexActivity;
 import org.junit.Test;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
+import app.journal.catalog.JournalCatalogFragment;
 import journal.JournalSubscriptionReceiver;
+import pay.dialog.PeriodOptionDialog;
+import pay.dialog.PeriodSuccessDialog;
+import pay.fragments.MultiChannelPayFragment;
+import result.ResultDialog;
+import server.PayEndpoints;
 import server.StandIn;
 
 /**
@@ -138,5 +151,72 @@ public class JournalJobsTest extends JournalScreens {
         // for no catalogue.
         settle();
         assertTrue(!received("/m002/api/Content/Catalog/ccnd"));
+    }
+
+    /**
+     * An issue bought from its page: the PDF button opens the pay sheet with the issue's price and
+     * the balance; paying from the balance is refused (unpaid) and the user is told. Once the test
+     * has marked the order paid, the sheet gives the issue and the button saves its PDF.
+     */
+    @Test
+    public void anIssueIsPaidForFromItsPageAndThenItsPdfSaved() throws Exception {
+        StandIn.reset();
+        signIn();
+        ArticleJobsTest.freshDownloads();
+        FragmentActivity issue = (FragmentActivity) tap(journalHome(), "2024年10期");
+        waitFor(() -> texts(issue).contains("─ 本期目录 ─"));
+        JournalDownView console = ((JournalCatalogFragment) issue.getSupportFragmentManager().findFragmentById(R.id.catalog_journal_holder_content)).downloadConsole;
+        // the issue's price on its page, and its PDF button
+        assertTrue(texts(issue).toString(), texts(issue).contains("5元") && console.pdfButton.isShown());
+        try {
+            // the PDF button: the sheet with the issue chosen; 下一步 makes its order
+            console.pdfButton.performClick();
+            idle();
+            MultiChannelPayFragment pay = (MultiChannelPayFragment) issue.getSupportFragmentManager().findFragmentByTag("MultiChannelPayFragment");
+            PeriodOptionDialog sheet = (PeriodOptionDialog) pay.getChildFragmentManager().findFragmentByTag("PeriodOptionDialog");
+            sheet.getDialog().findViewById(R.id.cube_opt_period_main_next).performClick();
+            waitFor(() -> sheet.subsLayout.getVisibility() == View.VISIBLE);
+            PeriodCoinFragment coin = (PeriodCoinFragment) sheet.getChildFragmentManager().findFragmentById(R.id.cube_opt_period_subs_data);
+            List<String> shown = new ArrayList<>();
+            collect(sheet.getDialog().getWindow().getDecorView(), shown);
+            // (the balance is the sheet's last row)
+            coin.monitorView.scrollToPosition(5);
+            idle();
+            collect(sheet.getDialog().getWindow().getDecorView(), shown);
+            assertTrue(shown.toString(), shown.containsAll(List.of("2024年10期", "5.0元", "（适用余额25.5元）", "支付（5.0元）")));
+
+            // paying from the balance is refused: unpaid, and the user is told
+            sheet.getDialog().findViewById(R.id.cube_opt_period_subs_pay).performClick();
+            waitFor(() -> pay.getChildFragmentManager().findFragmentByTag("ResultDialog") != null);
+            ResultDialog refused = (ResultDialog) pay.getChildFragmentManager().findFragmentByTag("ResultDialog");
+            List<String> told = new ArrayList<>();
+            collect(refused.getDialog().getWindow().getDecorView(), told);
+            assertTrue(told.toString(), told.contains("支付失败，订单未支付"));
+            refused.getDialog().findViewById(R.id.cube_result_ok).performClick();
+            idle();
+            assertTrue(!console.journalData.isRight());
+
+            // the order is paid (the stand-in answers unpaid but for a test's own call): the sheet's
+            // 下一步 now finds the issue bought, and the PDF button downloads it
+            PayEndpoints.markPaid(coin.order.getTransactionCode());
+            console.pdfButton.performClick();
+            idle();
+            MultiChannelPayFragment again = (MultiChannelPayFragment) issue.getSupportFragmentManager().findFragmentByTag("MultiChannelPayFragment");
+            ((PeriodOptionDialog) again.getChildFragmentManager().findFragmentByTag("PeriodOptionDialog")).getDialog().findViewById(R.id.cube_opt_period_main_next).performClick();
+            waitFor(() -> again.getChildFragmentManager().findFragmentByTag("PeriodSuccessDialog") != null);
+            assertTrue(console.journalData.isRight());
+            ((PeriodSuccessDialog) again.getChildFragmentManager().findFragmentByTag("PeriodSuccessDialog")).getDialog().findViewById(R.id.cube_suc_period_undo).performClick();
+            idle();
+            assertTrue(!received("/m010/api/download/file.html"));
+            console.pdfButton.performClick();
+            waitFor(() -> received("/m010/api/download/file.html"));
+            settle();
+            ArticleJobsTest.runServices();
+            waitFor(() -> received("/article/file/ZHYX202410.pdf"));
+            ArticleJobsTest.runServices();
+            waitFor(() -> "打开".contentEquals(console.pdfButton.getText()));
+        } finally {
+            PayEndpoints.forgetOrders();
+        }
     }
 }
