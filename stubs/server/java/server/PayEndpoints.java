@@ -97,7 +97,7 @@ public final class PayEndpoints implements Endpoints {
         // content and card orders
         router.on("/gateway/m001/app/pay/commit.do", PayEndpoints::order);
         router.on("/m016/reader/recharge/pay/verify.action", req -> Answer.json(verify(req.param("id"))));
-        router.on("/m016/shop/recharge/pay/verify.action", req -> Answer.json(verify(req.param("id", ""))));
+        router.on("/m016/shop/recharge/pay/verify.action", req -> Answer.json(verify(req.param("id"))));
         router.on("/m010/api/download/file.html", PayEndpoints::fileLink);
         // cards
         router.on("/m017/card/list.action", req -> Answer.json(Data.object("pay/cards.json").getJSONObject("shop")));
