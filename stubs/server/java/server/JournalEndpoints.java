@@ -1,5 +1,6 @@
 // A stand-in for the app's servers: the journal part (journal home and channels, journal and issue
-// details, catalogues, newspapers, subscriptions, RSS centre lists, reading rooms; data in data/journal/).
+// details, catalogues, the pay sheet's choices, newspapers, subscriptions, RSS centre lists, reading
+// rooms; data in data/journal/).
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -48,6 +49,8 @@ final class JournalEndpoints implements Endpoints {
         }
         router.on("/m002/api/cjfd/journalperiodlist", JournalEndpoints::periods);
         router.on("/m002/api/content/catalog/cjfd", JournalEndpoints::catalog);
+        // The pay sheet's choices of a sold journal: its years, a year's issues.
+        router.on("/m004/api/pay/magazine/periods.do", JournalEndpoints::sold);
         // Newspapers: the paper, its years and months, its days, a day's articles.
         router.prefix("/m005/service/newspaper/info/", JournalEndpoints::newspaperInfo);
         router.prefix("/m005/service/newspaper/year/month/", JournalEndpoints::newspaperMonths);
@@ -289,6 +292,45 @@ final class JournalEndpoints implements Endpoints {
         JSONObject answer = Answer.ok();
         answer.put("Present", false);
         answer.put("rows", articles(journal, year, issue));
+        return Answer.json(answer);
+    }
+
+    /**
+     * What the pay sheet offers of a sold journal ("thname" its code: its years, newest first; its
+     * code + a year: that year's issues), {"errorcode":1,"total","rows","record"}: rows of code, year
+     * (an issue's period), the year's issue count, the price of an issue and of the year (from its
+     * Price); record maps each row's code + year (+ period) to whether the signed-in user's paid
+     * orders bought it. A journal that is not sold has no rows.
+     */
+    static Answer sold(Req req) {
+        String name = req.param("thname");
+        JSONObject journal = name.length() < 4 ? null : journal(name.substring(0, 4));
+        if (journal == null || !journal.containsKey("Price")) {
+            return Answer.rows(Collections.emptyList(), 0);
+        }
+        List<JSONObject> paid = PayEndpoints.paid(Accounts.of(req));
+        List<JSONObject> rows = new ArrayList<>();
+        JSONObject record = new JSONObject(true);
+        // A year row stands for its whole year (no period).
+        for (String year : name.length() == 4 ? years(journal) : Collections.singletonList(name.substring(4))) {
+            for (String issue : name.length() == 4 ? Collections.singletonList("") : issues(journal, year)) {
+                JSONObject row = new JSONObject(true);
+                row.put("code", journal.getString("Code"));
+                row.put("year", year);
+                row.put("period", issue);
+                row.put("periodCount", issues(journal, year).size());
+                row.put("realCount", issues(journal, year).size());
+                row.put("price", journal.getJSONObject("Price").getFloatValue("MagazinePeriodExtPrice"));
+                row.put("yearPrice", journal.getJSONObject("Price").getFloatValue("MagazineYearExtPrice"));
+                rows.add(row);
+                String code = journal.getString("Code") + year + issue;
+                record.put(code, paid.stream().anyMatch(o -> code.equalsIgnoreCase(o.getString("code"))));
+            }
+        }
+        JSONObject answer = Answer.ok();
+        answer.put("total", rows.size());
+        answer.put("rows", rows);
+        answer.put("record", record);
         return Answer.json(answer);
     }
 

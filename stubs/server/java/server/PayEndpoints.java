@@ -530,8 +530,9 @@ public final class PayEndpoints implements Endpoints {
 
     /**
      * The price of a product code from its data: a VIP plan, a card of the shop, an article, an
-     * audio book or course (its sale price), a corpus (its promotion price if it has one) or a
-     * book; other content (journal issues) costs 5.
+     * audio book or course (its sale price), a corpus (its promotion price if it has one), a
+     * book or a sold journal's year (CODE + year: its year price); other content (journal issues)
+     * costs 5.
      */
     static double priceOf(String code) {
         JSONObject vip = Data.object("pay/vip.json");
@@ -552,6 +553,8 @@ public final class PayEndpoints implements Endpoints {
         if (corpus != null) return corpus.getDoubleValue("PromotionPrice") > 0 ? corpus.getDoubleValue("PromotionPrice") : corpus.getDoubleValue("Price");
         JSONObject book = Data.find(BookEndpoints.books(), code, "Sku");
         if (book != null) return book.getDoubleValue("RealPrice");
+        JSONObject journal = code.length() == 8 ? JournalEndpoints.journal(code.substring(0, 4)) : null;
+        if (journal != null && journal.containsKey("Price")) return journal.getJSONObject("Price").getDoubleValue("MagazineYearExtPrice");
         return 5.0;
     }
 

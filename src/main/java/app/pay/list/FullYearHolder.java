@@ -79,7 +79,7 @@ public class FullYearHolder extends BaseViewHolder {
 
         // Only the struck-through original price goes through priceFormat. The discounted price is
         // printed as returned.
-        cost = String.format(Locale.getDefault(), "%s元", priceFormat.format(pay.journal.getPrice().getYearOriPrice()));
+        cost = String.format(Locale.getDefault(), "%s元", priceFormat.format(Float.valueOf(pay.journal.getPrice().getYearOriPrice())));
         costView.setText(cost);
 
         Context context = ImageUtils.applyTextColor(termView.getContext(), ((PeriodOptionDialog) ((PrepaidAdapter) adapter).callback).isYearSelected(pay.code + pay.year) ? com.drarorel.base.R.color.C00B51D : com.drarorel.base.R.color.C333333, termView, coinView);

@@ -24,6 +24,8 @@ import com.drarorel.reader.core.journal.more.main.JournalChannelMoreActivity;
 import com.drarorel.reader.core.journal.terms.main.JournalCatalogFilterServiceHomeActivity;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.core.pay.trunk.frag.PeriodCoinFragment;
+import com.drarorel.reader.core.pay.trunk.frag.PeriodTermFragment;
+import com.drarorel.reader.core.pay.trunk.frag.PeriodYearFragment;
 import com.drarorel.reader.core.rsscenter.main.RssCenterActivity;
 import com.drarorel.reader.core.rsscenter.main.RssListActivity;
 import com.drarorel.reader.core.rsscenter.main.ValviVexActivity;
@@ -174,6 +176,13 @@ public class JournalJobsTest extends JournalScreens {
             idle();
             MultiChannelPayFragment pay = (MultiChannelPayFragment) issue.getSupportFragmentManager().findFragmentByTag("MultiChannelPayFragment");
             PeriodOptionDialog sheet = (PeriodOptionDialog) pay.getChildFragmentManager().findFragmentByTag("PeriodOptionDialog");
+            // its tabs: the issues (the year's row opens to its other issues) and the whole year
+            PeriodTermFragment terms = (PeriodTermFragment) sheet.fragments.get(0);
+            waitFor(() -> terms.viewAnimator.getDisplayedChild() == 1 && ((PeriodYearFragment) sheet.fragments.get(1)).viewAnimator.getDisplayedChild() == 1);
+            terms.monitorView.findViewById(R.id.item_ppb_0300_head).performClick();
+            List<String> tabs = new ArrayList<>();
+            waitFor(() -> { tabs.clear(); collect(sheet.getDialog().getWindow().getDecorView(), tabs); return tabs.contains("2024年09期"); });
+            assertTrue(tabs.toString(), tabs.containsAll(List.of("2024年10期", "5元", "2024年其他期", "5.0元", "2024全年2期", "10元", "10.00元")));
             sheet.getDialog().findViewById(R.id.cube_opt_period_main_next).performClick();
             waitFor(() -> sheet.subsLayout.getVisibility() == View.VISIBLE);
             PeriodCoinFragment coin = (PeriodCoinFragment) sheet.getChildFragmentManager().findFragmentById(R.id.cube_opt_period_subs_data);
