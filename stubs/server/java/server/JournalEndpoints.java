@@ -162,9 +162,10 @@ final class JournalEndpoints implements Endpoints {
 
     /**
      * A journal's detail by "code" (JBS0100 in "rows", with its years and every issue in Periods as
-     * year + 4-digit issue + 2 characters of back information, newest first; a journal whose issues
-     * are sold is Online, with the Price of an issue), and whether the user may read the issue
-     * ("Right": never; the pay sheet finds a paid issue from its order) or has its EPUB.
+     * year + 4-digit issue + 2 characters of back information, newest first, and PeriodCount the
+     * issues of its latest year; a journal whose issues are sold is Online, with the Price of an
+     * issue), and whether the user may read the issue ("Right": never; the pay sheet finds a paid
+     * issue from its order) or has its EPUB.
      */
     static Answer detail(Req req) {
         JSONObject journal = journal(req.param("code"));
@@ -195,7 +196,7 @@ final class JournalEndpoints implements Endpoints {
             }
         }
         bean.put("Periods", periods);
-        bean.put("PeriodCount", periods.size());
+        bean.put("PeriodCount", issues(journal, years.get(0)).size());
         bean.put("CSCore", journal.getString("Core"));
         bean.put("SCI", journal.getString("Sci"));
         bean.put("CSSCI", journal.getString("CSSci"));
@@ -324,7 +325,7 @@ final class JournalEndpoints implements Endpoints {
                 row.put("yearPrice", journal.getJSONObject("Price").getFloatValue("MagazineYearExtPrice"));
                 rows.add(row);
                 String code = journal.getString("Code") + year + issue;
-                record.put(code, paid.stream().anyMatch(o -> code.equalsIgnoreCase(o.getString("code"))));
+                record.put(code, paid.stream().anyMatch(o -> PayEndpoints.covers(o.getString("code"), code)));
             }
         }
         JSONObject answer = Answer.ok();

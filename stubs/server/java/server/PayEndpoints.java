@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,7 +45,15 @@ public final class PayEndpoints implements Endpoints {
     /** Whether a paid order was made for this product code (only after a test's markPaid). */
     static boolean bought(String code) {
         for (Map.Entry<String, JSONObject> order : ORDERED.entrySet()) {
-            if (order.getValue().getString("code").equalsIgnoreCase(code) && PAID.contains(order.getKey())) return true;
+            if (covers(order.getValue().getString("code"), code) && PAID.contains(order.getKey())) return true;
+        }
+        return false;
+    }
+
+    /** Whether an order's code (codes joined by ";") takes this code: the same, or its journal's year. */
+    static boolean covers(String ordered, String code) {
+        for (String part : ordered.split(";")) {
+            if (part.equalsIgnoreCase(code) || part.length() == 8 && code.length() > 8 && code.startsWith(part) && JournalEndpoints.journal(part.substring(0, 4)) != null) return true;
         }
         return false;
     }
@@ -167,7 +176,7 @@ public final class PayEndpoints implements Endpoints {
         if (code.isEmpty() || action.isEmpty()) {
             return Answer.json(orderError(201, "缺少商品代码"));
         }
-        double price = priceOf(code);
+        double price = Arrays.stream(code.split(";")).mapToDouble(PayEndpoints::priceOf).sum();
         JSONObject account = account();
         double balance = account == null ? 0 : account.getDoubleValue("Balance");
         boolean free = ArticleEndpoints.free(code);
@@ -422,18 +431,21 @@ public final class PayEndpoints implements Endpoints {
         }
         String type = value(parameter, "type", "Type");
         List<JSONObject> all = new ArrayList<>();
-        String[] orderTypes = "1,2".equals(type) ? new String[]{"1", "2"} : "5".equals(type) ? new String[]{"7"} : "20".equals(type) ? new String[]{"14", "15"} : new String[]{"none"};
+        String[] orderTypes = "1,2".equals(type) ? new String[]{"1", "2", "1012"} : "5".equals(type) ? new String[]{"7"} : "20".equals(type) ? new String[]{"14", "15"} : new String[]{"none"};
         for (JSONObject order : paid(account, orderTypes)) {
-            String title = productTitle(order.getString("code"));
-            if (title == null) continue;
-            JSONObject row = new JSONObject(true);
-            row.put("ProductCode", order.getString("code"));
-            row.put("ProductTitle", title);
-            row.put("ProductImg", "");
-            row.put("ProductType", "7".equals(order.getString("type")) ? "5" : order.getString("type"));
-            row.put("AddTime", order.getString("time"));
-            row.put("ExpirationTime", yearLater(order));
-            all.add(0, row);
+            // An order of several issues or years (1012) lists each of them: an issue as 1, a year as 2.
+            for (String code : order.getString("code").split(";")) {
+                String title = productTitle(code);
+                if (title == null) continue;
+                JSONObject row = new JSONObject(true);
+                row.put("ProductCode", code);
+                row.put("ProductTitle", title);
+                row.put("ProductImg", "");
+                row.put("ProductType", "7".equals(order.getString("type")) ? "5" : "1012".equals(order.getString("type")) ? (code.length() > 8 ? "1" : "2") : order.getString("type"));
+                row.put("AddTime", order.getString("time"));
+                row.put("ExpirationTime", yearLater(order));
+                all.add(0, row);
+            }
         }
         int rows = parse(value(parameter, "rows", "Rows"), 10);
         o.put("error", 1);
@@ -507,15 +519,13 @@ public final class PayEndpoints implements Endpoints {
     }
 
     /**
-     * The title of a bought product: a journal's issue (CODE + year + issue) or year (CODE + year),
-     * a book (Sku) or an audio book or course; null for others.
+     * The title of a bought product: a journal's issue (CODE + year + issue) or year (CODE + year)
+     * its journal's name (the list adds the year and issue), a book (Sku) or an audio book or
+     * course; null for others.
      */
     static String productTitle(String code) {
         JSONObject journal = code.length() < 8 ? null : Data.find(JournalEndpoints.journals(), code.substring(0, 4), "Code");
-        if (journal != null) {
-            String year = code.substring(4, 8);
-            return journal.getString("Name") + " " + year + "年" + (code.length() > 8 ? "第" + Integer.parseInt(code.substring(8)) + "期" : "");
-        }
+        if (journal != null) return journal.getString("Name");
         JSONObject book = Data.find(BookEndpoints.books(), code, "Sku");
         if (book != null) return book.getString("Title");
         JSONObject audio = Data.find(AudioEndpoints.books(), code, "bookcode");

@@ -327,20 +327,23 @@ public class PayJobsTest extends AppTest {
         paidOrder("0", "SEAR2024001", "");
         paidOrder("1", "JSJX202403", "");
         paidOrder("2", "XDTS2024", "");
+        // Several at once (the pay sheet's 1012): each listed.
+        paidOrder("1012", "ZHYX202409;RJXB2024", "");
         PurchaseActivity purchases = (PurchaseActivity) fromAccount(R.id.account_activity_buy);
         waitFor(() -> texts(purchases).contains("深度学习在图像识别中的应用研究"));
         // The journals bought: the journal tab.
         purchases.mViewPager.setCurrentItem(2);
-        waitFor(() -> texts(purchases).contains("计算机学报（示例） 2024年第3期 2024年03期"));
+        waitFor(() -> texts(purchases).contains("计算机学报（示例） 2024年03期"));
+        assertTrue(texts(purchases).containsAll(List.of("中华医学杂志（示例） 2024年09期", "软件学报（示例） 2024年")));
         // A bought issue opens its catalogue.
-        View issue = withText(purchases.getWindow().getDecorView(), "计算机学报（示例） 2024年第3期 2024年03期");
+        View issue = withText(purchases.getWindow().getDecorView(), "计算机学报（示例） 2024年03期");
         while (!issue.hasOnClickListeners()) issue = (View) issue.getParent();
         issue.performClick();
         waitFor(() -> shadowOf(purchases).peekNextStartedActivity() != null);
         Activity catalog = startNext(purchases);
         waitFor(() -> texts(catalog).contains("计算机学报（示例）2024年03期"));
         // A journal bought for a year: its row opens the issues of that year.
-        View row = withText(purchases.getWindow().getDecorView(), "现代图书情报研究 2024年 2024年");
+        View row = withText(purchases.getWindow().getDecorView(), "现代图书情报研究 2024年");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
         // The row first checks the journal with the server, then opens its year.
