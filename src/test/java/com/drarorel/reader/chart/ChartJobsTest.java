@@ -239,7 +239,7 @@ public class ChartJobsTest extends AppTest {
         JournalDetailActivity journal = start(JournalDetailActivity.class, intent);
         JournalCatalogFragment catalog = (JournalCatalogFragment)
                 journal.getSupportFragmentManager().findFragmentById(R.id.catalog_journal_holder_content);
-        waitFor(() -> catalog.journalData != null);
+        waitFor(() -> catalog.journalData != null && catalog.journalData.getJournalBean() != null);
         VisualChartMainJournalActivity main = open(journal, catalog.getView().findViewById(R.id.fragment_journal_catalog_more), VisualChartMainJournalActivity.class);
         loaded(main.mAnimator);
         return main;
