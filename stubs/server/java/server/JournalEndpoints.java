@@ -309,20 +309,22 @@ final class JournalEndpoints implements Endpoints {
         if (journal == null || !journal.containsKey("Price")) {
             return Answer.rows(Collections.emptyList(), 0);
         }
+        JSONObject price = journal.getJSONObject("Price");
         List<JSONObject> paid = PayEndpoints.paid(Accounts.of(req));
         List<JSONObject> rows = new ArrayList<>();
         JSONObject record = new JSONObject(true);
         // A year row stands for its whole year (no period).
         for (String year : name.length() == 4 ? years(journal) : Collections.singletonList(name.substring(4))) {
             for (String issue : name.length() == 4 ? Collections.singletonList("") : issues(journal, year)) {
+                int count = issues(journal, year).size();
                 JSONObject row = new JSONObject(true);
                 row.put("code", journal.getString("Code"));
                 row.put("year", year);
                 row.put("period", issue);
-                row.put("periodCount", issues(journal, year).size());
-                row.put("realCount", issues(journal, year).size());
-                row.put("price", journal.getJSONObject("Price").getFloatValue("MagazinePeriodExtPrice"));
-                row.put("yearPrice", journal.getJSONObject("Price").getFloatValue("MagazineYearExtPrice"));
+                row.put("periodCount", count);
+                row.put("realCount", count);
+                row.put("price", price.getFloatValue("MagazinePeriodExtPrice"));
+                row.put("yearPrice", price.getFloatValue("MagazineYearExtPrice"));
                 rows.add(row);
                 String code = journal.getString("Code") + year + issue;
                 record.put(code, paid.stream().anyMatch(o -> PayEndpoints.covers(o.getString("code"), code)));

@@ -64,7 +64,7 @@ public final class PayEndpoints implements Endpoints {
         for (Map.Entry<String, JSONObject> order : new java.util.TreeMap<>(ORDERED).entrySet()) {
             JSONObject o = order.getValue();
             if (PAID.contains(order.getKey()) && account != null && account.getString("UserName").equals(o.getString("user"))
-                    && (types.length == 0 || java.util.Arrays.asList(types).contains(o.getString("type")))) {
+                    && (types.length == 0 || Arrays.asList(types).contains(o.getString("type")))) {
                 o.put("transaction", order.getKey());
                 orders.add(o);
             }
@@ -524,7 +524,7 @@ public final class PayEndpoints implements Endpoints {
      * course; null for others.
      */
     static String productTitle(String code) {
-        JSONObject journal = code.length() < 8 ? null : Data.find(JournalEndpoints.journals(), code.substring(0, 4), "Code");
+        JSONObject journal = code.length() < 8 ? null : JournalEndpoints.journal(code.substring(0, 4));
         if (journal != null) return journal.getString("Name");
         JSONObject book = Data.find(BookEndpoints.books(), code, "Sku");
         if (book != null) return book.getString("Title");
