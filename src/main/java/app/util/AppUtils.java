@@ -944,6 +944,14 @@ public class AppUtils implements LoggerInterface, WindowStateListener {
         return digits.length() >= 6 ? digits.substring(4, 6) : "";
     }
 
+    /**
+     * An issue as the 2 digits of orders and file names: a past issue read from a journal's
+     * Periods ("0002") gives "02"; any other value stays as it is.
+     */
+    public static String issuePart(String month) {
+        return month != null && month.matches("\\d{4}") ? month.substring(2) : month;
+    }
+
     public static String extractDayPart(String period) {
         String digits = period == null ? "" : period.replaceAll("\\D", "");
         return digits.length() >= 8 ? digits.substring(6, 8) : "";
@@ -1526,7 +1534,7 @@ public class AppUtils implements LoggerInterface, WindowStateListener {
         bean.setCode(data.getCode());
         bean.setTitle(data.getJournalBean() == null ? "" : data.getJournalBean().getName());
         bean.setYear(data.getYear());
-        bean.setPeriod(data.getMonth());
+        bean.setPeriod(issuePart(data.getMonth()));
         bean.setFileFormat(format);
         return bean;
     }

@@ -228,4 +228,60 @@ public class JournalJobsTest extends JournalScreens {
             PayEndpoints.forgetOrders();
         }
     }
+
+    /**
+     * A past issue (更多往期 lists it with the journal's 4-digit issue, 2024年0002期) is ordered,
+     * checked as bought and saved under the 2-digit issue that the pay sheet and the purchase
+     * records use: JSJX202402, 2024年02期.
+     */
+    @Test
+    public void aPastIssueIsOrderedCheckedAndSavedAsItsTwoDigitIssue() throws Exception {
+        StandIn.reset();
+        signIn();
+        ArticleJobsTest.freshDownloads();
+        Activity detail = tap(journalHome(), "计算机学报（示例）");
+        waitFor(() -> texts(detail).contains("─ 更多往期 ─"));
+        FragmentActivity issue = (FragmentActivity) tap(detail, "2024年0002期");
+        waitFor(() -> texts(issue).contains("─ 本期目录 ─"));
+        JournalDownView console = ((JournalCatalogFragment) issue.getSupportFragmentManager().findFragmentById(R.id.catalog_journal_holder_content)).downloadConsole;
+        try {
+            console.pdfButton.performClick();
+            idle();
+            MultiChannelPayFragment pay = (MultiChannelPayFragment) issue.getSupportFragmentManager().findFragmentByTag("MultiChannelPayFragment");
+            PeriodOptionDialog sheet = (PeriodOptionDialog) pay.getChildFragmentManager().findFragmentByTag("PeriodOptionDialog");
+            waitFor(() -> ((PeriodTermFragment) sheet.fragments.get(0)).viewAnimator.getDisplayedChild() == 1);
+            sheet.getDialog().findViewById(R.id.cube_opt_period_main_next).performClick();
+            waitFor(() -> sheet.subsLayout.getVisibility() == View.VISIBLE);
+            List<String> shown = new ArrayList<>();
+            collect(sheet.getDialog().getWindow().getDecorView(), shown);
+            assertEquals("JSJX202402", pay.payParams.codes);
+            PeriodCoinFragment coin = (PeriodCoinFragment) sheet.getChildFragmentManager().findFragmentById(R.id.cube_opt_period_subs_data);
+            assertTrue(shown.toString(), shown.containsAll(List.of("2024年02期", "支付（5.0元）")));
+            // refused: unpaid
+            sheet.getDialog().findViewById(R.id.cube_opt_period_subs_pay).performClick();
+            waitFor(() -> pay.getChildFragmentManager().findFragmentByTag("ResultDialog") != null);
+            ((ResultDialog) pay.getChildFragmentManager().findFragmentByTag("ResultDialog")).getDialog().findViewById(R.id.cube_result_ok).performClick();
+            idle();
+            assertTrue(!console.journalData.isRight());
+
+            PayEndpoints.markPaid(coin.order.getTransactionCode());
+            console.pdfButton.performClick();
+            idle();
+            MultiChannelPayFragment again = (MultiChannelPayFragment) issue.getSupportFragmentManager().findFragmentByTag("MultiChannelPayFragment");
+            ((PeriodOptionDialog) again.getChildFragmentManager().findFragmentByTag("PeriodOptionDialog")).getDialog().findViewById(R.id.cube_opt_period_main_next).performClick();
+            waitFor(() -> again.getChildFragmentManager().findFragmentByTag("PeriodSuccessDialog") != null);
+            assertTrue(console.journalData.isRight());
+            ((PeriodSuccessDialog) again.getChildFragmentManager().findFragmentByTag("PeriodSuccessDialog")).getDialog().findViewById(R.id.cube_suc_period_undo).performClick();
+            idle();
+            console.pdfButton.performClick();
+            waitFor(() -> received("/m010/api/download/file.html"));
+            settle();
+            ArticleJobsTest.runServices();
+            waitFor(() -> received("/article/file/JSJX202402.pdf"));
+            ArticleJobsTest.runServices();
+            waitFor(() -> "打开".contentEquals(console.pdfButton.getText()));
+        } finally {
+            PayEndpoints.forgetOrders();
+        }
+    }
 }

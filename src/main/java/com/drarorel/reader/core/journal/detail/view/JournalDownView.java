@@ -180,7 +180,7 @@ public class JournalDownView extends FrameLayout implements DefaultLifecycleObse
 
         // This is the plain concatenation of code, year and month with no separator.
         // refreshProgress looks rows up by it.
-        downKey = journalData.getCode() + journalData.getYear() + journalData.getMonth();
+        downKey = journalData.getCode() + journalData.getYear() + AppUtils.issuePart(journalData.getMonth());
 
         // The view model and fragment manager are captured here, so setViewModel and
         // setFragmentActivity must be called before setData.

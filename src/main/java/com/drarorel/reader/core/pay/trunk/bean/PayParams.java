@@ -11,6 +11,8 @@ import com.drarorel.reader.bean.NDB.NDB0100;
 import com.drarorel.reader.core.pay.model.PressBaseBean;
 import com.drarorel.union.pay.library.subs.HB0Data;
 
+import app.util.AppUtils;
+
 /**
  * Payment parameters built per source bean. Each factory sets a fixed orderType and only the
  * fields that source supplies. Everything else stays null, 0 or false.
@@ -81,8 +83,8 @@ public class PayParams implements Parcelable {
         PayParams params = new PayParams();
         params.code = bean.getCode();
         params.year = bean.getYear();
-        // term is filled from the bean's month.
-        params.term = bean.getMonth();
+        // term is filled from the bean's month, as its 2-digit issue.
+        params.term = AppUtils.issuePart(bean.getMonth());
         params.title = bean.getName();
         params.journal = journal;
         params.orderType = "1";
