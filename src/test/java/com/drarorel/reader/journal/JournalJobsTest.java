@@ -194,36 +194,7 @@ public class JournalJobsTest extends JournalScreens {
             collect(sheet.getDialog().getWindow().getDecorView(), shown);
             assertTrue(shown.toString(), shown.containsAll(List.of("2024年10期", "5.0元", "（适用余额25.5元）", "支付（5.0元）")));
 
-            // paying from the balance is refused: unpaid, and the user is told
-            sheet.getDialog().findViewById(R.id.cube_opt_period_subs_pay).performClick();
-            waitFor(() -> pay.getChildFragmentManager().findFragmentByTag("ResultDialog") != null);
-            ResultDialog refused = (ResultDialog) pay.getChildFragmentManager().findFragmentByTag("ResultDialog");
-            List<String> told = new ArrayList<>();
-            collect(refused.getDialog().getWindow().getDecorView(), told);
-            assertTrue(told.toString(), told.contains("支付失败，订单未支付"));
-            refused.getDialog().findViewById(R.id.cube_result_ok).performClick();
-            idle();
-            assertTrue(!console.journalData.isRight());
-
-            // the order is paid (the stand-in answers unpaid but for a test's own call): the sheet's
-            // 下一步 now finds the issue bought, and the PDF button downloads it
-            PayEndpoints.markPaid(coin.order.getTransactionCode());
-            console.pdfButton.performClick();
-            idle();
-            MultiChannelPayFragment again = (MultiChannelPayFragment) issue.getSupportFragmentManager().findFragmentByTag("MultiChannelPayFragment");
-            ((PeriodOptionDialog) again.getChildFragmentManager().findFragmentByTag("PeriodOptionDialog")).getDialog().findViewById(R.id.cube_opt_period_main_next).performClick();
-            waitFor(() -> again.getChildFragmentManager().findFragmentByTag("PeriodSuccessDialog") != null);
-            assertTrue(console.journalData.isRight());
-            ((PeriodSuccessDialog) again.getChildFragmentManager().findFragmentByTag("PeriodSuccessDialog")).getDialog().findViewById(R.id.cube_suc_period_undo).performClick();
-            idle();
-            assertTrue(!received("/m010/api/download/file.html"));
-            console.pdfButton.performClick();
-            waitFor(() -> received("/m010/api/download/file.html"));
-            settle();
-            ArticleJobsTest.runServices();
-            waitFor(() -> received("/article/file/ZHYX202410.pdf"));
-            ArticleJobsTest.runServices();
-            waitFor(() -> "打开".contentEquals(console.pdfButton.getText()));
+            refusedThenPaidAndSaved(issue, pay, sheet, coin, console, "ZHYX202410");
         } finally {
             PayEndpoints.forgetOrders();
         }
@@ -257,31 +228,48 @@ public class JournalJobsTest extends JournalScreens {
             assertEquals("JSJX202402", pay.payParams.codes);
             PeriodCoinFragment coin = (PeriodCoinFragment) sheet.getChildFragmentManager().findFragmentById(R.id.cube_opt_period_subs_data);
             assertTrue(shown.toString(), shown.containsAll(List.of("2024年02期", "支付（5.0元）")));
-            // refused: unpaid
-            sheet.getDialog().findViewById(R.id.cube_opt_period_subs_pay).performClick();
-            waitFor(() -> pay.getChildFragmentManager().findFragmentByTag("ResultDialog") != null);
-            ((ResultDialog) pay.getChildFragmentManager().findFragmentByTag("ResultDialog")).getDialog().findViewById(R.id.cube_result_ok).performClick();
-            idle();
-            assertTrue(!console.journalData.isRight());
-
-            PayEndpoints.markPaid(coin.order.getTransactionCode());
-            console.pdfButton.performClick();
-            idle();
-            MultiChannelPayFragment again = (MultiChannelPayFragment) issue.getSupportFragmentManager().findFragmentByTag("MultiChannelPayFragment");
-            ((PeriodOptionDialog) again.getChildFragmentManager().findFragmentByTag("PeriodOptionDialog")).getDialog().findViewById(R.id.cube_opt_period_main_next).performClick();
-            waitFor(() -> again.getChildFragmentManager().findFragmentByTag("PeriodSuccessDialog") != null);
-            assertTrue(console.journalData.isRight());
-            ((PeriodSuccessDialog) again.getChildFragmentManager().findFragmentByTag("PeriodSuccessDialog")).getDialog().findViewById(R.id.cube_suc_period_undo).performClick();
-            idle();
-            console.pdfButton.performClick();
-            waitFor(() -> received("/m010/api/download/file.html"));
-            settle();
-            ArticleJobsTest.runServices();
-            waitFor(() -> received("/article/file/JSJX202402.pdf"));
-            ArticleJobsTest.runServices();
-            waitFor(() -> "打开".contentEquals(console.pdfButton.getText()));
+            refusedThenPaidAndSaved(issue, pay, sheet, coin, console, "JSJX202402");
         } finally {
             PayEndpoints.forgetOrders();
         }
+    }
+
+    /**
+     * Paying for the issue on the sheet from the balance is refused (unpaid, and the user is
+     * told); once the test has marked the order paid, the sheet finds the issue bought and the PDF
+     * button saves FILE.pdf.
+     */
+    static void refusedThenPaidAndSaved(FragmentActivity issue, MultiChannelPayFragment pay, PeriodOptionDialog sheet,
+                                        PeriodCoinFragment coin, JournalDownView console, String file) {
+        // paying from the balance is refused: unpaid, and the user is told
+        sheet.getDialog().findViewById(R.id.cube_opt_period_subs_pay).performClick();
+        waitFor(() -> pay.getChildFragmentManager().findFragmentByTag("ResultDialog") != null);
+        ResultDialog refused = (ResultDialog) pay.getChildFragmentManager().findFragmentByTag("ResultDialog");
+        List<String> told = new ArrayList<>();
+        collect(refused.getDialog().getWindow().getDecorView(), told);
+        assertTrue(told.toString(), told.contains("支付失败，订单未支付"));
+        refused.getDialog().findViewById(R.id.cube_result_ok).performClick();
+        idle();
+        assertTrue(!console.journalData.isRight());
+
+        // the order is paid (the stand-in answers unpaid but for a test's own call): the sheet's
+        // 下一步 now finds the issue bought, and the PDF button downloads it
+        PayEndpoints.markPaid(coin.order.getTransactionCode());
+        console.pdfButton.performClick();
+        idle();
+        MultiChannelPayFragment again = (MultiChannelPayFragment) issue.getSupportFragmentManager().findFragmentByTag("MultiChannelPayFragment");
+        ((PeriodOptionDialog) again.getChildFragmentManager().findFragmentByTag("PeriodOptionDialog")).getDialog().findViewById(R.id.cube_opt_period_main_next).performClick();
+        waitFor(() -> again.getChildFragmentManager().findFragmentByTag("PeriodSuccessDialog") != null);
+        assertTrue(console.journalData.isRight());
+        ((PeriodSuccessDialog) again.getChildFragmentManager().findFragmentByTag("PeriodSuccessDialog")).getDialog().findViewById(R.id.cube_suc_period_undo).performClick();
+        idle();
+        assertTrue(!received("/m010/api/download/file.html"));
+        console.pdfButton.performClick();
+        waitFor(() -> received("/m010/api/download/file.html"));
+        settle();
+        ArticleJobsTest.runServices();
+        waitFor(() -> received("/article/file/" + file + ".pdf"));
+        ArticleJobsTest.runServices();
+        waitFor(() -> "打开".contentEquals(console.pdfButton.getText()));
     }
 }
