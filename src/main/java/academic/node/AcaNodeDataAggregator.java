@@ -65,10 +65,14 @@ public class AcaNodeDataAggregator implements PairConsumer {
 
         if (activity.nodeInfo != null && !TextUtils.isEmpty(activity.nodeInfo.getCode())) {
             activity.loadReferences(activity.nodeInfo.getCode(), new AcaNodeArtsCallback(activity, this, "Arts"));
+        } else {
+            accept("Arts", null);
         }
 
         if (activity.detail != null && !TextUtils.isEmpty(activity.detail.getTitle())) {
             activity.loadBooks(activity.detail.getTitle(), new AcaNodeBookCallback(activity, this, "Book"));
+        } else {
+            accept("Book", null);
         }
 
 
