@@ -43,11 +43,15 @@ public class ConNodeLoader implements PairConsumer {
         // 1-引文
         if (activity.nodeInfo != null && !TextUtils.isEmpty(activity.nodeInfo.getCode())) {
             activity.loadReferences(activity.nodeInfo.getCode(), new ArtsCallback(activity, this, "Arts"));
+        } else {
+            accept("Arts", null);
         }
 
         // 2-相关图书
         if (activity.detail != null && !TextUtils.isEmpty(activity.detail.getTitle())) {
             activity.loadBooks(activity.detail.getTitle(), new BookCallback(activity, this, "Book"));
+        } else {
+            accept("Book", null);
         }
 
         // 3-相关字典词条
