@@ -69,11 +69,15 @@ public class JouNodeDataLoader implements PairConsumer {
         if (activity.nodeInfo != null && !TextUtils.isEmpty(activity.nodeInfo.getCode())) {
             String code = activity.nodeInfo.getCode();
             activity.loadReferences(code, new ArtsCallback2(activity, this, "Arts"));
+        } else {
+            accept("Arts", null);
         }
         // 数据请求(相关图书)
         if (activity.article != null && !TextUtils.isEmpty(activity.article.getTitle())) {
             String title = activity.article.getTitle();
             activity.loadBooks(title, new BookCallback2(activity, this, "Book"));
+        } else {
+            accept("Book", null);
         }
         // 数据请求(相关词条)
         if (activity.article != null && !TextUtils.isEmpty(activity.article.getCategory())) {
