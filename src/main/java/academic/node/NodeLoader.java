@@ -78,7 +78,7 @@ public class NodeLoader implements PairConsumer {
 
                 activity.loadReferences(activity.nodeInfo.getCode(), new ArtsCallback3(activity, this, "Arts"));
 
-            }
+            } else accept("Arts", null);
         }
 
         {
@@ -87,7 +87,7 @@ public class NodeLoader implements PairConsumer {
 
                 activity.loadBooks(activity.article.getTitle(), new NewNodeBookCallback(activity, this, "Book"));
 
-            }
+            } else accept("Book", null);
         }
 
         {
