@@ -106,8 +106,8 @@ internal class NormalLoginFragment : BaseFragment(), View.OnClickListener {
             // Changing inputType can move the cursor, so its position is saved here and put back
             // afterwards.
             val position = mBinding.codeInput.selectionStart
-            // 0x90: visible password, 0x81: hidden password
-            mBinding.codeInput.inputType = if (passwordVisible) 0x90 else 0x81
+            // 0x91: visible password, 0x81: hidden password
+            mBinding.codeInput.inputType = if (passwordVisible) 0x91 else 0x81
             mBinding.codeInput.setSelection(position)
         } else if (view.id == R.id.btn_login_regist) {
             ActivityLauncher.launchRegister(context)
@@ -216,7 +216,7 @@ internal class NormalLoginFragment : BaseFragment(), View.OnClickListener {
         mBinding.muxList.adapter = null
         // Set after the prefill. passwordVisible starts false, so the stored password opens
         // hidden.
-        mBinding.codeInput.inputType = if (passwordVisible) 0x90 else 0x81
+        mBinding.codeInput.inputType = if (passwordVisible) 0x91 else 0x81
     }
 
     companion object {
