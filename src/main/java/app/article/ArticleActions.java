@@ -149,12 +149,16 @@ public abstract class ArticleActions extends StatusBarActivity implements LinkTe
             @Override
             public void onSuccess() {
                 if (star != null) {
+                    star.clearAnimation();
                     star.setSelected(true);
                 }
             }
 
             @Override
             public void onFailure() {
+                if (star != null) {
+                    star.clearAnimation();
+                }
             }
         });
     }
