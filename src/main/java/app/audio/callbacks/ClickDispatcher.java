@@ -405,6 +405,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16:{
                 RecyclerView.ViewHolder holder=(CorpusLatestHolder)owner;
                 LatestCorpusAdapter adapter= (LatestCorpusAdapter) payload;
+                if (holder.getAdapterPosition() < 0)
+                    break;
                 COR00011 item = (COR00011) adapter.getItem(holder.getAdapterPosition());
                 ActivityLauncher.launchCorpusDetail(v.getContext(), item.getCollectionID());
                 break;
@@ -455,6 +457,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The adapter position is shifted down by one before indexing the item list.
                     // The border read here marks the slice that is replaced below.
                     int index = holder.getAdapterPosition() - 1;
+                    if (index < 0)
+                        break;
                     ItemBorder border = adapter.items.get(index).getBorder();
                     for (int i = 0; i < array.size(); i++)
                         array.get(i).setBorder(new ItemBorder(border.getStart(), border.getEnd(), i));
@@ -501,6 +505,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 22: {
                 RecyclerView.ViewHolder holder=(TitleClickHolder) owner;
                 JcdAdapter adapter=(JcdAdapter) payload;
+                if (holder.getAdapterPosition() < 0)
+                    break;
                 JCD0400 item = (JCD0400) adapter.getItem(holder.getAdapterPosition());
                 if (item != null) {
                     // Type 1 notifies the listener if there is one, type 2 opens the list of more
@@ -522,6 +528,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 23: {
                 RecyclerView.ViewHolder holder=(PublicationCoverHolder) owner;
                 JcdAdapter adapter= (JcdAdapter) payload;
+                if (holder.getAdapterPosition() < 0)
+                    break;
                 JCD0800 item = (JCD0800) adapter.getItem(holder.getAdapterPosition());
                 // "p" opens a periodical and "n" opens a newspaper. Any other value does nothing.
                 switch (item.getPublicationType()) {
@@ -542,6 +550,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RecyclerView.ViewHolder holder= (EmptyArticleHolder) owner;
                 JcdAdapter adapter= (JcdAdapter) payload;
                 int index = holder.getAdapterPosition();
+                if (index < 0)
+                    break;
                 JCD1200 item = (JCD1200) adapter.getItem(index);
                 adapter.items.remove(item);
                 adapter.items.addAll(index, item.getPeriods());
