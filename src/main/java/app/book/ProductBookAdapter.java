@@ -78,7 +78,7 @@ public class ProductBookAdapter extends FooterAdapter<PDU0006> {
             bookEarpieceIcon.setVisibility(item.getBookType() == 0 ? View.VISIBLE : View.INVISIBLE);
             bookSummary.setText(AppUtils.isBlank(item.getMemo()) ? "" : Html.fromHtml(DensityUtils.replacePatterns(item.getMemo(), ProductBookAdapter.this.htmlTags, "").trim()));
             // Type 0 adds a suffix, e.g. author Li gives "Li[著]". Type 1 shows the anchor instead.
-            // Types outside 0, 1 and 3 leave the author text from the holder's previous bind.
+            // Types outside 0, 1 and 3 clear the author text.
             switch (item.getBookType()) {
                 case 0:
                     bookAuthor.setText(AppUtils.formatLocale("%s[著]", item.getAuthor()));
@@ -88,6 +88,9 @@ public class ProductBookAdapter extends FooterAdapter<PDU0006> {
                     break;
                 case 3:
                     bookAuthor.setText(item.getAuthor());
+                    break;
+                default:
+                    bookAuthor.setText("");
                     break;
             }
             bookClassify.setText(item.getCateName());
