@@ -74,7 +74,7 @@ public class BookViewHolder2 extends BaseViewHolder {
         bookMark.setText(bca0400.getName());
         // The EPUB check runs before the category checks, so an epub item of any category takes
         // its cover from the local cache file.
-        if ("epub".equals(bca0400.getMime().toLowerCase())) {
+        if ("epub".equalsIgnoreCase(bca0400.getMime())) {
             File cacheFile = AvatarCache.getFile(bca0400.getCode());
             // If a cached file exists, the title overlay is GONE, the file is loaded and
             // default_cover is the placeholder. With no cache, the title stays VISIBLE over
