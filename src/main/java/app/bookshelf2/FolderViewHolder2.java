@@ -59,10 +59,10 @@ public class FolderViewHolder2 extends BaseViewHolder {
         TextView folderName = (TextView) findView(R.id.bca_0500_folder_name);
         TextView bookCount = (TextView) findView(R.id.bca_0500_folder_count);
         folderName.setText(bca0500.getName());
+        List<BCA0400> items = bca0500.getData();
         // The count is the full list size. A folder of 7 books shows 共7本 but only draws four
         // covers.
-        bookCount.setText(AppUtils.formatLocale("共%s本", bca0500.getData().size()));
-        List<BCA0400> items = bca0500.getData();
+        bookCount.setText(AppUtils.formatLocale("共%s本", items == null ? 0 : items.size()));
         // Covers fill the slots in list order. Unused slots are INVISIBLE rather than GONE, so
         // they keep their space in the layout.
         if (items != null && items.size() > 0) {
