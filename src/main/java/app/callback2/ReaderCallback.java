@@ -276,7 +276,7 @@ public final class ReaderCallback
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            Logger2.log(list9.toString());
+                            Logger2.log(jsonStr);
                             jsonStr =
                                     JSON.toJSONString(
                                             JSON.parseArray(
@@ -289,7 +289,7 @@ public final class ReaderCallback
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            Logger2.log(list9.toString());
+                            Logger2.log(jsonStr);
                             // RMTJ and RMFL were already saved from the CRFD and QIKN sections.
                             // These PIND copies use the same keys but pass 20003 as the fourth
                             // constructor value.
