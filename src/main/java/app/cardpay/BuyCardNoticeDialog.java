@@ -36,6 +36,10 @@ public class BuyCardNoticeDialog extends CubeDialog<BuyCardNoticeDialog> impleme
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("notice_title", title);
+            content = savedInstanceState.getString("notice_content", content);
+        }
         findViewById(R.id.buy_card_notice_close).setOnClickListener(this);
         TextView noticeTitle = findViewById(R.id.buy_card_notice_title);
         TextView noticeContent = findViewById(R.id.buy_card_notice_content);
@@ -43,6 +47,13 @@ public class BuyCardNoticeDialog extends CubeDialog<BuyCardNoticeDialog> impleme
         // The markup is turned into spans first, then the hanging indent helper lays the result
         // out against this TextView.
         noticeContent.setText(HangingIndentUtils.applyHangingIndent(noticeContent, Html.fromHtml(content)));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("notice_title", title);
+        outState.putString("notice_content", content);
     }
 
     @Override
