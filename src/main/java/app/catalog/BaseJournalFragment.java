@@ -105,7 +105,9 @@ public abstract class BaseJournalFragment extends BaseFragment {
             code = (null == journal ? "" : journal.getCode());
             year = (null == journal ? "" : journal.getYear());
             month = (null == journal ? "" : journal.getMonth());
-            journal.setType("p");
+            if (null != journal) {
+                journal.setType("p");
+            }
         }
         // 刊物信息和文章列表
         journalData = new WrapJournalData();
