@@ -43,6 +43,7 @@ public class UnitSubjectResponseHandler extends HttpCallback {
                 UnitSubjectVisualFragment.handleResponse(this.fragment, jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
+                onFailure(e);
             }
         }
 
