@@ -37,6 +37,7 @@ public class WordRelatedScholarsResponseHandler extends HttpCallback {
                 WordRelatedScholarsLandscapeFragment.onResponse(this.fragment, jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
+                onFailure(e);
             }
         }
 
