@@ -37,6 +37,7 @@ public class WordVisualResponseHandler extends  HttpCallback {
                 WordVisualLandscapeTwoLineFragment.handleResult(this.fragment, jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
+                onFailure(e);
             }
         }
 
