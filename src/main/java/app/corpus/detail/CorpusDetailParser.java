@@ -282,9 +282,11 @@ public class CorpusDetailParser {
                             catalogItems.add(new COR0112("第" + formatter.format(Long.toString(numTop)) + "章、" + newTemp));
 
                             JSONArray secondList = newArray.getJSONObject(i).getJSONArray("Articles");
-                            for (int j = 0; j < secondList.size(); j++) {
-                                String tempTemp = secondList.getJSONObject(j).getString("Title");
-                                catalogItems.add(new COR0212(tempTemp));
+                            if (secondList != null) {
+                                for (int j = 0; j < secondList.size(); j++) {
+                                    String tempTemp = secondList.getJSONObject(j).getString("Title");
+                                    catalogItems.add(new COR0212(tempTemp));
+                                }
                             }
                             numTop++;
                         }
