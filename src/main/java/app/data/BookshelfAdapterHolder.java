@@ -51,6 +51,7 @@ public class BookshelfAdapterHolder extends Fragment implements View.OnClickList
         binding.monitorView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.monitorView.setCompatAdapter(adapter);
         view.findViewById(R.id.mRemove).setOnClickListener(this);
+        binding.animator.getChildAt(2).setOnClickListener(this);
         viewModel.valueData.observe(getViewLifecycleOwner(), new ActionCallback(this, 8));
         load();
     }
