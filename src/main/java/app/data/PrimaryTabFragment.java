@@ -81,7 +81,10 @@ public class PrimaryTabFragment extends Fragment implements View.OnClickListener
      */
     @Override
     public void onChanged(Integer value) {
-        binding.animator.setDisplayedChild(adapter.items.size() > 0 ? 1 : 3);
+        int shown = binding.animator.getDisplayedChild();
+        if (shown == 1 || shown == 3) {
+            binding.animator.setDisplayedChild(adapter.items.size() > 0 ? 1 : 3);
+        }
         binding.deleteLayout.getRoot().setVisibility(value == 0 ? View.VISIBLE : View.GONE);
         adapter.selectedPosition = value;
         adapter.notifyDataSetChanged();
