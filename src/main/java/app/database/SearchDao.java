@@ -154,6 +154,7 @@ public class SearchDao implements BaseColumns {
                         insertArgs
                 );
             }
+            cursor.close();
         }
 
         db.close();
