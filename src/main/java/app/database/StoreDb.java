@@ -433,6 +433,7 @@ public class StoreDb implements BaseColumns {
             int index = cursor.getColumnIndexOrThrow("_id");
             primaryList.add(((DownloadManager.DownloadCursor) cursor).getLong(index));
         }
+        cursor.close();
         // When nothing matched, deleteByIds is not called.
         if (primaryList.size() > 0) {
             long[] primaryArray = new long[primaryList.size()];
