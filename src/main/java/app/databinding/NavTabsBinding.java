@@ -10,6 +10,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class NavTabsBinding extends ViewDataBinding {
 
+    public final android.widget.ImageView mArray;
+
+    public final com.google.android.material.tabs.TabLayout mTabLayout;
+
+    public final androidx.viewpager2.widget.ViewPager2 mViewPager2;
+
+    public final android.widget.LinearLayout nav;
+
     public NavTabsBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.ImageView mArray
             , com.google.android.material.tabs.TabLayout mTabLayout
@@ -17,5 +25,9 @@ public abstract class NavTabsBinding extends ViewDataBinding {
             , android.widget.LinearLayout nav
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.mArray = mArray;
+        this.mTabLayout = mTabLayout;
+        this.mViewPager2 = mViewPager2;
+        this.nav = nav;
     }
 }
