@@ -19,6 +19,7 @@ public abstract class SearchBarBinding5 extends ViewDataBinding {
     // views
     public final AppCompatImageView clearButton;
     public final ImageView searchIcon;
+    public final FrameLayout searchContainer;
     public final EditText searchInput;
 
     public SearchBarBinding5(Object bindingComponent, View root, int localFieldCount
@@ -31,6 +32,7 @@ public abstract class SearchBarBinding5 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.clearButton = clearButton;
         this.searchIcon = searchIcon;
+        this.searchContainer = searchContainer;
         this.searchInput = searchInput;
     }
 
