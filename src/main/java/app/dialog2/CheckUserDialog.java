@@ -49,11 +49,20 @@ public class CheckUserDialog extends CubeDialog<CheckUserDialog> {
     @Override
     public void onViewCreated(View view, Bundle savedState) {
         super.onViewCreated(view, savedState);
+        if (parameter == null && savedState != null) {
+            parameter = savedState.getString("parameter");
+        }
         // The request is sent on every view creation. LinkedHashMap keeps insertion order, so
         // Command comes before Parameter in the JSON body.
         Map<String, String> requestMap = new LinkedHashMap<>();
         requestMap.put("Command", "CheckInfo");
         requestMap.put("Parameter", parameter);
         AppUtils.postJsonSimple("https://api.reader.example/m026/shell/command", JSON.toJSONString(requestMap), new CheckUserCallback(this));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("parameter", parameter);
     }
 }
