@@ -1,5 +1,7 @@
 package app.dialog2;
 
+import android.app.Activity;
+
 import java.util.TimerTask;
 
 /**
@@ -18,9 +20,10 @@ public class DismissTask extends TimerTask {
      */
     @Override
     public void run() {
-        if (null != dialog.getContext() && null != dialog.getActivity()) {
+        final Activity activity = dialog.getActivity();
+        if (null != dialog.getContext() && null != activity) {
             dialog.dismiss();
-            dialog.getActivity().finish();
+            activity.finish();
         }
     }
 }
