@@ -104,6 +104,7 @@ public class DownloadUtils {
             int columnIndex = cursor.getColumnIndexOrThrow("_id");
             ids.add(cursor.getLong(columnIndex));
         }
+        cursor.close();
         // deleteByIds throws on an empty array, so it is called only when at least one row
         // matched.
         if (ids.size() > 0) {
@@ -130,6 +131,7 @@ public class DownloadUtils {
             while (cursor.moveToNext()) {
                 ids.add((long) cursor.getInt(columnIndex));
             }
+            cursor.close();
             // Skipped when nothing matched, because deleteByIds rejects an empty id list.
             if (ids.size() > 0) {
                 long[] array = new long[ids.size()];
