@@ -87,7 +87,7 @@ public class DownConsoleAdapter extends CursorRecyclerAdapter {
         // Multiplying in long avoids int overflow on large files; 512 of 2048 bytes gives 25. A
         // non-positive total shows 0 and avoids division by zero.
         viewHolder.progressBar.setProgress(totalBytes > 0 ? (int) (currentBytes * 100 / totalBytes) : 0);
-        // A category not listed leaves the icon untouched, so a recycled holder keeps the previous
+        // A category not listed clears the icon, so a recycled holder does not keep the previous
         // row's icon.
         switch (category) {
             case 1003:
@@ -107,6 +107,9 @@ public class DownConsoleAdapter extends CursorRecyclerAdapter {
                 break;
             case 1006:
                 viewHolder.iconView.setImageResource(R.drawable.icon_down_cou);
+                break;
+            default:
+                viewHolder.iconView.setImageDrawable(null);
                 break;
         }
 
