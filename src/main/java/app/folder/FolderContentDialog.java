@@ -193,10 +193,12 @@ public class FolderContentDialog extends CubeDialog<FolderContentDialog> impleme
         }
 
         if (HomeActivity.displayMode == 1) {
-            // currentSelected is pre-filled only when every book in the folder is already
-            // selected. With an empty folder the key set is empty, so this check passes.
-            if (BooksContentFragment.selectedBooks.containsAll(selected.keySet())) {
-                currentSelected.putAll(selected);
+            // currentSelected is pre-filled with the books of this folder that are already
+            // selected. With an empty folder the key set is empty, so the label check below passes.
+            for (int i = 0; i < selected.size(); i++) {
+                if (BooksContentFragment.selectedBooks.containsKey(selected.keyAt(i))) {
+                    currentSelected.put(selected.keyAt(i), selected.valueAt(i));
+                }
             }
             selectAllView.setText(BooksContentFragment.selectedBooks.containsAll(selected.keySet()) ? "取消全选" : "全选");
         }
