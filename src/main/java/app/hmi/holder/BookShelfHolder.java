@@ -110,6 +110,9 @@ public class BookShelfHolder extends BaseViewHolder {
                         // The position is read at click time rather than captured at bind, so the
                         // opened entry matches the row currently shown.
                         int i = getAdapterPosition();
+                        if (i == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         ActivityLauncher.launchDictionaryEntryRead(v.getContext(), getOuter().items.get(i).getId());
                     }
                 });
