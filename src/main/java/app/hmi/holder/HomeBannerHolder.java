@@ -18,6 +18,7 @@ public class HomeBannerHolder extends BaseViewHolder {
 
     public static final int TYPE = 0;
     public final ImageOptions placeholder;
+    private HMI0100 boundItem;
 
     public HomeBannerHolder(View itemView, HmiAdapter adapter) {
         super(itemView);
@@ -34,13 +35,14 @@ public class HomeBannerHolder extends BaseViewHolder {
         Banner banner = (Banner) findView(R.id.him_0100_banner);
         // A null item or a layout without the banner view skips binding.
         if (hmi != null && banner != null) {
-            // The bind flag lives on the data item, so banner data is set only on that item's
-            // first bind; later binds call banner.setPlaying(true) and keep the data.
-            if (hmi.isBind()) {
+            // Banner data is set when this holder first binds the item; later binds of the
+            // same item by this holder call banner.setPlaying(true) and keep the data.
+            if (hmi.isBind() && boundItem == hmi) {
                 banner.setPlaying(true);
             } else {
                 banner.setBannerData(hmi.getData());
                 hmi.setBind(true);
+                boundItem = hmi;
             }
         }
     }
