@@ -104,7 +104,7 @@ public class BookListHolder extends BaseViewHolder {
 
         @Override
         public int getItemCount() {
-            return books != null ? books.size() : 3;
+            return books != null ? books.size() : 0;
         }
     }
 
