@@ -41,13 +41,16 @@ public class DelItemHolder extends BaseViewHolder {
         title.setText(en.getEntryname());
         type.setText(en.getEntrytheme());
 
-        // A blank image path leaves the view untouched, so a recycled row can keep the previous
-        // item's image.
+        // A blank image path resets the view to the placeholder, so a recycled row does not keep
+        // the previous item's image.
         if (!AppUtils.isBlank(en.getImageurl())) {
             // The item's image path is appended to a fixed base.
             String split1 = StringUtil.newBuilder("http://cards.example/crfdimages")
                     .append(en.getImageurl()).toString();
             Glide.with(image).load(split1).apply(coverOptions).into(image);
+        } else {
+            Glide.with(image).clear(image);
+            image.setImageResource(R.drawable.cover_hand_book_peruse);
         }
     }
 
