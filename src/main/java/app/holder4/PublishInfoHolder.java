@@ -50,13 +50,15 @@ public class PublishInfoHolder extends BaseViewHolder {
 
     /**
      * Hides both the label (first argument) and the value (second) when text is null or empty.
-     * Otherwise it sets only the value. This method only ever sets GONE, never VISIBLE.
+     * Otherwise it shows both and sets only the value's text.
      */
     public final void bindTextOrHide(AppCompatTextView tv, AppCompatTextView tvTag, String text) {
         if (TextUtils.isEmpty(text)) {
             tv.setVisibility(View.GONE);
             tvTag.setVisibility(View.GONE);
         } else {
+            tv.setVisibility(View.VISIBLE);
+            tvTag.setVisibility(View.VISIBLE);
             tvTag.setText(text);
         }
     }
