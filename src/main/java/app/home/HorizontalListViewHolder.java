@@ -132,6 +132,9 @@ public class HorizontalListViewHolder extends BaseViewHolder {
                     @Override
                     public void onClick(View v) {
                         int position = getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         ActivityLauncher.launchDictionaryEntryRead(v.getContext(), ItemAdapter.this.items.get(position).getId());
                     }
                 });
