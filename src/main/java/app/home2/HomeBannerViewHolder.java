@@ -21,6 +21,8 @@ public class HomeBannerViewHolder extends BaseViewHolder {
 
     public final ImageOptions options = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.icon_home_banner);
 
+    private JMI0100 boundItem;
+
     public HomeBannerViewHolder(View view,
                                 JmiListAdapter adapter) {
         super(view);
@@ -37,14 +39,15 @@ public class HomeBannerViewHolder extends BaseViewHolder {
 
         Banner banner = (Banner) findView(R.id.jmi_0100_banner);
         if (dataItem != null && banner != null) {
-            // The bound flag lives on the data item, so banner data is set only once per item and
+            // The bound flag lives on the data item, so banner data is set only once per item and holder, and
             // later binds call l() instead. A new item sets the data again.
-            if (dataItem.isBind()) {
+            if (dataItem.isBind() && boundItem == dataItem) {
                 banner.setPlaying(true);
             } else {
                 //将轮播图数据源设置进去，并且将该状态置为true
                 banner.setBannerData(dataItem.getData());
                 dataItem.setBind(true);
+                boundItem = dataItem;
             }
         }
     }
