@@ -74,8 +74,8 @@ public abstract class PaletteRequestBase  {
         for (PaletteStep step : steps) {
             Palette.Swatch swatch;
 
-            // Types 0 to 5 each select a swatch; any other type yields null and ends the whole
-            // application below.
+            // Types 0 to 5 each select a swatch; any other type yields null and that step is
+            // skipped below.
             switch (step.type) {
                 case 0:
                     swatch = palette.getSwatchForTarget(Target.VIBRANT);
@@ -100,10 +100,9 @@ public abstract class PaletteRequestBase  {
                     break;
             }
 
-            // This is a return, not a continue: a missing swatch stops all later steps and leaves
-            // listeners set, so a later call notifies them again.
+            // A missing swatch skips only this step; later steps are still applied.
             if (swatch == null)
-                return;
+                continue;
 
             // A step that was already applied has null lists, so reaching it stops processing.
             if (step.viewColors == null)
