@@ -256,7 +256,7 @@ public class JournalCatalogFragment extends BaseCatalogFragment implements View.
             // This layout may not hold the tag row, so a null result just skips it.
             FlexboxLayout anything = findViewById(R.id.item_press_tags);
             if (anything != null) {
-                anything.setVisibility(exclusive || core || awards || priority || sci || ei || netFirst ? View.VISIBLE : View.GONE);
+                anything.setVisibility(exclusive || core || awards || priority || sci || cssci || ei || netFirst ? View.VISIBLE : View.GONE);
             }
         }
         // For an offline journal (online == 0) with no EPUB, no downloaded PDF and no rights, the
