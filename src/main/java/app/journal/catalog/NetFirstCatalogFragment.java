@@ -289,7 +289,7 @@ public class NetFirstCatalogFragment extends BaseJournalFragment implements View
         // The tag row is hidden when none of the listed flags is set, so an empty row takes no
         // space.
         if (flexboxLayout != null)
-            flexboxLayout.setVisibility(type1 || type2 || type3 || type4 || type5 || type7 || type8 ? View.VISIBLE : View.GONE);
+            flexboxLayout.setVisibility(type1 || type2 || type3 || type4 || type5 || type6 || type7 || type8 ? View.VISIBLE : View.GONE);
 
         // 目录列表：网络首发文章、往期、相关期刊
         ArrayList items = new ArrayList<>();
