@@ -146,9 +146,8 @@ public class JournalSearchResultFragment extends BaseFragment implements ScrollC
                         // views and list.
                         if (isAdded()) showResults(JournalSearchResultFragment.this, items);
                     } else {
-                        // A non-zero code shows child 2 whatever the page index is.
-                        if (null != binding.mViewAnimator)
-                            binding.mViewAnimator.setDisplayedChild(2);
+                        // A non-zero code is handled like any other failure for the current page.
+                        showError(JournalSearchResultFragment.this);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
