@@ -124,6 +124,7 @@ public class MagazineSearchFragment extends BaseFragment implements View.OnClick
     public static void handleSearchResponse(MagazineSearchFragment fragment, JSONObject data) {
         // The reply can arrive after the fragment is detached, and then it is dropped.
         if (fragment.isAdded()) {
+            fragment.items.clear();
             JSONObject magaList = data.getJSONObject("magaList");
             int magaTotal = magaList.getIntValue("total");
             // A section header is added whenever total is positive, even if rows is missing or
