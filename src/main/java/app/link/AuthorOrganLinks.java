@@ -129,9 +129,11 @@ public class AuthorOrganLinks {
     }
 
     public static String[] getOrganCodes(NDB0100 entry) {
-        // only the source type with ordinal 3 takes the degree unit code
+        // source types with ordinal 3, 4 and 5 take the degree unit code
         switch (JournalType.parseType(entry.getSource()).ordinal()) {
             case 3:
+            case 4:
+            case 5:
                 if (!TextUtils.isEmpty(entry.getDegreeUnitCode())) {
                     return entry.getDegreeUnitCode().split("[;,，]");
                 }
