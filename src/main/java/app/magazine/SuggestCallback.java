@@ -28,7 +28,7 @@ public class SuggestCallback extends HttpCallback {
 
             if (response != null && response.length() > 0) {
                 // The response has the form "name=<json>"
-                String[] content = response.split("=");
+                String[] content = response.split("=", 2);
                 if (content.length == 2) {
 
                     String jsonResponse = content[1];
