@@ -87,8 +87,8 @@ public class NoteCodeFragment extends BaseFragment implements StateCallback, Vie
             public void onSuccess(int responseCode, Headers headers, Object response) {
                 final String result = (String) response;
                 Logger2.log(result);
-                JSONObject obj = JSON.parseObject(result);
                 try {
+                    JSONObject obj = JSON.parseObject(result);
                     // Inside this callback, code is the response status and hides the field of the
                     // same name.
                     int code = obj.getIntValue("code");
@@ -97,6 +97,8 @@ public class NoteCodeFragment extends BaseFragment implements StateCallback, Vie
                     if (code == 0) {
                         List<RNR0100> items = JSON.parseArray(obj.getString("list"), RNR0100.class);
                         onDataLoaded(NoteCodeFragment.this, items);
+                    } else {
+                        showError(NoteCodeFragment.this);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
