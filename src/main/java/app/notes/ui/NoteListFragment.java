@@ -98,6 +98,8 @@ public class NoteListFragment extends BaseFragment implements StateCallback, Vie
                     if (code == 0) {
                         List<RNC0000> items = JSON.parseArray(obj.getString("list"), RNC0000.class);
                         onDataLoaded(NoteListFragment.this, items);
+                    } else {
+                        showError(NoteListFragment.this);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
