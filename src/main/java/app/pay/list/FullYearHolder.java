@@ -63,7 +63,7 @@ public class FullYearHolder extends BaseViewHolder {
         AppCompatTextView termView = findView(R.id.item_ppb_0400_term);
         AppCompatTextView coinView = findView(R.id.item_ppb_0400_coin);
         AppCompatTextView costView = findView(R.id.item_ppb_0400_cost);
-        costView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        costView.getPaint().setFlags(costView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // A year is selected by code + year without a period, e.g. "ABCD" + "2020" gives
         // "ABCD2020".
