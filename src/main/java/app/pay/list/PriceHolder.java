@@ -42,7 +42,7 @@ public class PriceHolder extends BaseViewHolder {
         // prices hide the VIP mark and the original even when the flag is set.
         boolean isVipDiscount = bean.isVipMemberDiscount() && !Objects.equals(bean.getPrice(), bean.getOriginal());
         price.setText(String.format("%s元", bean.getPrice()));
-        original.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        original.getPaint().setFlags(original.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         vip.setVisibility(isVipDiscount ? View.VISIBLE : View.GONE);
         original.setVisibility(isVipDiscount ? View.VISIBLE : View.GONE);
         original.setText(AppUtils.formatLocale("%s元", bean.getOriginal()));
