@@ -1,6 +1,7 @@
 package app.pay.list;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,7 +96,7 @@ public class YearHolder extends BaseViewHolder {
             // The other-periods title is used only when the payment being made falls in this year.
             // That period is removed from this year's list, so the grid holds only the other
             // periods. With no payment, the plain year title is used.
-            String title = String.format(pay == null || !pay.year.equals(bean.getYear()) ? "%s年" : format, bean.getYear());
+            String title = String.format(pay == null || pay.year == null || !pay.year.equals(bean.getYear()) ? "%s年" : format, bean.getYear());
             periodTitle.setText(title);
             periodArrow.setImageResource(R.drawable.icon_cube_period_arr_top);
         } else {
@@ -103,7 +104,7 @@ public class YearHolder extends BaseViewHolder {
             periodRecycler.setVisibility(View.GONE);
 
             String format = "%s年其他期";
-            String title = String.format(pay == null || !pay.year.equals(bean.getYear()) ? "%s年" : format, bean.getYear());
+            String title = String.format(pay == null || pay.year == null || !pay.year.equals(bean.getYear()) ? "%s年" : format, bean.getYear());
             periodTitle.setText(title);
             periodArrow.setImageResource(R.drawable.icon_cube_period_arr_btm);
         }
@@ -168,7 +169,9 @@ public class YearHolder extends BaseViewHolder {
             // selected.
             if (bean.isRight()) {
                 holder.layout.setBackgroundResource(R.drawable.ctx_cube_item_period_not);
+                holder.itemView.setSelected(false);
             } else {
+                holder.layout.setBackground(holder.defaultBackground);
                 holder.itemView.setSelected(((PeriodOptionDialog) parent.callback).isPeriodSelected(search));
             }
 
@@ -224,10 +227,12 @@ public class YearHolder extends BaseViewHolder {
             public final AppCompatImageView cover;
             public final AppCompatTextView term;
             public final AppCompatTextView coin;
+            private final Drawable defaultBackground;
 
             public PeriodHolder(@NonNull View itemView) {
                 super(itemView);
                 layout = itemView.findViewById(R.id.item_ppb_0301_hold);
+                defaultBackground = layout.getBackground();
                 cover = itemView.findViewById(R.id.item_ppb_0301_cove);
                 term = itemView.findViewById(R.id.item_ppb_0301_term);
                 coin = itemView.findViewById(R.id.item_ppb_0301_coin);
