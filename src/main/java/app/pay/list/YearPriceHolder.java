@@ -57,7 +57,7 @@ public class YearPriceHolder extends BaseViewHolder {
         AppCompatTextView unit = findView(R.id.item_ppb_0600_unit);
         AppCompatTextView coin = findView(R.id.item_ppb_0600_coin);
         AppCompatTextView cost = findView(R.id.item_ppb_0600_cost);
-        cost.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        cost.getPaint().setFlags(cost.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         String price, title, info, tips, cover;
 
