@@ -52,6 +52,9 @@ public class PddAuthorHolder extends BaseViewHolder {
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             abs.setCompoundDrawables(null, null, null, drawable);
             abs.setCompoundDrawablePadding(DensityUtils.dp2px(context, 10F));
+        } else {
+            abs.setMaxLines(Integer.MAX_VALUE);
+            abs.setCompoundDrawables(null, null, null, null);
         }
     }
 }
