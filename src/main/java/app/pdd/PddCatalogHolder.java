@@ -50,6 +50,9 @@ public class PddCatalogHolder extends BaseViewHolder {
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             textView.setCompoundDrawables(null, null, null, drawable);
             textView.setCompoundDrawablePadding(DensityUtils.dp2px(context, 10F));
+        } else {
+            textView.setMaxLines(Integer.MAX_VALUE);
+            textView.setCompoundDrawables(null, null, null, null);
         }
     }
 }
