@@ -18,6 +18,7 @@ import model.ListItem;
 public class BannerViewHolder extends BaseViewHolder {
     public final ImageOptions options = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.icon_home_banner);
     public static final int viewType = 0;
+    private PMI0100 boundItem;
 
     /**
      * Listeners are attached once here, so rebinding a recycled holder does not stack extra
@@ -35,13 +36,14 @@ public class BannerViewHolder extends BaseViewHolder {
         PMI0100 pmi = (PMI0100) listItem;
         Banner banner = (Banner) findView(R.id.pmi_0100_banner);
         if (pmi != null && banner != null) {
-            // Banner data is set only on an item's first bind, which is then flagged; later binds
-            // call l() instead of resetting the data.
-            if (pmi.isBind()) {
+            // Banner data is set on an item's first bind into this holder, which is then flagged;
+            // later binds call l() instead of resetting the data.
+            if (pmi.isBind() && boundItem == pmi) {
                 banner.setPlaying(true);
             } else {
                 banner.setBannerData(pmi.getData());
                 pmi.setBind(true);
+                boundItem = pmi;
             }
         }
     }
