@@ -51,7 +51,7 @@ public class BookViewHolder extends BaseViewHolder {
         titleView.setText(pmi.getTitle());
         // A blank book type shows the plain author. Type "0" marks the author with [著] and adds
         // the anchor with [播] if present: author "A" and anchor "B" give "A[著] B[播]". Type "1"
-        // shows only the anchor and "3" only the author. Other types keep the previous text.
+        // shows only the anchor and "3" only the author. Other types show no name.
         if (AppUtils.isBlank(pmi.getBookType())) {
             nameView.setText(pmi.getAuthor());
         } else {
@@ -72,6 +72,7 @@ public class BookViewHolder extends BaseViewHolder {
                     nameView.setText(pmi.getAuthor());
                     break;
                 default:
+                    nameView.setText("");
                     break;
             }
         }
