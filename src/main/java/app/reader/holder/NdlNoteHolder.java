@@ -88,12 +88,5 @@ public class NdlNoteHolder extends BaseViewHolder {
         author.setText(data.getAuthor());
         // Uses %s, so the count prints as given; for example 5 gives 共5条笔记.
         num.setText(AppUtils.formatLocale("共%s条笔记", data.getNum()));
-
-        if (1 == data.getType())
-            cover.setImageResource(R.drawable.icon_note_share_paper);
-        else Glide.with(cover)
-                .load(data.getCoverPic())
-                .apply(defaultCover)
-                .into(cover);
     }
 }
