@@ -358,6 +358,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                 CorpusHotAuthorHolder holder = (CorpusHotAuthorHolder) viewHolder;
                 HotAuthorAdapter adapter = (HotAuthorAdapter) this.adapter;
                 int position = holder.getAdapterPosition();
+                if (position < 0) return;
                 COR0009 item = (COR0009) adapter.getItem(position);
                 ActivityLauncher.launchCorpusAuthorDetail(view.getContext(), item.getUserID());
             }
@@ -467,6 +468,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                 SearchBookHolder holder = (SearchBookHolder) viewHolder;
                 WscAdapter adapter = (WscAdapter) this.adapter;
                 int position = holder.getAdapterPosition();
+                if (position < 0) return;
                 WSC0500 item = (WSC0500) adapter.getItem(position);
                 ActivityLauncher.launchDictionaryDetail(view.getContext(), item.getBookid());
                 // Same as action 19: launch first, then dismiss the SearchCallback's dialog if one is set.
