@@ -75,6 +75,11 @@ public class TransferRouter extends NanoHTTPD {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    TransferListener listener = importer.listener;
+                    if (listener != null) {
+                        ((WifiTransferActivity) listener).reportError(e);
+                    }
+                    return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, "text/plain", e.getMessage());
                 }
             }
             Response response = newFixedLengthResponse(Response.Status.REDIRECT, "text/html", "");
