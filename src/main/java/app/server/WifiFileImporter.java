@@ -51,7 +51,6 @@ public class WifiFileImporter {
                     exists = false;
                 } finally {
                     cursor.close();
-                    db.close();
                 }
             } else {
                 exists = false;
@@ -65,8 +64,9 @@ public class WifiFileImporter {
 
             long length = file.length();
             String path = file.getAbsolutePath();
-            String ext = path.substring(path.lastIndexOf(".") + 1).toLowerCase();
-            String title = path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf(".")).trim();
+            int dot = fileName.lastIndexOf('.');
+            String ext = dot < 0 ? "" : fileName.substring(dot + 1).toLowerCase();
+            String title = (dot < 0 ? fileName : fileName.substring(0, dot)).trim();
 
             DownloadUtils.enqueueDownloadWithMeta(
                     UserPrefs.getLoginName(),
