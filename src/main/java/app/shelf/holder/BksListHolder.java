@@ -78,12 +78,13 @@ public class BksListHolder extends BaseViewHolder {
                 .format(new Date(ms));
         time.setText(timeString);
 
-        // Formats other than "pdf" and "epub" set no image, so a recycled row keeps the previous
-        // row's logo.
+        // Formats other than "pdf" and "epub" clear the image, so a recycled row shows no logo.
         if (data.getFormat().equals("pdf")) {
             logo.setImageResource(R.drawable.icon_bookshelf_pdf);
         } else if (data.getFormat().equals("epub")) {
             logo.setImageResource(R.drawable.icon_bookshelf_epub);
+        } else {
+            logo.setImageDrawable(null);
         }
     }
 }
