@@ -74,7 +74,7 @@ public class DownloadCursorAdapter extends CursorAdapter {
 
         ImageView icon = view.findViewById(R.id.download_icon);
         // A non-empty issue date from the code selects the journal icon whatever the format. An
-        // unrecognised format leaves the icon unchanged, so a recycled row keeps the image it had
+        // unrecognised format clears the icon, so a recycled row does not keep the image it had
         // before.
         if (!TextUtils.isEmpty(ReaderHelper.formatIssueDate(code))) {
             icon.setImageResource(R.drawable.journal_bookshelf_lv);
@@ -84,6 +84,8 @@ public class DownloadCursorAdapter extends CursorAdapter {
             icon.setImageResource(R.drawable.format_caj_icon);
         } else if ("epub".equalsIgnoreCase(format)) {
             icon.setImageResource(R.drawable.format_epub_icon);
+        } else {
+            icon.setImageDrawable(null);
         }
 
         StringBuilder sb = ImageLoader.builderOf(title, "  ");
