@@ -111,8 +111,9 @@ public class FileImportAdapter extends BaseAdapter {
 			String path = file.getAbsolutePath();
 			// Both parts are cut at the last '.'. "/sdcard/a.PDF" gives suffix "pdf" and name "a".
 			// With no dot, the suffix is the whole lowercased path and the name runs to the end.
-			String suffix = path.substring(path.lastIndexOf(".") + 1, path.length()).toLowerCase();
-			String name = path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf(".") < 0 ? path.length() : path.lastIndexOf("."));
+			int dot = path.lastIndexOf(".") < path.lastIndexOf("/") ? -1 : path.lastIndexOf(".");
+			String suffix = path.substring(dot + 1, path.length()).toLowerCase();
+			String name = path.substring(path.lastIndexOf("/") + 1, dot < 0 ? path.length() : dot);
 			vh.title.setText(name);
 			vh.title.setTextColor(Color.BLACK);
 			vh.openSign.setVisibility(View.VISIBLE);
@@ -126,7 +127,7 @@ public class FileImportAdapter extends BaseAdapter {
 			vh.size.setVisibility(View.VISIBLE);
 			long l = file.length();
 			vh.size.setText(Formatter.formatFileSize(context, l));
-			// Suffixes not listed here leave the icon unchanged from the recycled view.
+			// Suffixes not listed here clear the icon left by the recycled view.
 			switch (suffix) {
 				case "caj":
 					vh.icon.setImageResource(R.drawable.format_caj_icon);
@@ -142,6 +143,9 @@ public class FileImportAdapter extends BaseAdapter {
 					break;
 				case "nh":
 					vh.icon.setImageResource(R.drawable.format_nh_icon);
+					break;
+				default:
+					vh.icon.setImageDrawable(null);
 					break;
 			}
 		}
