@@ -31,11 +31,13 @@ public class MonitorScrollListener extends RecyclerView.OnScrollListener {
                         int lastVisibleItemPosition;
                         if (layoutManager instanceof StaggeredGridLayoutManager) {
                             StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager) layoutManager;
-                            // 取最后一列的最后可见位置
+                            // 取所有列中最大的最后可见位置
                             int[] positions = manager.findLastVisibleItemPositions(null);
-                            // Uses the entry for the last span, not the largest position across
-                            // all spans.
-                            lastVisibleItemPosition = positions[manager.getSpanCount() - 1];
+                            // Uses the largest position across all spans.
+                            lastVisibleItemPosition = positions[0];
+                            for (int position : positions) {
+                                lastVisibleItemPosition = Math.max(lastVisibleItemPosition, position);
+                            }
                         } else if (layoutManager instanceof LinearLayoutManager) {
                             lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                         } else {
