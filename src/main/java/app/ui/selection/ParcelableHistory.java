@@ -33,6 +33,9 @@ public class ParcelableHistory<S extends Parcelable> implements SelectionHistory
             return;
         }
         items.add(item);
+        while (items.size() > maximum) {
+            items.remove(0);
+        }
         notifyListeners();
     }
 
@@ -152,7 +155,7 @@ public class ParcelableHistory<S extends Parcelable> implements SelectionHistory
         maximum = in.readInt();
         int size = in.readInt();
         for (int i = 0; i < size; i++) {
-            items.add(in.readParcelable(null));
+            items.add(in.readParcelable(ParcelableHistory.class.getClassLoader()));
         }
     }
 
