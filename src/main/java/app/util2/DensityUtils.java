@@ -17,7 +17,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Timer;
 import java.util.regex.Pattern;
 
 /**
@@ -56,7 +55,7 @@ public final class DensityUtils {
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
-        new Timer().schedule(new ShowKeyboardTask(editText), 200);
+        editText.postDelayed(new ShowKeyboardTask(editText), 200);
     }
 
     public static int currentYear() {
