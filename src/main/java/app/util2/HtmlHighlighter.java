@@ -38,7 +38,7 @@ public class HtmlHighlighter {
         }
         // Pattern.quote makes the keyword match literally, so characters like "." or "(" are not
         // regex syntax.
-        String strTitle = text.replaceAll(Pattern.quote(keyword), "<font color = " + color + ">" + keyword + "</font>");
+        String strTitle = text.replaceAll(Pattern.quote(keyword), Matcher.quoteReplacement("<font color = " + color + ">" + keyword + "</font>"));
         // FROM_HTML_MODE_LEGACY is only available from N; older devices use the single-argument
         // fromHtml.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -61,9 +61,9 @@ public class HtmlHighlighter {
         if (text == null || regex == null) {
             return null;
         }
-        // Used as a replacement string, so "$" and backslashes in regex or color are read as group
-        // references and escapes by Matcher.replaceAll.
-        String regex1 = "<font color = " + color + ">" + regex + "</font>";
+        // Used as a replacement string: "$0" inserts each matched text, and "$" and backslashes in
+        // color are read as group references and escapes by Matcher.replaceAll.
+        String regex1 = "<font color = " + color + ">$0</font>";
         // Invalid regex throws PatternSyntaxException.
         Pattern pattern = Pattern.compile(regex, flags);
         Matcher matchN = pattern.matcher(text);
