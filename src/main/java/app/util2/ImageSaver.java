@@ -51,11 +51,11 @@ public class ImageSaver {
                 if (uri == null) {
                     return null;
                 }
-                final ParcelFileDescriptor descriptor = resolver.openFileDescriptor(uri, "w");
-                final FileOutputStream fos = new FileOutputStream(descriptor.getFileDescriptor());
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try (final ParcelFileDescriptor descriptor = resolver.openFileDescriptor(uri, "w");
+                     final FileOutputStream fos = new FileOutputStream(descriptor.getFileDescriptor())) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                }
 
                 // Clearing first makes the update touch only IS_PENDING, publishing the finished
                 // image.
@@ -82,13 +82,20 @@ public class ImageSaver {
             final String fileName = System.currentTimeMillis() + ".jpg";
             File file = new File(fileDir, fileName);
             try {
-                // A write failure is only logged; insertImage and the broadcast still run.
+                // A write failure shows an error toast and returns null.
                 FileOutputStream fos = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                        throw new IOException("compress failed");
+                    }
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showErrorToast(context, "保存失败");
+                return null;
             }
             try {
                 MediaStore.Images.Media.insertImage(context.getContentResolver(),
@@ -98,9 +105,9 @@ public class ImageSaver {
                 ToastUtils.showErrorToast(context, "保存失败");
                 e.printStackTrace();
             }
-            // Scan request targets the directory, not the single file.
-            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(fileDir.getPath()))));
-            // Path is returned whether or not the file was written.
+            // Scan request targets the saved file.
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+            // Path is returned once the file was written.
             return file.getAbsolutePath();
 
         }
