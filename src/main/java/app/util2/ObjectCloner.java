@@ -6,6 +6,7 @@ import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.Map;
 
 /**
@@ -15,6 +16,7 @@ import java.util.Map;
  *
  */
 public class ObjectCloner {
+    private static final ThreadLocal<Map<Object, Object>> copies = new ThreadLocal<Map<Object, Object>>();
     /**
      * Keeps track of the classes that ObjectCloner
      * considers to be 'simple' and will thus not
@@ -70,12 +72,15 @@ public class ObjectCloner {
         if (isSimpleType) {
             return obj;
         }
+        Map<Object, Object> seen = copies.get();
+        if (seen != null && seen.containsKey(obj)) return seen.get(obj);
         int nextDepth = depth - 1;
         if(obj instanceof Collection){
             // Needs a public no-argument constructor on the collection class; otherwise
             // InstantiationException or IllegalAccessException propagates.
             Collection coll = (Collection) oc.newInstance();
             retval = coll;
+            remember(obj, coll);
             for(Object x : (Collection)obj){
                 coll.add(copyObject(x, nextDepth));
             }
@@ -119,6 +124,7 @@ public class ObjectCloner {
                 // Copy keeps the runtime array type, for example String[], before each slot is
                 // replaced with a copy.
                 retval = Arrays.copyOf(array, array.length, array.getClass());
+                remember(obj, retval);
                 for (int i = 0; i < array.length; i++) {
                     ((Object[]) retval)[i] = copyObject(array[i], nextDepth);
                 }
@@ -127,6 +133,7 @@ public class ObjectCloner {
             // Keys are reused as they are; only values are copied.
             Map m = (Map) oc.newInstance();
             retval = m;
+            remember(obj, m);
             Map obj1 = (Map)obj;
             for (Object k : obj1.keySet()){
                 m.put(k, copyObject(obj1.get(k), nextDepth));
@@ -144,6 +151,7 @@ public class ObjectCloner {
             if (retval == null) {
                 return obj;
             }
+            remember(obj, retval);
             HashSet fields = new HashSet();
             // Collects fields from the whole superclass chain, stopping before Object.
             while (oc != null && !oc.equals(Object.class)) {
@@ -153,13 +161,20 @@ public class ObjectCloner {
             for (Object object : fields) {
                 Field field = (Field) object;
                 // Final fields are skipped and keep whatever the no-argument constructor set.
-                if (!Modifier.isFinal(field.getModifiers())) {
+                if (!Modifier.isFinal(field.getModifiers()) && !Modifier.isStatic(field.getModifiers())) {
                     field.setAccessible(true);
                     field.set(retval, copyObject(field.get(obj), nextDepth));
                 }
             }
         }
         return retval;
+    }
+
+    private static void remember(Object original, Object copy) {
+        Map<Object, Object> seen = copies.get();
+        if (seen != null) {
+            seen.put(original, copy);
+        }
     }
     /**
      * Deep clones the object obj
@@ -173,6 +188,11 @@ public class ObjectCloner {
      */
     public static Object deepCopy(Object obj) throws IllegalAccessException, InstantiationException, InvocationTargetException, NoSuchMethodException {
         // Negative depth copies the whole graph.
-        return copyObject(obj, -1);
+        copies.set(new IdentityHashMap<Object, Object>());
+        try {
+            return copyObject(obj, -1);
+        } finally {
+            copies.remove();
+        }
     }
 }
