@@ -43,8 +43,9 @@ public class DshDatasHolder extends BaseViewHolder {
         Context context = this.context;
         List<DSH0600> datas = entry.getDatas();
 
-        // Tags are added only while the layout has no children. A bind with tags already present
-        // leaves them as they are, and a null or empty list adds nothing.
+        // Tags from an earlier bind are removed first, then tags are added while the layout has no
+        // children, and a null or empty list adds nothing.
+        flexboxLayout.removeAllViews();
         if (flexboxLayout.getChildCount() == 0 && datas != null && datas.size() > 0 && context != null && datas.size() > 0) {
             for (DSH0600 dsh0100 : datas) {
                 FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(
