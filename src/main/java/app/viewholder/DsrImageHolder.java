@@ -54,6 +54,8 @@ public class DsrImageHolder extends BaseViewHolder {
         layoutParams.width = imageWidth;
         if (entry.getScale() != 0)
             layoutParams.height = (int) (layoutParams.width / entry.getScale());
+        else
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         dsr_1100_image.setLayoutParams(layoutParams);
         Glide.with(dsr_1100_image).load("https://img.example/" + entry.getImage()).into(dsr_1100_image);
     }
