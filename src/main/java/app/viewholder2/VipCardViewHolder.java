@@ -1,5 +1,7 @@
 package app.viewholder2;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -33,6 +35,11 @@ import app.util2.HtmlHighlighter;
 public class VipCardViewHolder extends BaseViewHolder {
     public static final int TYPE = 0;
 
+    private ColorStateList defaultValidityColors;
+    private Drawable defaultType;
+    private Drawable defaultBg;
+    private Drawable defaultRenew;
+
     public VipCardViewHolder(View itemView, OnvDetailAdapter adapter) {
         super(itemView);
 
@@ -48,12 +55,17 @@ public class VipCardViewHolder extends BaseViewHolder {
         AppCompatImageView type = (AppCompatImageView) findView(R.id.onv_0004_type);
         AppCompatTextView validity = (AppCompatTextView) findView(R.id.onv_0004_validity);
         AppCompatImageView renew = (AppCompatImageView) findView(R.id.onv_0004_now_renew);
+        if (defaultValidityColors == null) {
+            defaultValidityColors = validity.getTextColors();
+            defaultType = type.getDrawable();
+            defaultBg = bg.getBackground();
+            defaultRenew = renew.getDrawable();
+        }
 
         // Branch order matters. A name containing "知" counts as the first (journal) style only
         // when the VIP code is non-empty and contains "QK"; otherwise it falls to the second
         // branch. The code is checked for empty before contains is called. A name matching none of
-        // the four keywords sets no images or color, so a recycled view keeps the previous card's
-        // styling.
+        // the four keywords restores the images and color the layout had on the first bind.
         String vipName = vipRecord.getVipName();
         if (vipName.contains("期刊") ||
                 (vipName.contains("知") && !TextUtils.isEmpty(vipRecord.getVipCode()) && vipRecord.getVipCode().contains("QK"))) {
@@ -80,6 +92,11 @@ public class VipCardViewHolder extends BaseViewHolder {
             renew.setImageResource(R.drawable.icon_personal_center_21);
             validity.setTextColor(HtmlHighlighter.getColor(
                     validity.getContext(), com.drarorel.base.R.color.CFFFAEA));
+        } else {
+            type.setImageDrawable(defaultType);
+            bg.setBackground(defaultBg);
+            renew.setImageDrawable(defaultRenew);
+            validity.setTextColor(defaultValidityColors);
         }
 
         // The expiry time is formatted as yyyy.MM.dd and set on every bind, whatever branch ran.
