@@ -59,6 +59,9 @@ public class AgreementHolder extends BaseViewHolder {
     public void bind(ListItem item, int position, FooterAdapter adapter) {
         OPV0400 agreement = (OPV0400) item;
         OpenPaperVipAdapter vipAdapter = (OpenPaperVipAdapter) adapter;
+        if (webView == null) {
+            return;
+        }
 
         // The footer must be set before this row binds. The month and season codes pick their own
         // pages; any other code, including null, gets the third page.
