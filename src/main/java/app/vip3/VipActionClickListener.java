@@ -1,6 +1,7 @@
 package app.vip3;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 
 import app.launcher.ActivityLauncher;
@@ -43,7 +44,7 @@ public final class VipActionClickListener implements View.OnClickListener {
             // Any type outside 0–3, including ACTION_MALL's 4, lands here. The user's uid and
             // login name are appended to the query.
             default:
-                ActivityLauncher.launchCommonWebView(context, "", "https://mall.library.example//ecard/index.html?source=APP&" + "u=" + UserPrefs.getUid() + "&" + "n=" + UserPrefs.getLoginName(), false);
+                ActivityLauncher.launchCommonWebView(context, "", "https://mall.library.example//ecard/index.html?source=APP&" + "u=" + UserPrefs.getUid() + "&" + "n=" + Uri.encode(UserPrefs.getLoginName()), false);
                 break;
         }
     }
