@@ -155,7 +155,7 @@ public class VipPlanHolder3 extends BaseViewHolder {
             yearRoot.setBackgroundResource(plan.getYearCode().equals(plan.getSelectCode()) ? R.drawable.bg_open_vip_16 : R.drawable.bg_open_vip_09);
             yearNotice.setTextColor(HtmlHighlighter.getColor(ImageUtils.applyTextColor(ImageUtils.applyTextColor(year.getContext(),
                     plan.getYearCode().equals(plan.getSelectCode()) ? com.drarorel.base.R.color.C232326 : R.color.C999999, year, yearDesc),
-                    plan.getYearCode().equals(plan.getSelectCode()) ? com.drarorel.base.R.color.C652807 : R.color.C999999, yearDesc, yearNotice),
+                    plan.getYearCode().equals(plan.getSelectCode()) ? com.drarorel.base.R.color.C232326 : R.color.C999999, yearDesc, yearNotice),
                     plan.getYearCode().equals(plan.getSelectCode()) ? com.drarorel.base.R.color.CFFFFFF : R.color.C999999));
             yearNotice.setBackgroundResource(plan.getYearCode().equals(plan.getSelectCode()) ? R.drawable.bg_radius_18_solid_e2a95d : R.drawable.bg_radius_18_solid_f2f2f2);
         } else {
