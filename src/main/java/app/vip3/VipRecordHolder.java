@@ -32,13 +32,15 @@ public class VipRecordHolder extends BaseViewHolder {
         TextView textView2 = (TextView) findView(R.id.item_start_time);
         TextView textView3 = (TextView) findView(R.id.item_end_time);
         // Checks run in this order, so a name containing more than one marker gets the first
-        // matching icon. If no marker matches, no image is set here.
+        // matching icon. If no marker matches, the image is cleared.
         if (vor0100.getPackName().contains("知+")) {
             imageView.setImageResource(R.drawable.icon_vip_open_record_member1);
         } else if (vor0100.getPackName().contains("智+")) {
             imageView.setImageResource(R.drawable.icon_vip_open_record_member2);
         } else if (vor0100.getPackName().contains("慧+")) {
             imageView.setImageResource(R.drawable.icon_vip_open_record_member3);
+        } else {
+            imageView.setImageDrawable(null);
         }
         textView.setText(vor0100.getPackName());
         // Both times use the same pattern, e.g. "2020-01-02 03:04:05", inserted into the %s of the
