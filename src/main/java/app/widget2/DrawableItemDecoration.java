@@ -32,8 +32,9 @@ abstract public class DrawableItemDecoration extends RecyclerView.ItemDecoration
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
                                RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // Reserves the drawable's own height below every item, even when a custom height is set.
-        outRect.set(0, 0, 0, divider.getIntrinsicHeight());
+        // Reserves the custom height below every item, or the drawable's own height when none is set.
+        int height = ((LinearDividerItemDecoration) this).height;
+        outRect.set(0, 0, 0, (height > 0) ? height : divider.getIntrinsicHeight());
     }
 
     @Override
