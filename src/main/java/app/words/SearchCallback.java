@@ -34,9 +34,14 @@ public class  SearchCallback extends HttpCallback {
     public void onSuccess(int statusCode, Headers headers, Object object) {
         String result = (String) object;
         Logger2.log(result);
-        JSONObject json = JSON.parseObject(result);
+        JSONObject json;
+        try {
+            json = JSON.parseObject(result);
+        } catch (Exception e) {
+            json = null;
+        }
         // A code other than 200 still shows the entries, with no reference section.
-        if (json.getIntValue("code") == 200) {
+        if (json != null && json.getIntValue("code") == 200 && json.getJSONArray("data") != null) {
             List<WSC0500> references = JSON.parseArray(json.getJSONArray("data").toJSONString(), WSC0500.class);
             owner.showContent(references);
         } else {
