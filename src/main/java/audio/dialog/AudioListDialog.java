@@ -270,6 +270,9 @@ public class AudioListDialog extends CubeDialog<AudioListDialog> implements View
                     // only animates while the player is playing.
                     AnimationDrawable animation = (AnimationDrawable) voiceIcon.getBackground();
                     animation.start();
+                } else {
+                    AnimationDrawable animation = (AnimationDrawable) voiceIcon.getBackground();
+                    animation.stop();
                 }
             } else {
                 voiceName.setTextColor(voiceName.getContext().getColor(com.drarorel.base.R.color.C121212));
