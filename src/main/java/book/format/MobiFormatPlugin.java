@@ -53,12 +53,16 @@ public class MobiFormatPlugin extends FormatPlugin2 {
                     // nothing is cached.
                     return null;
                 }
-                inputStream.skip(60);
-                inputStream.read(bArr);
-                inputStream.close();
+                try {
+                    inputStream.skip(60);
+                    inputStream.read(bArr);
+                } finally {
+                    inputStream.close();
+                }
             } catch (IOException unused) {
+                return null;
             }
-            // The value is cached even when reading threw, so later calls return it without
+            // The value is cached once read, so later calls return it without
             // rereading the file.
             value = new String(bArr).intern();
             zLStringOption.setValue(value);
