@@ -1047,11 +1047,13 @@ public class PageRender extends BaseActivity {
         ClipboardManager clipboard = (ClipboardManager) this
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         ContentValues values = new ContentValues(2);
-        values.put(MediaStore.Images.Media.MIME_TYPE, "Image/jpg");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         values.put(MediaStore.Images.Media.DATA, imagePath);
         // The clipboard gets a content URI: a MediaStore row pointing at imagePath is inserted,
         // and its URI is copied.
         Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri == null)
+            return;
         clipboard.setPrimaryClip(ClipData.newUri(getContentResolver(), "Image", uri));
         if (notify)
             Toast.makeText(this, R.string.text_copytext_prompt, Toast.LENGTH_SHORT).show();
@@ -1384,7 +1386,9 @@ public class PageRender extends BaseActivity {
 
     public void incBrightness() {
         int step = GetScreenBrightness(this) + 1;
-        // Capped at 8, which is full brightness.
+        // Kept within 1..8, so from the -8 default this starts at step 1; 8 is full brightness.
+        if (step < 1)
+            step = 1;
         if (step > 8)
             step = 8;
         Log.d(TAG, "incBrightness " + step);
@@ -1771,7 +1775,7 @@ public class PageRender extends BaseActivity {
         pencilWindow = new PopupWindow(contentView, pencilWindowWidth, pencilWindowHeight);
         contentView.findViewById(R.id.done).setOnClickListener(new PencilDoneListener(this));
         contentView.findViewById(R.id.cancel).setOnClickListener(new PencilCancelListener(this));
-        pencilWindow.setAnimationStyle(R.drawable.fade_out);
+        pencilWindow.setAnimationStyle(R.style.ComponentAnimations_PushFromBottom);
         pencilWindow.setBackgroundDrawable(new BitmapDrawable());
         pencilWindow.showAtLocation(getRenderParentView(), Gravity.BOTTOM | Gravity.RIGHT, 0, 0);
     }
@@ -1897,6 +1901,7 @@ public class PageRender extends BaseActivity {
         if (catalogXml != null) {
             CatalogNode node = CatalogNode.parse(catalogXml);
             if (node != null) {
+                catalogList.clear();
                 buildCatalog(node, 0);
             }
         }
@@ -2697,7 +2702,7 @@ public class PageRender extends BaseActivity {
             if (scrollY != 0 && direction == 1) {
                 return false;
             }
-            if (direction == 0 && scrollY + PageRender.getScreenSize(PageRender.this).x < lastMeasuredWidth) {
+            if (direction == 0 && scrollY + PageRender.getScreenSize(PageRender.this).y < lastMeasuredHeight) {
                 return false;
             }
             return !fading;
@@ -2774,9 +2779,9 @@ public class PageRender extends BaseActivity {
             clearTextSelection();
             int screenHeight = PageRender.getScreenSize(PageRender.this).y;
             int edge = ViewConstants.edgeSize;
-            if (y > screenHeight - edge) {
+            if (y - scrollY > screenHeight - edge) {
                 PageRender.this.turnToLastPage();
-            } else if (y < edge) {
+            } else if (y - scrollY < edge) {
                 PageRender.this.goToFirstPage();
             }
         }
@@ -3081,6 +3086,8 @@ public class PageRender extends BaseActivity {
                                     unusedView.setViewPages(pageInfo, null);
                                     Point origin = pageInfo.origin;
                                     unusedView.layoutView(origin.x, origin.y, pageInfo.width + origin.x, pageInfo.height + origin.y);
+                                    tiledViews.add(usedViewCount, unusedView);
+                                    usedViewCount++;
                                 }
                                 break;
                             }
@@ -3194,7 +3201,7 @@ public class PageRender extends BaseActivity {
                         if (targetY > PageRender.this.getMaxScrollY()) {
                             targetY = PageRender.this.getMaxScrollY();
                         }
-                    } else if (y < edge) {
+                    } else if (screenY < edge) {
                         targetY = scrollY - (PageRender.getScreenSize(PageRender.this).y - ViewConstants.edgeSize);
                         if (targetY < 0) {
                             targetY = 0;
@@ -3210,9 +3217,9 @@ public class PageRender extends BaseActivity {
                     // The single layout turns to the next page at the bottom edge and the previous
                     // page at the top edge.
                     int edge = ViewConstants.edgeSize;
-                    if (y > screenHeight - edge) {
+                    if (screenY > screenHeight - edge) {
                         PageRender.this.turnToNextPage();
-                    } else if (y < edge) {
+                    } else if (screenY < edge) {
                         PageRender.this.turnToPrevPage();
                     }
                 }
