@@ -17,13 +17,17 @@ class PageRenderWorker extends Thread {
 		for (;!view.stop_thread;){
 			CacheEntry item =view.getNextJob();
 			if(item==null){
-				// No pending page: sleep until a new job is queued
+				// No pending page: sleep until a new job is queued. The queue and the stop flag are
+				// looked at again under the monitor, as queuers notify under it after adding, so no
+				// notify is lost. jobLock is not taken here: queuers hold it while they notify.
 				synchronized(view.jobMonitor){
+					if(view.jobQueue.isEmpty() && !view.stop_thread){
 					try {
                         view.jobMonitor.wait();
                     } catch(java.lang.InterruptedException e) {
                         e.printStackTrace();
                     }   
+					}
 					continue;
 				}
 		    }
