@@ -17,7 +17,7 @@ class WebProgressClient extends WebChromeClient
 	
 	public void onProgressChanged(WebView view, int newProgress)
 	{
-		activity.setProgress(newProgress * 1000);
+		activity.setProgress(newProgress * 100);
 	}
 	
 	private final WebViewActivity webActivity;
