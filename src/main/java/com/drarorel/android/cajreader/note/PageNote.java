@@ -141,7 +141,7 @@ public class PageNote extends NoteObject {
                 serializer.endTag("", "PT");
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 }
