@@ -116,7 +116,11 @@ public class CacheQueue {
 					PurgeableInputStream purgeableStream = new PurgeableInputStream(stream);
     				options.inPurgeable = true;
     				options.inJustDecodeBounds = false;  
-					return BitmapFactory.decodeStream(purgeableStream, null, options);
+					try {
+						return BitmapFactory.decodeStream(purgeableStream, null, options);
+					} finally {
+						stream.close();
+					}
                 }
                 catch(IOException e) {
                 	e.printStackTrace();
@@ -189,7 +193,12 @@ public class CacheQueue {
 	                if (editor != null) {
 	                    OutputStream out = new FileOutputStream(editor.getFile(0));
 	                    BitmapOutputStream bos = new BitmapOutputStream(out);
-	                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
+	                    try {
+	                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
+	                        bos.flush();
+	                    } finally {
+	                        out.close();
+	                    }
 	                    editor.commit();
 	                }
 	                diskCache.flush();
