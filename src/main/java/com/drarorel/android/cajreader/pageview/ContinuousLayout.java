@@ -57,7 +57,7 @@ public class ContinuousLayout extends PageElement {
         PageSize size = render.pageSizes.get(index);
         PageRect rect = render.pageRects.get(index);
         rect.scale = fitScale(render, size);
-        rect.scaleF = rect.scale * render.deviceDPI;
+        rect.scaleF = rect.scale * (render.deviceDPI > 0 ? render.deviceDPI : 160);
         int width = (int) (size.width * rect.scaleF / 7200f);
         int height = (int) (size.height * rect.scaleF / 7200f);
         rect.set(0, top, width, top + height);
