@@ -45,7 +45,7 @@ public class DialogFactory {
         Fragment fragment = mActivity.getSupportFragmentManager().findFragmentByTag("loadingDialogFragment");
         if (fragment != null) {
             // drop the previous loading dialog before showing a new one
-            transaction.remove(fragment).commit();
+            transaction.remove(fragment).commitNow();
         }
         // The tag must match the one used for lookup above and in hideLoading.
         new LoadingDialog(mActivity, msg, alignment, cancelable, canceledOnTouchOutside, dark).show(mActivity.getSupportFragmentManager(), "loadingDialogFragment");
