@@ -7,7 +7,6 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewGroup.LayoutParams;
 
 import com.drarorel.android.component.MyPopupWindow;
 import com.drarorel.android.component.PopupPanel;
@@ -130,7 +129,7 @@ public class TextToSpeechPopup extends PopupPanel
 			parent.removeView(mView);
 			parent.addView(mView);
 
-			mView.measure(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+			mView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			int width = mView.getMeasuredWidth();
 			int height = mView.getMeasuredHeight();
 
@@ -188,7 +187,7 @@ public class TextToSpeechPopup extends PopupPanel
 		if (isShowing() == false)
 			return;
 
-		mView.measure(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		mView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 		int width = mView.getMeasuredWidth();
 		int height = mView.getMeasuredHeight();
 
