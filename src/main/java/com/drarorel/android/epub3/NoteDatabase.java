@@ -60,8 +60,14 @@ public class NoteDatabase
 			FileInputStream input = new FileInputStream(inputFile);
 
 			byte[] buffer = new byte[(int) inputFile.length()];
-			input.read(buffer);
-			input.close();
+			try
+			{
+				input.read(buffer);
+			}
+			finally
+			{
+				input.close();
+			}
 
 			JSONArray array = new JSONArray(new String(buffer,
 					Charset.forName("UTF-8")));
@@ -203,9 +209,15 @@ public class NoteDatabase
 		{
 			// The file is overwritten in full. Write errors are ignored.
 			FileOutputStream output = new FileOutputStream(filePath);
-			String local = toJson(notes);
-			output.write(local.getBytes(Charset.forName("UTF-8")));
-			output.close();
+			try
+			{
+				String local = toJson(notes);
+				output.write(local.getBytes(Charset.forName("UTF-8")));
+			}
+			finally
+			{
+				output.close();
+			}
 		}
 		catch (IOException e)
 		{
