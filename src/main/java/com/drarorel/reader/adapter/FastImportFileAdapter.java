@@ -102,9 +102,9 @@ public class FastImportFileAdapter extends BaseAdapter {
         }
         //如果是已选择且未导入的文件,则图标对应设置为选中
         if (selectedFiles != null && selectedFiles.contains(file)
-                && importedFiles != null && !importedFiles.contains(file)) {
-            // The selected mark needs importedFiles to be non-null as well as the file being in
-            // selectedFiles.
+                && (importedFiles == null || !importedFiles.contains(file))) {
+            // The selected mark needs the file to be in selectedFiles and not in importedFiles;
+            // a null importedFiles holds no file.
             holder.selectIcon
                     .setImageResource(R.mipmap.activity_fast_import_item_selector_c);
         } else if (importedFiles != null && importedFiles.contains(file)) {
@@ -112,7 +112,7 @@ public class FastImportFileAdapter extends BaseAdapter {
             holder.selectIcon
                     .setImageResource(R.mipmap.item_normal_hava_import);
         } else {
-            // Reached when the file is in neither list or either list is null.
+            // Reached when the file is in neither list; a null list holds no file.
             holder.selectIcon
                     .setImageResource(R.mipmap.activity_fast_import_item_selector_n);
         }
