@@ -17,7 +17,6 @@ public class PhotoDisplayAdapter$ViewHolder_ViewBinding implements Unbinder {
     public PhotoDisplayAdapter$ViewHolder_ViewBinding(PhotoDisplayAdapter.ViewHolder holder, View view) {
         ImageView imageView = Utils.castView(Utils.findRequiredView(view, R.id.iv_item_gv_pick_img, "field 'mImageView'"), R.id.iv_item_gv_pick_img, "field 'mImageView'", ImageView.class);
         // the holder no longer has a field to receive the view
-        throw null;
     }
 
     @Override
