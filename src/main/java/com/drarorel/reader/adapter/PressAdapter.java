@@ -175,7 +175,7 @@ public class PressAdapter extends BaseAdapter {
                 Glide.with(context).load(coverUrl).apply(coverOptions).into(holder.cover);
                 break;
             case "n":
-                if (null == latestPeriod) {
+                if (null == latestPeriod || latestPeriod.length < 3) {
                     holder.latestPeriod.setText("");
                 } else {
                     holder.latestPeriod.setText(StringUtil.concat(new StringBuilder().append(latestPeriod[0]).append("年").append(latestPeriod[1]).append("月"), latestPeriod[2], "日"));
@@ -188,8 +188,10 @@ public class PressAdapter extends BaseAdapter {
                 }
                 Glide.with(context).load(coverUrl2).apply(coverOptions).into(holder.cover);
                 break;
-            // Other types leave both the cover and the raw period text untouched.
+            // Other types load no cover and leave the raw period text untouched; the cover is
+            // cleared so a recycled view shows none.
             default:
+                Glide.with(context).clear(holder.cover);
                 break;
         }
         return view;
