@@ -17,7 +17,6 @@ public class ScholarAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ScholarAdapter$ViewHolder_ViewBinding(ScholarAdapter.ViewHolder holder, View view) {
         ImageView icon = Utils.castView(Utils.findRequiredView(view, R.id.scholar_icon, "field 'icon'"), R.id.scholar_icon, "field 'icon'", ImageView.class);
         // the holder no longer has a field to receive the view
-        throw null;
     }
 
     @Override
