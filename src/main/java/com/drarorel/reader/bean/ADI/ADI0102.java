@@ -62,7 +62,7 @@ public class ADI0102 extends ADI0002 {
             String[] codes = classifyCode.split(";");
             // For example, "01;0102" gives "0102"; split drops trailing empties, so "a;b;" gives
             // "b".
-            return codes[codes.length -1];
+            return codes.length > 0 ? codes[codes.length -1] : "";
         }
         // A value without ';', including null or blank, is returned unchanged.
         return classifyCode;
@@ -72,7 +72,7 @@ public class ADI0102 extends ADI0002 {
         // Same rule as getClassifyCode: "x;y" gives "y", and a value without ';' is unchanged.
         if (!AppUtils.isBlank(classifyName) && classifyName.contains(";")) {
             String[] name = classifyName.split(";");
-            return name[name.length - 1];
+            return name.length > 0 ? name[name.length - 1] : "";
         }
         return classifyName;
     }
