@@ -50,11 +50,12 @@ public class ADP0001 implements Parcelable {
     };
 
     /**
-     * Reads only bg, matching writeToParcel. A field added to one side must be added to the other
+     * Reads bg and content, matching writeToParcel. A field added to one side must be added to the other
      * at the same position.
      */
     public ADP0001(Parcel in) {
         bg = in.readString();
+        content = in.readArrayList(ADP0101.class.getClassLoader());
     }
 
     @Override
@@ -65,6 +66,7 @@ public class ADP0001 implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(bg);
+        dest.writeList(content);
     }
 
 }
