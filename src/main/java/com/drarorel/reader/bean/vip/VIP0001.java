@@ -18,8 +18,7 @@ public class VIP0001 implements Parcelable {
     private String vipName;
     private boolean onceVip;
     /**
-     * This list is never written to or read from a Parcel, so an instance rebuilt from a Parcel
-     * has a null list.
+     * This list is written to and read from a Parcel after the other fields.
      */
     private List<VIP0101> vipList;
 
@@ -108,6 +107,7 @@ public class VIP0001 implements Parcelable {
         dest.writeString(this.vipCode);
         dest.writeString(this.vipName);
         dest.writeByte(this.onceVip ? (byte) 1 : (byte) 0);
+        dest.writeList(this.vipList);
     }
 
 
@@ -136,6 +136,7 @@ public class VIP0001 implements Parcelable {
         this.vipCode = in.readString();
         this.vipName = in.readString();
         this.onceVip = in.readByte() != 0;
+        this.vipList = in.readArrayList(VIP0101.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<VIP0001> CREATOR = new Parcelable.Creator<VIP0001>() {
