@@ -182,8 +182,7 @@ public class CheckStudentActivity extends StatusBarActivity {
                 // The name is the current time in milliseconds, so each capture gets a new file.
                 String fileName = System.currentTimeMillis() + ".jpg";
                 File picture = new File(cacheDir, fileName);
-                try {
-                    FileOutputStream stream = new FileOutputStream(picture);
+                try (FileOutputStream stream = new FileOutputStream(picture)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                     // The bitmap is recycled right after compressing. Only the file is used from
                     // here on.
@@ -192,11 +191,11 @@ public class CheckStudentActivity extends StatusBarActivity {
                     stream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
                 IdentifyPictureDialog dialog = new IdentifyPictureDialog();
                 dialog.pictureFile = picture;
-                // The dialog cannot be cancelled and receives the file path even if writing
-                // failed.
+                // The dialog cannot be cancelled and is shown only after the file was written.
                 dialog.setGravity(Gravity.CENTER).setAnimation(0).setCancelAble(false).show(manager);
             } else {
                 com.lanvarix.utils.library.ToastUtils.showShortToast(this, "请先阅读并同意用户授权协议");
