@@ -46,9 +46,9 @@ public class FindPwdActivity extends ConditionalStatusBarActivity implements Vie
             ActivityFinisher.finishWithSlideOut(this);
         } else if (id == R.id.find_pwd_next_view) {
             Editable text = binding.usernameEdit.getText();
-            String userName = text.toString();
+            String userName = text.toString().trim();
 
-            // Emptiness is checked on the untrimmed text, while the dialog receives the trimmed
+            // Emptiness is checked on the trimmed text, and the dialog receives the trimmed
             // username.
             if (TextUtils.isEmpty(userName)) {
                 com.lanvarix.utils.library.ToastUtils.showErrorToast(this, "用户名为空");
