@@ -148,6 +148,7 @@ public class FindPwdByEmailActivity_ViewBinding implements Unbinder {
         target.mCodeEdit = null;
         target.mPasswordEdit = null;
         target.mPwdCleanView = null;
+        target.mLookPwdView = null;
 
         codeTextView.setOnClickListener(null);
         codeTextView = null;
