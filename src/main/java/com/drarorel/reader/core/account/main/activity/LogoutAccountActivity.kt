@@ -216,7 +216,7 @@ class LogoutAccountActivity : ConditionalStatusBarActivity(), View.OnClickListen
                 // afterwards.
                 val pos = mBinding.shareTextInclude.passwordEdit.selectionStart
                 mBinding.shareTextInclude.passwordEdit.inputType =
-                    if (passwordVisible) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
+                    if (passwordVisible) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT else InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
                 mBinding.shareTextInclude.passwordEdit.setSelection(pos)
             }
             else -> Unit
