@@ -308,6 +308,9 @@ public class ModifyPwdActivity_ViewBinding implements Unbinder {
         modifyPwdActivity.mCleanOldPwdView = null;
         modifyPwdActivity.mNewPwdEdit = null;
         modifyPwdActivity.mCleanNewPwdView = null;
+        modifyPwdActivity.mLookOldPwdView = null;
+        modifyPwdActivity.mLookNewPwdView = null;
+        modifyPwdActivity.mSubmitBtn = null;
         // Setting null removes the single focus listener. The watcher list needs the stored
         // instance passed to removeTextChangedListener.
         this.oldPwdView.setOnFocusChangeListener(null);
