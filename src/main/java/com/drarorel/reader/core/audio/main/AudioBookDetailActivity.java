@@ -172,6 +172,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
                 ViewUtils.getDrawable(AudioBookDetailActivity.this, cursor.moveToFirst() ?
                         R.drawable.icon_dictionary_added_bookshelf : R.drawable.icon_dictionary_add_bookshelf));
         mAddBookShelfView.setText(cursor.moveToFirst() ? "已加入书架" : "加入书架");
+        cursor.close();
 
         loadBookInfo();
     }
@@ -387,6 +388,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
                 ViewUtils.setDrawableTop(mAddBookShelfView, getDrawable(R.drawable.icon_dictionary_added_bookshelf));
                 AppUtils.notifyRecordChange();
             }
+            cursor.close();
         } else ActivityLauncher.launchLogin(this);
     }
 
@@ -402,7 +404,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
             mRealPriceView.setText("免费");
             mSaleLabelView.setVisibility(View.GONE);
             mOriginalPriceView.setText(AppUtils.formatLocale("%s元", formatPrice(book.getPrice())));
-            mOriginalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mOriginalPriceView.getPaint().setFlags(mOriginalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             long endTime = AppUtils.parseDateTime(book.getFreeendtime());
             if ("活动结束".equals(AppUtils.remainingTimeText(System.currentTimeMillis(), endTime))) {
@@ -428,7 +430,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
             mSaleLabelView.setVisibility(View.VISIBLE);
             mRealPriceView.setText(AppUtils.formatLocale("%s元", formatPrice(book.getProprice())));
             mOriginalPriceView.setText(AppUtils.formatLocale("%s元", formatPrice(book.getPrice())));
-            mOriginalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mOriginalPriceView.getPaint().setFlags(mOriginalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             long endTime = AppUtils.parseDateTime(book.getProendtime());
             if ("活动结束".equals(AppUtils.remainingTimeText(System.currentTimeMillis(), endTime))) {
@@ -448,7 +450,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
             mPromotionNoticeView.setVisibility(View.INVISIBLE);
             mRealPriceView.setText(AppUtils.formatLocale("%s元", formatPrice(book.getSalePrice())));
             mOriginalPriceView.setText(AppUtils.formatLocale("%s元", formatPrice(book.getPrice())));
-            mOriginalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mOriginalPriceView.getPaint().setFlags(mOriginalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             mOriginalPriceView.setVisibility(book.getSalePrice() < book.getPrice() ? View.VISIBLE : View.INVISIBLE);
         }
     }
