@@ -64,8 +64,10 @@ public class AudioBookListActivity extends StatusBarActivity {
         // "课程" because the extra was missing.
         bundle.putString("TYPE", type);
         fragment.setArguments(bundle);
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.audio_book_list_content, fragment);
-        fragmentTransaction.commit();
+        if (fragmentManager.findFragmentById(R.id.audio_book_list_content) == null) {
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.audio_book_list_content, fragment);
+            fragmentTransaction.commit();
+        }
     }
 }
