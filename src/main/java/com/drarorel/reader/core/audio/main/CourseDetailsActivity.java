@@ -428,6 +428,7 @@ public class CourseDetailsActivity extends StatusBarActivity implements AppBarLa
                 ViewUtils.setDrawableTop(mAddBookShelfView, ViewUtils.getDrawable(this, R.drawable.icon_dictionary_added_bookshelf));
                 AppUtils.notifyRecordChange();
             }
+            cursor.close();
         } else {
             ActivityLauncher.launchLogin(this);
         }
@@ -525,8 +526,8 @@ public class CourseDetailsActivity extends StatusBarActivity implements AppBarLa
             getIntent().getIntExtra("TAB", DEFAULT_INDEX);
         }
 
-        // Registered before the first load so a payment finishing during the load is still
-        // received. It is unregistered in onDestroy.
+        // Registered before the first load; a payment finishing during the load is received but
+        // ignored, as courseInfo is not yet set. It is unregistered in onDestroy.
         payReceiver = new PayResultReceiver();
 
         IntentFilter filter = StringUtil.newIntentFilter("com.drarorel.reader.course.pay.success");
@@ -550,6 +551,7 @@ public class CourseDetailsActivity extends StatusBarActivity implements AppBarLa
                 ViewUtils.getDrawable(this,
                         cursor.moveToFirst() ? R.drawable.icon_dictionary_added_bookshelf : R.drawable.icon_dictionary_add_bookshelf));
         mAddBookShelfView.setText(cursor.moveToFirst() ? "已加入书架" : "加入书架");
+        cursor.close();
 
         loadCourseInfo();
     }
@@ -657,8 +659,8 @@ public class CourseDetailsActivity extends StatusBarActivity implements AppBarLa
     }
 
     /**
-     * Acts only on the payment-success action for this screen's book code. It assumes bindCourse
-     * has already set courseInfo and programFragment. It shows buy child 2, marks the program list
+     * Acts only on the payment-success action for this screen's book code. It is ignored until
+     * bindCourse has set courseInfo and programFragment. It shows buy child 2, marks the program list
      * as purchased and adds the course to the bookshelf.
      */
     public class PayResultReceiver extends BroadcastReceiver {
@@ -667,7 +669,7 @@ public class CourseDetailsActivity extends StatusBarActivity implements AppBarLa
             String action = intent.getAction();
             if ("com.drarorel.reader.course.pay.success".equals(action)) {
                 String code = intent.getStringExtra("CODE");
-                if (courseInfo.getBookcode().equals(code)) {
+                if (courseInfo != null && programFragment != null && courseInfo.getBookcode().equals(code)) {
                     if (mBuySwitcherView != null) {
                         mBuySwitcherView.setDisplayedChild(2);
                     }
