@@ -113,6 +113,7 @@ public class CourseDetailsProgramFragment extends VisibleHintFragment implements
         mRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecycleView.setLoadMoreListener(this);
         adapter.footerListener = new ActionCallback(this, 5);
+        IJKAudioPlayerService.addPlayerListener(this);
         loadPrograms();
     }
 
