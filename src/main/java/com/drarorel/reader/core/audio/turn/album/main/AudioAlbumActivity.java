@@ -272,6 +272,10 @@ public class AudioAlbumActivity extends StatusBarActivity implements AudioAlbumA
 
             } catch (Exception e) {
                 Logger2.error(e.getMessage());
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
 
         }
