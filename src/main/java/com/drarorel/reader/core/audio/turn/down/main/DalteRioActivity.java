@@ -292,6 +292,8 @@ public class DalteRioActivity extends StatusBarActivity implements AudioAlbumAda
                     }
                 } catch (Exception ex) {
                     Logger2.error(ex.getMessage());
+                } finally {
+                    cursor.close();
                 }
             }
         }
