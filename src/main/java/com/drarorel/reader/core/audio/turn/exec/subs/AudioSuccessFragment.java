@@ -191,6 +191,8 @@ public class AudioSuccessFragment extends ButterKnifeFragment implements AudioCh
                     }
                 } catch (Exception e) {
                     Logger2.log(e.getMessage());
+                } finally {
+                    cursor.close();
                 }
             }
         }
@@ -216,6 +218,10 @@ public class AudioSuccessFragment extends ButterKnifeFragment implements AudioCh
      * placeholder.
      */
     public final void showItems(List<ADE0100> list) {
+        // Without a view there is nothing to update; onResume loads the list again.
+        if (items == null || mNums == null) {
+            return;
+        }
         if (list.size() > 0) {
             items.clear();
             items.addAll(list);
