@@ -43,7 +43,7 @@ public class DownConsoleActivity extends StatusBarActivity {
         mMonitor.setHasFixedSize(true);
 
         String[] selectionArgs = new String[]{UserPrefs.getLoginName(), "192", "193"};
-        Cursor cursor = getContentResolver().query(com.lanvarix.down.Downloads.CONTENT_URI, null, "username=? AND status=? OR status=?", selectionArgs, null);
+        Cursor cursor = getContentResolver().query(com.lanvarix.down.Downloads.CONTENT_URI, null, "username=? AND (status=? OR status=?)", selectionArgs, null);
         adapter = new DownConsoleAdapter(this, cursor, 1);
 
         mMonitor.setAdapter(adapter);
