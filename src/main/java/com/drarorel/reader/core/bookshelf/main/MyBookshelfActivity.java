@@ -38,6 +38,8 @@ public class MyBookshelfActivity extends ConditionalStatusBarActivity implements
     public static final String[] tabTitles = {"图书", "期刊", "文献"};
     public RLA0002 orgInfo;
     public boolean firstTabSelected = true;
+    private TabLayoutMediator tabMediator;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
 
     @Override
     public void beforeSetContent() {
@@ -48,11 +50,14 @@ public class MyBookshelfActivity extends ConditionalStatusBarActivity implements
     }
 
     public final void setupViewPager() {
+        if (tabMediator != null) tabMediator.detach();
+        if (tabSelectedListener != null) binding.tabLayout.removeOnTabSelectedListener(tabSelectedListener);
         MyBookshelfPagerAdapter pagerAdapter = new MyBookshelfPagerAdapter(this);
         binding.pager.setAdapter(pagerAdapter);
         binding.pager.setCurrentItem(0, false);
-        new TabLayoutMediator(binding.tabLayout, binding.pager, MultiModeHandler.shelfTabs).attach();
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        tabMediator = new TabLayoutMediator(binding.tabLayout, binding.pager, MultiModeHandler.shelfTabs);
+        tabMediator.attach();
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Selected and unselected tabs both get the same 15sp span, re-set from tabTitles
@@ -72,7 +77,8 @@ public class MyBookshelfActivity extends ConditionalStatusBarActivity implements
             public void onTabReselected(TabLayout.Tab tab) {
 
             }
-        });
+        };
+        binding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
     /**
