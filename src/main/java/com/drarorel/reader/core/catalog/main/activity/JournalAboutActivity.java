@@ -330,7 +330,7 @@ public class JournalAboutActivity extends StatusBarActivity {
 
         // The "· " argument bullets the first item, because formatList only bullets the items
         // after a separator. With blank text the view would read "· ", but it is hidden below.
-        activity.mQksllyView.setText(String.format(Locale.getDefault(), "%s" + activity.formatList(journalDetail.getQkslly()), "· "));
+        activity.mQksllyView.setText(String.format(Locale.getDefault(), "%s%s", "· ", activity.formatList(journalDetail.getQkslly())));
         activity.mQksllyUpView.setVisibility(AppUtils.isBlank(journalDetail.getQkslly()) ? View.GONE : View.VISIBLE);
         activity.mQksllyView.setVisibility(AppUtils.isBlank(journalDetail.getQkslly()) ? View.GONE : View.VISIBLE);
         activity.mQksllyDownView.setVisibility(AppUtils.isBlank(journalDetail.getQkslly()) ? View.GONE : View.VISIBLE);
@@ -341,7 +341,7 @@ public class JournalAboutActivity extends StatusBarActivity {
         activity.mHxqkbcView.setVisibility(AppUtils.isBlank(journalDetail.getHxqkbcmc()) ? View.GONE : View.VISIBLE);
         activity.mHxqkbcDownView.setVisibility(AppUtils.isBlank(journalDetail.getHxqkbcmc()) ? View.GONE : View.VISIBLE);
 
-        activity.mAwardsnameView.setText(String.format(Locale.getDefault(), "%s" + activity.formatList(journalDetail.getAwardsname()), "· "));
+        activity.mAwardsnameView.setText(String.format(Locale.getDefault(), "%s%s", "· ", activity.formatList(journalDetail.getAwardsname())));
         activity.mAwardsnameUpView.setVisibility(AppUtils.isBlank(journalDetail.getAwardsname()) ? View.GONE : View.VISIBLE);
         activity.mAwardsnameView.setVisibility(AppUtils.isBlank(journalDetail.getAwardsname()) ? View.GONE : View.VISIBLE);
 
