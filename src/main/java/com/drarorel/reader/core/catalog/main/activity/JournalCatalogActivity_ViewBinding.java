@@ -94,6 +94,7 @@ public class JournalCatalogActivity_ViewBinding implements Unbinder {
     target.mFocus = null;
     target.mCollect = null;
     target.mShare = null;
+    target.mSearch = null;
     target.mBackGround = null;
 
     // Clearing the listeners drops the views' references to the activity.
