@@ -111,6 +111,8 @@ public class JournalCatalogFilterActivity extends BaseActivity implements Catalo
                     // missing errorcode or NetFirst (which throws on unboxing) shows child 2,
                     // whose retry tap reloads.
                     if (object != null && object.getInteger("errorcode") == 1) {
+                        years.clear();
+                        selectedIndex = 0;
                         // Created on every success, even when not net-first, because
                         // showFilterFragment always reads its terms.
                         netFirstYear = new NetFirstYearBean();
@@ -217,7 +219,7 @@ public class JournalCatalogFilterActivity extends BaseActivity implements Catalo
         switch (v.getId()) {
             case R.id.catalog_filter_back:
                 Intent intent = new Intent();
-                intent.putExtra("JournalCatalogBean", journal);
+                intent.putExtra("JCU0100", journal);
                 setResult(Activity.RESULT_CANCELED, intent);
                 ActivityFinisher.finishWithSlideOut(this);
                 break;
