@@ -111,6 +111,7 @@ public class JournalCatalogFilterServiceHomeActivity extends BaseActivity implem
                     JSONObject resObj = JSON.parseObject(res);
                     //解析字符串，得到期刊的主要信息
                     if (resObj != null && resObj.getInteger("errorcode") == 1) {
+                        yearList.clear();
                         hNF = resObj.getBoolean("NetFirst");
                         //包含网络首发
                         netFirstYears = new NetFirstYearBean();
@@ -136,11 +137,10 @@ public class JournalCatalogFilterServiceHomeActivity extends BaseActivity implem
                             String year = years.getString(i1);
                             if (year != null && year.trim().length() > 0) {
                                 yearList.add(year);
-                                if (journal.getYear().equals(year)) {
-                                    // The +1 skips the net-first entry at position 0. If the
-                                    // journal year matches rows[1], the index is 2 with net-first
-                                    // and 1 without.
-                                    selectedYearIndex = hNF ? (i1 + 1) : i1;
+                                if (year.equals(journal.getYear())) {
+                                    // The index is the entry's position in yearList, so it
+                                    // includes the net-first entry at position 0 when present.
+                                    selectedYearIndex = yearList.size() - 1;
                                 }
                             }
                         }
