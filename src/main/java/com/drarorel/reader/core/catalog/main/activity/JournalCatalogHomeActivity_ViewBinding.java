@@ -187,7 +187,7 @@ public class JournalCatalogHomeActivity_ViewBinding implements Unbinder {
                 } else {
                     BookUtils.playClickAnimation(activity.mCollect);
                     JCU0100 journal = activity.journal;
-                    String unit = activity.journalInfo.getUnit();
+                    String unit = activity.journalInfo != null ? activity.journalInfo.getUnit() : null;
                     CollectionModel model = new CollectionModel();
                     if (journal != null) {
                         model.setUserName(UserPrefs.getLoginName());
@@ -258,7 +258,9 @@ public class JournalCatalogHomeActivity_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 JournalCatalogHomeActivity activity = target;
-                ActivityLauncher.launchJournalSearch(activity, activity.journalInfo.getName(), activity.journalInfo.getCode());
+                if (activity.journalInfo != null) {
+                    ActivityLauncher.launchJournalSearch(activity, activity.journalInfo.getName(), activity.journalInfo.getCode());
+                }
             }
         });
         view = Utils.findRequiredView(source, R.id.journal_catalog_home_support, "method 'onSupportAction'");
