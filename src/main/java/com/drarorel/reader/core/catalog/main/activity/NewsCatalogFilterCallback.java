@@ -70,6 +70,13 @@ public class NewsCatalogFilterCallback extends HttpCallback {
                 }
                 // The year order from the server is reversed before the current year is looked up.
                 Collections.reverse(arrayList);
+                if (arrayList.isEmpty()) {
+                    ViewAnimator emptySwitcher = this.activity.mSwitcher;
+                    if (emptySwitcher != null) {
+                        emptySwitcher.setDisplayedChild(2);
+                    }
+                    return;
+                }
                 NewsCatalogFilterActivity newsCatalogFilterActivity = this.activity;
                 Objects.requireNonNull(newsCatalogFilterActivity);
                 int i5 = 0;
@@ -112,6 +119,10 @@ public class NewsCatalogFilterCallback extends HttpCallback {
             }
         } catch (JSONException e2) {
             e2.printStackTrace();
+            ViewAnimator viewAnimator3 = this.activity.mSwitcher;
+            if (viewAnimator3 != null) {
+                viewAnimator3.setDisplayedChild(2);
+            }
         }
     }
 }
