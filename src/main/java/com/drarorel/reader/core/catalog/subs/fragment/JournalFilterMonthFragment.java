@@ -100,7 +100,7 @@ public class JournalFilterMonthFragment extends BaseCatalogFilterFragment {
                                     // the year being listed.
                                     if (catalogBase != null && publishYear.equals(catalogBase.getYear())) {
                                         if (catalogBase.getMonth().equals(month)) {
-                                            selectedIndex = i;
+                                            selectedIndex = monthTerms.size() - 1;
                                         }
                                     }
                                 }
