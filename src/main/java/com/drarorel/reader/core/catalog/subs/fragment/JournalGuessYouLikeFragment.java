@@ -82,12 +82,12 @@ public class JournalGuessYouLikeFragment extends ButterKnifeFragment implements 
                 Logger2.debug("返回数据为:" + content);
                 try {
                     JSONObject jsonObject = JSON.parseObject(content);
-                    // If total or errorcode is missing, unboxing throws, the catch handles it and
-                    // child 2 is shown.
+                    // If total or errorcode is missing, unboxing throws and the catch handles it
+                    // like any other error.
                     int total = jsonObject.getInteger("total");
                     int errorCode = jsonObject.getInteger("errorcode");
-                    // Any errorcode other than 1 shows child 2, even on a later page where rows
-                    // are already displayed.
+                    // Any errorcode other than 1 shows child 2 on the first page and marks the
+                    // footer failed on a later page, keeping the rows already displayed.
                     if (errorCode == 1 && isAdded()) {
                         // The count is the server's total, not the number of rows loaded so far.
                         mNumView.setText(AppUtils.formatLocale("共%s本", total));
@@ -106,10 +106,18 @@ public class JournalGuessYouLikeFragment extends ButterKnifeFragment implements 
                             }
                         }
                     } else {
-                        if (mSwitcher != null) mSwitcher.setDisplayedChild(2);
+                        if (page == 1) {
+                            if (mSwitcher != null) mSwitcher.setDisplayedChild(2);
+                        } else {
+                            if (mRecycleView != null) mRecycleView.setFailure();
+                        }
                     }
                 } catch (Exception ex) {
-                    if (mSwitcher != null) mSwitcher.setDisplayedChild(2);
+                    if (page == 1) {
+                        if (mSwitcher != null) mSwitcher.setDisplayedChild(2);
+                    } else {
+                        if (mRecycleView != null) mRecycleView.setFailure();
+                    }
                 }
             }
 
