@@ -61,6 +61,7 @@ public class JournalWeekRankFragment extends VisibleHintFragment {
      * retry or a later onVisible fetches again.
      */
     public final void loadData() {
+        loaded = true;
         String ts = JSON.toJSONString(new REQ0000("CJFD", tag, 1, 30));
         AppUtils.postJsonMediaType("V5", "https://api.reader.example/m015/api/shell/list.py", ts, new HttpCallback() {
             @Override
@@ -141,7 +142,7 @@ public class JournalWeekRankFragment extends VisibleHintFragment {
 
     @Override
     public void onVisible() {
-        // Fetches only once prepared and while no load has succeeded, so repeated visibility
+        // Fetches only once prepared and while no load is running or has succeeded, so repeated visibility
         // changes do not refetch.
         if (viewCreated && !loaded) {
             loadData();
