@@ -1,5 +1,7 @@
 package com.drarorel.reader.core.catalog.views;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
@@ -11,6 +13,14 @@ public class JournalPeriodFooter extends LinearLayout implements AdapterView.OnI
 
     protected JournalPeriodFooter() {
         super(null);
+    }
+
+    public JournalPeriodFooter(Context context) {
+        super(context);
+    }
+
+    public JournalPeriodFooter(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
