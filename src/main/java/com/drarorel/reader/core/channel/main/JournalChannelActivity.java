@@ -87,7 +87,7 @@ public class JournalChannelActivity extends BaseActivity implements JournalChann
         JournalBlockHomeFragment homeFragment = new JournalBlockHomeFragment();
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.replace(R.id.journal_channel_subs_holder, homeFragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     public final void showSubsFragment(String code) {
@@ -98,7 +98,7 @@ public class JournalChannelActivity extends BaseActivity implements JournalChann
         subsFragment.setArguments(bundle);
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.replace(R.id.journal_channel_subs_holder, subsFragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     @OnClick({R.id.journal_channel_finish, R.id.journal_channel_sort})
