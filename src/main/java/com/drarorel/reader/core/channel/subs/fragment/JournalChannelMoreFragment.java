@@ -168,6 +168,8 @@ public class JournalChannelMoreFragment extends ButterKnifeFragment {
                     that.moreAdapter.notifyDataSetChanged();
                     that.currentPage++;
                     that.canLoadMore = true;
+                    if (that.mSwitcher != null)
+                        that.mSwitcher.setDisplayedChild(1);
                 }
                 // Once the last page is in, the loading footer is replaced by the no-more footer.
                 // currentPage > totalPages also stops the scroll listener from loading more.
