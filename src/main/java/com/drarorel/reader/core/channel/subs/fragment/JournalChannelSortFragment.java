@@ -83,6 +83,7 @@ public class JournalChannelSortFragment extends ButterKnifeFragment {
             // A missing CODE argument is treated as an empty code.
             that.adapter.selectedCode = TextHelper.orDefault(that.currentCode, "");
             that.adapter.sorts = list;
+            that.sorts = list;
             // The adapter holds this same list, so the inserted entry becomes position 0 and every
             // server entry moves down by one.
             list.add(0, new COR0004("", "期刊大全"));
