@@ -85,6 +85,7 @@ public class JournalChannelSubsFragment extends ButterKnifeFragment {
         adapter = new RssListAdapter(getContext());
         scrollListener = new ScrollLoadListener();
         mContentView.setOnScrollListener(scrollListener);
+        currentPage = 1;
         loadPage(subjectCode, currentPage);
     }
 
