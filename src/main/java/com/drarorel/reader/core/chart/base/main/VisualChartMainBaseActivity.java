@@ -161,11 +161,13 @@ public abstract class VisualChartMainBaseActivity extends StatusBarActivity {
             public void onSuccess(int code, Headers headers, Object body) {
                 try {
                     // The keyword comes from the first visual word of param, the same term whose
-                    // MD5 keys the response. A body that is not JSON is only printed, and the
-                    // animator stays as it was.
+                    // MD5 keys the response. A body that is not JSON is printed, and the
+                    // animator switches to child 2.
                     VisualChartMainBaseActivity.loadTrendData(VisualChartMainBaseActivity.this, new JSONObject((String) body), AppUtils.firstVisualWord(VisualChartMainBaseActivity.this.param).getKeyWord());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (VisualChartMainBaseActivity.this.mAnimator != null)
+                        VisualChartMainBaseActivity.this.mAnimator.setDisplayedChild(2);
                 }
             }
         });
