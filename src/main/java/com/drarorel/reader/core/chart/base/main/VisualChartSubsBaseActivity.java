@@ -102,6 +102,7 @@ public abstract class VisualChartSubsBaseActivity extends StatusBarActivity impl
      * Hides the shade and the list, then runs the slide-up animation on the list.
      */
     public final void hideFilterList() {
+        this.slideUpAnim.setAnimationListener(null);
         this.mTierView.setVisibility(View.GONE);
         this.mMuxView.setVisibility(View.GONE);
         this.mMuxView.startAnimation(this.slideUpAnim);
