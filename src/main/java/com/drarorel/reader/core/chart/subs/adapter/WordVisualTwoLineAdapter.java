@@ -112,6 +112,7 @@ public class WordVisualTwoLineAdapter extends BaseAdapter {
         if (position >= getCount() - 1) {
             textView.setTextColor(Color.parseColor("#757575"));
             textView.setText("― ―");
+            ViewUtils.setDrawableRight(textView, null);
         } else {
             int rate = getOneRate(position);
             // A change of exactly 0 is shown as a rise. The sign is dropped because the colour and
@@ -131,6 +132,7 @@ public class WordVisualTwoLineAdapter extends BaseAdapter {
         if (position >= getCount() - 1) {
             textView2.setTextColor(Color.parseColor("#757575"));
             textView2.setText("― ―");
+            ViewUtils.setDrawableRight(textView2, null);
         } else {
             int rate2 = getTwoRate(position);
             if (rate2 >= 0) {
