@@ -204,6 +204,7 @@ public class FundChartVisualFragment extends ButterKnifeFragment implements OnCh
                                 handleResponse(FundChartVisualFragment.this, new JSONObject(response));
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                if (mAnimator != null) mAnimator.setDisplayedChild(2);
                             }
                         }
                     }
@@ -279,7 +280,7 @@ public class FundChartVisualFragment extends ButterKnifeFragment implements OnCh
                 StringBuilder builder = new StringBuilder();
                 // Header line first, then one line per list row in list order, with no newline
                 // after the last row.
-                builder.append("文献学科").append(",").append("发文量(篇)").append(",").append("\n");
+                builder.append("年度").append(",").append("发文量(篇)").append(",").append("\n");
                 for (int i = 0; i < items.size(); i++) {
                     ComChartBean item = items.get(i);
                     String term = item.getYear();
