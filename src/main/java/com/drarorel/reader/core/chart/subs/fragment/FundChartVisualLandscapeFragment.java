@@ -113,6 +113,7 @@ public class FundChartVisualLandscapeFragment extends ButterKnifeFragment implem
                         handleResponse(FundChartVisualLandscapeFragment.this, new JSONObject(response));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (mAnimator != null) mAnimator.setDisplayedChild(2);
                     }
                 }
             }
