@@ -147,8 +147,8 @@ public class UnitSubjectVisualLandscapeFragment extends ButterKnifeFragment impl
         // onValueSelected depends on that.
         Collections.reverse(chartBeans);
 
-        // Exactly two entries fall into the next branch and show a fixed rate of 100.
-        if (chartBeans.size() > 2) {
+        // A single entry falls into the next branch and shows a fixed rate of 100.
+        if (chartBeans.size() >= 2) {
             LineChartBean currentBean = chartBeans.get(0);
             LineChartBean lastYearBean = chartBeans.get(1);
 
@@ -216,9 +216,9 @@ public class UnitSubjectVisualLandscapeFragment extends ButterKnifeFragment impl
                 try {
                     handleResponse(UnitSubjectVisualLandscapeFragment.this, new JSONObject(json));
                 } catch (JSONException ex) {
-                    // A body that is not valid JSON is only logged, and the animator stays on
-                    // whichever child it last showed.
+                    // A body that is not valid JSON is logged, and the failure view is shown.
                     ex.printStackTrace();
+                    if (mAnimator != null) mAnimator.setDisplayedChild(2);
                 }
             }
         });
