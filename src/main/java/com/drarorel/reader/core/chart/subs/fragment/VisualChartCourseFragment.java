@@ -147,6 +147,7 @@ public class VisualChartCourseFragment extends ButterKnifeFragment
                         handleResponse(VisualChartCourseFragment.this, new JSONObject(str));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (mAnimator != null) mAnimator.setDisplayedChild(2);
                     }
                 }
             }
