@@ -106,6 +106,7 @@ public class VisualChartCourseLandscapeFragment extends ButterKnifeFragment impl
                         handleResponse(VisualChartCourseLandscapeFragment.this, new JSONObject(str));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (mAnimator != null) mAnimator.setDisplayedChild(2);
                     }
                 }
             }
