@@ -8,8 +8,6 @@ import android.widget.ImageView;
 import com.drarorel.reader.core.invoice.main.model.Item;
 import com.lanvarix.nine.library.NineGridView;
 
-import java.util.Timer;
-
 import app.util2.ShowKeyboardTask;
 import app.invoice.list.InvoiceListAdapter;
 import picker.DialogConfig;
@@ -52,7 +50,7 @@ public final class InvoiceItemClickListener implements View.OnClickListener {
                     dialog.show();
                     EditText editText = inputDialog.editText;
                     if (editText != null) {
-                        new Timer().schedule(new ShowKeyboardTask(editText), 150L);
+                        editText.postDelayed(new ShowKeyboardTask(editText), 150L);
                     }
                 }
                 break;

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import java.util.TimerTask;
 
 /**
- * Run by a Timer, so run executes on the Timer's thread.
+ * Run by a Timer, on the Timer's thread, or posted to the field, on the main thread.
  */
 public final class ShowKeyboardTask extends TimerTask {
 
