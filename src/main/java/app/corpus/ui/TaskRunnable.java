@@ -58,10 +58,11 @@ public final class TaskRunnable implements Runnable {
                     long length = file.length();
                     String absolutePath = file.getAbsolutePath();
                     // The extension follows the last '.', and the name lies between the last '/'
-                    // and the last '.'. For example "/x/Book.PDF" gives "pdf" and "Book". A path
-                    // whose last '.' is not after its last '/' throws.
-                    String scheme = absolutePath.substring(absolutePath.lastIndexOf(".") + 1).toLowerCase();
-                    String trim = absolutePath.substring(absolutePath.lastIndexOf("/") + 1, absolutePath.lastIndexOf(".")).trim();
+                    // and the last '.'. For example "/x/Book.PDF" gives "pdf" and "Book". A '.'
+                    // only before the last '/' counts as none: the name runs to the end.
+                    int dot = absolutePath.lastIndexOf(".") < absolutePath.lastIndexOf("/") ? -1 : absolutePath.lastIndexOf(".");
+                    String scheme = absolutePath.substring(dot + 1).toLowerCase();
+                    String trim = absolutePath.substring(absolutePath.lastIndexOf("/") + 1, dot < 0 ? absolutePath.length() : dot).trim();
                     DownloadUtils.enqueueDownloadWithMeta(UserPrefs.getLoginName(), DensityUtils.hash(trim), trim, absolutePath, scheme, length, 2, 1, AppUtils.validateCodeType(trim));
                     ReaderManager.makeCover(loadingDialog2.activity, ((File) arrayList2.get(i4)).getPath(), DensityUtils.hash(trim), 9999);
                 }
