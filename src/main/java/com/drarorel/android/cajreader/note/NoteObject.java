@@ -485,7 +485,7 @@ public class NoteObject {
             serializer.attribute("", "title", title);
             serializer.attribute("", "desc", desc);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -515,7 +515,7 @@ public class NoteObject {
                 serializer.endTag("", "RECT");
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 }
