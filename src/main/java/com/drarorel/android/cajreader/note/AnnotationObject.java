@@ -100,7 +100,7 @@ public class AnnotationObject extends NoteObject {
         } catch (IllegalStateException e) {
             e.printStackTrace();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
