@@ -1,6 +1,7 @@
 package app.cardpay;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -24,7 +25,7 @@ public class MallLinkSpan extends ClickableSpan {
         String username = UserPrefs.getLoginName();
         // String concatenation turns a null uid or login name into the literal text "null" in the
         // query.
-        String url = "https://mall.example/ecard/index.html?source=APP&sourceid=6&u=" + uid + "&n=" + username;
+        String url = "https://mall.example/ecard/index.html?source=APP&sourceid=6&u=" + uid + "&n=" + Uri.encode(username);
         ActivityLauncher.launchCommonWebView(dialog.getContext(), "", url, false);
         // The notice dialog is dismissed after launching, so the web page replaces it.
         dialog.dismissAllowingStateLoss();
