@@ -1,5 +1,6 @@
 package app.detail2;
 
+import android.net.Uri;
 import android.view.View;
 
 import app.launcher.ActivityLauncher;
@@ -35,7 +36,7 @@ public final class MallEntryClickListener implements View.OnClickListener {
                 stringBuilder.append("https://mall.example/ecard/index.html?source=APP&sourceid=6&u=");
                 stringBuilder.append(uid);
                 stringBuilder.append("&n=");
-                stringBuilder.append(loginName);
+                stringBuilder.append(Uri.encode(loginName));
                 // loginName is reused to hold the finished URL, so the raw name is not available
                 // after this line.
                 loginName = stringBuilder.toString();
