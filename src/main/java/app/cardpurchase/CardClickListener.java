@@ -2,6 +2,7 @@ package app.cardpurchase;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.drarorel.reader.core.card.main.BuyYouthCardActivity;
@@ -82,7 +83,7 @@ public final class CardClickListener implements View.OnClickListener {
                 ActivityLauncher.launchCommonWebView(
                     v.getContext(),
                     "",
-                    "https://mall.shop.example//ecard/index.html?source=APP&u=" + UserPrefs.getUid() + "&n=" + UserPrefs.getLoginName(),
+                    "https://mall.shop.example//ecard/index.html?source=APP&u=" + UserPrefs.getUid() + "&n=" + Uri.encode(UserPrefs.getLoginName()),
                     false
                 );
                 break;
