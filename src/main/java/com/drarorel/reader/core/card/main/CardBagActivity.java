@@ -2,6 +2,7 @@ package com.drarorel.reader.core.card.main;
 
 import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -83,7 +84,7 @@ public class CardBagActivity extends ConditionalStatusBarActivity implements Vie
                 // null.
                 Checks.checkNotNull(uid, "uid");
                 Checks.checkNotNull(username, "username");
-                ActivityLauncher.launchCommonWebView(this, "", "https://mall.reader.example/ecard/index.html?source=APP&sourceid=6&u=" + uid + "&n=" + username,
+                ActivityLauncher.launchCommonWebView(this, "", "https://mall.reader.example/ecard/index.html?source=APP&sourceid=6&u=" + uid + "&n=" + Uri.encode(username),
                         false);
             } else ActivityLauncher.launchLogin(this);
         }
