@@ -283,7 +283,7 @@ public class QRCodeScannerActivity extends StatusBarActivity implements QRCodeVi
                 // and n query values.
                 if (UserPrefs.isLoggedIn()) {
                     StringBuilder builder = new StringBuilder(MALL_URL);
-                    builder.append("/ecard/index.html?source=APP&u=").append(UserPrefs.getUid()).append("&n=").append(UserPrefs.getLoginName());
+                    builder.append("/ecard/index.html?source=APP&u=").append(UserPrefs.getUid()).append("&n=").append(Uri.encode(UserPrefs.getLoginName()));
                     ActivityLauncher.launchCommonWebView(this, "", builder.toString(), false);
                 } else {
                     ActivityLauncher.launchLogin(this);
