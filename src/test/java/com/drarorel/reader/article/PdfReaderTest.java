@@ -92,6 +92,19 @@ public class PdfReaderTest extends AppTest {
         assertEquals(2, render.mCurPage);
     }
 
+    /** A double tap at the top of a side strip, with the second page scrolled into view, goes back to the first page. */
+    @Test
+    public void doubleTapAtTheTopOfASideStripTurnsToTheFirstPage() {
+        PageRender render = openPdf();
+        render.turnToNextPage();
+        idle();
+        assertEquals(2, render.mCurPage);
+        // content coordinates: 10 px in from the screen's left and top edges
+        render.getMyview().doubleTap(render.getScrollX() + 10, render.getScrollY() + 10);
+        idle();
+        assertEquals(1, render.mCurPage);
+    }
+
     @Test
     public void bookmarkedPageIsListedAmongTheNotes() {
         PageRender render = openPdf();
