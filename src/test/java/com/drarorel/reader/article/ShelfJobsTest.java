@@ -291,6 +291,33 @@ public class ShelfJobsTest extends AppTest {
     }
 
     /**
+     * The import screen's folder list opens a folder whose name has a dot and shows the file in it
+     * that has no extension, by its name.
+     */
+    @Test
+    public void folderListShowsAFileWithoutExtensionInAFolderWithADot() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File folder = new File(Environment.getExternalStorageDirectory(), "papers.2024");
+        File file = new File(folder, "README");
+        folder.mkdirs();
+        Files.write(file.toPath(), "notes\n".getBytes(StandardCharsets.UTF_8));
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            ShadowEnvironment.setIsExternalStorageLegacy(true);
+            LocalImportFileActivity screen = start(LocalImportFileActivity.class);
+            int position = screen.fileListAdapter.files.indexOf(folder);
+            assertTrue(String.valueOf(screen.fileListAdapter.files), position >= 0);
+            screen.binding.mListRight.performItemClick(null, position, position);
+            idle();
+            assertEquals(folder, screen.fileListAdapter.currentDir);
+            assertTrue(texts(screen).toString(), texts(screen).contains("README"));
+        } finally {
+            file.delete();
+            folder.delete();
+        }
+    }
+
+    /**
      * With storage allowed, the bookshelf menu's import entry opens the local import screen; its
      * fast import finds a PDF in external storage, it is picked and imported, and Home's bookshelf
      * tab lists it.
