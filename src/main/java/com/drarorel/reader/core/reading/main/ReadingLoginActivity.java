@@ -97,8 +97,8 @@ public class ReadingLoginActivity extends ConditionalStatusBarActivity implement
             // Changing the input type can move the caret, so its position is read first and
             // restored afterwards.
             int selection = binding.firstInput.getSelectionStart();
-            // 0x90: visible password text, 0x81: hidden password text
-            binding.firstInput.setInputType(passwordVisible ? 0x90 : 0x81);
+            // 0x91: visible password text, 0x81: hidden password text
+            binding.firstInput.setInputType(passwordVisible ? 0x91 : 0x81);
             binding.firstInput.setSelection(selection);
         } else if (id == R.id.reading_login) {
             DensityUtils.hideKeyboard(this);
