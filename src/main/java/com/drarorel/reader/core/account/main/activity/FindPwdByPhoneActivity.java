@@ -148,7 +148,7 @@ public class FindPwdByPhoneActivity extends ConditionalStatusBarActivity impleme
             case R.id.by_phone_look_new_pwd:
                 passwordVisible = !passwordVisible;
                 int position = binding.codeInput.getSelectionStart();
-                binding.codeInput.setInputType(passwordVisible ? 144 : 129);
+                binding.codeInput.setInputType(passwordVisible ? 145 : 129);
                 binding.codeInput.setSelection(position);
                 break;
             case R.id.by_phone_submit:
