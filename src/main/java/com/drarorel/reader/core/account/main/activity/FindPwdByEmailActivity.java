@@ -139,7 +139,7 @@ public class FindPwdByEmailActivity extends ConditionalStatusBarActivity impleme
             case R.id.find_pwd_by_email_look_pwd:
                 passwordVisible = !passwordVisible;
                 int position = binding.mSecondInput.getSelectionStart();
-                binding.mSecondInput.setInputType(passwordVisible ? 144 : 129);
+                binding.mSecondInput.setInputType(passwordVisible ? 145 : 129);
                 binding.mSecondInput.setSelection(position);
                 break;
             case R.id.find_pwd_by_email_finish:
