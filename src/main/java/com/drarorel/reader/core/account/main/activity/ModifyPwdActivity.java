@@ -117,12 +117,12 @@ public class ModifyPwdActivity extends ConditionalStatusBarActivity implements V
         } else if (i == R.id.modify_pwd_look_old_pwd) {
             oldPwdVisible = !oldPwdVisible;
             int cursorIndex = binding.inputView2.getSelectionStart();
-            binding.inputView2.setInputType(oldPwdVisible ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
+            binding.inputView2.setInputType(oldPwdVisible ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
             binding.inputView2.setSelection(cursorIndex);
         } else if (i == R.id.modify_pwd_look_new_pwd) {
             newPwdVisible = !newPwdVisible;
             int cursorIndex = binding.inputView1.getSelectionStart();
-            binding.inputView1.setInputType(newPwdVisible ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
+            binding.inputView1.setInputType(newPwdVisible ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
             binding.inputView1.setSelection(cursorIndex);
         } else if (i == R.id.modify_pwd_forget_pwd) {
             CheckUserDialog.newInstance(getSupportFragmentManager()).showWithParameter(UserPrefs.getLoginName());
