@@ -112,7 +112,7 @@ public class FolderViewHolder2 extends BaseViewHolder {
      * through Glide with the view's context.
      */
     public final void loadCover(ImageView imageView, BCA0400 book) {
-        if ("epub".equals(book.getMime().toLowerCase())) {
+        if ("epub".equalsIgnoreCase(book.getMime())) {
             File cacheFile = AvatarCache.getFile(book.getCode());
             // A cached epub file is loaded with default_cover as the placeholder. Otherwise
             // epub_bg is shown.
