@@ -54,9 +54,7 @@ public class BookViewHolder extends BaseViewHolder {
         TextView period = (TextView) findView(R.id.bca_0100_period);
 
         epubTitle.setText(bca0100.getName());
-        // Mime must be non-null here, because the blank check further down does not guard this
-        // call.
-        if ("epub".equals(bca0100.getMime().toLowerCase())) {
+        if ("epub".equalsIgnoreCase(bca0100.getMime())) {
             File epub = AvatarCache.getFile(bca0100.getCode());
             // With a cached cover file, the title visibility passed here is GONE and the file
             // loads. Without one, the epub background loads and the title stays VISIBLE.
