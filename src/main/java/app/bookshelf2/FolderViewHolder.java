@@ -51,11 +51,10 @@ public class FolderViewHolder extends BaseViewHolder {
 
         // A blank folder name shows as 未分组.
         folderName.setText(AppUtils.isBlank(bca0200.getName()) ? "未分组" : bca0200.getName());
-        // getData() must be non-null here, because the null check below comes after this call. For
-        // example, 7 books give 共7本.
-        folderCount.setText(AppUtils.formatLocale("共%s本", bca0200.getData().size()));
-
         List<BCA0100> subs = bca0200.getData();
+        // For example, 7 books give 共7本.
+        folderCount.setText(AppUtils.formatLocale("共%s本", subs == null ? 0 : subs.size()));
+
         // Up to four covers show, taken in list order. Books past the fourth are not drawn. With 2
         // books, one and two load and three and four are hidden.
         if (null != subs && subs.size() > 0) {
