@@ -106,8 +106,7 @@ public class FolderViewHolder extends BaseViewHolder {
      * view's context and passes no title view.
      */
     public final void loadCover(ImageView iv, BCA0100 item) {
-        // Every book in the folder must have a non-null mime.
-        if ("epub".equals(item.getMime().toLowerCase())) {
+        if ("epub".equalsIgnoreCase(item.getMime())) {
             File epub = AvatarCache.getFile(item.getCode());
             Glide.with(iv.getContext())
                     .load(epub.exists() && epub.isFile() ? epub : Integer.valueOf(R.drawable.epub_bg))
