@@ -153,8 +153,8 @@ public class LastReadBookView extends LinearLayoutCompat {
         audios.setVisibility(1007 == bca0100.getCategory() ? VISIBLE : INVISIBLE);
         course.setVisibility(1006 == bca0100.getCategory() ? VISIBLE : INVISIBLE);
 
-        // getMime must not be null. Lowercasing makes "PDF" and "pdf" match the same case.
-        switch (bca0100.getMime().toLowerCase()) {
+        // A null mime takes the default case. Lowercasing makes "PDF" and "pdf" match the same case.
+        switch (String.valueOf(bca0100.getMime()).toLowerCase()) {
             case "nh":
                 format.setImageResource(R.drawable.nh_corner_icon);
                 CommonUtils.loadIntoView(R.drawable.default_cover, Glide.with(this).asDrawable().load(AvatarCache.getFile(bca0100.getCode())), image);
