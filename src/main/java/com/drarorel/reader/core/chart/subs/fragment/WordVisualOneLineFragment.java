@@ -261,6 +261,7 @@ public class WordVisualOneLineFragment extends ButterKnifeFragment implements On
                     handleResponse(WordVisualOneLineFragment.this, new JSONObject((String) response));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onFailure(e);
                 }
             }
 
