@@ -155,6 +155,7 @@ public class WordVisualKeywordsFragment extends ButterKnifeFragment
                         handleResponse(WordVisualKeywordsFragment.this, new JSONObject(str));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        onFailure(e);
                     }
                 }
             }
