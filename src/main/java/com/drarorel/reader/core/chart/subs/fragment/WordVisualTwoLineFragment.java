@@ -219,6 +219,7 @@ public class WordVisualTwoLineFragment extends ButterKnifeFragment implements Vi
                     handleSearchResult(WordVisualTwoLineFragment.this, object);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onFailure(e);
                 }
             }
         });
