@@ -200,6 +200,7 @@ public class WordVisualLandscapeOneLineFragment extends ButterKnifeFragment impl
                             WordVisualLandscapeOneLineFragment.parseResponse(WordVisualLandscapeOneLineFragment.this, new JSONObject(bean));
                         } catch (JSONException exp) {
                             exp.printStackTrace();
+                            onFailure(exp);
                         }
                     }
 
