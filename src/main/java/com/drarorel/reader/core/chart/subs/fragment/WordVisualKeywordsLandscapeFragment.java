@@ -166,6 +166,7 @@ public class WordVisualKeywordsLandscapeFragment extends ButterKnifeFragment imp
                             WordVisualKeywordsLandscapeFragment.parseResponse(WordVisualKeywordsLandscapeFragment.this, new JSONObject(bean));
                         } catch (JSONException exp) {
                             exp.printStackTrace();
+                            onFailure(exp);
                         }
                     }
 
