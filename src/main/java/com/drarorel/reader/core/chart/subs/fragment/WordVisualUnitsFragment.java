@@ -171,9 +171,8 @@ public class WordVisualUnitsFragment extends ButterKnifeFragment
                     try {
                         handleResponse(WordVisualUnitsFragment.this, new JSONObject(str));
                     } catch (JSONException e) {
-                        // A body that is not a JSON object is only logged, and the animator keeps
-                        // the child it was showing.
                         e.printStackTrace();
+                        onFailure(e);
                     }
                 }
             }
