@@ -116,9 +116,8 @@ public class WordVisualUnitsLandscapeFragment extends ButterKnifeFragment implem
                     try {
                         handleResponse(WordVisualUnitsLandscapeFragment.this, new JSONObject(str));
                     } catch (JSONException e) {
-                        // A body that is not a JSON object is only logged, and the animator keeps
-                        // the child it was showing.
                         e.printStackTrace();
+                        onFailure(e);
                     }
                 }
             }
