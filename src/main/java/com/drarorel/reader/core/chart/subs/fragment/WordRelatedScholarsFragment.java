@@ -191,12 +191,13 @@ public class WordRelatedScholarsFragment extends ButterKnifeFragment implements 
             public void onSuccess(int i, Headers headers, Object response) {
                 String responseText = (String) response;
                 // The response is ignored once the fragment has no context. A body that is not a
-                // JSON object is only logged and leaves the animator on its current child.
+                // JSON object shows the failure child.
                 if (getContext() != null) {
                     try {
                         handleScholarsResponse(WordRelatedScholarsFragment.this, new JSONObject(responseText));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        onFailure(e);
                     }
                 }
             }
