@@ -130,6 +130,7 @@ public class VisualScholarsAchievementsFragment extends ButterKnifeFragment impl
                     handleResponse(VisualScholarsAchievementsFragment.this, new JSONObject((String) body));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onFailure(e);
                 }
             }
         });
