@@ -157,10 +157,10 @@ public final class ActionCallback implements NoticeDialog.ConfirmCallback, accou
                 Integer countV1 = (Integer) value;
                 ViewAnimator swapperV1 = holderV1.binding.animator;
                 // The child index comes from the adapter's items, not from the count: 1 when there
-                // are items, 3 when empty. The count becomes selectedPosition, and a non-zero
-                // count clears the selection after the refresh.
+                // are items, 3 when empty; the loading and reload pages stay. The count becomes
+                // selectedPosition, and a non-zero count clears the selection after the refresh.
                 int indexV1 = holderV1.adapter.items.size() > 0 ? 1 : 3;
-                if (swapperV1 != null) {
+                if (swapperV1 != null && (swapperV1.getDisplayedChild() == 1 || swapperV1.getDisplayedChild() == 3)) {
                     swapperV1.setDisplayedChild(indexV1);
                 }
                 holderV1.binding.titleText.setVisibility(countV1 == 0 ? View.VISIBLE : View.GONE);
@@ -177,7 +177,7 @@ public final class ActionCallback implements NoticeDialog.ConfirmCallback, accou
                 ViewAnimator swapperV2 = holderV2.binding.viewSwitcher;
                 // Same rules as kind 8, applied to the RbiAdapter and the action layout container.
                 int indexV2 = holderV2.adapter.items.size() > 0 ? 1 : 3;
-                if (swapperV2 != null) {
+                if (swapperV2 != null && (swapperV2.getDisplayedChild() == 1 || swapperV2.getDisplayedChild() == 3)) {
                     swapperV2.setDisplayedChild(indexV2);
                 }
                 holderV2.binding.includedBinding.getRoot().setVisibility(countV2 == 0 ? View.VISIBLE : View.GONE);
