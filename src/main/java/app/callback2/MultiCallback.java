@@ -202,10 +202,11 @@ public final class MultiCallback implements StudentTipDialog.Callback, TabLayout
                 BooksHolder holder = (BooksHolder) target;
                 Integer position = (Integer) object;
                 ViewAnimator animator = holder.binding.viewAnimator;
-                // Child 3 is shown when there are no items, child 1 otherwise
+                // Child 3 is shown when there are no items, child 1 otherwise; the loading and
+                // reload pages stay
                 int child = 1;
                 if (holder.adapter.items.size() <= 0) child = 3;
-                if (animator != null) animator.setDisplayedChild(child);
+                if (animator != null && (animator.getDisplayedChild() == 1 || animator.getDisplayedChild() == 3)) animator.setDisplayedChild(child);
                 // The bottom bar shows only for position 0, and any other position clears the
                 // selection after the redraw.
                 holder.binding.getRoot().findViewById(R.id.mRemove).setVisibility(position == 0 ? View.VISIBLE : View.GONE);
