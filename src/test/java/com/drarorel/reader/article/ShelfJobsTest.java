@@ -58,6 +58,7 @@ import java.time.Duration;
 import java.util.List;
 
 import app.bookshelf.BooksContentFragment;
+import app.data.BookshelfAdapterHolder;
 import app.data.BooksHolder;
 import app.data.PrimaryTabFragment;
 import app.download.DownloadUtils;
@@ -135,6 +136,19 @@ public class ShelfJobsTest extends AppTest {
         waitFor(() -> shelf.getSupportFragmentManager().getFragments().size() > 0);
         BooksHolder books = (BooksHolder) shelf.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> books.binding.viewAnimator.getDisplayedChild() == 2);
+    }
+
+    @Test
+    public void signedOutLiteratureShelfRetriesFromTheReloadPage() {
+        MyBookshelfActivity shelf = start(MyBookshelfActivity.class);
+        shelf.binding.pager.setCurrentItem(2, false);
+        waitFor(() -> shelf.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BookshelfAdapterHolder));
+        BookshelfAdapterHolder literature = (BookshelfAdapterHolder) shelf.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BookshelfAdapterHolder).findFirst().get();
+        waitFor(() -> literature.binding.animator.getDisplayedChild() == 2);
+        long asked = StandIn.requests().stream().filter(r -> r.contains("/orglibapi/shelf/getshelf") && r.contains("typeid=3")).count();
+        literature.binding.animator.getChildAt(2).performClick();
+        waitFor(() -> StandIn.requests().stream().filter(r -> r.contains("/orglibapi/shelf/getshelf") && r.contains("typeid=3")).count() > asked);
     }
 
     /** The text of the latest toast (the app's toasts carry their own view). */
