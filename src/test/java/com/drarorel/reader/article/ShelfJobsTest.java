@@ -151,6 +151,17 @@ public class ShelfJobsTest extends AppTest {
         waitFor(() -> StandIn.requests().stream().filter(r -> r.contains("/orglibapi/shelf/getshelf") && r.contains("typeid=3")).count() > asked);
     }
 
+    @Test
+    public void signedOutRecycleBinKeepsTheReloadPageWhenDeleteIsPressed() {
+        RecycleBinActivity bin = start(RecycleBinActivity.class);
+        waitFor(() -> bin.getSupportFragmentManager().getFragments().size() > 0);
+        PrimaryTabFragment recycled = (PrimaryTabFragment) bin.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> recycled.binding.animator.getDisplayedChild() == 2);
+        bin.findViewById(R.id.recycle_manager_delete).performClick();
+        idle();
+        assertEquals(2, recycled.binding.animator.getDisplayedChild());
+    }
+
     /** The text of the latest toast (the app's toasts carry their own view). */
     static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();
