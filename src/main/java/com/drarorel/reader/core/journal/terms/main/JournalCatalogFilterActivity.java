@@ -96,6 +96,8 @@ public class JournalCatalogFilterActivity extends StatusBarActivity implements F
                     // Only errorcode 1 counts as success. A missing errorcode or NetFirst unboxes
                     // a null and throws, and the catch below turns that into the failure view.
                     if (null != jsonObject && jsonObject.getInteger("errorcode") == 1) {
+                        years.clear();
+                        selectedPosition = 0;
                         // Created before the branch so it exists even when NetFirst is false.
                         netFirstYears = new NetFirstYearBean();
                         netFirst = jsonObject.getBoolean("NetFirst");
@@ -118,8 +120,7 @@ public class JournalCatalogFilterActivity extends StatusBarActivity implements F
 
                         // Worked example: with NetFirst true, rows ["2021", "2020"] and a journal
                         // year of "2020", the list reads "网络首发", "2021", "2020" and
-                        // selectedPosition is 2. A journal with a null year throws on the
-                        // comparison and ends on the failure view.
+                        // selectedPosition is 2.
                         JSONArray jsonYears = jsonObject.getJSONArray("rows");
                         for (int i = 0; i < jsonYears.size(); i++) {
                             String year = jsonYears.getString(i);
@@ -127,7 +128,7 @@ public class JournalCatalogFilterActivity extends StatusBarActivity implements F
                             if (year != null && year.trim().length() > 0) {
                                 years.add(year);
                                 // the "网络首发" entry takes the first row when present
-                                if (journal.getYear().equals(year)) selectedPosition = netFirst ? i + 1 : i;
+                                if (year.equals(journal.getYear())) selectedPosition = years.size() - 1;
                             }
                         }
                         yearAdapter.years = years;
@@ -218,11 +219,9 @@ public class JournalCatalogFilterActivity extends StatusBarActivity implements F
     @OnClick({R.id.catalog_filter_back, R.id.catalog_filter_failure})
     public void onClick(View v) {
         switch (v.getId()) {
-            // This button returns the journal under "JournalCatalogBean", not "JCU0100", so a
-            // caller reading only "JCU0100" gets nothing on this path.
             case R.id.catalog_filter_back:
                 Intent _intent = new Intent();
-                _intent.putExtra("JournalCatalogBean", journal);
+                _intent.putExtra("JCU0100", journal);
                 setResult(0, _intent);
                 ActivityFinisher.finishWithSlideOut(this);
                 break;
