@@ -88,6 +88,7 @@ public class JournalCatalogFilterServiceHomeActivity extends StatusBarActivity i
                     Logger2.debug(response);
                     JSONObject jsonObject = JSON.parseObject(response);
                     if (null != jsonObject && jsonObject.getInteger("errorcode") == 1) {
+                        years.clear();
                         // A missing NetFirst or errorcode unboxes a null and throws, and the catch
                         // shows the failure view.
                         netFirst = jsonObject.getBoolean("NetFirst");
@@ -109,15 +110,14 @@ public class JournalCatalogFilterServiceHomeActivity extends StatusBarActivity i
                         }
 
                         // Worked example: with NetFirst true, rows ["2021", "2020"] and year
-                        // "2020", selectedPosition is 2. A null journal year throws on the
-                        // comparison and ends on the failure view.
+                        // "2020", selectedPosition is 2.
                         JSONArray jsonYears = jsonObject.getJSONArray("rows");
                         for (int i = 0; i < jsonYears.size(); i++) {
                             String year = jsonYears.getString(i);
                             if (year != null && year.trim().length() > 0) {
                                 years.add(year);
                                 // the "网络首发" entry takes the first row when present
-                                if (journal.getYear().equals(year)) selectedPosition = netFirst?i+1:i;
+                                if (year.equals(journal.getYear())) selectedPosition = years.size() - 1;
                             }
                         }
 
