@@ -169,11 +169,11 @@ public class JournalFilterMonthFragment extends FilterDialogFragment {
 
                         //选中状态
                         if (null == base) continue;
-                        // selectedPosition records the response index of the entry whose year and
+                        // selectedPosition records the list row of the entry whose year and
                         // month match base.
                         if (!year.equals(base.getYear()) || !base.getMonth().equals(month))
                             continue;
-                        selectedPosition = index;
+                        selectedPosition = terms.size() - 1;
                     }
 
                     // selectedTerm and terms are set before setAdapter, so the first draw already
