@@ -48,7 +48,7 @@ public final class NavigationRunnable implements Runnable {
                         JournalBlockHomeFragment fragment = new JournalBlockHomeFragment();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.replace(R.id.journal_channel_subs_holder, fragment);
-                        transaction.commit();
+                        transaction.commitAllowingStateLoss();
                     } else {
                         activity.showChannelSubsFragment(code);
                     }
