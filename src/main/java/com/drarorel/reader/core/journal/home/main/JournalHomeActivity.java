@@ -62,7 +62,7 @@ public class JournalHomeActivity extends StatusBarActivity implements JournalCha
         fragment.setArguments(bundle);
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.replace(holder, fragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
