@@ -84,6 +84,7 @@ public class JournalChannelMoreFragment extends ButterKnifeFragment {
                 reference.adapter.notifyDataSetChanged();
                 reference.currentPage++;
                 reference.canLoadMore = true;
+                if (null != reference.mSwitcher) reference.mSwitcher.setDisplayedChild(1);
             }
 
             // Checks whether the last page has been loaded. With pageCount 3, loading page 3
