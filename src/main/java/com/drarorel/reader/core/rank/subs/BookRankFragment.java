@@ -96,6 +96,7 @@ public class BookRankFragment extends VisibleHintFragment {
     }
 
     public final void loadData() {
+        loaded = true;
         // Only page 1 is requested, with at most 30 rows.
         Map map = StringUtil.mapOf("Type", "TUSH", "Channel", "RQBD");
         map.put("Page", "1");
