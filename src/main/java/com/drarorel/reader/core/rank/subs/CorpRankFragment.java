@@ -95,6 +95,7 @@ public class CorpRankFragment extends VisibleHintFragment {
     }
 
     public final void loadData() {
+        loaded = true;
         // Only page 1 is requested, with at most 30 rows.
         Map map = StringUtil.mapOf("Type", "ZHIK", "Channel", "RQBD");
         map.put("Page", "1");
