@@ -33,8 +33,8 @@ import java.util.Map;
 import okhttp3.Headers;
 
 /**
- * Shows the first page (30 rows) of the journal ranking. The `loaded` flag is set only after a
- * successful response, so a failed load is tried again the next time the fragment becomes visible.
+ * Shows the first page (30 rows) of the journal ranking. The `loaded` flag is set when a load starts
+ * and cleared when it fails, so a failed load is tried again the next time the fragment becomes visible.
  */
 public class JourRankFragment extends VisibleHintFragment {
     @BindView(R.id.jour_rank_holder)
@@ -82,6 +82,7 @@ public class JourRankFragment extends VisibleHintFragment {
     }
 
     public final void loadJournals() {
+        loaded = true;
         Map<String, String> params = StringUtil.mapOf("Type", "CJFD", "Channel", "RQBD");
         params.put("Page", "1"); params.put("Rows", "30");
         String url = "https://api.example/m026/api/shell/list.py";
