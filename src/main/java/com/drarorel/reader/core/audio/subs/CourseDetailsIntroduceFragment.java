@@ -92,6 +92,7 @@ public class CourseDetailsIntroduceFragment extends VisibleHintFragment {
     }
 
     public final void loadData() {
+        loaded = true;
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("page", 1);
         jsonObject.put("rows", 6);
