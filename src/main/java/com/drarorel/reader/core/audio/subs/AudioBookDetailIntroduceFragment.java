@@ -94,6 +94,7 @@ public class AudioBookDetailIntroduceFragment extends VisibleHintFragment {
     }
 
     public final void loadData() {
+        loaded = true;
         if (!AppUtils.anyBlank(bookInfo.getClassifyCode(), bookInfo.getClassifyName())) {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("category", 0);
