@@ -27,6 +27,7 @@ public class IntroListCallback extends HttpCallback {
     @Override
     public void onFailure(Exception e) {
         e.printStackTrace();
+        fragment.loaded = false;
         if (fragment.mSwitcherView != null) fragment.mSwitcherView.setDisplayedChild(2);
     }
 
