@@ -136,6 +136,7 @@ public class DictionaryTypeClassifyFragment extends VisibleHintFragment {
     // Flattens each top-level type, its sub-types and a separator into the grid items.
     public static void applySubjectData(DictionaryTypeClassifyFragment fragment, List<DTC0100> sub0100s, JSONObject subClone0000) {
         if (sub0100s != null && sub0100s.size() > 0 && (subClone0000 != null)) {
+            fragment.items.clear();
             for (DTC0100 bean0100 : sub0100s) {
                 fragment.items.add(bean0100);
                 JSONArray sub0200JsonArray = subClone0000.getJSONArray(bean0100.getCode());
