@@ -31,6 +31,8 @@ import com.drarorel.reader.core.rsscenter.main.RssListActivity;
 import com.drarorel.reader.core.rsscenter.main.ValviVexActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -72,6 +74,26 @@ public class JournalJobsTest extends JournalScreens {
                 .anyMatch(f -> f instanceof JournalChannelSubsFragment));
         assertTrue(texts(home).contains("软件学报（示例）"));
         assertTrue(received("/m002/api/subject/journallist"));
+    }
+
+    @Test
+    public void aChannelChosenJustBeforeLeavingTheJournalHomeShowsOnReturn() {
+        HomeActivity home = fromStart(2);
+        home.findViewById(R.id.search_nav_0).performClick();
+        idle();
+        ActivityController<JournalHomeActivity> controller =
+                Robolectric.buildActivity(JournalHomeActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        JournalHomeActivity journalHome = controller.get();
+        journalHome.mDrawerLayout.openDrawer(journalHome.mRightDrawer, false);
+        waitFor(() -> texts(journalHome).contains("信息科技"));
+        tap(journalHome, "信息科技");
+        // The user leaves the screen before the drawer has closed; the channel opens half a second
+        // after the tap, while the screen is stopped.
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        controller.start().resume();
+        waitFor(() -> texts(journalHome).contains("示例计算机学会"));
+        assertTrue(texts(journalHome).contains("软件学报（示例）"));
     }
 
     @Test
