@@ -202,6 +202,7 @@ final class JournalEndpoints implements Endpoints {
         bean.put("CSSCI", journal.getString("CSSci"));
         bean.put("CSEI", journal.getString("Ei"));
         bean.put("Awards", journal.getString("Awards"));
+        bean.put("awardsname", journal.getString("AwardsName"));
         bean.put("Exclusive", journal.getString("Exclusive"));
         bean.put("Priority", journal.getString("Priority"));
         bean.put("NetFirst", "1".equals(journal.getString("NetFirst")));

@@ -133,6 +133,16 @@ public class JournalJobsTest extends JournalScreens {
     }
 
     @Test
+    public void aJournalsAboutPageShowsAnAwardNameWithAPercentSign() {
+        Activity detail = tap(journalHome(), "计算机学报（示例）");
+        waitFor(() -> texts(detail).contains("─ 更多往期 ─"));
+        Activity about = open(detail, detail.findViewById(R.id.journal_detail_home_info));
+        assertTrue(String.valueOf(about), about instanceof JournalAboutActivity);
+        waitFor(() -> texts(about).contains("示例计算机学会"));
+        assertTrue(texts(about).toString(), texts(about).contains("· 中国精品科技期刊（学科前5%）;"));
+    }
+
+    @Test
     public void subscribingInTheRssCentreShowsTheJournalInTheFollowedTab() {
         signIn();
         HomeActivity home = fromStart(2);
