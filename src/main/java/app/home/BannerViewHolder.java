@@ -28,6 +28,7 @@ public class BannerViewHolder extends BaseViewHolder {
     }
 
     public final ImageOptions coverImage;
+    private DHI0100 boundItem;
 
     public BannerViewHolder(View headerView, DictionaryHomeAdapter adapter) {
         super(headerView);
@@ -47,13 +48,14 @@ public class BannerViewHolder extends BaseViewHolder {
 
         // A null item or a missing banner view makes bind a no-op.
         if (bean != null && banner != null) {
-            // The bean's bind flag lets setBannerData run once per bean. Later binds of the same
-            // bean call l() on the banner instead of resetting its data.
-            if (bean.isBind()) {
+            // The bean's bind flag lets setBannerData run once per bean and holder. Later binds of
+            // the same bean by this holder call setPlaying(true) instead of resetting its data.
+            if (bean.isBind() && boundItem == bean) {
                 banner.setPlaying(true);
             } else {
                 banner.setBannerData(bean.getData());
                 bean.setBind(true);
+                boundItem = bean;
             }
         }
     }
