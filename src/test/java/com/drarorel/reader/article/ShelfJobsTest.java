@@ -433,4 +433,40 @@ public class ShelfJobsTest extends AppTest {
         settle();
         assertTrue(startNext(search) instanceof com.drarorel.android.cajreader.PageRender);
     }
+
+    /** In edit mode, a folder of two books, one picked before it opens: picking the other picks all of it, so its button offers to clear. */
+    @Test
+    public void pickingTheRestOfAFolderOffersToClearIt() {
+        signIn();
+        MyBookshelfActivity shelf = start(MyBookshelfActivity.class);
+        for (long link = 9001; link <= 9002; link++) {
+            app.storage.DatabaseHelper.Holder.INSTANCE.getWritableDatabase().execSQL(
+                    "INSERT INTO store(username,link,code,name,path,format,nature,category,folder,action_time) VALUES (?,?,?,?,?,?,?,?,?,?)",
+                    new Object[]{app.session.UserPrefs.getLoginName(), link, "F" + link, "书" + link, "/sdcard/F" + link + ".pdf", "pdf", 1, 1003, "两本", link});
+        }
+        try {
+            HomeActivity.displayMode = 1;
+            BooksContentFragment.selectedBooks = new android.util.ArrayMap<>();
+            BCA0100 first = new BCA0100();
+            first.setLink(9001);
+            BooksContentFragment.selectedBooks.put(9001L, first);
+            com.drarorel.reader.bean.BCA.BCA0200 folder = new com.drarorel.reader.bean.BCA.BCA0200();
+            folder.setName("两本");
+            app.folder.FolderContentDialog box = new app.folder.FolderContentDialog();
+            box.folder = folder;
+            box.show(shelf.getSupportFragmentManager());
+            idle();
+            assertEquals(2, box.adapter.items.size());
+            for (Object item : new java.util.ArrayList<>(box.adapter.items)) {
+                if (((BCA0100) item).getLink() == 9002) box.onItemClick((BCA0100) item);
+            }
+            idle();
+            assertEquals(2, BooksContentFragment.selectedBooks.size());
+            assertEquals("取消全选", box.selectAllView.getText().toString());
+        } finally {
+            HomeActivity.displayMode = 0;
+            app.storage.DatabaseHelper.Holder.INSTANCE.getWritableDatabase()
+                    .execSQL("DELETE FROM store WHERE folder=?", new Object[]{"两本"});
+        }
+    }
 }
