@@ -43,7 +43,8 @@ public class DtcBookCoverViewHolder extends BaseViewHolder {
     name.setText(dtc.getLxname());
     // The count goes into "%s本", so 12 shows as "12本".
     num.setText(AppUtils.formatLocale("%s本", dtc.getBooknums()));
-    // A blank or null cover skips both image loads.
+    // A blank or null cover skips both image loads and clears both views' requests, so a recycled
+    // cell does not keep the previous item's covers.
     if (!AppUtils.isBlank(dtc.getCover())) {
       // The cover is a ';'-separated id list. "a;b" loads a into front and b into behind. Ids
       // after the second are ignored. With a single id, only front is loaded.
@@ -52,6 +53,9 @@ public class DtcBookCoverViewHolder extends BaseViewHolder {
       if (covers.length > 1) {
         ImageLoader.load(covers[1], "code", "https://covers.example/small/", covers[1], "fm_small.jpg", Glide.with(behind)).apply(placeholderOptions).into(behind);
       }
+    } else {
+      Glide.with(front).clear(front);
+      Glide.with(behind).clear(behind);
     }
   }
 }
