@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -210,7 +211,9 @@ public class DictionaryEntryActivity extends StatusBarActivity implements
     public final void recordPurchase() {
         if (book != null) {
             //判断之前是否已经添加
-            boolean existed = DownloadUtils.queryByKey(UserPrefs.getLoginName(), book.getId()).moveToFirst();
+            Cursor cursor = DownloadUtils.queryByKey(UserPrefs.getLoginName(), book.getId());
+            boolean existed = cursor.moveToFirst();
+            cursor.close();
             if (!existed) {
                 String id = book.getId();
                 String title = AppUtils.joinWithBullet(book.getName(), book.getAlbum());
