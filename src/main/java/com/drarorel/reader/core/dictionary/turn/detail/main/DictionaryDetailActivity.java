@@ -237,6 +237,7 @@ public class DictionaryDetailActivity extends DictionaryDetailBaseActivity imple
                     ViewUtils.setDrawableTop(mAddBookShelfView, getDrawable(R.drawable.icon_dictionary_added_bookshelf));
                     AppUtils.sendLocalBroadcast(ReaderApplication.getAppContext(), "com.drarorel.reader.file.queues.change");
                 }
+                cursor.close();
             }
         } else {
             ActivityLauncher.launchLogin(this);
