@@ -424,6 +424,8 @@ public class HomeActivity extends StatusBarActivity implements NavigatorView.Nav
                 }
             } catch (Exception e) {
                 Logger2.log(e.getMessage());
+            } finally {
+                if (cursor != null) cursor.close();
             }
         }
     }
