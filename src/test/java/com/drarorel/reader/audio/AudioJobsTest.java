@@ -16,6 +16,7 @@ import android.widget.ViewAnimator;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarorel.reader.R;
@@ -447,6 +448,22 @@ public class AudioJobsTest extends AppTest {
         CourseDetailsActivity course = next(home, CourseDetailsActivity.class);
         waitFor(() -> course.mSwitcherView.getDisplayedChild() == 2);
         assertTrue(shows(course, "加载失败，点击重试"));
+    }
+
+    /**
+     * A course payment reported while the course screen has no course loaded leaves the screen
+     * as it is.
+     */
+    @Test
+    public void aCoursePaymentForACourseThatDidNotLoadKeepsTheScreen() {
+        HomeActivity home = start(HomeActivity.class);
+        ActivityLauncher.launchCourseDetails(home, "CS999");
+        CourseDetailsActivity course = next(home, CourseDetailsActivity.class);
+        waitFor(() -> course.mSwitcherView.getDisplayedChild() == 2);
+        LocalBroadcastManager.getInstance(course).sendBroadcast(new Intent("com.drarorel.reader.course.pay.success").putExtra("CODE", "CS999"));
+        idle();
+        assertTrue(shows(course, "加载失败，点击重试"));
+        assertFalse(course.isFinishing());
     }
 
     static int countDetailRequests() {
