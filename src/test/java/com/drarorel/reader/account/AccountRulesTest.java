@@ -189,6 +189,15 @@ public class AccountRulesTest extends AccountTest {
     }
 
     @Test
+    public void passwordRecoveryRefusesAUsernameOfSpaces() {
+        FindPwdActivity find = start(FindPwdActivity.class);
+        layout(find);
+        find.binding.usernameEdit.setText("   ");
+        click(find, R.id.find_pwd_next_view);
+        assertEquals("用户名为空", toast());
+    }
+
+    @Test
     public void bindPhoneRules() {
         signIn(NAME, PASSWORD);
         AccountActivity account = start(AccountActivity.class);
