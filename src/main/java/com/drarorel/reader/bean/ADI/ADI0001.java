@@ -110,7 +110,7 @@ public class ADI0001 implements Parcelable {
         // "A;B".
         if (!AppUtils.isBlank(classifyCode) && classifyCode.contains(";")) {
             String[] codes = classifyCode.split(";");
-            return codes[codes.length - 1];
+            return codes.length > 0 ? codes[codes.length - 1] : "";
         }
         return classifyCode;
     }
@@ -121,7 +121,7 @@ public class ADI0001 implements Parcelable {
         // comes back unchanged. equals, hashCode and toString all see only this last segment.
         if (!AppUtils.isBlank(classifyName) && classifyName.contains(";")) {
             String[] codes = classifyName.split(";");
-            return codes[codes.length - 1];
+            return codes.length > 0 ? codes[codes.length - 1] : "";
         }
         return classifyName;
     }
