@@ -84,7 +84,7 @@ public class CDI0001 implements Parcelable {
         // split drops trailing empty segments, so "a;b;" yields "b".
         if (!AppUtils.isBlank(classifyCode) && classifyCode.contains(";")){
             String[] sections = classifyCode.split(";");
-            return sections[sections.length -1];
+            return sections.length > 0 ? sections[sections.length -1] : "";
         }
         return classifyCode;
     }
@@ -93,7 +93,7 @@ public class CDI0001 implements Parcelable {
     public String getClassifyName() {
         if (!AppUtils.isBlank(classifyName) && classifyName.contains(";")){
             String[] sections = classifyName.split(";");
-            return sections[sections.length -1];
+            return sections.length > 0 ? sections[sections.length -1] : "";
         }
         return classifyName;
     }
