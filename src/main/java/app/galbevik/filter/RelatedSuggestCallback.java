@@ -37,9 +37,7 @@ public class RelatedSuggestCallback extends HttpCallback {
         if (text != null && fragment.isAdded()) {
             if (text.length() > 0) {
                 // 响应格式为 "xxx={json}"，取等号后的 JSON
-                String[] parts = text.split("=");
-                // A second '=' anywhere in the body gives more than two parts, and the whole
-                // response is dropped.
+                String[] parts = text.split("=", 2);
                 if (parts.length == 2) {
                     String json = parts[1];
                     try {
