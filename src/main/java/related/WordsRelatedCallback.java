@@ -27,7 +27,7 @@ public class WordsRelatedCallback extends HttpCallback {
         String response = (String) body;
         Logger2.log("onSuccess : " + response);
         if (response == null || response.length() == 0) return;
-        String[] content = response.split("=");
+        String[] content = response.split("=", 2);
         if (content.length != 2) return;
         try {
             String suggestion = JSON.parseObject(content[1]).getString("sug");
