@@ -114,7 +114,7 @@ public class RecommendContrastWordsFragment extends ButterKnifeFragment {
     //解析联想词
     private void setSuggestionList(String response, int sortType) {
         if (response.length() > 0) {
-            String[] arrays = response.split("=");
+            String[] arrays = response.split("=", 2);
             if (arrays.length == 2) {
                 String json = arrays[1];
                 try {
