@@ -97,10 +97,9 @@ public class VisualSearchResultFragment extends ButterKnifeFragment implements A
                         Logger2.debug("onSuccess : " + responseText);
 
                         if (responseText != null && responseText.length() > 0) {
-                            // The body is expected as "name=json". Any extra '=' gives more than
-                            // two pieces and shows the failure child. For example, x={"sug":"a;b"}
-                            // yields the words a and b.
-                            String[] data = responseText.split("=");
+                            // The body is expected as "name=json"; only the first '=' splits it.
+                            // For example, x={"sug":"a;b"} yields the words a and b.
+                            String[] data = responseText.split("=", 2);
                             if (data.length == 2) {
                                 String json = data[1];
                                 try {
