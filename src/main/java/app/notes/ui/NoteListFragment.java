@@ -88,8 +88,8 @@ public class NoteListFragment extends BaseFragment implements StateCallback, Vie
             public void onSuccess(int responseCode, Headers headers, Object response) {
                 final String result = (String) response;
                 Logger2.log(result);
-                JSONObject obj = JSON.parseObject(result);
                 try {
+                    JSONObject obj = JSON.parseObject(result);
                     int code = obj.getIntValue("code");
                     int total = obj.getIntValue("total");
                     // Rounds up. A total of 25 gives 24 / 10 + 1 = 3 pages, 10 gives 1, and 0 also
