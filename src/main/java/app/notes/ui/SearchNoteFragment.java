@@ -103,8 +103,8 @@ public class SearchNoteFragment extends BaseFragment implements StateCallback, V
             public void onSuccess(int responseCode, Headers headers, Object response) {
                 final String result = (String) response;
                 Logger2.log(result);
-                JSONObject obj = JSON.parseObject(result);
                 try {
+                    JSONObject obj = JSON.parseObject(result);
                     int code = obj.getIntValue("code");
                     int total = obj.getIntValue("total");
                     // Rounds up. A total of 25 gives 24 / 10 + 1 = 3 pages; a total of 0 still
@@ -113,6 +113,8 @@ public class SearchNoteFragment extends BaseFragment implements StateCallback, V
                     if (code == 0) {
                         List<RNR0200> items = JSON.parseArray(obj.getString("list"), RNR0200.class);
                         onDataLoaded(SearchNoteFragment.this, items);
+                    } else {
+                        showError(SearchNoteFragment.this);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
