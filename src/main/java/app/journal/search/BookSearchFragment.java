@@ -115,8 +115,7 @@ public class BookSearchFragment extends BaseFragment implements ScrollCallback, 
                         List<RSR0300> items = JSON.parseArray(array.toJSONString(), RSR0300.class);
                         if (isAdded()) showBooks(BookSearchFragment.this, items);
                     } else {
-                        if (null != binding.switcher)
-                            binding.switcher.setDisplayedChild(2);
+                        showError(BookSearchFragment.this);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
