@@ -1,6 +1,7 @@
 package com.drarorel.reader.dictionary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,11 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.drarorel.reader.R;
+import com.drarorel.reader.bean.DHI.DHI0400;
+import com.drarorel.reader.core.dictionary.main.DictionaryEntryReadActivity;
 import com.drarorel.reader.core.dictionary.main.DictionaryEditorRecommendActivity;
 import com.drarorel.reader.core.dictionary.main.DictionarySpecialActivity;
 import com.drarorel.reader.core.dictionary.turn.book.main.DictionaryEntryActivity;
@@ -24,6 +29,8 @@ import com.drarorel.reader.core.dictionary.turn.search.main.DictionarySearchActi
 import com.drarorel.reader.core.dictionary.turn.search.main.DictionarySingleSearchActivity;
 
 import org.junit.Test;
+
+import app.home.HorizontalListViewHolder;
 
 /**
  * The dictionary jobs, each opened the way the program opens it: the dictionary home from the home
@@ -145,5 +152,27 @@ public class DictionaryJobsTest extends DictionaryTest {
         assertEquals("https://read.app.example/node/dict/topic/LSJJ.html?sm=app", shadowOf(page).getLastLoadedUrl());
         // The topic page's search button opens the entry search.
         assertTrue(tapAndOpen(special, special.findViewById(R.id.dictionary_special_search)) instanceof DictionarySearchActivity);
+    }
+
+    /** An editors' pick tapped while its strip is rebound, before the next layout, is let go; once laid out it opens. */
+    @Test
+    public void anEditorsPickTappedWhileItsStripIsRebound() {
+        DicHomeActivity home = dictionaryHome();
+        int row = -1;
+        for (int i = 0; i < home.adapter.items.size() && row < 0; i++) {
+            if (home.adapter.items.get(i) instanceof DHI0400) row = i;
+        }
+        home.mMonitor.scrollToPosition(row);
+        layout(home);
+        idle();
+        layout(home);
+        HorizontalListViewHolder strip = (HorizontalListViewHolder) home.mMonitor.findViewHolderForAdapterPosition(row);
+        RecyclerView picks = strip.itemView.findViewById(R.id.dhi_0400_list);
+        strip.adapter.notifyDataSetChanged();
+        picks.getChildAt(0).performClick();
+        idle();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        layout(home);
+        assertTrue(tapAndOpen(home, picks.getChildAt(0)) instanceof DictionaryEntryReadActivity);
     }
 }
