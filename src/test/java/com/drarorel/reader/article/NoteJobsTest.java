@@ -26,6 +26,7 @@ import java.time.Duration;
 import java.util.List;
 
 import app.notes.ui.NoteListFragment;
+import server.Accounts;
 
 /**
  * My Notes on the stand-in: the books with notes, and a book's notes.
@@ -158,5 +159,19 @@ public class NoteJobsTest extends AppTest {
         idle();
         Activity card = startNext(idea);
         assertTrue(texts(card).toString(), texts(card).contains("可作为综述的开头"));
+    }
+
+    /** The notes server refuses the list with a non-zero code (its sign-in has ended): the failure page shows. */
+    @Test
+    public void myNotesShowTheFailurePageWhenTheServerRefuses() {
+        signIn();
+        Accounts.signedOut(Accounts.byName("reader01"));
+        MyNotesActivity notes = openMyNotes();
+        NoteListFragment all = null;
+        for (Fragment f : notes.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NoteListFragment) all = (NoteListFragment) f;
+        }
+        NoteListFragment list = all;
+        waitFor(() -> list.binding.animator.getDisplayedChild() == 2);
     }
 }
