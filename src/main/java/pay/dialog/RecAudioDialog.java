@@ -69,7 +69,7 @@ public class RecAudioDialog extends CubeDialog<RecAudioDialog>
         boolean isDiscount = orderResult.isVipMemberDiscount() && !Objects.equals(orderResult.getPrice(), orderResult.getOriginaliPrice());
         priceView.setText(String.format("%s元", orderResult.getPrice()));
         // setFlags replaces all paint flags, leaving strike-through only.
-        originalView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalView.getPaint().setFlags(originalView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         vipView.setVisibility(isDiscount ? View.VISIBLE : View.GONE);
         originalView.setVisibility(isDiscount ? View.VISIBLE : View.GONE);
         originalView.setText(AppUtils.formatLocale("%s元", orderResult.getOriginaliPrice()));
