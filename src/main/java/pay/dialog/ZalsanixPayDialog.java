@@ -77,7 +77,7 @@ public class ZalsanixPayDialog extends com.lanvarix.cube.library.CubeDialog<Zals
         // and the price actually differs. Objects.equals also treats two null prices as equal.
         boolean isVip = orderResult.isVipMemberDiscount() && !Objects.equals(orderResult.getPrice(), orderResult.getOriginaliPrice());
 
-        origin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 中划线
+        origin.getPaint().setFlags(origin.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 中划线
         origin.setText(String.format("%s元", orderResult.getOriginaliPrice()));
         origin.setVisibility(isVip ? View.VISIBLE : View.GONE);
         vip.setVisibility(isVip ? View.VISIBLE : View.GONE);
