@@ -46,7 +46,7 @@ public class CourseOrderDialog extends CubeDialog<CourseOrderDialog> implements 
 
         boolean flag = order.isVipMemberDiscount() && !Objects.equals(order.getPrice(), order.getOriginaliPrice());
         price.setText(String.format("", order.getPrice()));
-        original.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        original.getPaint().setFlags(original.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         vip.setVisibility(flag ? View.VISIBLE : View.GONE);
         original.setVisibility(flag ? View.VISIBLE : View.GONE);
