@@ -448,7 +448,7 @@ public class CourseDetailsActivity extends StatusBarActivity implements AppBarLa
             mRealPriceView.setText("免费");
             mSaleLabelView.setVisibility(View.GONE);
             mOriginalPriceView.setText(AppUtils.formatLocale("%s元", formatPrice(cdi.getPrice())));
-            mOriginalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mOriginalPriceView.getPaint().setFlags(mOriginalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             long end = AppUtils.parseDateTime(cdi.getFreeendtime());
             if ("活动结束".equals(AppUtils.remainingTimeText(System.currentTimeMillis(), end))) {
                 freeActive = false;
@@ -470,7 +470,7 @@ public class CourseDetailsActivity extends StatusBarActivity implements AppBarLa
             mRealPriceView.setText(AppUtils.formatLocale("%s元", formatPrice(cdi.getProprice())));
             mBuyListenView.setText(AppUtils.formatLocale("¥ %s  购买后立即畅听", formatPrice(cdi.getProprice())));
             mOriginalPriceView.setText(AppUtils.formatLocale("%s元", formatPrice(cdi.getPrice())));
-            mOriginalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mOriginalPriceView.getPaint().setFlags(mOriginalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             long end = AppUtils.parseDateTime(cdi.getProendtime());
             if ("活动结束".equals(AppUtils.remainingTimeText(System.currentTimeMillis(), end))) {
                 getHandler().removeCallbacks(countdownTask);
@@ -489,7 +489,7 @@ public class CourseDetailsActivity extends StatusBarActivity implements AppBarLa
             mPromotionView.setVisibility(View.INVISIBLE);
             mRealPriceView.setText(AppUtils.formatLocale("%s元", formatPrice(cdi.getSaleprice())));
             mOriginalPriceView.setText(AppUtils.formatLocale("%s元", formatPrice(cdi.getPrice())));
-            mOriginalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mOriginalPriceView.getPaint().setFlags(mOriginalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             mOriginalPriceView.setVisibility(cdi.getSaleprice() < cdi.getPrice() ? View.VISIBLE : View.INVISIBLE);
             mBuyListenView.setText(AppUtils.formatLocale("¥ %s  购买后立即畅听", formatPrice(cdi.getSaleprice())));
         }
