@@ -143,7 +143,7 @@ public class DictionaryDetailActivity extends DictionaryDetailBaseActivity imple
                 mOriginalPriceView.setVisibility(View.VISIBLE);
                 mRealPriceView.setText(AppUtils.formatLocale("", detailBean.getDISPRICE()));
                 mOriginalPriceView.setText(AppUtils.formatLocale("", detailBean.getONPRICE()));
-                mOriginalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                mOriginalPriceView.getPaint().setFlags(mOriginalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 mOriginalPriceView.setVisibility(View.GONE);
                 mRealPriceView.setText(AppUtils.formatLocale("", detailBean.getONPRICE()));
