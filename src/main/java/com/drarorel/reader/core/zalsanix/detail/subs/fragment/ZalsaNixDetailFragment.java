@@ -463,7 +463,7 @@ public class ZalsaNixDetailFragment extends ZalsaNixBaseFragment implements AppB
 
                 mSaleLabelView.setVisibility(View.GONE);
             mOriginalPriceView.setText(AppUtils.formatLocale("%s元", data.getOrigPrice()));
-            mOriginalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mOriginalPriceView.getPaint().setFlags(mOriginalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             long targetTime = AppUtils.parseDateTime(data.getFreeDownloadEndTime());
             String duration = formatDuration(System.currentTimeMillis(), targetTime);
@@ -492,7 +492,7 @@ public class ZalsaNixDetailFragment extends ZalsaNixBaseFragment implements AppB
                 mSaleLabelView.setVisibility(View.VISIBLE);
                 mRealPriceView.setText(AppUtils.formatLocale("%s元", data.getAPPSalePrice()));
                 mOriginalPriceView.setText(AppUtils.formatLocale("%s元", data.getOrigPrice()));
-                mOriginalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                mOriginalPriceView.getPaint().setFlags(mOriginalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 long targetTime = AppUtils.parseDateTime(data.getAPPSaleEndTime());
                 String duration = formatDuration(System.currentTimeMillis(), targetTime);
@@ -510,7 +510,7 @@ public class ZalsaNixDetailFragment extends ZalsaNixBaseFragment implements AppB
             } else {
                 mRealPriceView.setText(AppUtils.formatLocale("%s元", data.getRealPrice()));
                 mOriginalPriceView.setText(AppUtils.formatLocale("%s元", data.getOrigPrice()));
-                mOriginalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                mOriginalPriceView.getPaint().setFlags(mOriginalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 mNoticeView.setVisibility(View.GONE);
 
                 mSaleLabelView.setVisibility(View.GONE);
