@@ -39,8 +39,8 @@ public class HomeBannerViewHolder extends BaseViewHolder {
 
         Banner banner = (Banner) findView(R.id.jmi_0100_banner);
         if (dataItem != null && banner != null) {
-            // The bound flag lives on the data item, so banner data is set only once per item and holder, and
-            // later binds call l() instead. A new item sets the data again.
+            // The bound flag lives on the data item, so banner data is set only once per item and
+            // holder, and later binds call l() instead. A new item sets the data again.
             if (dataItem.isBind() && boundItem == dataItem) {
                 banner.setPlaying(true);
             } else {

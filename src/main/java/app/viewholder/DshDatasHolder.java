@@ -43,10 +43,9 @@ public class DshDatasHolder extends BaseViewHolder {
         Context context = this.context;
         List<DSH0600> datas = entry.getDatas();
 
-        // Tags from an earlier bind are removed first, then tags are added while the layout has no
-        // children, and a null or empty list adds nothing.
+        // Tags from an earlier bind are removed first, and a null or empty list adds nothing.
         flexboxLayout.removeAllViews();
-        if (flexboxLayout.getChildCount() == 0 && datas != null && datas.size() > 0 && context != null && datas.size() > 0) {
+        if (datas != null && datas.size() > 0 && context != null && datas.size() > 0) {
             for (DSH0600 dsh0100 : datas) {
                 FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(
                         FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);

@@ -265,13 +265,12 @@ public class AudioListDialog extends CubeDialog<AudioListDialog> implements View
             // the previous row's highlight.
             if (IJKAudioPlayerService.getCurrentVoiceCode().equals(item1.getVoicecode())) {
                 voiceName.setTextColor(voiceName.getContext().getColor(com.drarorel.base.R.color.CE04C45));
+                // The icon's background must be an AnimationDrawable, or this cast throws. It
+                // only animates while the player is playing.
+                AnimationDrawable animation = (AnimationDrawable) voiceIcon.getBackground();
                 if (IJKAudioPlayerService.isPlaying()) {
-                    // The icon's background must be an AnimationDrawable, or this cast throws. It
-                    // only animates while the player is playing.
-                    AnimationDrawable animation = (AnimationDrawable) voiceIcon.getBackground();
                     animation.start();
                 } else {
-                    AnimationDrawable animation = (AnimationDrawable) voiceIcon.getBackground();
                     animation.stop();
                 }
             } else {

@@ -188,7 +188,6 @@ public class CheckStudentActivity extends StatusBarActivity {
                     // here on.
                     bitmap.recycle();
                     stream.flush();
-                    stream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
