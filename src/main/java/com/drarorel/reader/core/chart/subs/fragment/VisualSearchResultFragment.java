@@ -59,8 +59,8 @@ public class VisualSearchResultFragment extends ButterKnifeFragment implements A
     public ListView mListView;
 
     /**
-     * Does nothing when keyword is null or there is no network, so the switcher keeps whatever
-     * child it already shows.
+     * Does nothing when keyword is null, so the switcher keeps whatever child it already shows.
+     * Without a network it shows the failure child.
      */
     public final void loadSuggestions() {
         if (keyword != null && AppUtils.isNetworkConnected(getContext())) {
@@ -158,6 +158,8 @@ public class VisualSearchResultFragment extends ButterKnifeFragment implements A
                     }
                 }
             });
+        } else if (keyword != null && null != mSwitcher) {
+            mSwitcher.setDisplayedChild(2);
         }
     }
     
@@ -221,7 +223,7 @@ public class VisualSearchResultFragment extends ButterKnifeFragment implements A
 
     @OnClick(R.id.fragment_search_result_failure)
     public void onReloadClick() {
-        // If loadSuggestions returns early (null keyword or no network), child 0 stays on screen.
+        // If loadSuggestions returns early (null keyword), child 0 stays on screen.
         if (null != mSwitcher) {
             mSwitcher.setDisplayedChild(0);
         }
