@@ -191,7 +191,9 @@ public class BookChooseFragment extends VisibleHintFragment implements ScrollCal
                 // Advanced only after a page is shown. For example, after page 1 shows 30 books,
                 // the next load-more sends page=2.
                 fragment.pageIndex++;
-                fragment.mTangramView.setNoMore();
+                if (bookList.size() < fragment.pageSize) {
+                    fragment.mTangramView.setNoMore();
+                }
                 // Shows the size of this batch only, not a running total. A second page of 30
                 // still shows 30.
                 fragment.mCountView.setText(AppUtils.formatLocale("共%d本", bookList.size()));
