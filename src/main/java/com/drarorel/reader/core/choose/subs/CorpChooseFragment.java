@@ -193,7 +193,9 @@ public class CorpChooseFragment extends VisibleHintFragment implements ScrollCal
     public static void showCorps(CorpChooseFragment fragment, List<COR00010> corpsList) {
         if (fragment.mTangramView != null) {
             fragment.mTangramView.setSuccess(corpsList);
-            fragment.mTangramView.setNoMore();
+            if (corpsList.size() < fragment.pageSize) {
+                fragment.mTangramView.setNoMore();
+            }
             // Shows the size of this batch only, not a running total.
             fragment.mCountView.setText(AppUtils.formatLocale("共%d本", corpsList.size()));
         }
