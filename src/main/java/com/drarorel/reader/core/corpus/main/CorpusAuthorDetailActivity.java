@@ -90,6 +90,7 @@ public class CorpusAuthorDetailActivity extends BaseActivity implements ScrollCa
      */
     public static void onAuthorLoaded(CorpusAuthorDetailActivity context, CAD0100 author) {
         if (!context.isFinishing()) {
+            context.author = author;
             context.items.add(author);
 
             context.nickName = author.getNickName();
