@@ -90,6 +90,7 @@ public class CorpusAuthorDetailActivity_ViewBinding implements Unbinder {
         target.mCorpusAuthorName = null;
         target.mTitleBarlayout = null;
         target.mSwitcher = null;
+        target.mShareIcon = null;
         target.mRecycleView = null;
 
         // Each listener is detached before its view reference is dropped, so no later click can
