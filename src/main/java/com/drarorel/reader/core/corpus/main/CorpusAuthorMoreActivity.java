@@ -94,6 +94,11 @@ public class CorpusAuthorMoreActivity
      * count to decide whether another page exists.
      */
     public int totalCount = 0;
+    /**
+     * Set when a later page fails or returns empty, so the relayout after removing the loading
+     * footer does not request it again until the user scrolls.
+     */
+    public boolean waitForScroll = false;
 
     public FocusAuthorAdapter focusAdapter;
     public FavorArticleAdapter favorAdapter;
@@ -182,6 +187,10 @@ public class CorpusAuthorMoreActivity
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
+        if (scrollState == SCROLL_STATE_TOUCH_SCROLL && waitForScroll) {
+            waitForScroll = false;
+            onScroll(view, view.getFirstVisiblePosition(), view.getChildCount(), view.getCount());
+        }
     }
 
     @Override
@@ -189,7 +198,7 @@ public class CorpusAuthorMoreActivity
         // This fires on every scroll callback while the last row is visible, including the first
         // layout, and totalItemCount includes the header and any footer. The footer check below
         // keeps it to one request at a time.
-        if (firstVisibleItem + visibleItemCount == totalItemCount) {
+        if (!waitForScroll && firstVisibleItem + visibleItemCount == totalItemCount) {
             // A footer present means either a page is loading or the end footer is shown. Nothing
             // here removes noMoreFooter, so once it appears no more pages are requested.
             if (mListView.getFooterViewsCount() == 0) {
@@ -316,6 +325,7 @@ public class CorpusAuthorMoreActivity
         } else {
             // The loading footer is removed before appending, so the scroll check can request the
             // next page.
+            activity.waitForScroll = articleBeans == null || articleBeans.size() == 0;
             if (activity.mListView.getFooterViewsCount() > 0) {
                 activity.mListView.removeFooterView(activity.loadingFooter);
             }
@@ -340,6 +350,8 @@ public class CorpusAuthorMoreActivity
             if (activity.mSwitcher != null) {
                 activity.mSwitcher.setDisplayedChild(2);
             }
+        } else {
+            activity.waitForScroll = true;
         }
         if (activity.mListView.getFooterViewsCount() > 0) {
             activity.mListView.removeFooterView(activity.loadingFooter);
