@@ -83,7 +83,7 @@ public class CorpusHotAuthorActivity extends BaseActivity implements CorpusHotAu
         fragmentManager
                 .beginTransaction()
                 .replace(R.id.corpus_hot_author_sub_holder, fragment)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     @OnClick({R.id.corpus_hot_author_back, R.id.corpus_hot_author_sort})
