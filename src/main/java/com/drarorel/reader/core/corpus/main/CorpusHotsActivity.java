@@ -46,6 +46,7 @@ public class CorpusHotsActivity extends BaseActivity implements ScrollCallback {
      */
     public int rowsPerPage = 30;
     public int currentPage = 1;
+    private int loadedRows = 0;
 
     @Override
     public int getLayoutId() {
@@ -184,11 +185,12 @@ public class CorpusHotsActivity extends BaseActivity implements ScrollCallback {
             //hide load more
             bean.mRecyclerView.loadComplete();
 
-            // The count is the size of this batch only. A second page of 30 rows shows 30, not 60.
+            // The count is the total of all rows loaded so far.
             String resFormatter = "共%d本";
             // mCountText has no separate null check; unbind() clears it together with
             // mRecyclerView.
-            bean.mCountText.setText(AppUtils.formatLocale(resFormatter, results.size()));
+            bean.loadedRows += results.size();
+            bean.mCountText.setText(AppUtils.formatLocale(resFormatter, bean.loadedRows));
         }
     }
 
