@@ -45,6 +45,7 @@ public class CorpusLatestActivity extends BaseActivity implements ScrollCallback
      */
     public int rowsPerPage = 30;
     public int currentPage = 1;
+    private int loadedCount = 0;
 
     @Override
     public int getLayoutId() {
@@ -183,10 +184,11 @@ public class CorpusLatestActivity extends BaseActivity implements ScrollCallback
             //hide load more
             bean.mRecyclerView.loadComplete();
 
-            // Shows only this batch's size. After a second page of 30 rows the text still says 30.
+            // Shows the number of rows loaded so far across all pages.
+            bean.loadedCount += results.size();
             String resFormatter = "共%d本";
             // mCountText relies on the mRecyclerView check, since unbind() clears both.
-            bean.mCountText.setText(AppUtils.formatLocale(resFormatter, results.size()));
+            bean.mCountText.setText(AppUtils.formatLocale(resFormatter, bean.loadedCount));
         }
     }
 
