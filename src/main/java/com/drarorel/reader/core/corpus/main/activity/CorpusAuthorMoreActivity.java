@@ -66,8 +66,10 @@ public class CorpusAuthorMoreActivity extends StatusBarActivity implements View.
     public FocusAuthorAdapter focusAdapter;
     public FavorArticleAdapter favorAdapter;
 
+    @BindView(R.id.iv_back_corpus_author_more)
+    public View mBackView;
     @BindView(R.id.ll_failure_corpus_author_more)
-    public View mBackView, mReloadView;
+    public View mReloadView;
     @BindView(R.id.va_switcher_corpus_author_more)
     public ViewAnimator mSwitcher;
     @BindView(R.id.lv_corpus_author_more)
