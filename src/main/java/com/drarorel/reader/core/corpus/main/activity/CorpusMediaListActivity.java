@@ -87,6 +87,7 @@ public class CorpusMediaListActivity extends StatusBarActivity implements Expand
                 String response = (String) data;
                 try {
                     Logger2.log(response);
+                    mediaList.clear();
                     JSONObject json = JSON.parseObject(response);
                     JSONArray array = json.getJSONArray("MediaExtendList");
                     if (array != null && array.size() > 0) {
