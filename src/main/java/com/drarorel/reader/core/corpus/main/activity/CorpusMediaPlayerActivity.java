@@ -154,6 +154,9 @@ public class CorpusMediaPlayerActivity extends BaseContextReceiverActivity imple
 
     public TXLivePlayer player;
 
+    // True while video is held paused by the pause button or the off-Wi-Fi prompt.
+    private boolean videoHeld;
+
     public Animation topShowAnim;
     public Animation topFadeAnim;
     public Animation btmShowAnim;
@@ -385,6 +388,7 @@ public class CorpusMediaPlayerActivity extends BaseContextReceiverActivity imple
                 case MEDIA_TYPE_VIDEO:
                     currentMediaType = MEDIA_TYPE_VIDEO;
                     currentMedia = media;
+                    videoHeld = false;
                     if (mVideoFramesSwitcher != null) {
                         mVideoFramesSwitcher.setDisplayedChild(0);
                     }
@@ -491,6 +495,9 @@ public class CorpusMediaPlayerActivity extends BaseContextReceiverActivity imple
                 } else {
                     com.lanvarix.utils.library.ToastUtils.showInfoToast(this, "返回目录页下载后可阅读哦");
                 }
+                if (cursor != null) {
+                    cursor.close();
+                }
                 break;
         }
     }
@@ -592,12 +599,14 @@ public class CorpusMediaPlayerActivity extends BaseContextReceiverActivity imple
     public final void controlVideo(int type) {
         switch (type) {
             case 0:
+                videoHeld = false;
                 player.resume();
                 if (mVideoStatusSwitcher != null) {
                     mVideoStatusSwitcher.setDisplayedChild(1);
                 }
                 break;
             case 1:
+                videoHeld = true;
                 player.pause();
                 if (mVideoStatusSwitcher != null) {
                     mVideoStatusSwitcher.setDisplayedChild(0);
@@ -723,7 +732,7 @@ public class CorpusMediaPlayerActivity extends BaseContextReceiverActivity imple
     }
 
     /**
-     * For video, the player resumes here and pauses in onPause. For audio, only mAudioRock is
+     * For video, the player resumes here unless video is held paused, and pauses in onPause. For audio, only mAudioRock is
      * switched, so audio playback keeps running while the activity is paused.
      */
     @Override
@@ -732,7 +741,9 @@ public class CorpusMediaPlayerActivity extends BaseContextReceiverActivity imple
         if (currentMedia != null) {
             switch (currentMedia.getMType()) {
                 case MEDIA_TYPE_VIDEO:
-                    player.resume();
+                    if (!videoHeld) {
+                        player.resume();
+                    }
                     break;
                 case MEDIA_TYPE_AUDIO:
                     mAudioRock.start();
