@@ -147,8 +147,8 @@ public class CorpusMediaListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getGroupCount() {
-        // Returns 0 until childrenMap has been set.
-        return childrenMap == null ? 0 : childrenMap.size();
+        // Returns 0 until both groupNames and childrenMap have been set.
+        return groupNames == null || childrenMap == null ? 0 : groupNames.size();
     }
 
     @Override
