@@ -39,6 +39,7 @@ public class CorpusCatalogMediaListAdapter$ViewHolder_ViewBinding implements Unb
         target.order_num = null;
         target.image = null;
         target.image_type = null;
+        target.play = null;
         target.name = null;
         target.format = null;
         target.duration = null;
