@@ -98,7 +98,7 @@ public class CorpusSearchHistoryFragment extends ButterKnifeFragment {
         }
     }
 
-    @OnItemClick
+    @OnItemClick({R.id.search_history_keyword, R.id.corpus_hot_search, R.id.corpus_hot_recommend})
     public void OnItemClick(AdapterView<?> parent, int position) {
         // All three adapter views are routed to this method, so the ids of their parents tell them
         // apart.
