@@ -136,7 +136,7 @@ public class CorpusSearchResultFragment extends ButterKnifeFragment {
         loadPage(keyword, currentPage);
     }
 
-    @OnItemClick
+    @OnItemClick(R.id.fragment_corpus_search_result_list)
     public void onItemClick(AdapterView<?> parent, int position) {
         // The parent's adapter counts the header, so the item comes from it and not from
         // resultList by index.
@@ -195,7 +195,7 @@ public class CorpusSearchResultFragment extends ButterKnifeFragment {
                 try {
                     Logger2.debug(response);
                     JSONObject result = JSON.parseObject(response);
-                    // Only errorcode 1 updates the screen; other codes leave it as it is.
+                    // Only errorcode 1 shows results; other codes are handled as a failure.
                     if (1 == result.getInteger("errorcode").intValue()) {
                         totalCount = result.getInteger("total");
                         // Ceiling division: 40 gives 2, 41 gives 3, and 0 gives 1.
@@ -218,6 +218,8 @@ public class CorpusSearchResultFragment extends ButterKnifeFragment {
                         } else if (mSwitcher != null) {
                             mSwitcher.setDisplayedChild(3);
                         }
+                    } else {
+                        onFailure(null);
                     }
                 } catch (Exception e) {
                     // A missing field or bad JSON lands here and shows child 2.
