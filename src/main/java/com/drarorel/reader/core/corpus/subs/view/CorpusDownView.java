@@ -198,7 +198,7 @@ public class CorpusDownView extends FrameLayout implements DefaultLifecycleObser
      */
     public void openDownloaded(FragmentActivity activity, String refer, String format) {
 
-        Cursor cursor = DownloadUtils.queryByCodeAndFormat(UserPrefs.getLoginName(), refer, format);
+        try (Cursor cursor = DownloadUtils.queryByCodeAndFormat(UserPrefs.getLoginName(), refer, format)) {
 
         if (cursor.moveToFirst()) {
             long downloadedId = cursor.getInt(cursor.getColumnIndexOrThrow("_id"));
@@ -232,6 +232,7 @@ public class CorpusDownView extends FrameLayout implements DefaultLifecycleObser
                 default:
                     break;
             }
+        }
         }
 
     }
