@@ -79,6 +79,9 @@ public class TagGroup extends ViewGroup implements ViewGroup.OnHierarchyChangeLi
             }
             requestLayout();
         } else {
+            if (tags != null) {
+                tags.clear();
+            }
             this.removeAllViews();
         }
     }
@@ -159,7 +162,7 @@ public class TagGroup extends ViewGroup implements ViewGroup.OnHierarchyChangeLi
                 continue;
             lineWidth += w;
             // The child does not fit, so it wraps to a new line
-            if (lineWidth > sw) {
+            if (lineWidth > sw - getPaddingLeft() - getPaddingRight()) {
                 lines += 1;
                 // Measuring stops at maxLines. With the default of 1, the first overflowing child
                 // ends the loop and the height covers only the first line.
