@@ -80,12 +80,13 @@ public class NewCouponAdapter extends RecyclerView.Adapter<NewCouponAdapter.View
         // The tip is set on every bind so a recycled holder never keeps another row's visibility.
         holder.mTip.setVisibility(UserPrefs.isStudent() ? View.VISIBLE : View.GONE);
         try {
-            // Both times must include milliseconds. If either fails to parse, the time text keeps
-            // whatever an earlier bind of this holder left there.
+            // Both times must include milliseconds. If either fails to parse, the time text is
+            // cleared.
             holder.mTime.setText(AppUtils.formatLocale("%s-%s", DensityUtils.convertDate(coupon.getStartTime(),
                     "yyyy-MM-dd'T'HH:mm:ss.SSS", "yyyy-MM-dd"), DensityUtils.convertDate(coupon.getEndTime(),
                     "yyyy-MM-dd'T'HH:mm:ss.SSS", "yyyy-MM-dd")));
         } catch (ParseException e) {
+            holder.mTime.setText("");
             e.printStackTrace();
         }
     }
