@@ -116,7 +116,7 @@ public class DictionaryEntryReadActivity extends StatusBarActivity {
         mWebView.getSettings().setDisplayZoomControls(false);
         mWebView.addJavascriptInterface(new ShareBridge(), "local_obj");
         mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
