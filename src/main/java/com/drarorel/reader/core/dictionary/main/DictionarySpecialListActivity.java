@@ -1,6 +1,7 @@
 package com.drarorel.reader.core.dictionary.main;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -66,7 +67,7 @@ public class DictionarySpecialListActivity extends StatusBarActivity {
         if (intent != null) {
             code = intent.getStringExtra("CODE");
             name = intent.getStringExtra("NAME");
-            url = AppUtils.formatLocale("https://library.example/node/dict/topic/list?code=%s&name=%s&sm=app", code, name);
+            url = AppUtils.formatLocale("https://library.example/node/dict/topic/list?code=%s&name=%s&sm=app", code, Uri.encode(name));
         }
         mTitleView.setText(name);
         if (!AppUtils.anyBlank(code, url)) {
