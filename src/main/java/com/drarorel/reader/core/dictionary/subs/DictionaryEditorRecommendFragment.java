@@ -104,7 +104,11 @@ public class DictionaryEditorRecommendFragment extends ButterKnifeFragment {
                                 if(mSwitcherView != null){
                                     mSwitcherView.setDisplayedChild(1);
                                 }
+                            }else if(mSwitcherView != null){
+                                mSwitcherView.setDisplayedChild(2);
                             }
+                        }else if(mSwitcherView != null){
+                            mSwitcherView.setDisplayedChild(2);
                         }
                     }else{
                         if(mSwitcherView != null){
