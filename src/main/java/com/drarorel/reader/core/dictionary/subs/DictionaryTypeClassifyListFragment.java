@@ -154,6 +154,9 @@ public class DictionaryTypeClassifyListFragment
                     if(mContentView != null){
                         mContentView.setFailure();
                     }
+                    if(mSwitcherView != null){
+                        mSwitcherView.setDisplayedChild(1);
+                    }
                 }
             }
         });
