@@ -108,6 +108,7 @@ public class DictionaryEntryFragment extends ButterKnifeFragment {
         adapter.callback = (context, params, type) -> {
             if ("onCommit".equals(type)) {
                 entries.clear();
+                page = 1;
                 loadEntryInfo();
             }
         };
@@ -319,7 +320,7 @@ public class DictionaryEntryFragment extends ButterKnifeFragment {
         try {
             if (!TextUtils.isEmpty(fragment.entryId)) {
                 if (fragment.entryId.length() == 17) {
-                    String page = String.format(Locale.getDefault(), "%07d", Integer.parseInt(fragment.entryId.substring(10)) - 1);
+                    String page = String.format(Locale.ROOT, "%07d", Integer.parseInt(fragment.entryId.substring(10)) - 1);
                     msg = fragment.entryId.substring(0, 10) + page;
                 }
             } else {
@@ -338,6 +339,7 @@ public class DictionaryEntryFragment extends ButterKnifeFragment {
             mAnimator.setDisplayedChild(0);
         }
         entries.clear();
+        page = 1;
         loadEntryInfo();
     }
 
