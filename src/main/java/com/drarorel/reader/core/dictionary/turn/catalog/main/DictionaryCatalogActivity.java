@@ -96,8 +96,7 @@ public class DictionaryCatalogActivity extends StatusBarActivity {
     }
 
     /**
-     * Hands out the prebuilt fragment instances from the list instead of creating new ones per
-     * call.
+     * Creates a new fragment per call, copying the arguments of the matching list entry.
      */
     public class CatalogPagerAdapter extends FragmentStateAdapter {
         public CatalogPagerAdapter(FragmentActivity fragmentActivity) {
@@ -106,7 +105,11 @@ public class DictionaryCatalogActivity extends StatusBarActivity {
 
         @Override
         public Fragment createFragment(int position) {
-            return fragments.get(position);
+            Fragment source = fragments.get(position);
+            Fragment fragment = position == FIRST_TAB_INDEX
+                    ? new DictionaryTextCatalogFragment() : new DictionaryBookMarkFragment();
+            fragment.setArguments(new Bundle(source.getArguments()));
+            return fragment;
         }
 
         @Override
