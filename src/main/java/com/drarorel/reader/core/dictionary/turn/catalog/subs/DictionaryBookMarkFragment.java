@@ -264,6 +264,8 @@ public class DictionaryBookMarkFragment extends VisibleHintFragment implements L
                 }
                 // Results are ignored if the fragment is no longer attached to an activity.
                 if (getActivity() != null) onPageLoaded(lists);
+            } else {
+                onFailure();
             }
         } catch (Exception e) {
             if (mSwitcherView != null) mSwitcherView.setDisplayedChild(2);
