@@ -203,6 +203,12 @@ public class DictionaryTopClassifyActivity extends StatusBarActivity implements 
         sortOrder = sort;
         mNewestView.setTextColor(HtmlHighlighter.getColor(this, "最新".equals(sort) ? R.color.C00B51D : R.color.c000000));
         mRelevantView.setTextColor(HtmlHighlighter.getColor(this, "相关".equals(sortOrder) ? R.color.C00B51D : R.color.c000000));
+        String title = selectedItem == null ? null
+                : AppUtils.isBlank(selectedItem.getOthername())
+                ? selectedItem.isTopSort() ? "全部" : selectedItem.getName()
+                : selectedItem.getOthername();
+        mTipView.setText(selectedItem == null
+                ? "全部内容 • 相关" : AppUtils.formatLocale("%s • %s", title, sortOrder));
         mTipRootView.setVisibility(View.VISIBLE);
         mConditionLayout.setVisibility(View.VISIBLE);
         showResultFragment();
@@ -257,7 +263,7 @@ public class DictionaryTopClassifyActivity extends StatusBarActivity implements 
                             // which lands in the catch and shows the failure view.
                             if (o.getBoolean("success")) {
                                 JSONArray bs = o.getJSONArray("rows");
-                                // With no rows, neither the switcher nor the chips change.
+                                // With no rows, the failure view is shown.
                                 if (bs != null && bs.size() > 0) {
                                     if (isTopLevel) {
                                         List<DTC0001> list = new ArrayList<>();
@@ -276,8 +282,11 @@ public class DictionaryTopClassifyActivity extends StatusBarActivity implements 
                                         JSONArray ls = b.getJSONArray("list");
                                         if (ls != null)
                                             showClassifyList(JSON.parseArray(ls.toJSONString(), DTC0001.class));
+                                        else if (mSwitcherView != null)
+                                            mSwitcherView.setDisplayedChild(2);
                                     }
-                                }
+                                } else if (mSwitcherView != null)
+                                    mSwitcherView.setDisplayedChild(2);
                             } else if (mSwitcherView != null)
                                 mSwitcherView.setDisplayedChild(2);
                         } catch (Exception e) {
