@@ -47,14 +47,18 @@ public class DictionaryTextDetailActivity extends StatusBarActivity {
     public String title, url;
     public String bookTitle;
     /**
-     * Set true only when a page finishes without a recorded 404. Once true, later errors no longer
-     * replace the shown content.
+     * Set true only when a page finishes without a recorded 404 or a failed main page load. Once
+     * true, later errors no longer replace the shown content.
      */
     public boolean pageLoaded = false;
     /**
-     * Holds the status of the last HTTP error reported for any request the page makes.
+     * Holds the status of the last HTTP error reported for the main page request.
      */
     public int httpStatusCode;
+    /**
+     * Set when the main page request fails before a response is received.
+     */
+    private boolean mainFrameFailed;
 
     /**
      * Shows switcher child 2 only while no page has loaded. The null check covers a switcher that
@@ -73,6 +77,8 @@ public class DictionaryTextDetailActivity extends StatusBarActivity {
             return;
         }
 
+        httpStatusCode = 0;
+        mainFrameFailed = false;
         mWebView.loadUrl(url);
         mWebView.setVerticalScrollBarEnabled(true); //垂直滚动条可用
         // With a scale of 1 plus wide viewport and overview mode, the page is zoomed out to fit
@@ -95,8 +101,10 @@ public class DictionaryTextDetailActivity extends StatusBarActivity {
                 super.onPageFinished(view, url);
 
                 // A 404 recorded by onReceivedHttpError shows child 3 instead of the content, and
-                // pageLoaded stays false.
-                if (httpStatusCode == 404) {
+                // pageLoaded stays false. A failed main page load keeps the failure view.
+                if (mainFrameFailed) {
+                    showFailureIfNotLoaded(DictionaryTextDetailActivity.this);
+                } else if (httpStatusCode == 404) {
                     if (mSwitcherView != null) mSwitcherView.setDisplayedChild(3);
                 } else {
                     pageLoaded = true;
@@ -107,6 +115,7 @@ public class DictionaryTextDetailActivity extends StatusBarActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (request.isForMainFrame()) mainFrameFailed = true;
                 showFailureIfNotLoaded(DictionaryTextDetailActivity.this);
             }
 
@@ -115,10 +124,11 @@ public class DictionaryTextDetailActivity extends StatusBarActivity {
                 super.onReceivedHttpError(view, request, errorResponse);
 
                 //如果请求的页面出现404视为不存在
-                httpStatusCode = errorResponse.getStatusCode();
+                int status = errorResponse.getStatusCode();
+                if (request.isForMainFrame()) httpStatusCode = status;
                 // A 404 is left for onPageFinished to handle. Other HTTP errors show child 2, but
                 // only before a page has loaded.
-                if (httpStatusCode != 404 && !pageLoaded && mSwitcherView != null) {
+                if (status != 404 && !pageLoaded && mSwitcherView != null) {
                     mSwitcherView.setDisplayedChild(2);
                 }
             }
@@ -129,6 +139,7 @@ public class DictionaryTextDetailActivity extends StatusBarActivity {
                 // Same handling as the newer onReceivedError overload, so failures reported
                 // through either callback end in child 2.
                 super.onReceivedError(view, errorCode, description, failingUrl);
+                mainFrameFailed = true;
                 showFailureIfNotLoaded(DictionaryTextDetailActivity.this);
             }
         });
