@@ -20,7 +20,8 @@ public class HomeLoadTracker {
 
     public static void markLoaded(int index, boolean loaded) {
         loadedFlags.put(index, loaded);
-        // view must hold a DicHomeActivity before any callback runs.
+        // view holds the DicHomeActivity; once it is destroyed (view cleared), late answers do nothing.
+        if (view == null) return;
         DicHomeActivity activity = (DicHomeActivity) view;
         if (AppUtils.hasHomeCache()) {
             // With cached data, the list is shown once every request has finished, even if some

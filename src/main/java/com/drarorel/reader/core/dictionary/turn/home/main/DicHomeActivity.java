@@ -97,6 +97,9 @@ public class DicHomeActivity extends StatusBarActivity
     public void onDestroy() {
         super.onDestroy();
         AppUtils.unregisterLocalReceiver(this, loginReceiver);
+        if (HomeLoadTracker.view == this) {
+            HomeLoadTracker.view = null;
+        }
     }
 
     @Override
