@@ -46,7 +46,7 @@ public class GetInvoiceActivity extends ConditionalStatusBarActivity {
         binding.webView.getSettings().setSupportZoom(false);
         binding.webView.getSettings().setBuiltInZoomControls(false);
         binding.webView.getSettings().setDisplayZoomControls(false);
-        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         binding.webView.setWebChromeClient(new InvoiceWebChromeClient(this));
         binding.webView.setWebViewClient(new InvoiceWebViewClient(this));
