@@ -223,7 +223,7 @@ public class JournalDetailHomeActivity_ViewBinding implements Unbinder {
                 } else {
                     ActionHelper.playCollectAnimation(activity.mCollect);
                     JCU0100 catalog = activity.mCatalog;
-                    String unit = activity.mJournalInfo.getUnit();
+                    String unit = activity.mJournalInfo != null ? activity.mJournalInfo.getUnit() : null;
                     CollectionModel model = new CollectionModel();
                     if (catalog != null) {
                         model.setUserName(UserPrefs.getLoginName());
