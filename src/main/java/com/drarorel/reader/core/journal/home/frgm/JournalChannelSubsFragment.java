@@ -229,6 +229,7 @@ public class JournalChannelSubsFragment extends ButterKnifeFragment {
                 fragment.adapter.notifyDataSetChanged();
                 fragment.page++;
                 fragment.canLoadMore = true;
+                if (null != fragment.mSwitcher) fragment.mSwitcher.setDisplayedChild(1);
             }
 
             // After page++, page > pageCount means the last page is in. With pageCount 3, loading
