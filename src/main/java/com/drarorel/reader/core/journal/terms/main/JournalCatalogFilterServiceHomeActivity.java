@@ -93,6 +93,7 @@ public class JournalCatalogFilterServiceHomeActivity extends StatusBarActivity i
                         // shows the failure view.
                         netFirst = jsonObject.getBoolean("NetFirst");
                         netFirstYears = new NetFirstYearBean();
+                        selectedPosition = 0;
                         // Nothing here moves selectedPosition, so a journal whose year is "网络首发"
                         // keeps the initial 0, which is that row.
                         if (netFirst) {
