@@ -199,8 +199,9 @@ public class HomeActivity extends StatusBarActivity implements NavigatorView.Nav
         }
         // navigator is assigned in init(), so it must already be set here or this call throws.
         navigator.setNavigatorItemClickListener(this);
+        int startPosition = savedInstanceState != null ? switcher.currentPosition : 0;
         switchNavigator(3);
-        switchNavigator(0);
+        switchNavigator(startPosition);
     }
 
     @Override
@@ -353,7 +354,7 @@ public class HomeActivity extends StatusBarActivity implements NavigatorView.Nav
                 if (fragment != null) transaction.hide(fragment);
             }
         }
-        transaction.commitNow();
+        transaction.commitNowAllowingStateLoss();
         // The navigator's child order must match the adapter's tab order, because the same index
         // checks the item.
         int count = navigator.getChildCount();
