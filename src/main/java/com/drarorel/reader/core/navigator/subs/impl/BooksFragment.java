@@ -148,6 +148,9 @@ public class BooksFragment extends UserEventsFragment implements ShadowView.OnSh
         // showBookListFragment puts loadCategory into the child's arguments.
         loadAvatar();
         loadCategoryCounts();
+        if (quitReceiver != null) {
+            AppUtils.unregisterLocalReceiver(getContext(), quitReceiver);
+        }
         quitReceiver = new QuitReceiver();
         // The action must match the string QuitReceiver checks. It is unregistered in onDestroy.
         AppUtils.registerLocalReceiver(getContext(), quitReceiver, new IntentFilter("com.drarorel.reader.user.quit.success"));
