@@ -284,6 +284,7 @@ public class HomeFragment extends AccountEventsFragment implements CancelableOve
         }
 
         // 退出登录广播监听
+        if (quitReceiver != null) AppUtils.unregisterLocalReceiver(getContext(), quitReceiver);
         quitReceiver = new QuitReceiver();
         // This action string must match the one checked in QuitReceiver.
         IntentFilter intentFilter = StringUtil.newIntentFilter("com.drarorel.reader.user.quit.success");
