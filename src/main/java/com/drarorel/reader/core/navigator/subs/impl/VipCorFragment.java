@@ -65,6 +65,9 @@ public class VipCorFragment extends ButterKnifeFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (null != receiver) {
+            AppUtils.unregisterLocalReceiver(getContext(), receiver);
+        }
         receiver = new LoginStateReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.drarorel.reader.user.login.success");
