@@ -85,6 +85,7 @@ public class CorpRankFragment extends VisibleHintFragment {
         // fail on items.addAll and fall into the catch.
         items = new ArrayList<>();
         adapter = new HruAdapter();
+        loaded = false;
     }
 
     @Override
