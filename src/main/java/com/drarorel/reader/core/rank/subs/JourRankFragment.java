@@ -72,6 +72,7 @@ public class JourRankFragment extends VisibleHintFragment {
         mTangramView.addItemDecoration(new LinearDividerItemDecoration(getContext(), R.drawable.divider_block_com, false));
         items = new ArrayList<>();
         adapter = new HruAdapter();
+        loaded = false;
     }
 
     @Override
