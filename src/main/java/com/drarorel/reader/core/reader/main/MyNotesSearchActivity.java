@@ -157,12 +157,13 @@ public class MyNotesSearchActivity extends ConditionalStatusBarActivity implemen
     @Override
     public void onItemClick(ISH0200 ish) {
         // The watcher is detached while the history keyword is written into the box, so
-        // afterTextChanged does not run for this programmatic setText. The cursor is then moved to
-        // the end of the keyword.
+        // afterTextChanged runs once, directly, after the watcher is attached again. The cursor is
+        // moved to the end of the keyword.
         binding.searchInput.removeTextChangedListener(this);
         binding.searchInput.setText(ish.getKeyword());
         binding.searchInput.setSelection(binding.searchInput.getText().length());
         binding.searchInput.addTextChangedListener(this);
+        afterTextChanged(binding.searchInput.getText());
         startSearch(ish.getKeyword());
     }
 
