@@ -192,7 +192,7 @@ public class NoteDetailListActivity extends ConditionalStatusBarActivity impleme
                     bookNote.setSource(data.getSource());
                     bookNote.setAuthor(data.getAuthor());
                     bookNote.setCoverPic(data.getCover());
-                    notes.add(bookNote);
+                    if (!notes.contains(bookNote)) notes.add(bookNote);
                 }
                 loadNotes(page);
             }
