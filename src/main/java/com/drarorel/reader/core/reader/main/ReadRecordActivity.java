@@ -114,8 +114,8 @@ public class ReadRecordActivity extends ConditionalStatusBarActivity implements 
             if (StringUtil.textLength(binding.header.searchInput) > 0) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String keyword = binding.header.searchInput.getText().toString();
-                    // The same filtered list is reused and emptied before each search.
-                    filteredRecords.clear();
+                    // A fresh filtered list is built for each search.
+                    filteredRecords = new ArrayList<>();
                     for (RRD0001 record : records) {
                         if (record.getName().toLowerCase().contains(keyword.toLowerCase())) {
                             filteredRecords.add(record);
