@@ -44,6 +44,8 @@ public class DownloadCallback implements Callback {
         FileOutputStream fos = null;
         try {
             is = response.body().byteStream();
+            if (!response.isSuccessful())
+                throw new IOException("Unexpected HTTP status " + response.code());
             // This is -1 when the length is unknown, and progress then stays 0.
             long total = response.body().contentLength();
             File file = new File(dir, fileName);
