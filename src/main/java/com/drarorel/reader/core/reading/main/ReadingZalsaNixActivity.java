@@ -287,6 +287,7 @@ public class ReadingZalsaNixActivity extends ConditionalStatusBarActivity implem
             ActivityLauncher.launchStarJournal(this);
         } else if (id == R.id.click_reload_view) {
             if (binding.animator != null) binding.animator.setDisplayedChild(0);
+            items.clear();
             loadBookDetail();
         } else if (id == R.id.add_bookshelf) {
             AddShelfDialog.show(getSupportFragmentManager(), bookCode, 1, new ReadingZalsaNixShelfListener(this));
