@@ -155,6 +155,7 @@ public class ReadingJouDownView extends FrameLayout implements DefaultLifecycleO
                     break;
             }
         }
+        cursor.close();
     }
 
     /**
