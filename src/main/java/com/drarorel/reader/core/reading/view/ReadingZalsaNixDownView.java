@@ -152,6 +152,7 @@ public class ReadingZalsaNixDownView extends FrameLayout implements DefaultLifec
                     break;
             }
         }
+        cursor.close();
     }
 
     /**
