@@ -74,7 +74,7 @@ public class RoomArticleXmlNodeActivity extends ConditionalStatusBarActivity {
     private void initNestedLayout() {
         nestedLayout = new com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedTopDelegateLayout(this);
         headerView = new RanItemView(this);
-        nestedLayout.setFooterView(headerView);
+        nestedLayout.setHeaderView(headerView);
         nestedLayout.setDelegateView(webView);
         CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT, CoordinatorLayout.LayoutParams.MATCH_PARENT);
         params.setBehavior(new QMUIContinuousNestedTopAreaBehavior(this, null));
