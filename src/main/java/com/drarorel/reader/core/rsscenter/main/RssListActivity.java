@@ -195,7 +195,9 @@ public class RssListActivity extends ConditionalStatusBarActivity implements Vie
 							appendJournals(RssListActivity.this , j);
 						} else {
 							// 没有数据
-							if (binding.switcher != null) {
+							if (page > 1) {
+								appendJournals(RssListActivity.this , null);
+							} else if (binding.switcher != null) {
 								// No rows shows child 3 here, while an empty first page in
 								// appendJournals and all failures use child 2.
 								binding.switcher.setDisplayedChild(3);
