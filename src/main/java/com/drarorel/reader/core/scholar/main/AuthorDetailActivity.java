@@ -314,8 +314,8 @@ public class AuthorDetailActivity extends StatusBarActivity
                     // authorCode was already stripped in init, so stripping again returns it
                     // unchanged.
                     String code = stripPrefix(this.authorCode);
-                    String hIndex = this.author.getCitations();
-                    String gIndex = this.author.getDownloadCount();
+                    String hIndex = this.author.getHIndex();
+                    String gIndex = this.author.getGIndex();
 
                     if (name != null && code != null)
                     {
