@@ -97,6 +97,7 @@ public class GeneralSearchHolderFragment extends ButterKnifeFragment
         this.slideUpAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_uper);
         this.mTexBoxView.setOnEditorActionListener(editorListener);
         this.mTexBoxView.addTextChangedListener(new SearchTextWatcher());
+        this.showSearchHistory();
         // The watcher is attached before this setText, so a pre-filled word passes through
         // onTextChanged like typed input.
         this.mTexBoxView.setText(this.word == null ? "" : this.word);
@@ -105,7 +106,6 @@ public class GeneralSearchHolderFragment extends ButterKnifeFragment
         this.mTchBoxView.setTouchListener(new ReadingMultiListener(this, 3));
         this.mShadowView.setOnTouchListener(this);
         this.mScreenView.setAdapter(filterAdapter);
-        this.showSearchHistory();
     }
 
     @Override
