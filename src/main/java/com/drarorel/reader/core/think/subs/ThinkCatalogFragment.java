@@ -143,13 +143,17 @@ public class ThinkCatalogFragment extends ButterKnifeFragment implements ScrollC
                                         mRecycleView.setNoMore();
                                 }
                         } else {
-                            // An empty first page shows child 3. An empty later page calls
-                            // mRecycleView.setNoMore() instead.
+                            // An empty first page shows child 3. An empty later page shows child 1
+                            // and calls mRecycleView.setNoMore() instead.
                             if (page == 1) {
                                 if (mSwitcher != null)
                                     mSwitcher.setDisplayedChild(3);
-                            } else if (mRecycleView != null)
-                                mRecycleView.setNoMore();
+                            } else {
+                                if (mSwitcher != null)
+                                    mSwitcher.setDisplayedChild(1);
+                                if (mRecycleView != null)
+                                    mRecycleView.setNoMore();
+                            }
                         }
                     } else showFailure(ThinkCatalogFragment.this);
                 } catch (Exception hint) {
