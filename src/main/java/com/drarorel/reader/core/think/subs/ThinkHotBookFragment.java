@@ -126,7 +126,7 @@ public class ThinkHotBookFragment extends ButterKnifeFragment implements ScrollC
 
     /**
      * Static and shared by both loaders. page advances once per delivered page, and
-     * mRecycleView.setNoMore() follows every delivery. The count shows the size of the list just received,
+     * mRecycleView.setNoMore() follows a delivery shorter than pageSize. The count shows the size of the list just received,
      * so 30 rows gives 共30本. mCountText is cleared in unbind together with mRecycleView, so the
      * mRecycleView check also guards it.
      */
@@ -135,7 +135,8 @@ public class ThinkHotBookFragment extends ButterKnifeFragment implements ScrollC
             if (self.mRecycleView != null) {
                 self.mRecycleView.setSuccess(list);
                 self.page++;
-                self.mRecycleView.setNoMore();
+                if (list.size() < self.pageSize)
+                    self.mRecycleView.setNoMore();
                 self.mCountText.setText(AppUtils.formatLocale("共%d本", list.size()));
             }
     }
