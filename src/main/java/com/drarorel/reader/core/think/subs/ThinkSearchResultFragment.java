@@ -109,6 +109,7 @@ public class ThinkSearchResultFragment extends ButterKnifeFragment {
         }
         // 初始化检索结果列表
         results = new ArrayList<>();
+        currentPage = 1;
         // 初始化滚动监听器
         scrollListener = new ScrollListener();
         // 初始化检索适配器
@@ -206,6 +207,9 @@ public class ThinkSearchResultFragment extends ButterKnifeFragment {
             } else {  // 加载多页，通知适配器数据变化
                 fragment.results.addAll(_results);
                 fragment.adapter.notifyDataSetChanged();
+                if (fragment.mSwitcher != null) {
+                    fragment.mSwitcher.setDisplayedChild(1);
+                }
                 fragment.currentPage = fragment.currentPage + 1;
                 fragment.canLoadMore = true;
             }
