@@ -599,6 +599,7 @@ public class ZalsaNixDetailFragment extends ButterKnifeFragment implements AppBa
                     break;
             }
         }
+        cursor.close();
     }
 
     public void onEpubDownloadClick(View view) {
