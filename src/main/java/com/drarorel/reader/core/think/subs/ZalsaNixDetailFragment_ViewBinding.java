@@ -125,6 +125,7 @@ public class ZalsaNixDetailFragment_ViewBinding implements Unbinder {
         target.mBgView = null;
         target.mTopTitleView = null;
         target.mCollectIconView = null;
+        target.mShareIconView = null;
         target.mBarLayout = null;
         target.mCoverView = null;
         target.mHaveAudioSign = null;
