@@ -115,6 +115,7 @@ public class DownLoadManagerActivity extends ConditionalStatusBarActivity implem
         if (hasCursor()) {
             try {
                 cursor.unregisterContentObserver(observer);
+                cursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
