@@ -79,6 +79,8 @@ public class HelpActivity extends ConditionalStatusBarActivity implements View.O
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                 // 在安卓6.0以上执行
+                if (webResourceRequest.isForMainFrame())
+                    hasError = true;
                 if (binding.switcher != null)
                     binding.switcher.setDisplayedChild(2);
             }
