@@ -139,12 +139,16 @@ public class LocalImportFileActivity extends ConditionalStatusBarActivity implem
         query.orderBy("last_modified_timestamp", 2);
         Cursor cursor = DownloadUtils.downloadManager.query(query);
         if (cursor == null) return;
-        // Throws IllegalArgumentException if the cursor has no local_path column.
-        localPathColumn = cursor.getColumnIndexOrThrow("local_path");
-        while (cursor.moveToNext()) {
-            if (cursor.getString(localPathColumn) != null) {
-                importedFiles.add(new File(cursor.getString(localPathColumn)));
+        try {
+            // Throws IllegalArgumentException if the cursor has no local_path column.
+            localPathColumn = cursor.getColumnIndexOrThrow("local_path");
+            while (cursor.moveToNext()) {
+                if (cursor.getString(localPathColumn) != null) {
+                    importedFiles.add(new File(cursor.getString(localPathColumn)));
+                }
             }
+        } finally {
+            cursor.close();
         }
     }
 
