@@ -72,14 +72,17 @@ public class PrivacySettingActivity
       e.printStackTrace();
       enabled = false;
     }
+    binding.secondSwitch.setOnCheckedChangeListener(null);
     binding.secondSwitch.setChecked(enabled);
     // Each listener is attached after setChecked, so setting the initial state does not fire it.
     binding.secondSwitch.setOnCheckedChangeListener(new CheckedChangeRouter(this, 1));
 
     SharedPreferences mSettings = getSharedPreferences("Config", 0);
     // Both switches default to on when no value has been stored.
+    binding.firstSwitch.setOnCheckedChangeListener(null);
     binding.firstSwitch.setChecked(mSettings.getBoolean("jouRecState", true));
     binding.firstSwitch.setOnCheckedChangeListener(new JouRecStateListener(this));
+    binding.thirdSwitch.setOnCheckedChangeListener(null);
     binding.thirdSwitch.setChecked(mSettings.getBoolean("xRecommendState", true));
     binding.thirdSwitch.setOnCheckedChangeListener(new XRecommendStateListener(this));
   }
