@@ -30,8 +30,7 @@ public class PrivacySettingActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        // All four switchers call the same no-argument OnClick(), so the activity cannot tell from
-        // the call which switcher was tapped.
+        // All four switchers call the same onClick(View), passing the switcher that was tapped.
         view = Utils.findRequiredView(source, R.id.phone_permission_switcher, "field 'mPhoneSwitcherView' and method 'OnClick'");
         target.mPhoneSwitcherView = Utils.castView(view, R.id.phone_permission_switcher, "field 'mPhoneSwitcherView'", ViewAnimator.class);
         viewPhoneSwitcher = view;
@@ -41,7 +40,7 @@ public class PrivacySettingActivity_ViewBinding implements Unbinder {
 
             @Override
             public void doClick(View clickedView) {
-                target.OnClick();
+                target.onClick(clickedView);
             }
 
         });
@@ -52,7 +51,7 @@ public class PrivacySettingActivity_ViewBinding implements Unbinder {
 
             @Override
             public void doClick(View clickedView) {
-                target.OnClick();
+                target.onClick(clickedView);
             }
 
         });
@@ -63,7 +62,7 @@ public class PrivacySettingActivity_ViewBinding implements Unbinder {
 
             @Override
             public void doClick(View clickedView) {
-                target.OnClick();
+                target.onClick(clickedView);
             }
 
         });
@@ -74,7 +73,7 @@ public class PrivacySettingActivity_ViewBinding implements Unbinder {
 
             @Override
             public void doClick(View clickedView) {
-                target.OnClick();
+                target.onClick(clickedView);
             }
 
         });
