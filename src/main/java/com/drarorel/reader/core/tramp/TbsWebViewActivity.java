@@ -74,7 +74,7 @@ public class TbsWebViewActivity extends BaseActivity {
 		this.mWebView.getSettings().setBuiltInZoomControls(true);
 		this.mWebView.getSettings().setDisplayZoomControls(false);
 		this.mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-		this.mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+		this.mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
 		this.mWebView.setWebChromeClient(new TbsWebChromeClient(this));
 		this.mWebView.setWebViewClient(new TbsWebViewClient(this));
