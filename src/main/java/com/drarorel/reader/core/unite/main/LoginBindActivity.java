@@ -97,6 +97,7 @@ public class LoginBindActivity extends StatusBarActivity implements InstViewList
                     } else {
                         db.execSQL("INSERT INTO instbind (account,instname,instuser,instpwd) VALUES (?,?,?,?)", param0);
                     }
+                    cursor.close();
                     db.close();
                 }
                 Intent intent = new Intent();
