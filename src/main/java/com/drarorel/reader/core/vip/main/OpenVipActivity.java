@@ -351,11 +351,14 @@ public class OpenVipActivity extends StatusBarActivity {
         if (vipViewModel.detailData == null) {
             vipViewModel.detailData = new MutableLiveData<>();
         }
+        vipViewModel.detailData.removeObservers(this);
         vipViewModel.detailData.observe(this, new DispatchListener(this, 6));
         if (vipViewModel.loadingData == null) {
             vipViewModel.loadingData = new MutableLiveData<>();
         }
+        vipViewModel.loadingData.removeObservers(this);
         vipViewModel.loadingData.observe(this, new ReadingMultiListener(this, 5));
+        vipViewModel.getVisibleData().removeObservers(this);
         vipViewModel.getVisibleData().observe(this, new MultiCallback(this, 27));
         vipViewModel.getFlagData2().setValue(isCustomType);
         vipViewModel.getFlagData().setValue(vipSubType);
