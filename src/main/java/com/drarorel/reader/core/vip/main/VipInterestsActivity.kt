@@ -53,8 +53,8 @@ class VipInterestsActivity : ConditionalStatusBarActivity(), View.OnClickListene
     private fun loadTabs(json: JSONObject?) {
         val classify = json?.getJSONArray("classify")
         val alllist = json?.getJSONArray("alllist")
-        // An empty "classify" array returns here, before any adapter is set.
-        if (classify!!.size <= 0) return
+        // An empty "classify" array shows the error child and returns here, before any adapter is set.
+        if (classify!!.size <= 0) { showLoadError(); return }
         // Only the first classify entry is read. Its value under the VIP type key is a
         // comma-separated list of tab titles.
         val regex = classify.getJSONObject(0).getString(vipType)
