@@ -290,7 +290,7 @@ public class ZalsaNixDetailFragment extends ZalsaNixBaseFragment implements AppB
 
                     ZalsaNixBookInfoBean.clsMap clsMap = data.getClsMap();
                     // The second-level class and its divider are always hidden or shown together.
-                    if (clsMap.getLevel2Cls() == null) {
+                    if (clsMap == null || clsMap.getLevel2Cls() == null) {
                         mClassicView.setVisibility(View.GONE);
                         mClassicDividerView.setVisibility(View.GONE);
                     } else {
@@ -527,6 +527,7 @@ public class ZalsaNixDetailFragment extends ZalsaNixBaseFragment implements AppB
     public final void openDownloadedFile(String format) {
         /* Query by format */
         Cursor cursor = DownloadUtils.queryByCodeAndFormat(UserPrefs.getLoginName(), sku, format);
+        try {
         // An empty cursor does nothing. Statuses other than 16 and 8 are ignored.
         if (cursor.moveToFirst()) {
             // The id is read as int and widened to long for pauseByIds.
@@ -564,6 +565,9 @@ public class ZalsaNixDetailFragment extends ZalsaNixBaseFragment implements AppB
                     }
                     break;
             }
+        }
+        } finally {
+            cursor.close();
         }
     }
 
