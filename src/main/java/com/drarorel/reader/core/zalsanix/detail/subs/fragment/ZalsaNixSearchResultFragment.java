@@ -135,8 +135,8 @@ public class ZalsaNixSearchResultFragment extends ButterKnifeFragment {
                     }
                 } catch (Exception exception) {
                     Logger2.log(exception.toString());
-                    // A parse error shows the failure child for any page and leaves hasMore false.
-                    if (mSwitcher != null) mSwitcher.setDisplayedChild(2);
+                    // A parse error is handled like any other failed response.
+                    showLoadFailure();
                 }
             }
         });
