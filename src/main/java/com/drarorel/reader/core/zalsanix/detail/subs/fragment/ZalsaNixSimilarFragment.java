@@ -81,9 +81,9 @@ public class ZalsaNixSimilarFragment extends ButterKnifeFragment {
         // TiCai is URL-encoded.
         String url = "https://service.example/" + "m004/xinke/web/getsameclasslist.do?sku=" + sku + "&classCode=" + classCode + "&pageIndex=" + "1" + "&pageSize=" + "10" + "&TiCai=";
         try {
-            // URLEncoder.encode throws NullPointerException on a null tiCai, which this catch does
-            // not handle. UTF-8 is always supported, so the raw fallback does not run.
-            url += URLEncoder.encode(tiCai, "UTF-8");
+            // A null tiCai is sent as an empty value. UTF-8 is always supported, so the raw
+            // fallback does not run.
+            url += URLEncoder.encode(tiCai != null ? tiCai : "", "UTF-8");
         } catch (UnsupportedEncodingException e) {
             url += tiCai;
         }
