@@ -207,7 +207,7 @@ public class NoteShareActivity extends BaseActivity {
         String url = "https://www.library.example";
         if (book != null) {
             if ("ART".equals(book.getSort())) {
-                if (data != null) {
+                if (data != null && !AppUtils.isBlank(data.getSource())) {
                     if (data.getSource().contains("报纸")) {
                         // For newspaper, journal and conference articles, a null code gives an
                         // empty URL instead of the site root.
@@ -229,13 +229,13 @@ public class NoteShareActivity extends BaseActivity {
                             url = "";
                         }
                     } else if (data.getSource().contains("硕士")) {
-                        if ((data.getDegree() + "-" + book.getCode()) != null) {
+                        if (data.getDegree() != null && book.getCode() != null) {
                             // Dissertations are keyed as degree, hyphen, code. Degree "D" with
                             // code "C" ends in ".../Dissertation/Article/D-C.html".
                             url = ("https://read.library.example/web/Dissertation/Article/" + data.getDegree() + "-" + book.getCode() + ".html");
                         }
                     } else if (data.getSource().contains("博士")) {
-                        if ((data.getDegree() + "-" + book.getCode()) != null) {
+                        if (data.getDegree() != null && book.getCode() != null) {
                             url = ("https://read.library.example/web/Dissertation/Article/" + data.getDegree() + "-" + book.getCode() + ".html");
                         }
                     }
