@@ -108,12 +108,15 @@ public class OpenBookActivity extends AppCompatActivity {
                 String[] proj = {MediaStore.Images.Media.DATA};
                 Cursor cursor = new androidx.loader.content.CursorLoader(context, uri, proj, null, null, null).loadInBackground();
                 if (cursor != null) {
-                    int colInx = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    // On an empty cursor getString throws, the catch leaves fileName null, and the
-                    // fallbacks below apply.
-                    cursor.moveToFirst();
-                    fileName = cursor.getString(colInx);
-                    cursor.close();
+                    try {
+                        int colInx = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                        // On an empty cursor getString throws, the catch leaves fileName null, and the
+                        // fallbacks below apply.
+                        cursor.moveToFirst();
+                        fileName = cursor.getString(colInx);
+                    } finally {
+                        cursor.close();
+                    }
                 }
                 if (fileName != null) {
                     fileName = new File(fileName).getName();
@@ -129,8 +132,11 @@ public class OpenBookActivity extends AppCompatActivity {
             try {
                 InputStream is = contentResolver.openInputStream(uri);
                 target = new File(context.getExternalFilesDir("OPEN"), fileName);
-                ImageSaver.copyStreamToFile(is, target);
-                is.close();
+                try {
+                    ImageSaver.copyStreamToFile(is, target);
+                } finally {
+                    is.close();
+                }
             } catch (Exception e) {
                 return new File("");
             }
