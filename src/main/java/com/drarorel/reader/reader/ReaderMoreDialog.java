@@ -182,7 +182,7 @@ public class ReaderMoreDialog extends com.lanvarix.cube.library.CubeDialog<Reade
         // has no data or its source matches no keyword.
         if (book != null) {
             if ("ART".equals(book.getSort())) {
-                if (data != null) {
+                if (data != null && data.getSource() != null) {
                     // Keyword order matters: a source containing several keywords takes the first
                     // match. Both degree keywords lead to the same Dissertation page.
                     if (data.getSource().contains("报纸")) {
@@ -233,11 +233,11 @@ public class ReaderMoreDialog extends com.lanvarix.cube.library.CubeDialog<Reade
             // An ART item whose source matches a known keyword shares text selected from its
             // summary and full text. Any other source shares the formatted name-and-link line.
             if ("ART".equals(book.getSort())) {
-                if (data.getSource().contains("报纸") ||
+                if (data != null && data.getSource() != null && (data.getSource().contains("报纸") ||
                         data.getSource().contains("期刊") ||
                         data.getSource().contains("会议") ||
                         data.getSource().contains("硕士") ||
-                        data.getSource().contains("博士")) {
+                        data.getSource().contains("博士"))) {
                     text = AppUtils.selectText(data.getSummary(), data.getFullText());
                 } else {
                     String name = book.getName();
@@ -287,7 +287,7 @@ public class ReaderMoreDialog extends com.lanvarix.cube.library.CubeDialog<Reade
             if (book != null && !TextUtils.isEmpty(book.getCode())) {
                 String sort = book.getSort();
                 if ("ART".equals(sort)) {
-                    if (data != null) {
+                    if (data != null && data.getSource() != null) {
                         if (data.getSource().contains("报纸")) {
                             ActivityLauncher.launchNewNode(getContext(), new NDI0100(book.getCode()));
                         } else if (data.getSource().contains("期刊")) {
