@@ -169,7 +169,7 @@ public class UriRouterProxy implements TokenProvider<Uri> {
             if (!AppUtils.anyBlank(code, name)) {
                 String url = "";
                 if (!(code == null || code.length() == 0) && !(name == null || name.length() == 0))
-                    url = "https://library.example/node/dict/topic/list?code=" + code + "&name=" + name + "&sm=app";
+                    url = "https://library.example/node/dict/topic/list?code=" + Uri.encode(code) + "&name=" + Uri.encode(name) + "&sm=app";
                 ActivityLauncher.launchDictionarySpecial(context, name, url);
             }
         }
