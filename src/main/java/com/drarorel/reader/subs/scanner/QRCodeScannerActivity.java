@@ -139,7 +139,7 @@ public class QRCodeScannerActivity extends StatusBarActivity implements QRCodeVi
     @Override
     public void onScanQRCodeSuccess(String result) {
         if (!AppUtils.isBlank(result)) {
-            if (result.startsWith(DOWNLOAD_URL) || result.startsWith(DOWNLOAD_URL_HTTPS)) {
+            if (!result.startsWith(ECARD_ACTIVATE_URL) && !result.startsWith(ECARD_INDEX_URL) && (result.startsWith("http://") || result.startsWith("https://") || result.startsWith(SCHEME_TOKEN_URL))) {
                 Uri uri = Uri.parse(result);
                 if (uri != null) {
                     String url = uri.toString();
@@ -194,9 +194,9 @@ public class QRCodeScannerActivity extends StatusBarActivity implements QRCodeVi
                             // which opens launchAcaNode with id X.
                             case DOWNLOAD_URL: {
                                 String type = uri.getQueryParameter("type");
-                                // A missing type parameter throws NullPointerException; an unknown
-                                // type leaves code empty, which takes the default branch below.
-                                switch (Objects.requireNonNull(type)) {
+                                // A missing or unknown type leaves code empty, which takes the
+                                // default branch below.
+                                switch (type == null ? "" : type) {
                                     case "CJFD": {
                                         code = "AA001";
                                         break;
