@@ -99,7 +99,7 @@ public class DownloadService extends IntentService {
             conn.setReadTimeout(60 * 1000);
             conn.setRequestProperty("Connection", "Keep-Alive");
             conn.setRequestProperty("Charset", "UTF-8");
-            conn.setRequestProperty("Accept-Encoding", "gzip, deflate");
+            conn.setRequestProperty("Accept-Encoding", "identity");
             conn.connect();
             long bytetotal = conn.getContentLength();
             Logger2.debug("bytetotal = " + bytetotal);
@@ -113,7 +113,7 @@ public class DownloadService extends IntentService {
             while ((byteread = is.read(buffer)) != -1) {
                 bytesum += byteread;
                 fos.write(buffer, 0, byteread);
-                int done = (int) (bytesum * 100 / bytetotal);
+                int done = bytetotal > 0 ? (int) (bytesum * 100 / bytetotal) : 0;
                 if (done != downloadDone) {
                     updateProgress(done);
                     downloadDone = done;
