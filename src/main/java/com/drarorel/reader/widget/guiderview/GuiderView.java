@@ -42,10 +42,8 @@ public class GuiderView extends ViewGroup {
 
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
-        int childWidth = l;
-        int childHeight = t;
         int h = rowContainer.getMeasuredHeight();
-        rowContainer.layout(childWidth, 0, r, childHeight + h);
+        rowContainer.layout(0, 0, r - l, h);
     }
 
     @Override
