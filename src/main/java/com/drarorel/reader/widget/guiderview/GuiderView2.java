@@ -147,8 +147,8 @@ public class GuiderView2 extends LinearLayout {
                 int expandWidth = expandView.getWidth();
                 // A width of 0 means the expand view has not been laid out yet.
                 if (expandWidth == 0) {
-                    int w = MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY);
-                    int h = MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY);
+                    int w = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+                    int h = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
                     expandView.measure(w, h);
                     expandWidth = expandView.getMeasuredWidth();
                 }
