@@ -70,6 +70,9 @@ public class DownloadProvider extends ContentProvider {
         if (!row.containsKey(Downloads.COLUMN_LAST_MODIFIED)) {
             row.put(Downloads.COLUMN_LAST_MODIFIED, System.currentTimeMillis());
         }
+        if (!row.containsKey(Downloads.COLUMN_STATUS)) {
+            row.put(Downloads.COLUMN_STATUS, Downloads.STATUS_PENDING);
+        }
         long id = helper.getWritableDatabase().insert(Downloads.TABLE, null, row);
         if (id < 0) return null;
         changed(row);
