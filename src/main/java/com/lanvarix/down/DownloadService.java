@@ -178,10 +178,14 @@ public class DownloadService extends Service {
                         lastReport = now;
                         if (!progress(id, written, total)) {
                             out.flush();
+                            keep(id, written);
                             return;
                         }
                     }
                 }
+            } catch (IOException e) {
+                keep(id, written);
+                throw e;
             }
             ContentValues done = new ContentValues();
             done.put(Downloads.COLUMN_CURRENT_BYTES, written);
@@ -205,6 +209,15 @@ public class DownloadService extends Service {
         values.put(Downloads.COLUMN_TOTAL_BYTES, total);
         update(id, values);
         return true;
+    }
+
+    /**
+     * Stores the bytes already in the file so a later run can resume from them.
+     */
+    private void keep(long id, long written) {
+        ContentValues values = new ContentValues();
+        values.put(Downloads.COLUMN_CURRENT_BYTES, written);
+        update(id, values);
     }
 
     private boolean stillWanted(long id) {
