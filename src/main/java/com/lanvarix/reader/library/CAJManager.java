@@ -91,6 +91,7 @@ public class CAJManager {
     private static CAJReaderManager getCAJManager(Activity context, IPassword secret) {
         CAJManager.context = context;
         if (cajManager == null) initCAJManager(CAJManager.context, secret);
+        CAJManager.context = null;
         return cajManager;
     }
 
