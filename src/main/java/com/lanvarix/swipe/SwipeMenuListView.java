@@ -108,6 +108,8 @@ public class SwipeMenuListView extends ListView {
                     // seen.
                     if (view instanceof SwipeItemLayout) {
                         openItem = (SwipeItemLayout) view;
+                    } else {
+                        openItem = null;
                     }
                     if (openItem != null) {
                         openItem.onSwipe(ev);
