@@ -52,10 +52,17 @@ public class DtcBookCoverViewHolder extends BaseViewHolder {
       ImageLoader.load(covers[0], "code", "https://covers.example/small/", covers[0], "fm_small.jpg", Glide.with(front)).apply(placeholderOptions).into(front);
       if (covers.length > 1) {
         ImageLoader.load(covers[1], "code", "https://covers.example/small/", covers[1], "fm_small.jpg", Glide.with(behind)).apply(placeholderOptions).into(behind);
+      } else {
+        resetCover(behind);
       }
     } else {
-      Glide.with(front).clear(front);
-      Glide.with(behind).clear(behind);
+      resetCover(front);
+      resetCover(behind);
     }
+  }
+
+  private void resetCover(ImageView view) {
+    Glide.with(view).clear(view);
+    view.setImageResource(R.mipmap.default_cover);
   }
 }
