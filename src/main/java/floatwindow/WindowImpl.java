@@ -76,6 +76,7 @@ public class WindowImpl implements Application.ActivityLifecycleCallbacks, IJKAu
         if (dismissed) return;
         dismissed = true;
         IJKAudioPlayerService.removePlayerListener(this);
+        ((Application) options.context.getApplicationContext()).unregisterActivityLifecycleCallbacks(this);
         detach();
         WindowOptions.log("dismissed");
         if (options.listener != null) options.listener.onDismiss();
