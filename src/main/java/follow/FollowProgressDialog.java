@@ -18,6 +18,7 @@ import timer.DialogTimerTask;
 
 import java.util.LinkedHashMap;
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Progress box that sends a follow ("0") or cancel ("1") request when its view is created, then
@@ -119,7 +120,7 @@ public class FollowProgressDialog extends BaseBeanDialog<FollowProgressDialog, P
         // Child 1 shows success and child 2 failure. The 800 ms java.util.Timer runs
         // DialogTimerTask on its own thread, not the main thread.
         if (dialog.switcher != null) dialog.switcher.setDisplayedChild(1);
-        new Timer().schedule(new DialogTimerTask(dialog), 800);
+        scheduleDismiss(dialog);
     }
 
     public static void onFollowFailed(FollowProgressDialog dialog, PressBean item) {
@@ -138,7 +139,22 @@ public class FollowProgressDialog extends BaseBeanDialog<FollowProgressDialog, P
         }
 
         if (dialog.switcher != null) dialog.switcher.setDisplayedChild(2);
-        new Timer().schedule(new DialogTimerTask(dialog), 800);
+        scheduleDismiss(dialog);
+    }
+
+    private static void scheduleDismiss(FollowProgressDialog dialog) {
+        final Timer timer = new Timer();
+        final DialogTimerTask task = new DialogTimerTask(dialog);
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    task.run();
+                } finally {
+                    timer.cancel();
+                }
+            }
+        }, 800);
     }
 
     /**
