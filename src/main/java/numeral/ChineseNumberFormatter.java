@@ -38,8 +38,8 @@ public class ChineseNumberFormatter {
         long value = Long.parseLong(number.trim());
         if (value == 0) return style.digits[0];
         StringBuilder out = new StringBuilder();
-        if (value < 0) {
-            out.append('负');
+        boolean negative = value < 0;
+        if (negative) {
             value = -value;
         }
         String text = Long.toString(value);
@@ -57,6 +57,7 @@ public class ChineseNumberFormatter {
         }
         String result = out.toString();
         if (result.startsWith("一十")) result = result.substring(1);
+        if (negative) result = "负" + result;
         return result;
     }
 
