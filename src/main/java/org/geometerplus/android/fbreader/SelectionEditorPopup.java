@@ -363,11 +363,11 @@ public class SelectionEditorPopup extends ActionPopup implements View.OnClickLis
         shareText = root.findViewById(R.id.selection_panel_editor_share);
         wikiLabel = root.findViewById(R.id.selection_panel_editor_wiki);
 
-        // Sets content descriptions from the dictionary. Colour swatches get literal names
-        // instead.
+        // Sets content descriptions from the dictionary. Colour swatches and the delete button
+        // get literal names instead.
         final DictionaryBase dictionary = DictionaryBase.of("selectionPopup");
         bindButton(R.id.selection_panel_editor_note, dictionary.resolve("note").getCode());
-        bindButton(R.id.selection_panel_editor_line_clear, dictionary.resolve("share").getCode());
+        bindButton(R.id.selection_panel_editor_line_clear, "delete");
         bindButton(R.id.selection_panel_editor_color, dictionary.resolve("color").getCode());
         bindButton(R.id.selection_panel_editor_copy, dictionary.resolve("copyToClipboard").getCode());
         bindButton(R.id.selection_panel_editor_share, dictionary.resolve("share").getCode());
