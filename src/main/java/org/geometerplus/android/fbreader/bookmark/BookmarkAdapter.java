@@ -140,7 +140,8 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
             super(itemView);
             itemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    Bookmark bookmark = getBookmark(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    Bookmark bookmark = position == RecyclerView.NO_POSITION ? null : getBookmark(position);
                     if (bookmark != null) {
                         openBookmark(bookmark);
                     }
