@@ -71,6 +71,9 @@ public class BookmarkFragment extends Fragment implements BookmarkAdapter.Bookma
         // created.
         view.postDelayed(new Runnable() {
             public void run() {
+                if (getView() != view || getContext() == null) {
+                    return;
+                }
                 RecyclerView holder = view.findViewById(R.id.mark_holder);
                 holder.setLayoutManager(new LinearLayoutManager(view.getContext()));
                 FastScrollerBuilder fastScroller = new FastScrollerBuilder(holder);
