@@ -125,6 +125,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
             holder.getHoldLayout().setVisibility(View.GONE);
             holder.getIconView().setImageResource(R.drawable.sun_reader_icon_item_note_line);
             holder.getTextView().setText(HighlightUtil.highlight(bookmark.getText(), query, "#00B51D"));
+            holder.getTextView().setTextColor(ideaColor(holder.getContext()));
         } else {
             holder.getHoldLayout().setVisibility(View.VISIBLE);
             holder.getIconView().setImageResource(R.drawable.sun_reader_icon_item_note_mark);
@@ -294,7 +295,11 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Bookmark bookmark = getBookmark(getAdapterPosition());
+                    final int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    Bookmark bookmark = getBookmark(position);
                     if (bookmark != null) {
                         openBookmarkInBook(bookmark);
                     }
