@@ -30,7 +30,11 @@ public class BookmarkFragment extends Fragment implements BookmarkAdapter.Bookma
     private ViewAnimator switcher;
 
     public static Fragment newInstance(String bookId) {
-        return new BookmarkFragment().setBookId(bookId);
+        BookmarkFragment fragment = new BookmarkFragment().setBookId(bookId);
+        Bundle args = new Bundle();
+        args.putString("bookId", bookId);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     private void findViews(@NonNull View view) {
@@ -60,6 +64,9 @@ public class BookmarkFragment extends Fragment implements BookmarkAdapter.Bookma
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (bookId == null && getArguments() != null) {
+            bookId = getArguments().getString("bookId");
+        }
         setupViews(view);
     }
 
@@ -69,6 +76,9 @@ public class BookmarkFragment extends Fragment implements BookmarkAdapter.Bookma
         view.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getView() != view) {
+                    return;
+                }
                 RecyclerView holder = view.findViewById(R.id.note_holder);
                 holder.setLayoutManager(new LinearLayoutManager(view.getContext()));
                 FastScrollerBuilder fastScroller = new FastScrollerBuilder(holder);
