@@ -360,7 +360,11 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteViewHolder
                 @Override
                 public void onClick(View view) {
                     // Any mode other than 0 or 1 ignores taps.
-                    Bookmark bookmark = getBookmark(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    Bookmark bookmark = getBookmark(position);
                     if (bookmark != null) {
                         if (displayMode == 0) {
                             openBookmarkInReader(bookmark);
@@ -374,13 +378,17 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteViewHolder
             view.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return true;
+                    }
+                    final Bookmark pressed = getBookmark(position);
                     NoteFrameDialog.show(fragment.getFragmentManager(), new NoteFrameDialog.FrameActionListener() {
                         @Override
                         public void onExec() {
-                            // The position is read when the user confirms, not when the row was
-                            // long-pressed.
-                            Bookmark bookmark = getBookmark(getAdapterPosition());
-                            deleteBookmark(bookmark);
+                            // The bookmark is taken when the row was long-pressed, not when the
+                            // user confirms.
+                            deleteBookmark(pressed);
                         }
                     });
                     return true;
