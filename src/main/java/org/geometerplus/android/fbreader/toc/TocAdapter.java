@@ -209,7 +209,11 @@ public class TocAdapter extends RecyclerView.Adapter<TocAdapter.TocHolder> { // 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    TocNode node = (TocNode) getItem(getAdapterPosition());
+                    final int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    TocNode node = (TocNode) getItem(position);
                     // currentElement is updated and all rows refreshed before the jump, so both
                     // the old and the new highlight redraw.
                     currentElement = node;
