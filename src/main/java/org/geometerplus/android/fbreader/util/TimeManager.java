@@ -42,8 +42,8 @@ public class TimeManager {
     }
 
     /**
-     * Within the last 24 elapsed hours only the clock time is shown with a prefix, within days the
-     * month and day are added, and older times use the pattern.
+     * Times from the current calendar day (and within the last 24 elapsed hours) show only the clock
+     * time with a prefix, within days the month and day are added, and older times use the pattern.
      */
     public static String formatNoteTime(long oldTime, int days, String pattern) {
         long currentTime = System.currentTimeMillis();
@@ -52,7 +52,8 @@ public class TimeManager {
         String dateTime;
         if (seconds < 0) {
             dateTime = "未知";
-        } else if (seconds <= DAY) {
+        } else if (seconds <= DAY
+                && format(oldTime, "yyyyMMdd").equals(format(currentTime, "yyyyMMdd"))) {
             dateTime = "今天" + format(oldTime, "HH:mm");
         } else if (seconds <= DAY * days) {
             dateTime = format(oldTime, "MM-dd HH:mm");
