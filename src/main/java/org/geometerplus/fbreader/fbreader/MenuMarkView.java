@@ -74,6 +74,8 @@ public class MenuMarkView extends FrameLayout implements View.OnClickListener, S
 
     private ViewPager2 pager;
 
+    private TabLayoutMediator tabMediator;
+
     private ViewAnimator contentAnimator;
 
     private AppCompatTextView nameView;
@@ -256,7 +258,10 @@ public class MenuMarkView extends FrameLayout implements View.OnClickListener, S
         });
         pager.setCurrentItem(0);
 
-        new TabLayoutMediator(tabLayout, pager, new TabLayoutMediator.TabConfigurationStrategy() {
+        if (tabMediator != null) {
+            tabMediator.detach();
+        }
+        tabMediator = new TabLayoutMediator(tabLayout, pager, new TabLayoutMediator.TabConfigurationStrategy() {
 
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
@@ -272,13 +277,15 @@ public class MenuMarkView extends FrameLayout implements View.OnClickListener, S
                 }
             }
 
-        }).attach();
+        });
+        tabMediator.attach();
         // Visibility is set before the slide starts. An animation on a view inside a GONE parent
         // is never drawn, and its listener would never reach onAnimationEnd.
         setVisibility(VISIBLE);
         // index is MENU or HUNT. It picks the child of both animators at once.
         contentAnimator.setDisplayedChild(index);
         pageAnimator.setDisplayedChild(index);
+        mainLayout.setVisibility(VISIBLE);
         showAnimation.setDuration(duration);
         mainLayout.startAnimation(showAnimation);
     }
