@@ -166,6 +166,12 @@ public class BindPhoneDialog extends CubeDialog<BindPhoneDialog> implements View
     }
 
     @Override
+    public void onDestroyView() {
+        countDownTimer.cancel();
+        super.onDestroyView();
+    }
+
+    @Override
     public int initContentView() {
         return R.layout.cube_phone_check;
     }
