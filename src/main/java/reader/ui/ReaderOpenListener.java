@@ -15,8 +15,9 @@ public class ReaderOpenListener implements ReaderMaster.Listener {
 
     @Override
     public void onOpenFailure() {
-        // Failure is only logged and does not dismiss the dialog.
+        // Failure is logged and dismisses the dialog.
         ReaderPrinter.e("打开失败");
+        dialog.dismiss();
     }
 
     @Override
