@@ -35,7 +35,7 @@ public class AuthorChartCallback extends HttpCallback {
     String word = AppUtils.firstVisualWord(activity.visualParam).getKeyWord();
     try {
       JSONArray array = JSON.parseObject(content).getJSONArray("rows");
-      // A missing or empty "rows" array leaves the switcher on whatever child it already shows.
+      // A missing or empty "rows" array switches to the error view (child 2).
       if (array != null && array.size() > 0) {
         // The first row is keyed by the upper-case MD5 of the keyword. A missing key or "FWL" node
         // throws a NullPointerException, which the catch turns into child 2.
@@ -52,6 +52,8 @@ public class AuthorChartCallback extends HttpCallback {
         Logger2.debug(beans.toString());
         activity.showChartAndTabs(beans);
         if (activity.mSwitcher != null) activity.mSwitcher.setDisplayedChild(1);
+      } else {
+        if (activity.mSwitcher != null) activity.mSwitcher.setDisplayedChild(2);
       }
     } catch (Exception e) {
       if (activity.mSwitcher != null) activity.mSwitcher.setDisplayedChild(2);
