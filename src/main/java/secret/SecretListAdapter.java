@@ -27,10 +27,39 @@ public class SecretListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Static, so every view holder reads the listener of the most recently constructed adapter.
      */
     public static SecretListener listener;
+    private final SecretListener ownListener;
+    private final View.OnAttachStateChangeListener windowWatcher = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (SecretListAdapter.listener == null) {
+                SecretListAdapter.listener = ownListener;
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            if (SecretListAdapter.listener == ownListener) {
+                SecretListAdapter.listener = null;
+            }
+        }
+    };
 
     public SecretListAdapter(ArrayList<SecretBean> items, SecretListener listener) {
         this.items = items;
         SecretListAdapter.listener = listener;
+        this.ownListener = listener;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(windowWatcher);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(windowWatcher);
     }
 
     @Override
