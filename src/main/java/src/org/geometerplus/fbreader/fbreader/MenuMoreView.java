@@ -338,9 +338,9 @@ public class MenuMoreView extends BaseMenuView implements View.OnClickListener {
 
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // A drag to progress 0 is ignored, so dragging alone never applies the lowest
-                // level. The literal 25 matches brightnessMin.
-                if (fromUser && progress != 0) {
+                // Only user drags apply a level, including the lowest at progress 0. The literal
+                // 25 matches brightnessMin.
+                if (fromUser) {
                     app.getViewWidget().setScreenBrightness(progress + 25);
                 }
             }
@@ -621,6 +621,9 @@ public class MenuMoreView extends BaseMenuView implements View.OnClickListener {
                     handler.removeCallbacks(repeater);
                     view.performClick();
                     break;
+                case MotionEvent.ACTION_CANCEL:
+                    handler.removeCallbacks(repeater);
+                    break;
             }
             return true;
         }
@@ -640,8 +643,8 @@ public class MenuMoreView extends BaseMenuView implements View.OnClickListener {
         @Override
         public void run() {
             // Each run moves brightness by one level, then schedules itself again 100 ms later. A
-            // one-second hold therefore changes the level by about 10 steps, until ACTION_UP
-            // removes the callback.
+            // one-second hold therefore changes the level by about 10 steps, until ACTION_UP or
+            // ACTION_CANCEL removes the callback.
             if (increase) {
                 brightnessUp();
             } else {
