@@ -104,7 +104,7 @@ public abstract class TagAdapter<V extends TagItemView<T>, T> {
                             }
                         }
                     }
-                    itemView.setListener(new EmptySearchCallback<T>() {});
+                    itemView.setListener(listener != null ? listener : new EmptySearchCallback<T>() {});
                     ((Map) itemViews).put(itemView, item);
                     tagLayout.addView(itemView);
                 }
