@@ -225,7 +225,10 @@ public final class ClickDispatcher implements View.OnClickListener
                 // other kinds.
                 SubjectTypePopup.SubjectAdapter adapter = (SubjectTypePopup.SubjectAdapter) target;
                 RecyclerView.ViewHolder holder = (SubjectTypePopup.SubjectHolder) payload;
-                adapter.listener.onSubjectSelected(adapter.subjects.get(holder.getAdapterPosition()));
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition != -1) {
+                    adapter.listener.onSubjectSelected(adapter.subjects.get(adapterPosition));
+                }
                 break;
             }
             case 10: {
