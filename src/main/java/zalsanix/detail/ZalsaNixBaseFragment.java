@@ -126,10 +126,17 @@ public abstract class ZalsaNixBaseFragment extends ButterKnifeFragment {
         public void onReceive(Context context, Intent intent) {
             if ("com.drarorel.reader.user.login.success".equals(intent.getAction())) {
                 // After a login, a fresh query under the new name replaces the cursor. The column
-                // indexes from onCreate are reused, and they were only set if onCreate found a
-                // cursor.
+                // indexes are looked up again on the new cursor.
+                if (hasCursor())
+                    cursor.unregisterContentObserver(cursorObserver);
                 cursor = DownloadUtils.queryByKey(UserPrefs.getLoginName(), sku);
                 if (hasCursor()) {
+                    getActivity().startManagingCursor(cursor);
+                    idIndex = cursor.getColumnIndexOrThrow("_id");
+                    statusIndex = cursor.getColumnIndexOrThrow("status");
+                    totalSizeIndex = cursor.getColumnIndexOrThrow("total_size");
+                    bytesSoFarIndex = cursor.getColumnIndexOrThrow("bytes_so_far");
+                    formatIndex = cursor.getColumnIndexOrThrow("format");
                     cursor.registerContentObserver(cursorObserver);
                     cursor.requery();
                 }
