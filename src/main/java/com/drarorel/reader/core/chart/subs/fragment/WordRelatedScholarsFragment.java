@@ -240,6 +240,7 @@ public class WordRelatedScholarsFragment extends ButterKnifeFragment implements 
                         if (null != fragment.mAnimator) {
                             fragment.mAnimator.setDisplayedChild(2);
                         }
+                        return;
                     }
                 }
 
