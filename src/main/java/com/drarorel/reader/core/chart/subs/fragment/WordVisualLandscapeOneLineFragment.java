@@ -109,6 +109,11 @@ public class WordVisualLandscapeOneLineFragment extends ButterKnifeFragment impl
                 String key = AppUtils.firstKey(item);
                 if (!AppUtils.isBlank(key))
                     data = fragment.parseYears(item, key);
+                // A blank key or an empty year list has nothing to draw: the failure child shows.
+                if (data.getData() == null || data.getData().isEmpty()) {
+                    if (fragment.mAnimator != null) fragment.mAnimator.setDisplayedChild(2);
+                    return;
+                }
                 fragment.renderChart(data);
                 if (fragment.mAnimator != null) fragment.mAnimator.setDisplayedChild(1);
             } else {
