@@ -221,9 +221,16 @@ public class WordVisualOneLineFragment extends ButterKnifeFragment implements On
             JSONObject object = rows.getJSONObject(0);
             String key = AppUtils.firstKey(object);
 
-            // With a blank key the empty wrapper is passed on unparsed.
+            // With a blank key the wrapper stays empty and the failure view is shown.
             if (!AppUtils.isBlank(key)) {
                 warpBean = fragment.parseWordBean(object, key);
+            }
+
+            if (warpBean.getData() == null || warpBean.getData().isEmpty()) {
+                if (fragment.mAnimator != null) {
+                    fragment.mAnimator.setDisplayedChild(2);
+                }
+                return;
             }
 
             fragment.showChart(warpBean);
