@@ -144,7 +144,7 @@ public class WordVisualUnitsLandscapeFragment extends ButterKnifeFragment implem
                 if (fragment.mAnimator != null)
                     fragment.mAnimator.setDisplayedChild(2);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             if (fragment.mAnimator != null)
                 fragment.mAnimator.setDisplayedChild(2);
         }
@@ -152,7 +152,7 @@ public class WordVisualUnitsLandscapeFragment extends ButterKnifeFragment implem
 
     /**
      * Same shape as the portrait parser. A non-numeric count throws NumberFormatException, which
-     * the JSONException catch does not cover.
+     * handleResponse shows as a failure.
      */
     public final BarChartWarpBean parseWordUnits(JSONObject object, String first) throws JSONException {
         ArrayList<BarChartBean> beans = new ArrayList<>();
