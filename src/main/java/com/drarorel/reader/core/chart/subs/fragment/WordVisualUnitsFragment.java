@@ -200,7 +200,7 @@ public class WordVisualUnitsFragment extends ButterKnifeFragment
                 if (fragment.mAnimator != null)
                     fragment.mAnimator.setDisplayedChild(2);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             if (fragment.mAnimator != null)
                 fragment.mAnimator.setDisplayedChild(2);
         }
@@ -209,7 +209,7 @@ public class WordVisualUnitsFragment extends ButterKnifeFragment
     /**
      * Expected shape: {first: {"Name": ..., "FWL": {"Unit": [[name, year, count], ...]}}}. The
      * count arrives as a string, e.g. "12" becomes 12. A non-numeric count throws
-     * NumberFormatException, which handleResponse's JSONException catch does not cover.
+     * NumberFormatException, which handleResponse shows as a failure.
      */
     public final BarChartWarpBean parseWordUnits(JSONObject object, String first) throws JSONException {
         ArrayList<BarChartBean> beans = new ArrayList<>();
