@@ -113,6 +113,8 @@ public class RecommendContrastJournalFragment extends ButterKnifeFragment {
                         mSwitchView.setDisplayedChild(2);
                 }
             });
+        } else if (keyWord != null && mSwitchView != null) {
+            mSwitchView.setDisplayedChild(2);
         }
     }
 
