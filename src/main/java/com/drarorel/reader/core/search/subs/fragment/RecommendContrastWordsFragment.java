@@ -108,6 +108,8 @@ public class RecommendContrastWordsFragment extends ButterKnifeFragment {
                         mSwitchView.setDisplayedChild(2);
                 }
             });
+        } else if (keyWord != null && mSwitchView != null) {
+            mSwitchView.setDisplayedChild(2);
         }
     }
 
