@@ -153,7 +153,7 @@ public class CorpusHotsActivity extends StatusBarActivity implements ScrollCallb
     public void setHotsData(List<COR00010> rows) {
         if (mRecyclerView != null) {
             mRecyclerView.setSuccess(rows);
-            mRecyclerView.setNoMore();
+            if (rows.size() < pageSize) mRecyclerView.setNoMore();
             mCountText.setText(AppUtils.formatLocale("", rows.size()));
         }
     }
