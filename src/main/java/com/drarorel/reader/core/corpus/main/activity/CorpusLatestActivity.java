@@ -158,7 +158,7 @@ public class CorpusLatestActivity extends StatusBarActivity implements ScrollCal
     public void setLatestData(List<COR00011> rows) {
         if (mRecyclerView != null) {
             mRecyclerView.setSuccess(rows);
-            mRecyclerView.setNoMore();
+            if (rows.size() < pageSize) mRecyclerView.setNoMore();
             mCountText.setText(AppUtils.formatLocale("", rows.size()));
         }
     }
