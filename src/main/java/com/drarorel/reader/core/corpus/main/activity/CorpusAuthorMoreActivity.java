@@ -78,6 +78,9 @@ public class CorpusAuthorMoreActivity extends StatusBarActivity implements View.
     public TextView mAuthText;
 
     public int page = 1, total = 0;
+    // Set when a later page fails or returns empty, so the relayout after removing the loading
+    // footer does not request it again until the user scrolls.
+    public boolean waitForScroll = false;
 
     @Override
     public int getLayoutResId() {
@@ -274,6 +277,7 @@ public class CorpusAuthorMoreActivity extends StatusBarActivity implements View.
                 receiver.page++;
             } else receiver.noFavorDataView.setVisibility(View.VISIBLE);
         } else {
+            receiver.waitForScroll = null == articles || articles.size() == 0;
             if (receiver.mListView.getFooterViewsCount() > 0)
                 receiver.mListView.removeFooterView(receiver.loadingFooter);
             if (null != articles && articles.size() > 0) {
@@ -294,6 +298,8 @@ public class CorpusAuthorMoreActivity extends StatusBarActivity implements View.
     public static void onLoadFailed(final CorpusAuthorMoreActivity receiver) {
         if (receiver.page == 1 && null != receiver.mSwitcher)
             receiver.mSwitcher.setDisplayedChild(2);
+        if (receiver.page != 1)
+            receiver.waitForScroll = true;
         if (receiver.mListView.getFooterViewsCount() > 0)
             receiver.mListView.removeFooterView(receiver.loadingFooter);
     }
@@ -307,6 +313,10 @@ public class CorpusAuthorMoreActivity extends StatusBarActivity implements View.
 
     @Override
     public void onScrollStateChanged(final AbsListView abs, final int state) {
+        if (state == SCROLL_STATE_TOUCH_SCROLL && waitForScroll) {
+            waitForScroll = false;
+            onScroll(abs, abs.getFirstVisiblePosition(), abs.getChildCount(), abs.getCount());
+        }
     }
 
     /**
@@ -318,7 +328,7 @@ public class CorpusAuthorMoreActivity extends StatusBarActivity implements View.
      */
     @Override
     public void onScroll(final AbsListView abs, final int first, final int count, final int total) {
-        if (first + count == total)
+        if (!waitForScroll && first + count == total)
             if (mListView.getFooterViewsCount() == 0)
                 if (this.total > (null == favorAdapter.beans ? 0 : favorAdapter.beans.size())) {
                     mListView.addFooterView(loadingFooter);
