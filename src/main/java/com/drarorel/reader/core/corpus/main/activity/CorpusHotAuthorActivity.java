@@ -80,7 +80,7 @@ public class CorpusHotAuthorActivity extends StatusBarActivity implements Corpus
         hfg.setArguments(data);
         FragmentTransaction ftn = fm.beginTransaction();
         ftn.replace(R.id.corpus_hot_author_sub_holder, hfg);
-        ftn.commit();
+        ftn.commitAllowingStateLoss();
     }
 
     @OnClick({R.id.corpus_hot_author_back, R.id.corpus_hot_author_sort})
