@@ -1,18 +1,27 @@
 package com.drarorel.reader.corpus;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.drarorel.reader.R;
+import com.drarorel.reader.bean.COR.COR0008;
 import com.drarorel.reader.core.account.main.activity.LoginActivity;
 import com.drarorel.reader.core.corpus.main.activity.CorpusAuthorMoreActivity;
+import com.drarorel.reader.core.corpus.main.activity.CorpusHotAuthorActivity;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import app.launcher.ActivityLauncher;
 import server.StandIn;
@@ -50,5 +59,17 @@ public class CorpusRulesTest extends CorpusScreens {
         settle();
         assertFalse(texts(search).toString(), texts(search).contains("宋代城市生活"));
         assertFalse(texts(search).contains("共找到2本文集"));
+    }
+
+    @Test
+    public void aSortPickedJustBeforeLeavingTheHotAuthorsIsShownWithoutACrash() {
+        ActivityController<CorpusHotAuthorActivity> controller = Robolectric.buildActivity(CorpusHotAuthorActivity.class).setup();
+        controller.get().onSortSelected(new COR0008(2, "历史"));
+        // The screen is left before the drawer's half second has passed.
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.corpus_hot_author_sub_holder).getArguments().getInt("TAG"));
+        controller.destroy();
     }
 }
