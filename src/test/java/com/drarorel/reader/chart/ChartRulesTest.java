@@ -20,14 +20,18 @@ import com.drarorel.reader.bean.TEM.SearchNoteBean;
 import com.drarorel.reader.core.chart.base.main.VisualChartMainBaseActivity;
 import com.drarorel.reader.core.chart.main.activity.VisualChartMainSearchActivity;
 import com.drarorel.reader.core.chart.main.activity.VisualChartWordLandscapeActivity;
+import com.drarorel.reader.core.chart.main.activity.VisualChartWordActivity;
 import com.drarorel.reader.core.chart.main.activity.VisualSearchActivity;
 import com.drarorel.reader.core.chart.main.activity.WordVisualUnitsActivity;
+import com.drarorel.reader.core.chart.main.activity.WordVisualUnitsLandscapeActivity;
 import com.drarorel.reader.core.chart.para.bean.VisualParam;
 import com.drarorel.reader.core.chart.para.bean.VisualTerm;
 import com.drarorel.reader.core.chart.para.bean.VisualWord;
 import com.drarorel.reader.core.chart.subs.fragment.VisualSearchHistoryFragment;
 import com.drarorel.reader.core.chart.subs.fragment.WordVisualLandscapeTwoLineFragment;
+import com.drarorel.reader.core.chart.subs.fragment.WordVisualOneLineFragment;
 import com.drarorel.reader.core.chart.subs.fragment.WordVisualUnitsFragment;
+import com.drarorel.reader.core.chart.subs.fragment.WordVisualUnitsLandscapeFragment;
 import com.drarorel.reader.testing.AppTest;
 
 import org.json.JSONObject;
@@ -188,5 +192,25 @@ public class ChartRulesTest extends AppTest {
         assertEquals(0, main.mAnimator.getDisplayedChild());
         ChartJobsTest.loaded(main.mAnimator);
         assertFalse(main.mNumsView.getText().toString().contains("万"));
+    }
+
+    @Test
+    public void aTrendWithoutYearsShowsTheFailure() throws Exception {
+        VisualChartWordActivity word = start(VisualChartWordActivity.class, intent(param("深度学习", "yearresult")));
+        WordVisualOneLineFragment line = ChartJobsTest.holder(word);
+        ChartJobsTest.loaded(line.mAnimator);
+        WordVisualOneLineFragment.handleResponse(line, new JSONObject(
+                "{\"rows\":[{\"深度学习\":{\"Name\":\"深度学习\",\"FWL\":{\"Total\":0,\"YearResult\":[]}}}]}"));
+        assertEquals(2, line.mAnimator.getDisplayedChild());
+    }
+
+    @Test
+    public void aUnitCountThatIsNoWholeNumberShowsTheFailure() throws Exception {
+        WordVisualUnitsLandscapeActivity land = start(WordVisualUnitsLandscapeActivity.class, intent(param("深度学习", "unit")));
+        WordVisualUnitsLandscapeFragment fragment = ChartJobsTest.holder(land);
+        ChartJobsTest.loaded(fragment.mAnimator);
+        WordVisualUnitsLandscapeFragment.handleResponse(fragment, new JSONObject(
+                "{\"rows\":[{\"深度学习\":{\"Name\":\"深度学习\",\"FWL\":{\"Unit\":[[\"示例大学\",\"2024\",\"1.5\"]]}}}]}"));
+        assertEquals(2, fragment.mAnimator.getDisplayedChild());
     }
 }
