@@ -52,6 +52,7 @@ public class BookChooseFragment extends VisibleHintFragment implements ScrollCal
     public int pageIndex = 1;
     public int pageSize = 30;
     public String type = "HSJX";
+    private int loadedCount = 0;
 
     @Override
     public int getLayoutId() {
@@ -194,9 +195,9 @@ public class BookChooseFragment extends VisibleHintFragment implements ScrollCal
                 if (bookList.size() < fragment.pageSize) {
                     fragment.mTangramView.setNoMore();
                 }
-                // Shows the size of this batch only, not a running total. A second page of 30
-                // still shows 30.
-                fragment.mCountView.setText(AppUtils.formatLocale("共%d本", bookList.size()));
+                // Shows the number of books loaded so far across all pages.
+                fragment.loadedCount += bookList.size();
+                fragment.mCountView.setText(AppUtils.formatLocale("共%d本", fragment.loadedCount));
             }
         }
     }
