@@ -48,6 +48,7 @@ public class CorpChooseFragment extends VisibleHintFragment implements ScrollCal
      * pages.
      */
     public int pageIndex = 1;
+    private int loadedCount = 0;
 
     @Override
     public int getLayoutId() {
@@ -196,8 +197,9 @@ public class CorpChooseFragment extends VisibleHintFragment implements ScrollCal
             if (corpsList.size() < fragment.pageSize) {
                 fragment.mTangramView.setNoMore();
             }
-            // Shows the size of this batch only, not a running total.
-            fragment.mCountView.setText(AppUtils.formatLocale("共%d本", corpsList.size()));
+            // Shows the number of items loaded so far across all pages.
+            fragment.loadedCount += corpsList.size();
+            fragment.mCountView.setText(AppUtils.formatLocale("共%d本", fragment.loadedCount));
         }
     }
 
