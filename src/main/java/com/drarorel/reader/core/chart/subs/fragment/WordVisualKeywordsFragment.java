@@ -164,7 +164,7 @@ public class WordVisualKeywordsFragment extends ButterKnifeFragment
 
     /**
      * Only the first row is read, under its first key. A missing or empty "rows" array, or any
-     * JSONException, shows the failure child; a blank first key renders the unfilled wrapper.
+     * JSONException, shows the failure child; so does a blank first key.
      */
     public static void handleResponse(WordVisualKeywordsFragment fragment, JSONObject obj) {
         try {
@@ -176,6 +176,10 @@ public class WordVisualKeywordsFragment extends ButterKnifeFragment
                 String first = AppUtils.firstKey(object);
                 if (!AppUtils.isBlank(first)) {
                     warpBean = fragment.parseKeywords(object, first);
+                } else {
+                    if (fragment.mAnimator != null)
+                        fragment.mAnimator.setDisplayedChild(2);
+                    return;
                 }
                 fragment.renderChart(warpBean);
             } else {
