@@ -85,8 +85,7 @@ public class WordVisualKeywordsLandscapeFragment extends ButterKnifeFragment imp
 
     /**
      * Static, and writes only to the fragment's views. Only the first element of "rows" is read,
-     * and its first key names the entry. If that key is blank, a fresh BarChartWarpBean is still
-     * passed to renderChart.
+     * and its first key names the entry. If that key is blank, the failure child is shown.
      */
     public static void parseResponse(WordVisualKeywordsLandscapeFragment fragment, JSONObject result) {
         try {
@@ -96,8 +95,11 @@ public class WordVisualKeywordsLandscapeFragment extends ButterKnifeFragment imp
             if (rows != null && rows.length() > 0) {
                 JSONObject item = rows.getJSONObject(0);
                 String key = AppUtils.firstKey(item);
-                if (!AppUtils.isBlank(key))
-                    warpBean = fragment.parseKeywords(item, key);
+                if (AppUtils.isBlank(key)) {
+                    if (fragment.mAnimator != null) fragment.mAnimator.setDisplayedChild(2);
+                    return;
+                }
+                warpBean = fragment.parseKeywords(item, key);
                 fragment.renderChart(warpBean);
             } else {
                 // An empty or absent "rows" array shows the failure child, whose tap starts a
