@@ -181,8 +181,7 @@ public class WordVisualUnitsFragment extends ButterKnifeFragment
 
     /**
      * Static, so it takes the fragment explicitly. Only the first row is read. A missing or empty
-     * "rows" array, or any JSONException, shows the failure child. A blank first key renders the
-     * unfilled wrapper instead.
+     * "rows" array, a blank first key, or any JSONException, shows the failure child.
      */
     public static void handleResponse(WordVisualUnitsFragment fragment, JSONObject obj) {
         try {
@@ -194,6 +193,10 @@ public class WordVisualUnitsFragment extends ButterKnifeFragment
                 String first = AppUtils.firstKey(object);
                 if (!AppUtils.isBlank(first)) {
                     warpBean = fragment.parseWordUnits(object, first);
+                } else {
+                    if (fragment.mAnimator != null)
+                        fragment.mAnimator.setDisplayedChild(2);
+                    return;
                 }
                 fragment.renderChart(warpBean);
             } else {
