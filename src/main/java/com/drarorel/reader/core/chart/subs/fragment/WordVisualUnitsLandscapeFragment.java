@@ -126,7 +126,7 @@ public class WordVisualUnitsLandscapeFragment extends ButterKnifeFragment implem
 
     /**
      * Same handling as the portrait screen. Only row 0 is read, and an empty or missing "rows"
-     * array or any JSONException shows child 2.
+     * array, a blank first key or any JSONException shows child 2.
      */
     public static void handleResponse(WordVisualUnitsLandscapeFragment fragment, JSONObject obj) {
         try {
@@ -138,6 +138,10 @@ public class WordVisualUnitsLandscapeFragment extends ButterKnifeFragment implem
                 String first = AppUtils.firstKey(object);
                 if (!AppUtils.isBlank(first)) {
                     warpBean = fragment.parseWordUnits(object, first);
+                } else {
+                    if (fragment.mAnimator != null)
+                        fragment.mAnimator.setDisplayedChild(2);
+                    return;
                 }
                 fragment.renderChart(warpBean);
             } else {
