@@ -247,8 +247,8 @@ public class UnitSubjectVisualLandscapeFragment extends ButterKnifeFragment impl
     }
 
     /**
-     * Uses only the first row and that row's first key. A blank key sends an empty bean to
-     * showChart, and no rows or a JSON error shows the failure view.
+     * Uses only the first row and that row's first key. A blank key, no rows or a JSON error
+     * shows the failure view.
      */
     public static void handleResponse(UnitSubjectVisualLandscapeFragment fragment, JSONObject response) {
         try {
@@ -260,6 +260,9 @@ public class UnitSubjectVisualLandscapeFragment extends ButterKnifeFragment impl
                 String actionName = AppUtils.firstKey(row);
                 if (!AppUtils.isBlank(actionName)) {
                     warpBean = fragment.parseWarpBean(row, actionName);
+                } else {
+                    if (fragment.mAnimator != null) fragment.mAnimator.setDisplayedChild(2);
+                    return;
                 }
                 fragment.showChart(warpBean);
             } else {
