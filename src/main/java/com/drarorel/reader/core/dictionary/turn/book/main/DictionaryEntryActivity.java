@@ -120,7 +120,7 @@ public class DictionaryEntryActivity extends StatusBarActivity implements
             if (action != null && "com.drarorel.reader.user.login.success".equals(action)) {
                 // After a login only an entry page is reloaded, so it is fetched again under the
                 // new session; a cover page is left as it is.
-                String curTag = position.getCurTag();
+                String curTag = position != null ? position.getCurTag() : null;
                 if ("Entry".equals(curTag))
                     showEntryFragment(position.getCurrID());
             }
@@ -268,7 +268,7 @@ public class DictionaryEntryActivity extends StatusBarActivity implements
                 if (currID.length() == 17) {
                     String string = currID.substring(10);
                     int index = Integer.parseInt(string);
-                    String suffix = String.format(Locale.getDefault(), "%07d", ++index);
+                    String suffix = String.format(Locale.ROOT, "%07d", ++index);
                     position.setNextID(currID.substring(0, 10) + suffix);
                 }
             }
