@@ -81,7 +81,7 @@ public class DictionarySpecialListActivity extends StatusBarActivity {
             mWebView.getSettings().setLoadWithOverviewMode(true);
             mWebView.getSettings().setDisplayZoomControls(false);
             mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             mWebView.setWebChromeClient(new SpecialListWebChromeClient(this));
             mWebView.setWebViewClient(new SpecialListWebViewClient(this));
         }
