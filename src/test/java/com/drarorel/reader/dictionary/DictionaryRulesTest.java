@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.drarorel.reader.R;
+import com.drarorel.reader.bean.DDB.DDB0001;
 import com.drarorel.reader.bean.DHI.DHI0700;
 import com.drarorel.reader.core.dictionary.turn.book.main.DictionaryEntryActivity;
 import com.drarorel.reader.core.dictionary.turn.detail.main.DictionaryDetailActivity;
@@ -20,7 +22,10 @@ import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.testing.StartedScreens;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import app.util.AppUtils;
 
 import server.StandIn;
 
@@ -106,5 +111,19 @@ public class DictionaryRulesTest extends DictionaryTest {
         assertTrue(asked("/m003/refer/info.action"));
         assertEquals(detail.findViewById(R.id.dictionary_detail_failure), detail.mSwitcherView.getCurrentView());
         assertTrue(shows(detail, "加载失败，点击重试"));
+    }
+
+    @Test
+    public void aSignInBeforeAnyPageIsSelectedLeavesTheEntryScreenUp() {
+        // A tool book's cover, opened as the bookshelf opens it; the sign-in ends before the
+        // cover has selected a page.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DictionaryEntryActivity.class);
+        intent.putExtra("VALUE", new DDB0001("R2006090001", "汉语成语大词典", "Cover"));
+        DictionaryEntryActivity entry = start(DictionaryEntryActivity.class, intent);
+        StartedScreens.signIn();
+        AppUtils.notifyLoginSuccess();
+        idle();
+        assertNull(entry.position);
+        assertTrue(!entry.isFinishing());
     }
 }
