@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.drarorel.reader.R;
+import com.drarorel.reader.bean.DDB.DDB0000;
 import com.drarorel.reader.bean.DDB.DDB0001;
 import com.drarorel.reader.bean.DHI.DHI0700;
 import com.drarorel.reader.core.dictionary.turn.book.main.DictionaryEntryActivity;
@@ -24,6 +25,8 @@ import com.drarorel.reader.testing.StartedScreens;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Locale;
 
 import app.util.AppUtils;
 
@@ -125,5 +128,22 @@ public class DictionaryRulesTest extends DictionaryTest {
         idle();
         assertNull(entry.position);
         assertTrue(!entry.isFinishing());
+    }
+
+    @Test
+    public void theNextEntryDerivedOnAPersianPhoneKeepsItsDigits() {
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(new Locale("fa", "IR"));
+        try {
+            DictionaryEntryActivity entry = start(DictionaryEntryActivity.class);
+            // An entry id of 17 characters without a next id: the next one is derived from it.
+            DDB0000 node = new DDB0000();
+            node.setCurTag(DDB0000.ENTRY);
+            node.setCurrID("R2006090001000041");
+            entry.onNodeSelected(node);
+            assertEquals("R2006090001000042", entry.position.getNextID());
+        } finally {
+            Locale.setDefault(phone);
+        }
     }
 }
