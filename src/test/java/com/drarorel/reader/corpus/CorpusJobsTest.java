@@ -17,6 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarorel.reader.R;
+import com.drarorel.reader.bean.COR.COR0005;
+import com.drarorel.reader.bean.COR.COR0412;
 import com.drarorel.reader.core.corpus.main.activity.CorpusActivity;
 import com.drarorel.reader.core.corpus.main.activity.CorpusAuthorDetailActivity;
 import com.drarorel.reader.core.corpus.main.activity.CorpusAuthorMoreActivity;
@@ -38,8 +40,13 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.lanvarix.text.library.LinkTextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 
@@ -262,5 +269,24 @@ public class CorpusJobsTest extends CorpusScreens {
         AuthorAchievementsFragment papers = (AuthorAchievementsFragment) ((FragmentActivity) scholar).getSupportFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof AuthorAchievementsFragment).findFirst().get();
         waitFor(() -> papers.mSwitcher.getDisplayedChild() == 2);
+    }
+
+    /** A video the user paused stays paused when the app is left and opened again. */
+    @Test
+    public void aPausedVideoStaysPausedWhenTheAppComesBack() throws Exception {
+        COR0412 video = new COR0412();
+        video.setMType(0);
+        video.setMediaPath("https://corpus.example/media/C1001.mp4");
+        video.setMediaTitle("山水诗导读");
+        COR0005 corpus = new COR0005("C1001", "唐诗中的山水", "", "张文", video, new ArrayList<>(List.of(video)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CorpusMediaPlayerActivity.class);
+        intent.putExtra("COR0005", corpus);
+        ActivityController<CorpusMediaPlayerActivity> screen = Robolectric.buildActivity(CorpusMediaPlayerActivity.class, intent).setup();
+        screen.get().findViewById(R.id.player_video_ctrl_pause).performClick();
+        idle();
+        screen.pause().stop().restart().start().resume();
+        Field paused = com.tencent.rtmp.TXLivePlayer.class.getDeclaredField("paused");
+        paused.setAccessible(true);
+        assertTrue(paused.getBoolean(screen.get().player));
     }
 }
