@@ -259,9 +259,8 @@ public class ZalsaNixDetailFragment extends ButterKnifeFragment implements AppBa
                 mTitleView.setText(bean.getTitle());
 
                 ThinkBookInfoBean.clsMap map = bean.getClsMap();
-                // getClsMap() is dereferenced directly here, so this path expects a class map
-                // object. Only the second-level class is optional.
-                if (map.getLevel2Cls() == null) {
+                // A missing class map hides the class row, like a missing second-level class.
+                if (map == null || map.getLevel2Cls() == null) {
                     mClassicView.setVisibility(View.GONE);
                     mClassicDividerView.setVisibility(View.GONE);
                 } else {
