@@ -51,7 +51,7 @@ public class HelpActivity extends ConditionalStatusBarActivity implements View.O
         binding.webView.getSettings().setUseWideViewPort(true);
         binding.webView.getSettings().setLoadWithOverviewMode(true);
         binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         binding.webView.setWebViewClient(new WebViewClient() {
 
