@@ -87,7 +87,7 @@ public class CheckStudentActivity extends StatusBarActivity {
 
         settings.setDisplayZoomControls(false);
 
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         mWebView.setWebChromeClient(new ProgressWebChromeClient(this));
 
