@@ -169,14 +169,14 @@ public class BookPosterActivity extends BaseActivity {
 
     /**
      * Builds the QR link from the book's sort and code. The initial link is kept when book is
-     * null, the sort matches none of the four, or an ART item has no data. It is also kept when
-     * the source contains none of the keywords.
+     * null, the sort matches none of the four, or an ART item has no data or no source. It is
+     * also kept when the source contains none of the keywords.
      */
     public final void loadQrCode() {
         String link = "https://www.library.example";
         if (null != book) {
             if ("ART".equals(book.getSort())) {
-                if (null != data) {
+                if (null != data && null != data.getSource()) {
                     // Source keywords are tested in order (newspaper, journal, conference,
                     // master's, doctoral), and the first match wins.
                     if (data.getSource().contains("报纸")) {
@@ -191,10 +191,10 @@ public class BookPosterActivity extends BaseActivity {
                     } else if (data.getSource().contains("硕士")) {
                         // Degree items prefix the code with the degree. Degree "D" and code "C"
                         // give the file name D-C.html under the dissertation path.
-                        String code = data.getDegree() + "-" + book.getCode();
+                        String code = null != data.getDegree() && null != book.getCode() ? data.getDegree() + "-" + book.getCode() : null;
                         link = null != code ? StringConcat.concat("https://read.library.example/web/Dissertation/Article/", code, ".html") : "";
                     } else if (data.getSource().contains("博士")) {
-                        String code = data.getDegree() + "-" + book.getCode();
+                        String code = null != data.getDegree() && null != book.getCode() ? data.getDegree() + "-" + book.getCode() : null;
                         link = null != code ? StringConcat.concat("https://read.library.example/web/Dissertation/Article/", code, ".html") : "";
                     }
                 }
