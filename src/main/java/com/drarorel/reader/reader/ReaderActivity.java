@@ -91,12 +91,12 @@ public class ReaderActivity extends ReaderProxy {
     public void router() {
         // Routes to the source's detail screen by sort code. "ART" also needs data and is matched
         // by substring on its source in this order; the first match wins. Both thesis kinds go to
-        // the same screen. With data still null, nothing happens.
+        // the same screen. With data or its source still null, nothing happens.
         super.router();
         if (book != null && !TextUtils.isEmpty(book.getCode())) {
             String sort = book.getSort();
             if ("ART".equals(sort)) {
-                if (data != null) {
+                if (data != null && data.getSource() != null) {
                     if (data.getSource().contains("报纸")) {
                         ActivityLauncher.launchNewNode(this, new NDI0100(book.getCode()));
                     } else if (data.getSource().contains("期刊")) {
