@@ -3,6 +3,7 @@ package com.drarorel.reader.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,6 +142,17 @@ public class SettingsTest extends StartScreens {
         assertEquals("market://details?id=" + privacy.getPackageName(), shadowOf(privacy).getNextStartedActivity().getDataString());
         privacy.findViewById(R.id.privacy_setting_back).performClick();
         assertTrue(privacy.isFinishing());
+    }
+
+    @Test
+    public void comingBackFromTheNotificationSettingsOpensNothing() {
+        PrivacySettingActivity privacy = (PrivacySettingActivity) open(settings(), R.id.setting_privacy);
+        privacy.binding.secondSwitch.toggle();
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(privacy).getNextStartedActivity().getAction());
+        // back with nothing changed there: the switch shows the state again, and nothing opens
+        STARTED.get(STARTED.size() - 1).pause().stop().restart().resume();
+        assertTrue(privacy.binding.secondSwitch.isChecked());
+        assertNull(shadowOf(privacy).getNextStartedActivity());
     }
 
     @Test
