@@ -10,9 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.app.ServerSetting;
@@ -37,7 +40,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.session.UserPrefs;
 import app.update.AppUpdater;
@@ -164,6 +169,29 @@ public class SettingsTest extends StartScreens {
         assertTrue(page(url).contains("帮助中心"));
         CustomerServiceActivity service = (CustomerServiceActivity) open(help, R.id.help_feedback);
         assertTrue(page(shadowOf(service.binding.webView).getLastLoadedUrl()).contains("在线客服"));
+    }
+
+    @Test
+    public void aHelpPageThatFailsToLoadKeepsTheReloadView() {
+        signIn();
+        HelpActivity help = (HelpActivity) open(accountScreen(), R.id.account_activity_help);
+        WebView web = help.binding.webView;
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        // the page itself fails to load, as Android 6.0 and later report it
+        client.onReceivedError(web, mainFrameRequest(shadowOf(web).getLastLoadedUrl()), null);
+        client.onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        assertEquals(2, help.binding.switcher.getDisplayedChild());
+    }
+
+    static WebResourceRequest mainFrameRequest(String url) {
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        };
     }
 
     @Test
