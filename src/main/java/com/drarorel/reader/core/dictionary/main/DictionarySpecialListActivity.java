@@ -67,7 +67,7 @@ public class DictionarySpecialListActivity extends StatusBarActivity {
         if (intent != null) {
             code = intent.getStringExtra("CODE");
             name = intent.getStringExtra("NAME");
-            url = AppUtils.formatLocale("https://library.example/node/dict/topic/list?code=%s&name=%s&sm=app", code, Uri.encode(name));
+            url = AppUtils.formatLocale("https://library.example/node/dict/topic/list?code=%s&name=%s&sm=app", Uri.encode(code), Uri.encode(name));
         }
         mTitleView.setText(name);
         if (!AppUtils.anyBlank(code, url)) {
