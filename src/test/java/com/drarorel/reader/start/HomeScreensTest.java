@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import com.drarorel.reader.core.navigator.subs.impl.HomeFragment;
 import com.drarorel.reader.core.nodes.main.activity.JouNodeActivity;
 import com.drarorel.reader.core.organize.main.activity.OrgActivity;
 import com.drarorel.reader.core.organize.main.activity.OrgSubjectsActivity;
+import com.drarorel.reader.core.tramp.CommonWebViewActivity;
 import com.drarorel.reader.core.tramp.GuideActivity;
 import com.drarorel.reader.subs.scanner.QRCodeScannerActivity;
 import com.lanvarix.text.library.LinkTextView;
@@ -48,6 +50,17 @@ public class HomeScreensTest extends StartScreens {
         Activity node = startNext(scanner);
         assertTrue(String.valueOf(node), node instanceof JouNodeActivity);
         assertTrue(scanner.isFinishing());
+    }
+
+    @Test
+    public void theScannerOpensAScannedWebPage() {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        HomeActivity home = home();
+        QRCodeScannerActivity scanner = (QRCodeScannerActivity) open(home, ((HomeFragment) tab(home, 0)).mScanner);
+        scanner.onScanQRCodeSuccess("https://read.library.example/web/Journal/List/SEAR.html");
+        Intent next = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://read.library.example/web/Journal/List/SEAR.html", next.getStringExtra("URL"));
     }
 
     @Test
