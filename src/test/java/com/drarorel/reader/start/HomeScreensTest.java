@@ -1,6 +1,7 @@
 package com.drarorel.reader.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,6 +62,16 @@ public class HomeScreensTest extends StartScreens {
         Intent next = shadowOf(scanner).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://read.library.example/web/Journal/List/SEAR.html", next.getStringExtra("URL"));
+    }
+
+    @Test
+    public void theScannerCallsADownloadLinkWithoutATypeUnrecognised() {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        HomeActivity home = home();
+        QRCodeScannerActivity scanner = (QRCodeScannerActivity) open(home, ((HomeFragment) tab(home, 0)).mScanner);
+        scanner.onScanQRCodeSuccess("http://m.reader.example/daily/appdownload.html?id=SEAR2024001");
+        assertEquals("不可识别", toast());
+        assertFalse(scanner.isFinishing());
     }
 
     @Test
