@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -27,10 +29,12 @@ import com.drarorel.reader.core.dictionary.turn.home.main.DicHomeActivity;
 import com.drarorel.reader.core.dictionary.turn.search.main.DictionaryResultActivity;
 import com.drarorel.reader.core.dictionary.turn.search.main.DictionarySearchActivity;
 import com.drarorel.reader.core.dictionary.turn.search.main.DictionarySingleSearchActivity;
+import com.drarorel.reader.router.UriRouterProxy;
 
 import org.junit.Test;
 
 import app.home.HorizontalListViewHolder;
+import app.util.AppUtils;
 
 /**
  * The dictionary jobs, each opened the way the program opens it: the dictionary home from the home
@@ -174,5 +178,14 @@ public class DictionaryJobsTest extends DictionaryTest {
         assertNull(shadowOf(home).getNextStartedActivity());
         layout(home);
         assertTrue(tapAndOpen(home, picks.getChildAt(0)) instanceof DictionaryEntryReadActivity);
+    }
+
+    /** A topic list link whose name holds an ampersand opens with the whole name in its address. */
+    @Test
+    public void aTopicListLinkKeepsANameWithAnAmpersand() {
+        DicHomeActivity home = dictionaryHome();
+        AppUtils.routeAnnotated(home, Uri.parse("reader://router?token=CD007&code=YYWZ&name=" + Uri.encode("语言&文字")), UriRouterProxy.getInstance(), null);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals("语言&文字", Uri.parse(next.getStringExtra("URL")).getQueryParameter("name"));
     }
 }
