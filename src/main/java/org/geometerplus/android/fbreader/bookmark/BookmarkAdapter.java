@@ -150,13 +150,17 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
             itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    // The position is read again in onConfirm, after the user answers, not at the
-                    // moment of the long press.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return true;
+                    }
+                    // The bookmark is taken at the moment of the long press, not when the user
+                    // answers.
+                    final Bookmark pressed = getBookmark(position);
                     BookmarkDeleteDialog.show(fragment.getFragmentManager(), new BookmarkDeleteDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            Bookmark bookmark = getBookmark(getAdapterPosition());
-                            deleteBookmark(bookmark);
+                            deleteBookmark(pressed);
                         }
                     });
                     return true;
