@@ -101,6 +101,9 @@ public class NoteFragment extends Fragment implements NoteAdapter.NoteChangeList
         view.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getView() != view) {
+                    return;
+                }
                 RecyclerView recycler = view.findViewById(R.id.note_holder);
                 recycler.setLayoutManager(new LinearLayoutManager(view.getContext()));
 
