@@ -235,6 +235,16 @@ public class ArticleJobsTest extends AppTest {
         assertEquals(Arrays.asList("第一章 引言", "第二章 方法", "第三章 结论"), contents);
     }
 
+    @Test
+    public void aBookThatCannotBeOpenedClosesTheOpeningDialog() {
+        signIn();
+        HomeActivity home = start(HomeActivity.class);
+        com.drarorel.reader.reader.bean.Book book = new com.drarorel.reader.reader.bean.Book();
+        book.setPath(new java.io.File(home.getFilesDir(), "missing.epub").getPath());
+        reader.ui.ReaderVisitorDialog.showForBook(home.getSupportFragmentManager(), book);
+        waitFor(() -> fragment(home, reader.ui.ReaderVisitorDialog.class) == null);
+    }
+
     /** Lets the reader's panels slide in or out: their views show or hide when the slide has been drawn to its end. */
     static void slide(Activity reader) {
         for (int i = 0; i < 3; i++) {
