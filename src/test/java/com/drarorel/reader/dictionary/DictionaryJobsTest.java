@@ -84,6 +84,18 @@ public class DictionaryJobsTest extends DictionaryTest {
     }
 
     @Test
+    public void aSubSubjectsChipPicksItsTheme() {
+        DicHomeActivity home = dictionaryHome();
+        Activity classify = tapAndOpen(home, home.findViewById(R.id.dict_home_top_more));
+        waitForText(classify, "成语");
+        DictionaryTopClassifyActivity category = (DictionaryTopClassifyActivity) tapText(classify, "汉语");
+        waitForText(category, "方言词典");
+        // The first chip is the sub-subject itself; a tap on the next picks that theme.
+        tapText(category, "成语");
+        assertTrue(category.mTipView.getText().toString(), shows(category, "成语 • 相关"));
+    }
+
+    @Test
     public void searchingEntriesWithHistory() {
         DicHomeActivity home = dictionaryHome();
         Activity result = search(home, "一马当先");
