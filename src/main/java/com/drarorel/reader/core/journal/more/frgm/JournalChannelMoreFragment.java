@@ -211,6 +211,7 @@ public class JournalChannelMoreFragment extends ButterKnifeFragment {
         Bundle arguments = getArguments();
         recordType = arguments.getString("LoadRecord");
         beans = new ArrayList<>();
+        currentPage = 1; pageCount = 0;
         adapter = new JournalChannelMoreAdapter(getContext(), recordType);
         // Set before the first load. onScroll does nothing until a response sets pageCount,
         // because 1 <= 0 is false.
