@@ -414,9 +414,8 @@ public class JournalDetailHomeActivity extends ConditionalStatusBarActivity impl
             }
             AppUtils.startLoadingAnimation(binding.journalHomeBinding.iconView);
             final JCU0100 temp = journalEntry;
-            // Reads journal directly, so this needs the detail loaded even though temp is
-            // null-checked below.
-            final String unit = journal.getUnit();
+            // Before the detail has loaded, journal is null and the unit is left out.
+            final String unit = journal != null ? journal.getUnit() : null;
             final CollectionModel model = new CollectionModel();
             // If journalEntry is null, an empty model is still passed to the process box.
             if (null != temp) {
