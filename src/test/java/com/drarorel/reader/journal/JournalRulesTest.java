@@ -71,6 +71,18 @@ public class JournalRulesTest extends JournalScreens {
     }
 
     @Test
+    public void collectingBeforeTheJournalsDetailHasLoadedSendsTheCollection() {
+        signIn();
+        HomeActivity home = fromStart(2);
+        ActivityLauncher.launchJournalDetailHome(home, new JCU0100("NONE"));
+        JournalDetailHomeActivity detail = (JournalDetailHomeActivity) startNext(home);
+        waitFor(() -> detail.binding.contentFlipper.getDisplayedChild() == 2);
+        StandIn.reset();
+        detail.findViewById(R.id.journal_detail_home_collection_root).performClick();
+        waitFor(() -> received("/m026/shell/command"));
+    }
+
+    @Test
     public void aReadingRoomCategoryListsOnlyItsJournals() {
         HomeActivity home = fromStart(0);
         ActivityLauncher.launchRoomJournal(home, "ORG001", "");
