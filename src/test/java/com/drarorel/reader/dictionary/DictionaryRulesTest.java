@@ -15,12 +15,15 @@ import com.drarorel.reader.bean.DDB.DDB0000;
 import com.drarorel.reader.bean.DDB.DDB0001;
 import com.drarorel.reader.bean.DHI.DHI0700;
 import com.drarorel.reader.core.dictionary.turn.book.main.DictionaryEntryActivity;
+import com.drarorel.reader.core.dictionary.turn.book.subs.DictionaryEntryFragment;
 import com.drarorel.reader.core.dictionary.turn.detail.main.DictionaryDetailActivity;
 import com.drarorel.reader.core.dictionary.turn.home.main.DicHomeActivity;
 import com.drarorel.reader.core.dictionary.turn.search.main.DictionarySearchActivity;
 
 import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.testing.StartedScreens;
+
+import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -54,6 +57,19 @@ public class DictionaryRulesTest extends DictionaryTest {
         // The default "精确" search wants the whole entry name: a part of it finds nothing.
         Activity result = search(home, "马");
         waitForText(result, "没有找到标题为“马”的词条");
+    }
+
+    @Test
+    public void thePreviousEntryIdKeepsAsciiDigitsWhateverTheDeviceLanguage() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("ar", "EG"));
+        try {
+            DictionaryEntryFragment fragment = new DictionaryEntryFragment();
+            fragment.entryId = "ABCDEFGHIJ0000123";
+            assertEquals("ABCDEFGHIJ0000122", DictionaryEntryFragment.previousEntryId(fragment));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
