@@ -86,6 +86,7 @@ public final class StandIn {
     public static void reset() {
         Accounts.reset();
         ArticleEndpoints.reset();
+        StartEndpoints.reset();
         REQUESTS.clear();
         UNMATCHED.clear();
     }

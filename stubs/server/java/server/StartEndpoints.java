@@ -105,6 +105,11 @@ final class StartEndpoints implements Endpoints {
 
     private static final java.util.Set<String> SEEDED = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
+    /** The collections are seeded again after a reset, which forgets them with the rest of the memory. */
+    static void reset() {
+        SEEDED.clear();
+    }
+
     /** The account's collection, seeded once from data/start/collections.json. */
     static List<JSONObject> collection(JSONObject account) {
         List<JSONObject> kept = Accounts.memory(account, "collection");
