@@ -26,6 +26,8 @@ import com.drarorel.reader.core.tramp.PrivacyAgreementActivity;
 import com.drarorel.reader.core.tramp.SplashActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -83,6 +85,20 @@ public class StartTest extends StartScreens {
         home.navigator.getChildAt(2).performClick();
         idle();
         assertTrue(textsOf(tab(home, 2).getView()).containsAll(List.of("搜索", "期刊", "图书", "有声书", "课程", "工具书", "可视化", "订阅")));
+    }
+
+    @Test
+    public void homeKeepsTheChosenTabWhenItIsRecreated() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        settle();
+        controller.get().navigator.getChildAt(2).performClick();
+        idle();
+        controller.recreate();
+        settle();
+        HomeActivity home = controller.get();
+        assertTrue(tab(home, 2).isVisible());
+        assertFalse(tab(home, 0).isVisible());
+        assertTrue(home.navigator.getChildAt(2).isSelected());
     }
 
     @Test
