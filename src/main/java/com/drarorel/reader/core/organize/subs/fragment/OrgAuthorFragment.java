@@ -96,6 +96,8 @@ public class OrgAuthorFragment extends ButterKnifeFragment implements ScrollCall
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        items.clear();
+        page = 1;
         adapter = new OfaAdapter(items);
         mRecycleView.setCompatAdapter(adapter);
         mRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
