@@ -86,6 +86,7 @@ public class BookRankFragment extends VisibleHintFragment {
         // fail on items.addAll and fall into the catch.
         items = new ArrayList<>();
         adapter = new HruAdapter();
+        loaded = false;
     }
 
     @Override
