@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
@@ -32,6 +33,7 @@ import com.drarorel.reader.core.search.subs.fragment.JournalSearchHolderFragment
 import com.drarorel.reader.core.search.subs.fragment.SearchRelatedWordsFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -79,6 +81,17 @@ public class SearchJobsTest extends SearchTest {
         GeneralResultActivity repeated = (GeneralResultActivity) startNext(again);
         waitFor(() -> repeated.mSubsView.getText().length() > 0);
         assertEquals("11", repeated.mSubsView.getText().toString());
+    }
+
+    @Test
+    public void aPrefilledWordShowsItsRelatedWords() {
+        // Opened as a reader's word lookup opens it, with the word to search.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CutoverSearchActivity.class);
+        intent.putExtra("WORD", "学习");
+        CutoverSearchActivity search = start(CutoverSearchActivity.class, intent);
+        GeneralSearchHolderFragment box = fragment(search, GeneralSearchHolderFragment.class);
+        assertEquals("学习", box.mTexBoxView.getText().toString());
+        assertTrue(box.getChildFragmentManager().findFragmentById(R.id.fragment_general_search_container) instanceof SearchRelatedWordsFragment);
     }
 
     @Test
