@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +21,7 @@ import com.drarorel.reader.bean.NOD.NOD0100;
 import com.drarorel.reader.bean.NOD.NOD0200;
 import com.drarorel.reader.bean.NOD.NOD0300;
 import com.drarorel.reader.bean.BCA.BCA0100;
+import com.drarorel.reader.bean.STO.STO0100;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.core.navigator.subs.impl.BooksFragment;
 import com.drarorel.reader.core.nodes.view.NodeDownView;
@@ -55,6 +57,7 @@ import java.util.List;
 import java.util.function.Function;
 
 import app.bookshelf.BooksContentFragment;
+import app.database.StoreDb;
 import app.download.DownloadUtils;
 import pay.dialog.PayArticleDialog2;
 import pay.fragments.ArticlePayFragment;
@@ -220,6 +223,24 @@ public class ArticleJobsTest extends AppTest {
         idle();
         Activity history = startNext(account);
         assertTrue(texts(history) + " " + ((ReadRecordActivity) history).records, texts(history).contains("深度学习在图像识别中的应用研究"));
+    }
+
+    @Test
+    public void readingHistorySearchWithoutMatchesKeepsTheEarlierMatches() {
+        STO0100 read = new STO0100(null, null, 0, "SEAR2024001", "深度学习在图像识别中的应用研究", "", "", "pdf", 0, 0, 0, 1, 1, 0);
+        read.setViewTime(System.currentTimeMillis());
+        StoreDb.insertStore(read);
+        ReadRecordActivity history = start(ReadRecordActivity.class);
+        EditText box = history.binding.header.searchInput;
+        box.setText("深度学习");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(1, history.adapter.items.size());
+        // a search that finds nothing only shows its toast; the list keeps the earlier matches
+        box.setText("量子");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertEquals(1, history.adapter.items.size());
+        assertTrue(texts(history).contains("深度学习在图像识别中的应用研究"));
     }
 
     @Test
