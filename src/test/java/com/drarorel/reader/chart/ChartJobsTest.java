@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarorel.reader.R;
+import com.drarorel.reader.bean.OFA.OFA0100;
 import com.drarorel.reader.bean.JCU.JCU0100;
 import com.drarorel.reader.core.chart.main.activity.UnitSubjectVisualActivity;
 import com.drarorel.reader.core.chart.main.activity.UnitSubjectVisualLandscapeActivity;
@@ -308,5 +309,22 @@ public class ChartJobsTest extends AppTest {
         UnitSubjectVisualLandscapeFragment landFragment = holder(land);
         loaded(landFragment.mAnimator);
         assertEquals(5, landFragment.chartBeans.size());
+    }
+
+    @Test
+    public void organisationSubjectShownAgainListsItsChartOnce() {
+        Intent intent = new Intent();
+        intent.putExtra("orgCode", "U001");
+        intent.putExtra("subCode", "I138");
+        OrgActivity org = start(OrgActivity.class, intent);
+        waitFor(() -> org.mViewPager != null && org.mViewPager.getAdapter() != null);
+        idle();
+        OrgLiteratureFragment literature = (OrgLiteratureFragment) org.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> literature.adapter != null && literature.adapter.visualParam != null);
+        // The page's view is made again, as when the pager shows the page again.
+        org.getSupportFragmentManager().beginTransaction().detach(literature).commitNow();
+        org.getSupportFragmentManager().beginTransaction().attach(literature).commitNow();
+        waitFor(() -> literature.adapter.visualParam != null);
+        assertEquals(1, literature.items.stream().filter(item -> item instanceof OFA0100).count());
     }
 }
