@@ -289,8 +289,8 @@ public class ChartJobsTest extends AppTest {
         assertEquals(String.valueOf(YEAR), fragment.adapter.getBean(0).getYear());
     }
 
-    @Test
-    public void organisationSubjectShowsItsYearlyPapersAndTheirLandscape() {
+    /** Opens organisation U001 on subject I138, once its literature page has its chart's query. */
+    private OrgLiteratureFragment orgSubject() {
         Intent intent = new Intent();
         intent.putExtra("orgCode", "U001");
         intent.putExtra("subCode", "I138");
@@ -299,9 +299,15 @@ public class ChartJobsTest extends AppTest {
         idle();
         OrgLiteratureFragment literature = (OrgLiteratureFragment) org.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> literature.adapter != null && literature.adapter.visualParam != null);
+        return literature;
+    }
+
+    @Test
+    public void organisationSubjectShowsItsYearlyPapersAndTheirLandscape() {
+        OrgLiteratureFragment literature = orgSubject();
         // The page's first row is its yearly chart; a tap on it opens the subject's analysis.
         RecyclerView.ViewHolder chart = literature.adapter.createViewHolder(literature.mRecycleView, literature.adapter.getItemViewType(0));
-        UnitSubjectVisualActivity subject = open(org, chart.itemView, UnitSubjectVisualActivity.class);
+        UnitSubjectVisualActivity subject = open(literature.requireActivity(), chart.itemView, UnitSubjectVisualActivity.class);
         UnitSubjectVisualFragment fragment = holder(subject);
         loaded(fragment.mAnimator);
         assertEquals(5, fragment.adapter.getCount());
@@ -313,17 +319,10 @@ public class ChartJobsTest extends AppTest {
 
     @Test
     public void organisationSubjectShownAgainListsItsChartOnce() {
-        Intent intent = new Intent();
-        intent.putExtra("orgCode", "U001");
-        intent.putExtra("subCode", "I138");
-        OrgActivity org = start(OrgActivity.class, intent);
-        waitFor(() -> org.mViewPager != null && org.mViewPager.getAdapter() != null);
-        idle();
-        OrgLiteratureFragment literature = (OrgLiteratureFragment) org.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> literature.adapter != null && literature.adapter.visualParam != null);
+        OrgLiteratureFragment literature = orgSubject();
         // The page's view is made again, as when the pager shows the page again.
-        org.getSupportFragmentManager().beginTransaction().detach(literature).commitNow();
-        org.getSupportFragmentManager().beginTransaction().attach(literature).commitNow();
+        literature.getParentFragmentManager().beginTransaction().detach(literature).commitNow();
+        literature.getParentFragmentManager().beginTransaction().attach(literature).commitNow();
         waitFor(() -> literature.adapter.visualParam != null);
         assertEquals(1, literature.items.stream().filter(item -> item instanceof OFA0100).count());
     }

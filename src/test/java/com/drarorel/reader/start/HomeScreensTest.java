@@ -41,11 +41,15 @@ import app.util.AppUtils;
  */
 public class HomeScreensTest extends StartScreens {
 
-    @Test
-    public void theScannerOpensTheArticleOfAScannedLink() {
+    private QRCodeScannerActivity scanner() {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         HomeActivity home = home();
-        QRCodeScannerActivity scanner = (QRCodeScannerActivity) open(home, ((HomeFragment) tab(home, 0)).mScanner);
+        return (QRCodeScannerActivity) open(home, ((HomeFragment) tab(home, 0)).mScanner);
+    }
+
+    @Test
+    public void theScannerOpensTheArticleOfAScannedLink() {
+        QRCodeScannerActivity scanner = scanner();
         assertNotNull(scanner);
         scanner.onScanQRCodeSuccess("http://m.reader.example/daily/appdownload.html?type=CJFD&id=SEAR2024001");
         Activity node = startNext(scanner);
@@ -55,9 +59,7 @@ public class HomeScreensTest extends StartScreens {
 
     @Test
     public void theScannerOpensAScannedWebPage() {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        HomeActivity home = home();
-        QRCodeScannerActivity scanner = (QRCodeScannerActivity) open(home, ((HomeFragment) tab(home, 0)).mScanner);
+        QRCodeScannerActivity scanner = scanner();
         scanner.onScanQRCodeSuccess("https://read.library.example/web/Journal/List/SEAR.html");
         Intent next = shadowOf(scanner).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), next.getComponent().getClassName());
@@ -66,9 +68,7 @@ public class HomeScreensTest extends StartScreens {
 
     @Test
     public void theScannerCallsADownloadLinkWithoutATypeUnrecognised() {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        HomeActivity home = home();
-        QRCodeScannerActivity scanner = (QRCodeScannerActivity) open(home, ((HomeFragment) tab(home, 0)).mScanner);
+        QRCodeScannerActivity scanner = scanner();
         scanner.onScanQRCodeSuccess("http://m.reader.example/daily/appdownload.html?id=SEAR2024001");
         assertEquals("不可识别", toast());
         assertFalse(scanner.isFinishing());

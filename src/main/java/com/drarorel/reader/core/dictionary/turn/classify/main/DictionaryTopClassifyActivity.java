@@ -113,17 +113,22 @@ public class DictionaryTopClassifyActivity extends StatusBarActivity implements 
             // The text is rebuilt only when the bar turns visible, not on every scroll event.
             if (mTipRootView.getVisibility()!= View.VISIBLE) {
                 mTipRootView.setVisibility(View.VISIBLE);
-                // Label rule: othername if it is not blank, else "全部" for the top entry, else the
-                // name. For example, a blank othername with name "X" and the relevant sort gives
-                // "X • 相关".
-                String title = selectedItem == null ? null
-                        : AppUtils.isBlank(selectedItem.getOthername())
-                        ? selectedItem.isTopSort() ? "全部" : selectedItem.getName()
-                        : selectedItem.getOthername();
-                mTipView.setText(selectedItem == null
-                        ? "全部内容 • 相关" : AppUtils.formatLocale("%s • %s", title, sortOrder));
+                showTipText();
             }
         }else mTipRootView.setVisibility(View.GONE);
+    }
+
+    /**
+     * Label rule: othername if it is not blank, else "全部" for the top entry, else the name. For
+     * example, a blank othername with name "X" and the relevant sort gives "X • 相关".
+     */
+    private void showTipText() {
+        String title = selectedItem == null ? null
+                : AppUtils.isBlank(selectedItem.getOthername())
+                ? selectedItem.isTopSort() ? "全部" : selectedItem.getName()
+                : selectedItem.getOthername();
+        mTipView.setText(selectedItem == null
+                ? "全部内容 • 相关" : AppUtils.formatLocale("%s • %s", title, sortOrder));
     }
 
     @OnClick({R.id.dictionary_top_classify_condition_root, R.id.dictionary_top_classify_relevant, R.id.dictionary_top_classify_newest, R.id.dictionary_top_classify_finish, R.id.dictionary_top_classify_search, R.id.dictionary_top_classify_content_failure})
@@ -203,12 +208,7 @@ public class DictionaryTopClassifyActivity extends StatusBarActivity implements 
         sortOrder = sort;
         mNewestView.setTextColor(HtmlHighlighter.getColor(this, "最新".equals(sort) ? R.color.C00B51D : R.color.c000000));
         mRelevantView.setTextColor(HtmlHighlighter.getColor(this, "相关".equals(sortOrder) ? R.color.C00B51D : R.color.c000000));
-        String title = selectedItem == null ? null
-                : AppUtils.isBlank(selectedItem.getOthername())
-                ? selectedItem.isTopSort() ? "全部" : selectedItem.getName()
-                : selectedItem.getOthername();
-        mTipView.setText(selectedItem == null
-                ? "全部内容 • 相关" : AppUtils.formatLocale("%s • %s", title, sortOrder));
+        showTipText();
         mTipRootView.setVisibility(View.VISIBLE);
         mConditionLayout.setVisibility(View.VISIBLE);
         showResultFragment();
