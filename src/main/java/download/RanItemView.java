@@ -32,7 +32,7 @@ public class RanItemView extends FrameLayout {
         titleView = itemView.findViewById(butterknife.R.id.title);
         periodView = itemView.findViewById(R.id.period);
 
-        coverLoader = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+        coverLoader = ImageUtils.placeholderOptions(R.drawable.default_cover);
 
         setOnClickListener(new ClickHandler(this, 13));
 

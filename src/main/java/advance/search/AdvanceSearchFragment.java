@@ -226,7 +226,7 @@ public class AdvanceSearchFragment extends Fragment {
         // Each input gets its own watcher tied to its clear icon. The focus and delete listeners
         // are shared instances that branch on view id.
         for (int i = 0; i < inputDeleteMap.size(); i++) {
-            EditText editText = (EditText) inputDeleteMap.keyAt(i);
+            EditText editText = inputDeleteMap.keyAt(i);
             ImageView imageView = inputDeleteMap.valueAt(i);
             editText.addTextChangedListener(new ConditionTextWatcher(editText, imageView));
             editText.setOnFocusChangeListener(focusListener);
@@ -438,7 +438,7 @@ public class AdvanceSearchFragment extends Fragment {
         // 过滤，如果全部是空就弹窗提示用户
         ArrayList<Boolean> totalList = new ArrayList<>();
         for (int i = 0; i < inputDeleteMap.size(); i++) {
-            EditText editText = (EditText) inputDeleteMap.keyAt(i);
+            EditText editText = inputDeleteMap.keyAt(i);
             String content = CommonUtils.getTrimmedText(editText);
             if (content.length() > 0) {
                 isOk = AppUtils.isSafeName(content);

@@ -21,7 +21,6 @@ import com.drarorel.reader.R;
 import com.drarorel.reader.bean.TEM.ArticleBean;
 import com.drarorel.reader.bean.TEM.ParamsBean;
 import com.drarorel.reader.core.search.subs.adapter.SearchResultAdapter;
-import com.drarorel.reader.utils.params.KeyWord;
 import com.drarorel.reader.utils.params.ParamsHelper;
 
 import java.util.ArrayList;
@@ -75,7 +74,7 @@ public class SearchResultFragment extends Fragment implements View.OnClickListen
         super.onCreate(savedInstanceState);
         showMode = getArguments().getInt("ShowMode");
         params = (ParamsBean) getArguments().getSerializable("ParamsBean");
-        keyWord = params != null && params.getKeyWords() != null && params.getKeyWords().size() > 0 ? ((KeyWord) params.getKeyWords().get(0)).getKeyWord() : "";
+        keyWord = params != null && params.getKeyWords() != null && params.getKeyWords().size() > 0 ? params.getKeyWords().get(0).getKeyWord() : "";
     }
 
     @Nullable

@@ -156,7 +156,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 if (null != holder0.dialog.listener) {
                     int index = holder0.getAdapterPosition();
-                    API0100 it = (API0100) adapter0.getItem(index);
+                    API0100 it = adapter0.getItem(index);
 
                     AudioPlayerActivity activity = (AudioPlayerActivity) ((app.callback2.DispatchCallback) holder0.dialog.listener).target;
 
@@ -188,7 +188,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 AudioChapterAdapter adapter = (AudioChapterAdapter) source;
 
                 int index = holder.getAdapterPosition();
-                ADE0000 item = (ADE0000) adapter.getItem(index);
+                ADE0000 item = adapter.getItem(index);
                 if (item instanceof ADE0100) {
                     // With selectedIndex 0 a tap opens the sub-chapter page. With 1 it toggles the
                     // item's selection. Any other value, or an item that is not an ADE0100, is
@@ -302,7 +302,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 HotCorpusAdapter adapter5 = (HotCorpusAdapter) source;
 
                 int index = holder5.getAdapterPosition();
-                COR00010 item = (COR00010) adapter5.getItem(index);
+                COR00010 item = adapter5.getItem(index);
                 ActivityLauncher.launchCorpusDetail(v.getContext(), item.getCollectionID());
                 break;
             }
@@ -311,7 +311,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 DictionaryEntryAdapter adapter21 = (DictionaryEntryAdapter) source;
 
                 int index = holder21.getAdapterPosition();
-                DEU0000 item = (DEU0000) adapter21.getItem(index);
+                DEU0000 item = adapter21.getItem(index);
                 if (item instanceof DEU0600) {
                     ActivityLauncher.launchDictionaryEntry(v.getContext(), ((DEU0600) item).toDDB0001());
                 }
@@ -489,7 +489,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 int index = holder29.getAdapterPosition();
                 if (index >= 0) {
-                    RNC0000 item = (RNC0000) adapter29.getItem(index);
+                    RNC0000 item = adapter29.getItem(index);
                     ActivityLauncher.launchNoteDetailList(v.getContext(), item);
                 }
                 break;
@@ -512,7 +512,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int index = holder33.getAdapterPosition();
                 if (index >= 0) {
                     if (null != adapter33.listener) {
-                        RRD0001 item = (RRD0001) adapter33.getItem(index);
+                        RRD0001 item = adapter33.getItem(index);
                         // Every branch below needs this activity, so nothing runs when the adapter
                         // has no listener.
                         FragmentActivity activity = (ReadRecordActivity) v.getContext();

@@ -108,7 +108,6 @@ public class AuthorCardHolder extends BaseViewHolder {
 
         @Override
         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-            Drawable drawable = (Drawable) resource;
             findView(R.id.cad_0100_icon_edge).setVisibility(View.INVISIBLE);
             findView(R.id.cad_0100_icon_v_sign).setVisibility(View.VISIBLE);
             return false;

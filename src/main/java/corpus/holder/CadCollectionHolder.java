@@ -30,7 +30,7 @@ public class CadCollectionHolder extends BaseViewHolder {
         super(itemView);
         // Click routing is set once here with code 11, not on each bind.
         itemView.setOnClickListener(new ItemClickDispatcher(this, dispatcher, 11));
-        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
+        placeholder = ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
     }
 
     /**

@@ -33,7 +33,7 @@ public class CorpusHotAuthorHolder extends BaseViewHolder {
 
     public CorpusHotAuthorHolder(View itemView, HotAuthorAdapter dispatcher) {
         super(itemView);
-        avatarOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.user_default_icon);
+        avatarOptions = ImageUtils.placeholderOptions(R.drawable.user_default_icon);
         itemView.setOnClickListener(new ItemClickDispatcher(this, dispatcher, 12));
 
         // The tag adapter is made once per holder. Each bind swaps its list rather than building a

@@ -27,7 +27,7 @@ public class CorpusHotHolder extends BaseViewHolder {
 
     public CorpusHotHolder(View itemView, HotCorpusAdapter dispatcher) {
         super(itemView);
-        coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
+        coverOptions = ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
         itemView.setOnClickListener(new ItemClickListener(this, dispatcher, 8));
     }
 

@@ -27,7 +27,7 @@ public class CorpusLatestHolder extends BaseViewHolder {
 
     public CorpusLatestHolder(View itemView, LatestCorpusAdapter dispatcher) {
         super(itemView);
-        coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
+        coverOptions = ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
         itemView.setOnClickListener(new ClickDispatcher(this, dispatcher, 16));
     }
 

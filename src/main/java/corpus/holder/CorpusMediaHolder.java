@@ -38,7 +38,7 @@ public class CorpusMediaHolder extends BaseViewHolder {
         // The corpus code is read once at construction, so a holder keeps the code the adapter had
         // at that time.
         this.corpusCode = dispatcher.code;
-        this.placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
+        this.placeholder = ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
         itemView.setOnClickListener(new ItemClickListener(this, dispatcher, 7));
     }
 

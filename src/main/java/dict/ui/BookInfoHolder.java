@@ -30,7 +30,7 @@ public class BookInfoHolder extends BaseViewHolder {
 
     public BookInfoHolder(View itemView, final DictionaryEntryAdapter adapter) {
         super(itemView);
-        defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+        defaultCover = ImageUtils.placeholderOptions(R.drawable.default_cover);
 
         itemView.setOnClickListener(new ItemClickListener(this, adapter, itemView, 6));
     }

@@ -26,7 +26,7 @@ public class DscCoverViewHolder extends BaseViewHolder {
    * Built once per holder and reused on every bind.
    */
   public final ImageOptions placeholderOptions =
-      (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
+      ImageUtils.placeholderOptions(R.mipmap.default_cover);
 
   public DscCoverViewHolder(View v, final DscGridAdapter adapter) {
     super(v);

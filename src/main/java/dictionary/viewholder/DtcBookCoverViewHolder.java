@@ -23,7 +23,7 @@ import image.ImageOptions;
  */
 public class DtcBookCoverViewHolder extends BaseViewHolder {
   public static final int DEFAULT_VIEW_TYPE = 0;
-  public final ImageOptions placeholderOptions = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
+  public final ImageOptions placeholderOptions = ImageUtils.placeholderOptions(R.mipmap.default_cover);
 
 
   public DtcBookCoverViewHolder(View v, final DtcGridAdapter adapter) {

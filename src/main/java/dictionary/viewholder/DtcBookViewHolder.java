@@ -24,7 +24,7 @@ import image.ImageOptions;
 public class DtcBookViewHolder extends BaseViewHolder {
   public static final int DEFAULT_VIEW_TYPE = 0;
   public final ImageOptions placeholderOptions =
-      (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+      ImageUtils.placeholderOptions(R.drawable.default_cover);
 
   public DtcBookViewHolder(View v, final DtcListAdapter adapter) {
     super(v);

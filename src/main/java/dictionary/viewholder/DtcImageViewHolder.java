@@ -22,7 +22,7 @@ import image.ImageOptions;
 public class DtcImageViewHolder extends BaseViewHolder {
   public static final int DEFAULT_VIEW_TYPE = 0;
   public final ImageOptions bannerOptions =
-      (ImageOptions) ImageUtils.placeholderOptions(R.drawable.icon_home_banner);
+      ImageUtils.placeholderOptions(R.drawable.icon_home_banner);
 
   public DtcImageViewHolder(View v, final DtcListAdapter adapter) {
     super(v);

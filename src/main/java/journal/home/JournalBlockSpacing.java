@@ -3,7 +3,6 @@ package journal.home;
 import android.graphics.Rect;
 
 import com.drarorel.reader.R;
-import com.drarorel.reader.bean.JMI.JMI0000;
 import com.drarorel.reader.core.journal.home.frgm.JournalBlockHomeFragment;
 import com.lanvarix.monitor.library.view.MonitorView;
 
@@ -29,7 +28,7 @@ public class JournalBlockSpacing extends MonitorView.ItemDecoration {
         switch (fragment.adapter.getItemViewType(position)) {
             case R.layout.item_jmi_0402:
             case R.layout.item_jmi_0401:
-                ItemBorder border = ((JMI0000) fragment.adapter.items.get(position)).getBorder();
+                ItemBorder border = fragment.adapter.items.get(position).getBorder();
                 // For a cell outside its border's range, result is not written at all.
                 if (border.isVisible(position)) {
                     final int edge = fragment.gapLarge;
