@@ -33,7 +33,7 @@ public final class CheckedChangeRouter implements CompoundButton.OnCheckedChange
                 PrivacySettingActivity activity = (PrivacySettingActivity) target;
                 Objects.requireNonNull(activity);
                 Intent localIntent = new Intent();
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     localIntent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                     localIntent.putExtra("android.provider.extra.APP_PACKAGE",
                             activity.getPackageName());

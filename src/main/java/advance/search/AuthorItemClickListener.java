@@ -36,7 +36,7 @@ public final class AuthorItemClickListener implements AdapterView.OnItemClickLis
                     // Full list shown: keep only the clicked item as the selection
                     if (state == 2) {
                         // INVISIBLE hides the switcher but keeps its space in the layout.
-                        fragment.authorSwitcher.setVisibility(4);
+                        fragment.authorSwitcher.setVisibility(View.INVISIBLE);
                         ArrayList<FilterBean> list = new ArrayList<>();
                         // position is used as an index into authorFilters. This matches only while
                         // the adapter's items are that list.
@@ -50,7 +50,7 @@ public final class AuthorItemClickListener implements AdapterView.OnItemClickLis
                     }
                 } else {
                     // Selection shown: clear it and show the full list again
-                    fragment.authorSwitcher.setVisibility(0);
+                    fragment.authorSwitcher.setVisibility(View.VISIBLE);
                     fragment.authorSwitcher.setDisplayedChild(2);
                     SinFilterAdapter adapter = fragment.authorAdapter;
                     adapter.filterType = 3;
@@ -67,7 +67,7 @@ public final class AuthorItemClickListener implements AdapterView.OnItemClickLis
                 if (state != 0) {
                     // Full list shown: keep only the clicked item as the selection
                     if (state == 2) {
-                        fragment.levelSwitcher.setVisibility(4);
+                        fragment.levelSwitcher.setVisibility(View.INVISIBLE);
                         ArrayList<FilterBean> list = new ArrayList<>();
                         // Same indexing rule: levelFilters must be the list the adapter shows.
                         list.add(fragment.levelFilters.get(position));
@@ -80,7 +80,7 @@ public final class AuthorItemClickListener implements AdapterView.OnItemClickLis
                     }
                 } else {
                     // Selection shown: clear it and show the full list again
-                    fragment.levelSwitcher.setVisibility(0);
+                    fragment.levelSwitcher.setVisibility(View.VISIBLE);
                     fragment.levelSwitcher.setDisplayedChild(2);
                     MulFilterGridAdapter adapter = fragment.levelAdapter;
                     adapter.filterType = 3;

@@ -35,7 +35,7 @@ public final class DocCodeTutorItemClick implements AdapterView.OnItemClickListe
                     if (state == 2) {
                         // INVISIBLE keeps the switcher's space. The reset button sets it back to
                         // VISIBLE.
-                        fragment.levelSwitcher.setVisibility(4);
+                        fragment.levelSwitcher.setVisibility(View.INVISIBLE);
                         ArrayList<FilterBean> list = new ArrayList<>();
                         // position is read against levelItems, so this expects the grid to be
                         // showing that full list.
@@ -48,7 +48,7 @@ public final class DocCodeTutorItemClick implements AdapterView.OnItemClickListe
                         fragment.selectedFilters.put("文献标识码", fragment.levelItems.get(position).getCode());
                     }
                 } else {
-                    fragment.levelSwitcher.setVisibility(0);
+                    fragment.levelSwitcher.setVisibility(View.VISIBLE);
                     fragment.levelSwitcher.setDisplayedChild(2);
                     MulFilterGridAdapter adapter = fragment.levelAdapter;
                     ArrayList<FilterBean> items = fragment.levelItems;
@@ -64,7 +64,7 @@ public final class DocCodeTutorItemClick implements AdapterView.OnItemClickListe
                 int state = FilterStateHelper.ordinal(fragment.mentorAdapter.filterType);
                 if (state != 0) {
                     if (state == 2) {
-                        fragment.mentorSwitcher.setVisibility(4);
+                        fragment.mentorSwitcher.setVisibility(View.INVISIBLE);
                         ArrayList<FilterBean> list = new ArrayList<>();
                         list.add(fragment.mentorItems.get(position));
                         SingleFilterAdapter adapter = fragment.mentorAdapter;
@@ -76,7 +76,7 @@ public final class DocCodeTutorItemClick implements AdapterView.OnItemClickListe
                         fragment.selectedFilters.put("导师", fragment.mentorItems.get(position).getName());
                     }
                 } else {
-                    fragment.mentorSwitcher.setVisibility(0);
+                    fragment.mentorSwitcher.setVisibility(View.VISIBLE);
                     fragment.mentorSwitcher.setDisplayedChild(2);
                     SingleFilterAdapter adapter = fragment.mentorAdapter;
                     ArrayList<FilterBean> list = fragment.mentorItems;

@@ -40,7 +40,7 @@ public final class FilterItemClickListener implements AdapterView.OnItemClickLis
                     // Full list shown: keep only the clicked item as the selection
                     if (state == 2) {
                         // 4 is INVISIBLE, which hides the switcher but keeps its layout space.
-                        fragment.categorySwitcher.setVisibility(4);
+                        fragment.categorySwitcher.setVisibility(View.INVISIBLE);
                         ArrayList<FilterBean> list = new ArrayList<>();
                         // position indexes mentorFilters directly. That holds only while the
                         // adapter's items are that same list, as in this mode.
@@ -55,7 +55,7 @@ public final class FilterItemClickListener implements AdapterView.OnItemClickLis
                     }
                 } else {
                     // Selection shown: clear it and show the full list again
-                    fragment.categorySwitcher.setVisibility(0);
+                    fragment.categorySwitcher.setVisibility(View.VISIBLE);
                     // Child 2 is restored so the full list shows once the switcher is visible
                     // again.
                     fragment.categorySwitcher.setDisplayedChild(2);
@@ -75,7 +75,7 @@ public final class FilterItemClickListener implements AdapterView.OnItemClickLis
                 if (state != 0) {
                     // Full list shown: keep only the clicked item as the selection
                     if (state == 2) {
-                        fragment.organSwitcher.setVisibility(4);
+                        fragment.organSwitcher.setVisibility(View.INVISIBLE);
                         ArrayList<FilterBean> list = new ArrayList<>();
                         list.add(fragment.organFilters.get(position));
                         MultiFilterAdapter adapter = fragment.organAdapter;
@@ -87,7 +87,7 @@ public final class FilterItemClickListener implements AdapterView.OnItemClickLis
                     }
                 } else {
                     // Selection shown: clear it and show the full list again
-                    fragment.organSwitcher.setVisibility(0);
+                    fragment.organSwitcher.setVisibility(View.VISIBLE);
                     fragment.organSwitcher.setDisplayedChild(2);
                     MultiFilterAdapter adapter = fragment.organAdapter;
                     adapter.filterType = 3;
@@ -104,7 +104,7 @@ public final class FilterItemClickListener implements AdapterView.OnItemClickLis
                 if (state != 0) {
                     // Full list shown: keep only the clicked item as the selection
                     if (state == 2) {
-                        fragment.orgSwitcher.setVisibility(4);
+                        fragment.orgSwitcher.setVisibility(View.INVISIBLE);
                         ArrayList<FilterBean> list = new ArrayList<>();
                         list.add(fragment.orgItems.get(position));
                         MultiFilterAdapter adapter = fragment.orgAdapter;
@@ -115,7 +115,7 @@ public final class FilterItemClickListener implements AdapterView.OnItemClickLis
                     }
                 } else {
                     // Selection shown: clear it and show the full list again
-                    fragment.orgSwitcher.setVisibility(0);
+                    fragment.orgSwitcher.setVisibility(View.VISIBLE);
                     fragment.orgSwitcher.setDisplayedChild(2);
                     MultiFilterAdapter adapter = fragment.orgAdapter;
                     adapter.filterType = 3;

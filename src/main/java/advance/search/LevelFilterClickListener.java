@@ -44,7 +44,7 @@ public final class LevelFilterClickListener implements View.OnClickListener {
                         adapter.filters = null;
                         adapter.notifyDataSetChanged();
                         // 8 is GONE, so the hidden grid takes no layout space.
-                        fragment.levelGrid.setVisibility(8);
+                        fragment.levelGrid.setVisibility(View.GONE);
                     }
                 } else if (fragment.levelFilters != null) {
                     // Already loaded: show the full list again
@@ -56,7 +56,7 @@ public final class LevelFilterClickListener implements View.OnClickListener {
                         adapter.filterType = 3;
                         adapter.filters = fragment.levelFilters;
                         adapter.notifyDataSetChanged();
-                        fragment.levelGrid.setVisibility(0);
+                        fragment.levelGrid.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // Not loaded yet: request the filter values
@@ -84,7 +84,7 @@ public final class LevelFilterClickListener implements View.OnClickListener {
                         adapter.filterType = 2;
                         adapter.filters = null;
                         adapter.notifyDataSetChanged();
-                        fragment.categoryGrid.setVisibility(8);
+                        fragment.categoryGrid.setVisibility(View.GONE);
                     }
                 } else if (fragment.categoryFilters != null) {
                     // Already loaded: show the full list again
@@ -94,7 +94,7 @@ public final class LevelFilterClickListener implements View.OnClickListener {
                         adapter.filterType = 3;
                         adapter.filters = fragment.categoryFilters;
                         adapter.notifyDataSetChanged();
-                        fragment.categoryGrid.setVisibility(0);
+                        fragment.categoryGrid.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // Not loaded yet: request the filter values

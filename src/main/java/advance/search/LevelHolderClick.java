@@ -41,7 +41,7 @@ public class LevelHolderClick implements View.OnClickListener {
                     adapter.notifyDataSetChanged();
                     // GONE takes the grid out of layout while the section is closed. Selections in
                     // selectedFilters are kept.
-                    this.fragment.levelGrid.setVisibility(8);
+                    this.fragment.levelGrid.setVisibility(View.GONE);
                 }
             }
         } else {
@@ -56,7 +56,7 @@ public class LevelHolderClick implements View.OnClickListener {
                     adapter.filterType = 3;
                     adapter.filters = items;
                     adapter.notifyDataSetChanged();
-                    this.fragment.levelGrid.setVisibility(0);
+                    this.fragment.levelGrid.setVisibility(View.VISIBLE);
                 }
             } else {
                 // Same request shape as loadSubjects. Only the id differs, and the reply goes to

@@ -1,5 +1,7 @@
 package advance.search;
 
+import android.view.View;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -81,7 +83,7 @@ public class LevelResponseHandler extends HttpCallback {
             adapter.filters = this.fragment.levelFilters;
             adapter.notifyDataSetChanged();
             this.fragment.levelGrid.setAdapter(this.fragment.levelAdapter);
-            this.fragment.levelGrid.setVisibility(0);
+            this.fragment.levelGrid.setVisibility(View.VISIBLE);
             // The switcher moves to the list child last, after the grid has its adapter and data.
             this.fragment.levelSwitcher.setDisplayedChild(2);
             Logger2.log(this.fragment.levelFilters.toString());

@@ -1,5 +1,7 @@
 package advance.search;
 
+import android.view.View;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -81,7 +83,7 @@ public class OrganizerResponseHandler extends HttpCallback {
             adapter.filters = this.fragment.hospitalFilters;
             adapter.notifyDataSetChanged();
             this.fragment.hospitalGrid.setAdapter(this.fragment.hospitalAdapter);
-            this.fragment.hospitalGrid.setVisibility(0);
+            this.fragment.hospitalGrid.setVisibility(View.VISIBLE);
             // The switcher shows the list child only after the grid has its adapter and data.
             this.fragment.hospitalSwitcher.setDisplayedChild(2);
             Logger2.log(this.fragment.hospitalFilters.toString());

@@ -35,7 +35,7 @@ public final class SourceAuthorItemClick implements AdapterView.OnItemClickListe
                     if (state == 2) {
                         // INVISIBLE (4), not GONE, so the switcher keeps its space while one item
                         // is chosen. Reset makes it visible again.
-                        fragment.subjectSwitcher.setVisibility(4);
+                        fragment.subjectSwitcher.setVisibility(View.INVISIBLE);
                         ArrayList<FilterBean> list = new ArrayList<>();
                         // position indexes subjectItems, so this branch relies on the grid showing
                         // that full list.
@@ -50,7 +50,7 @@ public final class SourceAuthorItemClick implements AdapterView.OnItemClickListe
                     }
                 } else {
                     // Restoring the full list undoes the narrowing and drops the recorded subject.
-                    fragment.subjectSwitcher.setVisibility(0);
+                    fragment.subjectSwitcher.setVisibility(View.VISIBLE);
                     fragment.subjectSwitcher.setDisplayedChild(2);
                     MultiFilterAdapterAlt adapter = fragment.subjectAdapter;
                     ArrayList<FilterBean> items = fragment.subjectItems;
@@ -66,7 +66,7 @@ public final class SourceAuthorItemClick implements AdapterView.OnItemClickListe
                 int state = FilterStateHelper.ordinal(fragment.authorAdapter.filterType);
                 if (state != 0) {
                     if (state == 2) {
-                        fragment.authorSwitcher.setVisibility(4);
+                        fragment.authorSwitcher.setVisibility(View.INVISIBLE);
                         ArrayList<FilterBean> list = new ArrayList<>();
                         list.add(fragment.authorItems.get(position));
                         SinFilterAdapter adapter = fragment.authorAdapter;
@@ -77,7 +77,7 @@ public final class SourceAuthorItemClick implements AdapterView.OnItemClickListe
                         fragment.selectedFilters.put("作者", fragment.authorItems.get(position).getName());
                     }
                 } else {
-                    fragment.authorSwitcher.setVisibility(0);
+                    fragment.authorSwitcher.setVisibility(View.VISIBLE);
                     fragment.authorSwitcher.setDisplayedChild(2);
                     SinFilterAdapter adapter = fragment.authorAdapter;
                     ArrayList<FilterBean> list = fragment.authorItems;

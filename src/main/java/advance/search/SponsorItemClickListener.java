@@ -37,7 +37,7 @@ public final class SponsorItemClickListener implements AdapterView.OnItemClickLi
                     // Full list shown: keep only the clicked item as the selection
                     if (state == 2) {
                         // INVISIBLE keeps the switcher's layout space while it is hidden.
-                        fragment.hospitalSwitcher.setVisibility(4);
+                        fragment.hospitalSwitcher.setVisibility(View.INVISIBLE);
                         ArrayList<FilterBean> list = new ArrayList<>();
                         // position must index hospitalFilters, which is true only while the
                         // adapter shows that full list.
@@ -52,7 +52,7 @@ public final class SponsorItemClickListener implements AdapterView.OnItemClickLi
                     }
                 } else {
                     // Selection shown: clear it and show the full list again
-                    fragment.hospitalSwitcher.setVisibility(0);
+                    fragment.hospitalSwitcher.setVisibility(View.VISIBLE);
                     fragment.hospitalSwitcher.setDisplayedChild(2);
                     MulFilterListAdapter adapter = fragment.hospitalAdapter;
                     adapter.filterType = 3;
@@ -69,7 +69,7 @@ public final class SponsorItemClickListener implements AdapterView.OnItemClickLi
                 if (state != 0) {
                     // Full list shown: keep only the clicked item as the selection
                     if (state == 2) {
-                        fragment.hospitalSwitcher.setVisibility(4);
+                        fragment.hospitalSwitcher.setVisibility(View.INVISIBLE);
                         ArrayList<FilterBean> list = new ArrayList<>();
                         list.add(fragment.hospitalItems.get(position));
                         MulFilterListAdapter adapter = fragment.hospitalAdapter;
@@ -80,7 +80,7 @@ public final class SponsorItemClickListener implements AdapterView.OnItemClickLi
                     }
                 } else {
                     // Selection shown: clear it and show the full list again
-                    fragment.hospitalSwitcher.setVisibility(0);
+                    fragment.hospitalSwitcher.setVisibility(View.VISIBLE);
                     fragment.hospitalSwitcher.setDisplayedChild(2);
                     MulFilterListAdapter adapter = fragment.hospitalAdapter;
                     adapter.filterType = 3;

@@ -36,7 +36,7 @@ public class SubjectHolderClick implements View.OnClickListener {
                     // collapsing the section.
                     adapter.filters = null;
                     adapter.notifyDataSetChanged();
-                    this.fragment.subjectGrid.setVisibility(8);
+                    this.fragment.subjectGrid.setVisibility(View.GONE);
                 }
             }
         } else {
@@ -50,7 +50,7 @@ public class SubjectHolderClick implements View.OnClickListener {
                     adapter.filterType = 3;
                     adapter.filters = items;
                     adapter.notifyDataSetChanged();
-                    this.fragment.subjectGrid.setVisibility(0);
+                    this.fragment.subjectGrid.setVisibility(View.VISIBLE);
                 }
             } else {
                 // No items yet, so fetch them. On success, loadSubjects fills the adapter, shows

@@ -47,7 +47,7 @@ public final class UnitFilterClickListener implements View.OnClickListener {
                         adapter.notifyDataSetChanged();
                         // 8 is GONE, which removes the grid from layout so the collapsed header
                         // takes no extra space.
-                        fragment.subGrid.setVisibility(8);
+                        fragment.subGrid.setVisibility(View.GONE);
                     }
                 } else if (fragment.subjectFilters != null) {
                     // Already loaded: show the full list again
@@ -57,7 +57,7 @@ public final class UnitFilterClickListener implements View.OnClickListener {
                         adapter.filterType = 3;
                         adapter.filters = fragment.subjectFilters;
                         adapter.notifyDataSetChanged();
-                        fragment.subGrid.setVisibility(0);
+                        fragment.subGrid.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // The fragment fetches primary filters itself. Unlike the organ branch, the
@@ -77,7 +77,7 @@ public final class UnitFilterClickListener implements View.OnClickListener {
                         adapter.filterType = 2;
                         adapter.filters = null;
                         adapter.notifyDataSetChanged();
-                        fragment.organGrid.setVisibility(8);
+                        fragment.organGrid.setVisibility(View.GONE);
                     }
                 } else if (fragment.organFilters != null) {
                     // Already loaded: show the full list again
@@ -87,7 +87,7 @@ public final class UnitFilterClickListener implements View.OnClickListener {
                         adapter.filterType = 3;
                         adapter.filters = fragment.organFilters;
                         adapter.notifyDataSetChanged();
-                        fragment.organGrid.setVisibility(0);
+                        fragment.organGrid.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // Not loaded yet: request the filter values

@@ -1,5 +1,7 @@
 package advance.search;
 
+import android.view.View;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -81,7 +83,7 @@ public class UnitResponseHandler extends HttpCallback {
             adapter.filters = this.fragment.organFilters;
             adapter.notifyDataSetChanged();
             this.fragment.organGrid.setAdapter(this.fragment.organAdapter);
-            this.fragment.organGrid.setVisibility(0);
+            this.fragment.organGrid.setVisibility(View.VISIBLE);
             // The switcher moves to the list child last, once the grid has its adapter and data.
             this.fragment.organSwitcher.setDisplayedChild(2);
             Logger2.log(this.fragment.organFilters.toString());

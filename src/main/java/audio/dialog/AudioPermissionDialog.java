@@ -39,7 +39,7 @@ public class AudioPermissionDialog extends CubeDialog<AudioPermissionDialog> imp
             if (this.listener != null) {
                 AudioPlayerActivity activity = (AudioPlayerActivity) ((MultiCallback) this.listener).target;
                 // on API 26 the general overlay settings screen is opened as well
-                if (Build.VERSION.SDK_INT == 26) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
                     activity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION"), 100);
                     Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
                     intent.setData(Uri.parse(StringUtil.newBuilder("package:").append(activity.getPackageName()).toString()));
