@@ -68,7 +68,7 @@ public class JouNodeDataLoader implements PairConsumer {
         // 数据请求(相关文献)
         if (activity.nodeInfo != null && !TextUtils.isEmpty(activity.nodeInfo.getCode())) {
             String code = activity.nodeInfo.getCode();
-            activity.loadReferences(code, new ArtsCallback2(activity, this, "Arts"));
+            activity.loadReferences(code, new JouNodeArtsCallback(activity, this, "Arts"));
         } else {
             accept("Arts", null);
         }

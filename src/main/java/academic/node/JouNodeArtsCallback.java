@@ -13,11 +13,11 @@ import java.util.List;
  * Reports the related-article result to the loader under its key. Every outcome except onFinish
  * reports exactly once.
  */
-public class ArtsCallback2 implements ArticleRepository.ReferenceCallback {
+public class JouNodeArtsCallback implements ArticleRepository.ReferenceCallback {
     public final PairConsumer callback;
     public final String key;
 
-    public ArtsCallback2(JouNodeActivity activity, PairConsumer callback, String key) {
+    public JouNodeArtsCallback(JouNodeActivity activity, PairConsumer callback, String key) {
         this.callback = callback;
         this.key = key;
     }
