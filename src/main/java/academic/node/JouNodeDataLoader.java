@@ -75,7 +75,7 @@ public class JouNodeDataLoader implements PairConsumer {
         // 数据请求(相关图书)
         if (activity.article != null && !TextUtils.isEmpty(activity.article.getTitle())) {
             String title = activity.article.getTitle();
-            activity.loadBooks(title, new BookCallback2(activity, this, "Book"));
+            activity.loadBooks(title, new JouNodeBookCallback(activity, this, "Book"));
         } else {
             accept("Book", null);
         }

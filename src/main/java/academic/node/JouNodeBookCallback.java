@@ -12,11 +12,11 @@ import java.util.List;
 /**
  * Reports the related-book result under its key. Failure, empty and zero items all report null.
  */
-public class BookCallback2 implements ArticleRepository.BookListCallback {
+public class JouNodeBookCallback implements ArticleRepository.BookListCallback {
     public final PairConsumer callback;
     public final String key;
 
-    public BookCallback2(JouNodeActivity activity, PairConsumer callback, String key) {
+    public JouNodeBookCallback(JouNodeActivity activity, PairConsumer callback, String key) {
         this.callback = callback;
         this.key = key;
     }
