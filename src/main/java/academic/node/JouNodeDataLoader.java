@@ -83,7 +83,7 @@ public class JouNodeDataLoader implements PairConsumer {
         if (activity.article != null && !TextUtils.isEmpty(activity.article.getCategory())) {
             String category = activity.article.getCategory();
             String specialty = activity.article.getTitle();
-            ArticleRepository.getRelatedArticles(category, specialty, new DictCallback2(activity, this, "Dict"));
+            ArticleRepository.getRelatedArticles(category, specialty, new JouNodeDictCallback(activity, this, "Dict"));
         } else {
             // When no related-entry request is made, Dict is reported as null so its slot is still
             // filled.

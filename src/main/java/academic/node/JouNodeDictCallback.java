@@ -13,12 +13,12 @@ import java.util.List;
  * Reports the related-entry result under its key. The category is read from the article at the
  * time of success.
  */
-public class DictCallback2 implements ArticleRepository.CrfdListCallback {
+public class JouNodeDictCallback implements ArticleRepository.CrfdListCallback {
     public final JouNodeActivity activity;
     public final PairConsumer callback;
     public final String key;
 
-    public DictCallback2(JouNodeActivity activity, PairConsumer callback, String key) {
+    public JouNodeDictCallback(JouNodeActivity activity, PairConsumer callback, String key) {
         this.activity = activity;
         this.callback = callback;
         this.key = key;
