@@ -90,6 +90,6 @@ public class JouNodeDataLoader implements PairConsumer {
             accept("Dict", null);
         }
         // 数据请求(是否VIP)
-        activity.loadVipTips("CJFD", new VipCallback2(activity, this, "VipT"));
+        activity.loadVipTips("CJFD", new JouNodeVipCallback(activity, this, "VipT"));
     }
 }

@@ -10,11 +10,11 @@ import com.drarorel.reader.core.nodes.main.activity.JouNodeActivity;
  * Reports the VIP tips object under its key. Failure reports null, so the loader can still
  * complete.
  */
-public class VipCallback2 implements ArticleRepository.TipsCallback {
+public class JouNodeVipCallback implements ArticleRepository.TipsCallback {
     public final PairConsumer callback;
     public final String key;
 
-    public VipCallback2(JouNodeActivity activity, PairConsumer callback, String key) {
+    public JouNodeVipCallback(JouNodeActivity activity, PairConsumer callback, String key) {
         this.callback = callback;
         this.key = key;
     }
