@@ -76,7 +76,7 @@ public class NodeLoader implements PairConsumer {
 
             if (activity.nodeInfo != null && !TextUtils.isEmpty(activity.nodeInfo.getCode())) {
 
-                activity.loadReferences(activity.nodeInfo.getCode(), new ArtsCallback3(activity, this, "Arts"));
+                activity.loadReferences(activity.nodeInfo.getCode(), new NewNodeArtsCallback(activity, this, "Arts"));
 
             } else accept("Arts", null);
         }

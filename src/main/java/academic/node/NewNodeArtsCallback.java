@@ -13,11 +13,11 @@ import java.util.List;
  * Adapts a reference callback to PairConsumer. Error, empty and an empty list all report null
  * under the same type key.
  */
-public class ArtsCallback3 implements ArticleRepository.ReferenceCallback {
+public class NewNodeArtsCallback implements ArticleRepository.ReferenceCallback {
     public final PairConsumer callback;
     public final String type;
 
-    public ArtsCallback3(NewNodeActivity activity, PairConsumer callback, String type) {
+    public NewNodeArtsCallback(NewNodeActivity activity, PairConsumer callback, String type) {
 
         this.callback = callback;
 
