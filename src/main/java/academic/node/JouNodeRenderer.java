@@ -318,7 +318,7 @@ public class JouNodeRenderer implements ArticleRepository.RecommendCallback {
             jou_node_book_list.setAdapter(new NodeBooks.BookAdapter(items));
             // 0 dp converts to 0 px, so the items sit with no gap.
             int spacing = DensityUtils.dp2px(context, 0F);
-            jou_node_book_list.addItemDecoration(new SpaceItemDecoration2(context, spacing));
+            jou_node_book_list.addItemDecoration(new JouNodeSpacingDecoration(context, spacing));
         }
 
         // The content is shown before the loader runs, so the related sections appear later.

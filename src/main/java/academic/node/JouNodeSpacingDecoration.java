@@ -10,11 +10,11 @@ import com.drarorel.reader.core.nodes.main.activity.JouNodeActivity;
 /**
  * Horizontal spacing between list items. The first item has no left offset.
  */
-public class SpaceItemDecoration2 extends RecyclerView.ItemDecoration {
+public class JouNodeSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final int spacing;
 
-    public SpaceItemDecoration2(JouNodeActivity context, int spacing) {
+    public JouNodeSpacingDecoration(JouNodeActivity context, int spacing) {
         this.spacing = spacing;
     }
 
