@@ -15,16 +15,15 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        NormalLoginFragment owner = this.owner;
-        MuxListBinding muxListBinding = owner.binding;
+        MuxListBinding muxListBinding = this.owner.binding;
         ImageView imageView = muxListBinding.codeBgView;
-        int i3 = 8;
+        int visibility = View.GONE;
         if (hasFocus) {
             CharSequence charSequence = muxListBinding.codeInput.getText();
             if (charSequence.length() > 0) {
-                i3 = 0;
+                visibility = View.VISIBLE;
             }
         }
-        imageView.setVisibility(i3);
+        imageView.setVisibility(visibility);
     }
 }

@@ -50,9 +50,8 @@ public class LevelHolderClick implements View.OnClickListener {
                 // Reopening reuses levelItems without a new request.
                 if (FilterStateHelper.ordinal(fragment.levelAdapter.filterType) == 1) {
                     this.fragment.levelSwitcher.setDisplayedChild(2);
-                    SearchFilterFragment fragment1 = this.fragment;
-                    MulFilterGridAdapter adapter = fragment1.levelAdapter;
-                    ArrayList<FilterBean> items = fragment1.levelItems;
+                    MulFilterGridAdapter adapter = this.fragment.levelAdapter;
+                    ArrayList<FilterBean> items = this.fragment.levelItems;
                     adapter.filterType = 3;
                     adapter.filters = items;
                     adapter.notifyDataSetChanged();

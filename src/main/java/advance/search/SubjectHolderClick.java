@@ -44,9 +44,8 @@ public class SubjectHolderClick implements View.OnClickListener {
             if (fragment.subjectItems != null) {
                 if (FilterStateHelper.ordinal(fragment.subjectAdapter.filterType) == 1) {
                     this.fragment.subjectSwitcher.setDisplayedChild(2);
-                    SearchFilterFragment fragment1 = this.fragment;
-                    MultiFilterAdapterAlt adapter = fragment1.subjectAdapter;
-                    ArrayList<FilterBean> items = fragment1.subjectItems;
+                    MultiFilterAdapterAlt adapter = this.fragment.subjectAdapter;
+                    ArrayList<FilterBean> items = this.fragment.subjectItems;
                     adapter.filterType = 3;
                     adapter.filters = items;
                     adapter.notifyDataSetChanged();
