@@ -151,14 +151,14 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                AudioListDialog.AudioListViewHolder holder0 = (AudioListDialog.AudioListViewHolder) owner;
-                AudioListDialog.AudioListAdapter adapter0 = (AudioListDialog.AudioListAdapter) source;
+                AudioListDialog.AudioListViewHolder holder = (AudioListDialog.AudioListViewHolder) owner;
+                AudioListDialog.AudioListAdapter adapter = (AudioListDialog.AudioListAdapter) source;
 
-                if (null != holder0.dialog.listener) {
-                    int index = holder0.getAdapterPosition();
-                    API0100 it = adapter0.getItem(index);
+                if (null != holder.dialog.listener) {
+                    int index = holder.getAdapterPosition();
+                    API0100 it = adapter.getItem(index);
 
-                    AudioPlayerActivity activity = (AudioPlayerActivity) ((app.callback2.DispatchCallback) holder0.dialog.listener).target;
+                    AudioPlayerActivity activity = (AudioPlayerActivity) ((app.callback2.DispatchCallback) holder.dialog.listener).target;
 
                     // The voice code is set first because the fetch below reads it back from
                     // mVoice, so the fetch asks for the newly picked voice.
@@ -168,18 +168,18 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 // The dialog closes on every click, even when no listener is attached and nothing
                 // is switched.
-                holder0.dialog.dismissAllowingStateLoss();
+                holder.dialog.dismissAllowingStateLoss();
                 break;
             }
             case 1: {
-                AudioBookDetailActivity activity1 = (AudioBookDetailActivity) owner;
+                AudioBookDetailActivity activity = (AudioBookDetailActivity) owner;
                 ADP0101 action = (ADP0101) source;
 
                 Uri uri = Uri.parse(action.getEvent());
                 // Only event URIs whose scheme equals the literal below are routed. Any other
                 // scheme, or a URI with no scheme, is ignored.
                 if ("cnki".equals(uri.getScheme())) {
-                    AppUtils.routeAnnotated(activity1, uri, UriRouterProxy.getInstance(), null);
+                    AppUtils.routeAnnotated(activity, uri, UriRouterProxy.getInstance(), null);
                 }
                 break;
             }
@@ -201,36 +201,36 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                BookViewHolder holder9 = (BookViewHolder) owner;
-                ChannelGridAdapter adapter9 = (ChannelGridAdapter) source;
+                BookViewHolder holder = (BookViewHolder) owner;
+                ChannelGridAdapter adapter = (ChannelGridAdapter) source;
 
-                int index = holder9.getAdapterPosition();
+                int index = holder.getAdapterPosition();
                 // getAdapterPosition returns -1 when the holder has no current position, so the
                 // click is dropped instead of reading a bad index.
                 if (index >= 0) {
-                    BCA0100 item = (BCA0100) adapter9.getItem(index);
+                    BCA0100 item = (BCA0100) adapter.getItem(index);
                     ActivityLauncher.launchLikeJournal(v.getContext(), item.getCode(), item.getName());
                 }
                 break;
             }
             case 4: {
-                BookViewHolder2 holder10 = (BookViewHolder2) owner;
-                ChannelGridAdapter adapter10 = (ChannelGridAdapter) source;
+                BookViewHolder2 holder = (BookViewHolder2) owner;
+                ChannelGridAdapter adapter = (ChannelGridAdapter) source;
 
-                int index = holder10.getAdapterPosition();
+                int index = holder.getAdapterPosition();
                 if (index >= 0) {
-                    BCA0400 item = (BCA0400) adapter10.getItem(index);
-                    adapter10.listener.onItemClick(item);
+                    BCA0400 item = (BCA0400) adapter.getItem(index);
+                    adapter.listener.onItemClick(item);
                 }
                 break;
             }
             case 5: {
-                NoticeHolder holder11 = (NoticeHolder) owner;
-                BccAdapter adapter11 = (BccAdapter) source;
+                NoticeHolder holder = (NoticeHolder) owner;
+                BccAdapter adapter = (BccAdapter) source;
 
-                int index = holder11.getAdapterPosition();
+                int index = holder.getAdapterPosition();
                 if (index >= 0) {
-                    BCC0200 item = (BCC0200) adapter11.getItem(index);
+                    BCC0200 item = (BCC0200) adapter.getItem(index);
                     // No dialog is shown when the notice is null or empty.
                     if (!TextUtils.isEmpty(item.getNotice())) {
                         String title = item.getType();
@@ -241,38 +241,38 @@ public final class ItemClickListener implements View.OnClickListener {
                         BuyCardNoticeDialog.newInstance(title, item.getNotice())
                                 .setGravity(Gravity.CENTER)
                                 .setAnimation(0)
-                                .show(adapter11.fragmentManager);
+                                .show(adapter.fragmentManager);
                     }
                 }
                 break;
             }
             case 6: {
-                ReadingCardItemHolder holder12 = (ReadingCardItemHolder) owner;
-                BscAdapter adapter12 = (BscAdapter) source;
+                ReadingCardItemHolder holder = (ReadingCardItemHolder) owner;
+                BscAdapter adapter = (BscAdapter) source;
 
-                int index = holder12.getAdapterPosition();
+                int index = holder.getAdapterPosition();
                 if (index >= 0) {
-                    if (null != adapter12.listener) {
-                        BSC0001 item = (BSC0200) adapter12.getItem(index);
+                    if (null != adapter.listener) {
+                        BSC0001 item = (BSC0200) adapter.getItem(index);
                         // The selected flag is flipped on the item itself before the fragment is
                         // told, so the fragment sees the new state.
                         item.setSelect(!item.isSelect());
 
-                        ((BuySeasonCardFragment) adapter12.listener).selectItem(item);
+                        ((BuySeasonCardFragment) adapter.listener).selectItem(item);
                     }
                 }
                 break;
             }
             case 7: {
-                CorpusMediaHolder holder13 = (CorpusMediaHolder) owner;
-                CorAdapter adapter13 = (CorAdapter) source;
+                CorpusMediaHolder holder = (CorpusMediaHolder) owner;
+                CorAdapter adapter = (CorAdapter) source;
 
-                int index = holder13.getAdapterPosition();
+                int index = holder.getAdapterPosition();
                 if (index >= 0) {
-                    COR0412 item = (COR0412) adapter13.getItem(index);
-                    if (null != adapter13.listener) {
-                        CorpusDetailFragment corpusDetailFragment = (CorpusDetailFragment) ((ActionRouter) adapter13.listener).target;
-                        COR0005 cor0005 = (COR0005) ((ActionRouter) adapter13.listener).argument;
+                    COR0412 item = (COR0412) adapter.getItem(index);
+                    if (null != adapter.listener) {
+                        CorpusDetailFragment corpusDetailFragment = (CorpusDetailFragment) ((ActionRouter) adapter.listener).target;
+                        COR0005 cor0005 = (COR0005) ((ActionRouter) adapter.listener).argument;
                         // When downloading is allowed, the clicked media is stored on the shared
                         // COR0005 before the intent is sent, so the player opens on that item.
                         // Otherwise the click acts like a press on the epub order button, or on
@@ -298,43 +298,43 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             }
             case 8: {
-                CorpusHotHolder holder5 = (CorpusHotHolder) owner;
-                HotCorpusAdapter adapter5 = (HotCorpusAdapter) source;
+                CorpusHotHolder holder = (CorpusHotHolder) owner;
+                HotCorpusAdapter adapter = (HotCorpusAdapter) source;
 
-                int index = holder5.getAdapterPosition();
-                COR00010 item = adapter5.getItem(index);
+                int index = holder.getAdapterPosition();
+                COR00010 item = adapter.getItem(index);
                 ActivityLauncher.launchCorpusDetail(v.getContext(), item.getCollectionID());
                 break;
             }
             case 9: {
-                ImageGridHolder holder21 = (ImageGridHolder) owner;
-                DictionaryEntryAdapter adapter21 = (DictionaryEntryAdapter) source;
+                ImageGridHolder holder = (ImageGridHolder) owner;
+                DictionaryEntryAdapter adapter = (DictionaryEntryAdapter) source;
 
-                int index = holder21.getAdapterPosition();
-                DEU0000 item = adapter21.getItem(index);
+                int index = holder.getAdapterPosition();
+                DEU0000 item = adapter.getItem(index);
                 if (item instanceof DEU0600) {
                     ActivityLauncher.launchDictionaryEntry(v.getContext(), ((DEU0600) item).toDDB0001());
                 }
                 break;
             }
             case 10: {
-                DshTagsHolder holder37 = (DshTagsHolder) owner;
-                DSH0600 tag37 = (DSH0600) source;
+                DshTagsHolder holder = (DshTagsHolder) owner;
+                DSH0600 tag = (DSH0600) source;
                 // With no tag style attached, the click does nothing.
-                if (holder37.tagStyle != null) {
-                    holder37.tagStyle.onDataLoaded(tag37);
+                if (holder.tagStyle != null) {
+                    holder.tagStyle.onDataLoaded(tag);
                 }
                 break;
             }
             case 11: {
-                DshDeleteHolder holder35 = (DshDeleteHolder) owner;
-                DshAdapter adapter35 = (DshAdapter) source;
+                DshDeleteHolder holder = (DshDeleteHolder) owner;
+                DshAdapter adapter = (DshAdapter) source;
 
-                adapter35.items.clear();
-                adapter35.notifyDataSetChanged();
-                int index = holder35.getAdapterPosition();
+                adapter.items.clear();
+                adapter.notifyDataSetChanged();
+                int index = holder.getAdapterPosition();
                 if (index != -1) {
-                    DSH0500 item = (DSH0500) adapter35.getItem(index);
+                    DSH0500 item = (DSH0500) adapter.getItem(index);
                     SearchDao searchDao = SearchDao.getInstance();
                     String userName = UserPrefs.getLoginName();
                     String bookId = item.getBookId();
@@ -348,30 +348,30 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             }
             case 12: {
-                MarkTitleHolder holder2 = (MarkTitleHolder) owner;
-                JcdAdapter adapter2 = (JcdAdapter) source;
+                MarkTitleHolder holder = (MarkTitleHolder) owner;
+                JcdAdapter adapter = (JcdAdapter) source;
 
-                int index = holder2.getAdapterPosition();
-                JCD0300 item = (JCD0300) adapter2.getItem(index);
+                int index = holder.getAdapterPosition();
+                JCD0300 item = (JCD0300) adapter.getItem(index);
                 ActivityLauncher.launchJouNode(v.getContext(), item.toNDI0100());
                 break;
             }
             case 13: {
-                YearIssueCoverHolder holder3 = (YearIssueCoverHolder) owner;
-                JcdAdapter adapter3 = (JcdAdapter) source;
+                YearIssueCoverHolder holder = (YearIssueCoverHolder) owner;
+                JcdAdapter adapter = (JcdAdapter) source;
 
-                int index = holder3.getAdapterPosition();
-                JCD0700 item = (JCD0700) adapter3.getItem(index);
+                int index = holder.getAdapterPosition();
+                JCD0700 item = (JCD0700) adapter.getItem(index);
                 ActivityLauncher.launchJournalDetail(v.getContext(), item.toJCU0100());
                 break;
             }
             case 14: {
-                JournalNameHolder holder4 = (JournalNameHolder) owner;
-                JdhAdapter adapter4 = (JdhAdapter) source;
+                JournalNameHolder holder = (JournalNameHolder) owner;
+                JdhAdapter adapter = (JdhAdapter) source;
 
-                int index = holder4.getAdapterPosition();
+                int index = holder.getAdapterPosition();
                 if (index >= 0) {
-                    JDH0200 clickableItem = (JDH0200) adapter4.getItem(index);
+                    JDH0200 clickableItem = (JDH0200) adapter.getItem(index);
                     // Items whose isClick() is false do not respond to taps.
                     if (clickableItem.isClick()) {
                         ActivityLauncher.launchJournalDetail(v.getContext(), clickableItem.getJcu0100());
@@ -380,28 +380,28 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             }
             case 15: {
-                EmptyJournalDetailHolder holder6 = (EmptyJournalDetailHolder) owner;
-                JdhAdapter adapter6 = (JdhAdapter) source;
+                EmptyJournalDetailHolder holder = (EmptyJournalDetailHolder) owner;
+                JdhAdapter adapter = (JdhAdapter) source;
 
-                int index = holder6.getAdapterPosition();
+                int index = holder.getAdapterPosition();
                 if (index >= 0) {
-                    JDH0600 item6 = (JDH0600) adapter6.getItem(index);
-                    ActivityLauncher.launchJournalSearch(v.getContext(), item6.getName(), item6.getCode());
+                    JDH0600 item = (JDH0600) adapter.getItem(index);
+                    ActivityLauncher.launchJournalSearch(v.getContext(), item.getName(), item.getCode());
                 }
                 break;
             }
             case 16: {
-                SearchEntryHolder holder7 = (SearchEntryHolder) owner;
-                WscAdapter adapter7 = (WscAdapter) source;
+                SearchEntryHolder holder = (SearchEntryHolder) owner;
+                WscAdapter adapter = (WscAdapter) source;
 
-                int index = holder7.getAdapterPosition();
+                int index = holder.getAdapterPosition();
                 if (index >= 0) {
                     // The detail page is opened before the dialog is dismissed through the
                     // callback. The dismissal is skipped when no callback is set.
-                    WSC0200 item = (WSC0200) adapter7.getItem(index);
+                    WSC0200 item = (WSC0200) adapter.getItem(index);
                     ActivityLauncher.launchDictionaryEntry(v.getContext(), item.toDDB0001());
-                    if (null != adapter7.callback) {
-                        ((UiCallback) adapter7.callback).dismissDialog();
+                    if (null != adapter.callback) {
+                        ((UiCallback) adapter.callback).dismissDialog();
                     }
                 }
                 break;
@@ -438,28 +438,28 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             }
             case 18: {
-                Pcf0600ViewHolder holder15 = (Pcf0600ViewHolder) owner;
-                PcfAdapter adapter15 = (PcfAdapter) source;
+                Pcf0600ViewHolder holder = (Pcf0600ViewHolder) owner;
+                PcfAdapter adapter = (PcfAdapter) source;
 
-                int index = holder15.getAdapterPosition();
+                int index = holder.getAdapterPosition();
                 // A check of > -1 is the same as >= 0 and drops taps on holders that have no
                 // position.
                 if (index > -1) {
-                    PCF0600 item = (PCF0600) adapter15.getItem(index);
+                    PCF0600 item = (PCF0600) adapter.getItem(index);
                     ActivityLauncher.launchAudioBookDetail(v.getContext(), item.getProductCode());
                 }
                 break;
             }
             case 19: {
-                Ndl0200NoteHolder holder31 = (Ndl0200NoteHolder) owner;
-                NdlResultAdapter adapter31 = (NdlResultAdapter) source;
+                Ndl0200NoteHolder holder = (Ndl0200NoteHolder) owner;
+                NdlResultAdapter adapter = (NdlResultAdapter) source;
 
-                int index = holder31.getAdapterPosition();
+                int index = holder.getAdapterPosition();
                 if (index >= 0) {
-                    NDL0200 item = (NDL0200) adapter31.getItem(index);
-                    if (adapter31.selectable) {
-                        if (null != adapter31.listener) {
-                            NoteDetailListActivity activity = (NoteDetailListActivity) ((DispatchCallback) adapter31.listener).target;
+                    NDL0200 item = (NDL0200) adapter.getItem(index);
+                    if (adapter.selectable) {
+                        if (null != adapter.listener) {
+                            NoteDetailListActivity activity = (NoteDetailListActivity) ((DispatchCallback) adapter.listener).target;
                             // In selection mode a tap toggles the note in or out of selectedNotes.
                             // Outside selection mode it opens the note.
                             if (activity.selectedNotes.contains(item)) {
@@ -484,35 +484,35 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             }
             case 20: {
-                Rnc0000CoverHolder holder29 = (Rnc0000CoverHolder) owner;
-                RncResultAdapter adapter29 = (RncResultAdapter) source;
+                Rnc0000CoverHolder holder = (Rnc0000CoverHolder) owner;
+                RncResultAdapter adapter = (RncResultAdapter) source;
 
-                int index = holder29.getAdapterPosition();
+                int index = holder.getAdapterPosition();
                 if (index >= 0) {
-                    RNC0000 item = adapter29.getItem(index);
+                    RNC0000 item = adapter.getItem(index);
                     ActivityLauncher.launchNoteDetailList(v.getContext(), item);
                 }
                 break;
             }
             case 21: {
-                BookNoteViewHolder holder27 = (BookNoteViewHolder) owner;
-                RnrResultAdapter adapter27 = (RnrResultAdapter) source;
+                BookNoteViewHolder holder = (BookNoteViewHolder) owner;
+                RnrResultAdapter adapter = (RnrResultAdapter) source;
 
-                int index = holder27.getAdapterPosition();
+                int index = holder.getAdapterPosition();
                 if (index != -1) {
-                    RNR0200 item = (RNR0200) adapter27.getItem(index);
+                    RNR0200 item = (RNR0200) adapter.getItem(index);
                     ActivityLauncher.launchIdeaDetail(v.getContext(), item.toNDL0300());
                 }
                 break;
             }
             case 22: {
-                RecentFileViewHolder holder33 = (RecentFileViewHolder) owner;
-                RrdResultAdapter adapter33 = (RrdResultAdapter) source;
+                RecentFileViewHolder holder = (RecentFileViewHolder) owner;
+                RrdResultAdapter adapter = (RrdResultAdapter) source;
 
-                int index = holder33.getAdapterPosition();
+                int index = holder.getAdapterPosition();
                 if (index >= 0) {
-                    if (null != adapter33.listener) {
-                        RRD0001 item = adapter33.getItem(index);
+                    if (null != adapter.listener) {
+                        RRD0001 item = adapter.getItem(index);
                         // Every branch below needs this activity, so nothing runs when the adapter
                         // has no listener.
                         FragmentActivity activity = (ReadRecordActivity) v.getContext();
@@ -602,12 +602,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             }
             case 23: {
-                JournalItemHolder holder23 = (JournalItemHolder) owner;
-                RjdAdapter adapter23 = (RjdAdapter) source;
+                JournalItemHolder holder = (JournalItemHolder) owner;
+                RjdAdapter adapter = (RjdAdapter) source;
 
-                int index = holder23.getAdapterPosition();
+                int index = holder.getAdapterPosition();
                 if (index >= 0) {
-                    RJD0200 item = (RJD0200) adapter23.getItem(index);
+                    RJD0200 item = (RJD0200) adapter.getItem(index);
                     Context context = v.getContext();
                     String code = item.getCode();
                     String name = item.getName();
@@ -623,37 +623,37 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             }
             case 24: {
-                CoverPeriodHolder holder25 = (CoverPeriodHolder) owner;
-                RjdAdapter adapter25 = (RjdAdapter) source;
+                CoverPeriodHolder holder = (CoverPeriodHolder) owner;
+                RjdAdapter adapter = (RjdAdapter) source;
 
-                int index = holder25.getAdapterPosition();
+                int index = holder.getAdapterPosition();
                 if (index >= 0) {
-                    RJD0700 item = (RJD0700) adapter25.getItem(index);
+                    RJD0700 item = (RJD0700) adapter.getItem(index);
                     ActivityLauncher.launchReadingJouDetail(v.getContext(), item.getThName());
                 }
                 break;
             }
             case 25: {
-                ActionItemHolder holder19 = (ActionItemHolder) owner;
-                RpdAdapter adapter19 = (RpdAdapter) source;
+                ActionItemHolder holder = (ActionItemHolder) owner;
+                RpdAdapter adapter = (RpdAdapter) source;
 
-                int index = holder19.getAdapterPosition();
+                int index = holder.getAdapterPosition();
                 if (index >= 0) {
-                    RPD0600 item = (RPD0600) adapter19.getItem(index);
+                    RPD0600 item = (RPD0600) adapter.getItem(index);
                     // The organisation id is looked up from the view's context on every click.
                     ActivityLauncher.launchRoomBook(v.getContext(), AppUtils.bindOrgId(v.getContext()), item.getCateId(), false);
                 }
                 break;
             }
             case 26: {
-                KeywordHolder holder39 = (KeywordHolder) owner;
-                RshAdapter adapter39 = (RshAdapter) source;
+                KeywordHolder holder = (KeywordHolder) owner;
+                RshAdapter adapter = (RshAdapter) source;
 
-                int index = holder39.getAdapterPosition();
+                int index = holder.getAdapterPosition();
                 if (index >= 0) {
-                    RSH0200 item = (RSH0200) adapter39.getItem(index);
-                    if (null != adapter39.listener) {
-                        ReadingSearchHistoryFragment fragment = ((SearchHistoryListener) adapter39.listener).fragment;
+                    RSH0200 item = (RSH0200) adapter.getItem(index);
+                    if (null != adapter.listener) {
+                        ReadingSearchHistoryFragment fragment = ((SearchHistoryListener) adapter.listener).fragment;
                         // The entry is removed from the in-memory list by equality before it is
                         // deleted from the database. If exactly two entries remain afterwards, the
                         // whole list is emptied.
@@ -667,39 +667,39 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             }
             case 27: {
-                ResultBookHolder holder56 = (ResultBookHolder) owner;
-                RsrAdapter adapter56 = (RsrAdapter) source;
+                ResultBookHolder holder = (ResultBookHolder) owner;
+                RsrAdapter adapter = (RsrAdapter) source;
 
-                int index = holder56.getAdapterPosition();
+                int index = holder.getAdapterPosition();
                 if (index >= 0) {
-                    RSR0300 item = (RSR0300) adapter56.getItem(index);
+                    RSR0300 item = (RSR0300) adapter.getItem(index);
                     ActivityLauncher.launchZalsaNixDetail(v.getContext(), item.getCode());
                 }
                 break;
             }
             case 28: {
-                app.holder.KeywordHolder holder98 = (app.holder.KeywordHolder) owner;
-                IshAdapter adapter98 = (IshAdapter) source;
+                app.holder.KeywordHolder holder = (app.holder.KeywordHolder) owner;
+                IshAdapter adapter = (IshAdapter) source;
 
-                int index = holder98.getAdapterPosition();
+                int index = holder.getAdapterPosition();
                 if (index > -1) {
-                    ISH0200 item = (ISH0200) adapter98.getItem(index);
+                    ISH0200 item = (ISH0200) adapter.getItem(index);
                     // No action is taken when no click listener is set. The item is still read
                     // from the adapter first.
-                    if (null != adapter98.clickListener) {
-                        adapter98.clickListener.onItemClick(item);
+                    if (null != adapter.clickListener) {
+                        adapter.clickListener.onItemClick(item);
                     }
                 }
                 break;
             }
 
             default: {
-                CoverHolder holder1 = (CoverHolder) owner;
-                RanListAdapter adapter1 = (RanListAdapter) source;
+                CoverHolder holder = (CoverHolder) owner;
+                RanListAdapter adapter = (RanListAdapter) source;
 
-                int index = holder1.getAdapterPosition();
+                int index = holder.getAdapterPosition();
                 if (index != -1) {
-                    RAN0100 item = (RAN0100) adapter1.getItem(index);
+                    RAN0100 item = (RAN0100) adapter.getItem(index);
                     ActivityLauncher.launchReadingJouDetail(v.getContext(), item.getThname());
                 }
                 break;
@@ -724,13 +724,13 @@ public final class ItemClickListener implements View.OnClickListener {
      * Toggles membership in selectedItems, so a second tap on the same chapter removes it. The
      * adapter is notified after either change.
      */
-    private void select(ADE0100 ade0100, AudioChapterAdapter adapter) {
+    private void select(ADE0100 chapter, AudioChapterAdapter adapter) {
         // Membership uses the list's contains and remove, so the chapter is matched by equals
         // rather than by position.
-        if (adapter.selectedItems.contains(ade0100)) {
-            adapter.selectedItems.remove(ade0100);
+        if (adapter.selectedItems.contains(chapter)) {
+            adapter.selectedItems.remove(chapter);
         } else {
-            adapter.selectedItems.add(ade0100);
+            adapter.selectedItems.add(chapter);
         }
         adapter.notifySelectionChanged();
     }
