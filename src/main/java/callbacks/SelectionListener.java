@@ -2,6 +2,6 @@ package callbacks;
 
 public interface SelectionListener {
 
-    void onItemClick(String s1, String s2, String s3, String s4);
+    void onItemClick(String subscribeId, String catalogName, String catalogCode, String coverUrl);
 
 }
