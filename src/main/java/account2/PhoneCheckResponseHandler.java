@@ -34,11 +34,11 @@ public class PhoneCheckResponseHandler extends HttpCallback {
         String response = (String) object;
         try {
             Logger2.debug("" + response);
-            JSONObject obj = JSON.parseObject(response);
-            int code = obj.getIntValue("Code");
-            String msg = obj.getString("Message");
+            JSONObject json = JSON.parseObject(response);
+            int code = json.getIntValue("Code");
+            String msg = json.getString("Message");
             if (code == 1) {
-                if (obj.getBooleanValue("Rows")) {
+                if (json.getBooleanValue("Rows")) {
                     JSONObject params = new JSONObject();
                     params.put("type", "username");
                     params.put("account", phone);

@@ -37,9 +37,9 @@ public class UnbindResponseHandler extends HttpCallback {
         }
         try {
             Logger2.debug("" + response);
-            JSONObject obj = JSON.parseObject(response);
-            boolean isSuccess = obj.getBooleanValue("Success");
-            String msg = obj.getString("Message");
+            JSONObject json = JSON.parseObject(response);
+            boolean isSuccess = json.getBooleanValue("Success");
+            String msg = json.getString("Message");
             if (isSuccess) {
                 ToastUtils.showErrorToast(fragment.getContext(), "取消关联成功");
                 fragment.reload();

@@ -37,10 +37,10 @@ public class UserExistCallback extends HttpCallback {
     public void onSuccess(int statusCode, Headers headers, Object object) {
         fragment.presenter.dismissAllowingStateLoss();
         try {
-            JSONObject obj = JSON.parseObject((String) object);
-            if (obj.getIntValue("Code") != 1) {
-                ToastUtils.showErrorToast(fragment.getContext(), obj.getString("Message"));
-            } else if (obj.getBooleanValue("Rows")) {
+            JSONObject json = JSON.parseObject((String) object);
+            if (json.getIntValue("Code") != 1) {
+                ToastUtils.showErrorToast(fragment.getContext(), json.getString("Message"));
+            } else if (json.getBooleanValue("Rows")) {
                 ToastUtils.showErrorToast(fragment.getContext(), "该手机号已注册，请直接登录");
             } else if (fragment.getActivity() != null) {
                 Intent intent = new Intent(fragment.getActivity(), PhoneRegisterActivity.class);

@@ -89,9 +89,9 @@ public class DictionaryMetaData {
     }
 
     public static boolean hasMetaValue(ApplicationInfo appInfo, DictionaryType type, String dictCode, MetaKey key) {
-        Object obj = appInfo.metaData.get(buildMetaKey(type, dictCode, key));
+        Object value = appInfo.metaData.get(buildMetaKey(type, dictCode, key));
         // A whitespace-only value counts as absent.
-        return (obj != null) && (obj.toString().trim().length() > 0);
+        return (value != null) && (value.toString().trim().length() > 0);
     }
 
 }

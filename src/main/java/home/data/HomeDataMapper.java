@@ -67,30 +67,30 @@ public final class HomeDataMapper implements Function {
                     List<JMI0400> sub = new ArrayList<>();
                     List<JMI0400> free = new ArrayList<>();
                     for (int i = 0; i < array.size(); i++) {
-                        JSONObject obj = array.getJSONObject(i);
-                        String categoryCode = obj.getString("Code");
-                        String categoryName = obj.getString("Name");
-                        String categoryYear = obj.getString("Year");
-                        String categoryPeriod = obj.getString("Period");
-                        String categoryType = obj.getString("RecommendType");
-                        JMI0400 temps = new JMI0400();
-                        temps.setRecommendType(categoryType);
-                        temps.setCode(categoryCode);
-                        temps.setName(categoryName);
-                        temps.setType("p");
-                        temps.setYear(categoryYear);
-                        temps.setMonth(categoryPeriod);
+                        JSONObject row = array.getJSONObject(i);
+                        String categoryCode = row.getString("Code");
+                        String categoryName = row.getString("Name");
+                        String categoryYear = row.getString("Year");
+                        String categoryPeriod = row.getString("Period");
+                        String categoryType = row.getString("RecommendType");
+                        JMI0400 item = new JMI0400();
+                        item.setRecommendType(categoryType);
+                        item.setCode(categoryCode);
+                        item.setName(categoryName);
+                        item.setType("p");
+                        item.setYear(categoryYear);
+                        item.setMonth(categoryPeriod);
                         // A null RecommendType throws inside the switch and fails the whole save.
                         // Values other than "0", "1" or "2" are dropped.
                         switch (categoryType) {
                             case "0":
-                                main.add(temps);
+                                main.add(item);
                                 break;
                             case "1":
-                                sub.add(temps);
+                                sub.add(item);
                                 break;
                             case "2":
-                                free.add(temps);
+                                free.add(item);
                                 break;
                         }
                     }
