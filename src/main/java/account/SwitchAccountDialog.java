@@ -59,7 +59,7 @@ public class SwitchAccountDialog extends ActionDialog {
 
             @Override
             public void onSuccess(Object data) {
-                switch2(account, new SwitchAccountCallback(SwitchAccountDialog.this));
+                switchAccount(account, new SwitchAccountCallback(SwitchAccountDialog.this));
             }
         });
     }
@@ -67,7 +67,7 @@ public class SwitchAccountDialog extends ActionDialog {
     /**
      * 账号切换
      */
-    private void switch2(ACT0100 account, SwitchAccountCallback callback) {
+    private void switchAccount(ACT0100 account, SwitchAccountCallback callback) {
         // A null account or blank login mode goes to the callback's onError. In
         // SwitchAccountCallback that calls finishSwitch with true, which resets the stored user.
         if (null == account || AppUtils.isBlank(account.getLoginMode())) {

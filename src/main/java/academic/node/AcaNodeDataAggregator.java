@@ -24,9 +24,9 @@ public class AcaNodeDataAggregator implements PairConsumer {
     }
 
     @Override
-    public void accept(Object o, Object o2) {
-        String flag = (String) o;
-        results.put(flag, o2);
+    public void accept(Object key, Object value) {
+        String flag = (String) key;
+        results.put(flag, value);
 
         // Render once every requested section has reported back
         if (results.isFull()) {

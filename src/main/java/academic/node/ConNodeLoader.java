@@ -74,9 +74,9 @@ public class ConNodeLoader implements PairConsumer {
      * completion.
      */
     @Override
-    public void accept(Object o, Object o2) {
-        final String key = (String) o;
-        results.put(key, o2);
+    public void accept(Object tag, Object value) {
+        final String key = (String) tag;
+        results.put(key, value);
 
         if (results.isFull()) {
             // 结果收集完毕
