@@ -50,12 +50,12 @@ public class OrgAccountFragment extends BaseFragment implements View.OnClickList
                 ToastHelper.showToast(getContext(), AppUtils.formatLocale("", UserPrefs.getOrgName()));
             }
         } else if (id == R.id.org_ip_relevance) {
-            FragmentManager fragmentManager2 = getChildFragmentManager();
+            FragmentManager fragmentManager = getChildFragmentManager();
             ActionCallback actionCallback = new ActionCallback(this, 3);
             BindOrgDialog bindOrgDialog = new BindOrgDialog();
             bindOrgDialog.listener = actionCallback;
-            bindOrgDialog.fragmentManager = fragmentManager2;
-            bindOrgDialog.setGravity(Gravity.CENTER).setAnimation(0).setCancelAble(false).show(fragmentManager2);
+            bindOrgDialog.fragmentManager = fragmentManager;
+            bindOrgDialog.setGravity(Gravity.CENTER).setAnimation(0).setCancelAble(false).show(fragmentManager);
         } else if (id == R.id.ozs_0000_cancle_relevance) {
             dialogHelper.showCenter("");
             final JSONObject jsonObject = new JSONObject();

@@ -247,23 +247,23 @@ public class AudioListDialog extends CubeDialog<AudioListDialog> implements View
 
         @Override
         public void bind(ListItem response, int position, FooterAdapter adapter) {
-            API0100 item1 = (API0100) response;
-            AudioListAdapter adapter1 = (AudioListAdapter) adapter;
+            API0100 item = (API0100) response;
+            AudioListAdapter listAdapter = (AudioListAdapter) adapter;
 
             AppCompatImageView voiceIcon = (AppCompatImageView) findView(R.id.play_item_icon);
             AppCompatTextView voiceName = (AppCompatTextView) findView(R.id.play_item_name);
             AppCompatTextView voiceFree = (AppCompatTextView) findView(R.id.play_item_free);
 
-            voiceName.setText(item1.getVoicename());
+            voiceName.setText(item.getVoicename());
 
             // the "free" mark only shows while the book is locked and the item is not free
-            boolean locked = !adapter1.unlocked && item1.getIsfree() == 0;
+            boolean locked = !listAdapter.unlocked && item.getIsfree() == 0;
             voiceFree.setVisibility(locked ? View.VISIBLE : View.INVISIBLE);
-            voiceIcon.setVisibility(IJKAudioPlayerService.getCurrentVoiceCode().equals(item1.getVoicecode()) ? View.VISIBLE : View.GONE);
+            voiceIcon.setVisibility(IJKAudioPlayerService.getCurrentVoiceCode().equals(item.getVoicecode()) ? View.VISIBLE : View.GONE);
 
             // Colour is set in both branches because holders are recycled and would otherwise keep
             // the previous row's highlight.
-            if (IJKAudioPlayerService.getCurrentVoiceCode().equals(item1.getVoicecode())) {
+            if (IJKAudioPlayerService.getCurrentVoiceCode().equals(item.getVoicecode())) {
                 voiceName.setTextColor(voiceName.getContext().getColor(com.drarorel.base.R.color.CE04C45));
                 // The icon's background must be an AnimationDrawable, or this cast throws. It
                 // only animates while the player is playing.

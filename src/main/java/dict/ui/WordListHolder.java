@@ -41,10 +41,10 @@ public class WordListHolder extends BaseViewHolder {
         wordLayout.removeAllViews();
         List<DEU0301> words = wordList.getWords();
         if (words != null && words.size() > 0) {
-            for (DEU0301 deu0301 : words) {
+            for (DEU0301 entry : words) {
                 TextView word = (TextView) inflater.inflate(R.layout.item_deu_0201, wordLayout, false);
-                word.setOnClickListener(new WordClickListener(this, deu0301));
-                word.setText(DensityUtils.replacePatterns(deu0301.getEntryName(), tagPatterns, ""));
+                word.setOnClickListener(new WordClickListener(this, entry));
+                word.setText(DensityUtils.replacePatterns(entry.getEntryName(), tagPatterns, ""));
                 wordLayout.addView(word);
             }
         }

@@ -157,18 +157,16 @@ public class DictionaryHomeAdapter extends FooterAdapter<DHI0000> implements Spa
         public void getItemOffsets(int position, Rect rect) {
             switch (getItemViewType(position)) {
                 case R.layout.item_dhi_0700: {
-                    final int space1 = gapMedium;
-                    final int space2 = gapSmall;
                     ListItem item = items.get(position);
                     // The cast requires the item at this position to be a DHI0000. Java's % keeps
                     // the sign, so column is 0 to 2 only when getIndex() is non-negative.
                     int column = ((DHI0000) item).getBorder().getIndex() % 3;
-                    rect.left = CommonUtils.subtractRatio(column, space1, 3, space1);
-                    rect.right = ImageLoader.rightSpacing(column, 1, space1, 3);
+                    rect.left = CommonUtils.subtractRatio(column, gapMedium, 3, gapMedium);
+                    rect.right = ImageLoader.rightSpacing(column, 1, gapMedium, 3);
                     rect.top = 0;
                     // Bottom gaps differ by type: 17dp under item_dhi_0700, 20dp under
                     // item_dhi_1000, 30dp under item_dhi_0600.
-                    rect.bottom = space2;
+                    rect.bottom = gapSmall;
                 }
                 break;
                 case R.layout.item_dhi_1000: {
