@@ -94,45 +94,45 @@ public final class HomeDataMapper implements Function {
                                 break;
                         }
                     }
-                    CDB0000 bean1 = new CDB0000();
-                    bean1.setModule(10004);
-                    bean1.setUID("ZBTJ");
-                    bean1.setName("重磅推荐");
-                    bean1.setCode("");
-                    bean1.setSort("");
-                    bean1.setUpdateTime(time);
-                    bean1.setUnit(20002);
-                    bean1.setContent(JSON.toJSONString(main));
-                    bean1.setAccess(0);
-                    bean1.setActive(0);
+                    CDB0000 mainEntry = new CDB0000();
+                    mainEntry.setModule(10004);
+                    mainEntry.setUID("ZBTJ");
+                    mainEntry.setName("重磅推荐");
+                    mainEntry.setCode("");
+                    mainEntry.setSort("");
+                    mainEntry.setUpdateTime(time);
+                    mainEntry.setUnit(20002);
+                    mainEntry.setContent(JSON.toJSONString(main));
+                    mainEntry.setAccess(0);
+                    mainEntry.setActive(0);
                     // Each list is saved even when it is empty.
-                    CacheDao.getInstance().saveCache(bean1);
+                    CacheDao.getInstance().saveCache(mainEntry);
 
-                    CDB0000 bean2 = new CDB0000();
-                    bean2.setModule(10004);
-                    bean2.setUID("XKSD");
-                    bean2.setName("新刊速递");
-                    bean2.setCode("");
-                    bean2.setSort("");
-                    bean2.setUpdateTime(time);
-                    bean2.setUnit(20002);
-                    bean2.setContent(JSON.toJSONString(sub));
-                    bean2.setAccess(0);
-                    bean2.setActive(0);
-                    CacheDao.getInstance().saveCache(bean2);
+                    CDB0000 subEntry = new CDB0000();
+                    subEntry.setModule(10004);
+                    subEntry.setUID("XKSD");
+                    subEntry.setName("新刊速递");
+                    subEntry.setCode("");
+                    subEntry.setSort("");
+                    subEntry.setUpdateTime(time);
+                    subEntry.setUnit(20002);
+                    subEntry.setContent(JSON.toJSONString(sub));
+                    subEntry.setAccess(0);
+                    subEntry.setActive(0);
+                    CacheDao.getInstance().saveCache(subEntry);
 
-                    CDB0000 bean3 = new CDB0000();
-                    bean3.setModule(10004);
-                    bean3.setUID("MFTY");
-                    bean3.setName("免费体验");
-                    bean3.setCode("");
-                    bean3.setSort("");
-                    bean3.setUpdateTime(time);
-                    bean3.setUnit(20002);
-                    bean3.setContent(JSON.toJSONString(free));
-                    bean3.setAccess(0);
-                    bean3.setActive(0);
-                    CacheDao.getInstance().saveCache(bean3);
+                    CDB0000 freeEntry = new CDB0000();
+                    freeEntry.setModule(10004);
+                    freeEntry.setUID("MFTY");
+                    freeEntry.setName("免费体验");
+                    freeEntry.setCode("");
+                    freeEntry.setSort("");
+                    freeEntry.setUpdateTime(time);
+                    freeEntry.setUnit(20002);
+                    freeEntry.setContent(JSON.toJSONString(free));
+                    freeEntry.setAccess(0);
+                    freeEntry.setActive(0);
+                    CacheDao.getInstance().saveCache(freeEntry);
 
                     flag = Boolean.TRUE;
                 } else {
