@@ -28,7 +28,6 @@ public final class AuthorItemClickListener implements AdapterView.OnItemClickLis
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         switch (this.kind) {
             case 0: {
-                GeneralSearchFilterFragment fragment = this.fragment;
                 // Ordinal 2 selects the tapped item, ordinal 0 clears the selection whatever item
                 // was tapped, and other modes do nothing.
                 int state = FilterStateHelper.ordinal(fragment.authorAdapter.filterType);
@@ -62,7 +61,6 @@ public final class AuthorItemClickListener implements AdapterView.OnItemClickLis
                 return;
             }
             default: {
-                GeneralSearchFilterFragment fragment = this.fragment;
                 int state = FilterStateHelper.ordinal(fragment.levelAdapter.filterType);
                 if (state != 0) {
                     // Full list shown: keep only the clicked item as the selection

@@ -28,7 +28,6 @@ public final class DocCodeTutorItemClick implements AdapterView.OnItemClickListe
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         switch (mode) {
             case 0: {
-                SearchFilterFragment fragment = this.fragment;
                 int state = FilterStateHelper.ordinal(fragment.levelAdapter.filterType);
                 // Any state other than 0 or 2 changes nothing.
                 if (state != 0) {
@@ -60,7 +59,6 @@ public final class DocCodeTutorItemClick implements AdapterView.OnItemClickListe
                 return;
             }
             default: {
-                SearchFilterFragment fragment = this.fragment;
                 int state = FilterStateHelper.ordinal(fragment.mentorAdapter.filterType);
                 if (state != 0) {
                     if (state == 2) {

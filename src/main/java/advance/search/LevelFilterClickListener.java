@@ -31,7 +31,6 @@ public final class LevelFilterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                GeneralSearchFilterFragment fragment = this.fragment;
                 // In this code child 0 is collapsed, child 1 is loading and child 2 shows the
                 // list.
                 int state = FilterStateHelper.ordinal(CommonUtils.mapIndexToCode(fragment.levelSwitcher.getDisplayedChild()));
@@ -74,7 +73,6 @@ public final class LevelFilterClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                GeneralSearchFilterFragment fragment = this.fragment;
                 int state = FilterStateHelper.ordinal(CommonUtils.mapIndexToCode(fragment.categorySwitcher.getDisplayedChild()));
                 if (state != 0) {
                     // Collapse the list that is shown

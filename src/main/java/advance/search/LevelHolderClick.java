@@ -30,7 +30,6 @@ public class LevelHolderClick implements View.OnClickListener {
         int state = FilterStateHelper.ordinal(CommonUtils.mapIndexToOrder(this.fragment.levelSwitcher.getDisplayedChild()));
         if (state != 0) {
             if (state == 2) {
-                SearchFilterFragment fragment = this.fragment;
                 // Only closes when items are loaded and the adapter agrees with the switcher.
                 // Otherwise the click does nothing.
                 if (fragment.levelItems != null && FilterStateHelper.ordinal(fragment.levelAdapter.filterType) == 2) {
@@ -45,7 +44,6 @@ public class LevelHolderClick implements View.OnClickListener {
                 }
             }
         } else {
-            SearchFilterFragment fragment = this.fragment;
             if (fragment.levelItems != null) {
                 // Reopening reuses levelItems without a new request.
                 if (FilterStateHelper.ordinal(fragment.levelAdapter.filterType) == 1) {

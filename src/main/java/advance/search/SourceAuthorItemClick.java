@@ -28,7 +28,6 @@ public final class SourceAuthorItemClick implements AdapterView.OnItemClickListe
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         switch (mode) {
             case 0: {
-                SearchFilterFragment fragment = this.fragment;
                 int state = FilterStateHelper.ordinal(fragment.subjectAdapter.filterType);
                 // Any state other than 0 or 2 leaves the grid and the selection untouched.
                 if (state != 0) {
@@ -62,7 +61,6 @@ public final class SourceAuthorItemClick implements AdapterView.OnItemClickListe
                 return;
             }
             default: {
-                SearchFilterFragment fragment = this.fragment;
                 int state = FilterStateHelper.ordinal(fragment.authorAdapter.filterType);
                 if (state != 0) {
                     if (state == 2) {

@@ -27,7 +27,6 @@ public class SubjectHolderClick implements View.OnClickListener {
         int state = FilterStateHelper.ordinal(CommonUtils.mapIndexToOrder(this.fragment.subjectSwitcher.getDisplayedChild()));
         if (state != 0) {
             if (state == 2) {
-                SearchFilterFragment fragment = this.fragment;
                 if (fragment.subjectItems != null && FilterStateHelper.ordinal(fragment.subjectAdapter.filterType) == 2) {
                     this.fragment.subjectSwitcher.setDisplayedChild(0);
                     MultiFilterAdapterAlt adapter = this.fragment.subjectAdapter;
@@ -40,7 +39,6 @@ public class SubjectHolderClick implements View.OnClickListener {
                 }
             }
         } else {
-            SearchFilterFragment fragment = this.fragment;
             if (fragment.subjectItems != null) {
                 if (FilterStateHelper.ordinal(fragment.subjectAdapter.filterType) == 1) {
                     this.fragment.subjectSwitcher.setDisplayedChild(2);

@@ -32,7 +32,6 @@ public final class UnitFilterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                GeneralSearchFilterFragment fragment = this.fragment;
                 // The switcher's displayed child is mapped to a state. In this code child 0 is
                 // collapsed, child 1 shows while a request is in flight, and child 2 shows the
                 // list.
@@ -67,7 +66,6 @@ public final class UnitFilterClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                GeneralSearchFilterFragment fragment = this.fragment;
                 int state = FilterStateHelper.ordinal(CommonUtils.mapIndexToCode(fragment.organSwitcher.getDisplayedChild()));
                 if (state != 0) {
                     // Collapse the list that is shown

@@ -21,13 +21,9 @@ public final class LooperTask implements Runnable {
 
     @Override
     public final void run() {
-        HomeActivity.DownloadCompleteReceiver receiver = this.host;
-        String name = this.name;
-        String value = this.value;
-        int mode = this.mode;
         // Gives the running thread its own looper for the call below
         Looper.prepare();
-        ReaderManager.makeCover(receiver.activity, name, value, mode);
+        ReaderManager.makeCover(host.activity, name, value, mode);
         Looper.loop();
     }
 }
