@@ -13,8 +13,8 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
     /**
      * Doubly linked list in insertion order; head is the oldest entry, tail the newest.
      */
-    public Node2<K, V> head;
-    public Node2<K, V> tail;
+    public Node<K, V> head;
+    public Node<K, V> tail;
     /**
      * Live iterators, held weakly so abandoned ones can be collected and stop getting removal
      * notices; the Boolean is unused.
@@ -30,15 +30,15 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
     }
 
     public interface RemoveListener<K, V> {
-        void onEntryRemoved(Node2<K, V> entry);
+        void onEntryRemoved(Node<K, V> entry);
     }
 
     /**
      * Linear scan from head; returns the first matching node or null. Stored keys must be
      * non-null.
      */
-    public Node2<K, V> find(K key) {
-        Node2<K, V> current = head;
+    public Node<K, V> find(K key) {
+        Node<K, V> current = head;
         while (current != null) {
             if (current.key.equals(key)) {
                 break;
@@ -52,7 +52,7 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
      * Keeps an existing value rather than replacing it; null means the pair was inserted.
      */
     public V putIfAbsent(K key, V v) {
-        Node2<K, V> entry = find(key);
+        Node<K, V> entry = find(key);
         if (entry != null) {
             return entry.value;
         }
@@ -70,8 +70,8 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
      * Appends without checking for the key, so a duplicate key adds a second node that find
      * reaches only after the first is removed.
      */
-    public Node2<K, V> put(K key, V v) {
-        Node2<K, V> newEntry = new Node2<>(key, v);
+    public Node<K, V> put(K key, V v) {
+        Node<K, V> newEntry = new Node<>(key, v);
         size++;
         if (tail == null) {
             head = tail = newEntry;
@@ -85,7 +85,7 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
     }
 
     public V remove(@NonNull K key) {
-        Node2<K, V> toRemove = find(key);
+        Node<K, V> toRemove = find(key);
         if (toRemove == null) {
             return null;
         }
@@ -118,13 +118,13 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
     /**
      * Immutable entry: value is final and setValue always throws.
      */
-    public static class Node2<K, V> implements Map.Entry<K, V> {
+    public static class Node<K, V> implements Map.Entry<K, V> {
         public final K key;
         public final V value;
-        public Node2<K, V> next;
-        public Node2<K, V> prev;
+        public Node<K, V> next;
+        public Node<K, V> prev;
 
-        public Node2(@NonNull K key, @NonNull V value) {
+        public Node(@NonNull K key, @NonNull V value) {
             this.key = key;
             this.value = value;
         }
@@ -151,16 +151,16 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         }
 
         /**
-         * Equal only to another Node2 with equal key and value, not to other Map.Entry types.
+         * Equal only to another Node with equal key and value, not to other Map.Entry types.
          */
         @Override
         public boolean equals(Object obj) {
             if (obj == this) {
                 return true;
-            } else if (!(obj instanceof SafeIterableMap.Node2)) {
+            } else if (!(obj instanceof SafeIterableMap.Node)) {
                 return false;
             } else {
-                SafeIterableMap.Node2 entry = (SafeIterableMap.Node2) obj;
+                SafeIterableMap.Node entry = (SafeIterableMap.Node) obj;
                 return this.key.equals(entry.key) && this.value.equals(entry.value);
             }
         }
@@ -177,15 +177,15 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
      * entries appended later are not visited.
      */
     public abstract static class BaseIterator<K, V> implements Iterator<Map.Entry<K, V>>, SafeIterableMap.RemoveListener<K, V> {
-        public Node2<K, V> last, cursor;
+        public Node<K, V> last, cursor;
 
-        public BaseIterator(Node2<K, V> start, Node2<K, V> last) {
+        public BaseIterator(Node<K, V> start, Node<K, V> last) {
             this.last = last;
             this.cursor = start;
         }
 
         @Override
-        public void onEntryRemoved(Node2<K, V> entry) {
+        public void onEntryRemoved(Node<K, V> entry) {
             // Removing the only node left to visit ends iteration.
             if (last == entry && entry == cursor) {
                 cursor = null;
@@ -211,30 +211,30 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
 
         @Override
         public Map.Entry<K, V> next() {
-            Node2<K, V> tmp = cursor;
+            Node<K, V> tmp = cursor;
             // Returns null once exhausted instead of throwing NoSuchElementException.
             cursor = cursor != last && last != null ? nextNode(cursor) : null;
             return tmp;
         }
 
-        public abstract Node2<K, V> previousNode(Node2<K, V> node);
+        public abstract Node<K, V> previousNode(Node<K, V> node);
 
-        public abstract Node2<K, V> nextNode(Node2<K, V> node);
+        public abstract Node<K, V> nextNode(Node<K, V> node);
     }
 
     public static class AscendingIterator<K, V> extends BaseIterator<K, V> {
 
-        public AscendingIterator(Node2<K, V> start, Node2<K, V> end) {
+        public AscendingIterator(Node<K, V> start, Node<K, V> end) {
             super(start, end);
         }
 
         @Override
-        public SafeIterableMap.Node2<K, V> previousNode(SafeIterableMap.Node2<K, V> node) {
+        public SafeIterableMap.Node<K, V> previousNode(SafeIterableMap.Node<K, V> node) {
             return node.prev;
         }
 
         @Override
-        public SafeIterableMap.Node2<K, V> nextNode(SafeIterableMap.Node2<K, V> node) {
+        public SafeIterableMap.Node<K, V> nextNode(SafeIterableMap.Node<K, V> node) {
             return node.next;
         }
     }
@@ -244,17 +244,17 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
      * oldest.
      */
     public static class DescendingIterator<K, V> extends SafeIterableMap.BaseIterator<K, V> {
-        public DescendingIterator(Node2<K, V> start, Node2<K, V> last) {
+        public DescendingIterator(Node<K, V> start, Node<K, V> last) {
             super(start, last);
         }
 
         @Override
-        public SafeIterableMap.Node2<K, V> previousNode(SafeIterableMap.Node2<K, V> node) {
+        public SafeIterableMap.Node<K, V> previousNode(SafeIterableMap.Node<K, V> node) {
             return node.next;
         }
 
         @Override
-        public SafeIterableMap.Node2<K, V> nextNode(SafeIterableMap.Node2<K, V> node) {
+        public SafeIterableMap.Node<K, V> nextNode(SafeIterableMap.Node<K, V> node) {
             return node.prev;
         }
     }
@@ -264,11 +264,11 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
      * it was created.
      */
     public class SafeIterator implements Iterator<Map.Entry<K, V>>, RemoveListener<K, V> {
-        public Node2<K, V> current;
+        public Node<K, V> current;
         public boolean initial = true;
 
         @Override
-        public void onEntryRemoved(Node2<K, V> entry) {
+        public void onEntryRemoved(Node<K, V> entry) {
             // Step back so the next call lands on the removed node's successor; with no previous
             // node, it starts again from head.
             if (entry == current) {
