@@ -26,10 +26,10 @@ public class CbzFormatPlugin extends FormatPlugin2 {
     }
 
     @Override
-    public boolean acceptsFile(ZLFile zLFile) {
+    public boolean acceptsFile(ZLFile file) {
         switch (this.variant) {
             case 0:
-                String extension = zLFile.getExtension();
+                String extension = file.getExtension();
                 // cbz and cbr are both accepted, compared without case; a null extension yields
                 // false.
                 if ("cbz".equalsIgnoreCase(extension) || "cbr".equalsIgnoreCase(extension)) {
@@ -40,8 +40,8 @@ public class CbzFormatPlugin extends FormatPlugin2 {
             default:
                 // Lowercased first; endsWith also accepts names like xhtml, while htm must match
                 // exactly. Unlike variant 0, a null extension throws here.
-                String lowerCase = zLFile.getExtension().toLowerCase();
-                if (lowerCase.endsWith("html") || "htm".equals(lowerCase)) {
+                String lowerExtension = file.getExtension().toLowerCase();
+                if (lowerExtension.endsWith("html") || "htm".equals(lowerExtension)) {
                     return true;
                 }
                 return false;
@@ -50,27 +50,27 @@ public class CbzFormatPlugin extends FormatPlugin2 {
     }
 
     @Override
-    public MimeType detectType(ZLFile zLFile) {
+    public MimeType detectType(ZLFile file) {
         switch (this.variant) {
             case 0:
                 // Tests the short name rather than the extension, so the suffix includes the dot.
-                String lowerCase = zLFile.getShortName().toLowerCase();
-                return lowerCase.endsWith(".cbz") ? MimeType.APP_CBZ : lowerCase.endsWith(".cbr") ? MimeType.APP_CBR : MimeType.NULL;
+                String shortName = file.getShortName().toLowerCase();
+                return shortName.endsWith(".cbz") ? MimeType.APP_CBZ : shortName.endsWith(".cbr") ? MimeType.APP_CBR : MimeType.NULL;
             default:
-                return acceptsFile(zLFile) ? MimeType.TEXT_HTML : MimeType.NULL;
+                return acceptsFile(file) ? MimeType.TEXT_HTML : MimeType.NULL;
         }
     }
 
     @Override
-    public MimeType detectTypeOrCompressed(ZLFile zLFile) {
+    public MimeType detectTypeOrCompressed(ZLFile file) {
         switch (this.variant) {
 
             case 0:
-                String lowerCase = zLFile.getShortName().toLowerCase();
+                String shortName = file.getShortName().toLowerCase();
                 // Same suffix test as detectType, but returning the compressed-form types.
-                return lowerCase.endsWith(".cbz") ? MimeType.APP_ZIP : lowerCase.endsWith(".cbr") ? MimeType.APP_RAR : MimeType.NULL;
+                return shortName.endsWith(".cbz") ? MimeType.APP_ZIP : shortName.endsWith(".cbr") ? MimeType.APP_RAR : MimeType.NULL;
             default:
-                return detectType(zLFile);
+                return detectType(file);
         }
     }
 

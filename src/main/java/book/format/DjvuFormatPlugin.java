@@ -16,15 +16,15 @@ public class DjvuFormatPlugin extends FormatPlugin2 {
     }
 
     @Override
-    public boolean acceptsFile(ZLFile zLFile) {
-        String extension = zLFile.getExtension();
+    public boolean acceptsFile(ZLFile file) {
+        String extension = file.getExtension();
         // Accepts djvu and djv in any case; a null extension gives false.
         return "djvu".equalsIgnoreCase(extension) || "djv".equalsIgnoreCase(extension);
     }
 
     @Override
-    public MimeType detectType(ZLFile zLFile) {
-        return acceptsFile(zLFile) ? MimeType.IMAGE_VND_DJVU : MimeType.NULL;
+    public MimeType detectType(ZLFile file) {
+        return acceptsFile(file) ? MimeType.IMAGE_VND_DJVU : MimeType.NULL;
     }
 
     @Override

@@ -16,22 +16,22 @@ public class EpubFormatPlugin extends FormatPlugin2 {
     }
 
     @Override
-    public boolean acceptsFile(ZLFile zLFile) {
-        String extension = zLFile.getExtension();
+    public boolean acceptsFile(ZLFile file) {
+        String extension = file.getExtension();
         // opf is accepted only when getPhysicalFile returns a different object than the file
         // itself.
-        return "epub".equalsIgnoreCase(extension) || "oebzip".equalsIgnoreCase(extension) || ("opf".equalsIgnoreCase(extension) && zLFile != zLFile.getPhysicalFile());
+        return "epub".equalsIgnoreCase(extension) || "oebzip".equalsIgnoreCase(extension) || ("opf".equalsIgnoreCase(extension) && file != file.getPhysicalFile());
     }
 
     @Override
-    public MimeType detectType(ZLFile zLFile) {
+    public MimeType detectType(ZLFile file) {
         // Only epub is recognized here, so accepted oebzip and opf files still get MimeType.NULL.
-        return "epub".equalsIgnoreCase(zLFile.getExtension()) ? MimeType.APP_EPUB_ZIP : MimeType.NULL;
+        return "epub".equalsIgnoreCase(file.getExtension()) ? MimeType.APP_EPUB_ZIP : MimeType.NULL;
     }
 
     @Override
-    public MimeType detectTypeOrCompressed(ZLFile zLFile) {
-        return "epub".equalsIgnoreCase(zLFile.getExtension()) ? MimeType.APP_ZIP : MimeType.NULL;
+    public MimeType detectTypeOrCompressed(ZLFile file) {
+        return "epub".equalsIgnoreCase(file.getExtension()) ? MimeType.APP_ZIP : MimeType.NULL;
     }
 
     @Override

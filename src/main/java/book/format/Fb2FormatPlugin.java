@@ -25,22 +25,22 @@ public class Fb2FormatPlugin extends FormatPlugin2 {
     }
 
     @Override
-    public boolean acceptsFile(ZLFile zLFile) {
-        String lowerCase = zLFile.getShortName().toLowerCase();
+    public boolean acceptsFile(ZLFile file) {
+        String shortName = file.getShortName().toLowerCase();
         // Short name is lowercased, so Book.FB2 and book.FB2.zip both match.
-        return lowerCase.endsWith(".fb2") || lowerCase.endsWith(".fb2.zip");
+        return shortName.endsWith(".fb2") || shortName.endsWith(".fb2.zip");
     }
 
     @Override
-    public MimeType detectType(ZLFile zLFile) {
-        String lowerCase = zLFile.getShortName().toLowerCase();
-        return lowerCase.endsWith(".fb2") ? MimeType.APP_FICTIONBOOK_XML : lowerCase.endsWith(".fb2.zip") ? MimeType.APP_FICTIONBOOK_ZIP : MimeType.NULL;
+    public MimeType detectType(ZLFile file) {
+        String shortName = file.getShortName().toLowerCase();
+        return shortName.endsWith(".fb2") ? MimeType.APP_FICTIONBOOK_XML : shortName.endsWith(".fb2.zip") ? MimeType.APP_FICTIONBOOK_ZIP : MimeType.NULL;
     }
 
     @Override
-    public MimeType detectTypeOrCompressed(ZLFile zLFile) {
-        String lowerCase = zLFile.getShortName().toLowerCase();
-        return lowerCase.endsWith(".fb2") ? MimeType.TEXT_XML : lowerCase.endsWith(".fb2.zip") ? MimeType.APP_ZIP : MimeType.NULL;
+    public MimeType detectTypeOrCompressed(ZLFile file) {
+        String shortName = file.getShortName().toLowerCase();
+        return shortName.endsWith(".fb2") ? MimeType.TEXT_XML : shortName.endsWith(".fb2.zip") ? MimeType.APP_ZIP : MimeType.NULL;
     }
 
     @Override

@@ -17,9 +17,9 @@ public abstract class FormatPlugin2 {
 
     public abstract List<MimeType> getSupportedTypes();
 
-    public abstract boolean acceptsFile(ZLFile zLFile);
+    public abstract boolean acceptsFile(ZLFile file);
 
-    public abstract MimeType detectType(ZLFile zLFile);
+    public abstract MimeType detectType(ZLFile file);
 
     public abstract String getExtension(MimeType bookType);
 

@@ -20,16 +20,16 @@ public class MobiFormatPlugin extends FormatPlugin2 {
     }
 
     @Override
-    public boolean acceptsFile(ZLFile zLFile) {
-        String extension = zLFile.getExtension();
+    public boolean acceptsFile(ZLFile file) {
+        String extension = file.getExtension();
         // Extension alone is not enough: pdb, prc, mobi, azw and azw3 all also need the BOOKMOBI
         // Palm type.
-        return (("pdb".equalsIgnoreCase(extension) || "prc".equalsIgnoreCase(extension)) && "BOOKMOBI".equals(readPalmType(zLFile))) || Arrays.asList(new String[]{"mobi", "azw", "azw3"}).contains(zLFile.getExtension().toLowerCase()) && "BOOKMOBI".equals(readPalmType(zLFile));
+        return (("pdb".equalsIgnoreCase(extension) || "prc".equalsIgnoreCase(extension)) && "BOOKMOBI".equals(readPalmType(file))) || Arrays.asList(new String[]{"mobi", "azw", "azw3"}).contains(file.getExtension().toLowerCase()) && "BOOKMOBI".equals(readPalmType(file));
     }
 
     @Override
-    public MimeType detectType(ZLFile zLFile) {
-        return acceptsFile(zLFile) ? MimeType.APP_MOBIPOCKET_EBOOK : MimeType.NULL;
+    public MimeType detectType(ZLFile file) {
+        return acceptsFile(file) ? MimeType.APP_MOBIPOCKET_EBOOK : MimeType.NULL;
     }
 
     @Override
@@ -40,14 +40,14 @@ public class MobiFormatPlugin extends FormatPlugin2 {
     /**
      * Reads the 8-byte Palm type at offset 60 of the file and caches it in an option keyed by the file path.
      */
-    public static String readPalmType(ZLFile zLFile) {
-        ZLStringOption zLStringOption = new ZLStringOption(zLFile.getPath(), "PalmType", "");
-        String value = zLStringOption.getValue();
+    public static String readPalmType(ZLFile file) {
+        ZLStringOption option = new ZLStringOption(file.getPath(), "PalmType", "");
+        String value = option.getValue();
         // A cached value of exactly 8 characters skips reading the file.
         if (value.length() != 8) {
-            byte[] bArr = new byte[8];
+            byte[] typeBytes = new byte[8];
             try {
-                InputStream inputStream = zLFile.getInputStream();
+                InputStream inputStream = file.getInputStream();
                 if (inputStream == null) {
                     // Without a stream the result is null, which never equals BOOKMOBI, and
                     // nothing is cached.
@@ -55,7 +55,7 @@ public class MobiFormatPlugin extends FormatPlugin2 {
                 }
                 try {
                     inputStream.skip(60);
-                    inputStream.read(bArr);
+                    inputStream.read(typeBytes);
                 } finally {
                     inputStream.close();
                 }
@@ -64,8 +64,8 @@ public class MobiFormatPlugin extends FormatPlugin2 {
             }
             // The value is cached once read, so later calls return it without
             // rereading the file.
-            value = new String(bArr).intern();
-            zLStringOption.setValue(value);
+            value = new String(typeBytes).intern();
+            option.setValue(value);
         }
         return value.intern();
     }
