@@ -19,8 +19,8 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
         ImageView imageView = muxListBinding.codeBgView;
         int visibility = View.GONE;
         if (hasFocus) {
-            CharSequence charSequence = muxListBinding.codeInput.getText();
-            if (charSequence.length() > 0) {
+            CharSequence code = muxListBinding.codeInput.getText();
+            if (code.length() > 0) {
                 visibility = View.VISIBLE;
             }
         }

@@ -74,10 +74,10 @@ public class AudioChapterAdapter extends FooterAdapter<ADE0000> {
      * Null clears the selection. Otherwise the elements are copied into the adapter's own list, so
      * later changes to the argument list do not affect it.
      */
-    public void setSelectedItems(ArrayList<ADE0100> arrayList) {
-        if (arrayList != null) {
+    public void setSelectedItems(ArrayList<ADE0100> items) {
+        if (items != null) {
             this.selectedItems.clear();
-            this.selectedItems.addAll(arrayList);
+            this.selectedItems.addAll(items);
             notifySelectionChanged();
             return;
         }
