@@ -44,7 +44,7 @@ import galbevik.TermNumLayoutListener;
 import galbevik.TermNumWeightListener;
 import galbevik.TermViewHideListener;
 import galbevik.TermViewOffsetListener;
-import galbevik.TermViewOffsetListenerCopy;
+import galbevik.TermViewHideOffsetListener;
 import galbevik.TermViewShowListener;
 import galbevik.TermViewWidthListener;
 import inject.ActivityInjector;
@@ -131,7 +131,7 @@ public class DsrBaseActivity extends StatusBarActivity {
         termViewShowAnimator.addUpdateListener(new TermViewOffsetListener(this));
         termViewShowAnimator.addListener(new TermViewShowListener(this));
         termViewHideAnimator = ValueAnimator.ofFloat(1F, 0F);
-        termViewHideAnimator.addUpdateListener(new TermViewOffsetListenerCopy(this));
+        termViewHideAnimator.addUpdateListener(new TermViewHideOffsetListener(this));
         termViewHideAnimator.addListener(new TermViewHideListener(this));
         termNumShowAnimator = ValueAnimator.ofFloat(0F, 1F);
         termNumShowAnimator.addUpdateListener(new TermNumWeightListener(this));

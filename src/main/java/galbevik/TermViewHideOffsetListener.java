@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import com.drarorel.reader.core.dictionary.turn.search.base.DsrBaseActivity;
 
-public final class TermViewOffsetListenerCopy implements ValueAnimator.AnimatorUpdateListener {
+public final class TermViewHideOffsetListener implements ValueAnimator.AnimatorUpdateListener {
     public final DsrBaseActivity activity;
 
     @Override
@@ -16,7 +16,7 @@ public final class TermViewOffsetListenerCopy implements ValueAnimator.AnimatorU
         activity.mTermView.setLayoutParams(layoutParams);
     }
 
-    public TermViewOffsetListenerCopy(DsrBaseActivity activity) {
+    public TermViewHideOffsetListener(DsrBaseActivity activity) {
         this.activity = activity;
     }
 }
