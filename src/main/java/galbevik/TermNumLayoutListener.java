@@ -12,10 +12,10 @@ public final class TermNumLayoutListener implements ValueAnimator.AnimatorUpdate
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        float floatValue = Float.valueOf(animator.getAnimatedValue().toString());
+        float fraction = Float.valueOf(animator.getAnimatedValue().toString());
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) activity.mTermNumHolder.getLayoutParams();
-        layoutParams.weight = floatValue;
-        layoutParams.setMarginStart((int) (AppUtils.dpToPx(8.0F) * floatValue));
+        layoutParams.weight = fraction;
+        layoutParams.setMarginStart((int) (AppUtils.dpToPx(8.0F) * fraction));
         activity.mTermNumHolder.setLayoutParams(layoutParams);
     }
 

@@ -10,9 +10,9 @@ public final class TermViewHideOffsetListener implements ValueAnimator.AnimatorU
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        float floatValue = Float.valueOf(animator.getAnimatedValue().toString());
+        float fraction = Float.valueOf(animator.getAnimatedValue().toString());
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.mTermView.getLayoutParams();
-        layoutParams.setMarginStart((int) ((floatValue - 1.0F) * activity.termWidth));
+        layoutParams.setMarginStart((int) ((fraction - 1.0F) * activity.termWidth));
         activity.mTermView.setLayoutParams(layoutParams);
     }
 

@@ -11,9 +11,9 @@ public final class TermViewOffsetListener implements ValueAnimator.AnimatorUpdat
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        float floatValue = Float.valueOf(animator.getAnimatedValue().toString());
+        float fraction = Float.valueOf(animator.getAnimatedValue().toString());
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.mTermView.getLayoutParams();
-        layoutParams.setMarginStart((int) ((floatValue - 1.0F) * activity.termWidth));
+        layoutParams.setMarginStart((int) ((fraction - 1.0F) * activity.termWidth));
         activity.mTermView.setLayoutParams(layoutParams);
     }
 
