@@ -285,12 +285,11 @@ public class SearchFilterFragment extends Fragment {
                                 FilterBean item = new FilterBean(subCode, subName, subTotal);
                                 subjectItems.add(item);
                             }
-                            ArrayList<FilterBean> lItems = subjectItems;
                             MultiFilterAdapterAlt adapter = subjectAdapter;
                             // Same full-list state the item and holder clicks set when the section
                             // is open.
                             adapter.filterType = 3;
-                            adapter.filters = lItems;
+                            adapter.filters = subjectItems;
                             adapter.notifyDataSetChanged();
                             // Bound on every successful load, so a reload replaces the list and
                             // rebinds.
@@ -367,69 +366,69 @@ public class SearchFilterFragment extends Fragment {
                     levelGrid.setVisibility(View.GONE);
                 }
                 if (orgItems != null) {
-                    MultiFilterAdapter adapter2 = orgAdapter;
-                    adapter2.filterType = 2;
-                    adapter2.filters = null;
-                    adapter2.notifyDataSetChanged();
+                    MultiFilterAdapter adapter = orgAdapter;
+                    adapter.filterType = 2;
+                    adapter.filters = null;
+                    adapter.notifyDataSetChanged();
                     orgSwitcher.setDisplayedChild(0);
                     orgSwitcher.setVisibility(View.VISIBLE);
                     orgGrid.setVisibility(View.GONE);
                 } else {
-                    MultiFilterAdapter adapter2 = orgAdapter;
-                    adapter2.filterType = 2;
-                    adapter2.filters = null;
-                    adapter2.notifyDataSetChanged();
+                    MultiFilterAdapter adapter = orgAdapter;
+                    adapter.filterType = 2;
+                    adapter.filters = null;
+                    adapter.notifyDataSetChanged();
                     orgSwitcher.setDisplayedChild(0);
                     orgSwitcher.setVisibility(View.VISIBLE);
                     orgGrid.setVisibility(View.GONE);
                 }
                 if (hospitalItems != null) {
-                    MulFilterListAdapter adapter2 = hospitalAdapter;
-                    adapter2.filterType = 2;
-                    adapter2.filters = null;
-                    adapter2.notifyDataSetChanged();
+                    MulFilterListAdapter adapter = hospitalAdapter;
+                    adapter.filterType = 2;
+                    adapter.filters = null;
+                    adapter.notifyDataSetChanged();
                     hospitalSwitcher.setDisplayedChild(0);
                     hospitalSwitcher.setVisibility(View.VISIBLE);
                     hospitalGrid.setVisibility(View.GONE);
                 } else {
-                    MulFilterListAdapter adapter2 = hospitalAdapter;
-                    adapter2.filterType = 2;
-                    adapter2.filters = null;
-                    adapter2.notifyDataSetChanged();
+                    MulFilterListAdapter adapter = hospitalAdapter;
+                    adapter.filterType = 2;
+                    adapter.filters = null;
+                    adapter.notifyDataSetChanged();
                     hospitalSwitcher.setDisplayedChild(0);
                     hospitalSwitcher.setVisibility(View.VISIBLE);
                     hospitalGrid.setVisibility(View.GONE);
                 }
                 if (authorItems != null) {
-                    SinFilterAdapter adapter2 = authorAdapter;
-                    adapter2.filterType = 2;
-                    adapter2.filters = null;
-                    adapter2.notifyDataSetChanged();
+                    SinFilterAdapter adapter = authorAdapter;
+                    adapter.filterType = 2;
+                    adapter.filters = null;
+                    adapter.notifyDataSetChanged();
                     authorSwitcher.setDisplayedChild(0);
                     authorSwitcher.setVisibility(View.VISIBLE);
                     authorGrid.setVisibility(View.GONE);
                 } else {
-                    SinFilterAdapter adapter2 = authorAdapter;
-                    adapter2.filterType = 2;
-                    adapter2.filters = null;
-                    adapter2.notifyDataSetChanged();
+                    SinFilterAdapter adapter = authorAdapter;
+                    adapter.filterType = 2;
+                    adapter.filters = null;
+                    adapter.notifyDataSetChanged();
                     authorSwitcher.setDisplayedChild(0);
                     authorSwitcher.setVisibility(View.VISIBLE);
                     authorGrid.setVisibility(View.GONE);
                 }
                 if (mentorItems != null) {
-                    SingleFilterAdapter adapter2 = mentorAdapter;
-                    adapter2.filterType = 2;
-                    adapter2.filters = null;
-                    adapter2.notifyDataSetChanged();
+                    SingleFilterAdapter adapter = mentorAdapter;
+                    adapter.filterType = 2;
+                    adapter.filters = null;
+                    adapter.notifyDataSetChanged();
                     mentorSwitcher.setDisplayedChild(0);
                     mentorSwitcher.setVisibility(View.VISIBLE);
                     mentorGrid.setVisibility(View.GONE);
                 } else {
-                    SingleFilterAdapter adapter2 = mentorAdapter;
-                    adapter2.filterType = 2;
-                    adapter2.filters = null;
-                    adapter2.notifyDataSetChanged();
+                    SingleFilterAdapter adapter = mentorAdapter;
+                    adapter.filterType = 2;
+                    adapter.filters = null;
+                    adapter.notifyDataSetChanged();
                     mentorSwitcher.setDisplayedChild(0);
                     mentorSwitcher.setVisibility(View.VISIBLE);
                     mentorGrid.setVisibility(View.GONE);
