@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarorel.reader.R;
+import com.lanvarix.down.Downloads;
 
 import app.cursor.CursorRecyclerAdapter;
 
@@ -70,8 +71,7 @@ public class DownloadCursorAdapter extends CursorRecyclerAdapter {
             // Spaces are stripped from the formatted size, so "1.5 MB" becomes "1.5MB".
             String currentSize = Formatter.formatFileSize(this.context, currentBytes).replace(" ", "");
             String totalSize = Formatter.formatFileSize(this.context, totalBytes).replace(" ", "");
-            AppCompatTextView downloadsize = downloadViewHolder.sizeView;
-            downloadsize.setText(currentSize + " / " + totalSize);
+            downloadViewHolder.sizeView.setText(currentSize + " / " + totalSize);
         }
         ProgressBar progressBar = downloadViewHolder.progressBar;
         int progress = 0;
@@ -83,18 +83,14 @@ public class DownloadCursorAdapter extends CursorRecyclerAdapter {
         progressBar.setProgress(progress);
         // Only these three status values set the label and the switcher child (0, 1 or 2). Any
         // other value leaves both as they were last bound on this recycled view.
-        if (status == 192) {
+        if (status == Downloads.STATUS_RUNNING) {
             downloadViewHolder.stateView.setText("正在下载");
             downloadViewHolder.statusSwitcher.setDisplayedChild(0);
-        } else if (status == 193) {
-            AppCompatTextView stateView = downloadViewHolder.stateView;
-            AppCompatTextView downloadstatus = stateView;
-            downloadstatus.setText("已暂停");
+        } else if (status == Downloads.STATUS_PAUSED_BY_APP) {
+            downloadViewHolder.stateView.setText("已暂停");
             downloadViewHolder.statusSwitcher.setDisplayedChild(1);
         } else if (status == 194) {
-            AppCompatTextView stateView = downloadViewHolder.stateView;
-            AppCompatTextView downloadstatus = stateView;
-            downloadstatus.setText("下载错误");
+            downloadViewHolder.stateView.setText("下载错误");
             downloadViewHolder.statusSwitcher.setDisplayedChild(2);
         }
     }
