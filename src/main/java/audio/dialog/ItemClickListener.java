@@ -272,17 +272,17 @@ public final class ItemClickListener implements View.OnClickListener {
                     COR0412 item = (COR0412) adapter.getItem(index);
                     if (null != adapter.listener) {
                         CorpusDetailFragment corpusDetailFragment = (CorpusDetailFragment) ((ActionRouter) adapter.listener).target;
-                        COR0005 cor0005 = (COR0005) ((ActionRouter) adapter.listener).argument;
+                        COR0005 corpusDetail = (COR0005) ((ActionRouter) adapter.listener).argument;
                         // When downloading is allowed, the clicked media is stored on the shared
                         // COR0005 before the intent is sent, so the player opens on that item.
                         // Otherwise the click acts like a press on the epub order button, or on
                         // the pdf button when there is no epub.
                         if (corpusDetailFragment.canDownload) {
-                            cor0005.setPlayMedia(item);
+                            corpusDetail.setPlayMedia(item);
                             Context context = corpusDetailFragment.getContext();
                             if (context != null) {
                                 Intent intent = new Intent(context, CorpusMediaPlayerActivity.class);
-                                intent.putExtra("COR0005", cor0005);
+                                intent.putExtra("COR0005", corpusDetail);
                                 context.startActivity(intent);
                             }
                         } else {
