@@ -41,11 +41,11 @@ public class UnitResponseHandler extends HttpCallback {
     public void onSuccess(int statusCode, Headers headers, Object response) {
         // response must be a String. The cast is outside the try, so other types are not caught
         // here.
-        String error = (String) response;
+        String text = (String) response;
         JSONArray rows;
         try {
-            Logger2.log("unit onSuccess:" + error);
-            JSONObject object = JSON.parseObject(error);
+            Logger2.log("unit onSuccess:" + text);
+            JSONObject object = JSON.parseObject(text);
             // getIntValue gives 0 when errorcode is missing, and that counts as failure; only 1 is
             // success.
             if (object.getIntValue("errorcode") != 1) {
@@ -63,20 +63,20 @@ public class UnitResponseHandler extends HttpCallback {
             for (i = 0; i < rows.size(); ++i) {
                 object = rows.getJSONObject(i);
                 String code = object.getString("Code");
-                // error is reused for the row's Name. A missing Code or Name becomes "", so
+                // text is reused for the row's Name. A missing Code or Name becomes "", so
                 // FilterBean never receives null.
-                error = "";
+                text = "";
                 if (code == null) {
                     code = "";
                 } else {
                     code = object.getString("Code");
                 }
                 if (object.getString("Name") != null) {
-                    error = object.getString("Name");
+                    text = object.getString("Name");
                 }
                 // A missing or JSON-null Count becomes 0.
                 int count = object.getString("Count") == null ? 0 : object.getIntValue("Count");
-                this.fragment.organFilters.add(new FilterBean(code, error, count));
+                this.fragment.organFilters.add(new FilterBean(code, text, count));
             }
             MultiFilterAdapter adapter = this.fragment.organAdapter;
             adapter.filterType = 3;
