@@ -243,10 +243,10 @@ public class GeneralSearchFilterFragment extends Fragment {
 		AppUtils.postApiWithParams("V5", "https://api.example/m002/api/search/filter", params, new HttpCallback() {
 			@Override
 			public void onSuccess(int statusCode, Headers headers, Object result) {
-				String s = (String) result;
+				String body = (String) result;
 				try {
-					Logger2.debug("subject onSuccess:" + s);
-					JSONObject jsonObj = JSON.parseObject(s);
+					Logger2.debug("subject onSuccess:" + body);
+					JSONObject jsonObj = JSON.parseObject(body);
 					int count, errorCode = jsonObj.getIntValue("errorcode");
 					// Only an errorcode of 1 with a non-empty "rows" array fills the grid and
 					// shows switcher child 2. Any other code, an empty or missing array, or any

@@ -29,11 +29,11 @@ public class InvoiceDetailCallback extends HttpCallback {
 
     @Override
     public void onSuccess(int code, Headers headers, Object result) {
-        String string = (String) result;
+        String body = (String) result;
         try {
-            Logger2.debug("" + string);
+            Logger2.debug("" + body);
             activity.loadingDialog.dismissAllowingStateLoss();
-            JSONObject jsonObject = JSON.parseObject(string);
+            JSONObject jsonObject = JSON.parseObject(body);
             String aCode = jsonObject.getString("code");
             String message = jsonObject.getString("message");
             if ("".equals(aCode)) {
