@@ -319,7 +319,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
             try {
                 activity.mOpenVipHold.setVisibility(View.VISIBLE);
                 Glide.with(activity.mOpenVipHold).asDrawable().load(section.getBg()).skipMemoryCache(true).apply(new ImageOptions().scaleType(ScaleType.DEFAULT)).into(new AudioBookCoverTarget(activity));
-                ADP0101 action = (ADP0101) section.getContent().get(0);
+                ADP0101 action = section.getContent().get(0);
                 activity.mOpenVipHold.setOnClickListener(new ItemClickListener(activity, action, 1));
                 activity.mOpenVipText.setText(action.getMsg());
 

@@ -59,7 +59,7 @@ public class JournalCatalogYearAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return (String) this.years.get(i);
+        return this.years.get(i);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class JournalCatalogYearAdapter extends BaseAdapter {
         }
         // Every entry is shown with 年 appended, except the literal 网络首发 entry, which is shown
         // unchanged.
-        viewHolder.year.setText("网络首发".equals(this.years.get(i)) ? (String) this.years.get(i) : StringUtil.concat(new StringBuilder(), this.years.get(i), "年"));
+        viewHolder.year.setText("网络首发".equals(this.years.get(i)) ? this.years.get(i) : StringUtil.concat(new StringBuilder(), this.years.get(i), "年"));
         return view;
     }
 }

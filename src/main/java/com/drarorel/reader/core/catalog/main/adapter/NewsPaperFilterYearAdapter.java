@@ -65,7 +65,7 @@ public class NewsPaperFilterYearAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return (NewsPaperDate) this.dates.get(i);
+        return this.dates.get(i);
     }
 
     @Override

@@ -890,7 +890,7 @@ public class CorpusMediaPlayerActivity extends BaseContextReceiverActivity imple
         // passed through as it is.
         CommonUtils.requestUrl(codeData, "img", "https://corpus.example/",
                 "m013/p/api/face?img=", codeData, "&source=bianke&width=300&height=300", authorRequest)
-                .apply(((ImageOptions) ImageUtils.placeholderOptions(R.drawable.corpus_author_icon)).centerCrop())
+                .apply(ImageUtils.placeholderOptions(R.drawable.corpus_author_icon).centerCrop())
                 .into(mAuthorIcon);
 
         RequestManager coverRequest = Glide.with(this);
@@ -899,17 +899,17 @@ public class CorpusMediaPlayerActivity extends BaseContextReceiverActivity imple
         String coverData = corpus.getId();
         CommonUtils.requestUrl(coverData, "code", "https://corpus.example/",
                 "m013/e/home/corpuspic?id=", coverData, "&width=500&height=300", coverRequest)
-                .apply(((ImageOptions) ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon)).centerCrop())
+                .apply(ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon).centerCrop())
                 .into(mAudioCover);
 
         RequestManager backgroundRequest = Glide.with(this);
         String backgroundData = corpus.getId();
         CommonUtils.requestUrl(backgroundData, "code", "https://corpus.example/",
                 "m013/e/home/corpuspic?id=", backgroundData, "&width=500&height=300", backgroundRequest)
-                .apply(((ImageOptions) ImageOptions.bitmapTransform(new MultiTransformation<>(
+                .apply(ImageOptions.bitmapTransform(new MultiTransformation<>(
                         new BlurTransformation(25, 3),
                         new ColorFilterTransformation(0x33000000))).centerCrop()
-                        .scaleType(ScaleType.DEFAULT)).placeholder(R.mipmap.default_cover))
+                        .scaleType(ScaleType.DEFAULT).placeholder(R.mipmap.default_cover))
                 .into(backgroundTarget);
 
         mViewPager.setAdapter(pagerAdapter);

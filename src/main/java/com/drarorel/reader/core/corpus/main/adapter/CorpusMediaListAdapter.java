@@ -50,7 +50,7 @@ public class CorpusMediaListAdapter extends BaseExpandableListAdapter {
         this.corpusCode = corpusCode;
         this.inflater = LayoutInflater.from(context);
         // Placeholder shown in the cover image while Glide loads it.
-        this.waitIcon = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
+        this.waitIcon = ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class CorpusCatalogMediaListAdapter extends BaseAdapter {
         this.context = context;
         this.corpusId = corpusId;
         this.inflater = LayoutInflater.from(context);
-        this.placeholder = (RequestOptions) StringUtil.placeholderOptions(R.drawable.corpus_wait_icon);
+        this.placeholder = StringUtil.placeholderOptions(R.drawable.corpus_wait_icon);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class CorpusCatalogRecommendAdapter extends BaseAdapter {
     public CorpusCatalogRecommendAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.placeholder = (RequestOptions) StringUtil.placeholderOptions(R.drawable.corpus_wait_icon);
+        this.placeholder = StringUtil.placeholderOptions(R.drawable.corpus_wait_icon);
     }
 
     @Override

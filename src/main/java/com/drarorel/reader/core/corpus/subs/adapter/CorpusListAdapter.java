@@ -43,7 +43,7 @@ public class CorpusListAdapter extends BaseAdapter {
     public CorpusListAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
+        this.placeholder = ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
     }
 
     @Override

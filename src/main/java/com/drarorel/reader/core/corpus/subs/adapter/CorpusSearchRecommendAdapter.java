@@ -42,7 +42,7 @@ public class CorpusSearchRecommendAdapter extends BaseAdapter {
     public CorpusSearchRecommendAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
+        this.placeholder = ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class FavorArticleAdapter extends BaseAdapter {
         this.context = context;
         inflater = LayoutInflater.from(context);
         // Every cover, left or right, shows this placeholder while it loads.
-        requestOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
+        requestOptions = ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
     }
 
     // Each row shows two articles
