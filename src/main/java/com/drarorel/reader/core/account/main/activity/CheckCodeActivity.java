@@ -57,8 +57,7 @@ public class CheckCodeActivity extends ConditionalStatusBarActivity implements V
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.back_check_code) {
-            // 0 is Activity.RESULT_CANCELED.
-            setResult(0);
+            setResult(Activity.RESULT_CANCELED);
             finish();
         } else if (id == R.id.clean_check_code) {
             binding.inputField.setText("");

@@ -92,9 +92,8 @@ public class FavorArticleAdapter extends BaseAdapter {
         int nextPosition = (position * 2) + 1;
         if (nextPosition < this.beans.size()) {
             FavorArticleBean rightBean = this.beans.get(nextPosition);
-            // 0 is View.VISIBLE. It must be set again because a recycled row may have had its
-            // right half hidden.
-            holder.mRighView.setVisibility(0);
+            // It must be set again because a recycled row may have had its right half hidden.
+            holder.mRighView.setVisibility(View.VISIBLE);
             holder.mRightTitle.setText(rightBean.getTitle());
             holder.mRightInfo.setText(String.format(Locale.getDefault(), "阅读%d次", rightBean.getViewCount()));
             RequestManager rightEngineOptions = Glide.with(this.context);
@@ -105,9 +104,9 @@ public class FavorArticleAdapter extends BaseAdapter {
             // This listener is also given the row's left index, position * 2.
             holder.mRighView.setOnClickListener(new FavorArticleNextClickListener(this, position * 2));
         } else {
-            // 4 is View.INVISIBLE. Unlike GONE, it keeps the right half's space in the layout
+            // Unlike GONE, INVISIBLE keeps the right half's space in the layout
             // while hiding content left over from a recycled row.
-            holder.mRighView.setVisibility(4);
+            holder.mRighView.setVisibility(View.INVISIBLE);
         }
         return view;
     }
