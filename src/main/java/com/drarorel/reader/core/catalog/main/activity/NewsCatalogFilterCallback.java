@@ -26,51 +26,51 @@ import okhttp3.Headers;
 public class NewsCatalogFilterCallback extends HttpCallback {
     public final NewsCatalogFilterActivity activity;
 
-    public NewsCatalogFilterCallback(NewsCatalogFilterActivity newsCatalogFilterActivity) {
-        this.activity = newsCatalogFilterActivity;
+    public NewsCatalogFilterCallback(NewsCatalogFilterActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onFailure(Exception exc) {
-        ViewAnimator viewAnimator = this.activity.mSwitcher;
-        if (viewAnimator != null) {
-            viewAnimator.setDisplayedChild(2);
+        ViewAnimator switcher = this.activity.mSwitcher;
+        if (switcher != null) {
+            switcher.setDisplayedChild(2);
         }
     }
 
     @Override
-    public void onSuccess(int i2, Headers headers, Object o) {
-        String str = (String) o;
+    public void onSuccess(int statusCode, Headers headers, Object response) {
+        String body = (String) response;
         int yearIndex = 0;
         try {
-            Logger2.log(str);
-            JSONObject parseObject = JSON.parseObject(str);
+            Logger2.log(body);
+            JSONObject json = JSON.parseObject(body);
             // Only "E0001" counts as success. Any other code shows child 2.
-            if ("E0001".equals(parseObject.getString("errorCode"))) {
-                ArrayList arrayList = new ArrayList();
-                JSONArray jSONArray = parseObject.getJSONArray("content");
-                for (int i3 = 0; i3 < jSONArray.size(); i3++) {
-                    JSONObject jSONObject = jSONArray.getJSONObject(i3);
-                    String string = jSONObject.getString("year");
-                    JSONArray jSONArray2 = jSONObject.getJSONArray("months");
+            if ("E0001".equals(json.getString("errorCode"))) {
+                ArrayList dates = new ArrayList();
+                JSONArray content = json.getJSONArray("content");
+                for (int i = 0; i < content.size(); i++) {
+                    JSONObject yearObject = content.getJSONObject(i);
+                    String year = yearObject.getString("year");
+                    JSONArray months = yearObject.getJSONArray("months");
                     // Years with no months are dropped entirely.
-                    if (jSONArray2 != null && jSONArray2.size() > 0) {
-                        ArrayList arrayList2 = new ArrayList();
-                        for (int i4 = 0; i4 < jSONArray2.size(); i4++) {
-                            String string2 = jSONArray2.getJSONObject(i4).getString("month");
+                    if (months != null && months.size() > 0) {
+                        ArrayList monthEntries = new ArrayList();
+                        for (int j = 0; j < months.size(); j++) {
+                            String month = months.getJSONObject(j).getString("month");
                             // Empty months are skipped. Each kept entry is "code:year:month", so
                             // code C, year 2020 and month 5 give "C:2020:5". The month screen
                             // splits this on ":".
-                            if (!string2.isEmpty()) {
-                                arrayList2.add(this.activity.code + ":" + string + ":" + string2);
+                            if (!month.isEmpty()) {
+                                monthEntries.add(this.activity.code + ":" + year + ":" + month);
                             }
                         }
-                        arrayList.add(new NewsPaperDate(string, arrayList2));
+                        dates.add(new NewsPaperDate(year, monthEntries));
                     }
                 }
                 // The year order from the server is reversed before the current year is looked up.
-                Collections.reverse(arrayList);
-                if (arrayList.isEmpty()) {
+                Collections.reverse(dates);
+                if (dates.isEmpty()) {
                     ViewAnimator emptySwitcher = this.activity.mSwitcher;
                     if (emptySwitcher != null) {
                         emptySwitcher.setDisplayedChild(2);
@@ -79,49 +79,46 @@ public class NewsCatalogFilterCallback extends HttpCallback {
                 }
                 NewsCatalogFilterActivity newsCatalogFilterActivity = this.activity;
                 Objects.requireNonNull(newsCatalogFilterActivity);
-                int i5 = 0;
+                int i = 0;
                 while (true) {
-                    if (i5 >= arrayList.size()) {
+                    if (i >= dates.size()) {
                         break;
-                    } else if (((NewsPaperDate) arrayList.get(i5)).getYear().equals(newsCatalogFilterActivity.year)) {
-                        yearIndex = i5;
+                    } else if (((NewsPaperDate) dates.get(i)).getYear().equals(newsCatalogFilterActivity.year)) {
+                        yearIndex = i;
                         break;
                     } else {
-                        i5++;
+                        i++;
                     }
                 }
                 // Falls back to the first year when the current one is not listed
                 newsCatalogFilterActivity.index = yearIndex;
-                NewsCatalogFilterActivity newsCatalogFilterActivity2 = this.activity;
-                NewsPaperFilterYearAdapter newsPaperFilterYearAdapter = newsCatalogFilterActivity2.yearAdapter;
-                newsPaperFilterYearAdapter.dates = arrayList;
-                newsPaperFilterYearAdapter.selectedPosition = newsCatalogFilterActivity2.index;
-                newsCatalogFilterActivity2.mYearView.setAdapter(newsPaperFilterYearAdapter);
-                NewsCatalogFilterActivity newsCatalogFilterActivity3 = this.activity;
-                newsCatalogFilterActivity3.mYearView.setOnItemClickListener(newsCatalogFilterActivity3.yearClickListener);
+                NewsPaperFilterYearAdapter yearAdapter = newsCatalogFilterActivity.yearAdapter;
+                yearAdapter.dates = dates;
+                yearAdapter.selectedPosition = newsCatalogFilterActivity.index;
+                newsCatalogFilterActivity.mYearView.setAdapter(yearAdapter);
+                newsCatalogFilterActivity.mYearView.setOnItemClickListener(newsCatalogFilterActivity.yearClickListener);
                 // monthList is static and shared with NewsCatalogMonthFilterActivity. It is
                 // replaced here with the months of the selected year.
                 NewsCatalogFilterActivity.monthList.clear();
                 NewsCatalogFilterActivity.monthList.addAll(this.activity.yearAdapter.getDate(this.activity.index).getMonths());
-                NewsCatalogFilterActivity newsCatalogFilterActivity4 = this.activity;
                 // The activity's year is passed as both the third and fourth argument.
-                newsCatalogFilterActivity4.showMonthFragment(newsCatalogFilterActivity4.yearAdapter.getDate(this.activity.index).getMonths(), this.activity.year, this.activity.month, this.activity.year);
-                ViewAnimator viewAnimator = this.activity.mSwitcher;
-                if (viewAnimator != null) {
-                    viewAnimator.setDisplayedChild(1);
+                newsCatalogFilterActivity.showMonthFragment(newsCatalogFilterActivity.yearAdapter.getDate(this.activity.index).getMonths(), this.activity.year, this.activity.month, this.activity.year);
+                ViewAnimator switcher = this.activity.mSwitcher;
+                if (switcher != null) {
+                    switcher.setDisplayedChild(1);
                     return;
                 }
                 return;
             }
-            ViewAnimator viewAnimator2 = this.activity.mSwitcher;
-            if (viewAnimator2 != null) {
-                viewAnimator2.setDisplayedChild(2);
+            ViewAnimator switcher = this.activity.mSwitcher;
+            if (switcher != null) {
+                switcher.setDisplayedChild(2);
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
-            ViewAnimator viewAnimator3 = this.activity.mSwitcher;
-            if (viewAnimator3 != null) {
-                viewAnimator3.setDisplayedChild(2);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            ViewAnimator switcher = this.activity.mSwitcher;
+            if (switcher != null) {
+                switcher.setDisplayedChild(2);
             }
         }
     }
