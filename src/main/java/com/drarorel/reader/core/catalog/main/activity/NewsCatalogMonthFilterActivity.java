@@ -68,39 +68,39 @@ public class NewsCatalogMonthFilterActivity extends StatusBarActivity implements
         }
 
         @Override // android.widget.Adapter
-        public Object getItem(int i2) {
+        public Object getItem(int position) {
             // Returns only the month field, not the whole entry.
-            return NewsCatalogMonthFilterActivity.this.filterList.get(i2).split(":")[2];
+            return NewsCatalogMonthFilterActivity.this.filterList.get(position).split(":")[2];
         }
 
         @Override // android.widget.Adapter
-        public long getItemId(int i2) {
-            return i2;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override // android.widget.Adapter
-        public View getView(int i2, View view2, ViewGroup viewGroup) {
+        public View getView(int position, View convertView, ViewGroup viewGroup) {
             // Rows are recycled, so colour and check visibility are set on every call, not only
             // when a row is inflated.
             ViewHolder holder;
-            if (view2 == null) {
+            if (convertView == null) {
                 holder = new ViewHolder();
-                view2 = NewsCatalogMonthFilterActivity.this.inflater.inflate(R.layout.item_newspaper_month_filter, viewGroup, false);
-                holder.monthView = (TextView) view2.findViewById(R.id.item_month);
-                holder.checkView = (ImageView) view2.findViewById(R.id.item_check);
-                view2.setTag(holder);
+                convertView = NewsCatalogMonthFilterActivity.this.inflater.inflate(R.layout.item_newspaper_month_filter, viewGroup, false);
+                holder.monthView = (TextView) convertView.findViewById(R.id.item_month);
+                holder.checkView = (ImageView) convertView.findViewById(R.id.item_check);
+                convertView.setTag(holder);
             } else {
-                holder = (ViewHolder) view2.getTag();
+                holder = (ViewHolder) convertView.getTag();
             }
-            holder.monthView.setText(NewsCatalogMonthFilterActivity.this.filterList.get(i2).split(":")[2] + " 月");
-            if (i2 == this.selectedPosition) {
+            holder.monthView.setText(NewsCatalogMonthFilterActivity.this.filterList.get(position).split(":")[2] + " 月");
+            if (position == this.selectedPosition) {
                 holder.monthView.setTextColor(HtmlHighlighter.getColor(NewsCatalogMonthFilterActivity.this, R.color.cf0720c));
                 holder.checkView.setVisibility(View.VISIBLE);
             } else {
                 holder.monthView.setTextColor(HtmlHighlighter.getColor(NewsCatalogMonthFilterActivity.this, R.color.c6b696a));
                 holder.checkView.setVisibility(View.INVISIBLE);
             }
-            return view2;
+            return convertView;
         }
     }
 
@@ -163,9 +163,9 @@ public class NewsCatalogMonthFilterActivity extends StatusBarActivity implements
             this.filterList.addAll(NewsCatalogFilterActivity.monthList);
             Collections.reverse(this.filterList);
             // Later matches overwrite earlier ones, so if a month appears twice the last row wins.
-            for (int i2 = 0; i2 < this.filterList.size(); i2++) {
-                if (this.filterList.get(i2).split(":")[2].equals(this.bean.getMonth())) {
-                    this.adapter.selectedPosition = i2;
+            for (int i = 0; i < this.filterList.size(); i++) {
+                if (this.filterList.get(i).split(":")[2].equals(this.bean.getMonth())) {
+                    this.adapter.selectedPosition = i;
                 }
             }
         }
@@ -179,8 +179,8 @@ public class NewsCatalogMonthFilterActivity extends StatusBarActivity implements
 
     @Override // android.view.View.OnClickListener
     @OnClick({R.id.newspaper_month_filter_holder_name, R.id.newspaper_month_filter_back})
-    public void onClick(View view2) {
-        int id = view2.getId();
+    public void onClick(View view) {
+        int id = view.getId();
         // Tapping the month name toggles the list. While the list is gone it opens with the arrow
         // pointing up; otherwise it is hidden.
         if (id == R.id.newspaper_month_filter_holder_name) {
@@ -202,16 +202,16 @@ public class NewsCatalogMonthFilterActivity extends StatusBarActivity implements
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public void onItemClick(AdapterView<?> adapterView, View view2, int i2, long j2) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Only clicks on the month list are handled.
         if (adapterView.getId() == R.id.newspaper_month_filter_content_filter) {
             // The month is written into bean before the day fragment is rebuilt, so the new
             // fragment receives the new month.
-            this.adapter.selectedPosition = i2;
+            this.adapter.selectedPosition = position;
             this.adapter.notifyDataSetChanged();
             hideFilterList();
-            this.bean.setMonth(this.filterList.get(i2).split(":")[2]);
-            this.mFilterNameView.setText(this.filterList.get(i2).split(":")[2] + " 月");
+            this.bean.setMonth(this.filterList.get(position).split(":")[2]);
+            this.mFilterNameView.setText(this.filterList.get(position).split(":")[2] + " 月");
             showDayFragment(this.bean);
         }
     }
