@@ -35,15 +35,15 @@ public class SystemMessageHolderActivity extends StatusBarActivity implements Vi
         }
 
         @Override // android.webkit.WebViewClient
-        public void onReceivedError(WebView webView, int i2, String str, String str2) {
-            super.onReceivedError(webView, i2, str, str2);
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+            super.onReceivedError(webView, errorCode, description, failingUrl);
         }
 
         @Override // android.webkit.WebViewClient
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             SystemMessageHolderActivity.this.progressBar.setVisibility(View.VISIBLE);
             SystemMessageHolderActivity.this.progressBar.setProgress(0);
-            webView.loadUrl(str);
+            webView.loadUrl(url);
             return true;
         }
     }
@@ -53,11 +53,11 @@ public class SystemMessageHolderActivity extends StatusBarActivity implements Vi
         }
 
         @Override // android.webkit.WebChromeClient
-        public void onProgressChanged(WebView webView, int i2) {
+        public void onProgressChanged(WebView webView, int newProgress) {
             // The bar hides only at 100, so a load that never reaches 100 leaves it showing.
-            super.onProgressChanged(webView, i2);
-            SystemMessageHolderActivity.this.progressBar.setProgress(i2);
-            if (i2 == 100) {
+            super.onProgressChanged(webView, newProgress);
+            SystemMessageHolderActivity.this.progressBar.setProgress(newProgress);
+            if (newProgress == 100) {
                 SystemMessageHolderActivity.this.progressBar.setVisibility(View.GONE);
             }
         }
@@ -112,9 +112,9 @@ public class SystemMessageHolderActivity extends StatusBarActivity implements Vi
     }
 
     @Override // android.app.Activity, android.view.KeyEvent.Callback
-    public boolean onKeyDown(int i2, KeyEvent keyEvent) {
-        if (i2 != 4 || !this.webView.canGoBack()) {
-            return super.onKeyDown(i2, keyEvent);
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || !this.webView.canGoBack()) {
+            return super.onKeyDown(keyCode, keyEvent);
         }
         this.webView.goBack();
         return true;
