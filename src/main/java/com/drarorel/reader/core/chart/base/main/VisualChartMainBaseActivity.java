@@ -208,8 +208,7 @@ public abstract class VisualChartMainBaseActivity extends StatusBarActivity {
         }
         // 搜索 hides the course and funder rows. 期刊 without the TAG extra hides the funder and
         // visual-word rows. 期刊 with TAG hides nothing.
-        HomeMode homeMode = this.mode;
-        if (homeMode == HomeMode.搜索) {
+        if (this.mode == HomeMode.搜索) {
             if (this.mCourseView != null)
                 this.mCourseView.setVisibility(View.GONE);
             if (this.mCourseLine != null)
@@ -218,7 +217,7 @@ public abstract class VisualChartMainBaseActivity extends StatusBarActivity {
                 this.mFunderView.setVisibility(View.GONE);
             if (this.mFunderLine != null)
                 this.mFunderLine.setVisibility(View.GONE);
-        } else if (homeMode == HomeMode.期刊 && !this.tagExtra) {
+        } else if (this.mode == HomeMode.期刊 && !this.tagExtra) {
             if (this.mFunderView != null)
                 this.mFunderView.setVisibility(View.GONE);
             if (this.mFunderLine != null)

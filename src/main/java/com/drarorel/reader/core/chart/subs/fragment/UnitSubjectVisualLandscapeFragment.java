@@ -195,7 +195,6 @@ public class UnitSubjectVisualLandscapeFragment extends ButterKnifeFragment impl
     }
 
     public final void loadData() {
-        VisualParam visualParam = this.visualParam;
         // Each load overwrites actionNames on the shared parameter object before it is serialized
         // as the request body.
         visualParam.setActionNames(AppUtils.totalYearKeys());

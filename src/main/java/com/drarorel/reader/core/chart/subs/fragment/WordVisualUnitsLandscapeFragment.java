@@ -98,7 +98,6 @@ public class WordVisualUnitsLandscapeFragment extends ButterKnifeFragment implem
         // Changes the argument's VisualParam in place: every request first sets its action names
         // to ["unit"]. The field must have been set from the arguments, since it is dereferenced
         // here.
-        VisualParam visualParam = this.visualParam;
         visualParam.setActionNames(AppUtils.listOf("unit"));
         AppUtils.postJsonMediaType("V5", "https://analysis.example/m002/api/search/analyze", JSON.toJSONString(visualParam), new HttpCallback() {
             @Override
