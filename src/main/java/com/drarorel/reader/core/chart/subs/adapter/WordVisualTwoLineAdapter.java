@@ -106,43 +106,43 @@ public class WordVisualTwoLineAdapter extends BaseAdapter {
         holder.oneNums.setText(formatNums(oneBean.getNums()));
         holder.twoNums.setText(formatNums(twoBean.getNums()));
 
-        TextView textView = holder.oneRate;
+        TextView oneRateView = holder.oneRate;
         // The last row has nothing below it to compare with, so it shows a grey dash pair instead
         // of a rate.
         if (position >= getCount() - 1) {
-            textView.setTextColor(Color.parseColor("#757575"));
-            textView.setText("― ―");
-            ViewUtils.setDrawableRight(textView, null);
+            oneRateView.setTextColor(Color.parseColor("#757575"));
+            oneRateView.setText("― ―");
+            ViewUtils.setDrawableRight(oneRateView, null);
         } else {
-            int rate = getOneRate(position);
+            int oneRate = getOneRate(position);
             // A change of exactly 0 is shown as a rise. The sign is dropped because the colour and
             // arrow already show the direction.
-            if (rate >= 0) {
-                textView.setTextColor(Color.parseColor("#CD3333"));
-                textView.setText(String.format(Locale.getDefault(), "%d%%", Math.abs(rate)));
-                ViewUtils.setDrawableRight(textView.getContext(), textView, R.drawable.icon_visual_rate_rise);
+            if (oneRate >= 0) {
+                oneRateView.setTextColor(Color.parseColor("#CD3333"));
+                oneRateView.setText(String.format(Locale.getDefault(), "%d%%", Math.abs(oneRate)));
+                ViewUtils.setDrawableRight(oneRateView.getContext(), oneRateView, R.drawable.icon_visual_rate_rise);
             } else {
-                textView.setTextColor(Color.parseColor("#329900"));
-                textView.setText(String.format(Locale.getDefault(), "%d%%", Math.abs(rate)));
-                ViewUtils.setDrawableRight(textView.getContext(), textView, R.drawable.icon_visual_rate_drop);
+                oneRateView.setTextColor(Color.parseColor("#329900"));
+                oneRateView.setText(String.format(Locale.getDefault(), "%d%%", Math.abs(oneRate)));
+                ViewUtils.setDrawableRight(oneRateView.getContext(), oneRateView, R.drawable.icon_visual_rate_drop);
             }
         }
 
-        TextView textView2 = holder.twoRate;
+        TextView twoRateView = holder.twoRate;
         if (position >= getCount() - 1) {
-            textView2.setTextColor(Color.parseColor("#757575"));
-            textView2.setText("― ―");
-            ViewUtils.setDrawableRight(textView2, null);
+            twoRateView.setTextColor(Color.parseColor("#757575"));
+            twoRateView.setText("― ―");
+            ViewUtils.setDrawableRight(twoRateView, null);
         } else {
-            int rate2 = getTwoRate(position);
-            if (rate2 >= 0) {
-                textView2.setTextColor(Color.parseColor("#CD3333"));
-                textView2.setText(String.format(Locale.getDefault(), "%d%%", Math.abs(rate2)));
-                ViewUtils.setDrawableRight(textView2.getContext(), textView2, R.drawable.icon_visual_rate_rise);
+            int twoRate = getTwoRate(position);
+            if (twoRate >= 0) {
+                twoRateView.setTextColor(Color.parseColor("#CD3333"));
+                twoRateView.setText(String.format(Locale.getDefault(), "%d%%", Math.abs(twoRate)));
+                ViewUtils.setDrawableRight(twoRateView.getContext(), twoRateView, R.drawable.icon_visual_rate_rise);
             } else {
-                textView2.setTextColor(Color.parseColor("#329900"));
-                textView2.setText(String.format(Locale.getDefault(), "%d%%", Math.abs(rate2)));
-                ViewUtils.setDrawableRight(textView2.getContext(), textView2, R.drawable.icon_visual_rate_drop);
+                twoRateView.setTextColor(Color.parseColor("#329900"));
+                twoRateView.setText(String.format(Locale.getDefault(), "%d%%", Math.abs(twoRate)));
+                ViewUtils.setDrawableRight(twoRateView.getContext(), twoRateView, R.drawable.icon_visual_rate_drop);
             }
         }
         // Alternates two background colours. Recycled rows are recoloured on every bind, so no row
