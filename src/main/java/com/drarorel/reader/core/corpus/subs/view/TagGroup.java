@@ -92,10 +92,10 @@ public class TagGroup extends ViewGroup implements ViewGroup.OnHierarchyChangeLi
 
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
-        int paddingLeft = getPaddingLeft(), l1 = paddingLeft;
+        int paddingLeft = getPaddingLeft(), childLeft = paddingLeft;
         int paddingRight = getPaddingRight();
         int width = r - l - paddingRight;
-        int paddingTop = getPaddingTop(), l2 = paddingTop;
+        int paddingTop = getPaddingTop(), childTop = paddingTop;
 
 
         int paddingBottom = getPaddingBottom();
@@ -111,19 +111,19 @@ public class TagGroup extends ViewGroup implements ViewGroup.OnHierarchyChangeLi
                 continue;
             // Wrap when this child's right edge would pass the right padding. The next top moves
             // down by the previous line's tallest child plus verticalSpacing, e.g. 20 + 5 = 25 px.
-            if (l1 + cr > width) {
+            if (childLeft + cr > width) {
                 // next line
                 paddingTop += verticalSpacing + lineSpacing;
-                l1 = paddingLeft;
-                l2 = paddingTop;
+                childLeft = paddingLeft;
+                childTop = paddingTop;
                 lineSpacing = cb;
             } else {
                 lineSpacing = Math.max(lineSpacing, cb);
             }
-            child.layout(l1, l2, l1 + cr, l2 + cb);
+            child.layout(childLeft, childTop, childLeft + cr, childTop + cb);
             // The float spacing is truncated by the compound assignment: 0 + 100 + 13.125 gives
             // 113.
-            l1 += cr + horizontalSpacing;
+            childLeft += cr + horizontalSpacing;
         }
     }
 
