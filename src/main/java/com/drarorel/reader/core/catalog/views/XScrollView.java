@@ -17,7 +17,7 @@ public class XScrollView extends ScrollView {
         // it.
         super.onScrollChanged(x, y, oldX, oldY);
         if (listener != null) {
-            listener.onScrollChanged2(this, x, y, oldX, oldY);
+            listener.onScrollChanged(this, x, y, oldX, oldY);
         }
     }
 
@@ -29,6 +29,6 @@ public class XScrollView extends ScrollView {
     }
 
     public interface OnScrollChangedListener {
-        void onScrollChanged2(ScrollView scroll, int x, int y, int oldX, int oldY);
+        void onScrollChanged(ScrollView scroll, int x, int y, int oldX, int oldY);
     }
 }
