@@ -147,9 +147,9 @@ public class BuyYouthCardActivity extends StatusBarActivity implements BuyYouthC
         params.put("username", UserPrefs.getLoginName());
         AppUtils.postJsonWithBody("https://api.reader.example/m022/api/user/authentication/status.html", params, new YouthCardAuthCallback(this));
 
-        Map<String, String> params2 = new LinkedHashMap<>();
-        params2.put("student", "true");
-        AppUtils.getApiWithParamsOnly("https://api.reader.example/m017/card/list.action?nc=all&p=READER", params2, new HttpCallback() {
+        Map<String, String> cardListParams = new LinkedHashMap<>();
+        cardListParams.put("student", "true");
+        AppUtils.getApiWithParamsOnly("https://api.reader.example/m017/card/list.action?nc=all&p=READER", cardListParams, new HttpCallback() {
             @Override
             public void onSuccess(int statusCode, Headers responseHeaders, Object response) {
                 String entity = (String) response;

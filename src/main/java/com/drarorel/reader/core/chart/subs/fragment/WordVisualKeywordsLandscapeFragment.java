@@ -160,7 +160,7 @@ public class WordVisualKeywordsLandscapeFragment extends ButterKnifeFragment imp
         AppUtils.postJsonMediaType("V5", "https://bcd.publisher.example/m002/api/search/analyze",
                 JSON.toJSONString(param), new HttpCallback() {
                     @Override
-                    public void onSuccess(int arg0, Headers arg1, Object data) {
+                    public void onSuccess(int statusCode, Headers headers, Object data) {
                         String bean = (String) data;
                         // Results for a detached fragment are dropped before any view is touched.
                         if (getContext() == null) return;

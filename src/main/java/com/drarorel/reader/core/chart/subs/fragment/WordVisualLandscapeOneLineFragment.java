@@ -197,7 +197,7 @@ public class WordVisualLandscapeOneLineFragment extends ButterKnifeFragment impl
         AppUtils.postJsonMediaType("V5", "https://bcd.publisher.example/m002/api/search/analyze",
                 JSON.toJSONString(visualParam), new HttpCallback() {
                     @Override
-                    public void onSuccess(int arg0, Headers arg1, Object data) {
+                    public void onSuccess(int statusCode, Headers headers, Object data) {
                         String bean = (String) data;
                         // Responses that arrive after the fragment has detached are ignored.
                         if (getContext() == null) return;

@@ -201,8 +201,8 @@ public class CorpusMediaPlayerActivity extends BaseContextReceiverActivity imple
                             // The fragment must implement MediaFragmentCallback, or this cast
                             // throws ClassCastException. The same holds for the video fragment
                             // below.
-                            MediaFragmentCallback command1 = (MediaFragmentCallback) audioFragment;
-                            command1.setCurrentMedia(currentMedia);
+                            MediaFragmentCallback audioCallback = (MediaFragmentCallback) audioFragment;
+                            audioCallback.setCurrentMedia(currentMedia);
                             break;
                         case MEDIA_TYPE_VIDEO:
                             mVideoLoadFrame.setVisibility(View.GONE);
@@ -212,8 +212,8 @@ public class CorpusMediaPlayerActivity extends BaseContextReceiverActivity imple
                             if (mVideoFramesSwitcher != null) {
                                 mVideoFramesSwitcher.setDisplayedChild(0);
                             }
-                            MediaFragmentCallback command2 = (MediaFragmentCallback) videoFragment;
-                            command2.setCurrentMedia(currentMedia);
+                            MediaFragmentCallback videoCallback = (MediaFragmentCallback) videoFragment;
+                            videoCallback.setCurrentMedia(currentMedia);
                             break;
                     }
                     break;
