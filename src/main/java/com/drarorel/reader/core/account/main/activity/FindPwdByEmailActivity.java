@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -139,7 +140,7 @@ public class FindPwdByEmailActivity extends ConditionalStatusBarActivity impleme
             case R.id.find_pwd_by_email_look_pwd:
                 passwordVisible = !passwordVisible;
                 int position = binding.mSecondInput.getSelectionStart();
-                binding.mSecondInput.setInputType(passwordVisible ? 145 : 129);
+                binding.mSecondInput.setInputType(passwordVisible ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
                 binding.mSecondInput.setSelection(position);
                 break;
             case R.id.find_pwd_by_email_finish:

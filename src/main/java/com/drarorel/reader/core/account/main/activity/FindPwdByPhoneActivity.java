@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -148,7 +149,7 @@ public class FindPwdByPhoneActivity extends ConditionalStatusBarActivity impleme
             case R.id.by_phone_look_new_pwd:
                 passwordVisible = !passwordVisible;
                 int position = binding.codeInput.getSelectionStart();
-                binding.codeInput.setInputType(passwordVisible ? 145 : 129);
+                binding.codeInput.setInputType(passwordVisible ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
                 binding.codeInput.setSelection(position);
                 break;
             case R.id.by_phone_submit:
