@@ -153,16 +153,16 @@ public class AccountActivity extends ConditionalStatusBarActivity implements Vie
     /**
      * Static so callbacks holding the activity can update the balance label.
      */
-    public static void showBalance(AccountActivity obj, double overage, double gift) {
-        obj.binding.includedBinding.firstText.requestFocus();
+    public static void showBalance(AccountActivity activity, double overage, double gift) {
+        activity.binding.includedBinding.firstText.requestFocus();
         // -1 is the failure value for overage. Any other value, including 0, is shown as a real
         // balance.
         if (overage == -1)
-            obj.binding.includedBinding.firstText.setText("同步账户信息失败，请重新登录！");
+            activity.binding.includedBinding.firstText.setText("同步账户信息失败，请重新登录！");
         else {
             // Two decimals each, e.g. overage 12.5 and gift 2 give "余额：12.50元（含2.00赠券）".
             String content = AppUtils.formatLocale("余额：%.2f元（含%.2f赠券）", overage, gift);
-            obj.binding.includedBinding.firstText.setText(content);
+            activity.binding.includedBinding.firstText.setText(content);
         }
     }
 
@@ -170,10 +170,10 @@ public class AccountActivity extends ConditionalStatusBarActivity implements Vie
      * The flag is saved to the "user" store before the views change, so it is stored even if the
      * screen is later rebuilt. False clears the text and hides the tag.
      */
-    public static void showStudentTag(AccountActivity obj, boolean isStudent) {
+    public static void showStudentTag(AccountActivity activity, boolean isStudent) {
         BindStore.putBoolean(ReaderApplication.getAppContext(), "user", "user", "isStudent", isStudent);
-        obj.binding.includedBinding.summaryText.setText(isStudent ? "已认证学生" : "");
-        obj.binding.includedBinding.summaryText.setVisibility(isStudent ? View.VISIBLE : View.GONE);
+        activity.binding.includedBinding.summaryText.setText(isStudent ? "已认证学生" : "");
+        activity.binding.includedBinding.summaryText.setVisibility(isStudent ? View.VISIBLE : View.GONE);
     }
 
     @Override
