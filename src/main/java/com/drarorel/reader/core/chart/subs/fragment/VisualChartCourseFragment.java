@@ -158,10 +158,10 @@ public class VisualChartCourseFragment extends ButterKnifeFragment
      * Only the first row is read, under its first key. No rows, a blank key or a JSON error shows
      * the failure child.
      */
-    public static void handleResponse(VisualChartCourseFragment fragment, JSONObject obj) {
+    public static void handleResponse(VisualChartCourseFragment fragment, JSONObject response) {
         try {
-            Logger2.debug(obj.toString());
-            JSONArray rows = obj.getJSONArray("rows");
+            Logger2.debug(response.toString());
+            JSONArray rows = response.getJSONArray("rows");
             if (rows.length() > 0) {
                 JSONObject row = rows.getJSONObject(DEFAULT_INDEX);
                 String key = AppUtils.firstKey(row);

@@ -117,10 +117,10 @@ public class VisualChartCourseLandscapeFragment extends ButterKnifeFragment impl
      * Same handling as the portrait screen: rows[0] under its first key holds FWL.CJFDSubject as
      * [[subject, count], ...]; no rows, a blank key or a JSON error shows the failure child.
      */
-    public static void handleResponse(VisualChartCourseLandscapeFragment fragment, JSONObject obj) {
+    public static void handleResponse(VisualChartCourseLandscapeFragment fragment, JSONObject response) {
         try {
-            Logger2.debug(obj.toString());
-            JSONArray rows = obj.getJSONArray("rows");
+            Logger2.debug(response.toString());
+            JSONArray rows = response.getJSONArray("rows");
             if (rows.length() > 0) {
                 JSONObject row = rows.getJSONObject(0);
                 String key = AppUtils.firstKey(row);

@@ -166,11 +166,11 @@ public class WordVisualKeywordsFragment extends ButterKnifeFragment
      * Only the first row is read, under its first key. A missing or empty "rows" array, or any
      * JSONException, shows the failure child; so does a blank first key.
      */
-    public static void handleResponse(WordVisualKeywordsFragment fragment, JSONObject obj) {
+    public static void handleResponse(WordVisualKeywordsFragment fragment, JSONObject response) {
         try {
-            Logger2.debug(obj.toString());
+            Logger2.debug(response.toString());
             BarChartWarpBean warpBean = new BarChartWarpBean();
-            JSONArray array = obj.getJSONArray("rows");
+            JSONArray array = response.getJSONArray("rows");
             if (array != null && array.length() > 0) {
                 JSONObject object = array.getJSONObject(DEFAULT_INDEX);
                 String first = AppUtils.firstKey(object);

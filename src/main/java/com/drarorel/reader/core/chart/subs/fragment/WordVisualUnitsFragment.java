@@ -183,11 +183,11 @@ public class WordVisualUnitsFragment extends ButterKnifeFragment
      * Static, so it takes the fragment explicitly. Only the first row is read. A missing or empty
      * "rows" array, a blank first key, or any JSONException, shows the failure child.
      */
-    public static void handleResponse(WordVisualUnitsFragment fragment, JSONObject obj) {
+    public static void handleResponse(WordVisualUnitsFragment fragment, JSONObject response) {
         try {
-            Logger2.debug(obj.toString());
+            Logger2.debug(response.toString());
             BarChartWarpBean warpBean = new BarChartWarpBean();
-            JSONArray array = obj.getJSONArray("rows");
+            JSONArray array = response.getJSONArray("rows");
             if (array != null && array.length() > 0) {
                 JSONObject object = array.getJSONObject(DEFAULT_INDEX);
                 String first = AppUtils.firstKey(object);

@@ -127,11 +127,11 @@ public class WordVisualUnitsLandscapeFragment extends ButterKnifeFragment implem
      * Same handling as the portrait screen. Only row 0 is read, and an empty or missing "rows"
      * array, a blank first key or any JSONException shows child 2.
      */
-    public static void handleResponse(WordVisualUnitsLandscapeFragment fragment, JSONObject obj) {
+    public static void handleResponse(WordVisualUnitsLandscapeFragment fragment, JSONObject response) {
         try {
-            Logger2.debug(obj.toString());
+            Logger2.debug(response.toString());
             BarChartWarpBean warpBean = new BarChartWarpBean();
-            JSONArray array = obj.getJSONArray("rows");
+            JSONArray array = response.getJSONArray("rows");
             if (array != null && array.length() > 0) {
                 JSONObject object = array.getJSONObject(0);
                 String first = AppUtils.firstKey(object);
