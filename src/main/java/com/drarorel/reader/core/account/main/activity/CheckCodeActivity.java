@@ -34,12 +34,12 @@ public class CheckCodeActivity extends ConditionalStatusBarActivity implements V
     public void init() {
         binding.inputField.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The clear icon shows only while the field both has text and has focus.
                 boolean visible = charSequence.length() > 0 && binding.inputField.hasFocus();
                 binding.closeIcon.setVisibility(visible ? View.VISIBLE : View.GONE);
