@@ -61,12 +61,12 @@ public class FindPwdByServiceActivity extends ConditionalStatusBarActivity imple
                 AppUtils.dialPhone(this, "");
                 break;
             case R.id.by_service_submit:
-                String str = binding.usernameInput.getText().toString();
-                if (TextUtils.isEmpty(str)) {
+                String account = binding.usernameInput.getText().toString();
+                if (TextUtils.isEmpty(account)) {
                     com.lanvarix.utils.library.ToastUtils.showWarningToast(this, "手机号或邮箱为空");
                     break;
                 }
-                if (!DensityUtils.isEmail(str) && !DensityUtils.isMobile(str)) {
+                if (!DensityUtils.isEmail(account) && !DensityUtils.isMobile(account)) {
                     com.lanvarix.utils.library.ToastUtils.showWarningToast(this, "邮箱或手机号格式不正确");
                     break;
                 }
@@ -77,8 +77,8 @@ public class FindPwdByServiceActivity extends ConditionalStatusBarActivity imple
                 DensityUtils.hideKeyboard(this);
                 loadingDialog.showCenter("");
                 // 获取调用手机系统版本号
-                String email = (DensityUtils.isEmail(str) ? str : "");
-                String phone = (DensityUtils.isMobile(str) ? str : "");
+                String email = (DensityUtils.isEmail(account) ? account : "");
+                String phone = (DensityUtils.isMobile(account) ? account : "");
                 String version = StringUtil.newBuilder("Android Version：").append(VersionInfo.getVersion(this)).toString();
                 // 意见反馈提交地址
                 String url = "https://service.example/api/feedback/submit.html";
