@@ -148,9 +148,9 @@ public abstract class VisualChartMainBaseActivity extends StatusBarActivity {
      * Posts the serialized param. Any failure switches the animator to child 2.
      */
     public final void requestData() {
-        String str = JSON.toJSONString(this.param);
-        Logger2.debug(str);
-        AppUtils.postJsonMediaType("V5", "https://analysis.example/m002/api/search/analyze", str, new HttpCallback() {
+        String paramJson = JSON.toJSONString(this.param);
+        Logger2.debug(paramJson);
+        AppUtils.postJsonMediaType("V5", "https://analysis.example/m002/api/search/analyze", paramJson, new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
                 if (VisualChartMainBaseActivity.this.mAnimator != null)

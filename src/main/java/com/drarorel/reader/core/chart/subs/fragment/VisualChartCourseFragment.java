@@ -141,10 +141,10 @@ public class VisualChartCourseFragment extends ButterKnifeFragment
 
             @Override
             public void onSuccess(int code, Headers headers, Object body) {
-                String str = (String) body;
+                String json = (String) body;
                 if (getContext() != null) {
                     try {
-                        handleResponse(VisualChartCourseFragment.this, new JSONObject(str));
+                        handleResponse(VisualChartCourseFragment.this, new JSONObject(json));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         if (mAnimator != null) mAnimator.setDisplayedChild(2);

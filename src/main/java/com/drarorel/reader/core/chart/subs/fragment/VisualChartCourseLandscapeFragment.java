@@ -100,10 +100,10 @@ public class VisualChartCourseLandscapeFragment extends ButterKnifeFragment impl
 
             @Override
             public void onSuccess(int code, Headers headers, Object body) {
-                String str = (String) body;
+                String json = (String) body;
                 if (getContext() != null) {
                     try {
-                        handleResponse(VisualChartCourseLandscapeFragment.this, new JSONObject(str));
+                        handleResponse(VisualChartCourseLandscapeFragment.this, new JSONObject(json));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         if (mAnimator != null) mAnimator.setDisplayedChild(2);

@@ -148,11 +148,11 @@ public class WordVisualKeywordsFragment extends ButterKnifeFragment
 
             @Override
             public void onSuccess(int code, Headers headers, Object body) {
-                String str = (String) body;
+                String json = (String) body;
                 // A reply for a detached fragment is dropped.
                 if (getContext() != null) {
                     try {
-                        handleResponse(WordVisualKeywordsFragment.this, new JSONObject(str));
+                        handleResponse(WordVisualKeywordsFragment.this, new JSONObject(json));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         onFailure(e);

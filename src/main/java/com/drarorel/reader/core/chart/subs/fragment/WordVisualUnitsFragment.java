@@ -164,12 +164,12 @@ public class WordVisualUnitsFragment extends ButterKnifeFragment
 
             @Override
             public void onSuccess(int code, Headers headers, Object body) {
-                String str = (String) body;
+                String json = (String) body;
                 // The callback can arrive after the fragment has detached. getContext is then null
                 // and the response is dropped.
                 if (getContext() != null) {
                     try {
-                        handleResponse(WordVisualUnitsFragment.this, new JSONObject(str));
+                        handleResponse(WordVisualUnitsFragment.this, new JSONObject(json));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         onFailure(e);

@@ -108,12 +108,12 @@ public class WordVisualUnitsLandscapeFragment extends ButterKnifeFragment implem
 
             @Override
             public void onSuccess(int code, Headers headers, Object body) {
-                String str = (String) body;
+                String json = (String) body;
                 // The callback can arrive after detaching. getContext is then null and the
                 // response is dropped.
                 if (getContext() != null) {
                     try {
-                        handleResponse(WordVisualUnitsLandscapeFragment.this, new JSONObject(str));
+                        handleResponse(WordVisualUnitsLandscapeFragment.this, new JSONObject(json));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         onFailure(e);
