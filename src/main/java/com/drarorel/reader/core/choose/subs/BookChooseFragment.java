@@ -102,10 +102,10 @@ public class BookChooseFragment extends VisibleHintFragment implements ScrollCal
         AppUtils.getApiWithParams("V5", "https://api.reader.example/m013/api/xinke/book/recommended.php", params, new HttpCallback() {
             @Override
             public void onSuccess(int statusCode, Headers headers, Object res) {
-                String string = (String) res;
+                String body = (String) res;
                 try {
-                    Logger2.log(string);
-                    JSONObject jsonObject = JSON.parseObject(string);
+                    Logger2.log(body);
+                    JSONObject jsonObject = JSON.parseObject(body);
                     // A missing "rows" key makes getJSONArray return null, so this line throws.
                     // The catch then shows child 2.
                     String result = jsonObject.getJSONArray("rows").toJSONString();
@@ -149,10 +149,10 @@ public class BookChooseFragment extends VisibleHintFragment implements ScrollCal
         AppUtils.getApiWithParams("V5", "https://api.reader.example/m013/api/xinke/book/recommended.php", params, new HttpCallback() {
             @Override
             public void onSuccess(int statusCode, Headers headers, Object res) {
-                String string = (String) res;
+                String body = (String) res;
                 try {
-                    Logger2.log(string);
-                    JSONObject jsonObject = JSON.parseObject(string);
+                    Logger2.log(body);
+                    JSONObject jsonObject = JSON.parseObject(body);
                     String result = jsonObject.getJSONArray("rows").toJSONString();
                     List<PDU0006> list = JSON.parseArray(result, PDU0006.class);
                     if (list != null && list.size() > 0) {

@@ -97,10 +97,10 @@ public class CorpChooseFragment extends VisibleHintFragment implements ScrollCal
         AppUtils.postJsonSimple("https://api.reader.example/m015/api/shell/list.py", jsonObject.toJSONString(), new HttpCallback() {
             @Override
             public void onSuccess(int statusCode, Headers headers, Object res) {
-                String string = (String) res;
+                String body = (String) res;
                 try {
-                    Logger2.log("sam onSuccess " + string);
-                    JSONObject jsonObject = JSON.parseObject(string);
+                    Logger2.log("sam onSuccess " + body);
+                    JSONObject jsonObject = JSON.parseObject(body);
                     // Only errorcode 1 counts as success. Any other value, including a missing key
                     // (read as 0), shows child 2.
                     if (jsonObject.getIntValue("errorcode") == 1) {
@@ -155,10 +155,10 @@ public class CorpChooseFragment extends VisibleHintFragment implements ScrollCal
         AppUtils.postJsonSimple("https://api.reader.example/m015/api/shell/list.py", jsonObject.toJSONString(), new HttpCallback() {
             @Override
             public void onSuccess(int statusCode, Headers headers, Object res) {
-                String string = (String) res;
+                String body = (String) res;
                 try {
-                    Logger2.log("sam onSuccess " + string);
-                    JSONObject jsonObject = JSON.parseObject(string);
+                    Logger2.log("sam onSuccess " + body);
+                    JSONObject jsonObject = JSON.parseObject(body);
                     if (jsonObject.getIntValue("errorcode") == 1) {
                         String result = jsonObject.getString("rows");
                         List<COR00010> list = JSON.parseArray(result, COR00010.class);
