@@ -24,8 +24,7 @@ public class TagTextAdapter extends TagGroup.BaseTagAdapter<String> {
             convertView = ImageLoader.inflate(parent, R.layout.item_corpus_hot_author_tag, parent, false);
         }
         TextView textView = (TextView) convertView;
-        String str = items.get(position);
-        textView.setText(str);
+        textView.setText(items.get(position));
         return convertView;
     }
 }
