@@ -39,10 +39,9 @@ public class VisualChartWordActivity extends VisualChartSubsBaseActivity impleme
         switch (param.getKeyWords().size()) {
             case 2: //双线
                 FragmentManager twoFm = getSupportFragmentManager();
-                VisualParam towParam = param;
                 Fragment twoF = new WordVisualTwoLineFragment();
                 Bundle towBundle = new Bundle();
-                towBundle.putSerializable("VisualParam", towParam);
+                towBundle.putSerializable("VisualParam", param);
                 twoF.setArguments(towBundle);
                 FragmentTransaction ft = twoFm.beginTransaction();
                 ft.replace(R.id.activity_trends_holder, twoF);
@@ -50,10 +49,9 @@ public class VisualChartWordActivity extends VisualChartSubsBaseActivity impleme
                 break;
             case 1://单线
                 FragmentManager oneFm = getSupportFragmentManager();
-                VisualParam oneParam = param;
                 Fragment oneF = new WordVisualOneLineFragment();
                 Bundle oneBundle = new Bundle();
-                oneBundle.putSerializable("VisualParam", oneParam);
+                oneBundle.putSerializable("VisualParam", param);
                 oneF.setArguments(oneBundle);
                 FragmentTransaction of = oneFm.beginTransaction();
                 of.replace(R.id.activity_trends_holder, oneF);

@@ -27,10 +27,9 @@ public class VisualChartWordLandscapeActivity extends VisualChartSubsBaseActivit
         // counts add nothing and leave the holder as it was.
         switch (param.getKeyWords().size()) {
             case 2: //双线
-                VisualParam towParam = param;
                 Fragment twoF = new WordVisualLandscapeTwoLineFragment();
                 Bundle towBundle = new Bundle();
-                towBundle.putSerializable("VisualParam", towParam);
+                towBundle.putSerializable("VisualParam", param);
                 twoF.setArguments(towBundle);
                 FragmentManager fm = getSupportFragmentManager();
                 FragmentTransaction ft = fm.beginTransaction();
@@ -38,10 +37,9 @@ public class VisualChartWordLandscapeActivity extends VisualChartSubsBaseActivit
                 ft.commit();
                 break;
             case 1://单线
-                VisualParam oneParam = param;
                 Fragment oneF = new WordVisualLandscapeOneLineFragment();
                 Bundle oneBundle = new Bundle();
-                oneBundle.putSerializable("VisualParam", oneParam);
+                oneBundle.putSerializable("VisualParam", param);
                 oneF.setArguments(oneBundle);
                 FragmentManager of = getSupportFragmentManager();
                 FragmentTransaction fft = of.beginTransaction();
