@@ -135,10 +135,8 @@ public class CourseDetailsProgramFragment extends VisibleHintFragment implements
     public final void loadPrograms() {
 
         // The request uses whatever page is current. This method never advances it.
-        final int p = this.page;
-
         JSONObject json = new JSONObject();
-        json.put("page", p);
+        json.put("page", this.page);
         json.put("rows", pageSize);
         json.put("sort", "asc");
         json.put("bookcode", bookInfo.getBookcode());

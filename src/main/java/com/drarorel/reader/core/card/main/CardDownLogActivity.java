@@ -166,7 +166,6 @@ public class CardDownLogActivity extends ConditionalStatusBarActivity implements
 
         } else if (i == R.id.down_log_search) {
 
-            String cardId = this.cardId;
             Intent intent = new Intent(this, CardDownSearchActivity.class);
             intent.putExtra("ID", cardId);
             startActivity(intent);

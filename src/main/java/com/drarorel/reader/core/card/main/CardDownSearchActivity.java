@@ -95,7 +95,6 @@ public class CardDownSearchActivity extends ConditionalStatusBarActivity impleme
 
                         FragmentManager fragmentManager = CardDownSearchActivity.this.getSupportFragmentManager();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
-                        String cardId = CardDownSearchActivity.this.cardId;
 
                         // Each search builds a new result fragment for search_content. It receives
                         // the card id under "ID" and the keyword under "VALUE".

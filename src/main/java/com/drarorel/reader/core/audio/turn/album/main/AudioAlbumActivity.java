@@ -263,8 +263,7 @@ public class AudioAlbumActivity extends StatusBarActivity implements AudioAlbumA
                     // Only these categories, and only with this status, trigger a reload of the
                     // album's voices from the store.
                     if ((1006 == category || 1007 == category) && (8 == status)) {
-                        Class<ADA0100> clazz = ADA0100.class;
-                        List<ADA0100> voices = StoreDb.listByParentCode(clazz, album.getParentCode());
+                        List<ADA0100> voices = StoreDb.listByParentCode(ADA0100.class, album.getParentCode());
                         showAlbums(voices);
                     }
 
