@@ -72,9 +72,8 @@ public class CorpusMediaListActivity extends StatusBarActivity implements Expand
     }
 
     public final void loadCorpusInfo() {
-        String id = this.corpusId;
         String openId = UserPrefs.getOpenid();
-        AppUtils.get("V5", "https://api.example/m013/api/zhik/corpus/info?id=" + id + "&openid=" + openId, new HttpCallback() {
+        AppUtils.get("V5", "https://api.example/m013/api/zhik/corpus/info?id=" + this.corpusId + "&openid=" + openId, new HttpCallback() {
             @Override
             public void onFailure(Exception ex) {
                 // mSwitchView is null once the binding is cleared, so a callback that arrives late

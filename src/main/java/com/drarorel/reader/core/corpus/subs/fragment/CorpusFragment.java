@@ -81,9 +81,6 @@ public class CorpusFragment extends ButterKnifeFragment implements ScrollCallbac
     }
 
     public final void loadPage(int currentPage) {
-        final String order = this.order;
-        final String categoryCode = this.categoryCode;
-
         if (requestParams == null) requestParams = new HashMap<>();
         else requestParams.clear();
 
@@ -96,7 +93,6 @@ public class CorpusFragment extends ButterKnifeFragment implements ScrollCallbac
             requestParams.put("cateId", categoryCode);
         }
 
-        final HashMap<String, String> requestParams = this.requestParams;
         AppUtils.getApiWithParams("", "time".equals(order) ? "https://api.example/m013/m/collection/newlistforclient?hot=-1" : "https://api.example/m013/m/collection/newlistforclient?hot=1", requestParams, new CorpusListCallback(this));
     }
 
