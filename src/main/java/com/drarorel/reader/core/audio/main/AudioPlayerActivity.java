@@ -335,7 +335,7 @@ public class AudioPlayerActivity extends StatusBarActivity implements
      */
     public final void setPlayState(int state) {
         switch (state) {
-            case 0: {
+            case INITIAL_STATE: {
                 mPlay.setClickable(false);
                 if (null != mStateAnim) mStateAnim.setDisplayedChild(0);
                 if (null != mLastAnim) mLastAnim.setDisplayedChild(1);

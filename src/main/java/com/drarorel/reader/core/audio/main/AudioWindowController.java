@@ -41,7 +41,7 @@ public class AudioWindowController
         }
         // 创建辅助动画
         coverAnimator = ObjectAnimator.ofFloat(view, "rotation", 0f, 360f);
-        coverAnimator.setRepeatCount(-1);
+        coverAnimator.setRepeatCount(ValueAnimator.INFINITE);
         coverAnimator.setDuration(5000);
         coverAnimator.setInterpolator(new LinearInterpolator());
         coverAnimator.start();
