@@ -3,6 +3,7 @@ package com.drarorel.reader.core.catalog.main.adapter;
 import util.StringUtil;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,10 +79,10 @@ public class JournalCatalogYearAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) view.getTag();
         }
         // Both branches set the background and text colour because a recycled row still carries
-        // the previous row's state. As an ARGB int, -1 is opaque white.
+        // the previous row's state.
         if (i == this.selectedPosition) {
             viewHolder.layout.setBackgroundResource(R.drawable.bg_sub_menu_select);
-            viewHolder.year.setTextColor(-1);
+            viewHolder.year.setTextColor(Color.WHITE);
         } else {
             viewHolder.layout.setBackgroundResource(0);
             viewHolder.year.setTextColor(HtmlHighlighter.getColor(this.context, R.color.c333333));

@@ -1,6 +1,7 @@
 package com.drarorel.reader.core.catalog.main.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,10 +85,10 @@ public class NewsPaperFilterYearAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) view.getTag();
         }
         // Both branches reset the background and colour because a recycled view may carry another
-        // row's highlight. As an ARGB int, -1 is opaque white.
+        // row's highlight.
         if (i == this.selectedPosition) {
             viewHolder.layout.setBackgroundResource(R.drawable.bg_sub_menu_select);
-            viewHolder.year.setTextColor(-1);
+            viewHolder.year.setTextColor(Color.WHITE);
         } else {
             viewHolder.layout.setBackgroundResource(0);
             viewHolder.year.setTextColor(HtmlHighlighter.getColor(this.context, R.color.c333333));
