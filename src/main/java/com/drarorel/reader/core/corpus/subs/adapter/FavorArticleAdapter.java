@@ -82,10 +82,10 @@ public class FavorArticleAdapter extends BaseAdapter {
         // "阅读%d次" is the view-count label. Locale.getDefault() decides how the number is
         // formatted.
         holder.mLeftInfo.setText(String.format(Locale.getDefault(), "阅读%d次", leftBean.getViewCount()));
-        RequestManager mEngineOptions = Glide.with(context);
+        RequestManager leftRequest = Glide.with(context);
         String leftCollectionId = leftBean.getCollectionId();
         CommonUtils.requestUrl(leftCollectionId, "code", "https://media.example/",
-                "m013/e/home/corpuspic?id=", leftCollectionId, "&width=500&height=300", mEngineOptions)
+                "m013/e/home/corpuspic?id=", leftCollectionId, "&width=500&height=300", leftRequest)
                 .apply(requestOptions).into(holder.mLeftIcon);
         // The listener receives the bean index, not the row position.
         holder.mLeftView.setOnClickListener(new FavorArticleClickListener(this, position * 2));
@@ -96,10 +96,10 @@ public class FavorArticleAdapter extends BaseAdapter {
             holder.mRighView.setVisibility(View.VISIBLE);
             holder.mRightTitle.setText(rightBean.getTitle());
             holder.mRightInfo.setText(String.format(Locale.getDefault(), "阅读%d次", rightBean.getViewCount()));
-            RequestManager rightEngineOptions = Glide.with(this.context);
+            RequestManager rightRequest = Glide.with(this.context);
             String rightCollectionId = rightBean.getCollectionId();
             CommonUtils.requestUrl(rightCollectionId, "code", "https://media.example/",
-                    "m013/e/home/corpuspic?id=", rightCollectionId, "&width=500&height=300", rightEngineOptions)
+                    "m013/e/home/corpuspic?id=", rightCollectionId, "&width=500&height=300", rightRequest)
                     .apply(requestOptions).into(holder.mRightIcon);
             // This listener is also given the row's left index, position * 2.
             holder.mRighView.setOnClickListener(new FavorArticleNextClickListener(this, position * 2));

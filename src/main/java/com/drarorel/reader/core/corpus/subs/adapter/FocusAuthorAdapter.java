@@ -80,10 +80,10 @@ public class FocusAuthorAdapter extends BaseAdapter {
         }
         COR0002 author = this.authors.get(position);
         holder.mNameText.setText(author.getNickName());
-        RequestManager mEngineOptions = Glide.with(this.context);
+        RequestManager avatarRequest = Glide.with(this.context);
         String avatar = author.getAvatar();
         CommonUtils.requestUrl(avatar, "img", "https://media.example/",
-                "m013/p/api/face?img=", avatar, "&source=bianke&width=300&height=300", mEngineOptions)
+                "m013/p/api/face?img=", avatar, "&source=bianke&width=300&height=300", avatarRequest)
                 .apply(requestOptions)
                 .into(holder.mIconView);
         return convertView;
