@@ -35,13 +35,13 @@ public class CatalogParamsHelper {
             catalogParams = new CatalogParams(code, 1, Integer.MAX_VALUE, year);
         }
         // The columns are serialized into the JSON array in this order.
-        ArrayList<Column> arrayList = new ArrayList<>();
-        arrayList.add(new Column("篇名", "Title", 0));
-        arrayList.add(new Column("作者", "Author", 0));
-        arrayList.add(new Column("文件名", "FileName", 0));
-        arrayList.add(new Column("发表时间", "PublishDate", 0));
-        arrayList.add(new Column("文献状态", "Status", 0));
-        catalogParams.setColumns(arrayList);
+        ArrayList<Column> columns = new ArrayList<>();
+        columns.add(new Column("篇名", "Title", 0));
+        columns.add(new Column("作者", "Author", 0));
+        columns.add(new Column("文件名", "FileName", 0));
+        columns.add(new Column("发表时间", "PublishDate", 0));
+        columns.add(new Column("文献状态", "Status", 0));
+        catalogParams.setColumns(columns);
         return catalogParams;
     }
 
@@ -50,13 +50,13 @@ public class CatalogParamsHelper {
      */
     private static CatalogParams newParams(String code) {
         CatalogParams catalogParams = new CatalogParams(code, 1, 5);
-        ArrayList<Column> arrayList = new ArrayList<>();
-        arrayList.add(new Column("篇名", "Title", 0));
-        arrayList.add(new Column("作者", "Author", 0));
-        arrayList.add(new Column("文件名", "FileName", 0));
-        arrayList.add(new Column("发表时间", "PublishDate", 0));
-        arrayList.add(new Column("文献状态", "Status", 0));
-        catalogParams.setColumns(arrayList);
+        ArrayList<Column> columns = new ArrayList<>();
+        columns.add(new Column("篇名", "Title", 0));
+        columns.add(new Column("作者", "Author", 0));
+        columns.add(new Column("文件名", "FileName", 0));
+        columns.add(new Column("发表时间", "PublishDate", 0));
+        columns.add(new Column("文献状态", "Status", 0));
+        catalogParams.setColumns(columns);
         return catalogParams;
     }
 }
