@@ -101,9 +101,9 @@ public abstract class VisualChartMainBaseActivity extends StatusBarActivity {
                 ? String.format(Locale.getDefault(), "%.2f万", Float.valueOf(count / 10000.0F))
                 : String.format(Locale.getDefault(), "%.2f亿", Float.valueOf(count / 1E08F)));
         // The chart helper takes a list of series, so the single series is wrapped in one.
-        ArrayList<List<LineChartBean>> arrayList = new ArrayList();
-        arrayList.add(beans);
-        LineChartUtil.setupLineChart(this.mChartView, 20.0F, arrayList);
+        ArrayList<List<LineChartBean>> series = new ArrayList();
+        series.add(beans);
+        LineChartUtil.setupLineChart(this.mChartView, 20.0F, series);
     }
 
     /**
@@ -121,7 +121,7 @@ public abstract class VisualChartMainBaseActivity extends StatusBarActivity {
                 JSONObject visitObject = jsonArray.getJSONObject(0).getJSONObject(AppUtils.md5Upper(keyWord)).getJSONObject("FWL");
                 int total = visitObject.getInt("Total");
                 jsonArray = visitObject.getJSONArray("YearResult");
-                ArrayList<LineChartBean> arrayList = new ArrayList();
+                ArrayList<LineChartBean> beans = new ArrayList();
                 for (int j = 0; j < jsonArray.length(); j++) {
                     JSONArray yearEntry = jsonArray.getJSONArray(j);
                     String year = yearEntry.getString(0);
@@ -129,10 +129,10 @@ public abstract class VisualChartMainBaseActivity extends StatusBarActivity {
                     // NumberFormatException, which is not a JSONException, so it leaves this
                     // method.
                     String count = yearEntry.getString(1);
-                    arrayList.add(new LineChartBean(year, Integer.valueOf(count).intValue()));
+                    beans.add(new LineChartBean(year, Integer.valueOf(count).intValue()));
                 }
-                Logger2.debug(arrayList.toString());
-                activity.showChartData(arrayList, total);
+                Logger2.debug(beans.toString());
+                activity.showChartData(beans, total);
                 // Child 0 is shown while loading, child 1 holds the chart and child 2 is the
                 // failure view.
                 if (activity.mAnimator != null)

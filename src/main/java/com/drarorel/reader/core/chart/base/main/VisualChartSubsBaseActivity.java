@@ -80,8 +80,7 @@ public abstract class VisualChartSubsBaseActivity extends StatusBarActivity impl
      */
     public String getYearText() {
         if (this.mYearView != null) {
-            CharSequence charSequence = this.mYearView.getText();
-            return charSequence.toString();
+            return this.mYearView.getText().toString();
         }
         return "";
     }
