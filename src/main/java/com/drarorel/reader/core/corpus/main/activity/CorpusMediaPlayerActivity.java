@@ -464,7 +464,7 @@ public class CorpusMediaPlayerActivity extends BaseContextReceiverActivity imple
                 query.enabled = true;
                 query.account = username;
                 query.codes = new String[]{book_code};
-                query.status = 8;
+                query.status = com.lanvarix.down.DownloadManager.STATUS_SUCCESSFUL;
                 Cursor cursor = DownloadUtils.downloadManager.query(query);
                 if (cursor != null && cursor.moveToFirst()) {
                     // Columns are read through a cast of the cursor. This cast fails if the
