@@ -148,29 +148,29 @@ public class WrapJournalData {
         JCU0100 catalogNode2 = ((WrapJournalData) o).getJCU0100();
         if ((catalogNode1 == null) ? (catalogNode2 != null) : !catalogNode1.equals(catalogNode2))
             return false;
-        String str1 = getYear();
-        String str2 = ((WrapJournalData) o).getYear();
-        if ((str1 == null) ? (str2 != null) : !str1.equals(str2))
+        String thisText = getYear();
+        String otherText = ((WrapJournalData) o).getYear();
+        if ((thisText == null) ? (otherText != null) : !thisText.equals(otherText))
             return false;
-        str1 = getMonth();
-        str2 = ((WrapJournalData) o).getMonth();
-        if ((str1 == null) ? (str2 != null) : !str1.equals(str2))
+        thisText = getMonth();
+        otherText = ((WrapJournalData) o).getMonth();
+        if ((thisText == null) ? (otherText != null) : !thisText.equals(otherText))
             return false;
-        str1 = getCode();
-        str2 = ((WrapJournalData) o).getCode();
-        if ((str1 == null) ? (str2 != null) : !str1.equals(str2))
+        thisText = getCode();
+        otherText = ((WrapJournalData) o).getCode();
+        if ((thisText == null) ? (otherText != null) : !thisText.equals(otherText))
             return false;
         JBS0100 journalBean1 = getJournalBean();
         JBS0100 journalBean2 = ((WrapJournalData) o).getJournalBean();
         if ((journalBean1 == null) ? (journalBean2 != null) : !journalBean1.equals(journalBean2))
             return false;
-        ArrayList<JournalHowNetBean> arrayList1 = getJournalBeans();
-        ArrayList<JournalHowNetBean> arrayList2 = ((WrapJournalData) o).getJournalBeans();
-        if ((arrayList1 == null) ? (arrayList2 != null) : !arrayList1.equals(arrayList2))
+        ArrayList<JournalHowNetBean> thisJournalBeans = getJournalBeans();
+        ArrayList<JournalHowNetBean> otherJournalBeans = ((WrapJournalData) o).getJournalBeans();
+        if ((thisJournalBeans == null) ? (otherJournalBeans != null) : !thisJournalBeans.equals(otherJournalBeans))
             return false;
-        List<JCD0800> list1 = getSimilarList();
-        List<JCD0800> list2 = ((WrapJournalData) o).getSimilarList();
-        if ((list1 == null) ? (list2 != null) : !list1.equals(list2))
+        List<JCD0800> thisSimilarList = getSimilarList();
+        List<JCD0800> otherSimilarList = ((WrapJournalData) o).getSimilarList();
+        if ((thisSimilarList == null) ? (otherSimilarList != null) : !thisSimilarList.equals(otherSimilarList))
             return false;
         return ((isFree() != ((WrapJournalData) o).isFree()) ? false : (
                 (isRight() != ((WrapJournalData) o).isRight()) ? false : (
@@ -192,24 +192,24 @@ public class WrapJournalData {
         int i = 1;
         JCU0100 catalogNode = getJCU0100();
         i = i * 59 + ((catalogNode == null) ? 43 : catalogNode.hashCode());
-        String str = getYear();
-        i = i * 59 + ((str == null) ? 43 : str.hashCode());
-        str = getMonth();
-        i = i * 59 + ((str == null) ? 43 : str.hashCode());
-        str = getCode();
-        i = i * 59 + ((str == null) ? 43 : str.hashCode());
+        String text = getYear();
+        i = i * 59 + ((text == null) ? 43 : text.hashCode());
+        text = getMonth();
+        i = i * 59 + ((text == null) ? 43 : text.hashCode());
+        text = getCode();
+        i = i * 59 + ((text == null) ? 43 : text.hashCode());
         JBS0100 journalBean = getJournalBean();
         i = i * 59 + ((journalBean == null) ? 43 : journalBean.hashCode());
-        ArrayList<JournalHowNetBean> arrayList = getJournalBeans();
-        i = i * 59 + ((arrayList == null) ? 43 : arrayList.hashCode());
-        List<JCD0800> list = getSimilarList();
-        i = i * 59 + ((list == null) ? 43 : list.hashCode());
+        ArrayList<JournalHowNetBean> journalBeans = getJournalBeans();
+        i = i * 59 + ((journalBeans == null) ? 43 : journalBeans.hashCode());
+        List<JCD0800> similarList = getSimilarList();
+        i = i * 59 + ((similarList == null) ? 43 : similarList.hashCode());
         i = i * 59 + (isFree() ? 79 : 97);
         i = i * 59 + (isRight() ? 79 : 97);
         i = i * 59 + (isHaveEPub() ? 79 : 97);
         i = i * 59 + (isShowEPub() ? 79 : 97);
-        List<JCD1300> list1 = this.getArticles();
-        return i * 59 + ((list1 == null) ? 43 : list1.hashCode());
+        List<JCD1300> articles = this.getArticles();
+        return i * 59 + ((articles == null) ? 43 : articles.hashCode());
     }
 
     public String toString() {
