@@ -200,12 +200,11 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
                 break;
             case R.id.audio_book_detail_collect:
                 if (book != null) {
-                    ImageView collectIconView = mCollectIconView;
                     if (!UserPrefs.isLoggedIn()) {
                         ActivityLauncher.launchLogin(this);
                         break;
                     }
-                    AppUtils.startLoadingAnimation(collectIconView);
+                    AppUtils.startLoadingAnimation(mCollectIconView);
                     CollectionModel model = new CollectionModel();
                     model.setUserName(UserPrefs.getLoginName());
                     model.setCode(book.getBookcode());
@@ -221,7 +220,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
                     model.setAddTime(AppUtils.formatDateTime(System.currentTimeMillis()));
                     model.setDevice("Android");
                     model.setIndex(1);
-                    AppUtils.showProcessBox(this, model, new AudioAnimationListener(this, collectIconView));
+                    AppUtils.showProcessBox(this, model, new AudioAnimationListener(this, mCollectIconView));
                 }
                 break;
             case R.id.audio_book_detail_share:

@@ -320,8 +320,6 @@ public class CourseDetailsActivity extends StatusBarActivity implements AppBarLa
                 break;
             case R.id.course_details_collect:
                 if (courseInfo != null) {
-                    ImageView iv = mCollectIconView;
-
                     // The login check comes before the loading animation starts, so no spinner is
                     // left running when the login screen opens.
                     if (!UserPrefs.isLoggedIn()) {
@@ -329,7 +327,7 @@ public class CourseDetailsActivity extends StatusBarActivity implements AppBarLa
                         return;
                     }
 
-                    AppUtils.startLoadingAnimation(iv);
+                    AppUtils.startLoadingAnimation(mCollectIconView);
 
                     CollectionModel model = new CollectionModel();
                     if (courseInfo != null) {
@@ -351,7 +349,7 @@ public class CourseDetailsActivity extends StatusBarActivity implements AppBarLa
                         model.setDevice("Android");
                         model.setIndex(1);
                     }
-                    AppUtils.showProcessBox(this, model, new CourseDetailAnimationListener(this, iv));
+                    AppUtils.showProcessBox(this, model, new CourseDetailAnimationListener(this, mCollectIconView));
                 }
                 break;
             case R.id.course_details_add_bookshelf:
@@ -375,9 +373,8 @@ public class CourseDetailsActivity extends StatusBarActivity implements AppBarLa
                 break;
             case R.id.course_details_free_audition:
                 if (chapters != null && chapters.size() > 0) {
-                    ArrayList<CDP0100> list = chapters;
                     ArrayList<CDP0100> result = new ArrayList<>();
-                    for (CDP0100 cp : list) {
+                    for (CDP0100 cp : chapters) {
                         // Chapters whose getIsFree() is 0 form the audition list.
                         if (cp.getIsFree() == 0) {
                             result.add(cp);
