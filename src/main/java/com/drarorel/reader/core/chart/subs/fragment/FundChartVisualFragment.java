@@ -121,7 +121,6 @@ public class FundChartVisualFragment extends ButterKnifeFragment implements OnCh
     public final void showChartData(ArrayList<ComChartBean> list) {
         Context context = getContext();
         if (context == null) return;
-        FunChartAdapter adapter = this.adapter;
         adapter.beans = list;
         mListView.setAdapter(adapter);
 
@@ -182,7 +181,6 @@ public class FundChartVisualFragment extends ButterKnifeFragment implements OnCh
     }
 
     public final void loadData() {
-        VisualParam param = this.param;
         AppUtils.withActionNames(param);
         String json = JSON.toJSONString(param);
         Logger2.log(json);

@@ -153,12 +153,11 @@ public class WordVisualKeywordsLandscapeFragment extends ButterKnifeFragment imp
     }
 
     public final void loadData() {
-        VisualParam param = visualParam;
         // Overwrites the action names on the argument's VisualParam so the request asks only for
         // "keyword". Every reload sends the same list.
-        param.setActionNames(AppUtils.listOf("keyword"));
+        visualParam.setActionNames(AppUtils.listOf("keyword"));
         AppUtils.postJsonMediaType("V5", "https://bcd.publisher.example/m002/api/search/analyze",
-                JSON.toJSONString(param), new HttpCallback() {
+                JSON.toJSONString(visualParam), new HttpCallback() {
                     @Override
                     public void onSuccess(int statusCode, Headers headers, Object data) {
                         String bean = (String) data;
