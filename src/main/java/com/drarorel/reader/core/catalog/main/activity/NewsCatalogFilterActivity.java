@@ -135,7 +135,6 @@ public class NewsCatalogFilterActivity extends StatusBarActivity implements View
 
     // 加载年份
     public final void loadYears() {
-        String code = this.code;
         AppUtils.postApi("",
                 StringUtil.buildUrl(code, "code", "", "m005/service/newspaper/year/month/", code),
                 new NewsCatalogFilterCallback(this));
