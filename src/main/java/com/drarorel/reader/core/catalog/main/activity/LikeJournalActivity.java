@@ -166,8 +166,8 @@ public class LikeJournalActivity extends StatusBarActivity {
         String content = JSON.toJSONString(params);
         AppUtils.postJsonSimple(url, content, new HttpCallback() {
             @Override
-            public void onSuccess(int i, Headers headers, Object o) {
-                String jsonString = (String) o;
+            public void onSuccess(int statusCode, Headers headers, Object response) {
+                String jsonString = (String) response;
                 try {
                     Logger2.log(jsonString);
                     JSONObject object = JSON.parseObject(jsonString);
