@@ -91,7 +91,7 @@ public class VisualSearchResultFragment extends ButterKnifeFragment implements A
             );
             new DownloadTask(request).execute(new HttpCallback() {
                 @Override
-                public void onSuccess(int i, Headers headers, Object response) {
+                public void onSuccess(int statusCode, Headers headers, Object response) {
                     String responseText = (String) response;
                     try {
                         Logger2.debug("onSuccess : " + responseText);

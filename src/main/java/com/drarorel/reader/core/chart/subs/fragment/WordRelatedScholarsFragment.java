@@ -188,7 +188,7 @@ public class WordRelatedScholarsFragment extends ButterKnifeFragment implements 
         Logger2.debug(JSON.toJSONString(visualParam));
         AppUtils.postJsonMediaType("V5", "https://analysis.example/m002/api/search/analyze", JSON.toJSONString(visualParam), new HttpCallback() {
             @Override
-            public void onSuccess(int i, Headers headers, Object response) {
+            public void onSuccess(int statusCode, Headers headers, Object response) {
                 String responseText = (String) response;
                 // The response is ignored once the fragment has no context. A body that is not a
                 // JSON object shows the failure child.

@@ -210,8 +210,8 @@ public class WordVisualTwoLineFragment extends ButterKnifeFragment implements Vi
             }
 
             @Override
-            public void onSuccess(int i, Headers headers, Object o) {
-                String data = (String) o;
+            public void onSuccess(int statusCode, Headers headers, Object response) {
+                String data = (String) response;
                 // A result that arrives after the fragment has detached is dropped.
                 if (getContext() == null) return;
                 try {
