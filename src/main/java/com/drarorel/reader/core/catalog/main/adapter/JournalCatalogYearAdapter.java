@@ -59,17 +59,17 @@ public class JournalCatalogYearAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return this.years.get(i);
+    public Object getItem(int position) {
+        return this.years.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         if (view == null) {
             view = this.inflater.inflate(R.layout.catalog_year_listview_item, viewGroup, false);
@@ -80,7 +80,7 @@ public class JournalCatalogYearAdapter extends BaseAdapter {
         }
         // Both branches set the background and text colour because a recycled row still carries
         // the previous row's state.
-        if (i == this.selectedPosition) {
+        if (position == this.selectedPosition) {
             viewHolder.layout.setBackgroundResource(R.drawable.bg_sub_menu_select);
             viewHolder.year.setTextColor(Color.WHITE);
         } else {
@@ -89,7 +89,7 @@ public class JournalCatalogYearAdapter extends BaseAdapter {
         }
         // Every entry is shown with 年 appended, except the literal 网络首发 entry, which is shown
         // unchanged.
-        viewHolder.year.setText("网络首发".equals(this.years.get(i)) ? this.years.get(i) : StringUtil.concat(new StringBuilder(), this.years.get(i), "年"));
+        viewHolder.year.setText("网络首发".equals(this.years.get(position)) ? this.years.get(position) : StringUtil.concat(new StringBuilder(), this.years.get(position), "年"));
         return view;
     }
 }

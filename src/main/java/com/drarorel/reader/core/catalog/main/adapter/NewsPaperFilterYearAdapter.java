@@ -53,10 +53,10 @@ public class NewsPaperFilterYearAdapter extends BaseAdapter {
     }
 
     /**
-     * Typed form of getItem. i must be in 0..size-1.
+     * Typed form of getItem. position must be in 0..size-1.
      */
-    public NewsPaperDate getDate(int i) {
-        return this.dates.get(i);
+    public NewsPaperDate getDate(int position) {
+        return this.dates.get(position);
     }
 
     @Override
@@ -65,17 +65,17 @@ public class NewsPaperFilterYearAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return this.dates.get(i);
+    public Object getItem(int position) {
+        return this.dates.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         if (view == null) {
             view = this.inflater.inflate(R.layout.catalog_year_listview_item, null);
@@ -86,14 +86,14 @@ public class NewsPaperFilterYearAdapter extends BaseAdapter {
         }
         // Both branches reset the background and colour because a recycled view may carry another
         // row's highlight.
-        if (i == this.selectedPosition) {
+        if (position == this.selectedPosition) {
             viewHolder.layout.setBackgroundResource(R.drawable.bg_sub_menu_select);
             viewHolder.year.setTextColor(Color.WHITE);
         } else {
             viewHolder.layout.setBackgroundResource(0);
             viewHolder.year.setTextColor(HtmlHighlighter.getColor(this.context, R.color.c333333));
         }
-        viewHolder.year.setText(this.dates.get(i).getYear());
+        viewHolder.year.setText(this.dates.get(position).getYear());
         return view;
     }
 }
