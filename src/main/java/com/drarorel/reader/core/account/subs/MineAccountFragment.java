@@ -164,13 +164,13 @@ public class MineAccountFragment extends ButterKnifeFragment implements AdapterV
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         if (mContainerView.getVisibility() == View.VISIBLE) {
-            String realName = accounts.get(i).getRealName();
+            String realName = accounts.get(position).getRealName();
             if (AppUtils.isNetworkConnected(getContext())) {
                 if (!UserPrefs.getLoginName().equalsIgnoreCase(realName)) {
                     FragmentManager manager = getChildFragmentManager();
-                    ACT0100 account = accounts.get(i);
+                    ACT0100 account = accounts.get(position);
                     if (manager != null) {
                         SwitchAccountDialog dialog = new SwitchAccountDialog();
                         dialog.account = account;
