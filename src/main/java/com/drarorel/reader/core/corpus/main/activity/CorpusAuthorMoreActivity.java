@@ -305,9 +305,9 @@ public class CorpusAuthorMoreActivity extends StatusBarActivity implements View.
     }
 
     @Override
-    public void onItemClick(final AdapterView<?> adapterView, final View view, final int i, final long l) {
-        // The grid has no header, so i indexes focusAdapter.authors directly.
-        ActivityLauncher.launchCorpusAuthorDetail(this, focusAdapter.authors.get(i).getUserId());
+    public void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
+        // The grid has no header, so position indexes focusAdapter.authors directly.
+        ActivityLauncher.launchCorpusAuthorDetail(this, focusAdapter.authors.get(position).getUserId());
     }
 
 

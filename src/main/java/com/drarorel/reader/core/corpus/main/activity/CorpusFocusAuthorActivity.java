@@ -97,8 +97,8 @@ public class CorpusFocusAuthorActivity extends StatusBarActivity implements Adap
     }
 
     @Override
-    public void onItemClick(final AdapterView<?> adapterView, final View view, final int i, final long l) {
-        ActivityLauncher.launchCorpusAuthorDetail(this, adapter.items.get(i).getUserId());
+    public void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
+        ActivityLauncher.launchCorpusAuthorDetail(this, adapter.items.get(position).getUserId());
     }
 
     @Override

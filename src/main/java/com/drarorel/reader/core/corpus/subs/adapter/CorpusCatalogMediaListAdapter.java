@@ -70,17 +70,17 @@ public class CorpusCatalogMediaListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return this.mediaList.get(i);
+    public Object getItem(int position) {
+        return this.mediaList.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return (long) position;
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         // Rows are recycled. A row is inflated and its holder stored as the tag only when no
         // convertView is given. Every shown field is set below on each call, so recycled rows keep
@@ -93,7 +93,7 @@ public class CorpusCatalogMediaListAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        COR0412 cor0006 = this.mediaList.get(i);
+        COR0412 cor0006 = this.mediaList.get(position);
         holder.image_type.setImageResource(cor0006.getMType() == 0 ? R.drawable.corpus_media_video : R.drawable.corpus_media_audio);
         holder.image.setBackgroundResource(cor0006.getMType() == 0 ? R.drawable.corpus_media_video_bg : R.drawable.corpus_media_audio_bg);
         // Video rows load the item's own cover URL. Audio rows load the corpus picture built from
@@ -105,7 +105,7 @@ public class CorpusCatalogMediaListAdapter extends BaseAdapter {
         holder.format.setTextColor(this.context.getResources().getColor(cor0006.getMType() == 0 ? R.color.c0bba9f : R.color.cff8000));
         holder.format.setBackgroundResource(cor0006.getMType() == 0 ? R.drawable.background_corpus_media_video : R.drawable.background_corpus_media_audio);
         // Order numbers are 1-based: position 0 shows "1".
-        holder.order_num.setText(String.format(Locale.getDefault(), "%s", new Object[]{String.format(Locale.getDefault(), "%s", new Object[]{Integer.valueOf(i + 1)})}));
+        holder.order_num.setText(String.format(Locale.getDefault(), "%s", new Object[]{String.format(Locale.getDefault(), "%s", new Object[]{Integer.valueOf(position + 1)})}));
         return convertView;
     }
 }

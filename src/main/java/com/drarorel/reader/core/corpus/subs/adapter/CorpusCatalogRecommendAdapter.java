@@ -54,17 +54,17 @@ public class CorpusCatalogRecommendAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return this.items.get(i);
+    public Object getItem(int position) {
+        return this.items.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return (long) position;
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         // Same recycling as the media list: a holder is made and tagged only for a newly inflated
         // row.
@@ -76,7 +76,7 @@ public class CorpusCatalogRecommendAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        COR0000 item = this.items.get(i);
+        COR0000 item = this.items.get(position);
         RequestManager requestManager = Glide.with(this.context);
         // The cover is the corpus picture for the item's collectionId at 500x300, with the options
         // built from corpus_wait_icon applied.

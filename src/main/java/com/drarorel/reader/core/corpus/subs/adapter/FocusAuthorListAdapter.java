@@ -50,17 +50,17 @@ public class FocusAuthorListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return items.get(i);
+    public Object getItem(int position) {
+        return items.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder holder;
         // Only a newly inflated row gets a new ViewHolder. A recycled row keeps the one in its
         // tag, so every field below must be reset on each bind.
@@ -71,7 +71,7 @@ public class FocusAuthorListAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        COR0002 item = items.get(i);
+        COR0002 item = items.get(position);
         holder.mNameText.setText(item.getNickName());
         // Both branches set visibility because a recycled row may still be GONE from the previous
         // item.
