@@ -106,7 +106,7 @@ public class CorpusFocusAuthorActivity extends StatusBarActivity implements Adap
     }
 
     @Override
-    public void onScroll(final AbsListView abs, final int i, final int count, final int total) {
+    public void onScroll(final AbsListView abs, final int first, final int count, final int total) {
     }
 
     /**
