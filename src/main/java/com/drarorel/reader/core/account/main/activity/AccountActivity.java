@@ -263,9 +263,9 @@ public class AccountActivity extends ConditionalStatusBarActivity implements Vie
      * the user is logged in. Messages and authentication status need a logged-in user.
      */
     public final void loadRemoteData() {
-        String params = AppUtils.formatLocale("%s?idenId=%s",
+        String vipUrl = AppUtils.formatLocale("%s?idenId=%s",
                 "https://app.example/m014/api/user/vip.html", UserPrefs.getUid());
-        AppUtils.get("", params, new AccountLoadCallback(this, this));
+        AppUtils.get("", vipUrl, new AccountLoadCallback(this, this));
         AccountApi.fetchBalance(new AccountLocationCallback(this));
         if (UserPrefs.isLoggedIn())
             MessageFetcher.fetchMessages(new MessageListCallback(this));
