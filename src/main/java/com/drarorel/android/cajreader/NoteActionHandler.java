@@ -29,7 +29,7 @@ class NoteActionHandler implements NoteListAdapter.NoteActionListener {
 
     @Override
     public void onNoteClick(int position) {
-        NoteObject note = (NoteObject) render.getNote1().get(position);
+        NoteObject note = render.getNote1().get(position);
         Rect rect = note.bounds();
         // Jumps to the note's page and scrolls to the top-left corner of the note's bounds.
         PageRender.getPageView(render).turnToPage(note.getPage(), rect.left, rect.top);
@@ -39,7 +39,7 @@ class NoteActionHandler implements NoteListAdapter.NoteActionListener {
 
     @Override
     public void onNoteEdit(int position, BaseAdapter adapter) {
-        PageRender.getPageView(render).editNote((NoteObject) render.getNote1().get(position),
+        PageRender.getPageView(render).editNote(render.getNote1().get(position),
                 new NoteModifyListener(this, adapter));
     }
 

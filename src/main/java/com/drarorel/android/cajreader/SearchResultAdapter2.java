@@ -60,9 +60,9 @@ public class SearchResultAdapter2 extends BaseAdapter
 			holder = (ViewHolder)contentView.getTag();
 		}
 		holder.pageLabel.setText(String.format(context.getResources().getString(R.string.text_search_result_page), new Object[] {
-			Integer.valueOf(((SearchResult)results.get(position)).page)
+			Integer.valueOf(results.get(position).page)
 		}));
-		String orig = ((SearchResult)results.get(position)).text;
+		String orig = results.get(position).text;
 		// Expects one <H>...</H> pair in the text, with <H> first.
 		int first = orig.indexOf("<H>");
 		String tmp = orig.replace("<H>", "");

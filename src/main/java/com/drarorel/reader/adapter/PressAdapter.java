@@ -53,7 +53,7 @@ public class PressAdapter extends BaseAdapter {
         dateFormat = DateFormat.getDateInstance(DateFormat.SHORT);
         timeFormat = DateFormat.getTimeInstance(DateFormat.SHORT);
         // Built once and shared by every cover load.
-        coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+        coverOptions = ImageUtils.placeholderOptions(R.drawable.default_cover);
     }
 
     @Override

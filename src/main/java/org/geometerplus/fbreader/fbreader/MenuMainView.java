@@ -390,9 +390,9 @@ public class MenuMainView extends BaseMenuView implements View.OnClickListener {
         final TocNode model = app.Model.TOCTree;
         TocNode currNode = app.getCurrentTOCElement();
         for (int i = 0; i < model.getSize(); i++) {
-            TocNode node = (TocNode) model.getNode(i);
+            TocNode node = model.getNode(i);
             if (node == currNode && i > 0) {
-                node = (TocNode) model.getNode(i - 1);
+                node = model.getNode(i - 1);
                 if (node != null) {
                     TocNode.Reference reference = node.getReference();
                     if (reference != null) {
@@ -415,9 +415,9 @@ public class MenuMainView extends BaseMenuView implements View.OnClickListener {
         final TocNode model = app.Model.TOCTree;
         TocNode currNode = app.getCurrentTOCElement();
         for (int i = 0; i < model.getSize(); ++i) {
-            org.geometerplus.fbreader.bookmodel.TocNode node = (TocNode) model.getNode(i);
+            org.geometerplus.fbreader.bookmodel.TocNode node = model.getNode(i);
             if (node == currNode && i < model.getSize() - 1) {
-                node = (TocNode) model.getNode(i + 1);
+                node = model.getNode(i + 1);
                 if (node != null) {
                     TocNode.Reference reference = node.getReference();
                     if (reference != null) {
