@@ -311,7 +311,7 @@ public class PageRender extends BaseActivity {
         // mPageCount through getPageSize, and it finishes the activity when fileObject is null.
         readIntentExtras();
 
-        canShowNote = getSharedPreferences("PageRender", 0).getBoolean("CanShowNote", true);
+        canShowNote = getSharedPreferences("PageRender", Context.MODE_PRIVATE).getBoolean("CanShowNote", true);
 
         DisplayMetrics mDisplayMetrics = new DisplayMetrics();
         Display display = getWindowManager().getDefaultDisplay();
@@ -374,7 +374,7 @@ public class PageRender extends BaseActivity {
 
         sReaderHandler = null;
         sInstance = null;
-        SharedPreferences setting = getSharedPreferences("PageRender", 0);
+        SharedPreferences setting = getSharedPreferences("PageRender", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putBoolean("CanShowNote", canShowNote);
         editor.apply();

@@ -12,9 +12,9 @@ class PopupTouchListener implements View.OnTouchListener {
 
   @Override
   public boolean onTouch(View v, MotionEvent event) {
-    // Action 4 is ACTION_OUTSIDE. A touch outside dismisses the popup and clears the stored
+    // A touch outside dismisses the popup and clears the stored
     // reference so it is not reused.
-    if (event.getAction() == 4) {
+    if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
       PageRender.getPopupWindow(this.pageNumberClick.render).dismiss();
       PageRender.setPopupWindow(this.pageNumberClick.render, null);
       return true;
