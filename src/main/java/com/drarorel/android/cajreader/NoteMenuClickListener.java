@@ -24,7 +24,7 @@ class NoteMenuClickListener implements OptionMenuView.OnOptionMenuClickListener 
             // Cleared after deletion so later actions do not reach the deleted note.
             view.pageRender.pendingNote = null;
         } else if (id == R.id.btn_edit) {
-            view.editNote(view.pageRender.pendingNote, new NoteModifyListener2(this));
+            view.editNote(view.pageRender.pendingNote, new NoteMenuModifyListener(this));
         } else if (id == R.id.btn_color) {
             new AmbilWarnaDialog(view.render, view.pageRender.pendingNote.getColor(),
                     new NoteColorPickListener(this)).show();

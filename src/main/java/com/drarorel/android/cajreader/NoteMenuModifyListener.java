@@ -5,11 +5,11 @@ import com.drarorel.android.cajreader.note.NoteObject;
 /**
  * After an edit from the note menu, stores the note and records a "modify" operation for its id.
  */
-class NoteModifyListener2 implements PageRender.NoteEditCallback {
+class NoteMenuModifyListener implements PageRender.NoteEditCallback {
 
     public final NoteMenuClickListener parent;
 
-    public NoteModifyListener2(NoteMenuClickListener parent) {
+    public NoteMenuModifyListener(NoteMenuClickListener parent) {
         this.parent = parent;
     }
 
