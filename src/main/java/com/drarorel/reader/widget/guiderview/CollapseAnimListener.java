@@ -6,10 +6,10 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 public class CollapseAnimListener extends AnimatorListenerAdapter {
-    public final GuiderView2.GuiderItem item;
+    public final GuiderRowContainer.GuiderItem item;
     public final View view;
 
-    public CollapseAnimListener(GuiderView2.GuiderItem item, View view) {
+    public CollapseAnimListener(GuiderRowContainer.GuiderItem item, View view) {
         this.item = item;
         this.view = view;
     }

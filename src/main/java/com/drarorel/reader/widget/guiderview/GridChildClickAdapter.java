@@ -5,9 +5,9 @@ package com.drarorel.reader.widget.guiderview;
  * listener.
  */
 public class GridChildClickAdapter implements GridView.OnChildClickListener {
-    public final GuiderView2 container;
+    public final GuiderRowContainer container;
 
-    public GridChildClickAdapter(GuiderView2 container) {
+    public GridChildClickAdapter(GuiderRowContainer container) {
         this.container = container;
     }
 }

@@ -111,7 +111,7 @@ public class GridView extends LinearLayout {
                             // container has an item click listener; otherwise nothing happens.
                             OnChildClickListener listener = childClickListener;
                             if (listener != null) {
-                                GuiderView2.ItemClickListener itemClickListener =
+                                GuiderRowContainer.ItemClickListener itemClickListener =
                                         ((GridChildClickAdapter) listener).container.itemClickListener;
                                 if (itemClickListener != null) {
                                     // Throws if the row adapter's GuiderView is null.

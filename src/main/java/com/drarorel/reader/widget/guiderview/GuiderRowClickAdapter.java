@@ -3,7 +3,7 @@ package com.drarorel.reader.widget.guiderview;
 /**
  * GridView's item click casts the container's item listener to this type to reach guiderView.
  */
-public class GuiderRowClickAdapter implements GuiderView2.ItemClickListener {
+public class GuiderRowClickAdapter implements GuiderRowContainer.ItemClickListener {
     public final GuiderView guiderView;
 
     public GuiderRowClickAdapter(GuiderView guiderView) {

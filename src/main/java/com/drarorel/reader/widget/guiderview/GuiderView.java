@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class GuiderView extends ViewGroup {
     public ArrayList<GuiderBean> guiderBeans = new ArrayList<>();
     public Context context;
-    public GuiderView2 rowContainer;
+    public GuiderRowContainer rowContainer;
 
     public ArrayList<GuiderBean> getGuiderBean() {
         return guiderBeans;
@@ -34,7 +34,7 @@ public class GuiderView extends ViewGroup {
         this.context = context;
         ViewGroup.LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams
                 .WRAP_CONTENT);
-        rowContainer = new GuiderView2(context);
+        rowContainer = new GuiderRowContainer(context);
         addView(rowContainer, layoutParams);
         setRowViewItemClickListener(new GuiderRowClickAdapter(this));
         generateData();
@@ -101,7 +101,7 @@ public class GuiderView extends ViewGroup {
         setIconInfoList(this.guiderBeans);
     }
 
-    public void setRowViewItemClickListener(final GuiderView2.ItemClickListener itemClickListener) {
+    public void setRowViewItemClickListener(final GuiderRowContainer.ItemClickListener itemClickListener) {
         rowContainer.setItemClickListener(itemClickListener);
     }
 
@@ -110,7 +110,7 @@ public class GuiderView extends ViewGroup {
      * which GridView later searches for the num badge.
      */
     public void setIconInfoList(ArrayList<GuiderBean> data) {
-        GuiderView2 container = rowContainer;
+        GuiderRowContainer container = rowContainer;
         container.guiderBeans.clear();
         container.guiderBeans.addAll(data);
         container.removeAllViews();
@@ -133,7 +133,7 @@ public class GuiderView extends ViewGroup {
                 gridView.setChildClickListener(childClickListener);
             }
             gridView.setParentView(childContainer);
-            GuiderView2.GuiderItem clickListener = new GuiderView2.GuiderItem(childContainer, flag,
+            GuiderRowContainer.GuiderItem clickListener = new GuiderRowContainer.GuiderItem(childContainer, flag,
                     new GridItemClickAdapter(container, gridView));
             for (int j = 0; j < 2; j++) {
                 View itemView = View.inflate(container.context, R.layout.item_guider, null);

@@ -18,14 +18,14 @@ import java.util.ArrayList;
  * Vertical container for the guider entries. It holds the item that is currently selected, so a
  * click on a different item first collapses the old one.
  */
-public class GuiderView2 extends LinearLayout {
+public class GuiderRowContainer extends LinearLayout {
     public Context context;
     public ArrayList<GuiderBean> guiderBeans = new ArrayList<>();
     public GridView.OnChildClickListener callback;
     public GuiderItem selectedItem;
     public ItemClickListener itemClickListener;
 
-    public GuiderView2(Context context) {
+    public GuiderRowContainer(Context context) {
         super(context, null);
         this.context = context;
         this.setOrientation(LinearLayout.VERTICAL);
