@@ -221,7 +221,7 @@ public class TextSearchActivity extends ActivityBase
 		resultList = (ListView)findViewById(R.id.lv_search_result_list);
 		results = new ArrayList<>();
 		// The adapter shares this list, so later additions appear after notifyDataSetChanged.
-		resultList.setAdapter(new SearchResultAdapter2(this, results));
+		resultList.setAdapter(new TextSearchResultAdapter(this, results));
 		resultList.setOnItemClickListener(new SearchResultClickListener(this));
 		// Created on the UI thread, so posted tasks run there.
 		handler = new Handler();

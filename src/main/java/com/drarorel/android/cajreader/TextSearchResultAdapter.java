@@ -15,10 +15,10 @@ import java.util.List;
 /**
  * Shows search results with the matched text in red.
  */
-public class SearchResultAdapter2 extends BaseAdapter
+public class TextSearchResultAdapter extends BaseAdapter
 {
 
-	public SearchResultAdapter2(Context context, List<SearchResult> items)
+	public TextSearchResultAdapter(Context context, List<SearchResult> items)
 	{
 		this.context = context;
 		inflater = LayoutInflater.from(context);
