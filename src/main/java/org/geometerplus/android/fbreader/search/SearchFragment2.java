@@ -29,7 +29,7 @@ import org.geometerplus.zlibrary.ui.android.R;
  * Searches the text for the pattern in its arguments and lists the matches. Clicking a match jumps
  * to it.
  */
-public class SearchFragment2 extends Fragment implements SearchResultAdapter2.OnResultClickListener {
+public class SearchFragment2 extends Fragment implements TextMatchAdapter.OnResultClickListener {
 
     private String pattern;
     private AppCompatTextView noticeView;

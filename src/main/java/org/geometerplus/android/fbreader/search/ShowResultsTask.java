@@ -10,7 +10,7 @@ class ShowResultsTask implements Runnable {
     @Override
     public void run() {
         // Each search gets a new adapter, and the fragment handles its clicks.
-        SearchFragment2.getRecyclerView(task.fragment).setAdapter(new SearchResultAdapter2(task.pattern, SearchFragment2.getResults(task.fragment), task.fragment));
+        SearchFragment2.getRecyclerView(task.fragment).setAdapter(new TextMatchAdapter(task.pattern, SearchFragment2.getResults(task.fragment), task.fragment));
         // Child 0 of the switcher holds the result list.
         SearchFragment2.getSwitcher(task.fragment).setDisplayedChild(0);
     }

@@ -26,7 +26,7 @@ import org.geometerplus.zlibrary.ui.android.R;
  * Lists search matches and highlights the query in each match's text. The list passed in is used
  * as is, not copied.
  */
-public class SearchResultAdapter2 extends RecyclerView.Adapter<SearchResultAdapter2.ResultHolder> {
+public class TextMatchAdapter extends RecyclerView.Adapter<TextMatchAdapter.ResultHolder> {
 
     private final int textColorDay = Color.parseColor("#212832");
     private final int textColorNight = Color.parseColor("#878787");
@@ -37,7 +37,7 @@ public class SearchResultAdapter2 extends RecyclerView.Adapter<SearchResultAdapt
     private OnResultClickListener listener;
     private final String query;
 
-    public SearchResultAdapter2(String query, ArrayList<TextMatch> results, OnResultClickListener listener) {
+    public TextMatchAdapter(String query, ArrayList<TextMatch> results, OnResultClickListener listener) {
         this.query = query;
         this.results = results;
         this.listener = listener;
