@@ -42,13 +42,13 @@ import java.util.Locale;
 
 import org.geometerplus.android.fbreader.FBReader;
 import org.geometerplus.android.fbreader.bookmark.BookmarkFragment;
-import org.geometerplus.android.fbreader.search.SearchFragment2;
+import org.geometerplus.android.fbreader.search.TextSearchFragment;
 import org.geometerplus.android.fbreader.theme.ThemeManager;
 import org.geometerplus.android.fbreader.toc.TocFragment;
 import org.geometerplus.android.fbreader.util.KeyboardUtils;
 import org.geometerplus.zlibrary.ui.android.R;
 
-public class MenuMarkView extends FrameLayout implements View.OnClickListener, SearchFragment2.SearchSelectionListener {
+public class MenuMarkView extends FrameLayout implements View.OnClickListener, TextSearchFragment.SearchSelectionListener {
 
     @Keep
     public static final int MENU = 0;
@@ -370,7 +370,7 @@ public class MenuMarkView extends FrameLayout implements View.OnClickListener, S
         final String text = (editText.getText() == null) ? "" : CommonUtils.getTrimmedText(editText);
         if (!TextUtils.isEmpty(text)) {
             KeyboardUtils.hideKeyboard(editText);
-            SearchFragment2 searchFragment = SearchFragment2.newInstance(text, fbReader, fbReaderApp);
+            TextSearchFragment searchFragment = TextSearchFragment.newInstance(text, fbReader, fbReaderApp);
             FragmentManager fragmentManager = fbReader.getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Picking a search result calls onSelected, which closes the whole panel.

@@ -9,8 +9,8 @@ class ShowEmptyTask implements Runnable {
 
     @Override
     public void run() {
-        SearchFragment2.getNoticeView(task.fragment).setText("搜索无结果");
+        TextSearchFragment.getNoticeView(task.fragment).setText("搜索无结果");
         // Child 1 of the switcher holds the notice text.
-        SearchFragment2.getSwitcher(task.fragment).setDisplayedChild(1);
+        TextSearchFragment.getSwitcher(task.fragment).setDisplayedChild(1);
     }
 }

@@ -10,8 +10,8 @@ class ShowResultsTask implements Runnable {
     @Override
     public void run() {
         // Each search gets a new adapter, and the fragment handles its clicks.
-        SearchFragment2.getRecyclerView(task.fragment).setAdapter(new TextMatchAdapter(task.pattern, SearchFragment2.getResults(task.fragment), task.fragment));
+        TextSearchFragment.getRecyclerView(task.fragment).setAdapter(new TextMatchAdapter(task.pattern, TextSearchFragment.getResults(task.fragment), task.fragment));
         // Child 0 of the switcher holds the result list.
-        SearchFragment2.getSwitcher(task.fragment).setDisplayedChild(0);
+        TextSearchFragment.getSwitcher(task.fragment).setDisplayedChild(0);
     }
 }

@@ -29,7 +29,7 @@ import org.geometerplus.zlibrary.ui.android.R;
  * Searches the text for the pattern in its arguments and lists the matches. Clicking a match jumps
  * to it.
  */
-public class SearchFragment2 extends Fragment implements TextMatchAdapter.OnResultClickListener {
+public class TextSearchFragment extends Fragment implements TextMatchAdapter.OnResultClickListener {
 
     private String pattern;
     private AppCompatTextView noticeView;
@@ -40,39 +40,39 @@ public class SearchFragment2 extends Fragment implements TextMatchAdapter.OnResu
     private ArrayList<TextMatch> results;
     private SearchSelectionListener selectionListener;
 
-    public SearchFragment2() {
+    public TextSearchFragment() {
     }
 
     // Accessors used by the search tasks
-    public static FBReader getReader(SearchFragment2 fragment) {
+    public static FBReader getReader(TextSearchFragment fragment) {
         return fragment.reader;
     }
 
-    public static FBReaderApp getApp(SearchFragment2 fragment) {
+    public static FBReaderApp getApp(TextSearchFragment fragment) {
         return fragment.app;
     }
 
-    public static ArrayList<TextMatch> getResults(SearchFragment2 fragment) {
+    public static ArrayList<TextMatch> getResults(TextSearchFragment fragment) {
         return fragment.results;
     }
 
     /**
      * Returns the list it stored, so the call can be used as a value.
      */
-    public static ArrayList<TextMatch> setResults(SearchFragment2 fragment, ArrayList<TextMatch> results) {
+    public static ArrayList<TextMatch> setResults(TextSearchFragment fragment, ArrayList<TextMatch> results) {
         fragment.results = results;
         return results;
     }
 
-    public static RecyclerView getRecyclerView(SearchFragment2 fragment) {
+    public static RecyclerView getRecyclerView(TextSearchFragment fragment) {
         return fragment.recyclerView;
     }
 
-    public static ViewAnimator getSwitcher(SearchFragment2 fragment) {
+    public static ViewAnimator getSwitcher(TextSearchFragment fragment) {
         return fragment.switcher;
     }
 
-    public static AppCompatTextView getNoticeView(SearchFragment2 fragment) {
+    public static AppCompatTextView getNoticeView(TextSearchFragment fragment) {
         return fragment.noticeView;
     }
 
@@ -123,8 +123,8 @@ public class SearchFragment2 extends Fragment implements TextMatchAdapter.OnResu
      * reader and app are plain fields, not arguments, so a fragment recreated by the system has
      * them null. performSearch then does nothing.
      */
-    public static SearchFragment2 newInstance(String pattern, FBReader reader, FBReaderApp app) {
-        SearchFragment2 newFragment = new SearchFragment2();
+    public static TextSearchFragment newInstance(String pattern, FBReader reader, FBReaderApp app) {
+        TextSearchFragment newFragment = new TextSearchFragment();
         Bundle bundle = new Bundle();
         bundle.putString("pattern", pattern);
         newFragment.setArguments(bundle);
