@@ -18,12 +18,12 @@ class CatalogCallbackImpl implements CatalogAdapter.CatalogSource {
 
     @Override
     public List<CatalogItem> getItems() {
-        return render.getCatalog1();
+        return render.getCatalogList();
     }
 
     @Override
     public void selectItem(int position) {
-        List<CatalogItem> items = render.getCatalog1();
+        List<CatalogItem> items = render.getCatalogList();
         if (position < 0 || position >= items.size()) {
             return;
         }

@@ -24,8 +24,8 @@ class DeleteNoteClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The position was captured when the prompt opened, so it must still point at the same
-        // note in getNote1().
-        PageRender.deleteNote(listener.render, listener.render.getNote1().get(position));
+        // note in getNoteList().
+        PageRender.deleteNote(listener.render, listener.render.getNoteList().get(position));
         // The adapter refresh is posted to the UI thread, and only after the delete call returns.
         listener.render.runOnUiThread(new AdapterRefreshRunnable(this));
     }

@@ -11,7 +11,7 @@ import com.drarorel.android.component.listener.ShareListener;
 import java.util.List;
 
 /**
- * Connects note-list actions to PageRender. Every position indexes render.getNote1(), so it must
+ * Connects note-list actions to PageRender. Every position indexes render.getNoteList(), so it must
  * be in range of that list.
  */
 class NoteActionHandler implements NoteListAdapter.NoteActionListener {
@@ -24,12 +24,12 @@ class NoteActionHandler implements NoteListAdapter.NoteActionListener {
 
     @Override
     public List<NoteObject> getNotes() {
-        return render.getNote1();
+        return render.getNoteList();
     }
 
     @Override
     public void onNoteClick(int position) {
-        NoteObject note = render.getNote1().get(position);
+        NoteObject note = render.getNoteList().get(position);
         Rect rect = note.bounds();
         // Jumps to the note's page and scrolls to the top-left corner of the note's bounds.
         PageRender.getPageView(render).turnToPage(note.getPage(), rect.left, rect.top);
@@ -39,7 +39,7 @@ class NoteActionHandler implements NoteListAdapter.NoteActionListener {
 
     @Override
     public void onNoteEdit(int position, BaseAdapter adapter) {
-        PageRender.getPageView(render).editNote(render.getNote1().get(position),
+        PageRender.getPageView(render).editNote(render.getNoteList().get(position),
                 new NoteModifyListener(this, adapter));
     }
 
@@ -50,7 +50,7 @@ class NoteActionHandler implements NoteListAdapter.NoteActionListener {
         // Otherwise the tap does nothing.
         if (listener != null && listener.canShareNote(render.fileId)) {
             listener.setShareTo(ShareListener.SHARE_TO.AUTO);
-            listener.share(render, null, render.getNote1().get(position), render.fileId);
+            listener.share(render, null, render.getNoteList().get(position), render.fileId);
         }
     }
 

@@ -24,8 +24,8 @@ class OtherToggleButtonListener implements View.OnClickListener {
     if (PageRender.getGotoToolbar(this.render).isShowing())
       this.button.setSelected(false);
     // The other button is selected exactly when the catalog window is not showing.
-    this.otherButton.setSelected(!PageRender.getReadModeWindow2(this.render).isShowing());
+    this.otherButton.setSelected(!PageRender.getReadModeToolbar(this.render).isShowing());
 
-    PageRender.toggleWindows(this.render, PageRender.getGotoToolbar(this.render), PageRender.getReadModeWindow2(this.render));
+    PageRender.toggleWindows(this.render, PageRender.getGotoToolbar(this.render), PageRender.getReadModeToolbar(this.render));
   }
 }

@@ -349,10 +349,10 @@ public class PageRender extends BaseActivity {
 
         pageScrollView = (MyScrollView) findViewById(R.id.render_scrollview);
         pageScrollView.setSmoothScrollingEnabled(true);
-        pageScrollView.view1 = pageView;
+        pageScrollView.pageView = pageView;
         pageHorizontalScrollView = (HorizontalScrollView) findViewById(R.id.render_horiscrollview);
         pageHorizontalScrollView.setSmoothScrollingEnabled(true);
-        renderParent.view1 = pageView;
+        renderParent.pageView = pageView;
 
         lastReadPage = getIntent().getIntExtra("LastReadPage", 0);
         CAJReaderManager.Instance().onReaderCreated();
@@ -637,11 +637,11 @@ public class PageRender extends BaseActivity {
             return fileTitle;
     }
 
-    public List<CatalogItem> getCatalog1() {
+    public List<CatalogItem> getCatalogList() {
         return catalogList;
     }
 
-    public List<NoteObject> getNote1() {
+    public List<NoteObject> getNoteList() {
         return noteList;
     }
 
@@ -672,7 +672,7 @@ public class PageRender extends BaseActivity {
     }
 
     public void clearCache() {
-        pageView.handler1.sendEmptyMessage(1);
+        pageView.viewHandler.sendEmptyMessage(1);
     }
 
     public void showPageNum(int page) {
@@ -1420,7 +1420,7 @@ public class PageRender extends BaseActivity {
         return pageRender.moreMenuWindow;
     }
 
-    public static CAJObject getFileObject2(PageRender pageRender) {
+    public static CAJObject getFileObject(PageRender pageRender) {
         return pageRender.fileObject;
     }
 
@@ -1432,7 +1432,7 @@ public class PageRender extends BaseActivity {
         pageRender.toggleAutoXml(v);
     }
 
-    public static void refreshNoteView2(PageRender viewer, NoteObject note) {
+    public static void refreshNoteView(PageRender viewer, NoteObject note) {
         viewer.refreshNoteView(note);
     }
 
@@ -1466,14 +1466,14 @@ public class PageRender extends BaseActivity {
 
     public static List<CatalogItem> getCatalog() {
         if (Instance() != null)
-            return Instance().getCatalog1();
+            return Instance().getCatalogList();
         else
             return null;
     }
 
     public static List<NoteObject> getNote() {
         if (Instance() != null)
-            return Instance().getNote1();
+            return Instance().getNoteList();
         else
             return null;
     }
@@ -1566,7 +1566,7 @@ public class PageRender extends BaseActivity {
         return pageRender.pageView;
     }
 
-    public static PopupWindow getReadModeWindow2(PageRender pageRender) {
+    public static PopupWindow getReadModeToolbar(PageRender pageRender) {
         return pageRender.readModeToolbar;
     }
 
@@ -1691,8 +1691,8 @@ public class PageRender extends BaseActivity {
         return render.getPageNotes(page, create);
     }
 
-    public static void toggleLayoutMode(PageRender render, View v1, View v2) {
-        render.toggleLayoutMode(v1, v2);
+    public static void toggleLayoutMode(PageRender render, View singleButton, View continuousButton) {
+        render.toggleLayoutMode(singleButton, continuousButton);
     }
 
     public static void toggleWindows(PageRender render, PopupWindow btnWindow, PopupWindow panelWindow) {
@@ -1786,7 +1786,7 @@ public class PageRender extends BaseActivity {
      * content height and sets IsSingleToContinuous, so onMeasure applies that share to the current
      * page's rect.
      */
-    private void toggleLayoutMode(View v1, View v2) {
+    private void toggleLayoutMode(View singleButton, View continuousButton) {
         if (layoutMode != PLM_SINGLE) {
             scrollRatioSingle = (float) (getScrollY() - pageRects
                     .get(mCurPage - 1).top)
@@ -1807,9 +1807,9 @@ public class PageRender extends BaseActivity {
         }
         MyView.clearTiles(pageView);
         pageView.recalcLayout();
-        if (v1 != null) {
-            v1.setSelected(layoutMode == PLM_SINGLE);
-            v2.setSelected(layoutMode != PLM_SINGLE);
+        if (singleButton != null) {
+            singleButton.setSelected(layoutMode == PLM_SINGLE);
+            continuousButton.setSelected(layoutMode != PLM_SINGLE);
         }
     }
 
@@ -1947,7 +1947,7 @@ public class PageRender extends BaseActivity {
         // wake another reader's job thread instead of this one).
         public Object jobMonitor = new Object();
         public int selectedIndex = -1;
-        public final Handler handler1 = new MyViewHandler(this);
+        public final Handler viewHandler = new MyViewHandler(this);
         public Thread jobThread = new PageRenderWorker(this);
         private boolean positionChanged = false;
         private boolean sizeInitialized = false;
@@ -1994,7 +1994,7 @@ public class PageRender extends BaseActivity {
             gestureDetector.setOnDoubleTapListener(doubleTapListener);
             // Reached when readIntentExtras found no open handle. Returning here leaves jobThread
             // unstarted, which close() accepts because it only waits while the thread is alive.
-            if (PageRender.getFileObject2(PageRender.this) == null) {
+            if (PageRender.getFileObject(PageRender.this) == null) {
                 PageRender.this.finish();
                 return;
             }
@@ -2190,7 +2190,7 @@ public class PageRender extends BaseActivity {
                 return false;
             }
             boolean autoXml = PageRender.this.autoXmlMode;
-            CAJObject object = PageRender.getFileObject2(PageRender.this);
+            CAJObject object = PageRender.getFileObject(PageRender.this);
             if (autoXml) {
                 return object.PreparePageImage2(page, scale, PageRender.this.deviceDPI, wait) == 5;
             }
@@ -2204,7 +2204,7 @@ public class PageRender extends BaseActivity {
             if (!PageRender.isNetFile(PageRender.this)) {
                 return true;
             }
-            return PageRender.getFileObject2(PageRender.this).PreparePage(page, wait) == 3;
+            return PageRender.getFileObject(PageRender.this).PreparePage(page, wait) == 3;
         }
 
         public static boolean setSelectMode(MyView view, boolean pendingSelect) {
@@ -2243,7 +2243,7 @@ public class PageRender extends BaseActivity {
         private HitTestResult hitTestText(int page, int x, int y) {
             PageTextObject pageText = PageRender.this.currentPageText;
             if (pageText == null || pageText.page != page) {
-                PageRender.this.currentPageText = PageRender.getFileObject2(PageRender.this).GetTextInfo(page);
+                PageRender.this.currentPageText = PageRender.getFileObject(PageRender.this).GetTextInfo(page);
                 if (PageRender.this.currentPageText == null) {
                     PageRender.this.currentPageText = new PageTextObject(page);
                 }
@@ -2347,7 +2347,7 @@ public class PageRender extends BaseActivity {
                 int offsetY = pageRect.getOffsetY() - PageRender.this.getScrollY();
                 rect.offset(offsetX, PageRender.this.getWindowTop() + offsetY);
                 PopupMenuView view = new PopupMenuView(PageRender.this);
-                setupNoteToolbar1(view);
+                setupNoteMenu(view);
                 view.showAtLocation(PageRender.getPageView(PageRender.this), rect);
                 popup = view;
                 return true;
@@ -2358,7 +2358,7 @@ public class PageRender extends BaseActivity {
         private void clearTextSelection() {
             HandleNoteObject selectText = PageRender.this.getSelectTextObject(-1);
             if (selectText != null) {
-                PageRender.refreshNoteView2(PageRender.this, selectText);
+                PageRender.refreshNoteView(PageRender.this, selectText);
                 selectedIndex = -1;
                 PageRender.this.setSelectTetObject(null);
             }
@@ -2381,7 +2381,7 @@ public class PageRender extends BaseActivity {
                         (int) PageElement.convertUnit(y, 7200.0F, PageRender.this.getScaleF(page))));
                 clearTextSelection();
                 PageRender.this.setSelectTetObject(selection);
-                PageRender.refreshNoteView2(PageRender.this, selection);
+                PageRender.refreshNoteView(PageRender.this, selection);
                 dismissSelectionMenu();
                 post(new ViewPageRunnable(this, pageRect));
                 return true;
@@ -2411,7 +2411,7 @@ public class PageRender extends BaseActivity {
             Log.d(PageRender.this.TAG,
                     "x1=" + x1 + ",y1=" + y1 + ",x2=" + selectStartX + ",y2=" + selectStartY);
             clearTextSelection();
-            SelectTextObject object = PageRender.getFileObject2(PageRender.this)
+            SelectTextObject object = PageRender.getFileObject(PageRender.this)
                     .SelectTextEx(page, x1, y1, selectStartX, selectStartY, 5);
             if (object != null && object.Found > 0) {
                 HandleNoteObject selection = new HandleNoteObject();
@@ -2421,7 +2421,7 @@ public class PageRender extends BaseActivity {
                 selection.setTitle(object.FoundText);
                 clearTextSelection();
                 PageRender.this.setSelectTetObject(selection);
-                PageRender.refreshNoteView2(PageRender.this, selection);
+                PageRender.refreshNoteView(PageRender.this, selection);
             }
         }
 
@@ -2437,7 +2437,7 @@ public class PageRender extends BaseActivity {
             int offsetY = pageRect.getOffsetY() - PageRender.this.getScrollY();
             rect.offset(offsetX, PageRender.this.getWindowTop() + offsetY);
             PopupMenuView view = new PopupMenuView(PageRender.this);
-            setupNoteToolbar2(view);
+            setupPageMenu(view);
             view.showAtLocation(PageRender.getPageView(PageRender.this), rect);
             popup = view;
         }
@@ -2563,7 +2563,7 @@ public class PageRender extends BaseActivity {
             view.setOnMenuClickListener(new OptionMenuClickListener(this));
         }
 
-        private void setupNoteToolbar1(PopupMenuView view) {
+        private void setupNoteMenu(PopupMenuView view) {
             ArrayList<OptionMenu> list = new ArrayList<>();
             OptionMenu copyMenu = new OptionMenu();
             copyMenu.setTitleRes(R.string.text_copy);
@@ -2585,7 +2585,7 @@ public class PageRender extends BaseActivity {
             view.setOnMenuClickListener(new NoteMenuClickListener(this));
         }
 
-        private void setupNoteToolbar2(PopupMenuView view) {
+        private void setupPageMenu(PopupMenuView view) {
             ArrayList<OptionMenu> list = new ArrayList<>();
             OptionMenu selectTextMenu = new OptionMenu();
             selectTextMenu.setTitleRes(R.string.text_select_text);
@@ -2747,7 +2747,7 @@ public class PageRender extends BaseActivity {
                     jobMonitor.notify();
                 }
             }
-            CAJReaderManager.Instance().closeFile(PageRender.getFileObject2(PageRender.this));
+            CAJReaderManager.Instance().closeFile(PageRender.getFileObject(PageRender.this));
             ReaderExLib.ResetImageCache();
             Log.d(PageRender.this.TAG, "job thread is stop");
         }
@@ -2854,24 +2854,24 @@ public class PageRender extends BaseActivity {
             try {
                 if (PageRender.mUsePageCacheImage) {
                     if (autoXml) {
-                        object = PageRender.getFileObject2(PageRender.this)
+                        object = PageRender.getFileObject(PageRender.this)
                                 .GetPageImage2(page, (int) (scale * 100.0F), PageRender.this.deviceDPI);
                     } else {
-                        object = PageRender.getFileObject2(PageRender.this)
+                        object = PageRender.getFileObject(PageRender.this)
                                 .GetPageImage(page, (int) (scale * 100.0F), PageRender.this.deviceDPI);
                     }
                 } else {
                     long startTime = System.currentTimeMillis();
                     if (autoXml) {
-                        object = PageRender.getFileObject2(PageRender.this)
+                        object = PageRender.getFileObject(PageRender.this)
                                 .DrawPageSlice2(page, 0, 0, (int) (scale * 100.0F), 0, 0, width, height, PageRender.this.deviceDPI);
                     } else {
-                        object = PageRender.getFileObject2(PageRender.this)
+                        object = PageRender.getFileObject(PageRender.this)
                                 .DrawPageSlice1(page, 0, 0, (int) (scale * 100.0F), 0, 0, width, height, PageRender.this.deviceDPI);
                     }
                     // slow renderings get a key so that they can be cached
                     if (object != null && System.currentTimeMillis() - startTime > CacheQueue.CACHE_TIME) {
-                        object.setKey(GeneralUtil.getHashKey(PageRender.getFileObject2(PageRender.this).getPathName(), page,
+                        object.setKey(GeneralUtil.getHashKey(PageRender.getFileObject(PageRender.this).getPathName(), page,
                                 (int) (scale * 100.0F)));
                     }
                 }
@@ -2883,7 +2883,7 @@ public class PageRender extends BaseActivity {
                 }
             } catch (OutOfMemoryError e) {
                 Log.d(PageRender.this.TAG, "OutOfMemoryError");
-                handler1.sendEmptyMessage(1);
+                viewHandler.sendEmptyMessage(1);
             }
             return object;
         }
@@ -2898,7 +2898,7 @@ public class PageRender extends BaseActivity {
             }
             PixmapObject object = null;
             try {
-                object = PageRender.getFileObject2(PageRender.this)
+                object = PageRender.getFileObject(PageRender.this)
                         .DrawPageSlice1(page, 0, 0, (int) (100.0F * scale), 0, 0, width, height, PageRender.this.deviceDPI);
                 if (object != null) {
                     object.setPageAndScale(page, scale);
@@ -2906,7 +2906,7 @@ public class PageRender extends BaseActivity {
                 }
             } catch (OutOfMemoryError e) {
                 Log.d(PageRender.this.TAG, "OutOfMemoryError");
-                handler1.sendEmptyMessage(1);
+                viewHandler.sendEmptyMessage(1);
             }
             return object;
         }
@@ -2956,7 +2956,7 @@ public class PageRender extends BaseActivity {
                 for (int page = 1; page <= PageRender.this.mPageCount; page++) {
                     PageRender.this.pageRects.add(new PageRect());
                     PageSize size = new PageSize();
-                    CAJObject object = PageRender.getFileObject2(PageRender.this);
+                    CAJObject object = PageRender.getFileObject(PageRender.this);
                     int[] dims = object.GetPageSize1(page);
                     size.width = dims[0];
                     size.height = dims[1];
@@ -2970,7 +2970,7 @@ public class PageRender extends BaseActivity {
                     // pages get the fallback size, and readerMessage with msg 5 stores the real
                     // size later.
                     if (preparePage(page, false)) {
-                        int[] dims = PageRender.getFileObject2(PageRender.this).GetPageSize(page);
+                        int[] dims = PageRender.getFileObject(PageRender.this).GetPageSize(page);
                         int width = dims[0];
                         size.width = width;
                         int height = dims[1];
@@ -3162,14 +3162,14 @@ public class PageRender extends BaseActivity {
                 int height = (int) (size.height * scale * dpi / 7200.0F);
                 long availMem = GeneralUtil.getAvailMem();
                 // Four bytes per pixel are counted, so 2000 by 2666 needs 21,328,000 bytes. On a
-                // shortage, message 1 goes to handler1 (the same message clearCache sends) and the
+                // shortage, message 1 goes to viewHandler (the same message clearCache sends) and the
                 // render is refused. Pages outside the range always report true.
                 long need = width * 4 * height;
                 Log.d(PageRender.this.TAG, "availmem=" + availMem + ", need=" + need);
                 Log.d(PageRender.this.TAG, "width=" + width + ", height=" + height + ",scale=" + scale + ",deviceDPI="
                         + PageRender.this.deviceDPI);
                 if (availMem < need) {
-                    handler1.sendEmptyMessage(1);
+                    viewHandler.sendEmptyMessage(1);
                     Log.d(PageRender.this.TAG, "CLEAR_IMAGE_CACHE");
                     return false;
                 }
@@ -3615,7 +3615,7 @@ public class PageRender extends BaseActivity {
                         PageRender.this.curveObject.addPoint(new Point(
                                 NoteObject.DPtoPoint(pageX, PageRender.this.getScaleF(PageRender.getCurrentPage(PageRender.this))),
                                 NoteObject.DPtoPoint(pageY, PageRender.this.getScaleF(PageRender.getCurrentPage(PageRender.this)))));
-                        PageRender.refreshNoteView2(PageRender.this, PageRender.this.curveObject);
+                        PageRender.refreshNoteView(PageRender.this, PageRender.this.curveObject);
                     }
                     return true;
                 }

@@ -46,10 +46,10 @@ class PageRenderWorker extends Thread {
 				Log.d(view.pageRender.TAG,"getPageCGImage "+item.page+" true");
 				view.imageCache.addObject(item);
 				// Tell the UI thread that this page is ready
-				Message m=view.handler1.obtainMessage();
+				Message m=view.viewHandler.obtainMessage();
 				m.what=0;
 				m.arg1=item.page;
-				view.handler1.sendMessage(m);
+				view.viewHandler.sendMessage(m);
 			}else{
 				Log.d(view.pageRender.TAG,"getPageCGImage "+item.page+" false");
 			}

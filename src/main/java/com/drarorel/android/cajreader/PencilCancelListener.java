@@ -24,7 +24,7 @@ class PencilCancelListener implements View.OnClickListener {
         PageNote curve = render.curveObject;
         render.curveObject = null;
         if (curve != null) {
-            PageRender.refreshNoteView2(render, curve);
+            PageRender.refreshNoteView(render, curve);
         }
     }
 }

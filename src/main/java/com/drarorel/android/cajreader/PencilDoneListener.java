@@ -28,7 +28,7 @@ class PencilDoneListener implements View.OnClickListener {
             curve.finish();
             render.addNoteObject(curve);
         } else if (curve != null) {
-            PageRender.refreshNoteView2(render, curve);
+            PageRender.refreshNoteView(render, curve);
         }
     }
 }

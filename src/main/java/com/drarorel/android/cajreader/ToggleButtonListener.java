@@ -21,11 +21,11 @@ class ToggleButtonListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    if (PageRender.getReadModeWindow2(this.render).isShowing())
+    if (PageRender.getReadModeToolbar(this.render).isShowing())
       this.button.setSelected(false);
     // The other button is selected exactly when the note window is not showing.
     this.otherButton.setSelected(!PageRender.getGotoToolbar(this.render).isShowing());
 
-    PageRender.toggleWindows(this.render, PageRender.getReadModeWindow2(this.render), PageRender.getGotoToolbar(this.render));
+    PageRender.toggleWindows(this.render, PageRender.getReadModeToolbar(this.render), PageRender.getGotoToolbar(this.render));
   }
 }

@@ -161,8 +161,8 @@ public class PageRenderTest {
         waitFor(() -> rendered(render, 1));
         render.onAddBookmark();
         idle();
-        assertEquals(1, render.getNote1().size());
-        assertEquals(NoteObject.TYPE_BOOKMARK, render.getNote1().get(0).getType());
+        assertEquals(1, render.getNoteList().size());
+        assertEquals(NoteObject.TYPE_BOOKMARK, render.getNoteList().get(0).getType());
 
         // Pausing saves the reading state and writes the notes on a worker thread.
         controller.pause();
@@ -178,7 +178,7 @@ public class PageRenderTest {
         NoteObject bookmark = list.get(0);
         assertEquals(NoteObject.TYPE_BOOKMARK, bookmark.getType());
         assertEquals(1, bookmark.getPage());
-        assertEquals(render.getNote1().get(0).getId(), bookmark.getId());
+        assertEquals(render.getNoteList().get(0).getId(), bookmark.getId());
         assertNotNull(pages.get(1).findAt(0, 0));
         controller.resume();
     }
@@ -221,10 +221,10 @@ public class PageRenderTest {
         assertTrue(PageRender.getGotoToolbar(render).isShowing());
         PageRender.getBottomToolbar(render).getContentView().findViewById(R.id.btn_display_setting).performClick();
         idle();
-        assertTrue(PageRender.getReadModeWindow2(render).isShowing());
+        assertTrue(PageRender.getReadModeToolbar(render).isShowing());
         assertTrue(!PageRender.getGotoToolbar(render).isShowing());
         // Single-page mode from the mode panel.
-        PageRender.getReadModeWindow2(render).getContentView().findViewById(R.id.btn_read_mode1).performClick();
+        PageRender.getReadModeToolbar(render).getContentView().findViewById(R.id.btn_read_mode1).performClick();
         idle();
         assertEquals(PageRender.PLM_SINGLE, render.layoutMode);
         render.showToolbar();
@@ -237,7 +237,7 @@ public class PageRenderTest {
         // Bookmark from the more panel, then the catalog and notes panel lists it.
         PageRender.getMoreMenuWindow(render).getContentView().findViewById(R.id.btn_add_bookmark).performClick();
         idle();
-        assertEquals(1, render.getNote1().size());
+        assertEquals(1, render.getNoteList().size());
         PageRender.showNavigationDialog(render);
         idle();
         assertNotNull(render.getSupportFragmentManager().findFragmentByTag("NavigationDialog"));

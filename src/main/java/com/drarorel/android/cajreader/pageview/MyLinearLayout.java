@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.drarorel.android.cajreader.PageRender;
 
 /**
- * Layout that takes horizontal swipes, pinch zoom and flings from its children. view1 gets first
+ * Layout that takes horizontal swipes, pinch zoom and flings from its children. pageView gets first
  * refusal on every event and must be set before touches arrive.
  */
 public class MyLinearLayout extends LinearLayout
@@ -37,7 +37,7 @@ public class MyLinearLayout extends LinearLayout
 
     public static String TAG = "MyLinearLayout"; 
 
-	public PageRender.MyView view1;
+	public PageRender.MyView pageView;
 	private float  downX;
 	private float  lastX;
 	
@@ -53,11 +53,11 @@ public class MyLinearLayout extends LinearLayout
 	public boolean onInterceptTouchEvent(MotionEvent event) {
 		Log.d(TAG, "onInterceptTouchEvent " +event.getAction() + " Pointer="+event.getPointerCount());
 		
-		// Swipe tracking runs on every intercepted event, before view1, and its result is ignored.
+		// Swipe tracking runs on every intercepted event, before pageView, and its result is ignored.
 		onTouch1(event);
 
-		// When view1 consumes the event, the children never receive it.
-		if (view1.touchEvent(event))
+		// When pageView consumes the event, the children never receive it.
+		if (pageView.touchEvent(event))
 			return true;
 		int action = event.getAction() & MotionEvent.ACTION_MASK; 
 		if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE 
@@ -125,9 +125,9 @@ public class MyLinearLayout extends LinearLayout
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		Log.d(TAG, "onTouchEvent " +event.getAction());
-		if (view1.touchEvent(event))
+		if (pageView.touchEvent(event))
 			return true;
-		// Both detectors see every event that view1 does not consume.
+		// Both detectors see every event that pageView does not consume.
 		scaleDetector.onTouchEvent(event);
 		gestureDetector.onTouchEvent(event);	
 		return true;

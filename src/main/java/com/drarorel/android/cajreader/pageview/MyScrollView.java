@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import com.drarorel.android.cajreader.PageRender;
 
 /**
- * ScrollView that passes scroll changes on to view1, which must be set before the first scroll.
+ * ScrollView that passes scroll changes on to pageView, which must be set before the first scroll.
  */
 public class MyScrollView extends ScrollView
 {
@@ -41,13 +41,13 @@ public class MyScrollView extends ScrollView
 		super.onScrollChanged(l, t, oldl, oldt);
 		// Forwards a change only when the position differs from the last one forwarded.
 		if (l != scrollX || t != scrollY) {
-			view1.onScrollChanged(l, t, oldl, oldt);
+			pageView.onScrollChanged(l, t, oldl, oldt);
 			scrollX = l;
 			scrollY = t;
 		}
 		
 	}
 
-	public PageRender.MyView view1;
+	public PageRender.MyView pageView;
     
 }

@@ -15,15 +15,15 @@ public class ScaleListener implements ScaleGestureDetector.OnScaleGestureListene
 
     @Override
     public boolean onScale(ScaleGestureDetector detector) {
-        if (layout.view1 != null) {
-            layout.view1.onScale(detector.getScaleFactor());
+        if (layout.pageView != null) {
+            layout.pageView.onScale(detector.getScaleFactor());
         }
         return true;
     }
 
     @Override
     public boolean onScaleBegin(ScaleGestureDetector detector) {
-        return layout.view1 != null;
+        return layout.pageView != null;
     }
 
     @Override
