@@ -42,12 +42,12 @@ public class TextSearchActivity extends ActivityBase
 	{
 		public void run()
 		{
-			CAJObject obj = PageRender.Instance().getFileObject();
+			CAJObject fileObject = PageRender.Instance().getFileObject();
 			String text = getSearchInput(TextSearchActivity.this).getText().toString().trim();
-			Log.d("TextSearchActivity", obj.toString());
+			Log.d("TextSearchActivity", fileObject.toString());
 			// This blocks until the search ends. Hits arrive earlier through findListener, which
 			// checks the stop flag.
-			byte xml[] = obj.FindAll(text, findListener);
+			byte xml[] = fileObject.FindAll(text, findListener);
 			if (xml != null)
 			{
 				// If XML comes back, it replaces the results list with the parsed results, on the
@@ -117,10 +117,10 @@ public class TextSearchActivity extends ActivityBase
 		private List<SearchResult> results;
 		private SearchResult currentResult;
 
-		public ResultXmlHandler(List<SearchResult> results2)
+		public ResultXmlHandler(List<SearchResult> results)
 		{
 			textBuffer = new StringBuffer();
-			results = results2;
+			this.results = results;
 		}
 	}
 
@@ -162,13 +162,13 @@ public class TextSearchActivity extends ActivityBase
 		{
 			e.printStackTrace();
 		}
-		catch(SAXException e1)
+		catch(SAXException e)
 		{
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
-		catch(IOException e2)
+		catch(IOException e)
 		{
-			e2.printStackTrace();
+			e.printStackTrace();
 		}
 		return results;
 	}

@@ -53,9 +53,9 @@ public class TiledView extends View
 		
 	}
 
-	public TiledView(Context context, PageRender render1 ) {
+	public TiledView(Context context, PageRender render) {
 		super(context);
-		render = render1;
+		this.render = render;
 		view = render.getMyview();
 		this.setBackgroundResource(R.drawable.view_frame);
 		Resources res = getResources();
@@ -194,12 +194,12 @@ public class TiledView extends View
 			leftPage.origin.y += dx;
 			pageRect.set(dx, dx, dx + leftPage.width, dx + leftPage.height);
 		
-			int right4 = Math.min(myWidth, leftPage.width );
-			int bottom4 = Math.min(viewPortHeight, leftPage.height );
+			int visibleRight = Math.min(myWidth, leftPage.width );
+			int visibleBottom = Math.min(viewPortHeight, leftPage.height );
 			// Centres the icon between the page origin and the smaller of page size and display
 			// size. For example, origin x 5, page width 1000 and screen width 720 give centre x (5
 			// + 720) / 2 = 362.
-			loadingRect.set(dx, dx, right4, bottom4);
+			loadingRect.set(dx, dx, visibleRight, visibleBottom);
 			loadingRect.set(loadingRect.centerX()-iconRadius, loadingRect.centerY()-iconRadius, loadingRect.centerX()+iconRadius, loadingRect.centerY()+iconRadius);
 		}		
 	}

@@ -124,7 +124,7 @@ public class DownloadService extends IntentService {
             notificationBuilder.progress = 0;
             notificationBuilder.progressIndeterminate = false;
             notificationManager.cancel(0);
-            Intent intent1 = new Intent(Intent.ACTION_VIEW);
+            Intent installIntent = new Intent(Intent.ACTION_VIEW);
             //设置file权限
             String[] command = {"chmod", "644", file.toString()};
             ProcessBuilder builder = new ProcessBuilder(command);
@@ -132,21 +132,21 @@ public class DownloadService extends IntentService {
             Uri uri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(DownloadService.this, "com.drarorel.reader.file.provider", file);
-                intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                intent1.setDataAndType(uri, "application/vnd.android.package-archive");
+                installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                installIntent.setDataAndType(uri, "application/vnd.android.package-archive");
             } else {
                 uri = Uri.fromFile(file);
-                intent1.setDataAndType(uri, "application/vnd.android.package-archive");
+                installIntent.setDataAndType(uri, "application/vnd.android.package-archive");
             }
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(intent1);
+            installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(installIntent);
         } catch (Exception e) {
             Log.e("DownloadService", "download apk file error", e);
             // 下载失败时改用浏览器打开下载地址
             Uri uri = Uri.parse(sources);
-            Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
-            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(intent2);
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, uri);
+            browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(browserIntent);
             notificationManager.cancel(0);
         } finally {
             if (fos != null) {
