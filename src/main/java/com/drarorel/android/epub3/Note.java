@@ -84,7 +84,7 @@ public class Note implements Cloneable
 		return note;
 	}
 	
-	public static Note fromJSON1(String json)
+	public static Note fromJSONAsNew(String json)
 	{
 		try
 		{
@@ -157,7 +157,7 @@ public class Note implements Cloneable
 	public long mTime;
 	public long mLastModified;
 	public String mType;
-	public NOTE_TYPE mType1;
+	public NOTE_TYPE mNoteType;
 	public boolean mVisible;
 
 	public static final String TAG = "Note";
@@ -174,7 +174,7 @@ public class Note implements Cloneable
 		mType = type;
 		// type must not be null. Matching is case-sensitive, and any string not listed gives
 		// UNKNOWN.
-		mType1 = stringType2Type(type);
+		mNoteType = stringType2Type(type);
 		mId = id;
 		mText = text;
 
@@ -249,7 +249,7 @@ public class Note implements Cloneable
 	{
 		// -1 means the colour is unset. Types without a default return -1 itself.
 		if (mColor == -1)
-			switch (mType1)
+			switch (mNoteType)
 			{
 			case UNDERLINE:
 			case HIGHLIGHT:
@@ -289,7 +289,7 @@ public class Note implements Cloneable
 		String rgb = String.format("#%06X", (0xFFFFFF & color));
 		String result = "";
 
-		switch (mType1)
+		switch (mNoteType)
 		{
 		case HIGHLIGHT:
 			result = String.format("{'background-color': '%s'}", rgb);
@@ -318,9 +318,9 @@ public class Note implements Cloneable
 		return mType;
 	}
 
-	public NOTE_TYPE getType1()
+	public NOTE_TYPE getNoteType()
 	{
-		return mType1;
+		return mNoteType;
 	}
 
 	public boolean hitTest(double x, double y)
@@ -344,7 +344,7 @@ public class Note implements Cloneable
 	public void setAsBookmark(String text)
 	{
 		mType = "bookmark";
-		mType1 = NOTE_TYPE.BOOKMARK;
+		mNoteType = NOTE_TYPE.BOOKMARK;
 		// A new id lets the bookmark be stored next to the note it came from. mLastModified is
 		// left as it was.
 		mId = GeneralUtil.randomString(16);

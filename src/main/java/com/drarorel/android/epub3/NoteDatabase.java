@@ -123,7 +123,7 @@ public class NoteDatabase
 	public Note addNote(String json)
 	{
 		// Stored times are replaced with now. Returns null on a parse error or a duplicate id.
-		Note n = Note.fromJSON1(json);
+		Note n = Note.fromJSONAsNew(json);
 		if (n != null)
 		{
 			// 检查note是否已经存在ID不能重复
