@@ -101,9 +101,8 @@ public class ReaderMoreDialog extends com.lanvarix.cube.library.CubeDialog<Reade
         // is.
         if (data != null) {
             if ("ART".equals(data.getSort())) {
-                final Data info = data;
                 this.nameView.setText(book.getName());
-                this.authorView.setText(info.getAuthor());
+                this.authorView.setText(data.getAuthor());
                 this.headLayout.setVisibility(View.VISIBLE);
                 this.dividerLine.setVisibility(View.VISIBLE);
                 // The source text picks the icon, and the first matching keyword wins. An empty or
@@ -122,9 +121,8 @@ public class ReaderMoreDialog extends com.lanvarix.cube.library.CubeDialog<Reade
                     Glide.with(iconView).load(R.drawable.icon_reader_article).into(iconView);
                 }
             } else if ("JOU".equals(data.getSort())) {
-                final Data info = data;
                 this.nameView.setText(book.getName());
-                this.authorView.setText(info.getAuthor());
+                this.authorView.setText(data.getAuthor());
                 this.headLayout.setVisibility(View.VISIBLE);
                 this.dividerLine.setVisibility(View.VISIBLE);
                 // Journal codes are split by position: four characters, four characters, then the
@@ -148,18 +146,16 @@ public class ReaderMoreDialog extends com.lanvarix.cube.library.CubeDialog<Reade
                 }
                 Glide.with(iconView).load(src).into(iconView);
             } else if ("BOK".equals(data.getSort())) {
-                final Data info = data;
                 this.nameView.setText(book.getName());
-                this.authorView.setText(info.getAuthor());
+                this.authorView.setText(data.getAuthor());
                 this.headLayout.setVisibility(View.VISIBLE);
                 this.dividerLine.setVisibility(View.VISIBLE);
                 String code = book.getCode();
                 // A null code passes an empty string to Glide instead of a cover URL.
                 Glide.with(iconView).load(code != null ? ImageUtils.buildImageUrl("http://mall.example/Mall/Images/Book/Cover/Big/", code, ".jpg") : "").into(iconView);
             } else if ("COR".equals(data.getSort())) {
-                final Data info = data;
                 this.nameView.setText(book.getName());
-                this.authorView.setText(info.getAuthor());
+                this.authorView.setText(data.getAuthor());
                 this.headLayout.setVisibility(View.VISIBLE);
                 this.dividerLine.setVisibility(View.VISIBLE);
                 String code = book.getCode();

@@ -79,12 +79,11 @@ public class CacheQueue {
 	 * low memory, an IO error or a failed open.
 	 */
 	public Bitmap getBitmapFromDiskCache(String key) {
-        final Object mDiskCacheLock = lock;
-		synchronized (mDiskCacheLock) {
+		synchronized (lock) {
             // The loop re-checks after every wakeup, and an interrupt only resumes the wait.
             while (diskCacheOpening) {
                 try {
-                	mDiskCacheLock.wait();
+                	lock.wait();
                 } catch (InterruptedException e) {}
             }
             if (diskCache != null) {
@@ -161,8 +160,7 @@ public class CacheQueue {
     public class OpenDiskCacheTask extends AsyncTask<File, Void, Void> {
         @Override
         public Void doInBackground(File... params) {
-        	final Object mDiskCacheLock = lock;
-            synchronized (mDiskCacheLock) {
+            synchronized (lock) {
                 File cacheDir = params[0];
                 try {
                 	diskCache = DiskLruCache.open(cacheDir, 2, 1, DISK_CACHE_SIZE);
@@ -172,7 +170,7 @@ public class CacheQueue {
                 // Cleared even after a failed open, so waiters wake and see a null cache instead
                 // of blocking forever.
                 diskCacheOpening = false;
-                mDiskCacheLock.notifyAll(); // Wake any waiting threads
+                lock.notifyAll(); // Wake any waiting threads
             }
             return null;
         }
@@ -185,8 +183,7 @@ public class CacheQueue {
         // Also add to disk cache
     	if (!enableDiskCache)
     		return;
-        final Object mDiskCacheLock = lock;
-    	synchronized (mDiskCacheLock) {
+    	synchronized (lock) {
             try {
 	            if (diskCache != null && diskCache.get(key) == null) {
 	                DiskLruCache.Editor editor = diskCache.edit(key);
@@ -238,11 +235,10 @@ public class CacheQueue {
 	 * failed open.
 	 */
 	public boolean bitmapInDiskCache(String key) {
-        final Object mDiskCacheLock = lock;
-		synchronized (mDiskCacheLock) {
+		synchronized (lock) {
             while (diskCacheOpening) {
                 try {
-                	mDiskCacheLock.wait();
+                	lock.wait();
                 } catch (InterruptedException e) {}
             }
             if (diskCache != null) {
