@@ -73,9 +73,8 @@ public class GuiderRowContainer extends LinearLayout {
             // Only content that is currently shown is animated. When the animation ends, the
             // listener hides both the content and the expand view.
             if (contentView.getVisibility() == View.VISIBLE) {
-                View contentTemp = contentView;
-                ValueAnimator animator = createHeightAnimator(contentTemp, contentTemp.getHeight(), 0);
-                animator.addListener(new CollapseAnimListener(GuiderItem.this, contentTemp));
+                ValueAnimator animator = createHeightAnimator(contentView, contentView.getHeight(), 0);
+                animator.addListener(new CollapseAnimListener(GuiderItem.this, contentView));
                 animator.start();
             }
         }
@@ -177,9 +176,8 @@ public class GuiderRowContainer extends LinearLayout {
                 if (collapse) { //闭合item
                     activeView.findViewById(R.id.bbs).setBackgroundResource(R.drawable.axxx);
                     v.findViewById(R.id.bbs).setBackgroundResource(R.drawable.axxx);
-                    final View contentTemp = contentView;
-                    ValueAnimator animator = createHeightAnimator(contentTemp, contentTemp.getHeight(), 0);
-                    animator.addListener(new CollapseAnimListener(this, contentTemp));
+                    ValueAnimator animator = createHeightAnimator(contentView, contentView.getHeight(), 0);
+                    animator.addListener(new CollapseAnimListener(this, contentView));
                     animator.start();
                 } else { // 切换条目
                     if (callback != null) {
@@ -204,13 +202,12 @@ public class GuiderRowContainer extends LinearLayout {
                 }
 
                 //再伸缩
-                final View contentTemp = contentView;
-                contentTemp.setVisibility(View.VISIBLE);
+                contentView.setVisibility(View.VISIBLE);
                 // UNSPECIFIED gives the content's natural height, which is the target of the
                 // expand animation.
-                contentTemp.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-                int measuredHeight = contentTemp.getMeasuredHeight();
-                ValueAnimator animator = createHeightAnimator(contentTemp, 0, measuredHeight);
+                contentView.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+                int measuredHeight = contentView.getMeasuredHeight();
+                ValueAnimator animator = createHeightAnimator(contentView, 0, measuredHeight);
                 animator.start();
             }
             // These are stored so the next click can detect a repeat and reset the old highlight.

@@ -277,11 +277,10 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
     public void addBookmarks(List<Bookmark> newBookmarks) {
         final BookmarkFragment fragment = this.fragment;
         if (fragment != null) {
-            final List<Bookmark> finalNewBookmarks = newBookmarks;
             fragment.runOnUiThread(new Runnable() {
                 public void run() {
                     synchronized (bookmarks) {
-                        bookmarks.addAll(finalNewBookmarks);
+                        bookmarks.addAll(newBookmarks);
                     }
                     BookmarkAdapter.this.notifyDataSetChanged();
                 }
