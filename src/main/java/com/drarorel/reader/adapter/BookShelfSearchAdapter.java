@@ -53,7 +53,7 @@ public class BookShelfSearchAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup container) {
+    public View getView(int position, View view, ViewGroup container) {
         ViewHolder holder;
         // Rows are recycled. A view is inflated and its holder stored as the tag only when none is
         // passed in; otherwise the tagged holder is reused.
@@ -65,7 +65,7 @@ public class BookShelfSearchAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        BookShelfSearchBean bean = data.get(i);
+        BookShelfSearchBean bean = data.get(position);
         // 书籍标题
         holder.mTitleText.setText(bean.getName());
         // 书籍icon

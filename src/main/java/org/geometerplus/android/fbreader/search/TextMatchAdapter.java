@@ -50,21 +50,21 @@ public class TextMatchAdapter extends RecyclerView.Adapter<TextMatchAdapter.Resu
     }
 
     @Override
-    public ResultHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sun_reader_item_search, viewGroup, false);
+    public ResultHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sun_reader_item_search, parent, false);
         return new ResultHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(ResultHolder viewGroup, int i) {
+    public void onBindViewHolder(ResultHolder holder, int position) {
         // Formatting runs before highlighting, so the query is searched in the displayed text
         // rather than in the raw match text.
-        viewGroup.getTextView().setText(HighlightUtil.highlight(TextFormatUtil.format(getResult(i).text), query, "#00B51D"));
+        holder.getTextView().setText(HighlightUtil.highlight(TextFormatUtil.format(getResult(position).text), query, "#00B51D"));
 
         // Colours are resolved on every bind, so a theme change appears as rows are rebound.
-        viewGroup.getTextView().setTextColor(resolveTextColor(viewGroup.getContext()));
-        viewGroup.getTextView().setTypeface(viewGroup.getTypeface());
-        viewGroup.getDivider().setBackgroundColor(resolveBackgroundColor(viewGroup.getContext()));
+        holder.getTextView().setTextColor(resolveTextColor(holder.getContext()));
+        holder.getTextView().setTypeface(holder.getTypeface());
+        holder.getDivider().setBackgroundColor(resolveBackgroundColor(holder.getContext()));
     }
 
     public TextMatch getResult(int position) {
