@@ -54,7 +54,7 @@ public class MyLinearLayout extends LinearLayout
 		Log.d(TAG, "onInterceptTouchEvent " +event.getAction() + " Pointer="+event.getPointerCount());
 		
 		// Swipe tracking runs on every intercepted event, before pageView, and its result is ignored.
-		onTouch1(event);
+		trackSwipe(event);
 
 		// When pageView consumes the event, the children never receive it.
 		if (pageView.touchEvent(event))
@@ -73,7 +73,7 @@ public class MyLinearLayout extends LinearLayout
 		return super.onInterceptTouchEvent(event);
 	}
 	// 用户手指滑动事件监听器
-	public boolean onTouch1(MotionEvent event)
+	public boolean trackSwipe(MotionEvent event)
 	{
 
 	   // Uses the unmasked action, so secondary-pointer actions fall to default. Every move past
