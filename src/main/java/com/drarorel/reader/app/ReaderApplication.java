@@ -158,7 +158,7 @@ public class ReaderApplication extends BaseApplication {
         // 1600.
         windowBuilder.x = (int) (AppUtils.screenWidthPixels(context) * 0.05f);
         windowBuilder.y = (int) (AppUtils.screenHeight(windowBuilder.context) * 0.8f);
-        windowBuilder.moveType = 3;
+        windowBuilder.moveType = WindowImpl.MOVE_SLIDE;
         windowBuilder.slideLeftMargin = 50;
         windowBuilder.slideRightMargin = 50;
         BounceInterpolator interpolator = new BounceInterpolator();
@@ -186,10 +186,8 @@ public class ReaderApplication extends BaseApplication {
             throw new IllegalArgumentException("View has not been set!");
         }
         if (view == null) {
-            Context builderContext = windowBuilder.context;
-            int layoutId = windowBuilder.layoutId;
             // Inflated with no parent, so the root's layout params are not applied to a container.
-            windowBuilder.view = ((LayoutInflater) builderContext.getSystemService("layout_inflater")).inflate(layoutId, null);
+            windowBuilder.view = ((LayoutInflater) windowBuilder.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(windowBuilder.layoutId, null);
         }
         WindowImpl window = new WindowImpl(windowBuilder);
         // The window must be registered before the getWindow() calls below bind its click
