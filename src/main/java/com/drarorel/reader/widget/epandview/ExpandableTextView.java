@@ -66,13 +66,12 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         TypedArray array = getContext().obtainStyledAttributes(
                 attrs, R.styleable.ExpandableTextView
         );
-        // Indices are positions in R.styleable.ExpandableTextView, so changing that declaration
-        // changes which attribute each line reads. The defaults are 8 lines, 200 ms and alpha 0.7.
-        collapsedMaxLines = array.getInt(4, 8);
-        animDuration = array.getInt(1, 200);
-        dimAlpha = array.getFloat(0, 0.7f);
-        expandIcon = array.getDrawable(3);
-        collapseIcon = array.getDrawable(2);
+        // The defaults are 8 lines, 200 ms and alpha 0.7.
+        collapsedMaxLines = array.getInt(R.styleable.ExpandableTextView_etvMaxCollapsedLines, 8);
+        animDuration = array.getInt(R.styleable.ExpandableTextView_etvAnimDuration, 200);
+        dimAlpha = array.getFloat(R.styleable.ExpandableTextView_etvAnimAlphaStart, 0.7f);
+        expandIcon = array.getDrawable(R.styleable.ExpandableTextView_etvExpandDrawable);
+        collapseIcon = array.getDrawable(R.styleable.ExpandableTextView_etvCollapseDrawable);
 
         // In the layout editor preview the icons stay null unless set by attributes.
         if (!isInEditMode()) {
