@@ -23,14 +23,14 @@ class RenderMessageHandler extends Handler
 	{
 		switch (msg.what)
 		{
-		case 0:
+		case PageRender.READER_MESSAGE:
 			renderer.readerMessage(msg.arg1, msg.arg2);
 			break;
-		case 8:
+		case PageRender.SHOW_TOOL_BAR:
 			renderer.showToolbar();
 			break;
 		// msg.obj holds a URL string. Null or empty URLs are ignored.
-		case 14:
+		case PageRender.PICTURE_SEARCH_RESULT:
 			Object obj = msg.obj;
 			if (obj != null)
 			{
@@ -38,7 +38,7 @@ class RenderMessageHandler extends Handler
 				if (url.length() > 0)
 					try
 					{
-						Intent intent = new Intent("android.intent.action.VIEW");
+						Intent intent = new Intent(Intent.ACTION_VIEW);
 						intent.setData(Uri.parse(url));
 						// The URL opens with request code 3. If no app handles the intent, a toast
 						// is shown.
@@ -53,12 +53,12 @@ class RenderMessageHandler extends Handler
 					}
 			}
 			break;
-		case 16:
+		case PageRender.BUILD_AUTO_XML_SUCCESS:
 			renderer.dialogFactory.hideLoading();
 			PageRender.toggleShowNote(renderer, null);
 			break;
 		// The page stays usable, but autoXmlReady is cleared so it is not used.
-		case 17:
+		case PageRender.BUILD_AUTO_XML_FAILED:
 			renderer.dialogFactory.hideLoading();
 			renderer.autoXmlReady = false;
 			Toast.makeText(renderer, R.string.text_build_autoxml_failed, Toast.LENGTH_SHORT).show();
@@ -66,13 +66,13 @@ class RenderMessageHandler extends Handler
 		case 256:
 			PageRender.MyView.showImageMenu(PageRender.getPageView(renderer), (Rect) msg.obj);
 			break;
-		case 15:
+		case PageRender.UPDATE_PAGE:
 			PageRender.getPageView(renderer).updateView(msg.arg1);
 			break;
 		// Codes 9 and 10 are accepted and do nothing.
-		case 9:
+		case PageRender.OCR_VIEW_DIALOG:
 			break;
-		case 10:
+		case PageRender.OCR_RESULT_SHOW:
 			break;
 		}
 		// Reached for every code, handled or not.
