@@ -415,7 +415,7 @@ public class MenuMainView extends BaseMenuView implements View.OnClickListener {
         final TocNode model = app.Model.TOCTree;
         TocNode currNode = app.getCurrentTOCElement();
         for (int i = 0; i < model.getSize(); ++i) {
-            org.geometerplus.fbreader.bookmodel.TocNode node = model.getNode(i);
+            TocNode node = model.getNode(i);
             if (node == currNode && i < model.getSize() - 1) {
                 node = model.getNode(i + 1);
                 if (node != null) {
