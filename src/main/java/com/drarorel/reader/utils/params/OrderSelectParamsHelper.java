@@ -24,8 +24,8 @@ public class OrderSelectParamsHelper {
      * string.
      */
     public static String getOrderSelectParams(String username, int page, int rows, String type, boolean queryByKey, String keyWord) {
-        Command order = new Command();
-        order.setCommand("Search");
+        Command command = new Command();
+        command.setCommand("Search");
 
         Parameter parameter = new Parameter();
         parameter.setPage(page);
@@ -36,25 +36,25 @@ public class OrderSelectParamsHelper {
 
         if (queryByKey) {
             ArrayList<com.drarorel.reader.utils.params.order.KeyWord> keyWords = new ArrayList<>();
-            com.drarorel.reader.utils.params.order.KeyWord keyWord1 = new com.drarorel.reader.utils.params.order.KeyWord();
+            com.drarorel.reader.utils.params.order.KeyWord titleKeyWord = new com.drarorel.reader.utils.params.order.KeyWord();
             // The term is matched with "like" against ProductTitle.
-            keyWord1.setKey("ProductTitle");
-            keyWord1.setKValue(keyWord);
-            keyWord1.setOperation("like");
-            keyWords.add(keyWord1);
+            titleKeyWord.setKey("ProductTitle");
+            titleKeyWord.setKValue(keyWord);
+            titleKeyWord.setOperation("like");
+            keyWords.add(titleKeyWord);
             parameter.setKeyword(keyWords);
 
             ArrayList<Order> orderBy = new ArrayList<>();
-            Order order1 = new Order();
-            order1.setOrder("ASC");
-            order1.setColmunName("OrderID");
-            orderBy.add(order1);
+            Order idOrder = new Order();
+            idOrder.setOrder("ASC");
+            idOrder.setColmunName("OrderID");
+            orderBy.add(idOrder);
             parameter.setOrderBy(orderBy);
         }
 
-        order.setParameter(parameter);
+        command.setParameter(parameter);
         // The command is serialized twice, once for the log and once for the return value.
-        Logger2.log(JSON.toJSONString(order));
-        return JSON.toJSONString(order);
+        Logger2.log(JSON.toJSONString(command));
+        return JSON.toJSONString(command);
     }
 }
