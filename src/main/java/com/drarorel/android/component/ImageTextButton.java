@@ -136,8 +136,7 @@ public class ImageTextButton extends FrameLayout implements Checkable {
 
         // The initial selection comes from the platform state_selected attribute in the layout.
         a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.state_selected}, defStyle, 0);
-        boolean s = a.getBoolean(0, false);
-        setSelected(s);
+        setSelected(a.getBoolean(0, false));
         a.recycle();
 
         mBackgroundDrawable = getBackground();
