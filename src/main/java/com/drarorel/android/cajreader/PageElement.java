@@ -27,9 +27,9 @@ public class PageElement
 		position = new PageElementPoint(0, 0);
 	}
 
-	public static float convertUnit(float value, float value1, float value2)
+	public static float convertUnit(float value, float multiplier, float divisor)
 	{
-		return (value1 * value) / value2;
+		return (multiplier * value) / divisor;
 	}
 
 	public void measure(PageRender pagerender)

@@ -180,13 +180,13 @@ public class PressAdapter extends BaseAdapter {
                 } else {
                     holder.latestPeriod.setText(StringUtil.concat(new StringBuilder().append(latestPeriod[0]).append("年").append(latestPeriod[1]).append("月"), latestPeriod[2], "日"));
                 }
-                String coverUrl2 = "";
+                String newspaperCoverUrl = "";
                 code = bean.getCode();
                 // A null code passes an empty URL to Glide, like the journal branch.
                 if (code != null) {
-                    coverUrl2 = ImageUtils.buildImageUrl("http://newspaper.example/newspaper/", code, ".png");
+                    newspaperCoverUrl = ImageUtils.buildImageUrl("http://newspaper.example/newspaper/", code, ".png");
                 }
-                Glide.with(context).load(coverUrl2).apply(coverOptions).into(holder.cover);
+                Glide.with(context).load(newspaperCoverUrl).apply(coverOptions).into(holder.cover);
                 break;
             // Other types load no cover and leave the raw period text untouched; the cover is
             // cleared so a recycled view shows none.
