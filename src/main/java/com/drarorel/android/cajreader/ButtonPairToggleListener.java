@@ -9,11 +9,11 @@ import com.drarorel.android.component.ImageTextButton;
  */
 class ButtonPairToggleListener implements android.view.View.OnClickListener
 {
-	public ButtonPairToggleListener(PageRender renderer, ImageTextButton btn1, ImageTextButton btn2)
+	public ButtonPairToggleListener(PageRender renderer, ImageTextButton firstButton, ImageTextButton secondButton)
 	{
 		this.renderer = renderer;
-		firstButton = btn1;
-		secondButton = btn2;
+		this.firstButton = firstButton;
+		this.secondButton = secondButton;
 	}
 	
 	@Override
