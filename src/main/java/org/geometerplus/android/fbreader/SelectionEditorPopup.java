@@ -185,56 +185,56 @@ public class SelectionEditorPopup extends ActionPopup implements View.OnClickLis
         // swatch starts per animation update.
         final boolean[] isDisplayed = new boolean[]{false, false, false, false};
 
-        final ObjectAnimator a2 = ObjectAnimator.ofFloat(orangeColor, "alpha", 0f, 1f);
-        a2.setInterpolator(interpolator);
-        a2.setDuration(100);
+        final ObjectAnimator orangeFadeIn = ObjectAnimator.ofFloat(orangeColor, "alpha", 0f, 1f);
+        orangeFadeIn.setInterpolator(interpolator);
+        orangeFadeIn.setDuration(100);
 
-        final ObjectAnimator a3 = ObjectAnimator.ofFloat(greenColor, "translationX", -margin, 0f);
-        a3.setInterpolator(interpolator);
-        a3.setDuration(100);
+        final ObjectAnimator greenSlideIn = ObjectAnimator.ofFloat(greenColor, "translationX", -margin, 0f);
+        greenSlideIn.setInterpolator(interpolator);
+        greenSlideIn.setDuration(100);
 
-        final ObjectAnimator a4 = ObjectAnimator.ofFloat(blueColor, "translationX", -margin, 0f);
-        a4.setInterpolator(interpolator);
-        a4.setDuration(100);
+        final ObjectAnimator blueSlideIn = ObjectAnimator.ofFloat(blueColor, "translationX", -margin, 0f);
+        blueSlideIn.setInterpolator(interpolator);
+        blueSlideIn.setDuration(100);
 
-        final ObjectAnimator a5 = ObjectAnimator.ofFloat(purpleColor, "translationX", -margin, 0f);
-        a5.setInterpolator(interpolator);
-        a5.setDuration(100);
+        final ObjectAnimator purpleSlideIn = ObjectAnimator.ofFloat(purpleColor, "translationX", -margin, 0f);
+        purpleSlideIn.setInterpolator(interpolator);
+        purpleSlideIn.setDuration(100);
 
 
-        final ObjectAnimator a6 = ObjectAnimator.ofFloat(copyText, "translationX", -margin * 4, 0f);
-        final ObjectAnimator a7 = ObjectAnimator.ofFloat(shareText, "translationX", -margin * 4, 0f);
+        final ObjectAnimator copySlideIn = ObjectAnimator.ofFloat(copyText, "translationX", -margin * 4, 0f);
+        final ObjectAnimator shareSlideIn = ObjectAnimator.ofFloat(shareText, "translationX", -margin * 4, 0f);
 
         final AnimatorSet animation = new AnimatorSet();
         animation.setDuration(400);
         animation.setInterpolator(interpolator);
-        AnimatorSet.Builder builder = animation.play(a6);
+        AnimatorSet.Builder builder = animation.play(copySlideIn);
 
         // A hidden wiki label is left out of the set so it is never moved.
         if (wikiLabel.getVisibility() == View.VISIBLE) {
-            ObjectAnimator a8 = ObjectAnimator.ofFloat(wikiLabel, "translationX", -margin * 4, 0f);
-            builder.with(a8);
+            ObjectAnimator wikiSlideIn = ObjectAnimator.ofFloat(wikiLabel, "translationX", -margin * 4, 0f);
+            builder.with(wikiSlideIn);
         }
-        builder.with(a7);
-        a6.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        builder.with(shareSlideIn);
+        copySlideIn.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(final ValueAnimator animator) {
                 final float value = animator.getAnimatedFraction();
                 if (!isDisplayed[0]) {
                     isDisplayed[0] = true;
-                    a2.start();
+                    orangeFadeIn.start();
                     getOrangeColor(SelectionEditorPopup.this).setVisibility(View.VISIBLE);
                 } else if (!isDisplayed[1] && value > 0.25) {
                     isDisplayed[1] = true;
-                    a3.start();
+                    greenSlideIn.start();
                     getGreenColor(SelectionEditorPopup.this).setVisibility(View.VISIBLE);
                 } else if (!isDisplayed[2] && value > 0.5) {
                     isDisplayed[2] = true;
-                    a4.start();
+                    blueSlideIn.start();
                     getBlueColor(SelectionEditorPopup.this).setVisibility(View.VISIBLE);
                 } else if (!isDisplayed[3] && value > 0.75) {
                     isDisplayed[3] = true;
-                    a5.start();
+                    purpleSlideIn.start();
                     getPurpleColor(SelectionEditorPopup.this).setVisibility(View.VISIBLE);
                 }
             }
