@@ -61,7 +61,7 @@ public class BookListHolder extends BaseViewHolder {
         /**
          * Built once per adapter and reused for every cover load.
          */
-        public ImageOptions coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+        public ImageOptions coverOptions = ImageUtils.placeholderOptions(R.drawable.default_cover);
 
         @NonNull
         @Override

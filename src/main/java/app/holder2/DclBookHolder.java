@@ -28,7 +28,7 @@ public class DclBookHolder extends BaseViewHolder {
     public DclBookHolder(View view, final DclAdapter th) {
         super(view);
         // Cover options are built once per holder with default_cover and reused on every bind.
-        coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+        coverOptions = ImageUtils.placeholderOptions(R.drawable.default_cover);
         view.setOnClickListener(new ItemClickHandler(this, th, view, 2));
     }
 

@@ -28,7 +28,7 @@ public class DerBookHolder extends BaseViewHolder {
     public DerBookHolder(View view, final DerAdapter th) {
         super(view);
         // Uses the mipmap default cover, while the other book holders use the drawable one.
-        coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
+        coverOptions = ImageUtils.placeholderOptions(R.mipmap.default_cover);
         view.setOnClickListener(new ItemClickListener2(this, th, view, 5));
     }
 

@@ -28,7 +28,7 @@ public class DslBookHolder extends BaseViewHolder {
     public DslBookHolder(View view, final DslAdapter th) {
         super(view);
         // Cover options are built once per holder with default_cover and reused on every bind.
-        coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+        coverOptions = ImageUtils.placeholderOptions(R.drawable.default_cover);
         view.setOnClickListener(new ItemClickListener3(this, th, view, 5));
     }
 

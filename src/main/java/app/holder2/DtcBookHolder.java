@@ -28,7 +28,7 @@ public class DtcBookHolder extends BaseViewHolder {
     public DtcBookHolder(View view, final DtcAdapter th) {
         super(view);
         // Cover options are built once per holder with default_cover and reused on every bind.
-        coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+        coverOptions = ImageUtils.placeholderOptions(R.drawable.default_cover);
         view.setOnClickListener(new ItemClickHandler(this, th, view, 3));
     }
 

@@ -28,7 +28,7 @@ public class CoverPeriodHolder extends BaseViewHolder {
     public CoverPeriodHolder(final View view, final RjdAdapter adapter) {
         super(view);
         // Built once per holder and reused on every bind.
-        this.coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+        this.coverOptions = ImageUtils.placeholderOptions(R.drawable.default_cover);
         view.setOnClickListener(new ItemClickListener(this, adapter, 24));
     }
 

@@ -25,7 +25,7 @@ public class CoverTitleHolder extends BaseViewHolder {
     /**
      * Built once per holder from the default cover drawable and reused on every bind.
      */
-    public final ImageOptions placeholderCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+    public final ImageOptions placeholderCover = ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     public CoverTitleHolder(View itemView, RpdAdapter adapter) {
         super(itemView);

@@ -38,7 +38,7 @@ public class JournalDetailHolder extends BaseViewHolder {
 
     public JournalDetailHolder(final View view, final RjdAdapter adapter) {
         super(view);
-        this.defaultCoverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+        this.defaultCoverOptions = ImageUtils.placeholderOptions(R.drawable.default_cover);
         // The picture is blurred first, then the 0x33000000 overlay adds black at alpha 0x33 (51 of
         // 255, about 20%).
         MultiTransformation<Bitmap> transform = new MultiTransformation<>(new BlurTransformation(25, 3), new ColorFilterTransformation(0x33000000));

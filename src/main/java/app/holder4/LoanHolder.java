@@ -38,7 +38,7 @@ public class LoanHolder extends BaseViewHolder {
 
     public LoanHolder(final View view, final RpdAdapter adapter) {
         super(view);
-        this.defaultCoverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+        this.defaultCoverOptions = ImageUtils.placeholderOptions(R.drawable.default_cover);
         // The picture is blurred first, then black is overlaid at alpha 0x33 (51 of 255).
         final MultiTransformation<Bitmap> transform = new MultiTransformation<>(new BlurTransformation(25, 3), new ColorFilterTransformation(0x33000000));
         this.coverOptions = ImageOptions.bitmapTransform(transform).override(200, 200).placeholder(R.drawable.bg_reading_blur).error(R.drawable.bg_reading_blur);

@@ -26,7 +26,7 @@ public class NameCoverHolder extends BaseViewHolder {
 
     public NameCoverHolder(View view, final RjdAdapter adapter) {
         super(view);
-        this.coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+        this.coverOptions = ImageUtils.placeholderOptions(R.drawable.default_cover);
         // This kind 1 belongs to app.reader.holder.ItemClickListener; kind numbers mean something only within
         // their own listener class.
         view.setOnClickListener(new ItemClickListener(this, adapter, 1));

@@ -26,7 +26,7 @@ public class ResultBookHolder extends BaseViewHolder {
     /**
      * Built once per holder from the default cover drawable and reused on every bind.
      */
-    public final ImageOptions placeholderCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+    public final ImageOptions placeholderCover = ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     public ResultBookHolder(View itemView, RsrAdapter adapter) {
         super(itemView);

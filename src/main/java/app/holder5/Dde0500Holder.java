@@ -26,7 +26,7 @@ public class Dde0500Holder extends BaseViewHolder {
     /**
      * One placeholder options object per holder, reused for every cover this holder loads.
      */
-    public final ImageOptions defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
+    public final ImageOptions defaultCover = ImageUtils.placeholderOptions(R.mipmap.default_cover);
 
     public Dde0500Holder(View itemView, DdeItemAdapter callBack) {
         super(itemView);

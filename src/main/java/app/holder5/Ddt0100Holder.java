@@ -25,7 +25,7 @@ public class Ddt0100Holder extends BaseViewHolder {
 
     public static final int viewType = 0;
 
-    public final ImageOptions coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.cover_dic_entry);
+    public final ImageOptions coverOptions = ImageUtils.placeholderOptions(R.drawable.cover_dic_entry);
 
     /**
      * No entity pattern here, unlike the DDE holders, so entities reach Html.fromHtml and are

@@ -32,7 +32,7 @@ public class BannerViewHolder extends BaseViewHolder {
 
     public BannerViewHolder(View headerView, DictionaryHomeAdapter adapter) {
         super(headerView);
-        coverImage = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.icon_home_banner);
+        coverImage = ImageUtils.placeholderOptions(R.drawable.icon_home_banner);
         Banner banner = (Banner) findView(R.id.dhi_0100_banner);
         // Listener type 0, so banner items are read as DHI0101.
         banner.setOnItemClickListener(new BannerClickListener(headerView, 0));

@@ -28,7 +28,7 @@ public class CoverBannerHolder extends BaseViewHolder
      * The placeholder drawable is shown while the cover loads. It is built once per holder and
      * reused on every bind.
      */
-    public final ImageOptions placeholderTransition = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.cover_hand_book_banner);
+    public final ImageOptions placeholderTransition = ImageUtils.placeholderOptions(R.drawable.cover_hand_book_banner);
 
     public CoverBannerHolder(View itemView, final DictionaryHomeAdapter dispatcher) {
         super(itemView);

@@ -40,7 +40,7 @@ public class CoverViewHolder extends BaseViewHolder {
 
     public CoverViewHolder(View headerView, DictionaryHomeAdapter adapter) {
         super(headerView);
-        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+        placeholder = ImageUtils.placeholderOptions(R.drawable.default_cover);
         // The view must be a CardView, or the cast throws.
         FrameLayout cover = (CardView) findView(R.id.dhi_0600_image);
         ViewGroup.LayoutParams params = cover.getLayoutParams();

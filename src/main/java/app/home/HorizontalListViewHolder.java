@@ -90,7 +90,7 @@ public class HorizontalListViewHolder extends BaseViewHolder {
         public List<DHI0401> items;
 
         public ItemAdapter() {
-            placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.cover_hand_book_peruse);
+            placeholder = ImageUtils.placeholderOptions(R.drawable.cover_hand_book_peruse);
         }
 
         @Override

@@ -35,7 +35,7 @@ public class VolumeViewHolder extends BaseViewHolder {
 
     public VolumeViewHolder(View headerView, DictionaryHomeAdapter adapter) {
         super(headerView);
-        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+        placeholder = ImageUtils.placeholderOptions(R.drawable.default_cover);
         // Clicks go to ItemClickListener2 with code 12.
         headerView.setOnClickListener(new ItemClickListener2(this, adapter, headerView, 12));
     }

@@ -19,7 +19,7 @@ public class HomeBannerViewHolder extends BaseViewHolder {
 
     public static final int viewType = 0;
 
-    public final ImageOptions options = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.icon_home_banner);
+    public final ImageOptions options = ImageUtils.placeholderOptions(R.drawable.icon_home_banner);
 
     private JMI0100 boundItem;
 

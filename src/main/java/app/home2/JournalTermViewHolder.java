@@ -33,7 +33,7 @@ public class JournalTermViewHolder extends BaseViewHolder {
                 adapter, view, 15));
     }
 
-    public final ImageOptions options = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
+    public final ImageOptions options = ImageUtils.placeholderOptions(R.mipmap.default_cover);
 
     @Override
     public void bind(ListItem item, int position, FooterAdapter adapter) {

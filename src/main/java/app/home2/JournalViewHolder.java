@@ -32,7 +32,7 @@ public class JournalViewHolder extends BaseViewHolder {
                 adapter, view, 13));
     }
 
-    public final ImageOptions options = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
+    public final ImageOptions options = ImageUtils.placeholderOptions(R.mipmap.default_cover);
 
     @Override
     public void bind(ListItem item, int position, FooterAdapter adapter) {

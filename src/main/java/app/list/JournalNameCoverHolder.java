@@ -26,7 +26,7 @@ public class JournalNameCoverHolder extends BaseViewHolder {
     public JournalNameCoverHolder(View itemView, JdhAdapter adapter) {
         super(itemView);
         // Placeholder options are created once per holder and shared by every bind.
-        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
+        placeholder = ImageUtils.placeholderOptions(R.mipmap.default_cover);
         // Clicks go through the app.audio.callbacks ClickDispatcher with code 26.
         itemView.setOnClickListener(new ClickDispatcher(this, adapter, 26));
     }

@@ -28,7 +28,7 @@ public class JournalPeriodCoverHolder extends BaseViewHolder {
     public JournalPeriodCoverHolder(final View v, final JdhAdapter adapter) {
         super(v);
         // Built once per holder and final, so every bind shares the same options.
-        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
+        placeholder = ImageUtils.placeholderOptions(R.mipmap.default_cover);
         v.setOnClickListener(new ItemClickDispatcher(this, adapter, 17));
     }
 

@@ -25,7 +25,7 @@ public class PublicationCoverHolder extends BaseViewHolder {
     public PublicationCoverHolder(View itemView, final JcdAdapter adapter) {
         super(itemView);
         // Options are built once in the constructor and reused on every bind.
-        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
+        placeholder = ImageUtils.placeholderOptions(R.mipmap.default_cover);
         itemView.setOnClickListener(new ClickDispatcher(this, adapter, 23));
     }
 

@@ -27,7 +27,7 @@ public class YearIssueCoverHolder extends BaseViewHolder {
     public YearIssueCoverHolder(final View v, final JcdAdapter adapter) {
         super(v);
         // Placeholder options are built once per holder and reused on every bind.
-        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
+        placeholder = ImageUtils.placeholderOptions(R.mipmap.default_cover);
         v.setOnClickListener(new ItemClickListener(this, adapter, 13));
     }
 

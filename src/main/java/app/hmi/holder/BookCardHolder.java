@@ -27,7 +27,7 @@ public class BookCardHolder extends BaseViewHolder {
 
     public BookCardHolder(View itemView, HmiAdapter adapter) {
         super(itemView);
-        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
+        placeholder = ImageUtils.placeholderOptions(R.mipmap.default_cover);
         itemView.setOnClickListener(new ItemClickHandler(this, adapter, itemView, 11));
     }
 

@@ -24,7 +24,7 @@ import image.ImageOptions;
  */
 public class BookCoverHolder extends BaseViewHolder {
     public static final int defaultType = 0;
-    public final ImageOptions coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+    public final ImageOptions coverOptions = ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     public BookCoverHolder(View itemView, HmiAdapter adapter) {
         super(itemView);

@@ -26,7 +26,7 @@ public class CorpusHolder extends BaseViewHolder {
 
     public CorpusHolder(View itemView, HmiAdapter adapter) {
         super(itemView);
-        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
+        placeholder = ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
         itemView.setOnClickListener(new ItemClickListener(this, adapter, itemView, 16));
     }
 

@@ -22,7 +22,7 @@ public class HomeBannerHolder extends BaseViewHolder {
 
     public HomeBannerHolder(View itemView, HmiAdapter adapter) {
         super(itemView);
-        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.icon_home_banner);
+        placeholder = ImageUtils.placeholderOptions(R.drawable.icon_home_banner);
         Banner banner = (Banner) findView(R.id.him_0100_banner);
         // Type 0 makes BannerClickListener cast clicked items to HMI0101.
         banner.setOnItemClickListener(new BannerClickListener(itemView, 0));

@@ -28,7 +28,7 @@ public class MagazineHolder extends BaseViewHolder {
 
     public MagazineHolder(View itemView, HmiAdapter adapter) {
         super(itemView);
-        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+        placeholder = ImageUtils.placeholderOptions(R.drawable.default_cover);
         itemView.setOnClickListener(new ItemClickHandler(this, adapter, itemView, 12));
     }
 

@@ -30,7 +30,7 @@ public class MarkedBookHolder extends BaseViewHolder {
 
     public MarkedBookHolder(View itemView, HmiAdapter adapter) {
         super(itemView);
-        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
+        placeholder = ImageUtils.placeholderOptions(R.mipmap.default_cover);
         itemView.setOnClickListener(new ItemClickListener2(this, adapter, itemView, 17));
     }
 

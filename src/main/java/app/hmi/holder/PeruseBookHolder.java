@@ -27,7 +27,7 @@ import image.ImageOptions;
  */
 public class PeruseBookHolder extends BaseViewHolder {
     public static final int defaultType = 0;
-    public final ImageOptions coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
+    public final ImageOptions coverOptions = ImageUtils.placeholderOptions(R.mipmap.default_cover);
 
     public PeruseBookHolder(View itemView, HmiAdapter adapter) {
         super(itemView);

@@ -27,7 +27,7 @@ public class SpecialColumnHolder extends BaseViewHolder {
 
     public SpecialColumnHolder(View itemView, HmiAdapter adapter) {
         super(itemView);
-        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.cover_comm_special);
+        placeholder = ImageUtils.placeholderOptions(R.drawable.cover_comm_special);
         Context context = itemView.getContext();
         // This listener takes the item's context, not the view.
         itemView.setOnClickListener(new ItemClickListener3(this, adapter, context, 14));

@@ -29,7 +29,7 @@ public class SummaryCoverHolder extends BaseViewHolder {
 
     public SummaryCoverHolder(View itemView, HmiAdapter adapter) {
         super(itemView);
-        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+        placeholder = ImageUtils.placeholderOptions(R.drawable.default_cover);
         itemView.setOnClickListener(new ItemClickListener(this, adapter, itemView, 15));
     }
 

@@ -66,7 +66,7 @@ public class JpcCoverAdapter extends FooterAdapter<JPC0001> implements SpanSizeL
         /**
          * Built once per holder and reused on every bind.
          */
-        public final ImageOptions coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+        public final ImageOptions coverOptions = ImageUtils.placeholderOptions(R.drawable.default_cover);
 
         public CoverHolder(View itemView, JpcCoverAdapter adapter) {
             super(itemView);
