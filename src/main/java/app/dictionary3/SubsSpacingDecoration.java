@@ -27,7 +27,7 @@ public class SubsSpacingDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         int position = parent.getChildAdapterPosition(view);
         if (fragment.adapter.getItemViewType(position) == R.layout.item_dsc_0200) {
-            DSC0000 item = (DSC0000) fragment.adapter.getItem(position);
+            DSC0000 item = fragment.adapter.getItem(position);
             ItemBorder border = item.getBorder();
             if (border.isVisible(position)) {
                 int leftSpacing = fragment.paddingLarge;

@@ -27,7 +27,7 @@ public class TypeSpacingDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         int position = parent.getChildAdapterPosition(view);
         if (fragment.adapter.getItemViewType(position) == R.layout.item_dtc_0200) {
-            DTC0000 item = (DTC0000) fragment.adapter.getItem(position);
+            DTC0000 item = fragment.adapter.getItem(position);
             ItemBorder border = item.getBorder();
             if (border.isVisible(position)) {
                 int leftSpacing = fragment.paddingLarge;

@@ -41,7 +41,7 @@ public final class ActionRouter implements SubjectTypePopup.SubjectListener, Obs
         AudioChapterAdapter adapter = (AudioChapterAdapter) argument;
         // The position is read when the callback fires, so it reflects the holder's current place
         // in the adapter.
-        ADE0000 data = (ADE0000) adapter.getItem(holder.getAdapterPosition());
+        ADE0000 data = adapter.getItem(holder.getAdapterPosition());
         // Only ADE0100 items are removed, their stored entries deleted by parent code, and the
         // list refreshed. Any other item is ignored.
         if (data instanceof ADE0100) {

@@ -42,7 +42,7 @@ public class CategoryPopup {
         this.listener = listener;
         final View contentView = LayoutInflater.from(context).inflate(R.layout.cube_room_category, null);
         recyclerView = (RecyclerView) contentView.findViewById(R.id.mRecyclerView);
-        shadowView = (View) contentView.findViewById(R.id.mShadow);
+        shadowView = contentView.findViewById(R.id.mShadow);
         popup = new AnimatedPopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         // The animation pairs are attached to views looked up in the popup's own content view. The
         // null checks skip them if the popup has no content view.

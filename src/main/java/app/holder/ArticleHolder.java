@@ -87,7 +87,7 @@ public class ArticleHolder extends BaseViewHolder {
             titleView.setText(HtmlHighlighter.highlightText(stripMarkers(item2.getTitle()), adapter2.keyword, "#E6454A"));
         }
 
-        String authors = ((String) AppUtils.formatAuthors(stripMarkers(item2.getAuthor()))).toString();
+        String authors = AppUtils.formatAuthors(stripMarkers(item2.getAuthor())).toString();
         authorView.setText(authors);
         authorView.setVisibility(AppUtils.isBlank(authors) ? View.GONE : View.VISIBLE);
 

@@ -33,7 +33,7 @@ public class HistoryItemDecoration extends RecyclerView.ItemDecoration {
         switch (type) {
             case R.layout.item_dsh_0400:
                 int padding = fragment.spacing;
-                DSH0000 dataset = (DSH0000) fragment.adapter.getItem(position);
+                DSH0000 dataset = fragment.adapter.getItem(position);
                 ItemBorder border = dataset.getBorder();
                 // A null border leaves the zero offsets set by super. The column is the border
                 // position modulo 3, e.g. 7 gives column 1.

@@ -31,7 +31,7 @@ public class BookSpaceDecoration extends RecyclerView.ItemDecoration {
         switch (fragment.adapter.getItemViewType(position)) {
             // The span count 3 here must match the fragment's GridLayoutManager.
             case R.layout.item_rsr_0300: {
-                RSR0000 bean = (RSR0000) fragment.adapter.getItem(position);
+                RSR0000 bean = fragment.adapter.getItem(position);
                 ItemBorder border = bean.getBorder();
                 if (border.isVisible(position)) {
                     int m = fragment.spacing;

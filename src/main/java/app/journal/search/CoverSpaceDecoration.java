@@ -30,7 +30,7 @@ public class CoverSpaceDecoration extends RecyclerView.ItemDecoration {
         final int position = parent.getChildAdapterPosition(view);
         switch (adapter.adapter.getItemViewType(position)) {
             case R.layout.item_rsr_0200: {
-                RSR0000 bean = (RSR0000) adapter.adapter.getItem(position);
+                RSR0000 bean = adapter.adapter.getItem(position);
                 ItemBorder border = bean.getBorder();
                 if (border.isVisible(position)) {
                     int m = adapter.margin;

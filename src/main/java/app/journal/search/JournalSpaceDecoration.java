@@ -29,7 +29,7 @@ public class JournalSpaceDecoration extends RecyclerView.ItemDecoration {
         final int position = parent.getChildAdapterPosition(view);
         switch (fragment.adapter.getItemViewType(position)) {
             case R.layout.item_jpc_0001: {
-                JPC0001 cover = (JPC0001) fragment.adapter.getItem(position);
+                JPC0001 cover = fragment.adapter.getItem(position);
                 ItemBorder border = cover.getBorder();
                 if (border.isVisible(position)) {
                     int m = fragment.spacing;

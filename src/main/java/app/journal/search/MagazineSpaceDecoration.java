@@ -34,7 +34,7 @@ public class MagazineSpaceDecoration extends RecyclerView.ItemDecoration {
             // Both cell types share one branch through the case fall-through.
             case R.layout.item_rsr_0200:
             case R.layout.item_rsr_0300: {
-                RSR0000 bean = (RSR0000) fragment.adapter.getItem(position);
+                RSR0000 bean = fragment.adapter.getItem(position);
                 ItemBorder border = bean.getBorder();
                 // Cells that isBorderItem rejects keep the zero insets set by super, with no
                 // vertical gap.
