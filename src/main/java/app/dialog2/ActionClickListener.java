@@ -301,7 +301,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         adapter.filterType = 2;
                         adapter.filters = null;
                         adapter.notifyDataSetChanged();
-                        fragment.mentorGrid.setVisibility(8);
+                        fragment.mentorGrid.setVisibility(View.GONE);
                     }
                 } else if (fragment.mentorItems != null) {
                     if (FilterStateHelper.ordinal(fragment.mentorAdapter.filterType) == 1) {
@@ -311,7 +311,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         adapter.filterType = 3;
                         adapter.filters = filters;
                         adapter.notifyDataSetChanged();
-                        fragment.mentorGrid.setVisibility(0);
+                        fragment.mentorGrid.setVisibility(View.VISIBLE);
                     }
                 } else {
                     fragment.mentorSwitcher.setDisplayedChild(1);

@@ -140,7 +140,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // From API 31 a PendingIntent must declare its mutability, hence FLAG_IMMUTABLE
                 // there. The request code and intent are the same on every pick, so a new alarm
                 // replaces the earlier sleep alarm instead of adding another.
-                PendingIntent pendingIntent2 = Build.VERSION.SDK_INT < 31 ?
+                PendingIntent pendingIntent2 = Build.VERSION.SDK_INT < Build.VERSION_CODES.S ?
                         PendingIntent.getBroadcast(dialog2.getContext(), 0, mAlarmIntent2, PendingIntent.FLAG_ONE_SHOT) :
                         PendingIntent.getBroadcast(dialog2.getContext(), 0, mAlarmIntent2, PendingIntent.FLAG_IMMUTABLE);
                 // The elapsed-realtime clock is unaffected by wall-clock changes, and the WAKEUP /

@@ -35,8 +35,8 @@ class LogoutConfirmFragment : CubeDialog<LogoutConfirmFragment>(), View.OnClickL
         findViewById<View>(R.id.btn_cancel).setOnClickListener(this)
         findViewById<View>(R.id.btn_sure).setOnClickListener(this)
 
-        findViewById<TextView>(R.id.logout_confirm_desc).text = if (Build.VERSION.SDK_INT >= 24) {
-            Html.fromHtml(message, 0)
+        findViewById<TextView>(R.id.logout_confirm_desc).text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY)
         } else {
             Html.fromHtml(message)
         }

@@ -45,13 +45,12 @@ public class ImageGridAdapter implements NineGridView.Adapter<DEU0601> {
 
         ImageView imageView;
 
-        // A new cell is created only when none is recycled. -1 and -2 are MATCH_PARENT width and
-        // WRAP_CONTENT height.
+        // A new cell is created only when none is recycled.
         if (convertView == null) {
             Log.e("NineGridView", "空");
             imageView = new ImageView(root.getContext());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         } else {
             Log.e("NineGridView", "非");
             imageView = (ImageView) convertView;
