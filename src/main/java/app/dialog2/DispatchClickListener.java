@@ -106,26 +106,26 @@ public final class DispatchClickListener implements View.OnClickListener {
         // Each case casts target once and ends with its own break, so no branch runs into another.
         switch (type) {
             case 0:
-                StudentIdentifyFragment fragment0 = (StudentIdentifyFragment) target;
+                StudentIdentifyFragment identifyFragment = (StudentIdentifyFragment) target;
                 int dummy0 = app.dialog2.StudentIdentifyFragment.DEFAULT_FLAG;
-                ReaderHelper.checkParameterNotNull(fragment0, "this$0");
-                fragment0.dismissAllowingStateLoss();
+                ReaderHelper.checkParameterNotNull(identifyFragment, "this$0");
+                identifyFragment.dismissAllowingStateLoss();
                 break;
             case 1:
-                LogoutAccountActivity activity1 = (LogoutAccountActivity) target;
-                activity1.onClick(view);
+                LogoutAccountActivity logoutActivity = (LogoutAccountActivity) target;
+                logoutActivity.onClick(view);
                 break;
             case 2:
-                AudioTimerDialog.TimeOptionAdapter.TimeOptionViewHolder holder2 = (AudioTimerDialog.TimeOptionAdapter.TimeOptionViewHolder) target;
-                holder2.adapter.dialog.dismissAllowingStateLoss();
-                AudioTimerDialog dialog2 = holder2.adapter.dialog;
-                int pos2 = holder2.getAdapterPosition();
-                int min2 = AudioTimerDialog.minutesAt(dialog2, pos2);
+                AudioTimerDialog.TimeOptionAdapter.TimeOptionViewHolder timeOptionHolder = (AudioTimerDialog.TimeOptionAdapter.TimeOptionViewHolder) target;
+                timeOptionHolder.adapter.dialog.dismissAllowingStateLoss();
+                AudioTimerDialog timerDialog = timeOptionHolder.adapter.dialog;
+                int position = timeOptionHolder.getAdapterPosition();
+                int minutes = AudioTimerDialog.minutesAt(timerDialog, position);
                 // The countdown restarts only when the picked minutes differ from the stored
                 // value. Picking the same option again keeps the running timer, but the alarm
                 // below is re-armed either way.
-                if (IJKAudioPlayerService.remainingSeconds != min2) {
-                    IJKAudioPlayerService.remainingSeconds = min2;
+                if (IJKAudioPlayerService.remainingSeconds != minutes) {
+                    IJKAudioPlayerService.remainingSeconds = minutes;
                     if (IJKAudioPlayerService.sleepTimer != null) {
                         IJKAudioPlayerService.sleepTimer.cancel();
                     }
@@ -135,178 +135,178 @@ public final class DispatchClickListener implements View.OnClickListener {
                     IJKAudioPlayerService.sleepTimer = new IJKAudioPlayerService.SleepTimer(IJKAudioPlayerService.remainingSeconds * 60 * 1000, 1000);
                     IJKAudioPlayerService.sleepTimer.start();
                 }
-                AlarmManager am2 = (AlarmManager) dialog2.getContext().getSystemService(Context.ALARM_SERVICE);
-                Intent mAlarmIntent2 = new Intent(dialog2.getContext(), TimeTaskReceiver.class);
+                AlarmManager alarmManager = (AlarmManager) timerDialog.getContext().getSystemService(Context.ALARM_SERVICE);
+                Intent alarmIntent = new Intent(timerDialog.getContext(), TimeTaskReceiver.class);
                 // From API 31 a PendingIntent must declare its mutability, hence FLAG_IMMUTABLE
                 // there. The request code and intent are the same on every pick, so a new alarm
                 // replaces the earlier sleep alarm instead of adding another.
-                PendingIntent pendingIntent2 = Build.VERSION.SDK_INT < Build.VERSION_CODES.S ?
-                        PendingIntent.getBroadcast(dialog2.getContext(), 0, mAlarmIntent2, PendingIntent.FLAG_ONE_SHOT) :
-                        PendingIntent.getBroadcast(dialog2.getContext(), 0, mAlarmIntent2, PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent alarmPendingIntent = Build.VERSION.SDK_INT < Build.VERSION_CODES.S ?
+                        PendingIntent.getBroadcast(timerDialog.getContext(), 0, alarmIntent, PendingIntent.FLAG_ONE_SHOT) :
+                        PendingIntent.getBroadcast(timerDialog.getContext(), 0, alarmIntent, PendingIntent.FLAG_IMMUTABLE);
                 // The elapsed-realtime clock is unaffected by wall-clock changes, and the WAKEUP /
                 // allow-while-idle form fires in idle mode. The long math gives 30 minutes = now +
                 // 1,800,000 ms.
-                am2.setExactAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP,
-                        SystemClock.elapsedRealtime() + min2 * 60L * 1000L, pendingIntent2);
+                alarmManager.setExactAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP,
+                        SystemClock.elapsedRealtime() + minutes * 60L * 1000L, alarmPendingIntent);
                 break;
             case 3:
-                DownloadCursorAdapter.DownloadViewHolder holder3 = (DownloadCursorAdapter.DownloadViewHolder) target;
+                DownloadCursorAdapter.DownloadViewHolder downloadHolder = (DownloadCursorAdapter.DownloadViewHolder) target;
                 // The row id is taken at the holder's current adapter position, so only that one
                 // download is paused.
-                DownloadUtils.pauseByIds(holder3.getBindingAdapter().getItemId(holder3.getAdapterPosition()));
+                DownloadUtils.pauseByIds(downloadHolder.getBindingAdapter().getItemId(downloadHolder.getAdapterPosition()));
                 break;
             case 4:
-                FolderDialogFragment dialog4 = (FolderDialogFragment) target;
+                FolderDialogFragment folderDialog = (FolderDialogFragment) target;
                 int dummy4 = FolderDialogFragment.TYPE;
-                dialog4.dismiss();
+                folderDialog.dismiss();
                 break;
             case 5:
-                DownConsoleAdapter.DownItemViewHolder holder5 = (DownConsoleAdapter.DownItemViewHolder) target;
-                ((DownConsoleAdapter) holder5.getBindingAdapter()).openItem(holder5.getAdapterPosition());
+                DownConsoleAdapter.DownItemViewHolder downItemHolder = (DownConsoleAdapter.DownItemViewHolder) target;
+                ((DownConsoleAdapter) downItemHolder.getBindingAdapter()).openItem(downItemHolder.getAdapterPosition());
                 break;
             case 6:
-                BcsAdapter adapter6 = (BcsAdapter) target;
-                BcsAdapter.Listener listener6 = adapter6.listener;
-                if (listener6 != null) {
+                BcsAdapter bcsAdapter = (BcsAdapter) target;
+                BcsAdapter.Listener bcsListener = bcsAdapter.listener;
+                if (bcsListener != null) {
                     // A non-null listener must be a BuyCardSuccessFragment; any other
                     // implementation throws ClassCastException here.
-                    BuyCardSuccessFragment fragment6 = (BuyCardSuccessFragment) listener6;
-                    fragment6.listener.onClosed();
+                    BuyCardSuccessFragment buySuccessFragment = (BuyCardSuccessFragment) bcsListener;
+                    buySuccessFragment.listener.onClosed();
                 }
                 break;
             case 7:
-                UnitSubjectVisualFragment fragment7 = (UnitSubjectVisualFragment) target;
+                UnitSubjectVisualFragment subjectFragment = (UnitSubjectVisualFragment) target;
                 int dummy7 = UnitSubjectVisualFragment.DEFAULT_INDEX;
-                Context ctx7 = fragment7.getContext();
-                VisualParam param7 = fragment7.visualParam;
+                Context subjectContext = subjectFragment.getContext();
+                VisualParam subjectParam = subjectFragment.visualParam;
                 // The window is five years inclusive: current year Y gives Y-4..Y. It is written
                 // into the fragment's own parameter before the context check, so it changes even
                 // when nothing is started.
-                AppUtils.withYears(param7, DensityUtils.currentYear() - 4, DensityUtils.currentYear());
-                if (ctx7 != null) {
-                    Intent intent7 = new Intent(ctx7, UnitSubjectVisualLandscapeActivity.class);
-                    intent7.putExtra("VisualParam", param7);
-                    ctx7.startActivity(intent7);
+                AppUtils.withYears(subjectParam, DensityUtils.currentYear() - 4, DensityUtils.currentYear());
+                if (subjectContext != null) {
+                    Intent subjectIntent = new Intent(subjectContext, UnitSubjectVisualLandscapeActivity.class);
+                    subjectIntent.putExtra("VisualParam", subjectParam);
+                    subjectContext.startActivity(subjectIntent);
                 }
                 break;
             case 8:
-                WordVisualKeywordsFragment fragment8 = (WordVisualKeywordsFragment) target;
+                WordVisualKeywordsFragment keywordsFragment = (WordVisualKeywordsFragment) target;
                 int dummy8 = WordVisualKeywordsFragment.DEFAULT_INDEX;
-                Context ctx8 = fragment8.getContext();
-                VisualParam param8 = fragment8.visualParam;
+                Context keywordsContext = keywordsFragment.getContext();
+                VisualParam keywordsParam = keywordsFragment.visualParam;
                 // Same five-year window as the unit-subject branch, also applied before the
                 // context check.
-                AppUtils.withYears(param8, DensityUtils.currentYear() - 4, DensityUtils.currentYear());
-                if (ctx8 != null) {
-                    Intent intent8 = new Intent(ctx8, WordVisualKeywordsLandscapeActivity.class);
-                    intent8.putExtra("VisualParam", param8);
-                    ctx8.startActivity(intent8);
+                AppUtils.withYears(keywordsParam, DensityUtils.currentYear() - 4, DensityUtils.currentYear());
+                if (keywordsContext != null) {
+                    Intent keywordsIntent = new Intent(keywordsContext, WordVisualKeywordsLandscapeActivity.class);
+                    keywordsIntent.putExtra("VisualParam", keywordsParam);
+                    keywordsContext.startActivity(keywordsIntent);
                 }
                 break;
             case 9:
-                Nod0200Holder.Nod0201Adapter.Nod0201ItemHolder holder9 = (Nod0200Holder.Nod0201Adapter.Nod0201ItemHolder) target;
+                Nod0200Holder.Nod0201Adapter.Nod0201ItemHolder nodItemHolder = (Nod0200Holder.Nod0201Adapter.Nod0201ItemHolder) target;
                 // The holder's current position must be a valid index into items.
-                NOD0201 nod9 = ((Nod0200Holder.Nod0201Adapter) holder9.getBindingAdapter()).data.get(holder9.getAdapterPosition());
-                ActivityLauncher.launchDictionaryDetail(view.getContext(), nod9.getBookID());
+                NOD0201 dictionaryNode = ((Nod0200Holder.Nod0201Adapter) nodItemHolder.getBindingAdapter()).data.get(nodItemHolder.getAdapterPosition());
+                ActivityLauncher.launchDictionaryDetail(view.getContext(), dictionaryNode.getBookID());
                 break;
             case 10:
-                ConNodeActivity activity10 = (ConNodeActivity) target;
+                ConNodeActivity conNodeActivity = (ConNodeActivity) target;
                 int dummy10 = ConNodeActivity.INITIAL_STATE;
-                ActivityLauncher.launchZalsaNixHome(activity10);
+                ActivityLauncher.launchZalsaNixHome(conNodeActivity);
                 break;
             case 11:
-                NewNodeActivity activity11 = (NewNodeActivity) target;
+                NewNodeActivity newNodeActivity = (NewNodeActivity) target;
                 int dummy11 = NewNodeActivity.DEFAULT_STATE;
-                ActivityLauncher.launchZalsaNixHome(activity11);
+                ActivityLauncher.launchZalsaNixHome(newNodeActivity);
                 break;
             case 12:
-                NodeBooks.BookAdapter.BookViewHolder holder12 = (NodeBooks.BookAdapter.BookViewHolder) target;
-                NOD0000 nod12 = holder12.adapter.books.get(holder12.getAdapterPosition());
+                NodeBooks.BookAdapter.BookViewHolder bookHolder = (NodeBooks.BookAdapter.BookViewHolder) target;
+                NOD0000 bookNode = bookHolder.adapter.books.get(bookHolder.getAdapterPosition());
                 // Only NOD1000 entries carry a code to open; other NOD0000 kinds ignore the click.
-                if (nod12 instanceof NOD1000) {
-                    ActivityLauncher.launchZalsaNixDetail(view.getContext(), ((NOD1000) nod12).getCode());
+                if (bookNode instanceof NOD1000) {
+                    ActivityLauncher.launchZalsaNixDetail(view.getContext(), ((NOD1000) bookNode).getCode());
                 }
                 break;
             case 13:
-                OfaAdapter adapter13 = (OfaAdapter) target;
+                OfaAdapter ofaAdapter = (OfaAdapter) target;
                 int dummy13 = LineChartHolder.VIEW_TYPE;
                 // The chart opens only when both the parameter and the organisation are set on the
                 // adapter.
-                if (adapter13.visualParam != null && adapter13.org != null) {
-                    Context ctx13 = view.getContext();
-                    VisualParam p13 = adapter13.visualParam;
-                    OrgBean o13 = adapter13.org;
-                    if (ctx13 != null && p13 != null && o13 != null) {
-                        Intent intent13 = new Intent(ctx13, UnitSubjectVisualActivity.class);
-                        intent13.putExtra("VisualParam", p13);
-                        intent13.putExtra("OrgBean", o13);
-                        ctx13.startActivity(intent13);
+                if (ofaAdapter.visualParam != null && ofaAdapter.org != null) {
+                    Context chartContext = view.getContext();
+                    VisualParam chartParam = ofaAdapter.visualParam;
+                    OrgBean chartOrg = ofaAdapter.org;
+                    if (chartContext != null && chartParam != null && chartOrg != null) {
+                        Intent chartIntent = new Intent(chartContext, UnitSubjectVisualActivity.class);
+                        chartIntent.putExtra("VisualParam", chartParam);
+                        chartIntent.putExtra("OrgBean", chartOrg);
+                        chartContext.startActivity(chartIntent);
                     }
                 }
                 break;
             case 14:
-                PrepaidAdapter adapter14 = (PrepaidAdapter) target;
+                PrepaidAdapter prepaidAdapter = (PrepaidAdapter) target;
                 int dummy14 = FullYearHolder.viewType;
-                PayParams params14 = adapter14.pay;
+                PayParams prepaidParams = prepaidAdapter.pay;
                 // The key is code followed by year as string concatenation: code "A" and year "1"
                 // give "A1". The callback must be a PeriodOptionDialog.
-                String year14 = params14.code + params14.year;
-                ((PeriodOptionDialog) adapter14.callback).toggleYear(year14);
-                adapter14.notifyDataSetChanged();
+                String yearKey = prepaidParams.code + prepaidParams.year;
+                ((PeriodOptionDialog) prepaidAdapter.callback).toggleYear(yearKey);
+                prepaidAdapter.notifyDataSetChanged();
                 break;
             case 15:
-                SubscriptionAdapter adapter15 = (SubscriptionAdapter) target;
+                SubscriptionAdapter subscriptionAdapter = (SubscriptionAdapter) target;
                 int dummy15 = OptionIconHolder.viewType;
-                PeriodOptionDialog dialog15 = (PeriodOptionDialog) adapter15.callback;
+                PeriodOptionDialog periodDialog = (PeriodOptionDialog) subscriptionAdapter.callback;
                 // Sets pay type "11" and returns the animator to its first child. A full adapter
                 // refresh follows, so every row redraws against the new state.
-                dialog15.payType = "11";
-                dialog15.subsAnimator.setDisplayedChild(0);
-                adapter15.notifyDataSetChanged();
+                periodDialog.payType = "11";
+                periodDialog.subsAnimator.setDisplayedChild(0);
+                subscriptionAdapter.notifyDataSetChanged();
                 break;
             case 16:
-                ZalsaNixDetailFragment fragment16 = (ZalsaNixDetailFragment) target;
+                ZalsaNixDetailFragment zalsaNixFragment = (ZalsaNixDetailFragment) target;
                 int dummy16 = ZalsaNixDetailFragment.defaultIndex;
-                fragment16.openDownloadedFile("epub");
+                zalsaNixFragment.openDownloadedFile("epub");
                 break;
             case 17:
-                RshAdapter adapter17 = (RshAdapter) target;
-                RshAdapter.OnRshActionListener actionListener17 = adapter17.listener;
-                if (actionListener17 != null) {
-                    SearchHistoryListener listener17 = (SearchHistoryListener) actionListener17;
+                RshAdapter rshAdapter = (RshAdapter) target;
+                RshAdapter.OnRshActionListener rshActionListener = rshAdapter.listener;
+                if (rshActionListener != null) {
+                    SearchHistoryListener historyListener = (SearchHistoryListener) rshActionListener;
                     // Clears the in-memory list before deleting the stored history for the
                     // logged-in user. All of this runs only when a listener is attached, and that
                     // listener must be a SearchHistoryListener.
-                    listener17.fragment.mAdapter.items.clear();
-                    listener17.fragment.mAdapter.notifyDataSetChanged();
+                    historyListener.fragment.mAdapter.items.clear();
+                    historyListener.fragment.mAdapter.notifyDataSetChanged();
                     SearchDao.getAltInstance().deleteSearch(UserPrefs.getLoginName(), 9);
                 }
                 break;
             case 18:
-                IshAdapter adapter18 = (IshAdapter) target;
-                IshAdapter.OnRefreshListener refreshListener18 = adapter18.refreshListener;
-                if (refreshListener18 != null) {
-                    refreshListener18.onRefresh();
+                IshAdapter ishAdapter = (IshAdapter) target;
+                IshAdapter.OnRefreshListener ishRefreshListener = ishAdapter.refreshListener;
+                if (ishRefreshListener != null) {
+                    ishRefreshListener.onRefresh();
                 }
                 break;
             case 19:
-                RoomArticleNodeActivity activity19 = (RoomArticleNodeActivity) target;
+                RoomArticleNodeActivity roomActivity = (RoomArticleNodeActivity) target;
                 // The status is split at the first ';' into title and url: "Name;//host/f" gives
                 // "Name" and "//host/f". Without a ';' nothing happens.
-                String status19 = activity19.article.getArticleStatusStatementInfo();
-                if (status19 != null && status19.contains(";")) {
-                    String title19 = status19.substring(0, status19.indexOf(";"));
-                    String url19 = status19.substring(status19.indexOf(";") + 1);
-                    if (!AppUtils.isBlank(title19)) {
-                        ToastUtils.showInfoToast(activity19, AppUtils.formatLocale("正在下载“%s”", title19));
+                String statusInfo = roomActivity.article.getArticleStatusStatementInfo();
+                if (statusInfo != null && statusInfo.contains(";")) {
+                    String downloadTitle = statusInfo.substring(0, statusInfo.indexOf(";"));
+                    String downloadUrl = statusInfo.substring(statusInfo.indexOf(";") + 1);
+                    if (!AppUtils.isBlank(downloadTitle)) {
+                        ToastUtils.showInfoToast(roomActivity, AppUtils.formatLocale("正在下载“%s”", downloadTitle));
                     }
-                    if (url19.startsWith("//")) {
-                        Context ctx19 = view.getContext();
-                        String fullUrl = "http:" + url19;
-                        if (ctx19 != null && fullUrl != null) {
-                            Intent intent19 = new Intent(ctx19, DeclareActivity.class);
-                            intent19.putExtra("URL", fullUrl);
-                            ctx19.startActivity(intent19);
+                    if (downloadUrl.startsWith("//")) {
+                        Context declareContext = view.getContext();
+                        String fullUrl = "http:" + downloadUrl;
+                        if (declareContext != null && fullUrl != null) {
+                            Intent declareIntent = new Intent(declareContext, DeclareActivity.class);
+                            declareIntent.putExtra("URL", fullUrl);
+                            declareContext.startActivity(declareIntent);
                         }
                     }
                 }
@@ -314,153 +314,153 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 20:
                 // The animator returns to child 0 before loadBooks, so the reload starts from that
                 // view.
-                ViewAnimator animator20 = ((RoomBookListFragment) target).binding.viewAnimator;
-                if (animator20 != null) {
-                    animator20.setDisplayedChild(0);
+                ViewAnimator bookListAnimator = ((RoomBookListFragment) target).binding.viewAnimator;
+                if (bookListAnimator != null) {
+                    bookListAnimator.setDisplayedChild(0);
                 }
                 ((RoomBookListFragment) target).loadBooks();
                 break;
             case 21:
                 // This assumes the list's layout manager is a LinearLayoutManager or null. A null
                 // manager skips the scroll to the top.
-                LinearLayoutManager layoutManager21 = (LinearLayoutManager) ((MagazineListFragment) target).binding.monitorView.getLayoutManager();
-                if (layoutManager21 != null) {
-                    layoutManager21.scrollToPositionWithOffset(0, 0);
+                LinearLayoutManager magazineLayoutManager = (LinearLayoutManager) ((MagazineListFragment) target).binding.monitorView.getLayoutManager();
+                if (magazineLayoutManager != null) {
+                    magazineLayoutManager.scrollToPositionWithOffset(0, 0);
                 }
                 break;
             case 22:
-                GeneralSearchFilterFragment fragment22 = (GeneralSearchFilterFragment) target;
+                GeneralSearchFilterFragment generalFilterFragment = (GeneralSearchFilterFragment) target;
                 // The switcher's visible child maps to a state. State 0 shows the cached organizer
                 // list as child 2, or fetches it while child 1 shows. State 2 hides the list and
                 // returns to child 0. State 1 does nothing.
-                int order22 = CommonUtils.mapIndexToCode(fragment22.hospitalSwitcher.getDisplayedChild());
-                switch (FilterStateHelper.ordinal(order22)) {
+                int generalOrder = CommonUtils.mapIndexToCode(generalFilterFragment.hospitalSwitcher.getDisplayedChild());
+                switch (FilterStateHelper.ordinal(generalOrder)) {
                     case 0:
-                        if (fragment22.hospitalFilters != null) {
-                            if (FilterStateHelper.ordinal(fragment22.hospitalAdapter.filterType) != 1) {
+                        if (generalFilterFragment.hospitalFilters != null) {
+                            if (FilterStateHelper.ordinal(generalFilterFragment.hospitalAdapter.filterType) != 1) {
                                 // This break leaves only the inner switch; the outer case still
                                 // reaches its own break.
                                 break;
                             }
-                            fragment22.hospitalSwitcher.setDisplayedChild(2);
-                            fragment22.hospitalAdapter.filterType = 3;
-                            fragment22.hospitalAdapter.filters = fragment22.hospitalFilters;
-                            fragment22.hospitalAdapter.notifyDataSetChanged();
-                            fragment22.hospitalGrid.setVisibility(View.VISIBLE);
+                            generalFilterFragment.hospitalSwitcher.setDisplayedChild(2);
+                            generalFilterFragment.hospitalAdapter.filterType = 3;
+                            generalFilterFragment.hospitalAdapter.filters = generalFilterFragment.hospitalFilters;
+                            generalFilterFragment.hospitalAdapter.notifyDataSetChanged();
+                            generalFilterFragment.hospitalGrid.setVisibility(View.VISIBLE);
                         } else {
                             // There is no cached list yet, so child 1 stays visible while the
                             // organizer request runs. The response handler receives this fragment.
-                            fragment22.hospitalSwitcher.setDisplayedChild(1);
-                            Map<String, String> params22 = new LinkedHashMap<>();
-                            Logger2.debug(JSON.toJSONString(fragment22.paramsBean));
-                            params22.put("id", "organizers");
-                            params22.put("SearchInfo", JSON.toJSONString(fragment22.paramsBean));
-                            AppUtils.postApiWithParams("V5", "https://api.reader.example/m002/api/search/filter", params22, new OrganizerResponseHandler(fragment22));
+                            generalFilterFragment.hospitalSwitcher.setDisplayedChild(1);
+                            Map<String, String> generalParams = new LinkedHashMap<>();
+                            Logger2.debug(JSON.toJSONString(generalFilterFragment.paramsBean));
+                            generalParams.put("id", "organizers");
+                            generalParams.put("SearchInfo", JSON.toJSONString(generalFilterFragment.paramsBean));
+                            AppUtils.postApiWithParams("V5", "https://api.reader.example/m002/api/search/filter", generalParams, new OrganizerResponseHandler(generalFilterFragment));
                         }
                         break;
                     case 1:
                     default:
                         break;
                     case 2:
-                        if (fragment22.hospitalFilters != null) {
-                            if (FilterStateHelper.ordinal(fragment22.hospitalAdapter.filterType) != 2) {
+                        if (generalFilterFragment.hospitalFilters != null) {
+                            if (FilterStateHelper.ordinal(generalFilterFragment.hospitalAdapter.filterType) != 2) {
                                 break;
                             }
-                            fragment22.hospitalSwitcher.setDisplayedChild(0);
-                            fragment22.hospitalAdapter.filterType = 2;
+                            generalFilterFragment.hospitalSwitcher.setDisplayedChild(0);
+                            generalFilterFragment.hospitalAdapter.filterType = 2;
                             // Collapsing drops the adapter's reference but keeps hospitalFilters,
                             // so the next expand reuses it without a new request.
-                            fragment22.hospitalAdapter.filters = null;
-                            fragment22.hospitalAdapter.notifyDataSetChanged();
-                            fragment22.hospitalGrid.setVisibility(View.GONE);
+                            generalFilterFragment.hospitalAdapter.filters = null;
+                            generalFilterFragment.hospitalAdapter.notifyDataSetChanged();
+                            generalFilterFragment.hospitalGrid.setVisibility(View.GONE);
                         }
                         break;
                 }
                 break;
             case 23:
-                SearchFilterFragment fragment23 = (SearchFilterFragment) target;
+                SearchFilterFragment searchFilterFragment = (SearchFilterFragment) target;
                 // Mirrors the general-filter branch but maps with mapIndexToOrder and caches in
                 // hospitalItems; keep the two in step.
-                int order23 = CommonUtils.mapIndexToOrder(fragment23.hospitalSwitcher.getDisplayedChild());
-                switch (FilterStateHelper.ordinal(order23)) {
+                int searchOrder = CommonUtils.mapIndexToOrder(searchFilterFragment.hospitalSwitcher.getDisplayedChild());
+                switch (FilterStateHelper.ordinal(searchOrder)) {
                     case 0:
-                        if (fragment23.hospitalItems != null) {
-                            if (FilterStateHelper.ordinal(fragment23.hospitalAdapter.filterType) != 1) {
+                        if (searchFilterFragment.hospitalItems != null) {
+                            if (FilterStateHelper.ordinal(searchFilterFragment.hospitalAdapter.filterType) != 1) {
                                 break;
                             }
-                            fragment23.hospitalSwitcher.setDisplayedChild(2);
-                            fragment23.hospitalAdapter.filterType = 3;
-                            fragment23.hospitalAdapter.filters = fragment23.hospitalItems;
-                            fragment23.hospitalAdapter.notifyDataSetChanged();
-                            fragment23.hospitalGrid.setVisibility(View.VISIBLE);
+                            searchFilterFragment.hospitalSwitcher.setDisplayedChild(2);
+                            searchFilterFragment.hospitalAdapter.filterType = 3;
+                            searchFilterFragment.hospitalAdapter.filters = searchFilterFragment.hospitalItems;
+                            searchFilterFragment.hospitalAdapter.notifyDataSetChanged();
+                            searchFilterFragment.hospitalGrid.setVisibility(View.VISIBLE);
                         } else {
-                            fragment23.hospitalSwitcher.setDisplayedChild(1);
-                            Map<String, String> params23 = new LinkedHashMap<>();
-                            Logger2.debug(JSON.toJSONString(fragment23.params));
-                            params23.put("id", "organizers");
-                            params23.put("SearchInfo", JSON.toJSONString(fragment23.params));
-                            AppUtils.postApiWithParams("V5", "https://api.reader.example/m002/api/search/filter", params23, new OrganizerFilterCallback(fragment23));
+                            searchFilterFragment.hospitalSwitcher.setDisplayedChild(1);
+                            Map<String, String> searchParams = new LinkedHashMap<>();
+                            Logger2.debug(JSON.toJSONString(searchFilterFragment.params));
+                            searchParams.put("id", "organizers");
+                            searchParams.put("SearchInfo", JSON.toJSONString(searchFilterFragment.params));
+                            AppUtils.postApiWithParams("V5", "https://api.reader.example/m002/api/search/filter", searchParams, new OrganizerFilterCallback(searchFilterFragment));
                         }
                         break;
                     case 1:
                     default:
                         break;
                     case 2:
-                        if (fragment23.hospitalItems != null) {
-                            if (FilterStateHelper.ordinal(fragment23.hospitalAdapter.filterType) != 2) {
+                        if (searchFilterFragment.hospitalItems != null) {
+                            if (FilterStateHelper.ordinal(searchFilterFragment.hospitalAdapter.filterType) != 2) {
                                 break;
                             }
-                            fragment23.hospitalSwitcher.setDisplayedChild(0);
-                            fragment23.hospitalAdapter.filterType = 2;
-                            fragment23.hospitalAdapter.filters = null;
-                            fragment23.hospitalAdapter.notifyDataSetChanged();
-                            fragment23.hospitalGrid.setVisibility(View.GONE);
+                            searchFilterFragment.hospitalSwitcher.setDisplayedChild(0);
+                            searchFilterFragment.hospitalAdapter.filterType = 2;
+                            searchFilterFragment.hospitalAdapter.filters = null;
+                            searchFilterFragment.hospitalAdapter.notifyDataSetChanged();
+                            searchFilterFragment.hospitalGrid.setVisibility(View.GONE);
                         }
                         break;
                 }
                 break;
             case 24:
-                UnbindPrompt holder24 = (UnbindPrompt) target;
-                UnbindPrompt.OnConfirmListener listener24 = holder24.listener;
-                if (listener24 != null) {
-                    ActionRouter router24 = (ActionRouter) listener24;
+                UnbindPrompt unbindPrompt = (UnbindPrompt) target;
+                UnbindPrompt.OnConfirmListener confirmListener = unbindPrompt.listener;
+                if (confirmListener != null) {
+                    ActionRouter actionRouter = (ActionRouter) confirmListener;
                     // The router's target and argument must be an OrgManagerFragment and an
                     // InstBean, or the casts throw.
-                    OrgManagerFragment fragment24 = (OrgManagerFragment) router24.target;
-                    InstBean bean24 = (InstBean) router24.argument;
+                    OrgManagerFragment orgManagerFragment = (OrgManagerFragment) actionRouter.target;
+                    InstBean instBean = (InstBean) actionRouter.argument;
                     int dummy24 = OrgManagerFragment.NONE;
-                    Objects.requireNonNull(fragment24);
-                    SearchDao dao24 = SearchDao.getNoArgInstance();
-                    Objects.requireNonNull(dao24);
+                    Objects.requireNonNull(orgManagerFragment);
+                    SearchDao searchDao = SearchDao.getNoArgInstance();
+                    Objects.requireNonNull(searchDao);
                     try {
-                        SQLiteDatabase db24 = dao24.dbHelper.getReadableDatabase();
-                        if (db24.isOpen()) {
+                        SQLiteDatabase database = searchDao.dbHelper.getReadableDatabase();
+                        if (database.isOpen()) {
                             // Account and user are lowercased and trimmed before matching. SQL '='
                             // is case-sensitive, so stored rows must use the same form to be
                             // deleted.
-                            db24.execSQL("DELETE FROM instbind WHERE account=? and instuser=?", new String[]{
-                                bean24.getAccount().toLowerCase().trim(),
-                                bean24.getInstUser().toLowerCase().trim()
+                            database.execSQL("DELETE FROM instbind WHERE account=? and instuser=?", new String[]{
+                                instBean.getAccount().toLowerCase().trim(),
+                                instBean.getInstUser().toLowerCase().trim()
                             });
-                            db24.close();
+                            database.close();
                         }
-                    } catch (Exception ignored24) {
+                    } catch (Exception ignored) {
                     }
-                    fragment24.instBeans.remove(bean24);
-                    fragment24.adapter.notifyDataSetChanged();
+                    orgManagerFragment.instBeans.remove(instBean);
+                    orgManagerFragment.adapter.notifyDataSetChanged();
                     // The all-unbound callback fires only when the count is exactly 2 after
                     // removal.
-                    if (fragment24.adapter.getCount() == 2) {
-                        fragment24.listener.onHideLoading();
+                    if (orgManagerFragment.adapter.getCount() == 2) {
+                        orgManagerFragment.listener.onHideLoading();
                     }
                 }
                 // The prompt closes whether or not a listener was attached.
-                holder24.close();
+                unbindPrompt.close();
                 break;
             default:
-                AgreementHolder holderDefault = (AgreementHolder) target;
+                AgreementHolder agreementHolder = (AgreementHolder) target;
                 // Clicks are ignored while the holder is unbound (position NO_POSITION, -1).
-                if (holderDefault.getBindingAdapterPosition() >= 0) {
+                if (agreementHolder.getBindingAdapterPosition() >= 0) {
                     ActivityLauncher.launchCommonWebView(view.getContext(), "示例阅读会员服务协议", "https://member.reader.example/agreement.html?source=app", false);
                 }
                 break;
