@@ -34,8 +34,8 @@ public class BookRecommendCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(int i, Headers headers, Object o) {
-        String result = (String) o;
+    public void onSuccess(int statusCode, Headers headers, Object response) {
+        String result = (String) response;
         try {
             Logger2.log("推荐好书请求成功:" + result);
             JSONObject jsonObject = JSON.parseObject(result);

@@ -7,16 +7,16 @@ import app.listener.ScrollCallback;
 // 词条列表加载回调
 public final class EntRetryCallback implements ScrollCallback {
 
-    public final DsrEntFragment f;
+    public final DsrEntFragment fragment;
 
-    public EntRetryCallback(DsrEntFragment f) {
-        this.f = f;
+    public EntRetryCallback(DsrEntFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onScroll() {
         // Requests whatever page the fragment currently holds; advancing it is up to the fragment.
-        f.loadData(this.f.page);
+        fragment.loadData(this.fragment.page);
     }
 
 }

@@ -36,8 +36,8 @@ public class HistoryRecommendCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(int i, Headers headers, Object o) {
-        String result = (String) o;
+    public void onSuccess(int statusCode, Headers headers, Object response) {
+        String result = (String) response;
         try {
             Logger2.log("搜索推荐请求成功:" + result);
             JSONObject jsonObject = JSON.parseObject(result);

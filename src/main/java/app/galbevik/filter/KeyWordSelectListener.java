@@ -13,32 +13,32 @@ import java.util.List;
 // 词条内容筛选项点击事件
 public final class KeyWordSelectListener implements AdapterView.OnItemClickListener {
 
-    public final DsfFilterFragment f;
-    public final FilterView v;
-    public final List d;
+    public final DsfFilterFragment fragment;
+    public final FilterView filterView;
+    public final List filters;
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        v.getSort();
-        v.setCheck(f.joinFilterNames(v.getFilter()));
-        List codes = v.getFilter();
+        filterView.getSort();
+        filterView.setCheck(fragment.joinFilterNames(filterView.getFilter()));
+        List codes = filterView.getFilter();
         // A null filter list counts as no selection, so an empty keyword list is stored in the
         // cache.
         int len = codes == null ? 0 : codes.size();
-        List<KeyWord> kw; DSF0000 dsf;
-        kw = new ArrayList<>();
+        List<KeyWord> keyWords; DSF0000 dsf;
+        keyWords = new ArrayList<>();
         for (int i = 0; i < len; i++) {
-            dsf = (DSF0000) d.get(i);
-            kw.addAll(dsf.getKeyWords());
+            dsf = (DSF0000) filters.get(i);
+            keyWords.addAll(dsf.getKeyWords());
         }
         // Every click replaces slot 0 of the static cache, which outlives this view until the
         // fragment clears it.
-        DsfFilterFragment.keyWordCache.put(0, kw);
+        DsfFilterFragment.keyWordCache.put(0, keyWords);
     }
 
-    public KeyWordSelectListener(DsfFilterFragment f, FilterView v, List d) {
-        this.f = f;
-        this.v = v;
-        this.d = d;
+    public KeyWordSelectListener(DsfFilterFragment fragment, FilterView filterView, List filters) {
+        this.fragment = fragment;
+        this.filterView = filterView;
+        this.filters = filters;
     }
 }

@@ -7,16 +7,16 @@ import app.listener.ScrollCallback;
 // 图片列表加载回调
 public final class PicRetryCallback implements ScrollCallback {
 
-    public final DsrPicFragment f;
+    public final DsrPicFragment fragment;
 
-    public PicRetryCallback(DsrPicFragment f) {
-        this.f = f;
+    public PicRetryCallback(DsrPicFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onScroll() {
         // Requests whatever page the fragment currently holds; advancing it is up to the fragment.
-        f.loadData(this.f.page);
+        fragment.loadData(this.fragment.page);
     }
 
 }

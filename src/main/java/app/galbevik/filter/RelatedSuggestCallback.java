@@ -31,7 +31,7 @@ public class RelatedSuggestCallback extends HttpCallback {
     public void onFailure(Exception e) {}
 
     @Override
-    public void onSuccess(int i, Headers headers, Object result) {
+    public void onSuccess(int statusCode, Headers headers, Object result) {
         String text = (String) result;
         // Results that arrive after the fragment is detached are dropped.
         if (text != null && fragment.isAdded()) {

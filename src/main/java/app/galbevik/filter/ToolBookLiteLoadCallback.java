@@ -13,11 +13,11 @@ import log.Logger2;
 
 public class ToolBookLiteLoadCallback extends HttpCallback {
 
-    public final DsfFilterLiteFragment f;
+    public final DsfFilterLiteFragment fragment;
 
     @Override
     public void onFailure(Exception e) {
-        com.lanvarix.utils.library.ToastUtils.showErrorToast(f.getContext(), "加载失败");
+        com.lanvarix.utils.library.ToastUtils.showErrorToast(fragment.getContext(), "加载失败");
     }
 
     @Override
@@ -31,17 +31,17 @@ public class ToolBookLiteLoadCallback extends HttpCallback {
                 List<DSF0001> myBooks = JSON.parseArray(strBooks, DSF0001.class);
                 // Nothing is added before this call, so after any failure the screen has no filter
                 // sections at all.
-                DsfFilterLiteFragment.showFilters(f, myBooks);
+                DsfFilterLiteFragment.showFilters(fragment, myBooks);
             } else {
-                com.lanvarix.utils.library.ToastUtils.showErrorToast(f.getContext(), "加载失败");
+                com.lanvarix.utils.library.ToastUtils.showErrorToast(fragment.getContext(), "加载失败");
             }
         } catch (Exception e) {
-            com.lanvarix.utils.library.ToastUtils.showErrorToast(f.getContext(), "加载失败");
+            com.lanvarix.utils.library.ToastUtils.showErrorToast(fragment.getContext(), "加载失败");
         }
     }
 
     public ToolBookLiteLoadCallback(DsfFilterLiteFragment fragment) {
-        f = fragment;
+        this.fragment = fragment;
     }
 
 }

@@ -14,11 +14,11 @@ import log.Logger2;
 // 信息获取回调方法
 public class ToolBookLoadCallback extends HttpCallback {
 
-    public final DsfFilterFragment f;
+    public final DsfFilterFragment fragment;
 
     @Override
     public void onFailure(Exception e) {
-        com.lanvarix.utils.library.ToastUtils.showErrorToast(f.getContext(), "加载失败");
+        com.lanvarix.utils.library.ToastUtils.showErrorToast(fragment.getContext(), "加载失败");
     }
 
     @Override
@@ -34,17 +34,17 @@ public class ToolBookLoadCallback extends HttpCallback {
                 List<DSF0001> myBooks = JSON.parseArray(strBooks, DSF0001.class);
                 // Nothing is added before this call, so after any failure the screen has no filter
                 // sections at all.
-                DsfFilterFragment.showFilters(f, myBooks);
+                DsfFilterFragment.showFilters(fragment, myBooks);
             } else {
-                com.lanvarix.utils.library.ToastUtils.showErrorToast(f.getContext(), "加载失败");
+                com.lanvarix.utils.library.ToastUtils.showErrorToast(fragment.getContext(), "加载失败");
             }
         } catch (Exception e) {
-            com.lanvarix.utils.library.ToastUtils.showErrorToast(f.getContext(), "加载失败");
+            com.lanvarix.utils.library.ToastUtils.showErrorToast(fragment.getContext(), "加载失败");
         }
     }
 
     public ToolBookLoadCallback(DsfFilterFragment fragment) {
-        f = fragment;
+        this.fragment = fragment;
     }
 
 }
