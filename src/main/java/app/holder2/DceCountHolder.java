@@ -22,14 +22,14 @@ public class DceCountHolder extends BaseViewHolder {
             "<sup>([^<]*)</sup>",
             "<sub>([^<]*)</sub>"};
 
-    public DceCountHolder(View view, final DceAdapter th) {
+    public DceCountHolder(View view, final DceAdapter adapter) {
         super(view);
     }
 
     @Override
-    public void bind(ListItem item, int position, final FooterAdapter af) {
+    public void bind(ListItem item, int position, final FooterAdapter outerAdapter) {
         DCE0100 tc = (DCE0100) item;
-        DceAdapter adapter = (DceAdapter) af;
+        DceAdapter adapter = (DceAdapter) outerAdapter;
         TextView name = (TextView) findView(R.id.dce_0100_name);
         TextView number = (TextView) findView(R.id.dce_0100_count);
 

@@ -25,21 +25,21 @@ public class DceEntryHolder extends BaseViewHolder {
             "<sup>([^<]*)</sup>",
             "<sub>([^<]*)</sub>"};
 
-    public DceEntryHolder(View view, final DceAdapter th) {
+    public DceEntryHolder(View view, final DceAdapter adapter) {
         super(view);
         // The click listener is attached once per holder with the constant 4. bind does not change
         // it.
-        view.setOnClickListener(new ItemClickListener3(this, th, view, 4));
+        view.setOnClickListener(new ItemClickListener3(this, adapter, view, 4));
     }
 
     @Override
-    public void bind(ListItem item, int position, FooterAdapter af) {
-        DCE0200 tc = (DCE0200) item;
-        DceAdapter adapter = (DceAdapter) af;
+    public void bind(ListItem item, int position, FooterAdapter outerAdapter) {
+        DCE0200 entry = (DCE0200) item;
+        DceAdapter adapter = (DceAdapter) outerAdapter;
         TextView title = (TextView) findView(R.id.dce_0200_name);
         TextView snap = (TextView) findView(R.id.dce_0200_desc);
-        title.setText(DensityUtils.replacePatterns(tc.getENTRY_11(), highlightPatterns, ""));
-        snap.setText(DensityUtils.replacePatterns(tc.getSNAPSHOT(), highlightPatterns, ""));
+        title.setText(DensityUtils.replacePatterns(entry.getENTRY_11(), highlightPatterns, ""));
+        snap.setText(DensityUtils.replacePatterns(entry.getSNAPSHOT(), highlightPatterns, ""));
     }
 
 }

@@ -25,35 +25,35 @@ public class DclBookHolder extends BaseViewHolder {
 
     public final ImageOptions coverOptions;
 
-    public DclBookHolder(View view, final DclAdapter th) {
+    public DclBookHolder(View view, final DclAdapter adapter) {
         super(view);
         // Cover options are built once per holder with default_cover and reused on every bind.
         coverOptions = ImageUtils.placeholderOptions(R.drawable.default_cover);
-        view.setOnClickListener(new ItemClickHandler(this, th, view, 2));
+        view.setOnClickListener(new ItemClickHandler(this, adapter, view, 2));
     }
 
     @Override
-    public void bind(ListItem item, int position, FooterAdapter af) {
-        DCL0100 tc = (DCL0100) item;
-        DclAdapter adapter = (DclAdapter) af;
+    public void bind(ListItem item, int position, FooterAdapter outerAdapter) {
+        DCL0100 book = (DCL0100) item;
+        DclAdapter adapter = (DclAdapter) outerAdapter;
         TextView name = (TextView) findView(R.id.dcl_0100_title);
         TextView desc = (TextView) findView(R.id.dcl_0100_author);
         TextView unit = (TextView) findView(R.id.dcl_0100_unit);
         TextView number = (TextView) findView(R.id.dcl_0100_number);
         ImageView cover = (ImageView) findView(R.id.dcl_0100_cover);
 
-        name.setText(tc.getTITLE_PROPER());
-        desc.setText(tc.getAUTHOR());
-        unit.setText(tc.getPUBLISHER());
+        name.setText(book.getTITLE_PROPER());
+        desc.setText(book.getAUTHOR());
+        unit.setText(book.getPUBLISHER());
         // getINTRO fills the %s of the entry-count text.
-        number.setText(AppUtils.formatLocale("本工具书共收录%s条词条", tc.getINTRO()));
+        number.setText(AppUtils.formatLocale("本工具书共收录%s条词条", book.getINTRO()));
 
         // The Glide request is tied to the cover view and follows that view's lifecycle.
         RequestManager manager = Glide.with(cover);
         // BOOK_ID is passed twice: as the first argument and as the path part before the file
         // name.
-        ImageLoader.load(tc.getBOOK_ID(), "code", "https://covers.example/crfdpic/small/",
-                tc.getBOOK_ID(), "fm_small.jpg", manager).apply(coverOptions).into(cover);
+        ImageLoader.load(book.getBOOK_ID(), "code", "https://covers.example/crfdpic/small/",
+                book.getBOOK_ID(), "fm_small.jpg", manager).apply(coverOptions).into(cover);
     }
 
 }

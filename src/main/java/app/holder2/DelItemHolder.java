@@ -23,30 +23,30 @@ public class DelItemHolder extends BaseViewHolder {
     public final ImageOptions coverOptions;
     public static final int DEFAULT_TYPE = 0;
 
-    public DelItemHolder(View view, final DelAdapter th) {
+    public DelItemHolder(View view, final DelAdapter adapter) {
         super(view);
         // Every cover is cropped and shows a placeholder while it loads.
         coverOptions = new ImageOptions().transform(new CenterCrop()).placeholder(R.drawable.cover_hand_book_peruse);
-        view.setOnClickListener(new ItemClickListener(this, th, view, 4));
+        view.setOnClickListener(new ItemClickListener(this, adapter, view, 4));
     }
 
     @Override
-    public void bind(ListItem item, int position, FooterAdapter af) {
-        DEL0100 en = (DEL0100) item;
-        DelAdapter adapter = (DelAdapter) af;
+    public void bind(ListItem item, int position, FooterAdapter outerAdapter) {
+        DEL0100 entry = (DEL0100) item;
+        DelAdapter adapter = (DelAdapter) outerAdapter;
         ImageView image = (ImageView) findView(R.id.del_0100_image);
         TextView title = (TextView) findView(R.id.del_0100_title);
         TextView type = (TextView) findView(R.id.del_0100_type);
 
-        title.setText(en.getEntryname());
-        type.setText(en.getEntrytheme());
+        title.setText(entry.getEntryname());
+        type.setText(entry.getEntrytheme());
 
         // A blank image path resets the view to the placeholder, so a recycled row does not keep
         // the previous item's image.
-        if (!AppUtils.isBlank(en.getImageurl())) {
+        if (!AppUtils.isBlank(entry.getImageurl())) {
             // The item's image path is appended to a fixed base.
             String split1 = StringUtil.newBuilder("http://cards.example/crfdimages")
-                    .append(en.getImageurl()).toString();
+                    .append(entry.getImageurl()).toString();
             Glide.with(image).load(split1).apply(coverOptions).into(image);
         } else {
             Glide.with(image).clear(image);

@@ -25,32 +25,32 @@ public class DerBookHolder extends BaseViewHolder {
 
     public final ImageOptions coverOptions;
 
-    public DerBookHolder(View view, final DerAdapter th) {
+    public DerBookHolder(View view, final DerAdapter adapter) {
         super(view);
         // Uses the mipmap default cover, while the other book holders use the drawable one.
         coverOptions = ImageUtils.placeholderOptions(R.mipmap.default_cover);
-        view.setOnClickListener(new ItemClickListener2(this, th, view, 5));
+        view.setOnClickListener(new ItemClickListener2(this, adapter, view, 5));
     }
 
     @Override
-    public void bind(ListItem item, int position, FooterAdapter af) {
-        DER0100 tc = (DER0100) item;
-        DerAdapter adapter = (DerAdapter) af;
+    public void bind(ListItem item, int position, FooterAdapter outerAdapter) {
+        DER0100 book = (DER0100) item;
+        DerAdapter adapter = (DerAdapter) outerAdapter;
         ImageView cover = (ImageView) findView(R.id.der_0100_cover);
         TextView title = (TextView) findView(R.id.der_0100_title);
         TextView author = (TextView) findView(R.id.der_0100_author);
         TextView desc = (TextView) findView(R.id.der_0100_desc);
 
-        desc.setText(tc.getSUMMARY());
+        desc.setText(book.getSUMMARY());
         // The author is formatted into a fixed suffix text.
-        author.setText(AppUtils.formatLocale("%s主编", tc.getAUTHOR()));
+        author.setText(AppUtils.formatLocale("%s主编", book.getAUTHOR()));
         // Title and volume are joined by joinWithBullet.
-        title.setText(AppUtils.joinWithBullet(tc.getTITLE_PROPER(), tc.getTITLE_VOL()));
+        title.setText(AppUtils.joinWithBullet(book.getTITLE_PROPER(), book.getTITLE_VOL()));
 
         RequestManager manager = Glide.with(cover);
         // The cover request is keyed by BOOK_ID and tied to the cover view's lifecycle.
-        ImageLoader.load(tc.getBOOK_ID(), "code", "https://covers.example/crfdpic/small/",
-                tc.getBOOK_ID(), "fm_small.jpg", manager).apply(coverOptions).into(cover);
+        ImageLoader.load(book.getBOOK_ID(), "code", "https://covers.example/crfdpic/small/",
+                book.getBOOK_ID(), "fm_small.jpg", manager).apply(coverOptions).into(cover);
     }
 
 }

@@ -28,25 +28,25 @@ public class EvhGridHolder extends BaseViewHolder {
             "<sub>([^<]*)</sub>",
             "&([^<]*);"};
 
-    public EvhGridHolder(View view, final EvhAdapter th) {
+    public EvhGridHolder(View view, final EvhAdapter adapter) {
         super(view);
         // The grid adapter is created once per holder with default image options. bind only swaps
         // its images.
         ImageOptions imageOptions = new ImageOptions();
         NineGridView nineGridView = (NineGridView) findView(R.id.evh_0200_grid);
         nineGridView.setAdapter(new NineGridImageAdapter(nineGridView, imageOptions, DrawableTransitionOptions.withCrossFade()));
-        view.setOnClickListener(new ItemClickListener2(this, th, view, 6));
+        view.setOnClickListener(new ItemClickListener2(this, adapter, view, 6));
     }
 
     @Override
-    public void bind(ListItem item, int position, FooterAdapter af) {
-        EVH0200 tc = (EVH0200) item;
-        EvhAdapter adapter = (EvhAdapter) af;
+    public void bind(ListItem item, int position, FooterAdapter outerAdapter) {
+        EVH0200 entry = (EVH0200) item;
+        EvhAdapter adapter = (EvhAdapter) outerAdapter;
         NineGridView nineGridView = (NineGridView) findView(R.id.evh_0200_grid);
         NineGridImageAdapter gridAdapter = (NineGridImageAdapter) nineGridView.getAdapter();
         // Replaces the image list, then notifies observers so the grid redraws for the recycled
         // row.
-        gridAdapter.urls = tc.getImages();
+        gridAdapter.urls = entry.getImages();
         gridAdapter.gridView.notifyDataSetChanged();
         MarkTextView title = (MarkTextView) findView(R.id.evh_0200_title);
         TextView desc = (TextView) findView(R.id.evh_0200_desc);
@@ -54,8 +54,8 @@ public class EvhGridHolder extends BaseViewHolder {
         TextView time = (TextView) findView(R.id.evh_0200_time);
         // The patterns are applied before the image-tag check, so only "<img" text left after
         // replacement keeps the subtitle from showing.
-        String enb = DensityUtils.replacePatterns(tc.getENTRY_13(), highlightPatterns, "");
-        String ena = DensityUtils.replacePatterns(tc.getENTRY_11(), highlightPatterns, "");
+        String enb = DensityUtils.replacePatterns(entry.getENTRY_13(), highlightPatterns, "");
+        String ena = DensityUtils.replacePatterns(entry.getENTRY_11(), highlightPatterns, "");
         // Subtitles that are blank or hold an image tag are not shown as a mark.
         if (AppUtils.isBlank(enb) || enb.contains("<img")) {
             title.setText(ena);
@@ -65,7 +65,7 @@ public class EvhGridHolder extends BaseViewHolder {
         // Source and time are fixed texts, the same for every item.
         source.setText("唐诗精华分类");
         time.setText("2020-03-17");
-        desc.setText(DensityUtils.replacePatterns(tc.getSNAPSHOT(), highlightPatterns, ""));
+        desc.setText(DensityUtils.replacePatterns(entry.getSNAPSHOT(), highlightPatterns, ""));
     }
 
 }

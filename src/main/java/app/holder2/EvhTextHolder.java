@@ -27,23 +27,23 @@ public class EvhTextHolder extends BaseViewHolder {
             "<sub>([^<]*)</sub>",
             "&([^<]*);"};
 
-    public EvhTextHolder(View view, final EvhAdapter th) {
+    public EvhTextHolder(View view, final EvhAdapter adapter) {
         super(view);
-        view.setOnClickListener(new ItemClickListener(this, th, view, 5));
+        view.setOnClickListener(new ItemClickListener(this, adapter, view, 5));
     }
 
     @Override
-    public void bind(ListItem item, int position, FooterAdapter af) {
-        EVH0100 tc = (EVH0100) item;
-        EvhAdapter adapter = (EvhAdapter) af;
+    public void bind(ListItem item, int position, FooterAdapter outerAdapter) {
+        EVH0100 entry = (EVH0100) item;
+        EvhAdapter adapter = (EvhAdapter) outerAdapter;
         MarkTextView title = (MarkTextView) findView(R.id.evh_0100_title);
         TextView desc = (TextView) findView(R.id.evh_0100_desc);
         TextView source = (TextView) findView(R.id.evh_0100_source);
         TextView time = (TextView) findView(R.id.evh_0100_time);
         // The patterns are applied before the image-tag check, so only "<img" text left after
         // replacement keeps the subtitle from showing.
-        String enb = DensityUtils.replacePatterns(tc.getENTRY_13(), highlightPatterns, "");
-        String ena = DensityUtils.replacePatterns(tc.getENTRY_11(), highlightPatterns, "");
+        String enb = DensityUtils.replacePatterns(entry.getENTRY_13(), highlightPatterns, "");
+        String ena = DensityUtils.replacePatterns(entry.getENTRY_11(), highlightPatterns, "");
         // Subtitles that are blank or hold an image tag are not shown as a mark.
         if (AppUtils.isBlank(enb) || enb.contains("<img")) {
             title.setText(ena);
@@ -53,7 +53,7 @@ public class EvhTextHolder extends BaseViewHolder {
         // Source and time are fixed texts, the same for every item.
         source.setText("唐诗精华分类");
         time.setText("2020-03-17");
-        desc.setText(DensityUtils.replacePatterns(tc.getSNAPSHOT(), highlightPatterns, ""));
+        desc.setText(DensityUtils.replacePatterns(entry.getSNAPSHOT(), highlightPatterns, ""));
     }
 
 }
