@@ -30,8 +30,8 @@ public class ArticleHolder extends BaseViewHolder {
 
     @Override
     public void bind(ListItem item, int position, FooterAdapter adapter) {
-        ISR0100 item2 = (ISR0100) item;
-        SearchResultAdapter2 adapter2 = (SearchResultAdapter2) adapter;
+        ISR0100 article = (ISR0100) item;
+        SearchResultAdapter2 resultAdapter = (SearchResultAdapter2) adapter;
 
         MarkTextView titleView = (MarkTextView) findView(R.id.isr_0100_title);
         TextView authorView = (TextView) findView(R.id.isr_0100_author);
@@ -42,7 +42,7 @@ public class ArticleHolder extends BaseViewHolder {
         // A null status or an unlisted code leaves tip empty, and the title is then set without a
         // tip. "4" and "8" share one text.
         String tip = "";
-        String status = item2.getArticleStatus();
+        String status = article.getArticleStatus();
         if (status != null) {
             switch (status) {
 
@@ -82,27 +82,27 @@ public class ArticleHolder extends BaseViewHolder {
 
         // Both branches strip the markers and highlight keyword matches in the same colour.
         if (!AppUtils.isBlank(tip)) {
-            titleView.setMarkText(HtmlHighlighter.highlightText(stripMarkers(item2.getTitle()), adapter2.keyword, "#E6454A"), tip, R.layout.layout_article_status);
+            titleView.setMarkText(HtmlHighlighter.highlightText(stripMarkers(article.getTitle()), resultAdapter.keyword, "#E6454A"), tip, R.layout.layout_article_status);
         } else {
-            titleView.setText(HtmlHighlighter.highlightText(stripMarkers(item2.getTitle()), adapter2.keyword, "#E6454A"));
+            titleView.setText(HtmlHighlighter.highlightText(stripMarkers(article.getTitle()), resultAdapter.keyword, "#E6454A"));
         }
 
-        String authors = AppUtils.formatAuthors(stripMarkers(item2.getAuthor())).toString();
+        String authors = AppUtils.formatAuthors(stripMarkers(article.getAuthor())).toString();
         authorView.setText(authors);
         authorView.setVisibility(AppUtils.isBlank(authors) ? View.GONE : View.VISIBLE);
 
         // Falls back to content when summary is empty, and to "" when content is blank. The view
         // is hidden if nothing is left after trimming.
-        String summary = (TextUtils.isEmpty(item2.getSummary()) ? AppUtils.defaultIfBlank(item2.getContent(), "") : item2.getSummary()).trim();
-        abstractView.setText(HtmlHighlighter.highlightText(stripMarkers(summary), adapter2.keyword, "#E6454A"));
+        String summary = (TextUtils.isEmpty(article.getSummary()) ? AppUtils.defaultIfBlank(article.getContent(), "") : article.getSummary()).trim();
+        abstractView.setText(HtmlHighlighter.highlightText(stripMarkers(summary), resultAdapter.keyword, "#E6454A"));
         abstractView.setVisibility(summary.length() > 0 ? View.VISIBLE : View.GONE);
 
         String year, period, magaLibrary, publishName, pubTime = "";
-        year = item2.getYear();
-        period = item2.getPeriod();
-        magaLibrary = item2.getMagaLibrary();
-        pubTime = item2.getPublicationTime();
-        publishName = stripMarkers(item2.getPublishName());
+        year = article.getYear();
+        period = article.getPeriod();
+        magaLibrary = article.getMagaLibrary();
+        pubTime = article.getPublicationTime();
+        publishName = stripMarkers(article.getPublishName());
 
         // CCND dates of the form "yyyy-mm-dd" become "yyyy年mm月dd日". Any other number of
         // dash-separated parts keeps the raw string, and a blank value gives "".
@@ -122,7 +122,7 @@ public class ArticleHolder extends BaseViewHolder {
 
         publishView.setText(AppUtils.formatLocale("%s  %s", publishName, pubTime));
         // A blank download count shows "0".
-        downView.setText(AppUtils.isBlank(item2.getDownloadCount()) ? "0" : item2.getDownloadCount());
+        downView.setText(AppUtils.isBlank(article.getDownloadCount()) ? "0" : article.getDownloadCount());
     }
 
 }

@@ -26,8 +26,8 @@ public class ArticleSimpleHolder extends BaseViewHolder {
     @Override
     public void bind(ListItem item, int position, FooterAdapter adapter) {
         // The item must be an ISR0200 and the adapter a SearchResultAdapter2, or the casts throw.
-        ISR0200 item2 = (ISR0200) item;
-        SearchResultAdapter2 adapter2 = (SearchResultAdapter2) adapter;
+        ISR0200 article = (ISR0200) item;
+        SearchResultAdapter2 resultAdapter = (SearchResultAdapter2) adapter;
         MarkTextView titleView = (MarkTextView) findView(R.id.isr_0200_title);
         TextView authorView = (TextView) findView(R.id.isr_0200_author);
     }

@@ -41,13 +41,13 @@ public class CardsHolder extends BaseViewHolder {
 
     @Override
     public void bind(ListItem item, int position, FooterAdapter adapter) {
-        RHA0200 item2 = (RHA0200) item;
-        RhaAdapter adapter2 = (RhaAdapter) adapter;
+        RHA0200 cardsRow = (RHA0200) item;
+        RhaAdapter rhaAdapter = (RhaAdapter) adapter;
         // The whole list is replaced, so a full notifyDataSetChanged is used. A missing adapter
         // skips the update.
         CardsAdapter cAdapter = (CardsAdapter) ((RecyclerView) findView(R.id.rv)).getAdapter();
         if (cAdapter != null) {
-            cAdapter.items = item2.getData();
+            cAdapter.items = cardsRow.getData();
             cAdapter.notifyDataSetChanged();
         }
     }

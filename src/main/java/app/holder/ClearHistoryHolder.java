@@ -26,7 +26,7 @@ public class ClearHistoryHolder extends BaseViewHolder {
     @Override
     public void bind(ListItem item, int position, FooterAdapter adapter) {
         // Nothing is bound, so the row looks the same for every item.
-        ISH0300 item2 = (ISH0300) item;
-        IshAdapter adapter2 = (IshAdapter) adapter;
+        ISH0300 clearItem = (ISH0300) item;
+        IshAdapter ishAdapter = (IshAdapter) adapter;
     }
 }

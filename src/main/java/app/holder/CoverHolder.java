@@ -25,17 +25,17 @@ public class CoverHolder extends BaseViewHolder {
 
     @Override
     public void bind(ListItem item, int position, FooterAdapter adapter) {
-        RAN0100 item2 = (RAN0100) item;
-        RanListAdapter adapter2 = (RanListAdapter) adapter;
+        RAN0100 rankItem = (RAN0100) item;
+        RanListAdapter rankAdapter = (RanListAdapter) adapter;
 
         ImageView coverView = (ImageView) findView(R.id.cover);
         // The title id comes from butterknife.R; the other ids come from the app's R.
         TextView titleView = (TextView) findView(butterknife.R.id.title);
         TextView periodView = (TextView) findView(R.id.period);
 
-        titleView.setText(item2.getTitle());
-        periodView.setText(item2.getName());
+        titleView.setText(rankItem.getTitle());
+        periodView.setText(rankItem.getName());
         // The default_cover resource is passed along with the Glide request for the cover URL.
-        CommonUtils.loadIntoView(R.mipmap.default_cover, Glide.with(coverView).load(item2.getCoverpic()), coverView);
+        CommonUtils.loadIntoView(R.mipmap.default_cover, Glide.with(coverView).load(rankItem.getCoverpic()), coverView);
     }
 }

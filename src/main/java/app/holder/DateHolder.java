@@ -28,8 +28,8 @@ public class DateHolder extends BaseViewHolder {
 
     @Override
     public void bind(ListItem item, int position, FooterAdapter adapter) {
-        RHA0100 item2 = (RHA0100) item;
-        RhaAdapter adapter2 = (RhaAdapter) adapter;
+        RHA0100 book = (RHA0100) item;
+        RhaAdapter rhaAdapter = (RhaAdapter) adapter;
 
         TextView dayView = (TextView) findView(R.id.day);
         TextView monthView = (TextView) findView(R.id.month);
@@ -48,14 +48,14 @@ public class DateHolder extends BaseViewHolder {
         yearView.setText(year);
         monthView.setText(AppUtils.formatLocale("%d月", month));
         dayView.setText(day);
-        titleView.setText(item2.getTitle());
-        String desc = item2.getBookDes();
+        titleView.setText(book.getTitle());
+        String desc = book.getBookDes();
         // Null or blank becomes "". Otherwise the tags in ReaderHelper.htmlBreakTags are removed,
         // not turned into line breaks.
         if (!AppUtils.isBlank(desc)) desc = StringUtil.replaceAny(desc, ReaderHelper.htmlBreakTags, "");
         else desc = "";
         descView.setText(desc);
         // Request options come from the adapter's defaultCover.
-        Glide.with(coverView).load(item2.getBookCover()).apply(adapter2.defaultCover).into(coverView);
+        Glide.with(coverView).load(book.getBookCover()).apply(rhaAdapter.defaultCover).into(coverView);
     }
 }

@@ -32,12 +32,12 @@ public class GridHolder extends BaseViewHolder {
 
     @Override
     public void bind(ListItem item, int position, FooterAdapter adapter) {
-        RHA0300 item2 = (RHA0300) item;
-        RhaAdapter adapter2 = (RhaAdapter) adapter;
+        RHA0300 journalGrid = (RHA0300) item;
+        RhaAdapter rhaAdapter = (RhaAdapter) adapter;
         // Replaces the journal list and refreshes everything. A missing adapter skips the update.
         JournalAdapter jAdapter = (JournalAdapter) ((RecyclerView) findView(R.id.rv)).getAdapter();
         if (jAdapter != null) {
-            jAdapter.journals = item2.getData();
+            jAdapter.journals = journalGrid.getData();
             jAdapter.notifyDataSetChanged();
         }
     }

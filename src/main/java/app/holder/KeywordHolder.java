@@ -31,8 +31,8 @@ public class KeywordHolder extends BaseViewHolder {
     @Override
     public void bind(ListItem item, int position, FooterAdapter adapter) {
         // The item must be an ISH0200, or the cast throws ClassCastException.
-        ISH0200 item2 = (ISH0200) item;
-        IshAdapter adapter2 = (IshAdapter) adapter;
-        titleView.setText(item2.getKeyword());
+        ISH0200 keywordItem = (ISH0200) item;
+        IshAdapter ishAdapter = (IshAdapter) adapter;
+        titleView.setText(keywordItem.getKeyword());
     }
 }
