@@ -24,8 +24,8 @@ public class ActionItemHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(ListItem obj, int position, FooterAdapter adapter) {
-        RPD0600 rpd0600 = (RPD0600) obj;
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
+        RPD0600 rpd0600 = (RPD0600) item;
         RpdAdapter rpdAdapter = (RpdAdapter) adapter;
     }
 }

@@ -34,8 +34,8 @@ public class CoverTitleHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(ListItem obj, int position, FooterAdapter adapter) {
-        RPD0700 rpd0700 = (RPD0700) obj;
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
+        RPD0700 rpd0700 = (RPD0700) item;
         RpdAdapter rpdAdapter = (RpdAdapter) adapter;
 
         AppCompatTextView title = findView(R.id.rpd_0700_title);

@@ -22,8 +22,8 @@ public class DeleteItemHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(ListItem obj, int position, FooterAdapter adapter) {
-        RSH0300 rsh0300 = (RSH0300) obj;
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
+        RSH0300 rsh0300 = (RSH0300) item;
         RshAdapter rshAdapter = (RshAdapter) adapter;
 
     }

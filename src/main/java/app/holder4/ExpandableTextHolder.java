@@ -31,8 +31,8 @@ public class ExpandableTextHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(ListItem obj, int position, FooterAdapter adapter) {
-        RPD0400 rpd0400 = (RPD0400) obj;
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
+        RPD0400 rpd0400 = (RPD0400) item;
         RpdAdapter rpdAdapter = (RpdAdapter) adapter;
 
         AppCompatTextView name = findView(R.id.rpd_0400_name);

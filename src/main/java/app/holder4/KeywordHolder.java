@@ -28,8 +28,8 @@ public class KeywordHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(ListItem obj, int position, FooterAdapter adapter) {
-        RSH0200 rsh0200 = (RSH0200) obj;
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
+        RSH0200 rsh0200 = (RSH0200) item;
         RshAdapter rshAdapter = (RshAdapter) adapter;
 
         AppCompatTextView name = findView(R.id.rsh_0200_name);

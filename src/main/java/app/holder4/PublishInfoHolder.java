@@ -23,8 +23,8 @@ public class PublishInfoHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(ListItem obj, int position, FooterAdapter adapter) {
-        RPD0500 rpd0500 = (RPD0500) obj;
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
+        RPD0500 rpd0500 = (RPD0500) item;
         RpdAdapter rpdAdapter = (RpdAdapter) adapter;
 
         AppCompatTextView time = findView(R.id.rpd_0500_time);

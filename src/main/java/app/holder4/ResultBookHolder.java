@@ -35,8 +35,8 @@ public class ResultBookHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(ListItem obj, int position, FooterAdapter adapter) {
-        RSR0300 rsr0300 = (RSR0300) obj;
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
+        RSR0300 rsr0300 = (RSR0300) item;
         RsrAdapter rsrAdapter = (RsrAdapter) adapter;
 
         AppCompatTextView name = findView(R.id.rsr_0300_name);

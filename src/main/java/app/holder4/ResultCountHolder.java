@@ -26,8 +26,8 @@ public class ResultCountHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(ListItem obj, int position, FooterAdapter adapter) {
-        RSR0100 rsr0100 = (RSR0100) obj;
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
+        RSR0100 rsr0100 = (RSR0100) item;
         RsrAdapter rsrAdapter = (RsrAdapter) adapter;
 
         AppCompatTextView num = findView(R.id.rsr_0100_num);

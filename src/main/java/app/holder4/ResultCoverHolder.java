@@ -35,8 +35,8 @@ public class ResultCoverHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(ListItem obj, int position, FooterAdapter adapter) {
-        RSR0200 rsr0200 = (RSR0200) obj;
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
+        RSR0200 rsr0200 = (RSR0200) item;
         RsrAdapter rsrAdapter = (RsrAdapter) adapter;
 
         AppCompatTextView name = findView(R.id.rsr_0200_name);

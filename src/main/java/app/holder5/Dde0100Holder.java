@@ -36,9 +36,9 @@ public class Dde0100Holder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(ListItem listItem, int listType, FooterAdapter callBack) {
-        DDE0100 bean = (DDE0100) listItem;
-        DdeItemAdapter adapter = (DdeItemAdapter) callBack;
+    public void bind(ListItem item, int position, FooterAdapter outerAdapter) {
+        DDE0100 bean = (DDE0100) item;
+        DdeItemAdapter adapter = (DdeItemAdapter) outerAdapter;
 
         MarkTextView titleView = (MarkTextView) findView(R.id.dde_0100_title);
         TextView description = (TextView) findView(R.id.dde_0100_desc);

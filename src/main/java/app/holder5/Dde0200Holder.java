@@ -42,9 +42,9 @@ public class Dde0200Holder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(ListItem listItem, int listType, FooterAdapter callBack) {
+    public void bind(ListItem listItem, int position, FooterAdapter outerAdapter) {
         DDE0200 bean = (DDE0200) listItem;
-        DdeItemAdapter adapter = (DdeItemAdapter) callBack;
+        DdeItemAdapter adapter = (DdeItemAdapter) outerAdapter;
 
         NineGridView nineGridView = (NineGridView) findView(R.id.dde_0200_grid);
         // This cast holds only because the constructor installed a NineGridImageAdapter on this

@@ -22,9 +22,9 @@ public class Dde0300Holder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(ListItem listItem, int listType, FooterAdapter callBack) {
+    public void bind(ListItem listItem, int position, FooterAdapter outerAdapter) {
         // Any item type other than DDE0300 fails here with a ClassCastException.
         DDE0300 bean = (DDE0300) listItem;
-        DdeItemAdapter adapter = (DdeItemAdapter) callBack;
+        DdeItemAdapter adapter = (DdeItemAdapter) outerAdapter;
     }
 }

@@ -22,9 +22,9 @@ public class Dde0400Holder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(ListItem listItem, int listType, FooterAdapter callBack) {
+    public void bind(ListItem listItem, int position, FooterAdapter outerAdapter) {
         DDE0400 bean = (DDE0400) listItem;
-        DdeItemAdapter adapter = (DdeItemAdapter) callBack;
+        DdeItemAdapter adapter = (DdeItemAdapter) outerAdapter;
         TextView name = (TextView) findView(R.id.dde_0400_name);
         TextView moreImage = (TextView) findView(R.id.dde_0400_more);
         name.setText(bean.getName());

@@ -34,9 +34,9 @@ public class Dde0500Holder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(ListItem listItem, int listType, FooterAdapter callBack) {
-        DDE0500 bean = (DDE0500) listItem;
-        DdeItemAdapter adapter = (DdeItemAdapter) callBack;
+    public void bind(ListItem item, int position, FooterAdapter outerAdapter) {
+        DDE0500 bean = (DDE0500) item;
+        DdeItemAdapter adapter = (DdeItemAdapter) outerAdapter;
         TextView title = (TextView) findView(R.id.dde_0500_title);
         TextView author = (TextView) findView(R.id.dde_0500_author);
         ImageView cover = (ImageView) findView(R.id.dde_0500_cover);

@@ -42,10 +42,10 @@ public class Ddt0100Holder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(ListItem listItem, int listType, FooterAdapter callBack) {
+    public void bind(ListItem listItem, int position, FooterAdapter outerAdapter) {
 
         DDT0100 bean = (DDT0100) listItem;
-        DdtItemAdapter adapter = (DdtItemAdapter) callBack;
+        DdtItemAdapter adapter = (DdtItemAdapter) outerAdapter;
         TextView title = (TextView) findView(R.id.ddt_0100_title);
         ImageView cover = (ImageView) findView(R.id.ddt_0100_cover);
         // SHOWTITLE is the fallback when ENTRY_11 is null or blank.

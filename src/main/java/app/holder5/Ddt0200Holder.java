@@ -33,10 +33,10 @@ public class Ddt0200Holder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(ListItem listItem, int listType, FooterAdapter callBack) {
+    public void bind(ListItem item, int position, FooterAdapter outerAdapter) {
 
-        DDT0200 bean = (DDT0200) listItem;
-        DdtItemAdapter adapter = (DdtItemAdapter) callBack;
+        DDT0200 bean = (DDT0200) item;
+        DdtItemAdapter adapter = (DdtItemAdapter) outerAdapter;
         TextView title = (TextView) findView(R.id.ddt_0200_title);
         TextView desc = (TextView) findView(R.id.ddt_0200_desc);
         // SHOWTITLE is used when ENTRY_11 is null or blank.

@@ -23,9 +23,9 @@ public class Ddt0300Holder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(ListItem listItem, int listType, FooterAdapter callBack) {
-        DDT0300 bean = (DDT0300) listItem;
-        DdtItemAdapter adapter = (DdtItemAdapter) callBack;
+    public void bind(ListItem item, int position, FooterAdapter outerAdapter) {
+        DDT0300 bean = (DDT0300) item;
+        DdtItemAdapter adapter = (DdtItemAdapter) outerAdapter;
 
         TextView parallelName01 = (TextView) findView(R.id.ddt_0300_parallel_name_01);
         TextView parallelName = (TextView) findView(R.id.ddt_0300_parallel_name);

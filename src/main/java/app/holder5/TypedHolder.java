@@ -38,7 +38,7 @@ public class TypedHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(ListItem listItem, int listType, FooterAdapter callBack) {
+    public void bind(ListItem listItem, int position, FooterAdapter outerAdapter) {
 
         // Types 0 to 5 each expect a fixed item and adapter pair. Any other value, negative ones
         // included, expects ISH0100 with IshAdapter. A mismatched pair throws a
@@ -46,38 +46,38 @@ public class TypedHolder extends BaseViewHolder {
         switch (type) {
             case 0: {
                 DDE0600 bean = (DDE0600) listItem;
-                DdeItemAdapter adapter = (DdeItemAdapter) callBack;
+                DdeItemAdapter adapter = (DdeItemAdapter) outerAdapter;
 
                 break;
             }
             case 1: {
                 DSH0300 bean = (DSH0300) listItem;
-                DshAdapter adapter = (DshAdapter) callBack;
+                DshAdapter adapter = (DshAdapter) outerAdapter;
                 break;
             }
             case 2: {
                 JCD0900 bean = (JCD0900) listItem;
-                JcdAdapter adapter = (JcdAdapter) callBack;
+                JcdAdapter adapter = (JcdAdapter) outerAdapter;
                 break;
             }
             case 3: {
                 HMI0300 bean = (HMI0300) listItem;
-                HmiAdapter adapter = (HmiAdapter) callBack;
+                HmiAdapter adapter = (HmiAdapter) outerAdapter;
                 break;
             }
             case 4: {
                 RNR0300 bean = (RNR0300) listItem;
-                RnrResultAdapter adapter = (RnrResultAdapter) callBack;
+                RnrResultAdapter adapter = (RnrResultAdapter) outerAdapter;
                 break;
             }
             case 5: {
                 RSH0100 bean = (RSH0100) listItem;
-                RshAdapter adapter = (RshAdapter) callBack;
+                RshAdapter adapter = (RshAdapter) outerAdapter;
                 break;
             }
             default: {
                 ISH0100 bean = (ISH0100) listItem;
-                IshAdapter adapter = (IshAdapter) callBack;
+                IshAdapter adapter = (IshAdapter) outerAdapter;
                 break;
             }
         }

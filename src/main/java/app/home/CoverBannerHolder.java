@@ -36,14 +36,14 @@ public class CoverBannerHolder extends BaseViewHolder
     }
 
     @Override
-    public void bind(ListItem setter, int position, FooterAdapter dispatcher) {
-        DHI1100 holder = (DHI1100) setter;
-        DictionaryHomeAdapter dc = (DictionaryHomeAdapter) dispatcher;
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
+        DHI1100 entry = (DHI1100) item;
+        DictionaryHomeAdapter homeAdapter = (DictionaryHomeAdapter) adapter;
         ImageView imageView = (ImageView) findView(R.id.dhi_1100_cover);
         // Glide is keyed to the ImageView, so the request follows the lifecycle of the screen that
         // view belongs to.
         RequestManager requestManager = Glide.with(imageView);
-        String imageId = holder.getImageID();
+        String imageId = entry.getImageID();
         String basePath = "https://images.example/";
         String subPath = "api/image/manalpushimage?id=";
         ImageLoader.load(imageId, "id", basePath, subPath, imageId, requestManager).apply(placeholderTransition).into(imageView);

@@ -23,8 +23,8 @@ public class Dhi1200Holder extends BaseViewHolder
     }
 
     @Override
-    public void bind(ListItem setter, int position, FooterAdapter dispatcher) {
-        DHI1200 holder = (DHI1200) setter;
-        DictionaryHomeAdapter dc = (DictionaryHomeAdapter) dispatcher;
+    public void bind(ListItem item, int position, FooterAdapter adapter) {
+        DHI1200 entry = (DHI1200) item;
+        DictionaryHomeAdapter homeAdapter = (DictionaryHomeAdapter) adapter;
     }
 }

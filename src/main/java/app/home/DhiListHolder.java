@@ -57,12 +57,12 @@ public class DhiListHolder extends BaseViewHolder
     }
 
     @Override
-    public void bind(ListItem setter, int position, FooterAdapter dispatcher) {
-        DHI1000 holder = (DHI1000) setter;
-        DictionaryHomeAdapter dc = (DictionaryHomeAdapter) dispatcher;
+    public void bind(ListItem item, int position, FooterAdapter outerAdapter) {
+        DHI1000 entry = (DHI1000) item;
+        DictionaryHomeAdapter homeAdapter = (DictionaryHomeAdapter) outerAdapter;
         // Rebinding replaces the whole list, so a full notifyDataSetChanged is used rather than
         // ranged updates.
-        adapter.items = holder.getData();
+        adapter.items = entry.getData();
         adapter.notifyDataSetChanged();
     }
 
