@@ -204,9 +204,8 @@ public class FolderContentDialog extends CubeDialog<FolderContentDialog> impleme
         }
 
         // The grid shows exactly this list. No copy is made.
-        FooterAdapter footerAdapter = adapter;
-        footerAdapter.items = list;
-        contentView.setAdapter(footerAdapter);
+        adapter.items = list;
+        contentView.setAdapter(adapter);
     }
 
     @Override

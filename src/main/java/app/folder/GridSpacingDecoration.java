@@ -25,15 +25,14 @@ public class GridSpacingDecoration extends MonitorView.ItemDecoration {
             case R.layout.item_bca_0100:
             case R.layout.item_bca_0200:
             case R.layout.item_bca_0300:
-                BooksFolderDialog owner = dialog;
-                int l = owner.marginLarge;
-                int s = owner.marginSmall;
+                int largeMargin = dialog.marginLarge;
+                int smallMargin = dialog.marginSmall;
                 // spread the horizontal spacing over the three columns
                 int column = position % 3;
-                rect.left = CommonUtils.subtractRatio(column, l, 3, l);
-                rect.right = ImageLoader.rightSpacing(column, 1, l, 3);
-                rect.top = s;
-                rect.bottom = s;
+                rect.left = CommonUtils.subtractRatio(column, largeMargin, 3, largeMargin);
+                rect.right = ImageLoader.rightSpacing(column, 1, largeMargin, 3);
+                rect.top = smallMargin;
+                rect.bottom = smallMargin;
                 break;
             default:
                 rect.left = 0;

@@ -24,9 +24,6 @@ public final class JournalColorCallback implements PaletteRequestBase.PaletteCal
 
     @Override
     public void onPaletteReady(Palette palette) {
-        JournalDetailHolder holder = this.holder;
-        RjdAdapter adapter = this.adapter;
-
         // A non-zero colour means an earlier palette result was already applied, so later results
         // for this holder are ignored.
         if (holder.dominantColor != 0) return;

@@ -24,9 +24,6 @@ public final class ZalsaNixColorCallback implements PaletteRequestBase.PaletteCa
 
     @Override
     public void onPaletteReady(Palette palette) {
-        LoanHolder holder = this.holder;
-        RpdAdapter adapter = this.adapter;
-
         // A non-zero colour means an earlier palette result was already applied, so later results
         // are ignored.
         if (holder.dominantColor != 0) return;

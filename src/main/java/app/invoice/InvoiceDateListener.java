@@ -27,9 +27,6 @@ public final class InvoiceDateListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InvoiceListAdapter adapter = this.adapter;
-        Item item = this.item;
-        int position = this.position;
         Calendar calendar = new GregorianCalendar();
         calendar.set(1999, Calendar.JANUARY, 1, 0, 0);
         DialogParams picker = new DialogParams(adapter.context);

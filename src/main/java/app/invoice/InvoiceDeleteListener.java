@@ -21,8 +21,6 @@ public final class InvoiceDeleteListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InvoiceListAdapter adapter = this.adapter;
-        int position = this.position;
         List<ViewTypeProvider> items = adapter.items;
         if (items == null) return;
         if (items.size() <= position) return;

@@ -40,7 +40,6 @@ public final class InvoiceItemClickListener implements View.OnClickListener {
             case 0:
                 InvoiceListAdapter adapter = (InvoiceListAdapter) owner;
                 Item item = (Item) target;
-                int position = this.position;
                 DialogConfig input = new DialogConfig(adapter.context);
                 input.title = item.getMoney() == 0 ? "" : String.valueOf(item.getMoney());
                 input.item = new InvoicePosition(adapter, position);
@@ -56,11 +55,10 @@ public final class InvoiceItemClickListener implements View.OnClickListener {
                 break;
             default:
                 NineGridView gridView = (NineGridView) owner;
-                int position1 = this.position;
                 ImageView imageView = (ImageView) target;
                 NineGridView.OnImageClickListener listener = gridView.onImageClickListener;
                 if (listener != null) {
-                    listener.onImageClick(position1, imageView);
+                    listener.onImageClick(position, imageView);
                 }
                 break;
         }

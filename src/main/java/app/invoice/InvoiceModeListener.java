@@ -27,9 +27,6 @@ public final class InvoiceModeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InvoiceListAdapter adapter = this.adapter;
-        Item item = this.item;
-        int position = this.position;
         ArrayList<PickerItem> channels = new ArrayList<>();
         channels.add(new Channel(""));
         channels.add(new Channel(""));

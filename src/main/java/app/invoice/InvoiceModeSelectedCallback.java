@@ -18,8 +18,6 @@ public final class InvoiceModeSelectedCallback implements ModeSelectListener {
 
     @Override
     public final void onModeSelected(PickerItem bean) {
-        InvoiceListAdapter adapter = this.adapter;
-        int position = this.position;
         ((Item) adapter.items.get(position)).setMode(bean.getMode());
         adapter.refreshTotal();
     }
