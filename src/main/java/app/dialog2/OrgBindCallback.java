@@ -18,8 +18,8 @@ public class OrgBindCallback extends HttpCallback {
 
     public final AddRelevanceFragment fragment;
 
-    public OrgBindCallback(AddRelevanceFragment f) {
-        fragment = f;
+    public OrgBindCallback(AddRelevanceFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

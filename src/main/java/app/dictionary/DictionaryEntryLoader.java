@@ -50,10 +50,10 @@ public class DictionaryEntryLoader extends HttpCallback {
                 JSONArray array = object.getJSONArray("rows");
                 List<DEU0301> list = JSON.parseArray(array.toJSONString(), DEU0301.class);
                 if (list != null && list.size() > 0) {
-                    final List<DEU0301> list0 = new ArrayList<>();
+                    final List<DEU0301> entries = new ArrayList<>();
                     Observable source = Observable.fromIterable(list);
                     EntryNameMapper keySelector = new EntryNameMapper(DictionaryEntryLoader.this);
-                    DictionaryEntriesSubscriber observer = new DictionaryEntriesSubscriber(DictionaryEntryLoader.this, list0);
+                    DictionaryEntriesSubscriber observer = new DictionaryEntriesSubscriber(DictionaryEntryLoader.this, entries);
                     // Subscribes inline; failures other than NullPointerException are reported and rethrown wrapped
                     boolean hasCollection = true;
                     Collection collection = null;

@@ -36,15 +36,15 @@ public class TypeClassifyCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(int i, Headers headers, Object obj) {
-        String dsd = (String) obj;
+    public void onSuccess(int statusCode, Headers headers, Object obj) {
+        String json = (String) obj;
         try {
-            Logger2.log("" + dsd);
-            JSONObject d = JSON.parseObject(dsd);
-            if (d.getBoolean("success")) {
-                JSONObject row$ = d.getJSONObject("rows");
+            Logger2.log("" + json);
+            JSONObject result = JSON.parseObject(json);
+            if (result.getBoolean("success")) {
+                JSONObject rows = result.getJSONObject("rows");
                 if (fragment.getContext() != null) {
-                    DictionaryTypeClassifyFragment.applySubjectData(fragment, items, row$);
+                    DictionaryTypeClassifyFragment.applySubjectData(fragment, items, rows);
                 }
             } else if (fragment.mSwitcherView != null) {
                 fragment.mSwitcherView.setDisplayedChild(2);

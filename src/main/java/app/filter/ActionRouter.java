@@ -31,8 +31,8 @@ public final class ActionRouter implements SubjectTypePopup.SubjectListener, Obs
     }
 
     @Override
-    public void subscribe(ObservableEmitter r) {
-        r.onNext(OpenBookActivity.copyUriToFile((Uri) argument, (OpenBookActivity) target, "pdf"));
+    public void subscribe(ObservableEmitter emitter) {
+        emitter.onNext(OpenBookActivity.copyUriToFile((Uri) argument, (OpenBookActivity) target, "pdf"));
     }
 
     @Override

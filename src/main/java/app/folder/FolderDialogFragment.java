@@ -65,14 +65,14 @@ public class FolderDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ListView fs = view.findViewById(R.id.lv_dialog_bookshelf_group);
+        ListView groupList = view.findViewById(R.id.lv_dialog_bookshelf_group);
         TextView cancel = view.findViewById(R.id.tv_cancle_dialog_bookshelf_group);
         BookSelfFolderAdapter adapter = new BookSelfFolderAdapter(getContext());
         adapter.folders = folders;
-        fs.setAdapter(adapter);
+        groupList.setAdapter(adapter);
         // kind 0 selects the folder-pick branch, and kind 4 on the cancel button is handled by
         // DispatchClickListener.
-        fs.setOnItemClickListener(new MultiItemClickListener(this, 0));
+        groupList.setOnItemClickListener(new MultiItemClickListener(this, 0));
         cancel.setOnClickListener(new DispatchClickListener(this, 4));
     }
 

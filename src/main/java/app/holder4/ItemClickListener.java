@@ -198,7 +198,7 @@ public final class ItemClickListener implements View.OnClickListener {
     }
 
     private void onPositiveClickPure(View view) {
-        final ExitPopup me = (ExitPopup) this.target;
+        final ExitPopup exitPopup = (ExitPopup) this.target;
         ExitPopup.ExitListener listener = (ExitPopup.ExitListener) this.data;
 
         // The exit callback runs before the popup is dismissed, and a null listener only dismisses
@@ -206,8 +206,8 @@ public final class ItemClickListener implements View.OnClickListener {
         if (listener != null) {
             listener.onExit();
         }
-        if (me.popup != null && me.popup.isShowing()) {
-            me.popup.dismiss();
+        if (exitPopup.popup != null && exitPopup.popup.isShowing()) {
+            exitPopup.popup.dismiss();
         }
     }
 

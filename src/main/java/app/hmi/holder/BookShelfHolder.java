@@ -38,16 +38,16 @@ public class BookShelfHolder extends BaseViewHolder {
 
     public BookShelfHolder(View itemView, HmiAdapter adapter) {
         super(itemView);
-        RecyclerView it = (RecyclerView) findView(R.id.him_2200_list);
-        it.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false));
-        it.setAdapter(this.adapter);
+        RecyclerView shelfList = (RecyclerView) findView(R.id.him_2200_list);
+        shelfList.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false));
+        shelfList.setAdapter(this.adapter);
         // Nested scrolling is turned off so the inner horizontal list does not pass its scrolling
         // on to the enclosing list.
-        it.setNestedScrollingEnabled(false);
+        shelfList.setNestedScrollingEnabled(false);
 
         /* Margin */
         int padding = DensityUtils.dp2px(itemView.getContext(), 12.0F);
-        it.addItemDecoration(new RecyclerView.ItemDecoration() {
+        shelfList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);

@@ -25,7 +25,7 @@ public class PaletteRequestBuilder<TranscodeType> extends PaletteRequestBase imp
      * Implemented by targets that can supply the loaded bitmap
      */
     public interface PaletteBitmapSource {
-        Bitmap getBitmap2();
+        Bitmap getBitmap();
     }
 
     /**
@@ -64,8 +64,8 @@ public class PaletteRequestBuilder<TranscodeType> extends PaletteRequestBase imp
         } else if (resource instanceof GifDrawable) {
             bitmap = ((GifDrawable) resource).getFirstFrame();
         } else if (target instanceof PaletteBitmapSource) {
-            PaletteBitmapSource ts = (PaletteBitmapSource) target;
-            bitmap = ts.getBitmap2();
+            PaletteBitmapSource bitmapSource = (PaletteBitmapSource) target;
+            bitmap = bitmapSource.getBitmap();
         }
 
         if (bitmap != null) {

@@ -323,46 +323,46 @@ public class JournalCatalogFragment extends BaseCatalogFragment implements View.
             ArrayList footers = new ArrayList<>();
             ArrayList total = new ArrayList<>();
             SimpleArrayMap<String, ArrayList<JournalHowNetBean>> map = new ArrayMap<>();
-            List<String> lvs = new ArrayList<>();
+            List<String> levels = new ArrayList<>();
             {
                 // 此处把无级别文献归拢成一个大级别
                 for (JournalHowNetBean bean : journal.getJournalBeans()) {
                     // Null or empty levels are filed under "_null_". That key goes to the front of
-                    // lvs, and named levels keep their first-seen order.
-                    String lv_ = bean.getLevel();
-                    lv_ = TextUtils.isEmpty(lv_) ? "_null_" : lv_;
-                    ArrayList<JournalHowNetBean> olds = map.get(lv_);
-                    if (olds == null) {
-                        olds = new ArrayList<>();
-                        olds.add(bean);
-                        map.put(lv_, olds);
-                        if ("_null_".equals(lv_)) lvs.add(0, lv_);
-                        else lvs.add(lv_);
-                    } else olds.add(bean);
+                    // levels, and named levels keep their first-seen order.
+                    String beanLevel = bean.getLevel();
+                    beanLevel = TextUtils.isEmpty(beanLevel) ? "_null_" : beanLevel;
+                    ArrayList<JournalHowNetBean> levelBeans = map.get(beanLevel);
+                    if (levelBeans == null) {
+                        levelBeans = new ArrayList<>();
+                        levelBeans.add(bean);
+                        map.put(beanLevel, levelBeans);
+                        if ("_null_".equals(beanLevel)) levels.add(0, beanLevel);
+                        else levels.add(beanLevel);
+                    } else levelBeans.add(bean);
                 }
                 // Each level gets a JCD1100, a JCD0200 heading and its items. The level at index 0
                 // gets no JCD1100. When blank-level items exist, "_null_" takes index 0 and is
                 // skipped, so the first named level still gets one. For example, levels A, "", B,
                 // A give JCD1100, JCD0200(A), A, A, JCD1100, JCD0200(B), B, JCD1100, blank.
-                for (int index = 0; index < lvs.size(); index++) {
-                    final String lv = lvs.get(index);
-                    if ("_null_".equals(lv)) continue;
+                for (int index = 0; index < levels.size(); index++) {
+                    final String level = levels.get(index);
+                    if ("_null_".equals(level)) continue;
                     if (index != 0) total.add(new JCD1100());
-                    total.add(new JCD0200(lv));
-                    ArrayList<JournalHowNetBean> ins = map.get(lv);
-                    if (ins != null) {
-                        for (JournalHowNetBean in : ins) {
-                            total.add(in.toJCD0300());
+                    total.add(new JCD0200(level));
+                    ArrayList<JournalHowNetBean> members = map.get(level);
+                    if (members != null) {
+                        for (JournalHowNetBean member : members) {
+                            total.add(member.toJCD0300());
                         }
                     }
                 }
                 // Blank-level items come last, after one JCD1100 and with no heading.
-                final String lv = "_null_";
-                ArrayList<JournalHowNetBean> ins = map.getOrDefault(lv, null);
-                if (ins != null && ins.size() > 0) {
-                    for (int index = 0; index < ins.size(); index++) {
+                final String level = "_null_";
+                ArrayList<JournalHowNetBean> members = map.getOrDefault(level, null);
+                if (members != null && members.size() > 0) {
+                    for (int index = 0; index < members.size(); index++) {
                         if (index == 0) total.add(new JCD1100());
-                        total.add(ins.get(index).toJCD0300());
+                        total.add(members.get(index).toJCD0300());
                     }
                 }
                 // Makes sure the list never ends with a JCD1100. Only one is removed.
@@ -439,17 +439,17 @@ public class JournalCatalogFragment extends BaseCatalogFragment implements View.
                         // example, zt "A000,A001" with ztmc "N1;N2" opens A001 / N2. If no code
                         // qualifies or there are too few names, a message is shown instead.
                         if (journal.getZt().contains(",")) {
-                            String[] tp = journal.getZt().split(",");
-                            String[] mc = journal.getZtmc().split(";");
-                            int tg = -1;
-                            for (int g = 0; g < tp.length; g++) {
-                                if (!tp[g].endsWith("000")) {
-                                    tg = g;
+                            String[] codes = journal.getZt().split(",");
+                            String[] names = journal.getZtmc().split(";");
+                            int codeIndex = -1;
+                            for (int g = 0; g < codes.length; g++) {
+                                if (!codes[g].endsWith("000")) {
+                                    codeIndex = g;
                                     break;
                                 }
                             }
-                            if (tg > -1 && tg < mc.length)
-                                ActivityLauncher.launchLikeJournal(getContext(), tp[tg], mc[tg]);
+                            if (codeIndex > -1 && codeIndex < names.length)
+                                ActivityLauncher.launchLikeJournal(getContext(), codes[codeIndex], names[codeIndex]);
                             else com.lanvarix.utils.library.ToastUtils.showErrorToast(getContext(), "暂无分类信息");
                         } else {
                             // A single code ending in "000" counts as having no category. When zt
