@@ -34,14 +34,14 @@ public class BookSpaceDecoration extends RecyclerView.ItemDecoration {
                 RSR0000 bean = fragment.adapter.getItem(position);
                 ItemBorder border = bean.getBorder();
                 if (border.isVisible(position)) {
-                    int m = fragment.spacing;
-                    int c = ImageLoader.getColumn(border, position, 3);
-                    outRect.left = CommonUtils.subtractRatio(c, m, 3, m);
-                    outRect.right = ImageLoader.rightSpacing(c, 1, m, 3);
-                    // Unlike the magazine grid, each qualifying book cell gets a top gap of m.
+                    int spacing = fragment.spacing;
+                    int column = ImageLoader.getColumn(border, position, 3);
+                    outRect.left = CommonUtils.subtractRatio(column, spacing, 3, spacing);
+                    outRect.right = ImageLoader.rightSpacing(column, 1, spacing, 3);
+                    // Unlike the magazine grid, each qualifying book cell gets a top gap of spacing.
                     // RecyclerView adds this to the insets of the divider decoration registered
                     // before it.
-                    outRect.top = m;
+                    outRect.top = spacing;
                     outRect.bottom = 0;
                 }
             }

@@ -33,15 +33,15 @@ public class CoverSpaceDecoration extends RecyclerView.ItemDecoration {
                 RSR0000 bean = adapter.adapter.getItem(position);
                 ItemBorder border = bean.getBorder();
                 if (border.isVisible(position)) {
-                    int m = adapter.margin;
+                    int margin = adapter.margin;
                     // The column is computed for three spans, so the grid this decoration is
                     // attached to must have three.
-                    int c = ImageLoader.getColumn(border, position, 3);
-                    outRect.left = CommonUtils.subtractRatio(c, m, 3, m);
-                    outRect.right = ImageLoader.rightSpacing(c, 1, m, 3);
-                    // Every qualifying cell gets a top gap of m and no bottom gap. Cells that
+                    int column = ImageLoader.getColumn(border, position, 3);
+                    outRect.left = CommonUtils.subtractRatio(column, margin, 3, margin);
+                    outRect.right = ImageLoader.rightSpacing(column, 1, margin, 3);
+                    // Every qualifying cell gets a top gap of margin and no bottom gap. Cells that
                     // isBorderItem rejects keep super's zero insets.
-                    outRect.top = m;
+                    outRect.top = margin;
                     outRect.bottom = 0;
                 }
             }

@@ -32,21 +32,21 @@ public class JournalSpaceDecoration extends RecyclerView.ItemDecoration {
                 JPC0001 cover = fragment.adapter.getItem(position);
                 ItemBorder border = cover.getBorder();
                 if (border.isVisible(position)) {
-                    int m = fragment.spacing;
+                    int spacing = fragment.spacing;
                     // The span count 2 must match the fragment's GridLayoutManager.
-                    int c = ImageLoader.getColumn(border, position, 2);
-                    outRect.left = CommonUtils.subtractRatio(c, m, 2, m);
-                    outRect.right = ImageLoader.rightSpacing(c, 1, m, 2);
+                    int column = ImageLoader.getColumn(border, position, 2);
+                    outRect.left = CommonUtils.subtractRatio(column, spacing, 2, spacing);
+                    outRect.right = ImageLoader.rightSpacing(column, 1, spacing, 2);
 
                     // Positions 0 and 1 form the first row and get the full top gap. Later rows
-                    // get m / 2 above, added to m / 2 below the row before. With m = 45 px that
-                    // inner gap is 22 + 22 = 44 px.
+                    // get spacing / 2 above, added to spacing / 2 below the row before. With
+                    // spacing = 45 px that inner gap is 22 + 22 = 44 px.
                     if (position > 1)
-                        outRect.top = m / 2;
+                        outRect.top = spacing / 2;
                     else
-                        outRect.top = m;
+                        outRect.top = spacing;
 
-                    outRect.bottom = m / 2;
+                    outRect.bottom = spacing / 2;
                 }
             }
             break;

@@ -39,10 +39,10 @@ public class MagazineSpaceDecoration extends RecyclerView.ItemDecoration {
                 // Cells that isBorderItem rejects keep the zero insets set by super, with no
                 // vertical gap.
                 if (border.isVisible(position)) {
-                    int m = fragment.spacing;
-                    int c = ImageLoader.getColumn(border, position, 3);
-                    outRect.left = CommonUtils.subtractRatio(c, m, 3, m);
-                    outRect.right = ImageLoader.rightSpacing(c, 1, m, 3);
+                    int spacing = fragment.spacing;
+                    int column = ImageLoader.getColumn(border, position, 3);
+                    outRect.left = CommonUtils.subtractRatio(column, spacing, 3, spacing);
+                    outRect.right = ImageLoader.rightSpacing(column, 1, spacing, 3);
                     outRect.top = 0;
                     outRect.bottom = 0;
                 }
