@@ -12,8 +12,8 @@ public class CatalogCoverListener implements PaletteRequestBase.PaletteCallback 
 
     @Override
     public void onPaletteReady(Palette builder) {
-        // listener2 is null outside onAttach/onDetach, and then the palette result is dropped.
-        if (catalog.listener2 != null)
-            catalog.listener2.onSelected(builder);
+        // appBarCallback is null outside onAttach/onDetach, and then the palette result is dropped.
+        if (catalog.appBarCallback != null)
+            catalog.appBarCallback.onSelected(builder);
     }
 }

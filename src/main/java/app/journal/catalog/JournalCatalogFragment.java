@@ -92,7 +92,7 @@ public class JournalCatalogFragment extends BaseCatalogFragment implements View.
      * Set only while attached to an activity that implements AppBarCallback, and null otherwise,
      * so every use checks it first.
      */
-    public AppBarCallback listener2;
+    public AppBarCallback appBarCallback;
     /**
      * Base index for switcher children. A retry shows +0 before reloading, loaded data shows +1
      * and a failure shows +2.
@@ -103,13 +103,13 @@ public class JournalCatalogFragment extends BaseCatalogFragment implements View.
     public void onAttach(Context context) {
         super.onAttach(context);
         if (context instanceof AppBarCallback)
-            listener2 = (AppBarCallback) context;
+            appBarCallback = (AppBarCallback) context;
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        listener2 = null;
+        appBarCallback = null;
     }
 
     @Override
@@ -415,8 +415,8 @@ public class JournalCatalogFragment extends BaseCatalogFragment implements View.
 
     @Override
     public void notifyChanged() {
-        if (listener2 != null)
-            listener2.onReload();
+        if (appBarCallback != null)
+            appBarCallback.onReload();
     }
 
     @Override
@@ -512,7 +512,7 @@ public class JournalCatalogFragment extends BaseCatalogFragment implements View.
 
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        if (listener2 != null)
-            listener2.onOffsetChanged(appBarLayout, verticalOffset);
+        if (appBarCallback != null)
+            appBarCallback.onOffsetChanged(appBarLayout, verticalOffset);
     }
 }
