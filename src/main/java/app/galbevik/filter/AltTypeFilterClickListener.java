@@ -36,19 +36,19 @@ public final class AltTypeFilterClickListener implements AdapterView.OnItemClick
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         switch (mode) {
             case 0:
-                onItemClick0(parent, view, position, id);
+                onDsfFilterClick(parent, view, position, id);
                 break;
             default:
-                onItemClick1(parent, view, position, id);
+                onDsfFilterLiteClick(parent, view, position, id);
                 break;
         }
     }
 
-    private void onItemClick0(AdapterView<?> parent, View view, int position, long id) {
+    private void onDsfFilterClick(AdapterView<?> parent, View view, int position, long id) {
         onItemClick((DsfFilterFragment) target, filterView, DsfFilterFragment.keyWordCache);
     }
 
-    private void onItemClick1(AdapterView<?> parent, View view, int position, long id) {
+    private void onDsfFilterLiteClick(AdapterView<?> parent, View view, int position, long id) {
         onItemClick((DsfFilterLiteFragment) target, filterView, DsfFilterLiteFragment.keyWordCache);
     }
 

@@ -49,16 +49,16 @@ public final class ContentFilterClickListener implements AdapterView.OnItemClick
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         switch (mode) {
             case 0:
-                onItemClick0(parent, view, position, id);
+                onDictionaryFilterClick(parent, view, position, id);
                 break;
             case 1:
-                onItemClick1(parent, view, position, id);
+                onDsfFilterClick(parent, view, position, id);
                 break;
             case 2:
-                onItemClick2(parent, view, position, id);
+                onDsfFilterLiteClick(parent, view, position, id);
                 break;
             default:
-                onItemClick3(parent, view, position, id);
+                onMultiSelectClick(parent, view, position, id);
                 break;
         }
     }
@@ -66,19 +66,19 @@ public final class ContentFilterClickListener implements AdapterView.OnItemClick
     /**
      * position and id are unused. The selection is read back from filterView.
      */
-    private void onItemClick0(AdapterView<?> parent, View view, int position, long id) {
+    private void onDictionaryFilterClick(AdapterView<?> parent, View view, int position, long id) {
         onItemClick((DictionaryFilterFragment) target, filterView, DictionaryFilterFragment.selectedKeyWords);
     }
 
-    private void onItemClick1(AdapterView<?> parent, View view, int position, long id) {
+    private void onDsfFilterClick(AdapterView<?> parent, View view, int position, long id) {
         onItemClick((DsfFilterFragment) target, filterView, DsfFilterFragment.keyWordCache);
     }
 
-    private void onItemClick2(AdapterView<?> parent, View view, int position, long id) {
+    private void onDsfFilterLiteClick(AdapterView<?> parent, View view, int position, long id) {
         onItemClick((DsfFilterLiteFragment) target, filterView, DsfFilterLiteFragment.keyWordCache);
     }
 
-    private void onItemClick3(AdapterView<?> parent, View view, int position, long id) {
+    private void onMultiSelectClick(AdapterView<?> parent, View view, int position, long id) {
         /* 实现listview多选 */
         setCheckable(
                 filterView,
