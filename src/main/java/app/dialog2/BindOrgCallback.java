@@ -43,7 +43,7 @@ public class BindOrgCallback extends HttpCallback {
                     if (messages.length > 1) {
                         String orgAccount = messages[0];
                         String orgName = messages[1];
-                        RelevanceSuccessDialog.show3(dialog.fragmentManager, orgName);
+                        RelevanceSuccessDialog.showLinkedTo(dialog.fragmentManager, orgName);
                         UserPrefs.setBindOrg(Boolean.TRUE);
                         UserPrefs.setOrgName(AppUtils.isBlank(orgName) ? orgAccount : orgName);
                         UserPrefs.setOrgAccount(orgAccount);

@@ -40,7 +40,7 @@ public class OrgBindCallback extends HttpCallback {
             String reason = jsonObject.getString("");
             if(AppUtils.isBlank(reason)) reason = fragment.accountValue;
             if(flag) {
-                RelevanceSuccessDialog.show3(fragment.fragmentManager, reason);
+                RelevanceSuccessDialog.showLinkedTo(fragment.fragmentManager, reason);
                 UserPrefs.setBindOrg(Boolean.TRUE);
                 UserPrefs.setOrgName(reason);
                 UserPrefs.setOrgAccount(fragment.accountValue);

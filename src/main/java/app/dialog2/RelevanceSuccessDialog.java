@@ -22,7 +22,7 @@ public class RelevanceSuccessDialog extends CubeDialog {
      * Shows the target in a centred, cancellable dialog that closes itself and its activity after
      * 2000 ms.
      */
-    public static void show3(FragmentManager manager, String target) {
+    public static void showLinkedTo(FragmentManager manager, String target) {
         RelevanceSuccessDialog dialog = new RelevanceSuccessDialog();
         dialog.target = target;
         RelevanceSuccessDialog shown = (RelevanceSuccessDialog) ((RelevanceSuccessDialog) dialog.setGravity(Gravity.CENTER)).setAnimation(0);
