@@ -142,18 +142,18 @@ public class DownloadUtils {
             }
         }
 
-        String temp = null;
+        String downloadUrl = null;
         try {
             // Each placeholder is swapped for the URL-encoded character, so "%mmd2B" becomes "%2B"
-            // and "%mmd2F" becomes "%2F". On an exception, temp stays null and is parsed as is.
-            temp = item.getDownLoadUrl().replaceAll("%mmd2B", URLEncoder.encode("+", "UTF-8"))
+            // and "%mmd2F" becomes "%2F". On an exception, downloadUrl stays null and is parsed as is.
+            downloadUrl = item.getDownLoadUrl().replaceAll("%mmd2B", URLEncoder.encode("+", "UTF-8"))
                     .replaceAll("%mmd22", URLEncoder.encode("\"", "UTF-8"))
                     .replaceAll("%mmd27", URLEncoder.encode("'", "UTF-8"))
                     .replaceAll("%mmd2F", URLEncoder.encode("/", "UTF-8"));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        Uri uri = Uri.parse(temp);
+        Uri uri = Uri.parse(downloadUrl);
         DownloadManager.Request request = new DownloadManager.Request(uri);
         // 按文献类型与文件格式确定请求方式，未匹配的格式继续按后续类型判断
         int route;

@@ -29,9 +29,9 @@ public final class InvoiceDeleteListener implements View.OnClickListener {
         adapter.notifyItemRangeChanged(position, adapter.getItemCount());
         InvoiceListAdapter.OnTotalChangedListener listener = adapter.listener;
         if (listener != null) {
-            float x = adapter.calculateTotalMoney();
+            float totalMoney = adapter.calculateTotalMoney();
             InvoiceActivity activity = (InvoiceActivity) listener;
-            activity.updateTotalPrice(x);
+            activity.updateTotalPrice(totalMoney);
         }
     }
 }
