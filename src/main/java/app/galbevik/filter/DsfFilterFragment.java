@@ -135,14 +135,14 @@ public class DsfFilterFragment extends DsfBaseFragment {
     public static SparseArray<List<KeyWord>> keyWordCache = new SparseArray<>();
 
     @SuppressWarnings("unchecked")
-    public static void showFilters(DsfFilterFragment g3,
+    public static void showFilters(DsfFilterFragment fragment,
                                    List<DSF0001> books) {
         int screen;
         // Call order fixes the on-screen order: entry content, purchased books, content category,
         // tool book type. Entry content is added even with no books.
-        g3.addEntryContentFilter();
+        fragment.addEntryContentFilter();
         if (books != null && books.size() > 0) {
-            FilterView filterView = new FilterView(g3.getContext());
+            FilterView filterView = new FilterView(fragment.getContext());
             String name = "已购工具书";
             filterView.setName(name);
             filterView.setNameStyle(Typeface.DEFAULT_BOLD);
@@ -160,11 +160,11 @@ public class DsfFilterFragment extends DsfBaseFragment {
                     View.VISIBLE : View.INVISIBLE;
             filterView.setArrowVisibility(visible);
             // The lite fragment passes 2 for the same section.
-            filterView.setOnItemClickListener(new ContentFilterClickListener(g3, filterView, 1));
-            g3.mFilterHolderView.addView(filterView);
+            filterView.setOnItemClickListener(new ContentFilterClickListener(fragment, filterView, 1));
+            fragment.mFilterHolderView.addView(filterView);
         }
-        g3.addContentCategoryFilter();
-        g3.addToolBookTypeFilter();
+        fragment.addContentCategoryFilter();
+        fragment.addToolBookTypeFilter();
     }
 
 }

@@ -25,13 +25,13 @@ import app.util.AppUtils;
 public class DsfFilterLiteFragment extends DsfBaseFragment {
 
     @SuppressWarnings("unchecked")
-    public static void showFilters(DsfFilterLiteFragment g3,
+    public static void showFilters(DsfFilterLiteFragment fragment,
                                    List<DSF0001> books) {
         int screen;
         // The books section is added only for a non-empty list, while the category and tool book
         // type sections follow regardless.
         if (books != null && books.size() > 0) {
-            FilterView filterView = new FilterView(g3.getContext());
+            FilterView filterView = new FilterView(fragment.getContext());
             String name = "已购工具书";
             filterView.setName(name);
             filterView.setNameStyle(Typeface.DEFAULT_BOLD);
@@ -46,11 +46,11 @@ public class DsfFilterLiteFragment extends DsfBaseFragment {
             int visible = size > screen ?
                     View.VISIBLE : View.INVISIBLE;
             filterView.setArrowVisibility(visible);
-            filterView.setOnItemClickListener(new ContentFilterClickListener(g3, filterView, 2));
-            g3.mFilterHolderView.addView(filterView);
+            filterView.setOnItemClickListener(new ContentFilterClickListener(fragment, filterView, 2));
+            fragment.mFilterHolderView.addView(filterView);
         }
-        g3.addContentCategoryFilter();
-        g3.addToolBookTypeFilter();
+        fragment.addContentCategoryFilter();
+        fragment.addToolBookTypeFilter();
     }
 
     public DsfFilterLiteFragment() {
