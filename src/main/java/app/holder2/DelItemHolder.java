@@ -45,9 +45,9 @@ public class DelItemHolder extends BaseViewHolder {
         // the previous item's image.
         if (!AppUtils.isBlank(entry.getImageurl())) {
             // The item's image path is appended to a fixed base.
-            String split1 = StringUtil.newBuilder("http://cards.example/crfdimages")
+            String imageUrl = StringUtil.newBuilder("http://cards.example/crfdimages")
                     .append(entry.getImageurl()).toString();
-            Glide.with(image).load(split1).apply(coverOptions).into(image);
+            Glide.with(image).load(imageUrl).apply(coverOptions).into(image);
         } else {
             Glide.with(image).clear(image);
             image.setImageResource(R.drawable.cover_hand_book_peruse);
