@@ -23,7 +23,7 @@ public class RncResultAdapter extends FooterAdapter<RNC0000> {
         super(items);
         // Built once per adapter. Holders get the adapter itself, so they can reach these options
         // from it.
-        this.coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+        this.coverOptions = ImageUtils.placeholderOptions(R.drawable.default_cover);
     }
 
     /**

@@ -37,7 +37,7 @@ public class RnrResultAdapter extends FooterAdapter<RNR0000> {
         super(items);
         // Built once per adapter. Holders get the adapter itself, so they can reach these options
         // from it.
-        this.coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+        this.coverOptions = ImageUtils.placeholderOptions(R.drawable.default_cover);
     }
 
     /**

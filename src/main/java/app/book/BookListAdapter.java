@@ -55,7 +55,7 @@ public class BookListAdapter extends FooterAdapter<PDU0002> {
             context = view.getContext();
             // The placeholder options are built once per holder and reused for every cover this
             // holder binds.
-            placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+            placeholder = ImageUtils.placeholderOptions(R.drawable.default_cover);
             view.setOnClickListener(new ItemClickDispatcher(this, adapter, 24));
         }
 

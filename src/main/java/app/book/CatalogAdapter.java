@@ -31,7 +31,7 @@ public class CatalogAdapter extends RecyclerView.Adapter implements View.OnClick
 
     public CatalogAdapter(List<TST0001> items) {
         this.items = items;
-        this.defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+        this.defaultCover = ImageUtils.placeholderOptions(R.drawable.default_cover);
     }
 
     @Override
@@ -110,15 +110,15 @@ public class CatalogAdapter extends RecyclerView.Adapter implements View.OnClick
                 // cover empty.
                 if (detail.getTypical().size() > 1) {
 
-                    leftImg = (String) detail.getTypical().get(0);
+                    leftImg = detail.getTypical().get(0);
 
-                    rightImg = (String) detail.getTypical().get(1);
+                    rightImg = detail.getTypical().get(1);
 
                 } else {
 
                     if (detail.getTypical().size() > 0) {
 
-                        leftImg = (String) detail.getTypical().get(0);
+                        leftImg = detail.getTypical().get(0);
 
                     }
                 }

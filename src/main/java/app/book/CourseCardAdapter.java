@@ -59,7 +59,7 @@ public class CourseCardAdapter extends FooterAdapter<PDU0000> {
         public CourseCardViewHolder(View mItemView, CourseCardAdapter adapter) {
             super(mItemView);
             this.context = mItemView.getContext();
-            this.defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+            this.defaultCover = ImageUtils.placeholderOptions(R.drawable.default_cover);
             mItemView.setOnClickListener(new ClickDispatcher(this, adapter, 29));
         }
 

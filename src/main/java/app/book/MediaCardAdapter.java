@@ -59,7 +59,7 @@ public class MediaCardAdapter extends FooterAdapter<PDU0000> {
         public MediaCardViewHolder(View mItemView, MediaCardAdapter adapter) {
             super(mItemView);
             this.context = mItemView.getContext();
-            this.defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+            this.defaultCover = ImageUtils.placeholderOptions(R.drawable.default_cover);
             mItemView.setOnClickListener(new ClickDispatcher(this, adapter, 24));
         }
 

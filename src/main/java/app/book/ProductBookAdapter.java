@@ -55,7 +55,7 @@ public class ProductBookAdapter extends FooterAdapter<PDU0006> {
         public ProductBookViewHolder(View mItemView, ProductBookAdapter adapter) {
             super(mItemView);
             this.context = mItemView.getContext();
-            this.defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+            this.defaultCover = ImageUtils.placeholderOptions(R.drawable.default_cover);
             mItemView.setOnClickListener(new ItemClickListener3(this, adapter, mItemView, 18));
         }
 

@@ -82,7 +82,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 // Modes 2 to 4 and the default branch all open the same dialog for the pressed
                 // COU0001 item. Only the holder cast differs.
                 if (pos > -1) {
-                    couAdapter.showDialog(view.getContext(), (COU0001) couAdapter.getItem(pos));
+                    couAdapter.showDialog(view.getContext(), couAdapter.getItem(pos));
                 }
                 return true;
             }
@@ -92,7 +92,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 int n = RefBookViewHolder.DEFAULT_INDEX;
                 int pos = baseViewHolder.getAdapterPosition();
                 if (pos > -1) {
-                    couAdapter.showDialog(view.getContext(), (COU0001) couAdapter.getItem(pos));
+                    couAdapter.showDialog(view.getContext(), couAdapter.getItem(pos));
                 }
                 return true;
             }
@@ -102,7 +102,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 int n = CorpusItemViewHolder.DEFAULT_INDEX;
                 int pos = baseViewHolder.getAdapterPosition();
                 if (pos > -1) {
-                    couAdapter.showDialog(view.getContext(), (COU0001) couAdapter.getItem(pos));
+                    couAdapter.showDialog(view.getContext(), couAdapter.getItem(pos));
                 }
                 return true;
             }
@@ -112,7 +112,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 int n = 0;
                 int pos = baseViewHolder.getAdapterPosition();
                 if (pos > -1) {
-                    couAdapter.showDialog(view.getContext(), (COU0001) couAdapter.getItem(pos));
+                    couAdapter.showDialog(view.getContext(), couAdapter.getItem(pos));
                 }
                 return true;
             }

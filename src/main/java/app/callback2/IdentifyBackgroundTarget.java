@@ -8,8 +8,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
- * Sets a loaded image as the background of mIdentify08Root. The resource must be a Drawable or the
- * cast throws.
+ * Sets a loaded image as the background of mIdentify08Root.
  */
 @SuppressWarnings("unused")
 public class IdentifyBackgroundTarget extends CustomTarget<Drawable> {
@@ -23,8 +22,7 @@ public class IdentifyBackgroundTarget extends CustomTarget<Drawable> {
 
     @Override
     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-        Drawable drawable = (Drawable) resource;
-        activity.mIdentify08Root.setBackground(drawable);
+        activity.mIdentify08Root.setBackground(resource);
     }
 
     /**

@@ -33,11 +33,11 @@ public class DocumentViewHolder extends BaseViewHolder {
     public DocumentViewHolder(View itemView, CdlAdapter adapter) {
         super(itemView);
 
-        journalIcon = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.journal_common_icon);
-        doctorIcon = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.purchase_doctor_icon);
-        masterIcon = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.purchase_master_icon);
-        newspaperIcon = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.newspaper_collect_icon);
-        conferenceIcon = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.conference_common_icon);
+        journalIcon = ImageUtils.placeholderOptions(R.drawable.journal_common_icon);
+        doctorIcon = ImageUtils.placeholderOptions(R.drawable.purchase_doctor_icon);
+        masterIcon = ImageUtils.placeholderOptions(R.drawable.purchase_master_icon);
+        newspaperIcon = ImageUtils.placeholderOptions(R.drawable.newspaper_collect_icon);
+        conferenceIcon = ImageUtils.placeholderOptions(R.drawable.conference_common_icon);
 
         itemView.setOnClickListener(new ClickDispatcher(this, adapter, 8));
     }

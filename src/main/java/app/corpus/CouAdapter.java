@@ -50,7 +50,7 @@ public class CouAdapter extends FooterAdapter<COU0100> implements SpanSizeLookup
         /**
          * One placeholder options object per holder, reused on every bind.
          */
-        public final ImageOptions placeholderOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
+        public final ImageOptions placeholderOptions = ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
 
         public CorpusViewHolder(View view, CouAdapter adapter) {
             super(view);

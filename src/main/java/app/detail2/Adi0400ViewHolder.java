@@ -24,7 +24,7 @@ public class Adi0400ViewHolder extends BaseViewHolder {
 
     public Adi0400ViewHolder(View itemView, AudioDetailIntroAdapter adapter) {
         super(itemView);
-        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
+        placeholder = ImageUtils.placeholderOptions(R.mipmap.default_cover);
         itemView.setOnClickListener(new ItemClickListener(this, adapter, itemView, 1));
     }
 

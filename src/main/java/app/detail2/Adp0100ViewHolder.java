@@ -29,7 +29,7 @@ public class Adp0100ViewHolder extends BaseViewHolder {
 
     public Adp0100ViewHolder(View itemView, AudioBookProgramAdapter adapter) {
         super(itemView);
-        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.corpus_author_icon);
+        placeholder = ImageUtils.placeholderOptions(R.drawable.corpus_author_icon);
         itemView.setOnClickListener(new ItemClickListener3(this, adapter, itemView, 1));
     }
 

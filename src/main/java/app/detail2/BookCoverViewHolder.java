@@ -25,7 +25,7 @@ public class BookCoverViewHolder extends BaseViewHolder {
     /**
      * Each holder instance builds its own placeholder options, using the default cover.
      */
-    public final ImageOptions coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
+    public final ImageOptions coverOptions = ImageUtils.placeholderOptions(R.mipmap.default_cover);
     public BookCoverViewHolder(View view, CourseDetailIntroAdapter cdAdapter) {
         super(view);
         view.setOnClickListener(new ItemClickListener2(this,cdAdapter , view, 2));

@@ -35,7 +35,7 @@ public class BookItemHolder extends BaseViewHolder {
 
     public BookItemHolder(View itemView, AdiListAdapter adapter) {
         super(itemView);
-        coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+        coverOptions = ImageUtils.placeholderOptions(R.drawable.default_cover);
 
         itemView.setOnClickListener(new ItemClickListener(this, adapter, itemView, 0));
     }

@@ -26,7 +26,7 @@ import model.ListItem;
  * code.
  */
 public class BookItemHolder2 extends BaseViewHolder {
-    public final ImageOptions placeholderOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+    public final ImageOptions placeholderOptions = ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     /**
      * Stripped from keyword text before HTML rendering: line breaks, paragraph tags,

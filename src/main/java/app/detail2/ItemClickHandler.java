@@ -124,7 +124,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 View itemView = (View) view;
                 int programPosition = programHolder.getAdapterPosition();
                 if (programPosition >= 0) {
-                    CDP0100 program = (CDP0100) courseProgramAdapter.getItem(programPosition);
+                    CDP0100 program = courseProgramAdapter.getItem(programPosition);
                     // When getIsFree() is nonzero and the adapter is not selectable, the player is
                     // never launched. Only the adapter's listener is refreshed, and only if one is
                     // set.
@@ -225,7 +225,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 JmiListAdapter jmiAdapter = (JmiListAdapter) adapter;
                 View itemView = (View) view;
                 // This case reads the position without checking it, unlike the cases above.
-                JMI0000 sortEntity = (JMI0000) jmiAdapter.getItem(sortHolder.getAdapterPosition());
+                JMI0000 sortEntity = jmiAdapter.getItem(sortHolder.getAdapterPosition());
                 // Only JMI0300 rows react. Any other JMI0000 falls through to break and does
                 // nothing.
                 if (sortEntity instanceof JMI0300) {
@@ -268,7 +268,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 HomeExtraViewHolder extraHolder = (HomeExtraViewHolder) holder;
                 JmiListAdapter jmiAdapter = (JmiListAdapter) adapter;
                 View itemView = (View) view;
-                JMI0000 item = (JMI0000) jmiAdapter.getItem(extraHolder.getAdapterPosition());
+                JMI0000 item = jmiAdapter.getItem(extraHolder.getAdapterPosition());
                 // This mirrors kind 9, but for JMI0600 rows under HomeExtraViewHolder.
                 if (item instanceof JMI0600) {
                     String sort = ((JMI0600) item).getSort();
@@ -304,7 +304,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 BookCardHolder bookCardHolder = (BookCardHolder) holder;
                 HmiAdapter hmiAdapter = (HmiAdapter) adapter;
                 View itemView = (View) view;
-                HMI0000 entity = (HMI0000) hmiAdapter.getItem(bookCardHolder.getAdapterPosition());
+                HMI0000 entity = hmiAdapter.getItem(bookCardHolder.getAdapterPosition());
                 if (entity instanceof HMI0600) {
                     HMI0600 book = (HMI0600) entity;
                     // Book type 0 opens the audio book detail, 1 opens the course detail and 2
@@ -327,7 +327,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 MagazineHolder magazineHolder = (MagazineHolder) holder;
                 HmiAdapter hmiAdapter = (HmiAdapter) adapter;
                 View itemView = (View) view;
-                HMI0000 entity = (HMI0000) hmiAdapter.getItem(magazineHolder.getAdapterPosition());
+                HMI0000 entity = hmiAdapter.getItem(magazineHolder.getAdapterPosition());
                 if (entity instanceof HMI1000) {
                     HMI1000 magazine = (HMI1000) entity;
                     // Magazines with a blank code are not opened.
@@ -341,7 +341,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 BookSeriesHolder seriesHolder = (BookSeriesHolder) holder;
                 HmiAdapter hmiAdapter = (HmiAdapter) adapter;
                 View itemView = (View) view;
-                HMI0000 entity = (HMI0000) hmiAdapter.getItem(seriesHolder.getAdapterPosition());
+                HMI0000 entity = hmiAdapter.getItem(seriesHolder.getAdapterPosition());
                 if (entity instanceof HMI1500) {
                     ActivityLauncher.launchZalsaNixCatalog(itemView.getContext(), ((HMI1500) entity).toTST0001());
                 }
@@ -353,7 +353,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 // For this kind, view must be a Context, so the handler has to be built with the
                 // Object-view constructor.
                 Context context = (Context) view;
-                HMI0000 entity = (HMI0000) hmiAdapter.getItem(coverHolder.getAdapterPosition());
+                HMI0000 entity = hmiAdapter.getItem(coverHolder.getAdapterPosition());
                 // Only HMI1900 entries open. Their title and target URL are passed unchanged.
                 if (entity instanceof HMI1900) {
                     HMI1900 special = (HMI1900) entity;
@@ -447,7 +447,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 PmiGridAdapter gridAdapter = (PmiGridAdapter) adapter;
                 View itemView = (View) view;
                 // This case reads the position without checking it. Only PMI0900 rows react.
-                PMI0000 pmi0900 = (PMI0000) gridAdapter.getItem(sortHolder.getAdapterPosition());
+                PMI0000 pmi0900 = gridAdapter.getItem(sortHolder.getAdapterPosition());
                 if (pmi0900 instanceof PMI0900) {
                     String title = ((PMI0900) pmi0900).getSort();
                     Objects.requireNonNull(title);

@@ -167,7 +167,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // adp.selected decides what a click on an ADA0100 row does: 0 opens the download
                 // screen, 1 toggles the row in adp.items2. Any other value, and any non-ADA0100
                 // item, does nothing.
-                ADA0000 itm = (ADA0000) adp.getItem(me.getAdapterPosition());
+                ADA0000 itm = adp.getItem(me.getAdapterPosition());
                 if (itm instanceof ADA0100) {
                     switch (adp.selected) {
                         case 0:
@@ -191,7 +191,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 View us = (View) target;
                 int pos = me.getAdapterPosition();
                 if (pos != RecyclerView.NO_POSITION) {
-                    COU0100 itm = (COU0100) adp.getItem(pos);
+                    COU0100 itm = adp.getItem(pos);
                     // Concatenating with "" turns the collection id into the String that
                     // launchCorpusDetail takes.
                     ActivityLauncher.launchCorpusDetail(us.getContext(), itm.getCollectionId() + "");
@@ -236,7 +236,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 View us = (View) target;
                 // The adapter holds mixed item classes. Only DEU0400 rows react, and clicks on
                 // other rows are ignored.
-                DEU0000 itm = (DEU0000) adp.getItem(me.getAdapterPosition());
+                DEU0000 itm = adp.getItem(me.getAdapterPosition());
                 if (itm instanceof DEU0400) {
                     ActivityLauncher.launchDictionaryDetail(us.getContext(), ((DEU0400) itm).getBookID());
                 }
@@ -290,7 +290,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CoverViewHolder me = (CoverViewHolder) holder;
                 DictionaryHomeAdapter adp = (DictionaryHomeAdapter) adapter;
                 View us = (View) target;
-                DHI0000 itm = (DHI0000) adp.getItem(me.getAdapterPosition());
+                DHI0000 itm = adp.getItem(me.getAdapterPosition());
                 if (itm instanceof DHI0600) {
                     ActivityLauncher.launchDictionaryDetail(us.getContext(), ((DHI0600) itm).getId());
                 }
@@ -311,7 +311,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 JournalViewHolder me = (JournalViewHolder) holder;
                 JmiListAdapter adp = (JmiListAdapter) adapter;
                 View us = (View) target;
-                JMI0000 itm = (JMI0000) adp.getItem(me.getAdapterPosition());
+                JMI0000 itm = adp.getItem(me.getAdapterPosition());
                 if (itm instanceof JMI0401) {
                     ActivityLauncher.launchJournalDetailHome(us.getContext(), ((JMI0401) itm).toJCU0100());
                 }
@@ -321,7 +321,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 SortImageHolder me = (SortImageHolder) holder;
                 HmiAdapter adp = (HmiAdapter) adapter;
                 View us = (View) target;
-                HMI0000 itm = (HMI0000) adp.getItem(me.getAdapterPosition());
+                HMI0000 itm = adp.getItem(me.getAdapterPosition());
                 if (itm instanceof HMI0700) {
                     // Sort values 0 to 3 each open one home screen, whatever order the cases are
                     // listed in. Any other value is ignored.
@@ -346,7 +346,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 SummaryCoverHolder me = (SummaryCoverHolder) holder;
                 HmiAdapter adp = (HmiAdapter) adapter;
                 View us = (View) target;
-                HMI0000 itm = (HMI0000) adp.getItem(me.getAdapterPosition());
+                HMI0000 itm = adp.getItem(me.getAdapterPosition());
                 if (itm instanceof HMI1100) {
                     Context context = us.getContext();
                     PCU0100 bean = ((HMI1100) itm).toPCU0100();
@@ -364,7 +364,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CorpusHolder me = (CorpusHolder) holder;
                 HmiAdapter adp = (HmiAdapter) adapter;
                 View us = (View) target;
-                HMI0000 itm = (HMI0000) adp.getItem(me.getAdapterPosition());
+                HMI0000 itm = adp.getItem(me.getAdapterPosition());
                 if (itm instanceof HMI1600) {
                     ActivityLauncher.launchCorpusDetail(us.getContext(), ((HMI1600) itm).getCollectionID());
                 }
@@ -376,7 +376,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // For type 17 the target is a Context, not a View, so the caller must pass one
                 // directly.
                 Context us = (Context) target;
-                HMI0000 itm = (HMI0000) adp.getItem(me.getAdapterPosition());
+                HMI0000 itm = adp.getItem(me.getAdapterPosition());
                 if (itm instanceof HMI2000) {
                     ActivityLauncher.launchDictionaryEntry(us, ((HMI2000) itm).toDDB0001());
                 }
@@ -427,7 +427,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 View us = (View) target;
                 int pos = me.getAdapterPosition();
                 if (pos >= 0) {
-                    PUB0100 itm = (PUB0100) adp.getItem(pos);
+                    PUB0100 itm = adp.getItem(pos);
                     // Book types 1, 2 and 3 open three different detail screens with the same book
                     // id. Other types do nothing.
                     switch (itm.getBookType()) {
@@ -488,7 +488,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 RankViewHolder me = (RankViewHolder) holder;
                 PmiGridAdapter adp = (PmiGridAdapter) adapter;
                 View us = (View) target;
-                PMI0000 itm = (PMI0000) adp.getItem(me.getAdapterPosition());
+                PMI0000 itm = adp.getItem(me.getAdapterPosition());
                 if (itm instanceof PMI0600) {
                     ActivityLauncher.launchZalsaNixRankingList(us.getContext(), ((PMI0600) itm).getCode());
                 }

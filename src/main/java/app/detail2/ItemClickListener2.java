@@ -618,7 +618,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 // correct when the adapter is nested in a concatenated one.
                 int pos2 = holder.getBindingAdapterPosition();
                 if (pos2 == RecyclerView.NO_POSITION) return;
-                ArticleBean item = (ArticleBean) adapter.getItem(pos2);
+                ArticleBean item = adapter.getItem(pos2);
                 // The row is marked read and logged before the article opens, so the list already
                 // shows it as read on return.
                 item.setRead(true);

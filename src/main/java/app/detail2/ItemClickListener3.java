@@ -33,7 +33,6 @@ import com.drarorel.reader.bean.PCF.PCF0200;
 import com.drarorel.reader.bean.PDD.PDD0100;
 import com.drarorel.reader.bean.PDP.PDP0000;
 import com.drarorel.reader.bean.PDU.PDU0000;
-import com.drarorel.reader.bean.PDU.PDU0006;
 import com.drarorel.reader.bean.PMI.PMI0000;
 import com.drarorel.reader.bean.PMI.PMI0400;
 import com.drarorel.reader.bean.PMI.PMI1200;
@@ -139,7 +138,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 View view = (View) this.view;
                 int index = programHolder.getAdapterPosition();
                 if (index >= 0) {
-                    ADP0100 item = (ADP0100) programAdapter.getItem(index);
+                    ADP0100 item = programAdapter.getItem(index);
                     // Playback opens when getIsFree() is 0 or the adapter is selectable. Otherwise
                     // the adapter's listener, if one is set, gets onProgramsEnd and no player
                     // opens.
@@ -298,7 +297,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 View view = (View) this.view;
                 // This case reads the item without a position check. Only DSR2100 rows open a
                 // detail page, and other row kinds ignore the click.
-                DSR0000 item = (DSR0000) bookAdapter.getItem(bookHolder.getAdapterPosition());
+                DSR0000 item = bookAdapter.getItem(bookHolder.getAdapterPosition());
                 if (item instanceof DSR2100) {
                     DSR2100 book = (DSR2100) item;
                     ActivityLauncher.launchDictionaryDetail(view.getContext(), book.getBookID());
@@ -322,7 +321,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 View view = (View) this.view;
                 int index = textHolder.getAdapterPosition();
                 if (index != -1) {
-                    HMI0000 item = (HMI0000) textListAdapter.getItem(index);
+                    HMI0000 item = textListAdapter.getItem(index);
                     if (item instanceof HMI0500) {
                         HMI0500 content = (HMI0500) item;
                         ActivityLauncher.launchNewNode(view.getContext(), content.toNDI0100());
@@ -336,7 +335,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 // In this case the view field holds a Context, not a View, and it may be null;
                 // only the sorts 6 and 7 check it.
                 Context context = (Context) this.view;
-                HMI0000 item = (HMI0000) columnAdapter.getItem(columnHolder.getAdapterPosition());
+                HMI0000 item = columnAdapter.getItem(columnHolder.getAdapterPosition());
                 if (item instanceof HMI0900) {
                     HMI0900 column = (HMI0900) item;
                     int sort = column.getSort();
@@ -373,7 +372,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 BookCoverHolder coverHolder = (BookCoverHolder) holder;
                 HmiAdapter coverAdapter = (HmiAdapter) adapter;
                 View view = (View) this.view;
-                HMI0000 item = (HMI0000) coverAdapter.getItem(coverHolder.getAdapterPosition());
+                HMI0000 item = coverAdapter.getItem(coverHolder.getAdapterPosition());
                 if (item instanceof HMI1800) {
                     HMI1800 book = (HMI1800) item;
                     String sku = book.getBookID();
@@ -388,7 +387,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 PeruseBookHolder bookHolder = (PeruseBookHolder) holder;
                 HmiAdapter bookListAdapter = (HmiAdapter) adapter;
                 View view = (View) this.view;
-                HMI0000 item = (HMI0000) bookListAdapter.getItem(bookHolder.getAdapterPosition());
+                HMI0000 item = bookListAdapter.getItem(bookHolder.getAdapterPosition());
                 if (item instanceof HMI2300) {
                     HMI2300 book = (HMI2300) item;
                     int bookType = book.getBookType();
@@ -414,7 +413,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 View view = (View) this.view;
                 int index = bookHolder.getAdapterPosition();
                 if (index >= 0) {
-                    PDP0000 item = (PDP0000) bookAdapter.getItem(index);
+                    PDP0000 item = bookAdapter.getItem(index);
                     int bookType = item.getBookType();
                     if (bookType != 0) {
                         if (bookType != 1) {
@@ -436,8 +435,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 ProductBookAdapter.ProductBookViewHolder bookHolder = (ProductBookAdapter.ProductBookViewHolder) holder;
                 ProductBookAdapter bookAdapter = (ProductBookAdapter) adapter;
                 View view = (View) this.view;
-                // The item is cast to PDU0006 with no position check, so it must be that subtype.
-                PDU0000 item = (PDU0006) bookAdapter.getItem(bookHolder.getAdapterPosition());
+                PDU0000 item = bookAdapter.getItem(bookHolder.getAdapterPosition());
                 int bookType = item.getBookType();
                 if (bookType != 0) {
                     if (bookType != 1) {
@@ -481,7 +479,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 SortViewHolder sortHolder = (SortViewHolder) holder;
                 PmiGridAdapter sortAdapter = (PmiGridAdapter) adapter;
                 View view = (View) this.view;
-                PMI0000 item = (PMI0000) sortAdapter.getItem(sortHolder.getAdapterPosition());
+                PMI0000 item = sortAdapter.getItem(sortHolder.getAdapterPosition());
                 if (item instanceof PMI0400) {
                     PMI0400 sort = (PMI0400) item;
                     String sortKey = sort.getSort();
@@ -553,7 +551,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 CorpusHolder corpusHolder = (CorpusHolder) holder;
                 HruAdapter corpusAdapter = (HruAdapter) adapter;
                 View view = (View) this.view;
-                HRU0000 item = (HRU0000) corpusAdapter.getItem(corpusHolder.getAdapterPosition());
+                HRU0000 item = corpusAdapter.getItem(corpusHolder.getAdapterPosition());
                 if (item instanceof HRU0300) {
                     HRU0300 hru = (HRU0300) item;
                     // Only HRU0300 rows open a corpus detail, and other row kinds ignore the

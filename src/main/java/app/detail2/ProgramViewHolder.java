@@ -28,7 +28,7 @@ import common.ImageUtils;
  */
 public class ProgramViewHolder extends BaseViewHolder {
     public static final int DEFAULT_INDEX = 0;
-    public ImageOptions authorIcon = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.corpus_author_icon);
+    public ImageOptions authorIcon = ImageUtils.placeholderOptions(R.drawable.corpus_author_icon);
 
     public ProgramViewHolder(final View itemView, final CourseProgramAdapter adapter) {
         super(itemView);

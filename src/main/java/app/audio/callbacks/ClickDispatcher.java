@@ -407,7 +407,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LatestCorpusAdapter adapter= (LatestCorpusAdapter) payload;
                 if (holder.getAdapterPosition() < 0)
                     break;
-                COR00011 item = (COR00011) adapter.getItem(holder.getAdapterPosition());
+                COR00011 item = adapter.getItem(holder.getAdapterPosition());
                 ActivityLauncher.launchCorpusDetail(v.getContext(), item.getCollectionID());
                 break;
             }
@@ -609,7 +609,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PayAdapter adapter= (PayAdapter) payload;
                 int pos = holder.getAdapterPosition();
                 if (pos >= 0) {
-                    PAY0000 item = (PAY0000) adapter.getItem(pos);
+                    PAY0000 item = adapter.getItem(pos);
                     // Only PAY0100 rows act on a tap; other rows are ignored. The chosen card goes
                     // into the host's payment before the dialog refreshes, and then the sub-layout
                     // plays a 250 ms undo animation.

@@ -24,7 +24,7 @@ import image.ImageOptions;
  */
 public class BookCoverViewHolder extends BaseViewHolder {
     public static final int DEFAULT_INDEX = 0;
-    public final ImageOptions defaultIcon = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+    public final ImageOptions defaultIcon = ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     public BookCoverViewHolder(View itemView, final CouAdapter adapter) {
         super(itemView);

@@ -30,7 +30,7 @@ public class BookCoverViewHolder2 extends BaseViewHolder {
     /**
      * Built once per holder from the default cover drawable and applied to every cover load.
      */
-    public final ImageOptions defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+    public final ImageOptions defaultCover = ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     public BookCoverViewHolder2(View itemView, CouAdapter adapter) {
         super(itemView);

@@ -24,7 +24,7 @@ import image.ImageOptions;
  */
 public class CorpusItemViewHolder extends BaseViewHolder {
     public static final int DEFAULT_INDEX = 0;
-    public final ImageOptions defaultIcon = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
+    public final ImageOptions defaultIcon = ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
 
 
     public CorpusItemViewHolder(View itemView, final CouAdapter adapter) {

@@ -26,7 +26,7 @@ import common.ImageUtils;
  */
 public class ExtendCoverViewHolder extends BaseViewHolder {
     public static final int DEFAULT_INDEX = 0;
-    public final ImageOptions defaultIcon = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+    public final ImageOptions defaultIcon = ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     public ExtendCoverViewHolder(View itemView, final CouAdapter adapter) {
         super(itemView);

@@ -31,7 +31,7 @@ import app.ui.list.CommonUtils;
  */
 public class JournalCoverViewHolder extends BaseViewHolder {
     public static final int DEFAULT_INDEX = 0;
-    public final ImageOptions defaultIcon = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+    public final ImageOptions defaultIcon = ImageUtils.placeholderOptions(R.drawable.default_cover);
 
 
     public JournalCoverViewHolder(View itemView, final CouAdapter adapter) {

@@ -24,10 +24,10 @@ import image.ImageOptions;
  */
 public class PeriodicalItemViewHolder extends BaseViewHolder {
     public static final int DEFAULT_TYPE = 0;
-    public final ImageOptions journalIcon = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.journal_common_icon);
-    public final ImageOptions newspaperIcon = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.newspaper_collect_icon);
-    public final ImageOptions conferenceIcon = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.conference_common_icon);
-    public final ImageOptions academicIcon = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.academic_collect_icon);
+    public final ImageOptions journalIcon = ImageUtils.placeholderOptions(R.drawable.journal_common_icon);
+    public final ImageOptions newspaperIcon = ImageUtils.placeholderOptions(R.drawable.newspaper_collect_icon);
+    public final ImageOptions conferenceIcon = ImageUtils.placeholderOptions(R.drawable.conference_common_icon);
+    public final ImageOptions academicIcon = ImageUtils.placeholderOptions(R.drawable.academic_collect_icon);
 
     public PeriodicalItemViewHolder(View itemView, final CouAdapter adapter) {
         super(itemView);

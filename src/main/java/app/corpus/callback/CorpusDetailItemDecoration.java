@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarorel.reader.R;
-import com.drarorel.reader.bean.COR.COR0012;
 import com.drarorel.reader.core.corpus.subs.fragment.CorpusDetailFragment;
 
 import border.ItemBorder;
@@ -32,7 +31,7 @@ public class CorpusDetailItemDecoration extends RecyclerView.ItemDecoration {
             outRect.bottom = 0;
             outRect.top = 0;
         } else {
-            ItemBorder bean = ((COR0012) detailFragment.adapter.getItem(position)).getBorder();
+            ItemBorder bean = detailFragment.adapter.getItem(position).getBorder();
             if (bean.isVisible(position)) {
                 int largeSpacing = detailFragment.largeSpacing;
                 int smallSpacing = detailFragment.smallSpacing;

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarorel.reader.R;
-import com.drarorel.reader.bean.CAD.CAD0000;
 import com.drarorel.reader.core.corpus.main.activity.CorpusAuthorDetailActivity;
 
 import border.ItemBorder;
@@ -26,7 +25,7 @@ public class AuthorItemDecoration extends RecyclerView.ItemDecoration {
         final int adapterPosition = recyclerView.getChildAdapterPosition(view);
         // An item_cad_0200 row outside its border keeps whatever offsets super set.
         if (this.activity.adapter.getItemViewType(adapterPosition) == R.layout.item_cad_0200) {
-            final ItemBorder border = ((CAD0000) this.activity.adapter.getItem(adapterPosition)).getBorder();
+            final ItemBorder border = this.activity.adapter.getItem(adapterPosition).getBorder();
             if (border.isVisible(adapterPosition)) {
                 // The activity's statusBarHeight field serves as the spacing for both offset
                 // calculations.

@@ -19,9 +19,7 @@ public class BackgroundDrawableTarget extends ViewTarget<RelativeLayout, Drawabl
 
     @Override
     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-        // The resource must be a Drawable, or this cast throws; getCurrent passes on the drawable
-        // a container is showing right now.
-        Drawable drawable = (Drawable) resource;
-        ((RelativeLayout) this.view).setBackgroundDrawable(drawable.getCurrent());
+        // getCurrent passes on the drawable a container is showing right now.
+        this.view.setBackgroundDrawable(resource.getCurrent());
     }
 }
