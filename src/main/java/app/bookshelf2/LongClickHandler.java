@@ -56,7 +56,6 @@ public final class LongClickHandler implements View.OnLongClickListener {
             case 1: {
                 RbiGridHolder rbiGridHolder = (RbiGridHolder) this.holder;
                 final RbiAdapter rbiAdapter = (RbiAdapter) this.adapter;
-                int n = RbiGridHolder.TYPE_RBI0000;
                 int pos = rbiGridHolder.getAdapterPosition();
                 if (pos > -1) {
                     RBI0000 rbi = rbiAdapter.items.get(pos);
@@ -77,7 +76,6 @@ public final class LongClickHandler implements View.OnLongClickListener {
             case 2: {
                 JournalCoverViewHolder baseViewHolder = (JournalCoverViewHolder) this.holder;
                 final CouAdapter couAdapter = (CouAdapter) this.adapter;
-                int n = JournalCoverViewHolder.DEFAULT_INDEX;
                 int pos = baseViewHolder.getAdapterPosition();
                 // Modes 2 to 4 and the default branch all open the same dialog for the pressed
                 // COU0001 item. Only the holder cast differs.
@@ -89,7 +87,6 @@ public final class LongClickHandler implements View.OnLongClickListener {
             case 3: {
                 RefBookViewHolder baseViewHolder = (RefBookViewHolder) this.holder;
                 final CouAdapter couAdapter = (CouAdapter) this.adapter;
-                int n = RefBookViewHolder.DEFAULT_INDEX;
                 int pos = baseViewHolder.getAdapterPosition();
                 if (pos > -1) {
                     couAdapter.showDialog(view.getContext(), couAdapter.getItem(pos));
@@ -99,7 +96,6 @@ public final class LongClickHandler implements View.OnLongClickListener {
             case 4: {
                 CorpusItemViewHolder baseViewHolder = (CorpusItemViewHolder) this.holder;
                 final CouAdapter couAdapter = (CouAdapter) this.adapter;
-                int n = CorpusItemViewHolder.DEFAULT_INDEX;
                 int pos = baseViewHolder.getAdapterPosition();
                 if (pos > -1) {
                     couAdapter.showDialog(view.getContext(), couAdapter.getItem(pos));

@@ -25,12 +25,10 @@ public final class AppSettingsClickListener implements DialogInterface.OnClickLi
         switch (this.mode) {
             case 0:
                 AccountManagerActivity accountManagerActivity = (AccountManagerActivity) this.target;
-                int i4 = AccountManagerActivity.DEFAULT_CODE;
                 MarketUtils.openMarket(accountManagerActivity, accountManagerActivity.getPackageName());
                 return;
             case 1:
                 MineAccountFragment mineAccountFragment = (MineAccountFragment) this.target;
-                int i5 = MineAccountFragment.defaultCode;
                 // A fragment is not a Context, so its host context supplies the package name.
                 // getContext() is null once the fragment is detached.
                 MarketUtils.openMarket(mineAccountFragment.getContext(), mineAccountFragment.getContext().getPackageName());

@@ -10,8 +10,6 @@ import com.drarorel.reader.bean.CDB.CDB0000;
 import com.drarorel.reader.bean.HMI.HMI0501;
 import com.drarorel.reader.core.bookshelf.main.RecycleBinActivity;
 import com.drarorel.reader.core.dictionary.turn.search.parm.Column;
-import com.drarorel.reader.core.reading.main.ReadingLoginActivity;
-import com.drarorel.reader.core.search.main.activity.CutoverSearchActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -67,7 +65,6 @@ public final class MultiActionCallback implements
 
     @Override
     public void onLoginReady() {
-        int flag = ReadingLoginActivity.sourceFlag;
     }
 
     @Override
@@ -148,7 +145,6 @@ public final class MultiActionCallback implements
                 break;
             }
             default: {
-                int tvId = CutoverSearchActivity.initialCount;
                 if (position == 0) {
                     tab.setText("");
                 } else if (position == 1) {

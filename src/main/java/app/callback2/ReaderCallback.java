@@ -20,9 +20,6 @@ import com.drarorel.reader.bean.HMI.HMI1900;
 import com.drarorel.reader.bean.HMI.HMI2000;
 import com.drarorel.reader.bean.HMI.HMI2100;
 import com.drarorel.reader.bean.HMI.HMI2201;
-import com.drarorel.reader.core.audio.turn.exec.main.AudioExecActivity;
-import com.drarorel.reader.core.corpus.main.activity.CorpusAuthorMoreActivity;
-import com.drarorel.reader.core.dictionary.turn.catalog.main.DictionaryCatalogActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -370,7 +367,6 @@ public final class ReaderCallback
     @Override
     public boolean test(Object v) {
         COR0002 cor = (COR0002) v;
-        int defaultValue = CorpusAuthorMoreActivity.DEFAULT_VALUE;
         return cor.getUserType() == 1;
     }
 
@@ -388,7 +384,6 @@ public final class ReaderCallback
         switch (kind) {
             case 1:
                 {
-                    int defaultPage = AudioExecActivity.DEFAULT_PAGE;
                     // Only positions 0 and 1 get a label. A third tab would keep whatever text it
                     // already had.
                     if (i != 0) {
@@ -402,7 +397,6 @@ public final class ReaderCallback
                 }
             default:
                 {
-                    int firstTabIndex = DictionaryCatalogActivity.FIRST_TAB_INDEX;
                     if (i != 0) {
                         if (i == 1) {
                             v.setText("书签");

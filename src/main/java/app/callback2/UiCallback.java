@@ -75,7 +75,6 @@ import com.drarorel.reader.core.zalsanix.detail.main.activity.ZalsaNixPublisherA
 import com.drarorel.reader.core.zalsanix.detail.subs.fragment.ZalsaNixProducerFragment;
 import com.drarorel.reader.core.purchase.subs.fragment.PurchaseFragment;
 import com.drarorel.reader.core.reader.main.IdeaDetailActivity;
-import com.drarorel.reader.core.reading.main.ReadingLoginActivity;
 import com.drarorel.reader.router.UriRouterProxy;
 import com.drarorel.reader.widget.touchtextview.TouchTextView;
 import com.lanvarix.banner.library.Banner;
@@ -110,7 +109,6 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialo
                 return;
             case 1:
                 ModifyPwdActivity modifyPwdActivity = (ModifyPwdActivity) this.target;
-                int i2 = ModifyPwdActivity.DEFAULT_STATE;
                 Objects.requireNonNull(modifyPwdActivity);
                 // Finishing after launching login removes the password screen from the back stack.
                 ActivityLauncher.launchLogin(modifyPwdActivity);
@@ -125,7 +123,6 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialo
     @Override
     public void onExec() {
         AudioProcessFragment audioProcessFragment = (AudioProcessFragment) this.target;
-        int i2 = AudioProcessFragment.stateIdle;
         Objects.requireNonNull(audioProcessFragment);
         // try-with-resources closes the cursor even when reading throws. A null cursor or zero
         // rows deletes nothing.
@@ -159,7 +156,6 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialo
         switch (this.mode) {
             case 2:
                 NormalLoginFragment normalLoginFragment = (NormalLoginFragment) this.target;
-                int i2 = NormalLoginFragment.DEFAULT_VALUE;
                 ReaderHelper.checkParameterNotNull(normalLoginFragment, "this$0");
                 MuxListBinding muxListBinding = normalLoginFragment.binding;
                 if (muxListBinding != null) {
@@ -180,7 +176,6 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialo
                 }
             default:
                 NoPassLoginFragment noPassLoginFragment = (NoPassLoginFragment) this.target;
-                int i3 = NoPassLoginFragment.VISIBLE_FLAG;
                 ReaderHelper.checkParameterNotNull(noPassLoginFragment, "this$0");
                 RegisterFormBinding registerFormBinding = noPassLoginFragment.binding;
                 if (registerFormBinding != null) {
@@ -273,7 +268,6 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialo
     @Override
     public void onModeSelected(PickerItem pickerItem) {
         InvoiceDetailActivity invoiceDetailActivity = (InvoiceDetailActivity) this.target;
-        int i2 = InvoiceDetailActivity.defaultFlag;
         Objects.requireNonNull(invoiceDetailActivity);
         String mode = pickerItem.getMode();
         // The field and the label are set from the same value, so they stay in sync.
@@ -284,7 +278,6 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialo
     @Override
     public void provide(FormParamsBuilder formParamsBuilder) {
         ORG0001 orgVar = (ORG0001) this.target;
-        int i2 = ReadingLoginActivity.sourceFlag;
         formParamsBuilder.putString("orgId", orgVar.getOrgId());
         formParamsBuilder.putString("bindTicket", orgVar.getBindTicket());
     }
@@ -292,7 +285,6 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialo
     @Override
     public void onClassifyLoaded(List list) {
         ZalsaNixPublisherActivity zalsaNixPublisherActivity = (ZalsaNixPublisherActivity) this.target;
-        int i2 = ZalsaNixPublisherActivity.INITIAL_INDEX;
         Objects.requireNonNull(zalsaNixPublisherActivity);
         // Only the first category is used, and an empty list throws IndexOutOfBoundsException.
         // Nothing reloads when its id already equals pageIndex.
@@ -428,7 +420,6 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialo
     @Override
     public void onSuccess() {
         IdeaDetailActivity ideaDetailActivity = (IdeaDetailActivity) this.target;
-        int i2 = IdeaDetailActivity.defaultFlag;
         ideaDetailActivity.renderNote();
     }
 }

@@ -24,7 +24,6 @@ import dictionary.callback.ColumnsCallback;
 import log.Logger2;
 import params.FormParamsBuilder;
 import params.FormParamsProvider;
-import pay.dialog.PeriodOptionDialog;
 
 /**
  * One class backs several callback interfaces. The kind field picks the behaviour in each method,
@@ -265,6 +264,5 @@ public final class HomeTask implements ColumnsCallback, Consumer, TabLayoutMedia
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        int i4 = PeriodOptionDialog.MODE_PERIOD;
     }
 }

@@ -20,7 +20,6 @@ public class AccountDao implements BaseColumns {
     public final DatabaseHelper dbHelper;
 
     public AccountDao() {
-        int version = DatabaseHelper.version;
         dbHelper = DatabaseHelper.Holder.INSTANCE;
     }
 

@@ -17,7 +17,6 @@ public class CacheDao implements BaseColumns {
     public static CacheDao instance;
 
     public CacheDao() {
-        int version = DatabaseHelper.version;
         dbHelper = DatabaseHelper.Holder.INSTANCE;
     }
 

@@ -34,7 +34,6 @@ public class MediaDao implements BaseColumns {
                 + "(username,parent_code,code,category,parent_name,name,progress,store_time,update_time) VALUES "
                 + "(?,?,?,?,?,?,?,?,?)";
 
-        int version = DatabaseHelper.version;
         SQLiteDatabase db = DatabaseHelper.Holder.INSTANCE.getWritableDatabase();
         if (db.isOpen()) {
             db.execSQL(sql, bindArgs);
@@ -47,7 +46,6 @@ public class MediaDao implements BaseColumns {
      * null. getColumnIndexOrThrow throws on a missing column instead of returning -1.
      */
     public static MED0100 getLatestMedia(String parentCode) {
-        int version = DatabaseHelper.version;
         SQLiteDatabase db = DatabaseHelper.Holder.INSTANCE.getReadableDatabase();
         MED0100 data = null;
         String sql = "SELECT * FROM media "

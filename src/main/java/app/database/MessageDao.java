@@ -25,7 +25,6 @@ public class MessageDao implements BaseColumns {
     public DatabaseHelper dbHelper;
 
     public MessageDao() {
-        int version = DatabaseHelper.version;
         dbHelper = DatabaseHelper.Holder.INSTANCE;
     }
 

@@ -27,7 +27,6 @@ public class SearchDao implements BaseColumns {
     public DatabaseHelper dbHelper;
 
     public SearchDao() {
-        int version = DatabaseHelper.version;
         dbHelper = DatabaseHelper.Holder.INSTANCE;
     }
 

@@ -164,7 +164,6 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 final RecyclerView.ViewHolder holder = (Adi0500ViewHolder) owner;
                 final FooterAdapter adapter = (AudioDetailIntroAdapter) source;
                 final View view = (View) payload;
-                final int type = Adi0500ViewHolder.VIEW_TYPE;
                 final int position = holder.getAdapterPosition();
                 if (position < 0) {
                     return;
@@ -177,7 +176,6 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 final RecyclerView.ViewHolder holder = (BookCoverViewHolder) owner;
                 final FooterAdapter adapter = (CourseDetailIntroAdapter) source;
                 final View view = (View) payload;
-                final int type = BookCoverViewHolder.DEFAULT_SORT;
                 final int position = holder.getAdapterPosition();
 
                 if (position < 0) {
@@ -192,7 +190,6 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 final CouAdapter adapter = (CouAdapter) source;
                 final View view = (View) payload;
                 int position = holder.getAdapterPosition();
-                int index = JournalCoverViewHolder.DEFAULT_INDEX;
                 // An unbound holder gives -1, and then no dialog is shown.
                 if (position > -1) {
                     COU0201 item = (COU0201) adapter.getItem(position);
@@ -232,7 +229,6 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (DerBookHolder) owner;
                 FooterAdapter adapter = (DerAdapter) source;
                 View view = (View) payload;
-                int type = DerBookHolder.DEFAULT_TYPE;
                 int position = holder.getAdapterPosition();
                 // This is the same unbound-holder guard, written with the named constant.
                 if (position == RecyclerView.NO_POSITION) return;
@@ -244,7 +240,6 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (EvhGridHolder) owner;
                 FooterAdapter adapter = (EvhAdapter) source;
                 View view = (View) payload;
-                int type = EvhGridHolder.DEFAULT_TYPE;
                 int position = holder.getAdapterPosition();
                 if (position == RecyclerView.NO_POSITION) return;
                 EVH0200 data = (EVH0200) adapter.getItem(position);
@@ -256,7 +251,6 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (Dtc0203ViewHolder) owner;
                 FooterAdapter adapter = (DtcAdapter) source;
                 View view = (View) payload;
-                int type = Dtc0203ViewHolder.viewType;
                 int position = holder.getAdapterPosition();
                 if (position == RecyclerView.NO_POSITION) return;
                 DTC0203 data = (DTC0203) adapter.getItem(position);
@@ -268,7 +262,6 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (DscCoverViewHolder) owner;
                 FooterAdapter adapter = (DscGridAdapter) source;
                 View view = (View) payload;
-                int type = DscCoverViewHolder.DEFAULT_VIEW_TYPE;
                 int position = holder.getAdapterPosition();
                 if (position == RecyclerView.NO_POSITION) return;
                 DSC0200 data = (DSC0200) adapter.getItem(position);
@@ -292,7 +285,6 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (DtcBookCoverViewHolder) owner;
                 FooterAdapter adapter = (DtcGridAdapter) source;
                 View view = (View) payload;
-                int type = DtcBookCoverViewHolder.DEFAULT_VIEW_TYPE;
                 int position = holder.getAdapterPosition();
                 if (position == RecyclerView.NO_POSITION) return;
                 DTC0200 data = (DTC0200) adapter.getItem(position);
@@ -313,7 +305,6 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (Dde0300Holder) owner;
                 FooterAdapter adapter = (DdeItemAdapter) source;
                 View view = (View) payload;
-                int type = Dde0300Holder.viewType;
                 int position = holder.getAdapterPosition();
                 if (position == RecyclerView.NO_POSITION) return;
                 DDE0300 data = (DDE0300) adapter.getItem(position);
@@ -325,7 +316,6 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 Ddt0100Holder holder = (Ddt0100Holder) owner;
                 FooterAdapter adapter = (DdtItemAdapter) source;
                 View view = (View) payload;
-                int type = Ddt0100Holder.viewType;
                 int position = holder.getAdapterPosition();
                 if (position == RecyclerView.NO_POSITION) return;
                 DDT0100 data = (DDT0100) adapter.getItem(position);
@@ -360,7 +350,6 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (DshBookHolder) owner;
                 FooterAdapter adapter = (DshAdapter) source;
                 View view = (View) payload;
-                int type = DshBookHolder.viewType;
                 int position = holder.getAdapterPosition();
                 if (position == RecyclerView.NO_POSITION) return;
                 DSH0400 data = (DSH0400) adapter.getItem(position);
@@ -371,7 +360,6 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (DswItemHolder) owner;
                 FooterAdapter adapter = (DswAdapter) source;
                 View view = (View) payload;
-                int type = DswItemHolder.viewType;
                 int position = holder.getAdapterPosition();
                 if (position == RecyclerView.NO_POSITION) return;
                 DSW0200 data0 = (DSW0200) adapter.getItem(position);
@@ -613,7 +601,6 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (ArticleResultAdapter.ArticleViewHolder) owner;
                 ArticleResultAdapter adapter = (ArticleResultAdapter) source;
                 View view2 = (View) payload;
-                int type2 = ArticleResultAdapter.ArticleViewHolder.viewType;
                 // getBindingAdapterPosition gives the position inside this adapter, which stays
                 // correct when the adapter is nested in a concatenated one.
                 int pos2 = holder.getBindingAdapterPosition();

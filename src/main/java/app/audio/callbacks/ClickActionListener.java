@@ -9,12 +9,8 @@ import com.drarorel.reader.core.reader.main.MyNotesActivity;
 import com.drarorel.reader.core.reader.main.MyNotesSearchActivity;
 
 import app.vip3.ProductEntryHolder;
-import app.vip3.ServiceEntryHolder;
-import app.vip3.VipEntranceHolder;
-import app.vip3.VipMenuHolder;
 import app.vip3.WebViewHolder;
 import app.launcher.ActivityLauncher;
-import reader.nod.Nod0400Holder;
 
 /**
  * These listeners are shared and hold no state beyond the code. helpAction (6) opens the VIP
@@ -48,7 +44,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int defaultType = Nod0400Holder.TYPE_DEFAULT;
                 ActivityLauncher.launchZalsaNixHome(view.getContext());
                 return;
             case 2:
@@ -61,16 +56,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                int defaultIndex = VipEntranceHolder.DEFAULT_INDEX;
                 // Codes 3 and 4 both open student identification.
                 ActivityLauncher.launchStudentIdentify(view.getContext());
                 return;
             case 4:
-                int entryType = ServiceEntryHolder.TYPE;
                 ActivityLauncher.launchStudentIdentify(view.getContext());
                 return;
             case 5:
-                int menuValue = VipMenuHolder.DEFAULT_VALUE;
                 // Opens a web view with an empty title on a fixed card page.
                 ActivityLauncher.launchCommonWebView(view.getContext(), "", "https://card.reader.example/mobile/ecard.jsp?sourceid=6", false);
                 return;

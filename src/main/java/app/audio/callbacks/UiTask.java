@@ -101,7 +101,6 @@ public final class UiTask implements Runnable {
                 return;
             case 7:
                 JournalDetailActivity journalDetailActivity = (JournalDetailActivity) this.target;
-                int filterCode = JournalDetailActivity.REQUEST_CODE_FILTER;
                 journalDetailActivity.updateFocusState();
                 return;
             case 9:

@@ -18,7 +18,6 @@ public final class HotAuthorTagTask implements Runnable {
      */
     @Override
     public final void run() {
-        int i4 = CorpusHotAuthorActivity.INITIAL_TAG;
         this.activity.showHotAuthorFragment(this.entity.getTagId());
     }
 }
