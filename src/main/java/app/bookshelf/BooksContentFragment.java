@@ -135,7 +135,7 @@ public class BooksContentFragment extends ActionFragment implements ChannelGridA
         if (container != null) {
             container.removeAllViews();
             ConstraintLayout actionBar = (ConstraintLayout) LayoutInflater.from(getActivity()).inflate(R.layout.action_top_bar_of_bookshelf, null);
-            ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(-1, -1);
+            ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             actionBar.findViewById(R.id.cancel_operation).setOnClickListener(actionClickListener);
             // updateSelectedCount does nothing until this text view is assigned. This call needs
             // selectedBooks to exist, and it is created in onViewCreated.
@@ -205,7 +205,7 @@ public class BooksContentFragment extends ActionFragment implements ChannelGridA
             lastReadView.setListener(new UiCallback(this, 7));
             QMUIContinuousNestedTopDelegateLayout topArea = new QMUIContinuousNestedTopDelegateLayout(context);
             topArea.setHeaderView(lastReadView);
-            CoordinatorLayout.LayoutParams topLocate = new CoordinatorLayout.LayoutParams(-1, -1);
+            CoordinatorLayout.LayoutParams topLocate = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             topLocate.setBehavior(new QMUIContinuousNestedTopAreaBehavior(context, null));
             collapsing.setTopAreaView(topArea, topLocate);
 
@@ -214,7 +214,7 @@ public class BooksContentFragment extends ActionFragment implements ChannelGridA
             if(getContext() != null) {
                 booksList.setBackground(ViewUtils.getDrawable(getContext(), R.drawable.icon_book_shelf_arrow));
             }
-            CoordinatorLayout.LayoutParams bottomLocate = new CoordinatorLayout.LayoutParams(-1, -1);
+            CoordinatorLayout.LayoutParams bottomLocate = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             bottomLocate.setBehavior(new QMUIContinuousNestedBottomAreaBehavior());
             collapsing.setBottomAreaView(booksList, bottomLocate);
         }

@@ -3,6 +3,7 @@ package app.callback2;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ViewAnimator;
@@ -287,10 +288,9 @@ public final class ActionCallback implements NoticeDialog.ConfirmCallback, accou
             case 10:
                 BuyCardFragment fragment = (BuyCardFragment) target;
                 // The pay dialog opens only when the order has an Alipay string or a prepay id. A
-                // null result or one with neither shows a toast instead. Gravity 80 is
-                // Gravity.BOTTOM.
+                // null result or one with neither shows a toast instead.
                 if (result != null && (!AppUtils.isEmpty(result.getAlipayString()) || !AppUtils.isEmpty(result.getPrepayid()))) {
-                    CardPayHandleDialog.newInstance(result, new PayResultCallback(fragment)).setGravity(80).setAnimation(0)
+                    CardPayHandleDialog.newInstance(result, new PayResultCallback(fragment)).setGravity(Gravity.BOTTOM).setAnimation(0)
                             .setCancelAble(false).show(fragment.getParentFragmentManager());
                 } else {
                     com.lanvarix.utils.library.ToastUtils.showIconToastAt(fragment.getContext(), "支付订单生成失败", -1, 0, 1000);

@@ -2,6 +2,7 @@ package app.callback2;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.ViewAnimator;
 
@@ -105,7 +106,7 @@ public final class DispatchCallback implements NoticeDialog.Callback, RegisterDi
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 String uuid = activity.note.getUuid();
                 IdeaDetailBinder listener = new IdeaDetailBinder(activity);
-                NoteDeleteDialog dialog = new NoteDeleteDialog().setGravity(80).setCancelAble(false).setAnimation(0);
+                NoteDeleteDialog dialog = new NoteDeleteDialog().setGravity(Gravity.BOTTOM).setCancelAble(false).setAnimation(0);
                 dialog.uuid = uuid;
                 dialog.listener = listener;
                 dialog.show(fragmentManager);
@@ -188,7 +189,7 @@ public final class DispatchCallback implements NoticeDialog.Callback, RegisterDi
             case 12: {
                 BuyYouthCardActivity activity = (BuyYouthCardActivity) this.target;
                 if (orderResult != null && (!AppUtils.isEmpty(orderResult.getAlipayString()) || !AppUtils.isEmpty(orderResult.getPrepayid()))) {
-                    CardPayHandleDialog.newInstance(orderResult, new YouthCardPayResultListener(activity, orderResult)).setGravity(80).setAnimation(0).setCancelAble(false)
+                    CardPayHandleDialog.newInstance(orderResult, new YouthCardPayResultListener(activity, orderResult)).setGravity(Gravity.BOTTOM).setAnimation(0).setCancelAble(false)
                             .show(activity.getSupportFragmentManager());
                 } else {
                     com.lanvarix.utils.library.ToastUtils.showIconToastAt(activity, "\u652f\u4ed8\u8ba2\u5355\u751f\u6210\u5931\u8d25", -1, 0, 1000);

@@ -1,6 +1,7 @@
 package app.callback2
 
 import account.AccountApi
+import android.view.Gravity
 import app.avatar.ToastHelper
 import app.dialog2.AccountCancelFragment
 import app.dialog2.LogoutConfirmFragment
@@ -38,7 +39,7 @@ class LogoutDialogCallback(
             val note = mBinding.shareTextInclude.passwordEdit.text.toString().trim()
             AccountCancelFragment(mode, phone, code, note).apply {
                 listener = LogoutDialogCallback(this@LogoutDialogCallback.activity)
-                setGravity(17).setAnimation(0).setCancelAble(false).show(supportFragmentManager)
+                setGravity(Gravity.CENTER).setAnimation(0).setCancelAble(false).show(supportFragmentManager)
             }
         }
     }

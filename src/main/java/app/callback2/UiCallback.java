@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.ViewAnimator;
 
 import androidx.lifecycle.Observer;
@@ -240,8 +242,8 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialo
                 if (orderResult == null || (AppUtils.isBlank(orderResult.getAlipayString()) && AppUtils.isBlank(orderResult.getPrepayid()))) {
                     ToastUtils.showIconToastAt(buySeasonCardActivity, "支付订单生成失败", -1, 0, 1000);
                 } else {
-                    // Gravity 80 is Gravity.BOTTOM. The dialog is set not cancelable.
-                    CardPayHandleDialog.newInstance(orderResult, new SeasonCardPayResultListener(buySeasonCardActivity, orderResult)).setGravity(80).setAnimation(0).setCancelAble(false).show(buySeasonCardActivity.getSupportFragmentManager());
+                    // The dialog is set not cancelable.
+                    CardPayHandleDialog.newInstance(orderResult, new SeasonCardPayResultListener(buySeasonCardActivity, orderResult)).setGravity(Gravity.BOTTOM).setAnimation(0).setCancelAble(false).show(buySeasonCardActivity.getSupportFragmentManager());
                 }
                 return;
             default:
@@ -255,13 +257,12 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialo
     public void create(SwipeMenu swipeMenu) {
         DictionaryBookMarkFragment dictionaryBookMarkFragment = (DictionaryBookMarkFragment) this.target;
         SwipeMenuItem swipeMenuItem = new SwipeMenuItem(dictionaryBookMarkFragment.context);
-        // Delete action is 90 dp wide with text size 17. textColor -1 is opaque white
-        // (0xFFFFFFFF).
+        // Delete action is 90 dp wide with text size 17.
         swipeMenuItem.setBackground(new ColorDrawable(Color.rgb(255, 59, 47)));
         swipeMenuItem.setWidth(DensityUtils.dp2px(dictionaryBookMarkFragment.context, 90.0F));
         swipeMenuItem.setTitle("删除");
         swipeMenuItem.setTitleSize(17);
-        swipeMenuItem.setTitleColor(-1);
+        swipeMenuItem.setTitleColor(Color.WHITE);
         swipeMenu.addMenuItem(swipeMenuItem);
     }
 
@@ -398,10 +399,9 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialo
     @Override
     public void onShow() {
         DictionarySearchActivity dictionarySearchActivity = (DictionarySearchActivity) this.target;
-        // 0 is VISIBLE and 8 is GONE: the text box is shown, the touch box hidden, then the filter
-        // screen closes.
-        dictionarySearchActivity.mTexBoxView.setVisibility(0);
-        dictionarySearchActivity.mTchBoxView.setVisibility(8);
+        // The text box is shown, the touch box hidden, then the filter screen closes.
+        dictionarySearchActivity.mTexBoxView.setVisibility(View.VISIBLE);
+        dictionarySearchActivity.mTchBoxView.setVisibility(View.GONE);
         dictionarySearchActivity.hideFilterScreen();
     }
 

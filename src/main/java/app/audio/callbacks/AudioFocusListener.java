@@ -10,10 +10,9 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
     public static final AudioFocusListener instance = new AudioFocusListener();
 
     @Override
-    public final void onAudioFocusChange(int i2) {
-        // -1 and -2 are AUDIOFOCUS_LOSS and AUDIOFOCUS_LOSS_TRANSIENT. Playback pauses only while
-        // focusToken is set, and ducking is ignored.
-        if ((i2 == -2 || i2 == -1) && AudioFocus.focusToken != null) {
+    public final void onAudioFocusChange(int focusChange) {
+        // Playback pauses only while focusToken is set, and ducking is ignored.
+        if ((focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT || focusChange == AudioManager.AUDIOFOCUS_LOSS) && AudioFocus.focusToken != null) {
             IJKAudioPlayerService.pause(ReaderApplication.getAppContext());
         }
     }

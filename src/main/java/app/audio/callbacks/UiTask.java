@@ -87,8 +87,8 @@ public final class UiTask implements Runnable {
             case 5:
                 ProgressBar progressBar = ((SpecialListWebChromeClient) this.target).activity.mProgressView;
                 if (progressBar != null) {
-                    // 8 is View.GONE, so the bar stops taking layout space as well as hiding.
-                    progressBar.setVisibility(8);
+                    // GONE, so the bar stops taking layout space as well as hiding.
+                    progressBar.setVisibility(View.GONE);
                     return;
                 }
                 return;
