@@ -16,9 +16,9 @@ public class AudioBookCoverTarget extends CustomTarget {
     }
 
     @Override
-    public void onResourceReady(Object obj, Transition transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         // The resource must be a Drawable, and it replaces the background of mOpenVipHold.
-        this.activity.mOpenVipHold.setBackground((Drawable) obj);
+        this.activity.mOpenVipHold.setBackground((Drawable) resource);
     }
 
     /**

@@ -24,8 +24,8 @@ public class AudioBookDetailCallback extends HttpCallback {
     }
 
     @Override
-    public void onFailure(Exception e2) {
-        e2.printStackTrace();
+    public void onFailure(Exception e) {
+        e.printStackTrace();
         ViewAnimator viewAnimator = this.activity.mSwitcherView;
         if (viewAnimator != null) {
             // The switcher must have at least three children for index 2 to exist.
@@ -34,28 +34,28 @@ public class AudioBookDetailCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(int i2, Headers headers, Object obj) {
-        String str = (String) obj;
+    public void onSuccess(int statusCode, Headers headers, Object response) {
+        String body = (String) response;
         try {
-            Logger2.debug(str);
-            JSONObject parseObject = JSON.parseObject(str);
-            int intValue = parseObject.getIntValue("code");
-            boolean booleanValue = parseObject.getBoolean("success");
+            Logger2.debug(body);
+            JSONObject json = JSON.parseObject(body);
+            int code = json.getIntValue("code");
+            boolean success = json.getBoolean("success");
             // Data binds only when code is 0, success is true and the activity is not finishing. A
             // finishing activity also ends up on child 2.
-            if (intValue == 0 && booleanValue && !this.activity.isFinishing()) {
-                AudioBookDetailActivity.bindData(this.activity, JSON.parseObject(parseObject.getJSONObject("rows").toJSONString(), ADI0001.class));
+            if (code == 0 && success && !this.activity.isFinishing()) {
+                AudioBookDetailActivity.bindData(this.activity, JSON.parseObject(json.getJSONObject("rows").toJSONString(), ADI0001.class));
                 return;
             }
             ViewAnimator viewAnimator = this.activity.mSwitcherView;
             if (viewAnimator != null) {
                 viewAnimator.setDisplayedChild(2);
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
-            ViewAnimator viewAnimator2 = this.activity.mSwitcherView;
-            if (viewAnimator2 != null) {
-                viewAnimator2.setDisplayedChild(2);
+        } catch (Exception e) {
+            e.printStackTrace();
+            ViewAnimator viewAnimator = this.activity.mSwitcherView;
+            if (viewAnimator != null) {
+                viewAnimator.setDisplayedChild(2);
             }
         }
     }

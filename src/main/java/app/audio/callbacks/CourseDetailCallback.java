@@ -24,8 +24,8 @@ public class CourseDetailCallback extends HttpCallback {
     }
 
     @Override
-    public void onFailure(Exception e2) {
-        e2.printStackTrace();
+    public void onFailure(Exception e) {
+        e.printStackTrace();
         ViewAnimator viewAnimator = this.activity.mSwitcherView;
         if (viewAnimator != null) {
             viewAnimator.setDisplayedChild(2);
@@ -33,28 +33,28 @@ public class CourseDetailCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(int i2, Headers headers, Object obj) {
-        String str = (String) obj;
+    public void onSuccess(int statusCode, Headers headers, Object response) {
+        String body = (String) response;
         try {
-            Logger2.debug(str);
-            JSONObject parseObject = JSON.parseObject(str);
-            int intValue = parseObject.getIntValue("code");
-            boolean booleanValue = parseObject.getBoolean("success");
+            Logger2.debug(body);
+            JSONObject json = JSON.parseObject(body);
+            int code = json.getIntValue("code");
+            boolean success = json.getBoolean("success");
             // Binding requires code 0, a true success flag and a live activity. A finishing
             // activity falls through to child 2.
-            if (intValue == 0 && booleanValue && !this.activity.isFinishing()) {
-                CourseDetailsActivity.bindCourse(this.activity, JSON.parseObject(parseObject.getJSONObject("rows").toJSONString(), CDI0001.class));
+            if (code == 0 && success && !this.activity.isFinishing()) {
+                CourseDetailsActivity.bindCourse(this.activity, JSON.parseObject(json.getJSONObject("rows").toJSONString(), CDI0001.class));
                 return;
             }
             ViewAnimator viewAnimator = this.activity.mSwitcherView;
             if (viewAnimator != null) {
                 viewAnimator.setDisplayedChild(2);
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
-            ViewAnimator viewAnimator2 = this.activity.mSwitcherView;
-            if (viewAnimator2 != null) {
-                viewAnimator2.setDisplayedChild(2);
+        } catch (Exception e) {
+            e.printStackTrace();
+            ViewAnimator viewAnimator = this.activity.mSwitcherView;
+            if (viewAnimator != null) {
+                viewAnimator.setDisplayedChild(2);
             }
         }
     }

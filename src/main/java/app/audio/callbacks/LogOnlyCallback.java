@@ -14,18 +14,18 @@ public class LogOnlyCallback extends HttpCallback {
     }
 
     @Override
-    public void onFailure(Exception e2) {
-        Logger2.debug(e2.getMessage());
+    public void onFailure(Exception e) {
+        Logger2.debug(e.getMessage());
     }
 
     @Override
-    public void onSuccess(int i2, Headers headers, Object obj) {
+    public void onSuccess(int statusCode, Headers headers, Object response) {
         // This cast sits outside the try, so a non-String body throws.
-        String str = (String) obj;
+        String body = (String) response;
         try {
-            Logger2.debug(str);
-        } catch (Exception e2) {
-            Logger2.debug(e2.getMessage());
+            Logger2.debug(body);
+        } catch (Exception e) {
+            Logger2.debug(e.getMessage());
         }
     }
 }

@@ -68,8 +68,8 @@ public final class UiTask implements Runnable {
                     player.handler.sendMessage(message);
                     try {
                         Thread.sleep(1000L);
-                    } catch (InterruptedException e2) {
-                        e2.printStackTrace();
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
                     }
                 }
                 return;
