@@ -21,8 +21,8 @@ public final class BookLongClickListener implements View.OnLongClickListener {
         // ignored.
         int position = holder.getAdapterPosition();
         if (position >= 0) {
-            BCA0100 obj = (BCA0100) adapter.getItem(position);
-            adapter.listener.onItemLongClick(obj);
+            BCA0100 book = (BCA0100) adapter.getItem(position);
+            adapter.listener.onItemLongClick(book);
         }
         // Returning true consumes the press even when no item was found, so no click follows it.
         return true;

@@ -42,61 +42,56 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View v) {
         switch (type) {
             case 0:
-                FolderViewHolder folderViewHolder = (FolderViewHolder) holder;
+                FolderViewHolder folderHolder = (FolderViewHolder) holder;
                 ChannelGridAdapter folderAdapter = (ChannelGridAdapter) adapter;
-                int folderValue = folderViewHolder.getAdapterPosition();
+                int folderPosition = folderHolder.getAdapterPosition();
                 // A negative position means the holder is not bound. Nothing is shown, but the
                 // press is still consumed.
-                if (folderValue >= 0) {
-                    BCA0200 obj = (BCA0200) folderAdapter.getItem(folderValue);
-                    folderAdapter.listener.onItemLongClick(obj);
+                if (folderPosition >= 0) {
+                    BCA0200 folder = (BCA0200) folderAdapter.getItem(folderPosition);
+                    folderAdapter.listener.onItemLongClick(folder);
                 }
                 return true;
             case 1:
-                PeriodicalItemViewHolder peTemp = (PeriodicalItemViewHolder) holder;
-                CouAdapter coTemp = (CouAdapter) adapter;
-                int jg = PeriodicalItemViewHolder.DEFAULT_TYPE;
-                int index = peTemp.getAdapterPosition();
-                if (index > -1) {
+                PeriodicalItemViewHolder periodicalHolder = (PeriodicalItemViewHolder) holder;
+                CouAdapter periodicalAdapter = (CouAdapter) adapter;
+                int periodicalPosition = periodicalHolder.getAdapterPosition();
+                if (periodicalPosition > -1) {
                     // The item at that position must be a COU0001.
-                    coTemp.showDialog(v.getContext(), (COU0001) coTemp.getItem(index));
+                    periodicalAdapter.showDialog(v.getContext(), periodicalAdapter.getItem(periodicalPosition));
                 }
                 return true;
             case 2:
-                BookCoverViewHolder boTemp = (BookCoverViewHolder) holder;
-                CouAdapter coTemp2 = (CouAdapter) adapter;
-                int jg2 = BookCoverViewHolder.DEFAULT_INDEX;
-                int secondIndex = boTemp.getAdapterPosition();
-                if (secondIndex > -1) {
-                    coTemp2.showDialog(v.getContext(), (COU0001) coTemp2.getItem(secondIndex));
+                BookCoverViewHolder coverHolder = (BookCoverViewHolder) holder;
+                CouAdapter coverAdapter = (CouAdapter) adapter;
+                int coverPosition = coverHolder.getAdapterPosition();
+                if (coverPosition > -1) {
+                    coverAdapter.showDialog(v.getContext(), coverAdapter.getItem(coverPosition));
                 }
                 return true;
             case 3:
-                ExtendTitleViewHolder exTemp = (ExtendTitleViewHolder) holder;
-                CouAdapter coTemp3 = (CouAdapter) adapter;
-                int jg3 = ExtendTitleViewHolder.DEFAULT_INDEX;
-                int thirdIndex = exTemp.getAdapterPosition();
-                if (thirdIndex > -1) {
-                    coTemp3.showDialog(v.getContext(), (COU0001) coTemp3.getItem(thirdIndex));
+                ExtendTitleViewHolder titleHolder = (ExtendTitleViewHolder) holder;
+                CouAdapter titleAdapter = (CouAdapter) adapter;
+                int titlePosition = titleHolder.getAdapterPosition();
+                if (titlePosition > -1) {
+                    titleAdapter.showDialog(v.getContext(), titleAdapter.getItem(titlePosition));
                 }
                 return true;
             case 4:
-                ExtendCoverViewHolder exTemp2 = (ExtendCoverViewHolder) holder;
-                CouAdapter coTemp4 = (CouAdapter) adapter;
-                int fourIndex = ExtendCoverViewHolder.DEFAULT_INDEX;
-                int jg4 = exTemp2.getAdapterPosition();
-                if (jg4 > -1) {
-                    coTemp4.showDialog(v.getContext(), (COU0001) coTemp4.getItem(jg4));
+                ExtendCoverViewHolder extendCoverHolder = (ExtendCoverViewHolder) holder;
+                CouAdapter extendCoverAdapter = (CouAdapter) adapter;
+                int extendCoverPosition = extendCoverHolder.getAdapterPosition();
+                if (extendCoverPosition > -1) {
+                    extendCoverAdapter.showDialog(v.getContext(), extendCoverAdapter.getItem(extendCoverPosition));
                 }
                 return true;
             // Any type outside 0 to 4 lands here and expects a CourseItemViewHolder.
             default:
-                CourseItemViewHolder courseTemp = (CourseItemViewHolder) holder;
+                CourseItemViewHolder courseHolder = (CourseItemViewHolder) holder;
                 CouAdapter courseAdapter = (CouAdapter) adapter;
-                int fiveIndex = 0;
-                int jg5 = courseTemp.getAdapterPosition();
-                if (jg5 > -1) {
-                    courseAdapter.showDialog(v.getContext(), (COU0001) courseAdapter.getItem(jg5));
+                int coursePosition = courseHolder.getAdapterPosition();
+                if (coursePosition > -1) {
+                    courseAdapter.showDialog(v.getContext(), courseAdapter.getItem(coursePosition));
                 }
                 return true;
         }

@@ -42,13 +42,13 @@ public final class LongClickHandler implements View.OnLongClickListener {
         // Every branch returns true, which consumes the long press so no click fires after it.
         switch (this.mode) {
             case 0: {
-                FolderViewHolder2 folderViewHolder2 = (FolderViewHolder2) this.holder;
+                FolderViewHolder2 folderHolder = (FolderViewHolder2) this.holder;
                 ChannelGridAdapter channelGridAdapter = (ChannelGridAdapter) this.adapter;
                 // A negative adapter position means the holder is not bound to a current item, and
                 // such presses are ignored.
-                int n = folderViewHolder2.getAdapterPosition();
-                if (n >= 0) {
-                    BCA0500 item = (BCA0500) channelGridAdapter.getItem(n);
+                int position = folderHolder.getAdapterPosition();
+                if (position >= 0) {
+                    BCA0500 item = (BCA0500) channelGridAdapter.getItem(position);
                     channelGridAdapter.listener.onItemLongClick(item);
                 }
                 return true;
@@ -105,7 +105,6 @@ public final class LongClickHandler implements View.OnLongClickListener {
             default: {
                 BookCoverViewHolder2 baseViewHolder = (BookCoverViewHolder2) this.holder;
                 final CouAdapter couAdapter = (CouAdapter) this.adapter;
-                int n = 0;
                 int pos = baseViewHolder.getAdapterPosition();
                 if (pos > -1) {
                     couAdapter.showDialog(view.getContext(), couAdapter.getItem(pos));

@@ -45,18 +45,18 @@ public final class MultiModeHandler implements TabLayoutMediator.TabConfiguratio
     }
 
     @Override
-    public final void accept(Object obj) {
-        // obj must be a Boolean; any other type throws ClassCastException. The value is recorded
+    public final void accept(Object loaded) {
+        // loaded must be a Boolean; any other type throws ClassCastException. The value is recorded
         // as the loaded state under key 1.
-        LoadStateHolder.setLoaded(1, (Boolean) obj);
+        LoadStateHolder.setLoaded(1, (Boolean) loaded);
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object response) {
         // Parses the body's "rows" array as PMI0300 items and stores it in the cache as JSON text.
         // It returns FALSE only when parsing fails, for example when "rows" is missing. A failed
         // cache save is only printed and still returns TRUE.
-        String body = (String) obj;
+        String body = (String) response;
         Boolean success;
         try {
             Logger2.debug(body);
@@ -90,9 +90,9 @@ public final class MultiModeHandler implements TabLayoutMediator.TabConfiguratio
     }
 
     @Override
-    public final boolean test(Object obj) {
-        // obj must be a COR0002. Only user type 1 passes.
-        return ((COR0002) obj).getUserType() == 1;
+    public final boolean test(Object user) {
+        // user must be a COR0002. Only user type 1 passes.
+        return ((COR0002) user).getUserType() == 1;
     }
 
     @Override
