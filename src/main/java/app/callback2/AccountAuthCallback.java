@@ -26,8 +26,8 @@ public class AccountAuthCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(int statusCode, Headers headers, Object obj) {
-        final String result = (String) obj;
+    public void onSuccess(int statusCode, Headers headers, Object response) {
+        final String result = (String) response;
         if (Objects.equals("true", result)) {
             if (UserPrefs.isLoggedIn()) {
                 AuthorizationHelper.load(activity, new AccountAuthorizationListener(activity));

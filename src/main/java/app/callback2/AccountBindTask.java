@@ -23,10 +23,10 @@ public final class AccountBindTask implements FormParamsProvider, RegisterDialog
      * Payload is kept as Object and cast in each callback, so it has to match the mode this task
      * is built with.
      */
-    public AccountBindTask(BaseFragment normalLoginFragment, String str, int i2) {
-        this.mode = i2;
-        this.payload = normalLoginFragment;
-        this.orgId = str;
+    public AccountBindTask(BaseFragment fragment, String orgId, int mode) {
+        this.mode = mode;
+        this.payload = fragment;
+        this.orgId = orgId;
     }
 
     @Override
@@ -36,8 +36,6 @@ public final class AccountBindTask implements FormParamsProvider, RegisterDialog
         switch (this.mode) {
             case 1:
                 NormalLoginFragment normalLoginFragment = (NormalLoginFragment) this.payload;
-                String str = this.orgId;
-                int i2 = NormalLoginFragment.DEFAULT_VALUE;
                 ReaderHelper.checkParameterNotNull(normalLoginFragment, "this$0");
                 MuxListBinding muxListBinding = normalLoginFragment.binding;
                 if (muxListBinding != null) {
@@ -46,7 +44,7 @@ public final class AccountBindTask implements FormParamsProvider, RegisterDialog
                     muxListBinding.agreeBox.setChecked(true);
                     // orgId picks one of three login buttons. Any other orgId only ticks the box
                     // and returns.
-                    if (ReaderHelper.areEqual(SocialLogin.WECHAT, str)) {
+                    if (ReaderHelper.areEqual(SocialLogin.WECHAT, this.orgId)) {
                         // The binding is read and null-checked again before each click.
                         MuxListBinding muxListBinding2 = normalLoginFragment.binding;
                         if (muxListBinding2 != null) {
@@ -58,7 +56,7 @@ public final class AccountBindTask implements FormParamsProvider, RegisterDialog
                             ReaderHelper.throwUninitialized("mBinding");
                             throw null;
                         }
-                    } else if (ReaderHelper.areEqual(SocialLogin.SINA, str)) {
+                    } else if (ReaderHelper.areEqual(SocialLogin.SINA, this.orgId)) {
                         MuxListBinding muxListBinding3 = normalLoginFragment.binding;
                         if (muxListBinding3 != null) {
                             muxListBinding3.otherLoginBinding.iconSecond.callOnClick();
@@ -67,7 +65,7 @@ public final class AccountBindTask implements FormParamsProvider, RegisterDialog
                             ReaderHelper.throwUninitialized("mBinding");
                             throw null;
                         }
-                    } else if (ReaderHelper.areEqual(SocialLogin.TENCENT, str)) {
+                    } else if (ReaderHelper.areEqual(SocialLogin.TENCENT, this.orgId)) {
                         MuxListBinding muxListBinding4 = normalLoginFragment.binding;
                         if (muxListBinding4 != null) {
                             muxListBinding4.otherLoginBinding.iconThird.callOnClick();
@@ -87,13 +85,11 @@ public final class AccountBindTask implements FormParamsProvider, RegisterDialog
                 // This branch mirrors mode 1 using RegisterFormBinding: checkBox instead of
                 // agreeBox, and includedToolbar instead of otherLoginBinding.
                 NoPassLoginFragment noPassLoginFragment = (NoPassLoginFragment) this.payload;
-                String str2 = this.orgId;
-                int i3 = NoPassLoginFragment.VISIBLE_FLAG;
                 ReaderHelper.checkParameterNotNull(noPassLoginFragment, "this$0");
                 RegisterFormBinding registerFormBinding = noPassLoginFragment.binding;
                 if (registerFormBinding != null) {
                     registerFormBinding.checkBox.setChecked(true);
-                    if (ReaderHelper.areEqual(SocialLogin.WECHAT, str2)) {
+                    if (ReaderHelper.areEqual(SocialLogin.WECHAT, this.orgId)) {
                         RegisterFormBinding registerFormBinding2 = noPassLoginFragment.binding;
                         if (registerFormBinding2 != null) {
                             registerFormBinding2.includedToolbar.iconFirst.callOnClick();
@@ -102,7 +98,7 @@ public final class AccountBindTask implements FormParamsProvider, RegisterDialog
                             ReaderHelper.throwUninitialized("mBinding");
                             throw null;
                         }
-                    } else if (ReaderHelper.areEqual(SocialLogin.SINA, str2)) {
+                    } else if (ReaderHelper.areEqual(SocialLogin.SINA, this.orgId)) {
                         RegisterFormBinding registerFormBinding3 = noPassLoginFragment.binding;
                         if (registerFormBinding3 != null) {
                             registerFormBinding3.includedToolbar.iconSecond.callOnClick();
@@ -111,7 +107,7 @@ public final class AccountBindTask implements FormParamsProvider, RegisterDialog
                             ReaderHelper.throwUninitialized("mBinding");
                             throw null;
                         }
-                    } else if (ReaderHelper.areEqual(SocialLogin.TENCENT, str2)) {
+                    } else if (ReaderHelper.areEqual(SocialLogin.TENCENT, this.orgId)) {
                         RegisterFormBinding registerFormBinding4 = noPassLoginFragment.binding;
                         if (registerFormBinding4 != null) {
                             registerFormBinding4.includedToolbar.iconThird.callOnClick();
@@ -132,9 +128,8 @@ public final class AccountBindTask implements FormParamsProvider, RegisterDialog
 
     @Override
     public void provide(FormParamsBuilder formParamsBuilder) {
-        String str = this.orgId;
-        String str2 = (String) this.payload;
-        formParamsBuilder.putString("orgId", str);
-        formParamsBuilder.putString("bindTicket", str2);
+        String bindTicket = (String) this.payload;
+        formParamsBuilder.putString("orgId", this.orgId);
+        formParamsBuilder.putString("bindTicket", bindTicket);
     }
 }

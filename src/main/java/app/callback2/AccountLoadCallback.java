@@ -22,26 +22,26 @@ import okhttp3.Headers;
 
 public class AccountLoadCallback extends ActivityResponseHandler {
 
-    public final AccountActivity activity3;
+    public final AccountActivity accountActivity;
 
-    public AccountLoadCallback(AccountActivity activity, Activity activity2) {
-        super(activity2);
-        this.activity3 = activity;
+    public AccountLoadCallback(AccountActivity accountActivity, Activity activity) {
+        super(activity);
+        this.accountActivity = accountActivity;
     }
 
     @Override
     public void handleFailure(Exception e) {
-        activity3.showInfoList(null);
+        accountActivity.showInfoList(null);
     }
 
     @Override
     public void handleSuccess(int statusCode, Headers headers, String body) {
         JSONObject jsonObject = JSON.parseObject(body);
         try {
-            activity3.info = JSON.parseObject(jsonObject.getString("des"), Feature.OrderedField);
+            accountActivity.info = JSON.parseObject(jsonObject.getString("des"), Feature.OrderedField);
             boolean vip = jsonObject.getBooleanValue("vip");
             boolean login = jsonObject.getBooleanValue("login");
-            activity3.tagText = jsonObject.getString("subTitle");
+            accountActivity.tagText = jsonObject.getString("subTitle");
             if (UserPrefs.isLoggedIn() && vip && jsonObject.containsKey("vipList")) {
                 if (login) {
                     JSONArray vipArray = jsonObject.getJSONArray("vipList");
@@ -55,23 +55,23 @@ public class AccountLoadCallback extends ActivityResponseHandler {
                             }
                         }
                         if (vipList.size() > 0) {
-                            OnvDetailAdapter adapter = activity3.menuAdapter;
+                            OnvDetailAdapter adapter = accountActivity.menuAdapter;
                             adapter.items = vipList;
                             adapter.notifyDataSetChanged();
-                            activity3.binding.includedBinding.cardLayout.setVisibility(View.GONE);
-                            activity3.binding.includedBinding.headerLayout.setVisibility(vipList.size() <= 1 ? View.GONE : View.VISIBLE);
-                            ViewUtils.setImage(activity3.binding.includedBinding.vipStateImage, ViewUtils.getDrawable(activity3, R.drawable.icon_personal_center_23));
+                            accountActivity.binding.includedBinding.cardLayout.setVisibility(View.GONE);
+                            accountActivity.binding.includedBinding.headerLayout.setVisibility(vipList.size() <= 1 ? View.GONE : View.VISIBLE);
+                            ViewUtils.setImage(accountActivity.binding.includedBinding.vipStateImage, ViewUtils.getDrawable(accountActivity, R.drawable.icon_personal_center_23));
                         } else {
-                            activity3.showInfoList(activity3.info);
+                            accountActivity.showInfoList(accountActivity.info);
                         }
                     } else {
-                        activity3.showInfoList(activity3.info);
+                        accountActivity.showInfoList(accountActivity.info);
                     }
                 } else {
-                    ActivityLauncher.launchLogin(activity3);
+                    ActivityLauncher.launchLogin(accountActivity);
                 }
             } else {
-                activity3.showInfoList(activity3.info);
+                accountActivity.showInfoList(accountActivity.info);
             }
         } catch (Exception e) {
             e.printStackTrace();

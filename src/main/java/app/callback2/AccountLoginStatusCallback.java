@@ -21,8 +21,8 @@ public class AccountLoginStatusCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(int statusCode, Headers headers, Object obj) {
-        String result = (String) obj;
+    public void onSuccess(int statusCode, Headers headers, Object response) {
+        String result = (String) response;
         try {
             JSONObject jsonObject = JSON.parseObject(result);
             AccountActivity.showStudentTag(activity, jsonObject.getBooleanValue("success"));

@@ -13,13 +13,13 @@ import com.drarorel.reader.subs.scanner.QRCodeScannerActivity;
 public final class AppSettingsClickListener implements DialogInterface.OnClickListener {
     public final int mode;
     public final Object target;
-    public AppSettingsClickListener(Object obj, int i2) {
-        this.mode = i2;
-        this.target = obj;
+    public AppSettingsClickListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Mode 0 expects AccountManagerActivity, mode 1 MineAccountFragment, and any other mode
         // QRCodeScannerActivity. A mismatched target throws ClassCastException.
         switch (this.mode) {

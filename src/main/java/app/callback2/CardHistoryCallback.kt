@@ -9,8 +9,8 @@ import log.Logger2
 import okhttp3.Headers
 
 class CardHistoryCallback(
-    private val activity4: LogoutAccountActivity
-) : ActivityResponseHandler(activity4) {
+    private val logoutActivity: LogoutAccountActivity
+) : ActivityResponseHandler(logoutActivity) {
     override fun handleSuccess(statusCode: Int, headers: Headers, response: String) {
         Logger2.log(response)
         val jsonArray = JSON.parseArray(response)
@@ -21,19 +21,19 @@ class CardHistoryCallback(
             )
             for (i in historyList.indices) {
                 if (i == historyList.size - 1) {
-                    activity4.nameText =
-                        activity4.nameText + historyList[i].name + "（<font color='#FE3021'>剩余" + historyList[i].count + "篇</font>）未使用，"
+                    logoutActivity.nameText =
+                        logoutActivity.nameText + historyList[i].name + "（<font color='#FE3021'>剩余" + historyList[i].count + "篇</font>）未使用，"
                     break
                 }
-                activity4.nameText =
-                    activity4.nameText + historyList[i].name + "（<font color='#FE3021'>剩余" + historyList[i].count + ""
+                logoutActivity.nameText =
+                    logoutActivity.nameText + historyList[i].name + "（<font color='#FE3021'>剩余" + historyList[i].count + ""
             }
-            if (activity4.accountText.isNotEmpty()) {
-                activity4.accountText = activity4.accountText + ""
+            if (logoutActivity.accountText.isNotEmpty()) {
+                logoutActivity.accountText = logoutActivity.accountText + ""
             }
-        } else if (activity4.accountText.isNotEmpty()) {
-            activity4.accountText = StringUtil.concat(
-                StringBuilder(), activity4.accountText, ""
+        } else if (logoutActivity.accountText.isNotEmpty()) {
+            logoutActivity.accountText = StringUtil.concat(
+                StringBuilder(), logoutActivity.accountText, ""
             )
         }
     }

@@ -24,8 +24,8 @@ public class FindPwdByEmailCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(int statusCode, Headers headers, Object obj) {
-        String result = (String) obj;
+    public void onSuccess(int statusCode, Headers headers, Object response) {
+        String result = (String) response;
         try {
             Logger2.log("" + result);
             this.activity.loadingDialog.dismissAllowingStateLoss();

@@ -25,8 +25,8 @@ public class FindUserNameCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(int statusCode, Headers headers, Object obj) {
-        String result = (String) obj;
+    public void onSuccess(int statusCode, Headers headers, Object response) {
+        String result = (String) response;
         try {
             Logger2.log("" + result);
             this.activity.loadingDialog.dismissAllowingStateLoss();

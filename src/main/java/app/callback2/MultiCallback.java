@@ -263,11 +263,11 @@ public final class MultiCallback implements StudentTipDialog.Callback, TabLayout
     public void onComplete() {
         switch (type) {
             case 4:
-                AudioBookListFragment fragment1 = (AudioBookListFragment) target;
-                fragment1.mRecycleView.reset();
+                AudioBookListFragment audioBooksFragment = (AudioBookListFragment) target;
+                audioBooksFragment.mRecycleView.reset();
                 // Only the "有声书" type loads audio books; any other value loads books.
-                if ("有声书".equals(fragment1.type)) fragment1.loadAudioBooks();
-                else fragment1.loadBooks();
+                if ("有声书".equals(audioBooksFragment.type)) audioBooksFragment.loadAudioBooks();
+                else audioBooksFragment.loadBooks();
                 break;
             case 9:
                 CardDownLogActivity activity = (CardDownLogActivity) target;
@@ -275,45 +275,45 @@ public final class MultiCallback implements StudentTipDialog.Callback, TabLayout
                 activity.loadData();
                 break;
             case 10:
-                CollectionFragment fragment2 = (CollectionFragment) target;
-                fragment2.mRecyclerView.reset();
-                fragment2.requestData();
+                CollectionFragment collectionFragment = (CollectionFragment) target;
+                collectionFragment.mRecyclerView.reset();
+                collectionFragment.requestData();
                 break;
             case 11:
-                CorpusAuthorDetailActivity activity2 = (CorpusAuthorDetailActivity) target;
-                activity2.mRecycleView.reset();
+                CorpusAuthorDetailActivity authorActivity = (CorpusAuthorDetailActivity) target;
+                authorActivity.mRecycleView.reset();
                 // Reloads the page currently held in page, not the first page.
-                activity2.loadCollections(activity2.page);
+                authorActivity.loadCollections(authorActivity.page);
                 break;
             case 12:
-                CorpusHotAuthorFragment fragment3 = (CorpusHotAuthorFragment) target;
-                fragment3.mRecyclerView.reset();
-                fragment3.loadAuthors();
+                CorpusHotAuthorFragment hotAuthorFragment = (CorpusHotAuthorFragment) target;
+                hotAuthorFragment.mRecyclerView.reset();
+                hotAuthorFragment.loadAuthors();
                 break;
             case 13:
-                DictionaryCatalogEntryListFragment fragment4 = (DictionaryCatalogEntryListFragment) target;
-                fragment4.mContentView.reset();
-                fragment4.loadEntries(fragment4.catalogId);
+                DictionaryCatalogEntryListFragment entryListFragment = (DictionaryCatalogEntryListFragment) target;
+                entryListFragment.mContentView.reset();
+                entryListFragment.loadEntries(entryListFragment.catalogId);
                 break;
             case 15:
-                DictionaryTopClassifyFragment fragment5 = (DictionaryTopClassifyFragment) target;
-                fragment5.mContentView.reset();
-                fragment5.loadClassify(fragment5.classifyId);
+                DictionaryTopClassifyFragment classifyFragment = (DictionaryTopClassifyFragment) target;
+                classifyFragment.mContentView.reset();
+                classifyFragment.loadClassify(classifyFragment.classifyId);
                 break;
             case 18:
-                OrgLiteratureFragment fragment6 = (OrgLiteratureFragment) target;
-                fragment6.mRecycleView.reset();
-                fragment6.requestLiteratureList();
+                OrgLiteratureFragment literatureFragment = (OrgLiteratureFragment) target;
+                literatureFragment.mRecycleView.reset();
+                literatureFragment.requestLiteratureList();
                 break;
             case 21:
-                ZalsaNixCatalogFragment fragment7 = (ZalsaNixCatalogFragment) target;
-                fragment7.mRecycleView.reset();
-                fragment7.loadCatalog();
+                ZalsaNixCatalogFragment catalogFragment = (ZalsaNixCatalogFragment) target;
+                catalogFragment.mRecycleView.reset();
+                catalogFragment.loadCatalog();
                 break;
             default:
-                NoteDetailListActivity activity8 = (NoteDetailListActivity) target;
-                activity8.binding.monitorView.reset();
-                activity8.loadBook();
+                NoteDetailListActivity noteListActivity = (NoteDetailListActivity) target;
+                noteListActivity.binding.monitorView.reset();
+                noteListActivity.loadBook();
                 break;
         }
     }

@@ -95,9 +95,9 @@ import kr.co.namee.permissiongen.PermissionGen;
 public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialog2.NoticeDialog.ConfirmListener, ConfirmDialog.ConfirmListener, RegisterDialog.RegisterCallback, StateCallback, PayFragment.PayResultListener, AudioExecDialog.ExecCallback, LastReadBookView.OnBookActionListener, Observer, Banner.OnItemClickListener, SwipeMenuCreator, TouchTextView.OnTextTouchListener, ModeSelectListener, WscAdapter.Callback2, SearchCallback, NoteEditDialog.SaveSuccessListener, RjdAdapter.OnRjdActionListener, FormParamsProvider, CategoryPopup.CategoryListener, ResultDialog.ResultCallback {
     public final int mode;
     public final Object target;
-    public UiCallback(Object obj, int i2) {
-        this.mode = i2;
-        this.target = obj;
+    public UiCallback(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
@@ -140,14 +140,14 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialo
                     // deleteByIds takes a primitive array, so the boxed ids are copied. For
                     // example, ids 4 and 9 become {4, 9}.
                     long[] array = new long[arrayList.size()];
-                    for (int i3 = 0; i3 < arrayList.size(); i3++) {
-                        array[i3] = ((Long) arrayList.get(i3)).longValue();
+                    for (int i = 0; i < arrayList.size(); i++) {
+                        array[i] = ((Long) arrayList.get(i)).longValue();
                     }
                     DownloadUtils.deleteByIds(array);
                 }
             }
-        } catch (Exception e2) {
-            Logger2.error(e2.getMessage());
+        } catch (Exception e) {
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -198,10 +198,9 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialo
     }
 
     @Override
-    public void onItemClick(int i2, Object obj) {
+    public void onItemClick(int position, Object data) {
         CorpusSubHolderFragment corpusSubHolderFragment = (CorpusSubHolderFragment) this.target;
-        BannerBean bannerBean = (BannerBean) obj;
-        int i3 = CorpusSubHolderFragment.DEFAULT_TYPE;
+        BannerBean bannerBean = (BannerBean) data;
         Objects.requireNonNull(corpusSubHolderFragment);
         // A null banner or a detached fragment does nothing. Only a banner whose type prints as
         // "13" is routed.
@@ -215,8 +214,8 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialo
                     // Routing exceptions, including ones from a malformed value, are printed and
                     // swallowed, so the tap never propagates them.
                     AppUtils.routeAnnotated(context, Uri.parse(bannerBean.toADV0100().getValue()), UriRouterProxy.getInstance(), null);
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }
@@ -342,14 +341,14 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialo
     }
 
     @Override
-    public void onItemClick(int i2) {
+    public void onItemClick(int position) {
         CategoryPopup categoryPopup = (CategoryPopup) this.target;
         // The popup closes before forwarding the click. With no listener, the click only closes
         // it.
         categoryPopup.popup.dismiss();
         CategoryPopup.CategoryListener listener = categoryPopup.listener;
         if (listener != null) {
-            listener.onItemClick(i2);
+            listener.onItemClick(position);
         }
     }
 
