@@ -45,14 +45,14 @@ public final class CardClickListener implements View.OnClickListener {
             }
             case 1: {
                 // 打开青年卡购买页
-                Context context1 = v.getContext();
+                Context context = v.getContext();
                 // Launches only when the view has a context; cases 0, 2, 4–8 pass the context on
                 // as it is.
-                if (context1 != null) {
-                    Intent intent = new Intent(context1, BuyYouthCardActivity.class);
+                if (context != null) {
+                    Intent intent = new Intent(context, BuyYouthCardActivity.class);
                     // The purchase page is always opened with TAG 0 from here.
                     intent.putExtra("TAG",0);
-                    context1.startActivity(intent);
+                    context.startActivity(intent);
                 }
                 break;
             }

@@ -32,11 +32,11 @@ public class AuthorMoreCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(int i4, Headers headers, Object obj) {
-        String str = (String) obj;
+    public void onSuccess(int statusCode, Headers headers, Object response) {
+        String body = (String) response;
         try {
-            Logger2.log("sam onSuccess focus -> " + str);
-            JSONArray jSONArray = JSON.parseObject(str).getJSONArray("UserFansEntity");
+            Logger2.log("sam onSuccess focus -> " + body);
+            JSONArray jSONArray = JSON.parseObject(body).getJSONArray("UserFansEntity");
             // A non-empty array goes through subscribeAuthors. A missing or empty one reports an
             // empty list directly, so the screen still leaves its loading state.
             if (jSONArray != null && jSONArray.size() > 0) {
@@ -44,7 +44,7 @@ public class AuthorMoreCallback extends HttpCallback {
             } else {
                 CorpusAuthorMoreActivity.onFocusAuthorsLoaded(this.activity, new ArrayList());
             }
-        } catch (Exception e4) {
+        } catch (Exception e) {
             if (this.activity.mSwitcher != null) {
                 this.activity.mSwitcher.setDisplayedChild(2);
             }

@@ -25,8 +25,8 @@ public class AuthorMoreObserver implements Observer {
     }
 
     @Override
-    public void onNext(Object obj) {
-        COR0002 cor0002 = (COR0002) obj;
+    public void onNext(Object author) {
+        COR0002 cor0002 = (COR0002) author;
         this.authors.add(cor0002);
     }
 

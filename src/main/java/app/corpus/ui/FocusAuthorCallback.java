@@ -30,11 +30,11 @@ public class FocusAuthorCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(int i4, Headers headers, Object obj) {
-        String str = (String) obj;
+    public void onSuccess(int statusCode, Headers headers, Object response) {
+        String body = (String) response;
         try {
-            Logger2.log("sam onSuccess focus -> " + str);
-            JSONArray jSONArray = JSON.parseObject(str).getJSONArray("UserFansEntity");
+            Logger2.log("sam onSuccess focus -> " + body);
+            JSONArray jSONArray = JSON.parseObject(body).getJSONArray("UserFansEntity");
             // A non-empty array goes through subscribeAuthors. A missing or empty one reports an
             // empty list directly, which is not treated as a failure.
             if (jSONArray != null && jSONArray.size() > 0) {
@@ -42,8 +42,8 @@ public class FocusAuthorCallback extends HttpCallback {
             } else {
                 CorpusFocusAuthorActivity.onAuthorsLoaded(this.activity, new ArrayList());
             }
-        } catch (Exception e4) {
-            Logger2.log(ImageUtils.concat("sam -> ", e4));
+        } catch (Exception e) {
+            Logger2.log(ImageUtils.concat("sam -> ", e));
             CorpusFocusAuthorActivity.onLoadFailed(this.activity);
         }
     }

@@ -28,10 +28,10 @@ public class HotAuthorDrawerListener implements DrawerLayout.DrawerListener {
     }
 
     @Override
-    public void onDrawerStateChanged(int i4) {
+    public void onDrawerStateChanged(int newState) {
     }
 
     @Override
-    public void onDrawerSlide(View view, float f10) {
+    public void onDrawerSlide(View view, float slideOffset) {
     }
 }

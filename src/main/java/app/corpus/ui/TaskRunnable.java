@@ -50,11 +50,11 @@ public final class TaskRunnable implements Runnable {
             // looper quits.
             case 2:
                 LoadingDialog2 loadingDialog2 = (LoadingDialog2) this.target;
-                ArrayList arrayList2 = (ArrayList) this.payload;
+                ArrayList files = (ArrayList) this.payload;
                 Objects.requireNonNull(loadingDialog2);
                 Looper.prepare();
-                for (int i4 = 0; i4 < arrayList2.size(); i4++) {
-                    File file = (File) arrayList2.get(i4);
+                for (int i = 0; i < files.size(); i++) {
+                    File file = (File) files.get(i);
                     long length = file.length();
                     String absolutePath = file.getAbsolutePath();
                     // The extension follows the last '.', and the name lies between the last '/'
@@ -64,7 +64,7 @@ public final class TaskRunnable implements Runnable {
                     String scheme = absolutePath.substring(dot + 1).toLowerCase();
                     String trim = absolutePath.substring(absolutePath.lastIndexOf("/") + 1, dot < 0 ? absolutePath.length() : dot).trim();
                     DownloadUtils.enqueueDownloadWithMeta(UserPrefs.getLoginName(), DensityUtils.hash(trim), trim, absolutePath, scheme, length, 2, 1, AppUtils.validateCodeType(trim));
-                    ReaderManager.makeCover(loadingDialog2.activity, ((File) arrayList2.get(i4)).getPath(), DensityUtils.hash(trim), 9999);
+                    ReaderManager.makeCover(loadingDialog2.activity, ((File) files.get(i)).getPath(), DensityUtils.hash(trim), 9999);
                 }
                 // The handler is notified only if the dialog existed and was dismissed.
                 if (loadingDialog2.dialog != null) {
