@@ -44,8 +44,8 @@ public final class HomeTask implements ColumnsCallback, Consumer, TabLayoutMedia
     public static final HomeTask LOGIN_PARAM_BUILDER = new HomeTask(9);
     public final int kind;
 
-    public HomeTask(int i4) {
-        this.kind = i4;
+    public HomeTask(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -63,12 +63,12 @@ public final class HomeTask implements ColumnsCallback, Consumer, TabLayoutMedia
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object response) {
         // Kind 6 parses the carousel rows. Only errorcode 1 returns TRUE. Any parse error or
         // missing field returns FALSE without logging.
         switch (this.kind) {
             case 6:
-                String str6 = (String) obj;
+                String str6 = (String) response;
                 try {
                     Logger2.printJson(str6);
                     JSONObject parseObject3 = JSON.parseObject(str6);
@@ -82,19 +82,19 @@ public final class HomeTask implements ColumnsCallback, Consumer, TabLayoutMedia
                         try {
                             CDB0000 cdbModuleBean3 = new CDB0000(0, 1, 10002, 20001, "", "", jSONString3, currentTimeMillis5);
                             CacheDao.getInstance().saveCache(cdbModuleBean3.setData(0, "GGLB", "广告轮播"));
-                        } catch (Exception e4) {
-                            e4.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                         return Boolean.TRUE;
                     }
-                } catch (Exception e5) {
+                } catch (Exception e) {
                 }
                 return Boolean.FALSE;
             // Each home section is parsed, then cached, in order. A missing section or malformed
             // array aborts the rest and returns FALSE. Sections cached before the failure stay
             // cached.
             default:
-                String str = (String) obj;
+                String str = (String) response;
                 try {
                     // One timestamp is taken up front so every section cached in this pass carries
                     // the same time.
@@ -108,8 +108,8 @@ public final class HomeTask implements ColumnsCallback, Consumer, TabLayoutMedia
                     try {
                         CDB0000 cdbModuleBean = new CDB0000(0, 1, 10002, 20003, "", "", jSONString, currentTimeMillis);
                         CacheDao.getInstance().saveCache(cdbModuleBean.setData(0, "RMTJ", "热门推荐"));
-                    } catch (Exception e6) {
-                        e6.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     Logger2.log(parseArray.toString());
                     List parseArray2 = JSON.parseArray(parseObject.getJSONObject("VOICE_TJ").getJSONArray("detail").toString(), PMI1000.class);
@@ -117,8 +117,8 @@ public final class HomeTask implements ColumnsCallback, Consumer, TabLayoutMedia
                     try {
                         CDB0000 cdbModuleBean2 = new CDB0000(0, 1, 10002, 20003, "", "", jSONString2, currentTimeMillis);
                         CacheDao.getInstance().saveCache(cdbModuleBean2.setData(0, "YPTJ", "音频推荐"));
-                    } catch (Exception e7) {
-                        e7.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     Logger2.log(parseArray2.toString());
                     List parseArray3 = JSON.parseArray(parseObject.getJSONObject("CURRICULUM_TJ").getJSONArray("detail").toString(), PMI1100.class);
@@ -126,8 +126,8 @@ public final class HomeTask implements ColumnsCallback, Consumer, TabLayoutMedia
                     try {
                         CDB0000 cdbModuleBean3 = new CDB0000(0, 1, 10002, 20003, "", "", jSONString3, currentTimeMillis);
                         CacheDao.getInstance().saveCache(cdbModuleBean3.setData(0, "KCTJ", "课程推荐"));
-                    } catch (Exception e8) {
-                        e8.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     Logger2.log(parseArray3.toString());
                     List parseArray4 = JSON.parseArray(parseObject.getJSONObject("XSTJ").getJSONArray("rows").toString(), PMI0500.class);
@@ -135,8 +135,8 @@ public final class HomeTask implements ColumnsCallback, Consumer, TabLayoutMedia
                     try {
                         CDB0000 cdbModuleBean4 = new CDB0000(0, 1, 10002, 20003, "", "", jSONString4, currentTimeMillis);
                         CacheDao.getInstance().saveCache(cdbModuleBean4.setData(0, "XSTJ", "新书推荐"));
-                    } catch (Exception e9) {
-                        e9.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     Logger2.log(parseArray4.toString());
                     List parseArray5 = JSON.parseArray(parseObject.getJSONObject("HSJX").getJSONArray("rows").toString(), PMI0500.class);
@@ -144,8 +144,8 @@ public final class HomeTask implements ColumnsCallback, Consumer, TabLayoutMedia
                     try {
                         CDB0000 cdbModuleBean5 = new CDB0000(0, 1, 10002, 20003, "", "", jSONString5, currentTimeMillis);
                         CacheDao.getInstance().saveCache(cdbModuleBean5.setData(0, "HSJX", "好书精选"));
-                    } catch (Exception e10) {
-                        e10.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     Logger2.log(parseArray5.toString());
                     // This section is a delimited string, not a JSON array. For example "a:1;b:2"
@@ -153,8 +153,8 @@ public final class HomeTask implements ColumnsCallback, Consumer, TabLayoutMedia
                     String string = parseObject.getJSONObject("RMBD").getString("detail");
                     ArrayList arrayList2 = new ArrayList();
                     // entries are "name:value" pairs separated by ';'
-                    for (String str2 : string.split(";")) {
-                        String[] split = str2.split(":");
+                    for (String entry : string.split(";")) {
+                        String[] split = entry.split(":");
                         // An entry without a value, such as "a" or "a:", throws
                         // ArrayIndexOutOfBoundsException and the whole method returns FALSE. An
                         // empty detail string fails the same way. Text after a second ':' is
@@ -165,16 +165,16 @@ public final class HomeTask implements ColumnsCallback, Consumer, TabLayoutMedia
                     try {
                         CDB0000 cdbModuleBean6 = new CDB0000(0, 1, 10002, 20003, "", "", jSONString6, currentTimeMillis);
                         CacheDao.getInstance().saveCache(cdbModuleBean6.setData(0, "RMBD", "热门榜单"));
-                    } catch (Exception e11) {
-                        e11.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     List parseArray6 = JSON.parseArray(parseObject.getJSONObject("WXYS").getJSONArray("rows").toString(), PMI0500.class);
                     String jSONString7 = JSON.toJSONString(parseArray6);
                     try {
                         CDB0000 cdbModuleBean7 = new CDB0000(0, 1, 10002, 20003, "", "", jSONString7, currentTimeMillis);
                         CacheDao.getInstance().saveCache(cdbModuleBean7.setData(0, "WXYS", "文学艺术"));
-                    } catch (Exception e12) {
-                        e12.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     Logger2.log(parseArray6.toString());
                     List parseArray7 = JSON.parseArray(parseObject.getJSONObject("SHXX").getJSONArray("rows").toString(), PMI0500.class);
@@ -182,8 +182,8 @@ public final class HomeTask implements ColumnsCallback, Consumer, TabLayoutMedia
                     try {
                         CDB0000 cdbModuleBean8 = new CDB0000(0, 1, 10002, 20003, "", "", jSONString8, currentTimeMillis);
                         CacheDao.getInstance().saveCache(cdbModuleBean8.setData(0, "SHXX", "生活休闲"));
-                    } catch (Exception e13) {
-                        e13.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     Logger2.log(parseArray7.toString());
                     List parseArray8 = JSON.parseArray(parseObject.getJSONObject("CSKP").getJSONArray("rows").toString(), PMI0500.class);
@@ -191,8 +191,8 @@ public final class HomeTask implements ColumnsCallback, Consumer, TabLayoutMedia
                     try {
                         CDB0000 cdbModuleBean9 = new CDB0000(0, 1, 10002, 20003, "", "", jSONString9, currentTimeMillis);
                         CacheDao.getInstance().saveCache(cdbModuleBean9.setData(0, "CSKP", "常识科普"));
-                    } catch (Exception e14) {
-                        e14.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     Logger2.log(parseArray8.toString());
                     List parseArray9 = JSON.parseArray(parseObject.getJSONObject("RMFL").getJSONArray("rows").toString(), PMI0700.class);
@@ -200,13 +200,13 @@ public final class HomeTask implements ColumnsCallback, Consumer, TabLayoutMedia
                     try {
                         CDB0000 cdbModuleBean10 = new CDB0000(0, 1, 10002, 20003, "", "", jSONString10, currentTimeMillis);
                         CacheDao.getInstance().saveCache(cdbModuleBean10.setData(0, "RMFL", "热门分类"));
-                    } catch (Exception e15) {
-                        e15.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     Logger2.log(parseArray9.toString());
                     return Boolean.TRUE;
-                } catch (Exception e16) {
-                    Logger2.log(e16.toString());
+                } catch (Exception e) {
+                    Logger2.log(e.toString());
                     return Boolean.FALSE;
                 }
         }
