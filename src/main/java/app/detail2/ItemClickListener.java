@@ -508,10 +508,10 @@ public final class ItemClickListener implements View.OnClickListener {
             default: {
                 // Toggles the note text between its collapsed and full height
                 ExpandableNoteHolder me = (ExpandableNoteHolder) holder;
-                View v1 = (View) target;
+                View targetView = (View) target;
                 RpdAdapter adp = (RpdAdapter) adapter;
 
-                TextView txt = v1.findViewById(R.id.rpd_0300_content);
+                TextView txt = targetView.findViewById(R.id.rpd_0300_content);
 
                 int pos = me.getAdapterPosition();
                 if (pos != RecyclerView.NO_POSITION) {

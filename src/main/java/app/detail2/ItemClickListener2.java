@@ -367,158 +367,152 @@ public final class ItemClickListener2 implements View.OnClickListener {
             }
             break;
             case 15: {
-                RecyclerView.ViewHolder holder2 = (JournalTermViewHolder) owner;
-                FooterAdapter adapter2 = (JmiListAdapter) source;
-                View view2 = (View) payload;
-                int type2 = JournalTermViewHolder.viewType;
+                RecyclerView.ViewHolder holder = (JournalTermViewHolder) owner;
+                FooterAdapter adapter = (JmiListAdapter) source;
+                View view = (View) payload;
                 // Only a JMI0402 item opens the journal. A null item fails the instanceof test and
                 // is ignored.
-                JMI0000 data2 = (JMI0000) adapter2.getItem(holder2.getAdapterPosition());
-                if (data2 instanceof JMI0402) {
-                    ActivityLauncher.launchJournalDetail(view2.getContext(), ((JMI0402) data2).toJCU0100());
+                JMI0000 data = (JMI0000) adapter.getItem(holder.getAdapterPosition());
+                if (data instanceof JMI0402) {
+                    ActivityLauncher.launchJournalDetail(view.getContext(), ((JMI0402) data).toJCU0100());
                 }
             }
             break;
             case 16: {
-                RecyclerView.ViewHolder holder3 = (SortIconHolder) owner;
-                FooterAdapter adapter3 = (HmiAdapter) source;
-                View view3 = (View) payload;
-                int type3 = SortIconHolder.TYPE;
-                int position3 = holder3.getAdapterPosition();
-                if (position3 == RecyclerView.NO_POSITION) return;
-                HMI0000 item3 = (HMI0000) adapter3.getItem(position3);
-                if (item3 instanceof HMI0400) {
+                RecyclerView.ViewHolder holder = (SortIconHolder) owner;
+                FooterAdapter adapter = (HmiAdapter) source;
+                View view = (View) payload;
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                HMI0000 item = (HMI0000) adapter.getItem(position);
+                if (item instanceof HMI0400) {
                     // Sort values 1 to 7 choose the target screen. Any other value does nothing.
-                    switch (((HMI0400) item3).getSort()) {
+                    switch (((HMI0400) item).getSort()) {
                         case 1:
-                            Context context = view3.getContext();
+                            Context context = view.getContext();
                             if (context != null) {
                                 Intent intent = new Intent(context, ZalsaNixMustReadActivity.class);
                                 context.startActivity(intent);
                             }
                             break;
                         case 2:
-                            context = view3.getContext();
+                            context = view.getContext();
                             if (context != null) context.startActivity(new Intent(context, ZalsaNixNewBookActivity.class));
                             break;
                         case 3:
-                            context = view3.getContext();
+                            context = view.getContext();
                             if (context != null) context.startActivity(new Intent(context, DictionaryEntryListActivity.class));
                             break;
                         case 4:
-                            ActivityLauncher.launchJournalHome(view3.getContext());
+                            ActivityLauncher.launchJournalHome(view.getContext());
                             break;
                         case 5:
-                            ActivityLauncher.launchDicHome(view3.getContext());
+                            ActivityLauncher.launchDicHome(view.getContext());
                             break;
                         case 6:
-                            ActivityLauncher.launchZalsaNixHome(view3.getContext());
+                            ActivityLauncher.launchZalsaNixHome(view.getContext());
                             break;
                         case 7:
                             // The corpus screen is always opened here with the fixed argument "0".
-                            ActivityLauncher.launchCorpus(view3.getContext(), "0");
+                            ActivityLauncher.launchCorpus(view.getContext(), "0");
                             break;
                     }
                 }
             }
             break;
             case 17: {
-                RecyclerView.ViewHolder holder4 = (MarkedBookHolder) owner;
-                FooterAdapter adapter4 = (HmiAdapter) source;
-                View view4 = (View) payload;
-                int type4 = MarkedBookHolder.TYPE;
-                int position4 = holder4.getAdapterPosition();
-                HMI0000 item4 = (HMI0000) adapter4.getItem(position4);
-                if (item4 instanceof HMI0800) {
-                    HMI0800 book = (HMI0800) item4;
+                RecyclerView.ViewHolder holder = (MarkedBookHolder) owner;
+                FooterAdapter adapter = (HmiAdapter) source;
+                View view = (View) payload;
+                int position = holder.getAdapterPosition();
+                HMI0000 item = (HMI0000) adapter.getItem(position);
+                if (item instanceof HMI0800) {
+                    HMI0800 book = (HMI0800) item;
                     // In this book type, 0 is an audio book, 1 a course and 2 a ZalsaNix detail.
                     // Other values do nothing.
                     switch (book.getBookType()) {
                         case 0:
-                            ActivityLauncher.launchAudioBookDetail(view4.getContext(), book.getSku());
+                            ActivityLauncher.launchAudioBookDetail(view.getContext(), book.getSku());
                             break;
                         case 1:
-                            ActivityLauncher.launchCourseDetails(view4.getContext(), book.getSku());
+                            ActivityLauncher.launchCourseDetails(view.getContext(), book.getSku());
                             break;
                         case 2:
-                            ActivityLauncher.launchZalsaNixDetail(view4.getContext(), book.getSku());
+                            ActivityLauncher.launchZalsaNixDetail(view.getContext(), book.getSku());
                             break;
                     }
                 }
             }
             break;
             case 18: {
-                RecyclerView.ViewHolder holder5 = (MoreLinkHolder) owner;
-                FooterAdapter adapter5 = (HmiAdapter) source;
-                View view5 = (View) payload;
-                int type5 = MoreLinkHolder.TYPE;
-                int position5 = holder5.getAdapterPosition();
-                if (position5 == RecyclerView.NO_POSITION) return;
-                HMI0000 item5 = (HMI0000) adapter5.getItem(position5);
-                if (item5 instanceof HMI1200) {
+                RecyclerView.ViewHolder holder = (MoreLinkHolder) owner;
+                FooterAdapter adapter = (HmiAdapter) source;
+                View view = (View) payload;
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                HMI0000 item = (HMI0000) adapter.getItem(position);
+                if (item instanceof HMI1200) {
                     // Several sort values share a target: 1, 2 and 4 open the ZalsaNix home, and 6
                     // and 7 open the dictionary home. Values outside 1 to 7 do nothing.
-                    switch (((HMI1200) item5).getSort()) {
+                    switch (((HMI1200) item).getSort()) {
                         case 1:
-                            ActivityLauncher.launchZalsaNixHome(view5.getContext());
+                            ActivityLauncher.launchZalsaNixHome(view.getContext());
                             break;
                         case 2:
-                            ActivityLauncher.launchZalsaNixHome(view5.getContext());
+                            ActivityLauncher.launchZalsaNixHome(view.getContext());
                             break;
                         case 3:
-                            ActivityLauncher.launchJournalHome(view5.getContext());
+                            ActivityLauncher.launchJournalHome(view.getContext());
                             break;
                         case 4:
-                            ActivityLauncher.launchZalsaNixHome(view5.getContext());
+                            ActivityLauncher.launchZalsaNixHome(view.getContext());
                             break;
                         case 5:
-                            ActivityLauncher.launchCorpus(view5.getContext(), "0");
+                            ActivityLauncher.launchCorpus(view.getContext(), "0");
                             break;
                         case 6:
-                            ActivityLauncher.launchDicHome(view5.getContext());
+                            ActivityLauncher.launchDicHome(view.getContext());
                             break;
                         case 7:
-                            ActivityLauncher.launchDicHome(view5.getContext());
+                            ActivityLauncher.launchDicHome(view.getContext());
                             break;
                     }
                 }
             }
             break;
             case 19: {
-                RecyclerView.ViewHolder holder6 = (BannerCoverHolder) owner;
-                FooterAdapter adapter6 = (HmiAdapter) source;
-                View view6 = (View) payload;
-                int type6 = BannerCoverHolder.defaultType;
-                int position6 = holder6.getAdapterPosition();
-                HMI0000 item6 = (HMI0000) adapter6.getItem(position6);
-                if (item6 instanceof HMI2100) {
-                    HMI2100 special = (HMI2100) item6;
+                RecyclerView.ViewHolder holder = (BannerCoverHolder) owner;
+                FooterAdapter adapter = (HmiAdapter) source;
+                View view = (View) payload;
+                int position = holder.getAdapterPosition();
+                HMI0000 item = (HMI0000) adapter.getItem(position);
+                if (item instanceof HMI2100) {
+                    HMI2100 special = (HMI2100) item;
                     // The special list is addressed by the "code" and "name" query parameters of
                     // the target URL. A parameter that is absent is passed on as null.
                     Uri uri = Uri.parse(special.getTargetUrl());
                     String code = uri.getQueryParameter("code"), name = uri.getQueryParameter("name");
-                    ActivityLauncher.launchDictionarySpecialList(view6.getContext(), code, name);
+                    ActivityLauncher.launchDictionarySpecialList(view.getContext(), code, name);
                 }
             }
             break;
             case 20: {
                 RecyclerView.ViewHolder holder = (PddCoverHolder) owner;
                 FooterAdapter adapter = (PddGridAdapter) source;
-                View view2 = (View) payload;
+                View view = (View) payload;
                 /* 书籍封面 */
-                int type2 = PddCoverHolder.viewType;
-                int pos2 = holder.getAdapterPosition();
-                if (pos2 == RecyclerView.NO_POSITION) return;
-                PDD0000 item = (PDD0000) adapter.getItem(pos2);
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                PDD0000 item = (PDD0000) adapter.getItem(pos);
                 if (item instanceof PDD0400) {
-                    ActivityLauncher.launchZalsaNixDetail(view2.getContext(), ((PDD0400) item).getSku());
+                    ActivityLauncher.launchZalsaNixDetail(view.getContext(), ((PDD0400) item).getSku());
                 }
             }
             break;
             case 21: {
                 RecyclerView.ViewHolder holder = (PduBookHolder) owner;
                 FooterAdapter adapter = (CourseListAdapter) source;
-                View view3 = (View) payload;
+                View view = (View) payload;
                 String[] tags = PduBookHolder.htmlTokens;
                 int pos = holder.getAdapterPosition();
                 if (pos < 0) return;
@@ -527,13 +521,13 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 // audio book and 2 a course.
                 switch (item.getDataSource()) {
                     case 0:
-                        ActivityLauncher.launchZalsaNixDetail(view3.getContext(), item.getSku());
+                        ActivityLauncher.launchZalsaNixDetail(view.getContext(), item.getSku());
                         break;
                     case 1:
-                        ActivityLauncher.launchAudioBookDetail(view3.getContext(), item.getSku());
+                        ActivityLauncher.launchAudioBookDetail(view.getContext(), item.getSku());
                         break;
                     case 2:
-                        ActivityLauncher.launchCourseDetails(view3.getContext(), item.getSku());
+                        ActivityLauncher.launchCourseDetails(view.getContext(), item.getSku());
                         break;
                 }
             }
@@ -541,46 +535,42 @@ public final class ItemClickListener2 implements View.OnClickListener {
             case 22: {
                 RecyclerView.ViewHolder holder = (ThinkerBigViewHolder) owner;
                 FooterAdapter adapter = (PmiGridAdapter) source;
-                View view2 = (View) payload;
-                int type2 = ThinkerBigViewHolder.viewType;
-                int pos2 = holder.getAdapterPosition();
-                PMI0000 item = (PMI0000) adapter.getItem(pos2);
+                View view = (View) payload;
+                int pos = holder.getAdapterPosition();
+                PMI0000 item = (PMI0000) adapter.getItem(pos);
                 if (item instanceof PMI0700) {
-                    ActivityLauncher.launchZalsaNixCatalog(view2.getContext(), ((PMI0700) item).toTST0001());
+                    ActivityLauncher.launchZalsaNixCatalog(view.getContext(), ((PMI0700) item).toTST0001());
                 }
             }
             break;
             case 23: {
                 RecyclerView.ViewHolder holder = (Pmi1100ViewHolder) owner;
                 FooterAdapter adapter = (PmiGridAdapter) source;
-                View view3 = (View) payload;
-                int value = Pmi1100ViewHolder.VIEW_TYPE;
+                View view = (View) payload;
                 int pos = holder.getAdapterPosition();
                 if (pos < 0) return;
                 PMI1100 item = (PMI1100) adapter.getItem(pos);
-                ActivityLauncher.launchCourseDetails(view3.getContext(), item.getSku());
+                ActivityLauncher.launchCourseDetails(view.getContext(), item.getSku());
             }
             break;
             case 24: {
                 RecyclerView.ViewHolder holder = (MagazineHolder) owner;
                 FooterAdapter adapter = (HruAdapter) source;
-                View view2 = (View) payload;
-                int index = MagazineHolder.DEFAULT_INDEX;
-                int pos2 = holder.getAdapterPosition();
-                HRU0000 item = (HRU0000) adapter.getItem(pos2);
+                View view = (View) payload;
+                int position = holder.getAdapterPosition();
+                HRU0000 item = (HRU0000) adapter.getItem(position);
                 if (item instanceof HRU0200) {
-                    ActivityLauncher.launchJournalDetailHome(view2.getContext(), ((HRU0200) item).toJCU0100());
+                    ActivityLauncher.launchJournalDetailHome(view.getContext(), ((HRU0200) item).toJCU0100());
                 }
             }
             break;
             case 25: {
                 RecyclerView.ViewHolder holder = (ExpandableTextHolder) owner;
                 RpdAdapter adapter = (RpdAdapter) source;
-                View view2 = (View) payload;
-                int code = ExpandableTextHolder.DEFAULT_CODE;
+                View view = (View) payload;
                 // The content view is looked up inside the payload view, so the payload must be
                 // the row that contains rpd_0400_content.
-                TextView contentView = (TextView) view2.findViewById(R.id.rpd_0400_content);
+                TextView contentView = (TextView) view.findViewById(R.id.rpd_0400_content);
                 int pos = holder.getAdapterPosition();
                 if (pos != RecyclerView.NO_POSITION) {
                     RPD0400 item = (RPD0400) adapter.getItem(pos);

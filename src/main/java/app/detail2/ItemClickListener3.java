@@ -516,11 +516,11 @@ public final class ItemClickListener3 implements View.OnClickListener {
             }
             case 21: {
                 Pmi1200ViewHolder viewHolder = (Pmi1200ViewHolder) holder;
-                PmiGridAdapter adapter1 = (PmiGridAdapter) adapter;
+                PmiGridAdapter gridAdapter = (PmiGridAdapter) adapter;
                 View view = (View) this.view;
                 int index = viewHolder.getAdapterPosition();
                 if (index >= 0) {
-                    PMI1200 item = (PMI1200) adapter1.getItem(index);
+                    PMI1200 item = (PMI1200) gridAdapter.getItem(index);
                     ActivityLauncher.launchAudioBookDetail(view.getContext(), item.getSku());
                 }
                 break;
