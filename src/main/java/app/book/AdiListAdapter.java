@@ -4,7 +4,7 @@ import android.view.View;
 
 import adapter.FooterAdapter;
 import app.detail2.BookItemHolder;
-import app.detail2.BookItemHolder2;
+import app.detail2.CourseItemHolder;
 import holder.BaseViewHolder;
 
 import com.drarorel.reader.R;
@@ -27,7 +27,7 @@ public class AdiListAdapter extends FooterAdapter<ADI0002> {
             case R.layout.item_adi_0102:
                 return new BookItemHolder(view, this);
             case R.layout.item_adi_0202:
-                return new BookItemHolder2(view, this);
+                return new CourseItemHolder(view, this);
             default:
                 return null;
         }

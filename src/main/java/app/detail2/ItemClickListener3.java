@@ -120,12 +120,12 @@ public final class ItemClickListener3 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0: {
-                BookItemHolder2 bookHolder = (BookItemHolder2) holder;
+                CourseItemHolder courseHolder = (CourseItemHolder) holder;
                 AdiListAdapter adiAdapter = (AdiListAdapter) adapter;
                 View view = (View) this.view;
                 // A negative position means the holder has no current row, so the click is dropped
                 // rather than reading item -1.
-                int index = bookHolder.getAdapterPosition();
+                int index = courseHolder.getAdapterPosition();
                 if (index >= 0) {
                     ADI0202 item = (ADI0202) adiAdapter.getItem(index);
                     ActivityLauncher.launchCourseDetails(view.getContext(), item.getBookcode());

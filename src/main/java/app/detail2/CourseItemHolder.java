@@ -25,7 +25,7 @@ import model.ListItem;
  * Row for ADI0202 items in an AdiListAdapter. A click opens the course detail for the item's book
  * code.
  */
-public class BookItemHolder2 extends BaseViewHolder {
+public class CourseItemHolder extends BaseViewHolder {
     public final ImageOptions placeholderOptions = ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     /**
@@ -42,7 +42,7 @@ public class BookItemHolder2 extends BaseViewHolder {
             " ",
     };
 
-    public BookItemHolder2(View itemView, AdiListAdapter adapter) {
+    public CourseItemHolder(View itemView, AdiListAdapter adapter) {
         super(itemView);
         // Type 0 makes the shared listener cast back to this holder and AdiListAdapter.
         itemView.setOnClickListener(new ItemClickListener3(this, adapter, itemView, 0));
