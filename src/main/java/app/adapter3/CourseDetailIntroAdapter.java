@@ -8,7 +8,7 @@ import app.detail2.BookCoverViewHolder;
 import app.detail2.Cdi0100ViewHolder;
 import app.detail2.MallViewHolder;
 import app.detail2.OrgViewHolder;
-import app.detail2.PublisherViewHolder2;
+import app.detail2.CoursePublisherViewHolder;
 import app.listener.SpanSizeLookup;
 
 import adapter.FooterAdapter;
@@ -55,7 +55,7 @@ public class CourseDetailIntroAdapter extends FooterAdapter<CDI0000> implements 
                 holder = new Cdi0100ViewHolder(itemView, this);
                 break;
             case R.layout.item_cdi_0200:
-                holder = new PublisherViewHolder2(itemView, this);
+                holder = new CoursePublisherViewHolder(itemView, this);
                 break;
             case R.layout.item_cdi_0300:
                 holder = new MallViewHolder(itemView, this);

@@ -108,7 +108,7 @@ public final class ItemClickHandler implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                PublisherViewHolder2 publisherHolder = (PublisherViewHolder2) holder;
+                CoursePublisherViewHolder publisherHolder = (CoursePublisherViewHolder) holder;
                 CourseDetailIntroAdapter cdiAdapter = (CourseDetailIntroAdapter) adapter;
                 View itemView = (View) view;
                 int i = publisherHolder.getAdapterPosition();

@@ -15,8 +15,8 @@ import com.drarorel.reader.bean.CDI.CDI0200;
 /**
  * Shows one publisher row of a course detail list. A click opens that publisher.
  */
-public class PublisherViewHolder2 extends BaseViewHolder {
-    public PublisherViewHolder2(View view, CourseDetailIntroAdapter cdAdapter) {
+public class CoursePublisherViewHolder extends BaseViewHolder {
+    public CoursePublisherViewHolder(View view, CourseDetailIntroAdapter cdAdapter) {
         super(view);
         // Kind 0 requires this holder type, a CourseDetailIntroAdapter and a View, in the
         // Object-view constructor's order.
