@@ -16,14 +16,14 @@ import holder.BaseViewHolder;
 import java.util.ArrayList;
 
 /**
- * Album list adapter. items2 holds the rows currently picked and is kept apart from the adapter's
+ * Album list adapter. selectedItems holds the rows currently picked and is kept apart from the adapter's
  * full item list.
  */
 public class AudioAlbumAdapter extends FooterAdapter<ADA0000>{
 
     public Listener listener;
     public int selected = 0;
-    public ArrayList<ADA0100> items2 = new ArrayList<>();
+    public ArrayList<ADA0100> selectedItems = new ArrayList<>();
 
     public interface Listener {
         void loadLocalAlbums();
@@ -47,14 +47,14 @@ public class AudioAlbumAdapter extends FooterAdapter<ADA0000>{
     public void updateSelection() {
         if (listener != null) {
             ((AudioAlbumActivity)listener).adapter.notifyDataSetChanged();
-            if (((AudioAlbumActivity)listener).adapter.items2.size() > 0){
+            if (((AudioAlbumActivity)listener).adapter.selectedItems.size() > 0){
                 ((AudioAlbumActivity)listener).mSure.setTextColor(((AudioAlbumActivity)listener).getResources().getColor(com.drarorel.base.R.color.CE04C45));
             } else {
                 ((AudioAlbumActivity)listener).mSure.setTextColor(((AudioAlbumActivity)listener).getResources().getColor(com.drarorel.base.R.color.CEA918C));
             }
-            // All rows count as picked once items2 reaches items.size() - 1. For example, 5
-            // entries in items need 4 in items2.
-            if (((AudioAlbumActivity)listener).adapter.items2.size() == (((AudioAlbumActivity)listener).adapter.items.size() - 1)){
+            // All rows count as picked once selectedItems reaches items.size() - 1. For example, 5
+            // entries in items need 4 in selectedItems.
+            if (((AudioAlbumActivity)listener).adapter.selectedItems.size() == (((AudioAlbumActivity)listener).adapter.items.size() - 1)){
                 ViewUtils.setDrawableLeft(((AudioAlbumActivity)listener), ((AudioAlbumActivity)listener).mCtrl, R.drawable.icon_audio_album_circle_c);
             } else {
                 ViewUtils.setDrawableLeft(((AudioAlbumActivity)listener), ((AudioAlbumActivity)listener).mCtrl, R.drawable.icon_audio_album_circle_n);
@@ -68,11 +68,11 @@ public class AudioAlbumAdapter extends FooterAdapter<ADA0000>{
      */
     public void setItems(ArrayList<ADA0100> items){
         if (items != null){
-            this.items2.clear();
-            this.items2.addAll(items);
+            this.selectedItems.clear();
+            this.selectedItems.addAll(items);
             updateSelection();
         } else {
-            this.items2.clear();
+            this.selectedItems.clear();
             updateSelection();
         }
     }

@@ -229,11 +229,11 @@ public final class ActionCallback implements NoticeDialog.ConfirmCallback, accou
         AudioAlbumActivity activity = (AudioAlbumActivity) target;
         // Walks from the last index down so removals never shift an index not yet visited. Each
         // item is deleted from StoreDb and from both lists before local albums reload.
-        for (int i = activity.adapter.items2.size(); --i >= 0; ) {
-            ADA0100 item = activity.adapter.items2.get(i);
+        for (int i = activity.adapter.selectedItems.size(); --i >= 0; ) {
+            ADA0100 item = activity.adapter.selectedItems.get(i);
             StoreDb.deleteByCode(item.getParentCode(), item.getCode());
             activity.adapter.items.remove(item);
-            activity.adapter.items2.remove(item);
+            activity.adapter.selectedItems.remove(item);
         }
         activity.loadLocalAlbums();
     }

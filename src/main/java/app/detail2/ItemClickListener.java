@@ -165,7 +165,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 AudioAlbumAdapter adp = (AudioAlbumAdapter) adapter;
                 View us = (View) target;
                 // adp.selected decides what a click on an ADA0100 row does: 0 opens the download
-                // screen, 1 toggles the row in adp.items2. Any other value, and any non-ADA0100
+                // screen, 1 toggles the row in adp.selectedItems. Any other value, and any non-ADA0100
                 // item, does nothing.
                 ADA0000 itm = adp.getItem(me.getAdapterPosition());
                 if (itm instanceof ADA0100) {
@@ -174,11 +174,11 @@ public final class ItemClickListener implements View.OnClickListener {
                             ActivityLauncher.launchDalteRio(us.getContext(), ((ADA0100) itm).toADU0200());
                             break;
                         case 1:
-                            // The row is added when absent and removed when present, so items2
+                            // The row is added when absent and removed when present, so selectedItems
                             // never holds the same item twice. updateSelection runs after every
                             // toggle so the adapter can refresh from the new set.
-                            if (adp.items2.contains(itm)) adp.items2.remove(itm);
-                            else adp.items2.add((ADA0100) itm);
+                            if (adp.selectedItems.contains(itm)) adp.selectedItems.remove(itm);
+                            else adp.selectedItems.add((ADA0100) itm);
                             adp.updateSelection();
                             break;
                     }

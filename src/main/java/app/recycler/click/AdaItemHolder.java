@@ -53,9 +53,9 @@ public class AdaItemHolder extends BaseViewHolder {
             // two is visible in either mode.
             icon.setVisibility(View.VISIBLE);
             delete.setVisibility(View.GONE);
-            // The checked circle shows only when items2 contains this item, so the result depends
+            // The checked circle shows only when selectedItems contains this item, so the result depends
             // on ADA0100 equality.
-            icon.setImageResource(adapter1.items2.contains(voiceItem) ? R.drawable.icon_audio_album_circle_c : R.drawable.icon_audio_album_circle_n);
+            icon.setImageResource(adapter1.selectedItems.contains(voiceItem) ? R.drawable.icon_audio_album_circle_c : R.drawable.icon_audio_album_circle_n);
         } else {
             icon.setVisibility(View.GONE);
             delete.setVisibility(View.VISIBLE);

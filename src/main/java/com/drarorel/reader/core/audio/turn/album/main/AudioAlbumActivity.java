@@ -130,7 +130,7 @@ public class AudioAlbumActivity extends StatusBarActivity implements AudioAlbumA
                     mActionAnim.setDisplayedChild(0);
                 }
                 adapter.selected = 0;
-                adapter.items2.clear();
+                adapter.selectedItems.clear();
                 adapter.notifyDataSetChanged();
                 mSure.setVisibility(View.GONE);
                 // Undo restores the confirm color and the unchecked select-all icon.
@@ -139,7 +139,7 @@ public class AudioAlbumActivity extends StatusBarActivity implements AudioAlbumA
                 break;
             case R.id.audio_album_action_ctrl:
                 //选择本页已选择
-                if (adapter.items2.size() == adapter.items.size() - 1) {
+                if (adapter.selectedItems.size() == adapter.items.size() - 1) {
                     adapter.setItems(null);
                     ViewUtils.setDrawableLeft(this, mCtrl, R.drawable.icon_audio_album_circle_n);
                 } else {//选择本页未选择
@@ -157,7 +157,7 @@ public class AudioAlbumActivity extends StatusBarActivity implements AudioAlbumA
                 break;
             case R.id.audio_album_action_sure:
                 // The delete dialog opens only when something is selected.
-                if (adapter.items2.size() > 0) {
+                if (adapter.selectedItems.size() > 0) {
                     AlbumDeleteDialog.newInstance(new ActionCallback(this, 6)).show(getSupportFragmentManager());
                 }
                 break;
