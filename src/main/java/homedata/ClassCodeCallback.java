@@ -20,6 +20,6 @@ public class ClassCodeCallback extends HttpCallback {
 
     @Override
     public void onSuccess(int statusCode, Headers headers, Object response) {
-        HomeDataRegistry.setLoaded(1, (Boolean) MultiModeHandler.mode3.apply(response));
+        HomeDataRegistry.setLoaded(1, (Boolean) MultiModeHandler.bookCategoryParser.apply(response));
     }
 }

@@ -31,12 +31,12 @@ import params.FormParamsProvider;
  */
 public final class MultiModeHandler implements TabLayoutMediator.TabConfigurationStrategy, Predicate, ColumnsCallback, Consumer, Function, FilterHelper.Condition, FormParamsProvider {
     public static final MultiModeHandler shelfTabs = new MultiModeHandler(0);
-    public static final MultiModeHandler mode3 = new MultiModeHandler(3);
+    public static final MultiModeHandler bookCategoryParser = new MultiModeHandler(3);
     public static final MultiModeHandler mode4 = new MultiModeHandler(4);
-    public static final MultiModeHandler mode5 = new MultiModeHandler(5);
+    public static final MultiModeHandler loadStateConsumer = new MultiModeHandler(5);
     public static final MultiModeHandler mode6 = new MultiModeHandler(6);
     public static final MultiModeHandler notesTabs = new MultiModeHandler(7);
-    public static final MultiModeHandler mode8 = new MultiModeHandler(8);
+    public static final MultiModeHandler searchResultTabs = new MultiModeHandler(8);
     public static final MultiModeHandler mode9 = new MultiModeHandler(9);
     public final int mode;
 

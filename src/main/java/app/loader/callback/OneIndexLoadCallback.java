@@ -33,6 +33,6 @@ public class OneIndexLoadCallback extends HttpCallback {
         Observable.just(responseBody)
                 .map(MultiActionCallback.SEARCH_TAB)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(MultiModeHandler.mode5);
+                .subscribe(MultiModeHandler.loadStateConsumer);
     }
 }

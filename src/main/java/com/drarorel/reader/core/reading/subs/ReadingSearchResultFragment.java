@@ -76,6 +76,6 @@ public class ReadingSearchResultFragment extends ButterKnifeFragment implements 
         mViewPager.setAdapter(new SearchResultPagerAdapter(this, this));
         // attach must come after setAdapter, because TabLayoutMediator throws if the ViewPager2
         // has no adapter yet.
-        new TabLayoutMediator(mTabLayout, mViewPager, MultiModeHandler.mode8).attach();
+        new TabLayoutMediator(mTabLayout, mViewPager, MultiModeHandler.searchResultTabs).attach();
     }
 }
