@@ -36,10 +36,10 @@ public class BookListAdapter extends FooterAdapter<PDU0002> {
     }
 
     @Override
-    public BaseViewHolder createItemViewHolder(int i, View view) {
+    public BaseViewHolder createItemViewHolder(int viewType, View view) {
         // Only item_pdu_0002 gets a holder. Any other layout id returns null, so the list must
         // hold no other view types.
-        if (i == R.layout.item_pdu_0002) return new BookViewHolder(view, this);
+        if (viewType == R.layout.item_pdu_0002) return new BookViewHolder(view, this);
         return null;
     }
 

@@ -40,7 +40,7 @@ public class CatalogAdapter extends RecyclerView.Adapter implements View.OnClick
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pin_de_catalog_sub_item, viewGroup, false);
 
@@ -50,15 +50,15 @@ public class CatalogAdapter extends RecyclerView.Adapter implements View.OnClick
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         CatalogViewHolder holder = (CatalogViewHolder) viewHolder;
 
         // The position is stored as a tag on every bind so onClick reads the current row after
         // recycling.
-        holder.itemView.setTag(i);
+        holder.itemView.setTag(position);
 
-        TST0001 item = items.get(i);
+        TST0001 item = items.get(position);
 
         // Grade 1 rows show "全部" in place of their name.
         holder.title.setText((item.getGrade() == 1) ? "全部" : item.getNAME());

@@ -142,7 +142,7 @@ public class BuyCardSuccessFragment extends BaseFragment implements View.OnClick
             }
 
             @Override
-            public void onSuccess(int success, Headers headers, Object o) {
+            public void onSuccess(int statusCode, Headers headers, Object o) {
                 try {
                     JSONArray array = JSON.parseArray((String) o);
                     // An empty or missing array is treated like a failed request: an error toast

@@ -121,7 +121,7 @@ public class CardBagFragment extends BaseFragment implements View.OnClickListene
             }
 
             @Override
-            public void onSuccess(int success, Headers headers, Object o) {
+            public void onSuccess(int statusCode, Headers headers, Object o) {
                 String url = (String) o;
 
                 try {

@@ -31,7 +31,7 @@ public class DownLogListCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(int i, Headers headers, Object o) {
+    public void onSuccess(int statusCode, Headers headers, Object o) {
         String url = (String) o;
 
         try {

@@ -33,7 +33,7 @@ public class DownLogResultCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(int i, Headers headers, Object o) {
+    public void onSuccess(int statusCode, Headers headers, Object o) {
         String url = (String) o;
 
         try {

@@ -34,7 +34,7 @@ public class DalteRioCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(int i, Headers headers, Object o) {
+    public void onSuccess(int statusCode, Headers headers, Object o) {
         String result = (String) o;
         try {
             Logger2.log(result);
