@@ -10,9 +10,9 @@ public final class FindPwdByPhoneFocusListener implements View.OnFocusChangeList
     public final FindPwdByPhoneActivity activity;
 
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         FindPwdByEmailBinding binding = activity.binding;
-        binding.logoImage.setVisibility((!z || binding.codeInput.getText().length() <= 0) ? View.GONE : View.VISIBLE);
+        binding.logoImage.setVisibility((!hasFocus || binding.codeInput.getText().length() <= 0) ? View.GONE : View.VISIBLE);
     }
 
     public FindPwdByPhoneFocusListener(

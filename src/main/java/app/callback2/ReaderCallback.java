@@ -378,7 +378,7 @@ public final class ReaderCallback
     }
 
     @Override
-    public void onConfigureTab(TabLayout.Tab v, int i) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         // Kind 1 labels the download tabs. Every other kind gets the catalogue and bookmark
         // labels.
         switch (kind) {
@@ -386,23 +386,23 @@ public final class ReaderCallback
                 {
                     // Only positions 0 and 1 get a label. A third tab would keep whatever text it
                     // already had.
-                    if (i != 0) {
-                        if (i == 1) {
-                            v.setText("下载中");
+                    if (position != 0) {
+                        if (position == 1) {
+                            tab.setText("下载中");
                         }
                     } else {
-                        v.setText("已下载");
+                        tab.setText("已下载");
                     }
                     return;
                 }
             default:
                 {
-                    if (i != 0) {
-                        if (i == 1) {
-                            v.setText("书签");
+                    if (position != 0) {
+                        if (position == 1) {
+                            tab.setText("书签");
                         }
                     } else {
-                        v.setText("目录");
+                        tab.setText("目录");
                     }
                 }
         }

@@ -128,22 +128,22 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialo
         Objects.requireNonNull(audioProcessFragment);
         // try-with-resources closes the cursor even when reading throws. A null cursor or zero
         // rows deletes nothing.
-        try (Cursor fetchDownloaded = audioProcessFragment.queryDownloading()) {
-            ArrayList arrayList = new ArrayList<>();
-            if (fetchDownloaded != null) {
-                while (fetchDownloaded.moveToNext()) {
+        try (Cursor cursor = audioProcessFragment.queryDownloading()) {
+            ArrayList ids = new ArrayList<>();
+            if (cursor != null) {
+                while (cursor.moveToNext()) {
                     // getColumnIndexOrThrow throws if "_id" is missing, and the catch below logs
                     // that.
-                    arrayList.add(Long.valueOf(fetchDownloaded.getLong(fetchDownloaded.getColumnIndexOrThrow("_id"))));
+                    ids.add(Long.valueOf(cursor.getLong(cursor.getColumnIndexOrThrow("_id"))));
                 }
-                if (arrayList.size() > 0) {
+                if (ids.size() > 0) {
                     // deleteByIds takes a primitive array, so the boxed ids are copied. For
                     // example, ids 4 and 9 become {4, 9}.
-                    long[] array = new long[arrayList.size()];
-                    for (int i = 0; i < arrayList.size(); i++) {
-                        array[i] = ((Long) arrayList.get(i)).longValue();
+                    long[] idArray = new long[ids.size()];
+                    for (int i = 0; i < ids.size(); i++) {
+                        idArray[i] = ((Long) ids.get(i)).longValue();
                     }
-                    DownloadUtils.deleteByIds(array);
+                    DownloadUtils.deleteByIds(idArray);
                 }
             }
         } catch (Exception e) {
@@ -222,7 +222,7 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialo
     }
 
     @Override
-    public void onResult(OrderResult orderResult, boolean z) {
+    public void onResult(OrderResult orderResult, boolean success) {
         // Mode 5 expects AudioPlayerActivity, mode 10 BuySeasonCardActivity, and any other mode
         // PressOrderCallback.
         switch (this.mode) {

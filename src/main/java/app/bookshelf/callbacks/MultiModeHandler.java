@@ -79,14 +79,14 @@ public final class MultiModeHandler implements TabLayoutMediator.TabConfiguratio
     }
 
     @Override
-    public final void onColumnsLoaded(ArrayList arrayList) {
+    public final void onColumnsLoaded(ArrayList columns) {
         // Appends five columns to the caller's list in this order, after any columns already
         // there.
-        arrayList.add(new Column("TITLE", "Title", 0));
-        arrayList.add(new Column("PATH", "Image", 0));
-        arrayList.add(new Column("SRC_BOOK", "BookName", 0));
-        arrayList.add(new Column("SRC_ENTRY_ID", "EntryID", 0));
-        arrayList.add(new Column("SRC_ENTRY", "EntryName", 0));
+        columns.add(new Column("TITLE", "Title", 0));
+        columns.add(new Column("PATH", "Image", 0));
+        columns.add(new Column("SRC_BOOK", "BookName", 0));
+        columns.add(new Column("SRC_ENTRY_ID", "EntryID", 0));
+        columns.add(new Column("SRC_ENTRY", "EntryName", 0));
     }
 
     @Override

@@ -14,7 +14,7 @@ public class AuthorDetailCallback extends HttpCallback
     }
 
     @Override
-    public void onSuccess(final int n, final Headers headers, final Object o) {
+    public void onSuccess(final int statusCode, final Headers headers, final Object o) {
         final String s = (String)o;
     }
 

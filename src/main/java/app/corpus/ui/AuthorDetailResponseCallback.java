@@ -22,7 +22,7 @@ public class AuthorDetailResponseCallback extends HttpCallback
     }
 
     @Override
-    public void onSuccess(int n, final Headers headers, final Object o) {
+    public void onSuccess(int statusCode, final Headers headers, final Object o) {
         final String s = (String)o;
         try {
             Logger2.log("返回数据为：" + s);
@@ -43,7 +43,7 @@ public class AuthorDetailResponseCallback extends HttpCallback
                 }
             }
         }
-        catch (Exception ex2) {
+        catch (Exception ex) {
             if (this.activity.mSwitcher != null) {
                 this.activity.mSwitcher.setDisplayedChild(2);
             }

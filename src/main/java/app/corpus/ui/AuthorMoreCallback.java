@@ -36,11 +36,11 @@ public class AuthorMoreCallback extends HttpCallback {
         String body = (String) response;
         try {
             Logger2.log("sam onSuccess focus -> " + body);
-            JSONArray jSONArray = JSON.parseObject(body).getJSONArray("UserFansEntity");
+            JSONArray authors = JSON.parseObject(body).getJSONArray("UserFansEntity");
             // A non-empty array goes through subscribeAuthors. A missing or empty one reports an
             // empty list directly, so the screen still leaves its loading state.
-            if (jSONArray != null && jSONArray.size() > 0) {
-                CorpusAuthorMoreActivity.subscribeAuthors(this.activity, JSON.parseArray(jSONArray.toJSONString(), COR0002.class));
+            if (authors != null && authors.size() > 0) {
+                CorpusAuthorMoreActivity.subscribeAuthors(this.activity, JSON.parseArray(authors.toJSONString(), COR0002.class));
             } else {
                 CorpusAuthorMoreActivity.onFocusAuthorsLoaded(this.activity, new ArrayList());
             }

@@ -34,11 +34,11 @@ public class FocusAuthorCallback extends HttpCallback {
         String body = (String) response;
         try {
             Logger2.log("sam onSuccess focus -> " + body);
-            JSONArray jSONArray = JSON.parseObject(body).getJSONArray("UserFansEntity");
+            JSONArray authors = JSON.parseObject(body).getJSONArray("UserFansEntity");
             // A non-empty array goes through subscribeAuthors. A missing or empty one reports an
             // empty list directly, which is not treated as a failure.
-            if (jSONArray != null && jSONArray.size() > 0) {
-                CorpusFocusAuthorActivity.subscribeAuthors(this.activity, JSON.parseArray(jSONArray.toJSONString(), COR0002.class));
+            if (authors != null && authors.size() > 0) {
+                CorpusFocusAuthorActivity.subscribeAuthors(this.activity, JSON.parseArray(authors.toJSONString(), COR0002.class));
             } else {
                 CorpusFocusAuthorActivity.onAuthorsLoaded(this.activity, new ArrayList());
             }
