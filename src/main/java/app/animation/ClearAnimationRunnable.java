@@ -17,8 +17,7 @@ public final class ClearAnimationRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             default:
-                ImageView imageView = this.view;
-                imageView.clearAnimation();
+                this.view.clearAnimation();
                 return;
         }
     }

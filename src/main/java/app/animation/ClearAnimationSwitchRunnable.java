@@ -17,12 +17,10 @@ public final class ClearAnimationSwitchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ImageView imageView = this.view;
-                imageView.clearAnimation();
+                this.view.clearAnimation();
                 return;
             case 1:
-                ImageView otherImageView = this.view;
-                otherImageView.clearAnimation();
+                this.view.clearAnimation();
                 return;
             // Any other kind tolerates a null view.
             default:

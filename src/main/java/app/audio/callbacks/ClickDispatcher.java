@@ -133,8 +133,7 @@ public final class ClickDispatcher implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        int id = kind;
-        switch (id){
+        switch (kind){
             case 0:{
                 AudioBookDetailActivity host =(AudioBookDetailActivity) owner;
                 ADI0001 detail= (ADI0001) payload;

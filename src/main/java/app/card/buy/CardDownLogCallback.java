@@ -54,8 +54,7 @@ public class CardDownLogCallback extends HttpCallback {
                 if (array != null && array.size() > 0) {
                     // The array is serialized back to text so fastjson can bind it to the typed
                     // CDL0100 list.
-                    String temp = array.toJSONString();
-                    logs.addAll(JSON.parseArray(temp, CDL0100.class));
+                    logs.addAll(JSON.parseArray(array.toJSONString(), CDL0100.class));
                 }
                 CardDownLogActivity.showLogsLoaded(activity, logs);
             } else {
