@@ -93,9 +93,9 @@ public final class UiTask implements Runnable {
                 }
                 return;
             case 6:
-                SwipeToLoadLayout swipeToLoadLayout = ((DicHomeActivity) this.target).mSwipe;
-                if (swipeToLoadLayout != null) {
-                    swipeToLoadLayout.setRefreshing(false);
+                SwipeToLoadLayout dicHomeSwipe = ((DicHomeActivity) this.target).mSwipe;
+                if (dicHomeSwipe != null) {
+                    dicHomeSwipe.setRefreshing(false);
                     return;
                 }
                 return;
@@ -104,25 +104,25 @@ public final class UiTask implements Runnable {
                 journalDetailActivity.updateFocusState();
                 return;
             case 9:
-                SwipeToLoadLayout swipeToLoadLayout2 = ((JournalBlockHomeFragment) this.target).mSwipe;
-                if (swipeToLoadLayout2 != null) {
+                SwipeToLoadLayout journalHomeSwipe = ((JournalBlockHomeFragment) this.target).mSwipe;
+                if (journalHomeSwipe != null) {
                     // Cases 9 and 10 turn the refresh indicator on, while 6 and 11 turn it off.
-                    swipeToLoadLayout2.setRefreshing(true);
+                    journalHomeSwipe.setRefreshing(true);
                     return;
                 }
                 return;
             case 10:
                 MsgCenterActivity msgCenterActivity = (MsgCenterActivity) this.target;
-                SwipeToLoadLayout swipeToLoadLayout3 = msgCenterActivity.mSwipeToLoadLayout;
-                if (swipeToLoadLayout3 != null) {
-                    swipeToLoadLayout3.setRefreshing(true);
+                SwipeToLoadLayout msgCenterSwipe = msgCenterActivity.mSwipeToLoadLayout;
+                if (msgCenterSwipe != null) {
+                    msgCenterSwipe.setRefreshing(true);
                     return;
                 }
                 return;
             case 11:
-                SwipeToLoadLayout swipeToLoadLayout4 = ((ZalsaNixHomeFragment) this.target).mSwipe;
-                if (swipeToLoadLayout4 != null) {
-                    swipeToLoadLayout4.setRefreshing(false);
+                SwipeToLoadLayout zalsaNixHomeSwipe = ((ZalsaNixHomeFragment) this.target).mSwipe;
+                if (zalsaNixHomeSwipe != null) {
+                    zalsaNixHomeSwipe.setRefreshing(false);
                     return;
                 }
                 return;

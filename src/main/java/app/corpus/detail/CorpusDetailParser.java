@@ -254,13 +254,13 @@ public class CorpusDetailParser {
                 if (array != null && array.size() > 0) {
                     for (int i = 0; i < array.size(); i++) {
                         if (array.getJSONObject(i).getInteger("type") == 0) {
-                            String newTemp = array.getJSONObject(i).getString("title");
-                            catalogItems.add(new COR0112(newTemp));
+                            String chapterTitle = array.getJSONObject(i).getString("title");
+                            catalogItems.add(new COR0112(chapterTitle));
                             JSONArray secondList = array.getJSONObject(i).getJSONArray("children");
                             if (secondList != null && secondList.size() > 0) {
                                 for (int j = 0; j < secondList.size(); j++) {
-                                    String tempTemp = secondList.getJSONObject(j).getString("title");
-                                    catalogItems.add(new COR0212(tempTemp));
+                                    String sectionTitle = secondList.getJSONObject(j).getString("title");
+                                    catalogItems.add(new COR0212(sectionTitle));
                                 }
                             }
                         }
@@ -278,14 +278,14 @@ public class CorpusDetailParser {
                     int numTop = 1;
                     for (int i = 0; i < newArray.size(); i++) {
                         if (newArray.getJSONObject(i).getInteger("Type") == 0) {
-                            String newTemp = newArray.getJSONObject(i).getString("Title");
-                            catalogItems.add(new COR0112("第" + formatter.format(Long.toString(numTop)) + "章、" + newTemp));
+                            String chapterTitle = newArray.getJSONObject(i).getString("Title");
+                            catalogItems.add(new COR0112("第" + formatter.format(Long.toString(numTop)) + "章、" + chapterTitle));
 
                             JSONArray secondList = newArray.getJSONObject(i).getJSONArray("Articles");
                             if (secondList != null) {
                                 for (int j = 0; j < secondList.size(); j++) {
-                                    String tempTemp = secondList.getJSONObject(j).getString("Title");
-                                    catalogItems.add(new COR0212(tempTemp));
+                                    String sectionTitle = secondList.getJSONObject(j).getString("Title");
+                                    catalogItems.add(new COR0212(sectionTitle));
                                 }
                             }
                             numTop++;
