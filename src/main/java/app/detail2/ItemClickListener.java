@@ -392,7 +392,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ViewAnimator adp = (ViewAnimator) target;
                 String code = itm.getJournalCode();
                 AnimatorResetCallback resetCallback = new AnimatorResetCallback(me, adp);
-                String type6 = "V5";
+                String version = "V5";
                 // The context comes from the clicked view here, because target is not a View for
                 // this type.
                 Context context = v.getContext();
@@ -414,7 +414,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         url = "https://api.example/m026/api/follow/followccndinfo";
                     // PressCallback receives the activity and the reset callback so the response
                     // can be handled against both.
-                    AppUtils.postJsonMediaType(type6, url, json, new PressCallback(me, resetCallback));
+                    AppUtils.postJsonMediaType(version, url, json, new PressCallback(me, resetCallback));
                 } else {
                     ActivityLauncher.launchLogin(context);
                 }

@@ -590,19 +590,19 @@ public final class ItemClickListener2 implements View.OnClickListener {
             case 26: {
                 RecyclerView.ViewHolder holder = (ArticleResultAdapter.ArticleViewHolder) owner;
                 ArticleResultAdapter adapter = (ArticleResultAdapter) source;
-                View view2 = (View) payload;
+                View view = (View) payload;
                 // getBindingAdapterPosition gives the position inside this adapter, which stays
                 // correct when the adapter is nested in a concatenated one.
-                int pos2 = holder.getBindingAdapterPosition();
-                if (pos2 == RecyclerView.NO_POSITION) return;
-                ArticleBean item = adapter.getItem(pos2);
+                int pos = holder.getBindingAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                ArticleBean item = adapter.getItem(pos);
                 // The row is marked read and logged before the article opens, so the list already
                 // shows it as read on return.
                 item.setRead(true);
                 SearchDao.getInstance().saveReadLog(item.getCode());
                 // Only the clicked row is rebound.
-                adapter.notifyItemChanged(pos2);
-                ReaderHelper.openArticle(view2.getContext(), item);
+                adapter.notifyItemChanged(pos);
+                ReaderHelper.openArticle(view.getContext(), item);
             }
             break;
             default: {
