@@ -13,8 +13,7 @@ internal class BannerScrollListener(private val banner: Banner<*>) : RecyclerVie
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             val layoutManager = recyclerView.layoutManager as BannerLayoutManager
             val first = layoutManager.findFirstVisibleItemPosition()
-            val layoutManager2 = recyclerView.layoutManager as BannerLayoutManager
-            val last = layoutManager2.findLastVisibleItemPosition()
+            val last = layoutManager.findLastVisibleItemPosition()
             if (first == last) {
                 // Skips refreshIndicator() when the settled position already equals banner.currentIndex.
                 if (banner.currentIndex != last) {
