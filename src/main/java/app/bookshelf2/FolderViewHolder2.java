@@ -108,7 +108,7 @@ public class FolderViewHolder2 extends BaseViewHolder {
     }
 
     /**
-     * Uses the same cover rules as BookViewHolder2, but with no title overlay. Requests are made
+     * Uses the same cover rules as BookRowHolder, but with no title overlay. Requests are made
      * through Glide with the view's context.
      */
     public final void loadCover(ImageView imageView, BCA0400 book) {

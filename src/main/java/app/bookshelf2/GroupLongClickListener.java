@@ -7,13 +7,13 @@ import app.ui.grid.ChannelGridAdapter;
 import com.drarorel.reader.bean.BCA.BCA0400;
 
 public final class GroupLongClickListener implements View.OnLongClickListener {
-    public GroupLongClickListener(BookViewHolder2 holder, ChannelGridAdapter adapter) {
+    public GroupLongClickListener(BookRowHolder holder, ChannelGridAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }
 
     public final ChannelGridAdapter adapter;
-    public final BookViewHolder2 holder;
+    public final BookRowHolder holder;
 
     @Override
     public final boolean onLongClick(View v) {

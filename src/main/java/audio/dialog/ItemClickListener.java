@@ -8,7 +8,7 @@ import app.adapter2.RncResultAdapter;
 import app.adapter2.RnrResultAdapter;
 import app.adapter2.RrdResultAdapter;
 import app.bookshelf2.BookViewHolder;
-import app.bookshelf2.BookViewHolder2;
+import app.bookshelf2.BookRowHolder;
 import app.callback2.ActionCallback;
 import app.callback2.UiCallback;
 import app.cardpay.BuyCardNoticeDialog;
@@ -214,7 +214,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                BookViewHolder2 holder = (BookViewHolder2) owner;
+                BookRowHolder holder = (BookRowHolder) owner;
                 ChannelGridAdapter adapter = (ChannelGridAdapter) source;
 
                 int index = holder.getAdapterPosition();

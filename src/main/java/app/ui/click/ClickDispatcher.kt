@@ -57,7 +57,7 @@ import app.coupon3.CouponEmptyViewHolder
 import app.audio.down.AudioAlbumAdapter
 import app.ui.audio.AudioViewHolder
 import app.bookshelf2.BookViewHolder
-import app.bookshelf2.BookViewHolder2
+import app.bookshelf2.BookRowHolder
 import app.ui.grid.ChannelGridAdapter
 import app.shelf.holder.BksListHolder
 import app.selection.BksAdapter
@@ -217,7 +217,7 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val source: Any?, @Jv
                 }
             }
             4 -> {
-                val viewHolder = owner as BookViewHolder2
+                val viewHolder = owner as BookRowHolder
                 val channelGridAdapter = source as ChannelGridAdapter
                 val adapterPosition = viewHolder.adapterPosition
                 if (adapterPosition >= 0) {

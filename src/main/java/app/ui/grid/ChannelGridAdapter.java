@@ -12,7 +12,7 @@ import app.listener.SpanSizeLookup;
 import app.bookshelf2.BookViewHolder;
 import app.bookshelf2.FolderViewHolder;
 import app.bookshelf2.GroupViewHolder;
-import app.bookshelf2.BookViewHolder2;
+import app.bookshelf2.BookRowHolder;
 import app.bookshelf2.FolderViewHolder2;
 
 import adapter.FooterAdapter;
@@ -60,7 +60,7 @@ public class ChannelGridAdapter extends FooterAdapter<STO0000> implements SpanSi
             case R.layout.item_bca_0300:
                 return new GroupViewHolder(itemView, this);
             case R.layout.item_bca_0400:
-                return new BookViewHolder2(itemView, this);
+                return new BookRowHolder(itemView, this);
             case R.layout.item_bca_0500:
                 return new FolderViewHolder2(itemView, this);
             default:

@@ -29,10 +29,10 @@ import app.bookshelf.BooksContentFragment;
 import app.util.AppUtils;
 
 /**
- * Grid cell for one shelf book (BCA0400). It shows the cover, the selection mark, the format
+ * List-mode row for one shelf book (BCA0400). It shows the cover, the selection mark, the format
  * badge, the size, the title, the store date and the media, audio and course marks.
  */
-public class BookViewHolder2 extends BaseViewHolder {
+public class BookRowHolder extends BaseViewHolder {
     public static final int viewType;
 
     static {
@@ -43,7 +43,7 @@ public class BookViewHolder2 extends BaseViewHolder {
      * Listeners are set once per holder rather than in bind, so a recycled view is not given new
      * listeners on every rebind.
      */
-    public BookViewHolder2(View view, ChannelGridAdapter adapter) {
+    public BookRowHolder(View view, ChannelGridAdapter adapter) {
         super(view);
         //设置条目click监听
         view.setOnClickListener(new ItemClickListener(this, adapter, 4));
