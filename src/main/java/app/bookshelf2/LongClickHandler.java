@@ -42,7 +42,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
         // Every branch returns true, which consumes the long press so no click fires after it.
         switch (this.mode) {
             case 0: {
-                FolderViewHolder2 folderHolder = (FolderViewHolder2) this.holder;
+                FolderRowHolder folderHolder = (FolderRowHolder) this.holder;
                 ChannelGridAdapter channelGridAdapter = (ChannelGridAdapter) this.adapter;
                 // A negative adapter position means the holder is not bound to a current item, and
                 // such presses are ignored.

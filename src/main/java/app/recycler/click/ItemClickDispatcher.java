@@ -63,7 +63,7 @@ import app.adapter.DsrAdapter;
 import app.adapter2.NdlResultAdapter;
 import app.audioalbum.AudioAlbumAdapter;
 import app.book.BookListAdapter;
-import app.bookshelf2.FolderViewHolder2;
+import app.bookshelf2.FolderRowHolder;
 import app.bookshelf2.GroupViewHolder;
 import app.cardpay.BuyCardNoticeDialog;
 import app.cardpurchase.CardViewHolder;
@@ -192,7 +192,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
             break;
 
             case 2: {
-                FolderViewHolder2 holder = (FolderViewHolder2) viewHolder;
+                FolderRowHolder holder = (FolderRowHolder) viewHolder;
                 ChannelGridAdapter adapter = (ChannelGridAdapter) this.adapter;
 
                 int position = holder.getAdapterPosition();

@@ -13,7 +13,7 @@ import app.bookshelf2.BookViewHolder;
 import app.bookshelf2.FolderViewHolder;
 import app.bookshelf2.GroupViewHolder;
 import app.bookshelf2.BookRowHolder;
-import app.bookshelf2.FolderViewHolder2;
+import app.bookshelf2.FolderRowHolder;
 
 import adapter.FooterAdapter;
 import holder.BaseViewHolder;
@@ -62,7 +62,7 @@ public class ChannelGridAdapter extends FooterAdapter<STO0000> implements SpanSi
             case R.layout.item_bca_0400:
                 return new BookRowHolder(itemView, this);
             case R.layout.item_bca_0500:
-                return new FolderViewHolder2(itemView, this);
+                return new FolderRowHolder(itemView, this);
             default:
                 // An unlisted layout id gets no holder.
                 return null;

@@ -26,10 +26,10 @@ import image.ImageOptions;
 import app.util.AppUtils;
 
 /**
- * Grid cell for a shelf folder (BCA0500). It shows the folder name, the book count and up to four
+ * List-mode row for a shelf folder (BCA0500). It shows the folder name, the book count and up to four
  * covers.
  */
-public class FolderViewHolder2 extends BaseViewHolder {
+public class FolderRowHolder extends BaseViewHolder {
     public static final int viewType;
 
     static {
@@ -37,10 +37,10 @@ public class FolderViewHolder2 extends BaseViewHolder {
     }
 
     /**
-     * Long click uses LongClickHandler mode 0, which casts the holder to FolderViewHolder2 and the
+     * Long click uses LongClickHandler mode 0, which casts the holder to FolderRowHolder and the
      * adapter to ChannelGridAdapter.
      */
-    public FolderViewHolder2(View itemView, ChannelGridAdapter adapter) {
+    public FolderRowHolder(View itemView, ChannelGridAdapter adapter) {
         super(itemView);
         //设置条目click监听
         itemView.setOnClickListener(new ItemClickDispatcher(this, adapter, 2));
