@@ -68,20 +68,20 @@ public final class HomeTask implements ColumnsCallback, Consumer, TabLayoutMedia
         // missing field returns FALSE without logging.
         switch (this.kind) {
             case 6:
-                String str6 = (String) response;
+                String carouselBody = (String) response;
                 try {
-                    Logger2.printJson(str6);
-                    JSONObject parseObject3 = JSON.parseObject(str6);
+                    Logger2.printJson(carouselBody);
+                    JSONObject json = JSON.parseObject(carouselBody);
                     // getIntValue gives 0 for a missing key, so a response without errorcode
                     // counts as failure.
-                    if (1 == parseObject3.getIntValue("errorcode")) {
-                        String jSONString3 = JSON.toJSONString(JSON.parseArray(parseObject3.getJSONArray("rows").toString(), PMI0101.class));
-                        long currentTimeMillis5 = System.currentTimeMillis();
+                    if (1 == json.getIntValue("errorcode")) {
+                        String rowsJson = JSON.toJSONString(JSON.parseArray(json.getJSONArray("rows").toString(), PMI0101.class));
+                        long savedAt = System.currentTimeMillis();
                         // A failed cache write is printed but still returns TRUE, because parsing
                         // succeeded.
                         try {
-                            CDB0000 cdbModuleBean3 = new CDB0000(0, 1, 10002, 20001, "", "", jSONString3, currentTimeMillis5);
-                            CacheDao.getInstance().saveCache(cdbModuleBean3.setData(0, "GGLB", "广告轮播"));
+                            CDB0000 cacheBean = new CDB0000(0, 1, 10002, 20001, "", "", rowsJson, savedAt);
+                            CacheDao.getInstance().saveCache(cacheBean.setData(0, "GGLB", "广告轮播"));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -94,14 +94,14 @@ public final class HomeTask implements ColumnsCallback, Consumer, TabLayoutMedia
             // array aborts the rest and returns FALSE. Sections cached before the failure stay
             // cached.
             default:
-                String str = (String) response;
+                String homeBody = (String) response;
                 try {
                     // One timestamp is taken up front so every section cached in this pass carries
                     // the same time.
                     long currentTimeMillis = System.currentTimeMillis();
-                    Logger2.printJson(str);
-                    JSONObject parseObject = JSON.parseObject(str);
-                    List parseArray = JSON.parseArray(parseObject.getJSONObject("RMTJ").getJSONArray("rows").toString(), PMI0500.class);
+                    Logger2.printJson(homeBody);
+                    JSONObject json = JSON.parseObject(homeBody);
+                    List parseArray = JSON.parseArray(json.getJSONObject("RMTJ").getJSONArray("rows").toString(), PMI0500.class);
                     String jSONString = JSON.toJSONString(parseArray);
                     // Cache-write failures are caught per section so one bad write does not stop
                     // the remaining sections.
@@ -112,7 +112,7 @@ public final class HomeTask implements ColumnsCallback, Consumer, TabLayoutMedia
                         e.printStackTrace();
                     }
                     Logger2.log(parseArray.toString());
-                    List parseArray2 = JSON.parseArray(parseObject.getJSONObject("VOICE_TJ").getJSONArray("detail").toString(), PMI1000.class);
+                    List parseArray2 = JSON.parseArray(json.getJSONObject("VOICE_TJ").getJSONArray("detail").toString(), PMI1000.class);
                     String jSONString2 = JSON.toJSONString(parseArray2);
                     try {
                         CDB0000 cdbModuleBean2 = new CDB0000(0, 1, 10002, 20003, "", "", jSONString2, currentTimeMillis);
@@ -121,7 +121,7 @@ public final class HomeTask implements ColumnsCallback, Consumer, TabLayoutMedia
                         e.printStackTrace();
                     }
                     Logger2.log(parseArray2.toString());
-                    List parseArray3 = JSON.parseArray(parseObject.getJSONObject("CURRICULUM_TJ").getJSONArray("detail").toString(), PMI1100.class);
+                    List parseArray3 = JSON.parseArray(json.getJSONObject("CURRICULUM_TJ").getJSONArray("detail").toString(), PMI1100.class);
                     String jSONString3 = JSON.toJSONString(parseArray3);
                     try {
                         CDB0000 cdbModuleBean3 = new CDB0000(0, 1, 10002, 20003, "", "", jSONString3, currentTimeMillis);
@@ -130,7 +130,7 @@ public final class HomeTask implements ColumnsCallback, Consumer, TabLayoutMedia
                         e.printStackTrace();
                     }
                     Logger2.log(parseArray3.toString());
-                    List parseArray4 = JSON.parseArray(parseObject.getJSONObject("XSTJ").getJSONArray("rows").toString(), PMI0500.class);
+                    List parseArray4 = JSON.parseArray(json.getJSONObject("XSTJ").getJSONArray("rows").toString(), PMI0500.class);
                     String jSONString4 = JSON.toJSONString(parseArray4);
                     try {
                         CDB0000 cdbModuleBean4 = new CDB0000(0, 1, 10002, 20003, "", "", jSONString4, currentTimeMillis);
@@ -139,7 +139,7 @@ public final class HomeTask implements ColumnsCallback, Consumer, TabLayoutMedia
                         e.printStackTrace();
                     }
                     Logger2.log(parseArray4.toString());
-                    List parseArray5 = JSON.parseArray(parseObject.getJSONObject("HSJX").getJSONArray("rows").toString(), PMI0500.class);
+                    List parseArray5 = JSON.parseArray(json.getJSONObject("HSJX").getJSONArray("rows").toString(), PMI0500.class);
                     String jSONString5 = JSON.toJSONString(parseArray5);
                     try {
                         CDB0000 cdbModuleBean5 = new CDB0000(0, 1, 10002, 20003, "", "", jSONString5, currentTimeMillis);
@@ -150,7 +150,7 @@ public final class HomeTask implements ColumnsCallback, Consumer, TabLayoutMedia
                     Logger2.log(parseArray5.toString());
                     // This section is a delimited string, not a JSON array. For example "a:1;b:2"
                     // becomes two PMI0600 entries.
-                    String string = parseObject.getJSONObject("RMBD").getString("detail");
+                    String string = json.getJSONObject("RMBD").getString("detail");
                     ArrayList arrayList2 = new ArrayList();
                     // entries are "name:value" pairs separated by ';'
                     for (String entry : string.split(";")) {
@@ -168,7 +168,7 @@ public final class HomeTask implements ColumnsCallback, Consumer, TabLayoutMedia
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    List parseArray6 = JSON.parseArray(parseObject.getJSONObject("WXYS").getJSONArray("rows").toString(), PMI0500.class);
+                    List parseArray6 = JSON.parseArray(json.getJSONObject("WXYS").getJSONArray("rows").toString(), PMI0500.class);
                     String jSONString7 = JSON.toJSONString(parseArray6);
                     try {
                         CDB0000 cdbModuleBean7 = new CDB0000(0, 1, 10002, 20003, "", "", jSONString7, currentTimeMillis);
@@ -177,7 +177,7 @@ public final class HomeTask implements ColumnsCallback, Consumer, TabLayoutMedia
                         e.printStackTrace();
                     }
                     Logger2.log(parseArray6.toString());
-                    List parseArray7 = JSON.parseArray(parseObject.getJSONObject("SHXX").getJSONArray("rows").toString(), PMI0500.class);
+                    List parseArray7 = JSON.parseArray(json.getJSONObject("SHXX").getJSONArray("rows").toString(), PMI0500.class);
                     String jSONString8 = JSON.toJSONString(parseArray7);
                     try {
                         CDB0000 cdbModuleBean8 = new CDB0000(0, 1, 10002, 20003, "", "", jSONString8, currentTimeMillis);
@@ -186,7 +186,7 @@ public final class HomeTask implements ColumnsCallback, Consumer, TabLayoutMedia
                         e.printStackTrace();
                     }
                     Logger2.log(parseArray7.toString());
-                    List parseArray8 = JSON.parseArray(parseObject.getJSONObject("CSKP").getJSONArray("rows").toString(), PMI0500.class);
+                    List parseArray8 = JSON.parseArray(json.getJSONObject("CSKP").getJSONArray("rows").toString(), PMI0500.class);
                     String jSONString9 = JSON.toJSONString(parseArray8);
                     try {
                         CDB0000 cdbModuleBean9 = new CDB0000(0, 1, 10002, 20003, "", "", jSONString9, currentTimeMillis);
@@ -195,7 +195,7 @@ public final class HomeTask implements ColumnsCallback, Consumer, TabLayoutMedia
                         e.printStackTrace();
                     }
                     Logger2.log(parseArray8.toString());
-                    List parseArray9 = JSON.parseArray(parseObject.getJSONObject("RMFL").getJSONArray("rows").toString(), PMI0700.class);
+                    List parseArray9 = JSON.parseArray(json.getJSONObject("RMFL").getJSONArray("rows").toString(), PMI0700.class);
                     String jSONString10 = JSON.toJSONString(parseArray9);
                     try {
                         CDB0000 cdbModuleBean10 = new CDB0000(0, 1, 10002, 20003, "", "", jSONString10, currentTimeMillis);
