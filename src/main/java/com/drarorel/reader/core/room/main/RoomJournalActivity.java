@@ -225,7 +225,7 @@ public class RoomJournalActivity extends ConditionalStatusBarActivity implements
         ).into(activity.binding.avatar);
 
         Glide.with(activity).load(activity.orgInfo.getAppbgpic())
-                .apply(((ImageOptions) ImageOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(15, 1), new ColorFilterTransformation(0x88000000))).centerCrop()).scaleType(ScaleType.DEFAULT))
+                .apply(ImageOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(15, 1), new ColorFilterTransformation(0x88000000))).centerCrop().scaleType(ScaleType.DEFAULT))
                 .into(activity.binding.firstIcon);
 
         activity.popupMenu = new CategoryPopup(activity, activity.cateList, activity);

@@ -40,7 +40,7 @@ public class JournalChannelMoreAdapter extends BaseAdapter {
         this.context = context;
         this.type = type;
         this.inflater = LayoutInflater.from(context);
-        this.placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+        this.placeholder = ImageUtils.placeholderOptions(R.drawable.default_cover);
     }
 
     /**

@@ -105,6 +105,6 @@ public class PurchaseJournalCatelogListAdapter extends BaseAdapter
         this.beans = beans;
         this.context = context;
         // Built once per adapter, so every row reuses the same default_cover placeholder options.
-        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+        placeholder = ImageUtils.placeholderOptions(R.drawable.default_cover);
     }
 }

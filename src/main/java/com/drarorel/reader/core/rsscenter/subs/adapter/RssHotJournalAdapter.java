@@ -40,7 +40,7 @@ public class RssHotJournalAdapter extends BaseAdapter {
         this.journals = journals;
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+        this.defaultCover = ImageUtils.placeholderOptions(R.drawable.default_cover);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class RssListAdapter extends BaseAdapter {
     public RssListAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+        this.defaultCover = ImageUtils.placeholderOptions(R.drawable.default_cover);
     }
 
     /**

@@ -40,7 +40,7 @@ public class SubContentAdapter extends BaseAdapter {
         this.subjects = subjects;
         this.context = context;
         // This placeholder icon applies to every subject image request.
-        this.defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.icon_sub_init);
+        this.defaultCover = ImageUtils.placeholderOptions(R.mipmap.icon_sub_init);
     }
 
     @Override

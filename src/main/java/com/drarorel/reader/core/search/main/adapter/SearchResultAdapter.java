@@ -72,7 +72,7 @@ public class SearchResultAdapter extends BaseAdapter {
         // Set title
         holder.name.setText(HtmlHighlighter.highlightText(article.getName(),keyword,"#E6454A"));
         // Set author name
-        String author = (String) AppUtils.formatAuthors(article.getAuthor());
+        String author = AppUtils.formatAuthors(article.getAuthor());
         holder.author.setText(HtmlHighlighter.highlightText(author.toString(),keyword,"#E6454A"));
         // Set Abstracts or full text
         String abstracts = TextUtils.isEmpty(article.getAbstracts()) ?

@@ -16,7 +16,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.TEM.ArticleBean;
 import com.drarorel.reader.bean.TEM.ParamsBean;
-import com.drarorel.reader.utils.params.KeyWord;
 import com.drarorel.reader.utils.params.ParamsHelper;
 import com.lanvarix.monitor.library.view.MonitorView;
 
@@ -71,7 +70,7 @@ public class GeneralSearchResultFragment extends ButterKnifeFragment implements 
         super.onViewCreated(view, savedInstanceState);
         this.showMode = getArguments().getInt("ShowMode");
         this.paramsBean = (ParamsBean) getArguments().getSerializable("ParamsBean");
-        this.keyWord = (paramsBean != null && paramsBean.getKeyWords() != null && paramsBean.getKeyWords().size() > 0) ? ((KeyWord) paramsBean.getKeyWords().get(0)).getKeyWord() : "";
+        this.keyWord = (paramsBean != null && paramsBean.getKeyWords() != null && paramsBean.getKeyWords().size() > 0) ? paramsBean.getKeyWords().get(0).getKeyWord() : "";
 
         //初始化
         this.articles = new ArrayList<>();

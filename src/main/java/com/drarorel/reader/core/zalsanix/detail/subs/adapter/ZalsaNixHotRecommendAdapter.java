@@ -46,7 +46,7 @@ public class ZalsaNixHotRecommendAdapter extends BaseAdapter {
         this.showName = showName;
         this.maxCount = maxCount;
         this.inflater = LayoutInflater.from(context);
-        coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+        coverOptions = ImageUtils.placeholderOptions(R.drawable.default_cover);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class ZalsaNixSearchAdapter extends BaseAdapter {
     public ZalsaNixSearchAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+        coverOptions = ImageUtils.placeholderOptions(R.drawable.default_cover);
     }
 
     @Override
