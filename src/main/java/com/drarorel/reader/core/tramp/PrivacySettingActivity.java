@@ -1,5 +1,6 @@
 package com.drarorel.reader.core.tramp;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -77,7 +78,7 @@ public class PrivacySettingActivity
     // Each listener is attached after setChecked, so setting the initial state does not fire it.
     binding.secondSwitch.setOnCheckedChangeListener(new CheckedChangeRouter(this, 1));
 
-    SharedPreferences mSettings = getSharedPreferences("Config", 0);
+    SharedPreferences mSettings = getSharedPreferences("Config", Context.MODE_PRIVATE);
     // Both switches default to on when no value has been stored.
     binding.firstSwitch.setOnCheckedChangeListener(null);
     binding.firstSwitch.setChecked(mSettings.getBoolean("jouRecState", true));

@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Environment;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -118,7 +119,7 @@ public class SettingActivity extends ConditionalStatusBarActivity implements Vie
         } else if (id == R.id.setting_clear_cache) {
             ClearCacheDialog dialog = new ClearCacheDialog();
             dialog.listener = this;
-            dialog.setGravity(17).setAnimation(0).setCancelAble(true).show(getSupportFragmentManager());
+            dialog.setGravity(Gravity.CENTER).setAnimation(0).setCancelAble(true).show(getSupportFragmentManager());
         } else if (id == R.id.setting_share) {
             String title, text;
             title = "示例阅读";

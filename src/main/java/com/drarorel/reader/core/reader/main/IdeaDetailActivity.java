@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ImageSpan;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -198,7 +199,7 @@ public class IdeaDetailActivity extends ConditionalStatusBarActivity implements 
             bookNote.setIdea(note.getComment());
             ActivityLauncher.launchNoteShare(this, book, bookNote, noteData);
         } else if (id == R.id.idea_detail_delete) {
-            ConfirmDialog confirmDialog = new ConfirmDialog().setGravity(17).setCancelAble(false)
+            ConfirmDialog confirmDialog = new ConfirmDialog().setGravity(Gravity.CENTER).setCancelAble(false)
                     .setAnimation(0);
             confirmDialog.listener = new DispatchCallback(this, 28);
             confirmDialog.show(getSupportFragmentManager());

@@ -165,7 +165,7 @@ public class ReadingLoginActivity extends ConditionalStatusBarActivity implement
         final String KEY_BIND_FILE = "bind";
 
         if (!TextUtils.isEmpty(KEY_BIND_FILE)) {
-            SharedPreferences.Editor edit = getSharedPreferences(getPackageName() + "." + KEY_BIND_FILE, 0).edit();
+            SharedPreferences.Editor edit = getSharedPreferences(getPackageName() + "." + KEY_BIND_FILE, Context.MODE_PRIVATE).edit();
             String orgId = bindInfo.getOrgId();
             if (edit != null && !TextUtils.isEmpty(KEY_BIND_FILE) && !TextUtils.isEmpty(KEY_BIND_ORG_ID)) {
                 edit.putString(getPackageName() + "." + KEY_BIND_FILE + "." + KEY_BIND_ORG_ID, orgId);

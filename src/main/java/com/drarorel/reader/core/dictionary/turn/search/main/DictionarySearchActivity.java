@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -318,10 +319,10 @@ public class DictionarySearchActivity extends StatusBarActivity implements Detai
 
     @Override public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
       // With an empty box, returning true consumes the action, so nothing happens. With text, only
-      // action id 3 starts a search; other actions return false and fall through to default
+      // IME_ACTION_SEARCH starts a search; other actions return false and fall through to default
       // handling.
       if (StringUtil.textLength(mTexBoxView) > 0) {
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
           validateAndSearch(mTexBoxView.getText().toString().trim());
           return true;
         } return false;
