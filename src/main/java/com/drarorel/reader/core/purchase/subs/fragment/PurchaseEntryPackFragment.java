@@ -74,7 +74,6 @@ public class PurchaseEntryPackFragment extends VisibleHintFragment implements Ca
         // 1.
         if (AppUtils.isNetworkConnected(getContext()))
         {
-            ListView mListView = this.mListView;
             if (mListView != null && mListView.getFooterViewsCount() != 0)
             {
                 if (noMore)
@@ -197,7 +196,6 @@ public class PurchaseEntryPackFragment extends VisibleHintFragment implements Ca
         canLoad = false;
         // Reset here, and set again only when a later page comes back empty.
         noMore = false;
-        SwipeToLoadLayout mSwipeToLoadLayout = this.mSwipeToLoadLayout;
         if (mSwipeToLoadLayout != null)
         {
             mSwipeToLoadLayout.setRefreshing(false);
@@ -235,7 +233,6 @@ public class PurchaseEntryPackFragment extends VisibleHintFragment implements Ca
                 // noMoreFooter.
                 page++;
                 canLoad = true;
-                ViewAnimator mSwitcher = this.mSwitcher;
                 if (mSwitcher != null)
                 {
                     // Child 1 shows the list, child 2 is shown when page 1 is empty, and reLoad
@@ -253,22 +250,19 @@ public class PurchaseEntryPackFragment extends VisibleHintFragment implements Ca
         }
         else if (page == 1)
         {
-            ViewAnimator mSwitcher = this.mSwitcher;
             if (mSwitcher != null)
             {
                 mSwitcher.setDisplayedChild(2);
             }
-            SwipeToLoadLayout swipeLayout = this.mSwipeToLoadLayout;
-            if (swipeLayout != null)
+            if (mSwipeToLoadLayout != null)
             {
-                swipeLayout.setRefreshing(false);
+                mSwipeToLoadLayout.setRefreshing(false);
             }
         }
         else
         {
             // An empty later page swaps the loading footer for noMoreFooter, but only if a footer
             // is attached. noMore then stops further scroll loads.
-            ListView mListView = this.mListView;
             if (mListView != null && mListView.getFooterViewsCount() != 0)
             {
                 noMore = true;
@@ -281,7 +275,6 @@ public class PurchaseEntryPackFragment extends VisibleHintFragment implements Ca
     @OnClick(R.id.purchase_entry_pack_failure)
     public void reLoad()
     {
-        ViewAnimator mSwitcher = this.mSwitcher;
         if (mSwitcher != null)
         {
             mSwitcher.setDisplayedChild(0);

@@ -620,12 +620,11 @@ public class ZalsaNixDetailFragment extends ZalsaNixBaseFragment implements AppB
                 break;
             case R.id.pin_de_collect://收藏
                 if (null != bookInfo) {
-                    ImageView view1 = mCollectIconView;
                     // Collecting requires a login; otherwise only the login screen opens.
                     if (!UserPrefs.isLoggedIn()) {
                         ActivityLauncher.launchLogin(getContext());
                     } else {
-                        AppUtils.startLoadingAnimation(view1);
+                        AppUtils.startLoadingAnimation(mCollectIconView);
                         Context context = getContext();
                         CollectionModel model = new CollectionModel();
                         model.setUserName(UserPrefs.getLoginName());
@@ -643,7 +642,7 @@ public class ZalsaNixDetailFragment extends ZalsaNixBaseFragment implements AppB
                         model.setDevice("Android");
                         model.setIndex(1);
                         AppUtils.showProcessBox(context, model,
-                                new ImageViewAnimCallback(ZalsaNixDetailFragment.this, view1));
+                                new ImageViewAnimCallback(ZalsaNixDetailFragment.this, mCollectIconView));
                     }
                 }
                 break;

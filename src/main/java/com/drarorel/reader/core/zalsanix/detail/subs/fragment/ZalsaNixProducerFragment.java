@@ -114,9 +114,8 @@ public class ZalsaNixProducerFragment extends ButterKnifeFragment implements Scr
         AppUtils.postJsonMediaType("", "https://bcd.reader.example/m004/resource/api/org/home.html", object.toJSONString(), new HttpCallback() {
             @Override
             public void onFailure(Exception ex) {
-                MonitorView<PDP0000, PdpBookAdapter> mMandatoryView = mRecycleView;
-                if (mMandatoryView != null) {
-                    mMandatoryView.setFailure();
+                if (mRecycleView != null) {
+                    mRecycleView.setFailure();
                 }
             }
 

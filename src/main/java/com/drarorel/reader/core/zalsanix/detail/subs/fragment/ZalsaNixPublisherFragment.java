@@ -106,9 +106,8 @@ public class ZalsaNixPublisherFragment extends ButterKnifeFragment implements Sc
         AppUtils.postJsonMediaType("", "https://bcd.reader.example/m004/resource/api/press/search.html", object.toJSONString(), new HttpCallback() {
             @Override
             public void onFailure(Exception ex) {
-                MonitorView<PUB0100, PubBookAdapter> mMandatoryView = mRecycleView;
-                if (mMandatoryView != null) {
-                    mMandatoryView.setFailure();
+                if (mRecycleView != null) {
+                    mRecycleView.setFailure();
                 }
             }
 
