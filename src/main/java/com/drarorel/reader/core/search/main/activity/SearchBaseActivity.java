@@ -220,9 +220,8 @@ public abstract class SearchBaseActivity extends StatusBarActivity implements Ad
         layoutParams.height = AppUtils.statusBarHeight(this);
         this.mStatusView.setLayoutParams(layoutParams);
         String searchWord = buildSearchWord();
-        TextView textView = this.mWordView;
-        if (textView != null) {
-            textView.setText(AppUtils.defaultIfBlank(searchWord, ""));
+        if (this.mWordView != null) {
+            this.mWordView.setText(AppUtils.defaultIfBlank(searchWord, ""));
         }
         // Ordinal 0 takes the theme from the first key word's condition. Ordinal 2 sets it from
         // every key word whose condition is not "来源", so the last such key word wins.
@@ -233,40 +232,35 @@ public abstract class SearchBaseActivity extends StatusBarActivity implements Ad
                 while (it.hasNext()) {
                     String condition = it.next().getCondition();
                     if (!"来源".equals(condition)) {
-                        SearchFilterBean findFilterByCode = ReaderHelper.findFilterByCode(this.searchType, condition);
-                        this.themeFilter = findFilterByCode;
-                        this.mThemesTextView.setText(findFilterByCode.getAlias());
+                        SearchFilterBean filter = ReaderHelper.findFilterByCode(this.searchType, condition);
+                        this.themeFilter = filter;
+                        this.mThemesTextView.setText(filter.getAlias());
                     }
                 }
             }
         } else if (hasKeyWords()) {
-            String condition2 = this.paramsBean.getKeyWords().get(0).getCondition();
-            SearchFilterBean findFilterByCode2 = ReaderHelper.findFilterByCode(this.searchType, condition2);
-            this.themeFilter = findFilterByCode2;
-            this.mThemesTextView.setText(findFilterByCode2.getAlias());
+            String condition = this.paramsBean.getKeyWords().get(0).getCondition();
+            SearchFilterBean filter = ReaderHelper.findFilterByCode(this.searchType, condition);
+            this.themeFilter = filter;
+            this.mThemesTextView.setText(filter.getAlias());
         }
         // Ordinal 1 hides the charts button, the themes tab and its divider. Ordinal 2 hides only
         // the charts button. INVISIBLE keeps the button's space in the layout.
-        int typeOrdinal2 = FilterStateHelper.ordinal(this.searchType);
-        if (typeOrdinal2 != 1) {
-            if (typeOrdinal2 == 2) {
-                ImageView imageView = this.mChartsView;
-                if (imageView != null) {
-                    imageView.setVisibility(View.INVISIBLE);
+        if (typeOrdinal != 1) {
+            if (typeOrdinal == 2) {
+                if (this.mChartsView != null) {
+                    this.mChartsView.setVisibility(View.INVISIBLE);
                 }
             }
         } else {
-            ImageView imageView2 = this.mChartsView;
-            if (imageView2 != null) {
-                imageView2.setVisibility(View.INVISIBLE);
+            if (this.mChartsView != null) {
+                this.mChartsView.setVisibility(View.INVISIBLE);
             }
-            LinearLayout linearLayout = this.mThemesView;
-            if (linearLayout != null) {
-                linearLayout.setVisibility(View.GONE);
+            if (this.mThemesView != null) {
+                this.mThemesView.setVisibility(View.GONE);
             }
-            View view = this.mThemesLine;
-            if (view != null) {
-                view.setVisibility(View.GONE);
+            if (this.mThemesLine != null) {
+                this.mThemesLine.setVisibility(View.GONE);
             }
         }
         // Both fragments are built from the same paramsBean, so the drawer filters start in step
@@ -306,19 +300,18 @@ public abstract class SearchBaseActivity extends StatusBarActivity implements Ad
     }
 
     @Override
-    public void onTextEntered(String str) {
-        TextView textView = this.mSubsView;
-        if (textView != null) {
-            textView.setText(AppUtils.defaultIfBlank(str, ""));
+    public void onTextEntered(String text) {
+        if (this.mSubsView != null) {
+            this.mSubsView.setText(AppUtils.defaultIfBlank(text, ""));
         }
     }
 
     @Override
-    public void onParamsReady(HashMap<String, String> hashMap) {
-        if (hashMap == null || hashMap.size() <= 0) {
+    public void onParamsReady(HashMap<String, String> params) {
+        if (params == null || params.size() <= 0) {
             this.extraParams = null;
         } else {
-            this.extraParams = hashMap;
+            this.extraParams = params;
         }
         ParamsBean mergedParams = appendParams(this.paramsBean, this.extraParams);
         if (mergedParams != null) {
