@@ -76,7 +76,7 @@ public class DownLoadManagerActivity extends ConditionalStatusBarActivity implem
         q.enabled = true;
         q.account = username;
         q.deleted = Boolean.FALSE;
-        q.orderBy("last_modified_timestamp", 2);
+        q.orderBy("last_modified_timestamp", DownloadManager.ORDER_DESCENDING);
         cursor = DownloadUtils.downloadManager.query(q);
         if (hasCursor()) {
             // Column indexes are resolved once; getColumnIndexOrThrow throws if any of these
@@ -131,11 +131,11 @@ public class DownLoadManagerActivity extends ConditionalStatusBarActivity implem
         ActionSheetDialog.ButtonColor blue = ActionSheetDialog.ButtonColor.Blue;
         long downloadId = cursor.getInt(idColumn);
         int status = cursor.getInt(statusColumn);
-        // Statuses 1 and 2 offer pause or cancel, 4 resume or delete, 16 redownload or delete, and
-        // 8 opens the file. Any other status does nothing.
+        // Pending and running offer pause or cancel, paused resume or delete, failed redownload or
+        // delete, and successful opens the file. Any other status does nothing.
         switch (status) {
-            case 1:
-            case 2:
+            case DownloadManager.STATUS_PENDING:
+            case DownloadManager.STATUS_RUNNING:
                 ActionSheetDialog dialog = new ActionSheetDialog(this);
                 dialog.builder();
                 dialog.dialog.setCancelable(true);
@@ -144,25 +144,25 @@ public class DownLoadManagerActivity extends ConditionalStatusBarActivity implem
                 dialog.addItem("取消下载", red, new DeleteDownloadListener(downloadId));
                 dialog.show();
                 break;
-            case 4:
-                ActionSheetDialog dialog2 = new ActionSheetDialog(this);
-                dialog2.builder();
-                dialog2.dialog.setCancelable(true);
-                dialog2.dialog.setCanceledOnTouchOutside(true);
-                dialog2.addItem("继续下载", blue, new ResumeDownloadListener(downloadId));
-                dialog2.addItem("删除", red, new DeleteDownloadListener(downloadId));
-                dialog2.show();
+            case DownloadManager.STATUS_PAUSED:
+                ActionSheetDialog pausedDialog = new ActionSheetDialog(this);
+                pausedDialog.builder();
+                pausedDialog.dialog.setCancelable(true);
+                pausedDialog.dialog.setCanceledOnTouchOutside(true);
+                pausedDialog.addItem("继续下载", blue, new ResumeDownloadListener(downloadId));
+                pausedDialog.addItem("删除", red, new DeleteDownloadListener(downloadId));
+                pausedDialog.show();
                 break;
-            case 16:
-                ActionSheetDialog dialog3 = new ActionSheetDialog(this);
-                dialog3.builder();
-                dialog3.dialog.setCancelable(true);
-                dialog3.dialog.setCanceledOnTouchOutside(true);
-                dialog3.addItem("重新下载", blue, new RedownloadListener(downloadId));
-                dialog3.addItem("删除", red, new DeleteDownloadListener(downloadId));
-                dialog3.show();
+            case DownloadManager.STATUS_FAILED:
+                ActionSheetDialog failedDialog = new ActionSheetDialog(this);
+                failedDialog.builder();
+                failedDialog.dialog.setCancelable(true);
+                failedDialog.dialog.setCanceledOnTouchOutside(true);
+                failedDialog.addItem("重新下载", blue, new RedownloadListener(downloadId));
+                failedDialog.addItem("删除", red, new DeleteDownloadListener(downloadId));
+                failedDialog.show();
                 break;
-            case 8:
+            case DownloadManager.STATUS_SUCCESSFUL:
                 String code = cursor.getString(codeColumn);
                 String name = cursor.getString(nameColumn);
                 int category = cursor.getInt(categoryColumn);
