@@ -416,10 +416,10 @@ public class OpenVipActivity extends StatusBarActivity {
         // Logged-in non-students request their usable coupons here. Only the other branch calls
         // loadVipList directly.
         if (UserPrefs.isLoggedIn() && !UserPrefs.isStudent()) {
-            VipInfoCallback cb1 = new VipInfoCallback(this, this);
-            Map<String, String> p1 = new LinkedHashMap<>();
-            p1.put("Uid", UserPrefs.getUid());
-            AppUtils.postJsonSimple(VIP_COUPON, JSON.toJSONString(p1), cb1);
+            VipInfoCallback couponCallback = new VipInfoCallback(this, this);
+            Map<String, String> couponParams = new LinkedHashMap<>();
+            couponParams.put("Uid", UserPrefs.getUid());
+            AppUtils.postJsonSimple(VIP_COUPON, JSON.toJSONString(couponParams), couponCallback);
         } else loadVipList();
 
         // The notice is requested for every user, logged in or not.

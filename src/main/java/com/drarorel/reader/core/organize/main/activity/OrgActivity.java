@@ -71,9 +71,9 @@ public class OrgActivity extends StatusBarActivity {
                     JSONObject jsonObject = JSON.parseObject(content);
                     // fastjson's getIntValue returns 0 when the key is missing, so a body without
                     // "obj" takes the success branch.
-                    int j = jsonObject.getIntValue("obj");
+                    int status = jsonObject.getIntValue("obj");
                     String message = jsonObject.getString("errormessage");
-                    if (j == 0) {
+                    if (status == 0) {
                         String rows = jsonObject.getString("rows");
                         OrgBean orgBean = JSON.parseObject(rows, OrgBean.class);
                         // The request codes are copied onto the bean because fillOrgInfo reads

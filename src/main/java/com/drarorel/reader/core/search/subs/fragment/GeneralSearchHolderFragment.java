@@ -301,11 +301,11 @@ public class GeneralSearchHolderFragment extends ButterKnifeFragment
     public class SearchTextWatcher implements TextWatcher {
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // Runs on every edit. Non-blank text that passes the character checks requests related
             // words. Text that fails them leaves the container unchanged. Blank text returns to
             // history, and the delete button shows only for non-blank text.
