@@ -352,10 +352,9 @@ public abstract class SearchBaseActivity extends StatusBarActivity implements Ad
         if (closed == 0) {
             // The last argument to setFilters tells the adapter which list it shows: 0 theme, 1
             // sort, 2 genre.
-            int id2 = view.getId();
-            if (id2 != R.id.search_base_holder_filter_genres) {
-                if (id2 != R.id.search_base_holder_filter_relate) {
-                    if (id2 == R.id.search_base_holder_filter_themes) {
+            if (id != R.id.search_base_holder_filter_genres) {
+                if (id != R.id.search_base_holder_filter_relate) {
+                    if (id == R.id.search_base_holder_filter_themes) {
                         setFilterStyle(this.mThemesTextView, R.color.C00B51D, R.drawable.search_holder_filter_arrow_uper);
                         this.filterAdapter.setFilters(this.themeFilters, this.themeFilter.getName(), 0);
                         this.mShadowView.setVisibility(View.VISIBLE);
@@ -444,9 +443,9 @@ public abstract class SearchBaseActivity extends StatusBarActivity implements Ad
                     }
                 }
             } else if (keyWords != null && keyWords.size() > 0) {
-                KeyWord keyWord2 = keyWords.get(0);
-                if (keyWord2 != null) {
-                    keyWord2.setCondition(code);
+                KeyWord keyWord = keyWords.get(0);
+                if (keyWord != null) {
+                    keyWord.setCondition(code);
                 }
             }
             // A theme change drops drawer extras and rebuilds both fragments, so the drawer starts
@@ -458,8 +457,7 @@ public abstract class SearchBaseActivity extends StatusBarActivity implements Ad
         } else if (this.lastFilterId == R.id.search_base_holder_filter_relate) {
             this.relateFilter = this.relateFilters.get(position);
             this.mRelateTextView.setText(this.relateFilter.getAlias());
-            String code2 = this.relateFilter.getCode();
-            this.paramsBean.setOrder(code2);
+            this.paramsBean.setOrder(this.relateFilter.getCode());
             hideFilterList();
             // A sort change keeps drawer extras. With extras present only the content reloads from
             // a merged copy, and the drawer fragment is not rebuilt.
@@ -472,14 +470,14 @@ public abstract class SearchBaseActivity extends StatusBarActivity implements Ad
         } else if (this.lastFilterId == R.id.search_base_holder_filter_genres) {
             this.genreFilter = this.genreFilters.get(position);
             this.mGenresTextView.setText(this.genreFilter.getAlias());
-            String code3 = this.genreFilter.getCode();
+            String genreCode = this.genreFilter.getCode();
             // Each position sets documentType and the database code. At most one of core, sci, ei
             // and cssci is true, and cscd is always false. A position above 10 changes only the
             // label and genreFilter.
             switch (position) {
                 case 0:
                     this.documentType = DocumentType.全部文献;
-                    this.paramsBean.setDatabase(code3);
+                    this.paramsBean.setDatabase(genreCode);
                     this.paramsBean.setCore(false);
                     this.paramsBean.setSci(false);
                     this.paramsBean.setEi(false);
@@ -488,7 +486,7 @@ public abstract class SearchBaseActivity extends StatusBarActivity implements Ad
                     break;
                 case 1:
                     this.documentType = DocumentType.全部期刊;
-                    this.paramsBean.setDatabase(code3);
+                    this.paramsBean.setDatabase(genreCode);
                     this.paramsBean.setCore(false);
                     this.paramsBean.setSci(false);
                     this.paramsBean.setEi(false);
@@ -497,7 +495,7 @@ public abstract class SearchBaseActivity extends StatusBarActivity implements Ad
                     break;
                 case 2:
                     this.documentType = DocumentType.核心期刊;
-                    this.paramsBean.setDatabase(code3);
+                    this.paramsBean.setDatabase(genreCode);
                     this.paramsBean.setCore(true);
                     this.paramsBean.setSci(false);
                     this.paramsBean.setEi(false);
@@ -506,7 +504,7 @@ public abstract class SearchBaseActivity extends StatusBarActivity implements Ad
                     break;
                 case 3:
                     this.documentType = DocumentType.SCI科学;
-                    this.paramsBean.setDatabase(code3);
+                    this.paramsBean.setDatabase(genreCode);
                     this.paramsBean.setCore(false);
                     this.paramsBean.setSci(true);
                     this.paramsBean.setEi(false);
@@ -515,7 +513,7 @@ public abstract class SearchBaseActivity extends StatusBarActivity implements Ad
                     break;
                 case 4:
                     this.documentType = DocumentType.EI工程;
-                    this.paramsBean.setDatabase(code3);
+                    this.paramsBean.setDatabase(genreCode);
                     this.paramsBean.setCore(false);
                     this.paramsBean.setSci(false);
                     this.paramsBean.setEi(true);
@@ -524,7 +522,7 @@ public abstract class SearchBaseActivity extends StatusBarActivity implements Ad
                     break;
                 case 5:
                     this.documentType = DocumentType.CSSCI;
-                    this.paramsBean.setDatabase(code3);
+                    this.paramsBean.setDatabase(genreCode);
                     this.paramsBean.setCore(false);
                     this.paramsBean.setSci(false);
                     this.paramsBean.setEi(false);
@@ -533,7 +531,7 @@ public abstract class SearchBaseActivity extends StatusBarActivity implements Ad
                     break;
                 case 6:
                     this.documentType = DocumentType.学位论文;
-                    this.paramsBean.setDatabase(code3);
+                    this.paramsBean.setDatabase(genreCode);
                     this.paramsBean.setCore(false);
                     this.paramsBean.setSci(false);
                     this.paramsBean.setEi(false);
@@ -542,7 +540,7 @@ public abstract class SearchBaseActivity extends StatusBarActivity implements Ad
                     break;
                 case 7:
                     this.documentType = DocumentType.硕士论文;
-                    this.paramsBean.setDatabase(code3);
+                    this.paramsBean.setDatabase(genreCode);
                     this.paramsBean.setCore(false);
                     this.paramsBean.setSci(false);
                     this.paramsBean.setEi(false);
@@ -551,7 +549,7 @@ public abstract class SearchBaseActivity extends StatusBarActivity implements Ad
                     break;
                 case 8:
                     this.documentType = DocumentType.博士论文;
-                    this.paramsBean.setDatabase(code3);
+                    this.paramsBean.setDatabase(genreCode);
                     this.paramsBean.setCore(false);
                     this.paramsBean.setSci(false);
                     this.paramsBean.setEi(false);
@@ -560,7 +558,7 @@ public abstract class SearchBaseActivity extends StatusBarActivity implements Ad
                     break;
                 case 9:
                     this.documentType = DocumentType.会议论文;
-                    this.paramsBean.setDatabase(code3);
+                    this.paramsBean.setDatabase(genreCode);
                     this.paramsBean.setCore(false);
                     this.paramsBean.setSci(false);
                     this.paramsBean.setEi(false);
@@ -569,7 +567,7 @@ public abstract class SearchBaseActivity extends StatusBarActivity implements Ad
                     break;
                 case 10:
                     this.documentType = DocumentType.重要报纸;
-                    this.paramsBean.setDatabase(code3);
+                    this.paramsBean.setDatabase(genreCode);
                     this.paramsBean.setCore(false);
                     this.paramsBean.setSci(false);
                     this.paramsBean.setEi(false);
@@ -606,9 +604,9 @@ public abstract class SearchBaseActivity extends StatusBarActivity implements Ad
                 sb = joinKeyWords(sb, this.paramsBean);
             } else if (typeOrdinal == 2) {
                 for (KeyWord keyWord : this.paramsBean.getKeyWords()) {
-                    String keyWord2 = keyWord.getKeyWord();
+                    String word = keyWord.getKeyWord();
                     if (!"拼音刊名".equals(keyWord.getCondition())) {
-                        sb.append(keyWord2);
+                        sb.append(word);
                     }
                 }
             }
