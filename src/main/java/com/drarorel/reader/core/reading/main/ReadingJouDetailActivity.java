@@ -328,11 +328,10 @@ public class ReadingJouDetailActivity extends ConditionalStatusBarActivity
         }
 
         // 填充期刊的往期信息和推荐信息
-        JSONObject json2 = activity.detailJson;
-        JSONObject info2 = json2.getJSONObject("magaInfo");
+        JSONObject magaInfo = activity.detailJson.getJSONObject("magaInfo");
 
         // 获取往期列表、期刊的名字和代码等
-        JSONArray magaYearList = json2.getJSONArray("magaYearPeriodList");
+        JSONArray magaYearList = activity.detailJson.getJSONArray("magaYearPeriodList");
         if (magaYearList != null && magaYearList.size() > 0) {
             activity.items.add(new RJD0300("查看更多往期"));
             List<RJD0700> itemsPeriod = JSON.parseArray(
@@ -341,19 +340,17 @@ public class ReadingJouDetailActivity extends ConditionalStatusBarActivity
             List<RJD0700> displays = itemsPeriod.size() > 6 ?
                     itemsPeriod.subList(0, 6) : itemsPeriod;
             AppUtils.addAllWithBorder(activity.items, displays);
-            String name = info2.getString("name");
-            String code = info2.getString("code");
+            String name = magaInfo.getString("name");
+            String code = magaInfo.getString("code");
             activity.items.add(new RJD0800(name, code));
         }
 
         // 获取推荐列表和期刊分类
-        JSONObject json3 = activity.detailJson;
-        JSONObject info3 = json3.getJSONObject("magaInfo");
-        JSONArray magaRecommendList = json3.getJSONArray("recommendMagaList");
+        JSONArray magaRecommendList = activity.detailJson.getJSONArray("recommendMagaList");
         if (magaRecommendList != null && magaRecommendList.size() > 0) {
             activity.items.add(new RJD0600());
             String id = AppUtils.bindOrgId(activity);
-            String code = info3.getString("cateID");
+            String code = magaInfo.getString("cateID");
             // The recommendation entry pairs the bound org id with the journal's cateID.
             activity.items.add(new RJD0900(id, code));
             List<RJD1000> itemsRecommend = JSON.parseArray(

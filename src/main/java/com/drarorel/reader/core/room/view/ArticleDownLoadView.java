@@ -238,7 +238,7 @@ public class ArticleDownLoadView extends FrameLayout implements DefaultLifecycle
                     final String code = cursor.getString(cursor.getColumnIndexOrThrow("code"));
                     final String name = cursor.getString(cursor.getColumnIndexOrThrow("name"));
                     final String localUri = cursor.getString(cursor.getColumnIndexOrThrow("local_path"));
-                    final String format2 = cursor.getString(cursor.getColumnIndex("format"));
+                    final String rowFormat = cursor.getString(cursor.getColumnIndex("format"));
                     final String author = cursor.getString(cursor.getColumnIndexOrThrow("author"));
                     int category = cursor.getInt(cursor.getColumnIndexOrThrow("category"));
                     view.handleDownloadState(_id,
@@ -247,7 +247,7 @@ public class ArticleDownLoadView extends FrameLayout implements DefaultLifecycle
                             name,
                             author,
                             localUri,
-                            format2,
+                            rowFormat,
                             category
                     );
                 }

@@ -73,29 +73,29 @@ public class LoginBindActivity extends StatusBarActivity implements InstViewList
             public void onInstChecked(InstBean bean) {
                 loadingDialog.dismissAllowingStateLoss();
                 SQLiteDatabase db = SearchDao.getNoArgInstance().dbHelper.getReadableDatabase();
-                Object[] param0 = new Object[]{
+                Object[] insertArgs = new Object[]{
                         bean.getAccount() == null ? "" : bean.getAccount().toLowerCase().trim(),
                         bean.getInstName() == null ? "" : bean.getInstName(),
                         bean.getInstUser() == null ? "" : bean.getInstUser().toLowerCase().trim(),
                         bean.getPassword() == null ? "" : bean.getPassword()
                 };
-                Object[] param1 = new Object[]{
+                Object[] updateArgs = new Object[]{
                         bean.getInstName() == null ? "" : bean.getInstName(),
                         bean.getInstUser() == null ? "" : bean.getInstUser().toLowerCase().trim(),
                         bean.getPassword() == null ? "" : bean.getPassword(),
                         bean.getAccount() == null ? "" : bean.getAccount().toLowerCase().trim(),
                         bean.getInstUser() == null ? "" : bean.getInstUser().toLowerCase().trim()
                 };
-                String[] param2 = new String[]{
+                String[] selectArgs = new String[]{
                         bean.getAccount() == null ? "" : bean.getAccount().toLowerCase().trim(),
                         bean.getInstUser() == null ? "" : bean.getInstUser().toLowerCase().trim()
                 };
                 if (db.isOpen()) {
-                    Cursor cursor = db.rawQuery("SELECT * FROM instbind WHERE account=? AND instuser=?", param2);
+                    Cursor cursor = db.rawQuery("SELECT * FROM instbind WHERE account=? AND instuser=?", selectArgs);
                     if (cursor.moveToFirst()) {
-                        db.execSQL("UPDATE instbind SET instname=?,instuser=?,instpwd=? WHERE account=? AND instuser=?", param1);
+                        db.execSQL("UPDATE instbind SET instname=?,instuser=?,instpwd=? WHERE account=? AND instuser=?", updateArgs);
                     } else {
-                        db.execSQL("INSERT INTO instbind (account,instname,instuser,instpwd) VALUES (?,?,?,?)", param0);
+                        db.execSQL("INSERT INTO instbind (account,instname,instuser,instpwd) VALUES (?,?,?,?)", insertArgs);
                     }
                     cursor.close();
                     db.close();

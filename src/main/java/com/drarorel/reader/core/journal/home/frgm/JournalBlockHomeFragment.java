@@ -143,11 +143,11 @@ public class JournalBlockHomeFragment extends ButterKnifeFragment implements Jou
 
                 case 1:
                     // Block two asks for types 0, 1 and 2: page 1, 12 rows.
-                    final LinkedHashMap<String, String> group0 = ImageLoader.mapOf("type", "0;1;2");
-                    group0.put("page", String.valueOf(1));
-                    group0.put("rows", String.valueOf(12));
+                    final LinkedHashMap<String, String> params = ImageLoader.mapOf("type", "0;1;2");
+                    params.put("page", String.valueOf(1));
+                    params.put("rows", String.valueOf(12));
 
-                    AppUtils.postJsonSimple("https://reader-api.example/m002/api/cjfd/cjfdindex", JSON.toJSONString(group0), new BlockTwoCallback());
+                    AppUtils.postJsonSimple("https://reader-api.example/m002/api/cjfd/cjfdindex", JSON.toJSONString(params), new BlockTwoCallback());
                     break;
             }
         }

@@ -282,12 +282,11 @@ public class JournalSearchHolderFragment extends ButterKnifeFragment implements 
                     if (context != null && code != null) {
                         Intent intent = new Intent(context, JournalResultActivity.class);
                         ParamsBean params = new ParamsBean();
-                        String key2 = bean.getKeyword(); //搜索词
-                        String xnt2 = bean.getConditionCode();    //搜索字段代码
-                        String pcd2 = code;        //搜索期刊code
+                        String word = bean.getKeyword(); //搜索词
+                        String fieldCode = bean.getConditionCode();    //搜索字段代码
                         ArrayList<KeyWord> keyWords = new ArrayList<>();
-                        keyWords.add(new KeyWord(key2, xnt2));
-                        keyWords.add(new KeyWord(pcd2, "", "="));
+                        keyWords.add(new KeyWord(word, fieldCode));
+                        keyWords.add(new KeyWord(code, "", "="));        //搜索期刊code
                         params.setKeyWords(keyWords);
                         intent.putExtra("ParamsBean", params);
                         context.startActivity(intent);
