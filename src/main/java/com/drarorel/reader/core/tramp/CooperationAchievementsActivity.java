@@ -139,17 +139,17 @@ public class CooperationAchievementsActivity extends ConditionalStatusBarActivit
                 }
 
                 @Override
-                public void onSuccess(int i, Headers headers, Object o) {
-                    String r = (String) o;
+                public void onSuccess(int statusCode, Headers headers, Object result) {
+                    String response = (String) result;
                     try {
-                        Logger2.log(r);
-                        JSONObject obj = new JSONObject(r);
-                        int code = obj.getInt("errorcode");
+                        Logger2.log(response);
+                        JSONObject body = new JSONObject(response);
+                        int code = body.getInt("errorcode");
                         if (1 == code) {
-                            total = obj.getInt("total");
+                            total = body.getInt("total");
                             // Rounds up, e.g. total 25 gives 3 pages, 20 gives 2 and 0 gives 0.
                             totalPages = (total % 10 == 0) ? (total / 10) : (total / 10 + 1);
-                            JSONArray array = obj.getJSONArray("rows");
+                            JSONArray array = body.getJSONArray("rows");
                             if (array.length() > 0) {
                                 List<ArticleBean> articles = JSON.parseArray(array.toString(), ArticleBean.class);
                                 // The response can arrive after the activity was closed; nothing

@@ -49,7 +49,7 @@ public class ThesisCatalogActivity extends ConditionalStatusBarActivity implemen
             binding.contentFlipper.setDisplayedChild(0);
         HttpCallback callback = new HttpCallback() {
             @Override
-            public void onSuccess(int i, Headers headers, Object response) {
+            public void onSuccess(int statusCode, Headers headers, Object response) {
                 String json = (String) response;
                 try {
                     Logger2.log("" + json);

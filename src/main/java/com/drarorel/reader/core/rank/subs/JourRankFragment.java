@@ -89,7 +89,7 @@ public class JourRankFragment extends VisibleHintFragment {
         String url = "https://api.example/m026/api/shell/list.py";
         AppUtils.postJsonMediaType("V5", url, JSON.toJSONString(params), new HttpCallback() {
             @Override
-            public void onSuccess(int s, Headers h, Object object) {
+            public void onSuccess(int statusCode, Headers headers, Object object) {
                 String result = (String) object;
                 try {
                     Logger2.debug(result);

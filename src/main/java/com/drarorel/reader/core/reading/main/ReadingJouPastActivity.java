@@ -73,11 +73,11 @@ public class ReadingJouPastActivity extends ConditionalStatusBarActivity
             }
 
             @Override
-            public void onSuccess(int status, Headers headers, Object o) {
-                String s = (String) o;
+            public void onSuccess(int status, Headers headers, Object result) {
+                String response = (String) result;
                 try {
-                    Logger2.log("onSuccess:" + s);
-                    JSONObject json = JSON.parseObject(s);
+                    Logger2.log("onSuccess:" + response);
+                    JSONObject json = JSON.parseObject(response);
                     // This local code shadows the field, which is why the key below uses
                     // ReadingJouPastActivity.this.code.
                     int code = json.getIntValue("code");

@@ -179,17 +179,17 @@ public class RssListActivity extends ConditionalStatusBarActivity implements Vie
 				String json = (String) res;
 				try {
 					Logger2.debug(json);
-					JSONObject obj = JSON.parseObject(json);
+					JSONObject body = JSON.parseObject(json);
 					// getInteger yields null when the key is missing. Unboxing it throws, and the
 					// catch below then shows error child 2.
-					int errorcode = obj.getInteger("errorcode");
+					int errorcode = body.getInteger("errorcode");
 					if (1 == errorcode) {
-						int total = obj.getInteger("total");
+						int total = body.getInteger("total");
 						// Rounds up: total 45 gives 44 / 20 + 1 = 3 pages, total 40 gives 2, and
 						// total 0 gives 1 because -1 / 20 truncates to 0.
 						totalPages = (total - 1) / 20 + 1;
 						//数据组装
-						JSONArray rows = obj.getJSONArray("rows");
+						JSONArray rows = body.getJSONArray("rows");
 						if (rows != null && rows.size() > 0) {
 							List j = JSON.parseArray(rows.toString(), PressBean.class);
 							appendJournals(RssListActivity.this , j);

@@ -198,16 +198,16 @@ public class RssMoreListActivity  extends ConditionalStatusBarActivity implement
 			hasMore = true;
 			try {
 				Logger2.debug(json);
-				JSONObject obj = JSON.parseObject(json);
-				int errorcode = obj.getInteger("errorcode");
+				JSONObject body = JSON.parseObject(json);
+				int errorcode = body.getInteger("errorcode");
 				if (1 == errorcode) {
-					int total = obj.getInteger("total");
+					int total = body.getInteger("total");
 					// Rounds up: total 45 gives 44 / 20 + 1 = 3 pages, and total 0 gives 1 since
 					// -1 / 20 truncates to 0.
 					totalPages = (total - 1) / 20 + 1;
 					
 					// 将data中的数据组装成PressBean
-					JSONArray data = obj.getJSONArray("rows");
+					JSONArray data = body.getJSONArray("rows");
 					if (data != null && data.size() > 0) {
 						// Server field names are mapped by hand. CSCORE feeds setCore and CSEI
 						// feeds setEi.

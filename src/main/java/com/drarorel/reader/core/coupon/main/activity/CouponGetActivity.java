@@ -67,15 +67,15 @@ public class CouponGetActivity extends StatusBarActivity {
                     try {
                         //获取优惠券列表时的回调
                         Logger2.log(responseStr);
-                        JSONObject obj = JSON.parseObject(responseStr);
+                        JSONObject body = JSON.parseObject(responseStr);
                         // getInteger returns a boxed value. A missing errorcode throws on
                         // unboxing, and the catch below turns that into view 2.
-                        int errCode = obj.getInteger("errorcode");
+                        int errCode = body.getInteger("errorcode");
                         // For errorcode 1, rows holds a second JSON document as a string, so it is
                         // parsed a second time.
                         if (1 == errCode) {
-                            if (!AppUtils.isBlank(obj.getString("rows"))) {
-                                String rows = obj.getString("rows");
+                            if (!AppUtils.isBlank(body.getString("rows"))) {
+                                String rows = body.getString("rows");
                                 Logger2.log(rows);
                                 JSONObject newObj = JSON.parseObject(rows);
                                 // Success false or an empty SuccessResult falls through with an

@@ -77,13 +77,13 @@ public class CouponSelectActivity extends StatusBarActivity implements View.OnCl
                     try {
                         //获取优惠券列表时的回调
                         Logger2.log(responseStr);
-                        JSONObject obj = JSON.parseObject(responseStr);
+                        JSONObject body = JSON.parseObject(responseStr);
                         // A missing errorcode throws on unboxing, and the catch below shows view
                         // 2.
-                        int errCode = obj.getInteger("errorcode");
+                        int errCode = body.getInteger("errorcode");
                         if (1 == errCode) {
-                            if (!AppUtils.isBlank(obj.getString("rows"))) {
-                                String rows = obj.getString("rows");
+                            if (!AppUtils.isBlank(body.getString("rows"))) {
+                                String rows = body.getString("rows");
                                 Logger2.log(rows);
                                 JSONObject newObj = JSON.parseObject(rows);
                                 // Success false or an empty SuccessResult reaches showCoupons with

@@ -146,10 +146,10 @@ public class JournalFilterMonthFragment extends FilterDialogFragment {
             }
 
             @Override
-            public void onSuccess(int i, Headers headers, Object o) {
+            public void onSuccess(int statusCode, Headers headers, Object result) {
                 try {
                     JSONObject root;
-                    String json = (String) o;
+                    String json = (String) result;
                     Logger2.log(json);
                     root = new JSONObject(json);
                     int errorCode = root.getInt("errorcode");

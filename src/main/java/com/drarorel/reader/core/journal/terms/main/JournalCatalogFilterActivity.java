@@ -88,8 +88,8 @@ public class JournalCatalogFilterActivity extends StatusBarActivity implements F
             }
 
             @Override
-            public void onSuccess(int statusCode, Headers headers, Object obj) {
-                String response = (String) obj;
+            public void onSuccess(int statusCode, Headers headers, Object result) {
+                String response = (String) result;
                 try {
                     Logger2.debug(response);
                     JSONObject jsonObject = JSON.parseObject(response);

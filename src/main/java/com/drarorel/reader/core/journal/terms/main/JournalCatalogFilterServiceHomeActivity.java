@@ -82,8 +82,8 @@ public class JournalCatalogFilterServiceHomeActivity extends StatusBarActivity i
             }
 
             @Override
-            public void onSuccess(int statusCode, Headers headers, Object obj) {
-                String response = (String) obj;
+            public void onSuccess(int statusCode, Headers headers, Object result) {
+                String response = (String) result;
                 try {
                     Logger2.debug(response);
                     JSONObject jsonObject = JSON.parseObject(response);

@@ -121,8 +121,8 @@ public class OrgAuthorFragment extends ButterKnifeFragment implements ScrollCall
                 "https://api.example/m002/api/search/analyze", JSON.toJSONString(param),
                 new HttpCallback() {
                     @Override
-                    public void onSuccess(int i, Headers headers, Object o) {
-                        String response = (String) o;
+                    public void onSuccess(int statusCode, Headers headers, Object result) {
+                        String response = (String) result;
                         // Replies that arrive after the fragment is detached are ignored, so
                         // neither views nor adapter are touched then.
                         if (isAdded()) {
@@ -221,8 +221,8 @@ public class OrgAuthorFragment extends ButterKnifeFragment implements ScrollCall
                 object.toJSONString(),
                 new HttpCallback() {
                     @Override
-                    public void onSuccess(int i, Headers headers, Object o) {
-                        String response = (String) o;
+                    public void onSuccess(int statusCode, Headers headers, Object result) {
+                        String response = (String) result;
                         try {
                             Logger2.log("onSuccess: " + response);
                             JSONObject object = new JSONObject(response);

@@ -124,8 +124,8 @@ public class OrgLiteratureFragment extends ButterKnifeFragment implements Scroll
                 JSON.toJSONString(param),
                 new HttpCallback() {
                     @Override
-                    public void onSuccess(int i, Headers headers, Object o) {
-                        String response = (String) o;
+                    public void onSuccess(int statusCode, Headers headers, Object result) {
+                        String response = (String) result;
                         try {
                             Logger2.log("onSuccess:" + response);
                             JSONObject object = JSON.parseObject(response);
@@ -231,8 +231,8 @@ public class OrgLiteratureFragment extends ButterKnifeFragment implements Scroll
                 params,
                 new HttpCallback() {
                     @Override
-                    public void onSuccess(int i, Headers headers, Object o) {
-                        String response = (String) o;
+                    public void onSuccess(int statusCode, Headers headers, Object result) {
+                        String response = (String) result;
                         try {
                             Logger2.log("onSuccess:" + response);
                             JSONObject object = JSON.parseObject(response);

@@ -142,11 +142,11 @@ public class AuthorKeywordActivity extends StatusBarActivity implements AdapterV
                 try {
                     loading = false;
                     Logger2.log("" + arg);
-                    JSONObject obj = JSON.parseObject(arg);
-                    if (1 == obj.getIntValue("errorcode")) {
-                        int t = obj.getIntValue("total");
+                    JSONObject body = JSON.parseObject(arg);
+                    if (1 == body.getIntValue("errorcode")) {
+                        int t = body.getIntValue("total");
                         total = total == 0 ? t : total;
-                        JSONArray rows = obj.getJSONArray("rows");
+                        JSONArray rows = body.getJSONArray("rows");
                         if (rows != null && rows.size() > 0) {
                             pageCount = (total - 1) / 10 + 1;
                             List list = JSON.parseArray(rows.toString(), ArticleBean.class);

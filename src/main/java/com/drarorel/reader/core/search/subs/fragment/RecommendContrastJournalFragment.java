@@ -75,13 +75,13 @@ public class RecommendContrastJournalFragment extends ButterKnifeFragment {
             p.put("rows", String.valueOf(10));
             AppUtils.postJsonMediaType("", "https://bcd.reader.example/m004/api/search/magaizne", p.toJSONString(), new HttpCallback() {
                 @Override
-                public void onSuccess(int id, Headers headers, Object response) {
+                public void onSuccess(int statusCode, Headers headers, Object response) {
                     String resp = (String) response;
                     try {
                         Logger2.log(resp == null ? "" : resp);
-                        JSONObject obj = JSON.parseObject(resp);
-                        if (1 == obj.getIntValue("errorcode") && isAdded()) {
-                            JSONArray rows = obj.getJSONArray("rows");
+                        JSONObject body = JSON.parseObject(resp);
+                        if (1 == body.getIntValue("errorcode") && isAdded()) {
+                            JSONArray rows = body.getJSONArray("rows");
                             if (rows != null && rows.size() > 0) {
                                 for (int i = 0; i < rows.size(); i++) {
                                     JSONObject object = rows.getJSONObject(i);

@@ -94,7 +94,7 @@ public class RecommendContrastWordsFragment extends ButterKnifeFragment {
             DownloadRequest request = new DownloadRequest(url, null, headers, params);
             new DownloadTask(request).execute(new HttpCallback() {
                 @Override
-                public void onSuccess(int id, Headers headers, Object response) {
+                public void onSuccess(int statusCode, Headers headers, Object response) {
                     String resp = (String) response;
                     if (resp == null || !isAdded()) {
                         if (mSwitchView != null)
