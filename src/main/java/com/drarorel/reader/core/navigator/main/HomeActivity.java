@@ -332,14 +332,13 @@ public class HomeActivity extends StatusBarActivity implements NavigatorView.Nav
      * navigator item. A null adapter runs no loop at all.
      */
     public final void switchNavigator(int position) {
-        FragmentSwitcher fragmentSwitcher = switcher;
-        fragmentSwitcher.currentPosition = position;
-        FragmentTransaction transaction = fragmentSwitcher.fragmentManager.beginTransaction();
-        for (int i = 0; i < (fragmentSwitcher.tabAdapter == null ? 0 : fragmentSwitcher.tabAdapter.getCount()); i++) {
-            FragmentTabAdapter adapter = fragmentSwitcher.tabAdapter;
+        switcher.currentPosition = position;
+        FragmentTransaction transaction = switcher.fragmentManager.beginTransaction();
+        for (int i = 0; i < (switcher.tabAdapter == null ? 0 : switcher.tabAdapter.getCount()); i++) {
+            FragmentTabAdapter adapter = switcher.tabAdapter;
             if (i == position) {
                 String tag = adapter == null ? null : adapter.getFragmentTag(i);
-                Fragment fragment = fragmentSwitcher.fragmentManager.findFragmentByTag(tag);
+                Fragment fragment = switcher.fragmentManager.findFragmentByTag(tag);
                 if (fragment == null) {
                     // Not yet added: create the fragment for this tab and add it under its tag
                     Fragment created = adapter == null ? null : adapter.getFragment(i);
@@ -350,7 +349,7 @@ public class HomeActivity extends StatusBarActivity implements NavigatorView.Nav
                 }
             } else {
                 String tag = adapter == null ? null : adapter.getFragmentTag(i);
-                Fragment fragment = fragmentSwitcher.fragmentManager.findFragmentByTag(tag);
+                Fragment fragment = switcher.fragmentManager.findFragmentByTag(tag);
                 if (fragment != null) transaction.hide(fragment);
             }
         }

@@ -62,10 +62,10 @@ public class RoomBookActivity extends ConditionalStatusBarActivity implements Ca
      * when the category callback runs.
      */
     public static void loadCateList(RoomBookActivity activity) {
-        String date = AppUtils.bindOrgId(activity);
+        String boundOrgId = AppUtils.bindOrgId(activity);
         String bindTicket = AppUtils.bindTicket(activity);
         String url = "https://library.example/orglibapi/book/getbookcatelist";
-        LinkedHashMap<String, String> headers = AppUtils.buildAuthParams(date, bindTicket);
+        LinkedHashMap<String, String> headers = AppUtils.buildAuthParams(boundOrgId, bindTicket);
         HashMap<String, String> params = new HashMap<>();
         params.put("orgid", activity.orgId);
         params.put("hassub", "1");
@@ -87,10 +87,9 @@ public class RoomBookActivity extends ConditionalStatusBarActivity implements Ca
      * exception all end on the error view. Only success moves on to loadCateList.
      */
     public final void loadOrgInfo() {
-        String date = orgId;
         String bindTicket = AppUtils.bindTicket(this);
         String url = "https://library.example/orglibapi/magazine/getorginfo";
-        LinkedHashMap<String, String> headers = AppUtils.buildAuthParams(date, bindTicket);
+        LinkedHashMap<String, String> headers = AppUtils.buildAuthParams(orgId, bindTicket);
         HashMap<String, String> params = new HashMap<>();
         params.put("orgid", orgId);
         AppUtils.getApiWithQuery(url, headers, params, new HttpCallback() {

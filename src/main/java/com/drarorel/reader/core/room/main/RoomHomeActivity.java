@@ -54,10 +54,9 @@ public class RoomHomeActivity extends ConditionalStatusBarActivity implements Vi
      * Unlike the book screen, success goes straight to showOrgContent with no second request.
      */
     public final void loadOrgInfo() {
-        String date = orgId;
         String bindTicket = AppUtils.bindTicket(this);
         String url = "https://library.example/orglibapi/magazine/getorginfo";
-        LinkedHashMap<String, String> headers = AppUtils.buildAuthParams(date, bindTicket);
+        LinkedHashMap<String, String> headers = AppUtils.buildAuthParams(orgId, bindTicket);
         HashMap<String, String> params = new HashMap<>();
         params.put("orgid", orgId);
         AppUtils.getApiWithQuery(url, headers, params, new HttpCallback() {

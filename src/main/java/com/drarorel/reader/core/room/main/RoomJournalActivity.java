@@ -102,7 +102,6 @@ public class RoomJournalActivity extends ConditionalStatusBarActivity implements
      * view.
      */
     public final void loadOrgInfo() {
-        String orgId = this.orgId;
         String bindTicket = AppUtils.bindTicket(this);
 
         LinkedHashMap<String, String> authParams = AppUtils.buildAuthParams(orgId, bindTicket);

@@ -184,14 +184,13 @@ public class ZalsaNixProducerActivity extends StatusBarActivity implements AppBa
     }
 
     public final void fetchOrgHome() {
-        String org = orgId;
         JSONObject object = new JSONObject();
         JSONArray array = new JSONArray();
         array.add("base");
         array.add("");
         array.add("count");
         object.put("action", array.toArray());
-        object.put("org", org);
+        object.put("org", orgId);
         Logger2.debug("" + object.toJSONString());
         AppUtils.postJsonMediaType("",
                 "https://bcd.reader.example/m004/resource/api/org/home.html",
