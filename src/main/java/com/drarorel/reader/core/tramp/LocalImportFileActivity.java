@@ -158,11 +158,10 @@ public class LocalImportFileActivity extends ConditionalStatusBarActivity implem
      */
     public final void startImport() {
         if (pendingImportFiles.size() > 0) {
-            ArrayList<File> files = pendingImportFiles;
             ImportHandler handler = new ImportHandler(this);
             LoadingDialogConfig config = new LoadingDialogConfig(this);
             config.message = "正在导入文件...";
-            config.files = files;
+            config.files = pendingImportFiles;
             config.handler = handler;
             config.cancelable = false;
             config.canceledOnTouchOutside = false;

@@ -164,9 +164,8 @@ public class ReadingJouDetailActivity extends ConditionalStatusBarActivity
             requestDetail();
         } else if (id == R.id.add_bookshelf) {
             FragmentManager manager = getSupportFragmentManager();
-            String name = journalName;
             ReadingJouShelfListener listener = new ReadingJouShelfListener(this);
-            AddShelfDialog.show(manager, name, 0, listener);
+            AddShelfDialog.show(manager, journalName, 0, listener);
         }
     }
 

@@ -413,19 +413,19 @@ public class JournalDetailHomeActivity extends ConditionalStatusBarActivity impl
                 return;
             }
             AppUtils.startLoadingAnimation(binding.journalHomeBinding.iconView);
-            final JCU0100 temp = journalEntry;
+            final JCU0100 entry = journalEntry;
             // Before the detail has loaded, journal is null and the unit is left out.
             final String unit = journal != null ? journal.getUnit() : null;
             final CollectionModel model = new CollectionModel();
             // If journalEntry is null, an empty model is still passed to the process box.
-            if (null != temp) {
+            if (null != entry) {
                 model.setUserName(UserPrefs.getLoginName());
-                model.setCode(temp.getCode());
-                model.setTitle(temp.getName());
+                model.setCode(entry.getCode());
+                model.setTitle(entry.getName());
                 model.setType(2);
-                model.setSubType("网络首发".equals(temp.getYear()) ? 5 : 6);
+                model.setSubType("网络首发".equals(entry.getYear()) ? 5 : 6);
                 // The "2" in the hash input matches setType(2) above.
-                model.setKey(DensityUtils.hash(UserPrefs.getLoginName() + temp.getCode() + "2"));
+                model.setKey(DensityUtils.hash(UserPrefs.getLoginName() + entry.getCode() + "2"));
                 model.setAction("add");
                 model.setAddTime(AppUtils.formatDateTime(System.currentTimeMillis()));
                 model.setDevice("Android");

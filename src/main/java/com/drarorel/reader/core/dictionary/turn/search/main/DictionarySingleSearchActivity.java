@@ -138,12 +138,11 @@ public class DictionarySingleSearchActivity extends StatusBarActivity implements
         SearchDao.getAltInstance().saveSearch(bean);
 
         if (!AppUtils.isBlank(bookId)) {
-            String book = this.bookId;
             Fragment fragment = new DictionarySearchEntryFragment();
             Bundle bundle = new Bundle();
             // DictionarySearchEntryFragment reads its arguments under the keys "BOOK_ID" and
             // "KEYWORD".
-            bundle.putString("BOOK_ID", book);
+            bundle.putString("BOOK_ID", bookId);
             bundle.putString("KEYWORD", keyword);
             fragment.setArguments(bundle);
             FragmentManager manager = getSupportFragmentManager();

@@ -129,11 +129,10 @@ public class EntryHistorySearchActivity extends StatusBarActivity implements Det
         SearchDao.getAltInstance().saveSearch(bean);
 
         if (!AppUtils.isBlank(entryId)) {
-            String entry = this.entryId;
             Fragment fragment = new EntryHistorySearchFragment();
             Bundle bundle = new Bundle();
             // EntryHistorySearchFragment receives the entry under "ID", not "BOOK_ID".
-            bundle.putString("ID", entry);
+            bundle.putString("ID", entryId);
             bundle.putString("KEYWORD", keyword);
             fragment.setArguments(bundle);
             FragmentManager manager = getSupportFragmentManager();
