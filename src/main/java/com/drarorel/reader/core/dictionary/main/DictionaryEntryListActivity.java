@@ -82,12 +82,12 @@ public class DictionaryEntryListActivity extends StatusBarActivity implements Sc
             @Override
             public void onSuccess(int status, Headers headers, Object object) {
                 try {
-                    JSONObject o = JSON.parseObject((String) object);
-                    if (!o.getBoolean("success") || isFinishing()) {
+                    JSONObject root = JSON.parseObject((String) object);
+                    if (!root.getBoolean("success") || isFinishing()) {
                         onFailure(new Exception("请求失败"));
                         return;
                     }
-                    JSONArray rows = o.getJSONArray("rows");
+                    JSONArray rows = root.getJSONArray("rows");
                     List<DEL0100> entries = JSON.parseArray(rows == null ? "[]" : rows.toJSONString(), DEL0100.class);
                     if (page == 1 && entries.isEmpty()) {
                         mSwitcherView.setDisplayedChild(3);

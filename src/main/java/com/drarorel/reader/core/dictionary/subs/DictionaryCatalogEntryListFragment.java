@@ -99,15 +99,15 @@ public class DictionaryCatalogEntryListFragment extends ButterKnifeFragment impl
             @Override
             public void onSuccess(int status, Headers headers, Object object) {
                 try {
-                    JSONObject o = JSON.parseObject((String) object);
-                    if (!o.getBoolean("success") || getContext() == null) {
+                    JSONObject root = JSON.parseObject((String) object);
+                    if (!root.getBoolean("success") || getContext() == null) {
                         onFailure(new Exception("请求失败"));
                         return;
                     }
-                    JSONArray rows = o.getJSONArray("rows");
+                    JSONArray rows = root.getJSONArray("rows");
                     List<DCE0000> received = new ArrayList<>();
                     if (page == FIRST_PAGE)
-                        received.add(new DCE0100(entry == null ? null : entry.getTitle(), entry == null ? null : entry.getType(), o.getIntValue("total")));
+                        received.add(new DCE0100(entry == null ? null : entry.getTitle(), entry == null ? null : entry.getType(), root.getIntValue("total")));
                     int count = rows == null ? 0 : rows.size();
                     if (count > 0) received.addAll(JSON.parseArray(rows.toJSONString(), DCE0200.class));
                     mContentView.setSuccess(received);

@@ -82,12 +82,12 @@ public class DictionaryTextCatalogFragment extends ButterKnifeFragment {
             @Override
             public void onSuccess(int status, Headers headers, Object object) {
                 try {
-                    JSONObject o = JSON.parseObject((String) object);
-                    if (!o.getBoolean("success") || getContext() == null) {
+                    JSONObject root = JSON.parseObject((String) object);
+                    if (!root.getBoolean("success") || getContext() == null) {
                         onFailure(new Exception("请求失败"));
                         return;
                     }
-                    JSONArray rows = o.getJSONArray("rows");
+                    JSONArray rows = root.getJSONArray("rows");
                     List<DTC0003> nodes = new ArrayList<>();
                     for (int i = 0; rows != null && i < rows.size(); i++) {
                         JSONObject row = rows.getJSONObject(i);

@@ -90,14 +90,14 @@ public class DictionarySubsClassifyContentFragment extends ButterKnifeFragment {
             @Override
             public void onSuccess(int status, Headers headers, Object object) {
                 try {
-                    JSONObject o = JSON.parseObject((String) object);
-                    if (!o.getBoolean("success")) {
+                    JSONObject root = JSON.parseObject((String) object);
+                    if (!root.getBoolean("success")) {
                         onFailure(new Exception("请求失败"));
                         return;
                     }
                     if (getContext() == null || mContentView == null) return;
                     items.clear();
-                    JSONArray rows = o.getJSONArray("rows");
+                    JSONArray rows = root.getJSONArray("rows");
                     for (int i = 0; rows != null && i < rows.size(); i++) {
                         JSONObject row = rows.getJSONObject(i);
                         DSC0100 subject = JSON.parseObject(row.getJSONObject("entity").toJSONString(), DSC0100.class);

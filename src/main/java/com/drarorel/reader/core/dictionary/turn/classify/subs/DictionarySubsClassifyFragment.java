@@ -86,8 +86,8 @@ public class DictionarySubsClassifyFragment extends VisibleHintFragment {
             @Override
             public void onSuccess(int status, Headers headers, Object object) {
                 try {
-                    JSONObject o = JSON.parseObject((String) object);
-                    JSONArray rows = o.getBoolean("success") ? o.getJSONArray("rows") : null;
+                    JSONObject root = JSON.parseObject((String) object);
+                    JSONArray rows = root.getBoolean("success") ? root.getJSONArray("rows") : null;
                     if (rows == null || rows.isEmpty()) {
                         onFailure(new Exception("无学科"));
                         return;

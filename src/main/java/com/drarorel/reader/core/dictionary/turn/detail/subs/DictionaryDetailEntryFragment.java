@@ -110,13 +110,13 @@ public class DictionaryDetailEntryFragment extends VisibleHintFragment implement
             @Override
             public void onSuccess(int status, Headers headers, Object object) {
                 try {
-                    JSONObject o = JSON.parseObject((String) object);
-                    if (!o.getBoolean("success") || getContext() == null) {
+                    JSONObject root = JSON.parseObject((String) object);
+                    if (!root.getBoolean("success") || getContext() == null) {
                         onFailure(new Exception("请求失败"));
                         return;
                     }
                     List<DDE0000> received = new ArrayList<>();
-                    JSONArray rows = o.getJSONArray("rows");
+                    JSONArray rows = root.getJSONArray("rows");
                     int count = rows == null ? 0 : rows.size();
                     for (int i = 0; i < count; i++) {
                         JSONObject row = rows.getJSONObject(i);

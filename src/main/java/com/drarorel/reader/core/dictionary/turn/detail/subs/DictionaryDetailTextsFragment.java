@@ -111,15 +111,15 @@ public class DictionaryDetailTextsFragment extends VisibleHintFragment implement
             @Override
             public void onSuccess(int status, Headers headers, Object object) {
                 try {
-                    JSONObject o = JSON.parseObject((String) object);
-                    if (!o.getBoolean("success") || getContext() == null) {
+                    JSONObject root = JSON.parseObject((String) object);
+                    if (!root.getBoolean("success") || getContext() == null) {
                         onFailure(new Exception("请求失败"));
                         return;
                     }
                     List<DDT0000> received = new ArrayList<>();
-                    JSONObject info = o.getJSONObject("info");
+                    JSONObject info = root.getJSONObject("info");
                     if (page == FIRST_PAGE && info != null) received.add(JSON.parseObject(info.toJSONString(), DDT0300.class));
-                    JSONArray rows = o.getJSONArray("rows");
+                    JSONArray rows = root.getJSONArray("rows");
                     int count = rows == null ? 0 : rows.size();
                     for (int i = 0; i < count; i++) {
                         JSONObject row = rows.getJSONObject(i);

@@ -102,12 +102,12 @@ public class DictionarySearchEntryFragment extends ButterKnifeFragment implement
             @Override
             public void onSuccess(int status, Headers headers, Object object) {
                 try {
-                    JSONObject o = JSON.parseObject((String) object);
-                    if (o.getIntValue("code") != 200 || getContext() == null) {
+                    JSONObject root = JSON.parseObject((String) object);
+                    if (root.getIntValue("code") != 200 || getContext() == null) {
                         onFailure(new Exception("请求失败"));
                         return;
                     }
-                    List<DSE0100> rows = JSON.parseArray(o.getJSONArray("rows") == null ? "[]" : o.getJSONArray("rows").toJSONString(), DSE0100.class);
+                    List<DSE0100> rows = JSON.parseArray(root.getJSONArray("rows") == null ? "[]" : root.getJSONArray("rows").toJSONString(), DSE0100.class);
                     List<DSE0000> received = new ArrayList<>();
                     for (DSE0100 row : rows) {
                         row.setKeyWord(keyword);

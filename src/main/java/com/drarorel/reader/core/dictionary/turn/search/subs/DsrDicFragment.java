@@ -100,12 +100,12 @@ public class DsrDicFragment extends BaseDsrFragment {
             @Override
             public void onSuccess(int status, Headers headers, Object object) {
                 try {
-                    JSONObject o = JSON.parseObject((String) object);
-                    if (o.getIntValue("code") != 200 || getContext() == null) {
+                    JSONObject root = JSON.parseObject((String) object);
+                    if (root.getIntValue("code") != 200 || getContext() == null) {
                         onFailure(new Exception("请求失败"));
                         return;
                     }
-                    JSONArray rows = o.getJSONArray("rows");
+                    JSONArray rows = root.getJSONArray("rows");
                     int count = rows == null ? 0 : rows.size();
                     List<DSR0000> received = new ArrayList<>();
                     for (int i = 0; i < count; i++) received.add(toItem(rows.getJSONObject(i)));

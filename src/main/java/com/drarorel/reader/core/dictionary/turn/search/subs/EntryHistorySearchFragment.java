@@ -102,12 +102,12 @@ public class EntryHistorySearchFragment extends ButterKnifeFragment implements S
             @Override
             public void onSuccess(int status, Headers headers, Object object) {
                 try {
-                    JSONObject o = JSON.parseObject((String) object);
-                    if (o.getIntValue("code") != 200 || getContext() == null) {
+                    JSONObject root = JSON.parseObject((String) object);
+                    if (root.getIntValue("code") != 200 || getContext() == null) {
                         onFailure(new Exception("请求失败"));
                         return;
                     }
-                    List<EHS0100> rows = JSON.parseArray(o.getJSONArray("rows") == null ? "[]" : o.getJSONArray("rows").toJSONString(), EHS0100.class);
+                    List<EHS0100> rows = JSON.parseArray(root.getJSONArray("rows") == null ? "[]" : root.getJSONArray("rows").toJSONString(), EHS0100.class);
                     List<EHS0000> received = new ArrayList<>();
                     for (EHS0100 row : rows) {
                         row.setKeyWord(keyword);
