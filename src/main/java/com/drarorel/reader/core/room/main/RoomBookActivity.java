@@ -101,10 +101,10 @@ public class RoomBookActivity extends ConditionalStatusBarActivity implements Ca
 
             @Override
             public void onSuccess(int statusCode, Headers headers, Object result) {
-                String temp = ((String) result);
+                String response = (String) result;
                 try {
-                    Logger2.log(temp);
-                    JSONObject jObject = JSON.parseObject(temp);
+                    Logger2.log(response);
+                    JSONObject jObject = JSON.parseObject(response);
                     int code = jObject.getIntValue("code");
                     JSONObject data = jObject.getJSONObject("data");
                     // Both conditions must hold. getIntValue returns 0 when "code" is absent, so

@@ -68,9 +68,9 @@ public class RoomHomeActivity extends ConditionalStatusBarActivity implements Vi
 
             @Override
             public void onSuccess(int statusCode, Headers headers, Object result) {
-                String temp = ((String) result);
+                String response = (String) result;
                 try {
-                    JSONObject jObject = JSON.parseObject(temp);
+                    JSONObject jObject = JSON.parseObject(response);
                     int code = jObject.getIntValue("code");
                     JSONObject data = jObject.getJSONObject("data");
                     if (code == 0 && data != null) {

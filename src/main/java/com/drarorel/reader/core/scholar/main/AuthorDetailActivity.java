@@ -358,18 +358,18 @@ public class AuthorDetailActivity extends StatusBarActivity
                         // handed the same icon.
                         AppUtils.startLoadingAnimation(icon);
 
-                        String term = UserPrefs.getLoginName();
+                        String loginName = UserPrefs.getLoginName();
                         String code = author.getCode();
                         String title = author.getName();
 
                         CollectionModel collection = new CollectionModel();
-                        collection.setUserName(term);
+                        collection.setUserName(loginName);
                         collection.setCode(code);
                         collection.setTitle(title);
                         collection.setType(14);
                         // Concatenates login name, author code and type before hashing. For
                         // example, "user" + "123" + 14 gives "user12314".
-                        String plain = term + code + 14;
+                        String plain = loginName + code + 14;
                         collection.setKey(DensityUtils.hash(plain));
                         collection.setAction("add");
                         collection.setAddTime(AppUtils.formatDateTime(System.currentTimeMillis()));
