@@ -111,18 +111,16 @@ public class WifiTransferActivity extends ConditionalStatusBarActivity implement
     @Override
     public void onPause() {
         super.onPause();
-        TransferServer transferServer = this.server;
-        if (null != transferServer) {
-            TransferRouter httpServer = transferServer.router;
+        if (null != server) {
+            TransferRouter httpServer = server.router;
             // 仅在服务正在运行时停止
             if (httpServer != null && httpServer.isAlive()) {
-                TransferRouter running = transferServer.router;
                 try {
-                    running.stop();
+                    httpServer.stop();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                transferServer.router = null;
+                server.router = null;
             }
         }
     }
@@ -130,10 +128,9 @@ public class WifiTransferActivity extends ConditionalStatusBarActivity implement
     @Override
     public void onResume() {
         super.onResume();
-        TransferServer transferServer = this.server;
-        if (null != transferServer && transferServer.router == null) {
-            transferServer.assetMap.clear();
-            Map<String, String> files = transferServer.assetMap;
+        if (null != server && server.router == null) {
+            server.assetMap.clear();
+            Map<String, String> files = server.assetMap;
             HashMap<String, String> map = new HashMap<>();
             try {
                 String[] names = AppContext.getContext().getAssets().list("");
@@ -151,10 +148,10 @@ public class WifiTransferActivity extends ConditionalStatusBarActivity implement
             }
             files.putAll(map);
             try {
-                (transferServer.router = new TransferRouter(transferServer.port, "WifiTransfer", transferServer.listener)).start(5000);
+                (server.router = new TransferRouter(server.port, "WifiTransfer", server.listener)).start(5000);
             } catch (IOException e) {
                 e.printStackTrace();
-                TransferListener listener = transferServer.listener;
+                TransferListener listener = server.listener;
                 if (listener != null) {
                     Exception error = new Exception("\u542f\u52a8\u670d\u52a1\u5931\u8d25!");
                     ((WifiTransferActivity) listener).reportError(error);

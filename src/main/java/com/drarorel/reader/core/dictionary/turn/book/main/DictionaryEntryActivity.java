@@ -325,32 +325,30 @@ public class DictionaryEntryActivity extends StatusBarActivity implements
                 // The star acts only when the book has all four fields. The login prompt comes
                 // after that check, so an incomplete book gives no prompt.
                 if (book != null && !AppUtils.anyBlank(book.getId(), book.getName(), book.getEntryID(), book.getEntryName())) {
-                    ImageView sourceView = mStarView;
-                    DDB0100 bookRef = book;
 
                     if (!UserPrefs.isLoggedIn()) {
                         ActivityLauncher.launchLogin(this);
                         return;
                     }
 
-                    AppUtils.startLoadingAnimation(sourceView);
+                    AppUtils.startLoadingAnimation(mStarView);
 
                     CollectionModel model = new CollectionModel();
                     model.setUserName(UserPrefs.getLoginName());
-                    model.setCode(bookRef.getId());
-                    model.setTitle(bookRef.getName());
+                    model.setCode(book.getId());
+                    model.setTitle(book.getName());
                     model.setType(11);
                     // The key hashes the login name, the entry ID and the same "11" used as the
                     // type, so it is per user and per entry. The code and title are the book's.
-                    model.setKey(DensityUtils.hash(UserPrefs.getLoginName() + bookRef.getEntryID() + "11"));
+                    model.setKey(DensityUtils.hash(UserPrefs.getLoginName() + book.getEntryID() + "11"));
                     model.setAction("add");
                     model.setAddTime(AppUtils.formatDateTime(System.currentTimeMillis()));
                     model.setDevice("Android");
                     model.setIndex(1);
 
                     JSONObject extendJO = new JSONObject();
-                    extendJO.put("CODE", bookRef.getEntryID());
-                    extendJO.put("TITLE", bookRef.getEntryName());
+                    extendJO.put("CODE", book.getEntryID());
+                    extendJO.put("TITLE", book.getEntryName());
                     model.setExtendField(extendJO.toJSONString());
 
                     DictionaryEntryListener mListener = new DictionaryEntryListener(this, mStarView);
