@@ -147,15 +147,15 @@ public class RoomArticleNodeActivity extends ConditionalStatusBarActivity implem
             author.setVisibility(View.VISIBLE);
         }
 
-        String _content = AppUtils.defaultIfBlank(activity.article.getSummary(), "");
-        if (AppUtils.isEmpty(_content)) _content = AppUtils.defaultIfBlank(activity.article.getContent(), "");
+        String content = AppUtils.defaultIfBlank(activity.article.getSummary(), "");
+        if (AppUtils.isEmpty(content)) content = AppUtils.defaultIfBlank(activity.article.getContent(), "");
 
-        if (_content.length() > 300) {
-            _content = _content.substring(0, 300);
+        if (content.length() > 300) {
+            content = content.substring(0, 300);
         }
 
-        _content = _content.replaceAll("\ue5e5", "");
-        _content = _content.replaceAll("\\$\\$\\s*", "<p/>");
+        content = content.replaceAll("\ue5e5", "");
+        content = content.replaceAll("\\$\\$\\s*", "<p/>");
 
         activity.downloadView.setData(activity.article);
         ViewAnimator animator = activity.footerView.findViewById(R.id.status);
@@ -255,7 +255,7 @@ public class RoomArticleNodeActivity extends ConditionalStatusBarActivity implem
                     "            <div class=\"wx-container\">\n" +
                     "                <div class=\"wx-main\">\n" +
                     "                    <div class=\"wx-content\">\n" +
-                    "                        <p>" + _content + "</p>\n" +
+                    "                        <p>" + content + "</p>\n" +
                     "                    </div>\n" +
                     "                    <div class=\"wx-content-more\">\n" +
                     "                        <a class=\"btn-read\" onClick=\"readXML()\">阅读全文</a>\n" +
@@ -320,10 +320,10 @@ public class RoomArticleNodeActivity extends ConditionalStatusBarActivity implem
 
             @Override
             public void onSuccess(int statusCode, Headers headers, Object response) {
-                String _body = (String) response;
+                String body = (String) response;
                 try {
-                    Logger2.info("onSuccess:" + _body);
-                    JSONObject object = JSON.parseObject(_body);
+                    Logger2.info("onSuccess:" + body);
+                    JSONObject object = JSON.parseObject(body);
                     int code = object.getIntValue("code");
                     JSONObject result = object.getJSONObject("data");
                     if (code == 0 && result != null) {

@@ -178,10 +178,10 @@ public class RoomArticleXmlNodeActivity extends ConditionalStatusBarActivity {
 
             @Override
             public void onSuccess(int statusCode, Headers headers, Object response) {
-                String _body = (String) response;
+                String body = (String) response;
                 try {
-                    Logger2.info("onSuccess: " + _body);
-                    JSONObject object = JSON.parseObject(_body);
+                    Logger2.info("onSuccess: " + body);
+                    JSONObject object = JSON.parseObject(body);
                     int code = object.getIntValue("code");
                     JSONObject result = object.getJSONObject("data");
                     if (code == 0 && result != null) {

@@ -233,7 +233,7 @@ public class ArticleDownLoadView extends FrameLayout implements DefaultLifecycle
             Cursor cursor = DownloadManager.getInstance(view.getContext()).query(query);
             try {
                 if (cursor != null && cursor.moveToFirst()) {
-                    int _id = cursor.getInt(cursor.getColumnIndexOrThrow("_id"));
+                    int downloadId = cursor.getInt(cursor.getColumnIndexOrThrow("_id"));
                     int status = cursor.getInt(cursor.getColumnIndexOrThrow("status"));
                     final String code = cursor.getString(cursor.getColumnIndexOrThrow("code"));
                     final String name = cursor.getString(cursor.getColumnIndexOrThrow("name"));
@@ -241,7 +241,7 @@ public class ArticleDownLoadView extends FrameLayout implements DefaultLifecycle
                     final String rowFormat = cursor.getString(cursor.getColumnIndex("format"));
                     final String author = cursor.getString(cursor.getColumnIndexOrThrow("author"));
                     int category = cursor.getInt(cursor.getColumnIndexOrThrow("category"));
-                    view.handleDownloadState(_id,
+                    view.handleDownloadState(downloadId,
                             status,
                             code,
                             name,
@@ -259,7 +259,7 @@ public class ArticleDownLoadView extends FrameLayout implements DefaultLifecycle
         }
     }
 
-    public final void handleDownloadState(int _id, int status, String code, String name, String author,
+    public final void handleDownloadState(int downloadId, int status, String code, String name, String author,
                                           String localUri, final String format, int category) {
         // Status 8 opens the file: EPUB in the in-app reader, anything else through ReaderManager
         // with the row's category. Status 16 restarts that download. Other statuses do nothing.
@@ -278,7 +278,7 @@ public class ArticleDownLoadView extends FrameLayout implements DefaultLifecycle
                 }
                 break;
             case 16:
-                DownloadManager.getInstance(getContext()).restartDownload(_id);
+                DownloadManager.getInstance(getContext()).restartDownload(downloadId);
                 break;
         }
     }

@@ -210,9 +210,9 @@ public class JournalCatalogFilterActivity extends StatusBarActivity implements F
      */
     @Override
     public void onBackPressed() {
-        Intent _bkIntent = new Intent();
-        _bkIntent.putExtra("JCU0100", journal);
-        setResult(0, _bkIntent);
+        Intent data = new Intent();
+        data.putExtra("JCU0100", journal);
+        setResult(0, data);
         ActivityFinisher.finishWithSlideOut(this);
     }
 
@@ -220,9 +220,9 @@ public class JournalCatalogFilterActivity extends StatusBarActivity implements F
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.catalog_filter_back:
-                Intent _intent = new Intent();
-                _intent.putExtra("JCU0100", journal);
-                setResult(0, _intent);
+                Intent data = new Intent();
+                data.putExtra("JCU0100", journal);
+                setResult(0, data);
                 ActivityFinisher.finishWithSlideOut(this);
                 break;
             case R.id.catalog_filter_failure:
@@ -256,9 +256,9 @@ public class JournalCatalogFilterActivity extends StatusBarActivity implements F
 
     @Override
     public void onFilterItemClick(JCU0100 unit) {
-        Intent _intent = new Intent();
-        _intent.putExtra("JCU0100", unit);
-        setResult(0, _intent);
+        Intent data = new Intent();
+        data.putExtra("JCU0100", unit);
+        setResult(0, data);
         finish();
     }
 

@@ -313,8 +313,8 @@ public class GeneralSearchHolderFragment extends ButterKnifeFragment
             mDeleteView.setVisibility(word.length() > 0 ? View.VISIBLE : View.GONE);
             if (word.length() > 0) {
                 if (AppUtils.isSafeName(word) && !AppUtils.hasControlChars(word)) {
-                    KeyWord _keyWord = new KeyWord(word, mFilterView.getText().toString());
-                    showRelatedWords(_keyWord);
+                    KeyWord keyWord = new KeyWord(word, mFilterView.getText().toString());
+                    showRelatedWords(keyWord);
                 }
             } else {
                 showSearchHistory();

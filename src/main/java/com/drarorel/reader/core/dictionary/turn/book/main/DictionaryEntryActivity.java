@@ -266,8 +266,8 @@ public class DictionaryEntryActivity extends StatusBarActivity implements
             if (TextUtils.isEmpty(position.getNextID())) {
                 String currID = position.getCurrID();
                 if (currID.length() == 17) {
-                    String string = currID.substring(10);
-                    int index = Integer.parseInt(string);
+                    String digits = currID.substring(10);
+                    int index = Integer.parseInt(digits);
                     String suffix = String.format(Locale.ROOT, "%07d", ++index);
                     position.setNextID(currID.substring(0, 10) + suffix);
                 }
