@@ -442,10 +442,10 @@ public class HomeActivity extends StatusBarActivity implements NavigatorView.Nav
             // locally for the page that now shows.
             if (topPosition == 1) {
                 switchNavigator(topPosition);
-                Intent switcher = new Intent("com.drarorel.reader.sub.taber.switcher");
-                Context mContext = ReaderApplication.getAppContext();
-                if (mContext != null)
-                    LocalBroadcastManager.getInstance(mContext).sendBroadcast(switcher);
+                Intent broadcast = new Intent("com.drarorel.reader.sub.taber.switcher");
+                Context appContext = ReaderApplication.getAppContext();
+                if (appContext != null)
+                    LocalBroadcastManager.getInstance(appContext).sendBroadcast(broadcast);
             }
         }
     }

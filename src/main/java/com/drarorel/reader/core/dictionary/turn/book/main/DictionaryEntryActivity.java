@@ -351,14 +351,14 @@ public class DictionaryEntryActivity extends StatusBarActivity implements
                     extendJO.put("TITLE", book.getEntryName());
                     model.setExtendField(extendJO.toJSONString());
 
-                    DictionaryEntryListener mListener = new DictionaryEntryListener(this, mStarView);
-                    ProcessBox mProcessBox = new ProcessBox(this, R.layout.layout_process_box);
-                    mProcessBox.title = "书签";
-                    mProcessBox.model = model;
-                    mProcessBox.listener = mListener;
+                    DictionaryEntryListener listener = new DictionaryEntryListener(this, mStarView);
+                    ProcessBox processBox = new ProcessBox(this, R.layout.layout_process_box);
+                    processBox.title = "书签";
+                    processBox.model = model;
+                    processBox.listener = listener;
 
-                    mProcessBox.build();
-                    mProcessBox.show();
+                    processBox.build();
+                    processBox.show();
                 }
                 break;
             case R.id.dic_entry_top_bar_share:
