@@ -127,8 +127,8 @@ public class IdeaDetailActivity extends ConditionalStatusBarActivity implements 
      * Returns a one-space string that carries the image. Bounds are set from the drawable's
      * intrinsic size so the icon has a size to draw at.
      */
-    public final SpannableString createIconSpan(int i) {
-        Drawable drawable = getDrawable(i);
+    public final SpannableString createIconSpan(int drawableId) {
+        Drawable drawable = getDrawable(drawableId);
         if (null != drawable) {
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         }

@@ -97,10 +97,10 @@ public class ReadingJouDetailActivity extends ConditionalStatusBarActivity
             }
 
             @Override
-            public void onSuccess(int i, Headers headers, final Object o) {
+            public void onSuccess(int statusCode, Headers headers, final Object result) {
                 try {
                     // A non-String payload or malformed JSON throws and ends in the error view.
-                    JSONObject response = JSON.parseObject((String) o);
+                    JSONObject response = JSON.parseObject((String) result);
                     String msg = response.getString("msg");
                     int code = response.getIntValue("code");
                     if (code == 0) {

@@ -183,8 +183,8 @@ public class RoomHomeActivity extends ConditionalStatusBarActivity implements Vi
      * An offset of -100 gives 10, so they are hidden.
      */
     @Override
-    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-        int h = binding.avatarImage.getHeight() + i;
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        int h = binding.avatarImage.getHeight() + verticalOffset;
         if (h + binding.titleText.getHeight() < 0) {
             binding.profileAvatar.setVisibility(View.VISIBLE);
             binding.subtitleText.setVisibility(View.VISIBLE);

@@ -265,9 +265,9 @@ public class AuthorDetailActivity extends StatusBarActivity
     /**
      * Null and "" both map to "0". Any other string, including whitespace, is returned as is.
      */
-    public final String valueOrZero(String string)
+    public final String valueOrZero(String value)
     {
-        return TextUtils.isEmpty(string) ? "0" : string;
+        return TextUtils.isEmpty(value) ? "0" : value;
     }
 
     //region 制作折线图

@@ -242,7 +242,7 @@ public class JournalChannelMoreFragment extends ButterKnifeFragment {
         }
 
         @Override
-        public void onScrollStateChanged(AbsListView absListView, int i) {
+        public void onScrollStateChanged(AbsListView absListView, int scrollState) {
 
         }
     }
