@@ -258,30 +258,30 @@ public class DictionaryTopClassifyActivity extends StatusBarActivity implements 
                         String response = (String) object;
                         try {
                             Logger2.log("分类获取成功:" + response);
-                            JSONObject o = JSON.parseObject(response);
+                            JSONObject root = JSON.parseObject(response);
                             // getBoolean returns a Boolean; a missing "success" fails on unboxing,
                             // which lands in the catch and shows the failure view.
-                            if (o.getBoolean("success")) {
-                                JSONArray bs = o.getJSONArray("rows");
+                            if (root.getBoolean("success")) {
+                                JSONArray rows = root.getJSONArray("rows");
                                 // With no rows, the failure view is shown.
-                                if (bs != null && bs.size() > 0) {
+                                if (rows != null && rows.size() > 0) {
                                     if (isTopLevel) {
                                         List<DTC0001> list = new ArrayList<>();
-                                        for (int i = 0; i < bs.size(); i++) {
-                                            JSONObject b = bs.getJSONObject(i);
+                                        for (int i = 0; i < rows.size(); i++) {
+                                            JSONObject row = rows.getJSONObject(i);
                                             // At top level, each row wraps its category under
                                             // "entity".
-                                            JSONObject s = b.getJSONObject("entity");
-                                            list.add(JSON.parseObject(s.toJSONString(), DTC0001.class));
+                                            JSONObject entity = row.getJSONObject("entity");
+                                            list.add(JSON.parseObject(entity.toJSONString(), DTC0001.class));
                                         }
                                         showClassifyList(list);
                                     } else {
                                         // Below top level, only the first row is read, and its
                                         // "list" holds the categories.
-                                        JSONObject b = bs.getJSONObject(0);
-                                        JSONArray ls = b.getJSONArray("list");
-                                        if (ls != null)
-                                            showClassifyList(JSON.parseArray(ls.toJSONString(), DTC0001.class));
+                                        JSONObject row = rows.getJSONObject(0);
+                                        JSONArray categories = row.getJSONArray("list");
+                                        if (categories != null)
+                                            showClassifyList(JSON.parseArray(categories.toJSONString(), DTC0001.class));
                                         else if (mSwitcherView != null)
                                             mSwitcherView.setDisplayedChild(2);
                                     }

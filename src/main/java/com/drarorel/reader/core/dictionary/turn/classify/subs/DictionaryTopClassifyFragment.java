@@ -148,17 +148,17 @@ public class DictionaryTopClassifyFragment extends ButterKnifeFragment implement
                 String response = (String) object;
                 try {
                     Logger2.log("分类列表获取成功:" + response);
-                    JSONObject o = JSON.parseObject(response);
-                    if (!o.getBoolean("success")) {
+                    JSONObject root = JSON.parseObject(response);
+                    if (!root.getBoolean("success")) {
                         onFailure(new Exception("请求失败"));
                         return;
                     }
                     if (getContext() == null || mContentView == null) return;
                     List<DTC0002> received = new ArrayList<>();
-                    JSONArray images = o.getJSONArray("images");
+                    JSONArray images = root.getJSONArray("images");
                     if (page == FIRST_PAGE && images != null)
                         received.addAll(JSON.parseArray(images.toJSONString(), DTC0202.class));
-                    JSONArray rows = o.getJSONArray("rows");
+                    JSONArray rows = root.getJSONArray("rows");
                     int count = rows == null ? 0 : rows.size();
                     if (count > 0) received.addAll(JSON.parseArray(rows.toJSONString(), DTC0302.class));
                     mContentView.setSuccess(received);
