@@ -126,10 +126,10 @@ public class HelpActivity extends ConditionalStatusBarActivity implements View.O
 
     @Override
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.help_finish) ActivityFinisher.finishWithSlideOut(this);
-        else if (i == R.id.help_feedback) ActivityLauncher.launchCustomerService(this);
-        else if (i == R.id.click_reload_view) loadHelpPage();
+        int id = view.getId();
+        if (id == R.id.help_finish) ActivityFinisher.finishWithSlideOut(this);
+        else if (id == R.id.help_feedback) ActivityLauncher.launchCustomerService(this);
+        else if (id == R.id.click_reload_view) loadHelpPage();
     }
 
     @Override

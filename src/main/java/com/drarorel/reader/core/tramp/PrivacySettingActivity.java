@@ -43,12 +43,12 @@ public class PrivacySettingActivity
   /**
    * Neither permission switch requests a permission; both open this app's market page.
    */
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    int i = paramView.getId();
-    if (i == R.id.privacy_setting_back) {
+    int id = view.getId();
+    if (id == R.id.privacy_setting_back) {
       ActivityFinisher.finishWithSlideOut(this);
-    } else if ((i == R.id.storage_permission_switcher) || (i == R.id.camera_permission_switcher)) {
+    } else if ((id == R.id.storage_permission_switcher) || (id == R.id.camera_permission_switcher)) {
       MarketUtils.openMarket(this, getPackageName());
     }
   }

@@ -131,12 +131,12 @@ public class RoomHomeActivity extends ConditionalStatusBarActivity implements Vi
         activity.binding.tabLayout.addTab(activity.binding.tabLayout.newTab().setText(tabTitles[0]));
         // The tabs depend on subscribetype. 1 adds the tabTitles[2] tab only, 2 adds tabTitles[1]
         // only, and 3 adds both with tabTitles[1] first. Any other value leaves just the home tab.
-        int i = activity.orgInfo.getSubscribetype();
-        if (i == 1) {
+        int subscribeType = activity.orgInfo.getSubscribetype();
+        if (subscribeType == 1) {
             activity.binding.tabLayout.addTab(activity.binding.tabLayout.newTab().setText(tabTitles[2]));
-        } else if (i == 2) {
+        } else if (subscribeType == 2) {
             activity.binding.tabLayout.addTab(activity.binding.tabLayout.newTab().setText(tabTitles[1]));
-        } else if (i == 3) {
+        } else if (subscribeType == 3) {
             activity.binding.tabLayout.addTab(activity.binding.tabLayout.newTab().setText(tabTitles[1]));
             activity.binding.tabLayout.addTab(activity.binding.tabLayout.newTab().setText(tabTitles[2]));
         }

@@ -73,12 +73,12 @@ public class RssListActivity extends ConditionalStatusBarActivity implements Vie
 	 * Accepts null as empty. A non-empty page advances page and sets hasMore again, which re-arms
 	 * scroll loading. Empty pages leave hasMore false.
 	 */
-	public static void appendJournals(RssListActivity activity , List j) {
-		if (j != null && j.size() > 0) {
+	public static void appendJournals(RssListActivity activity , List journals) {
+		if (journals != null && journals.size() > 0) {
 			if (activity.page == 1) {
 				// 第一页
-				activity.journals = j;
-				activity.adapter.presses = j;
+				activity.journals = journals;
+				activity.adapter.presses = journals;
 
 				// 防止加载更多占位View重复addFooterView失效
 				activity.binding.listView.addFooterView(activity.loadingFooter , null , false);
@@ -94,7 +94,7 @@ public class RssListActivity extends ConditionalStatusBarActivity implements Vie
 
 				// 刷新数据
 			} else {
-				activity.journals.addAll(j);
+				activity.journals.addAll(journals);
 				activity.adapter.notifyDataSetChanged();
 				activity.page ++;
 				activity.hasMore = true;
@@ -191,8 +191,8 @@ public class RssListActivity extends ConditionalStatusBarActivity implements Vie
 						//数据组装
 						JSONArray rows = body.getJSONArray("rows");
 						if (rows != null && rows.size() > 0) {
-							List j = JSON.parseArray(rows.toString(), PressBean.class);
-							appendJournals(RssListActivity.this , j);
+							List journals = JSON.parseArray(rows.toString(), PressBean.class);
+							appendJournals(RssListActivity.this , journals);
 						} else {
 							// 没有数据
 							if (page > 1) {

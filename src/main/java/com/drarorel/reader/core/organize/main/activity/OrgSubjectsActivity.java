@@ -222,10 +222,10 @@ public class OrgSubjectsActivity extends StatusBarActivity implements ListView.O
 
     @OnClick({R.id.ll_back_org_subjects, R.id.ll_failure_org_subjects})
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.ll_back_org_subjects) {
+        int id = v.getId();
+        if (id == R.id.ll_back_org_subjects) {
             ActivityFinisher.finishWithSlideOut(this);
-        } else if (i == R.id.ll_failure_org_subjects) {
+        } else if (id == R.id.ll_failure_org_subjects) {
             // Retry shows the loading child and requests the same page again, because page did not
             // advance on failure.
             if (mSwitcher != null) mSwitcher.setDisplayedChild(0);

@@ -69,11 +69,11 @@ public class RecommendContrastJournalFragment extends ButterKnifeFragment {
 
     public final void loadRecommendJournals() {
         if (keyWord != null && AppUtils.isNetworkConnected(getContext())) {
-            JSONObject p = new JSONObject();
-            p.put("keyword", keyWord.getKeyWord() == null ? "" : keyWord.getKeyWord());
-            p.put("page", String.valueOf(1));
-            p.put("rows", String.valueOf(10));
-            AppUtils.postJsonMediaType("", "https://bcd.reader.example/m004/api/search/magaizne", p.toJSONString(), new HttpCallback() {
+            JSONObject params = new JSONObject();
+            params.put("keyword", keyWord.getKeyWord() == null ? "" : keyWord.getKeyWord());
+            params.put("page", String.valueOf(1));
+            params.put("rows", String.valueOf(10));
+            AppUtils.postJsonMediaType("", "https://bcd.reader.example/m004/api/search/magaizne", params.toJSONString(), new HttpCallback() {
                 @Override
                 public void onSuccess(int statusCode, Headers headers, Object response) {
                     String resp = (String) response;
