@@ -26,7 +26,6 @@ public class PurchaseEntryPackAdapter extends BaseAdapter
     @Override  // android.widget.Adapter
     public int getCount()
     {
-        List<PurchaseEntryPackBean> beans = this.beans;
         return beans == null ? 0 : beans.size();
     }
 

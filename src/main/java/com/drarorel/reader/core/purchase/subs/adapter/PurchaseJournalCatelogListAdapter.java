@@ -35,7 +35,6 @@ public class PurchaseJournalCatelogListAdapter extends BaseAdapter
     @Override  // android.widget.Adapter
     public int getCount()
     {
-        List<ExpoPurchaseBean> beans = this.beans;
         return beans == null ? 0 : beans.size();
     }
 

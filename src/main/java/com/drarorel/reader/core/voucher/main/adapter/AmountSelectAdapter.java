@@ -72,12 +72,11 @@ public class AmountSelectAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        ArrayList<RechargeAmount> arrayList = this.amounts;
         // The grid stays empty until loadAmounts runs.
-        if (arrayList == null) {
+        if (amounts == null) {
             return 0;
         }
-        return arrayList.size();
+        return amounts.size();
     }
 
     @Override
