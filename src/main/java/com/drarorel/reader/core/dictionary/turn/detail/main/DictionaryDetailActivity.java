@@ -295,9 +295,8 @@ public class DictionaryDetailActivity extends DictionaryDetailBaseActivity imple
                 break;
             case R.id.dictionary_detail_collect:
                 if (detailBean != null) {
-                    ImageView iconView = mCollectIconView;
                     if (UserPrefs.isLoggedIn()) {
-                        AppUtils.startLoadingAnimation(iconView);
+                        AppUtils.startLoadingAnimation(mCollectIconView);
                         CollectionModel model = new CollectionModel();
                         model.setUserName(UserPrefs.getLoginName());
                         model.setCode(detailBean.getBOOK_ID());
@@ -311,7 +310,7 @@ public class DictionaryDetailActivity extends DictionaryDetailBaseActivity imple
                         model.setDevice("Android");
                         model.setIndex(1);
                         model.setExtendField(detailBean.getPUBLISHER());
-                        AppUtils.showProcessBox(this, model, new CoverAnimator(this, iconView));
+                        AppUtils.showProcessBox(this, model, new CoverAnimator(this, mCollectIconView));
                     } else {
                         ActivityLauncher.launchLogin(this);
                     }
