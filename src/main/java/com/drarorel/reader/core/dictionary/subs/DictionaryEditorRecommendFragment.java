@@ -78,14 +78,14 @@ public class DictionaryEditorRecommendFragment extends ButterKnifeFragment {
                         if(rows != null && rows.size() > 0){
                             // Only the first row is read. Its "Content" is itself a JSON string,
                             // so it needs a second parse.
-                            JSONObject jO = rows.getJSONObject(0);
-                            String Content = jO.getString("Content");
+                            JSONObject firstRow = rows.getJSONObject(0);
+                            String content = firstRow.getString("Content");
                             // If the fragment has been detached and has no context, nothing is
                             // bound.
-                            if(!AppUtils.isBlank(Content) && getContext() != null){
-                                JSONObject tO = JSON.parseObject(Content);
-                                JSONArray list = tO.getJSONArray("list");
-                                JSONArray slist = tO.getJSONArray("slist");
+                            if(!AppUtils.isBlank(content) && getContext() != null){
+                                JSONObject contentJson = JSON.parseObject(content);
+                                JSONArray list = contentJson.getJSONArray("list");
+                                JSONArray slist = contentJson.getJSONArray("slist");
                                 // "slist" entries are shown before "list" entries
                                 if(slist != null && slist.size() > 0){
                                     List<DER0100> dictionaries = JSON.parseArray(slist.toJSONString(), DER0100.class);

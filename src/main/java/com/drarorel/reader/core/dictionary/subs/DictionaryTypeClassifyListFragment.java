@@ -117,8 +117,8 @@ public class DictionaryTypeClassifyListFragment
                     if(object.getBoolean("success") && getContext() != null){
                         JSONArray rows = object.getJSONArray("rows");
                         if(rows != null && rows.size() > 0){
-                            JSONObject jO = rows.getJSONObject(0);
-                            JSONArray list = jO.getJSONArray("list");
+                            JSONObject firstRow = rows.getJSONObject(0);
+                            JSONArray list = firstRow.getJSONArray("list");
                             if(list != null && list.size() > 0){
                                 List<DTC0104> dictionaries = JSON.parseArray(list.toJSONString(), DTC0104.class);
                                 setResultData(dictionaries);
