@@ -158,14 +158,14 @@ public class ArticleDownLoadView extends FrameLayout implements DefaultLifecycle
     public final void updateButton(DownloadProgressButton button, int status, int progress) {
         // 8: finished, 16: failed, anything else: in progress
         switch (status) {
-            case 8:
+            case DownloadManager.STATUS_SUCCESSFUL:
                 button.setState(2);
                 break;
             default:
                 button.setState(1);
                 button.setProgress(progress);
                 break;
-            case 16:
+            case DownloadManager.STATUS_FAILED:
                 button.setState(0);
                 break;
         }
@@ -264,7 +264,7 @@ public class ArticleDownLoadView extends FrameLayout implements DefaultLifecycle
         // Status 8 opens the file: EPUB in the in-app reader, anything else through ReaderManager
         // with the row's category. Status 16 restarts that download. Other statuses do nothing.
         switch (status) {
-            case 8:
+            case DownloadManager.STATUS_SUCCESSFUL:
                 if ("epub".equals(format)) {
                     Book book = new Book();
                     book.setSort("ART");
@@ -277,7 +277,7 @@ public class ArticleDownLoadView extends FrameLayout implements DefaultLifecycle
                     ReaderManager.openFile(fragmentManager, category, localUri);
                 }
                 break;
-            case 16:
+            case DownloadManager.STATUS_FAILED:
                 DownloadManager.getInstance(getContext()).restartDownload(downloadId);
                 break;
         }
