@@ -51,9 +51,6 @@ import app.launcher.ActivityLauncher;
 import app.lists.BcsAdapter;
 import app.magazine.MagazineListFragment;
 import app.magazine.RoomBookListFragment;
-import app.ofa.holders.LineChartHolder;
-import app.pay.list.FullYearHolder;
-import app.pay.list.OptionIconHolder;
 import app.reader.util.ReaderHelper;
 import app.session.UserPrefs;
 import app.ui.list.CommonUtils;
@@ -107,7 +104,6 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 StudentIdentifyFragment identifyFragment = (StudentIdentifyFragment) target;
-                int dummy0 = app.dialog2.StudentIdentifyFragment.DEFAULT_FLAG;
                 ReaderHelper.checkParameterNotNull(identifyFragment, "this$0");
                 identifyFragment.dismissAllowingStateLoss();
                 break;
@@ -157,7 +153,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 4:
                 FolderDialogFragment folderDialog = (FolderDialogFragment) target;
-                int dummy4 = FolderDialogFragment.TYPE;
                 folderDialog.dismiss();
                 break;
             case 5:
@@ -176,7 +171,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 7:
                 UnitSubjectVisualFragment subjectFragment = (UnitSubjectVisualFragment) target;
-                int dummy7 = UnitSubjectVisualFragment.DEFAULT_INDEX;
                 Context subjectContext = subjectFragment.getContext();
                 VisualParam subjectParam = subjectFragment.visualParam;
                 // The window is five years inclusive: current year Y gives Y-4..Y. It is written
@@ -191,7 +185,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 8:
                 WordVisualKeywordsFragment keywordsFragment = (WordVisualKeywordsFragment) target;
-                int dummy8 = WordVisualKeywordsFragment.DEFAULT_INDEX;
                 Context keywordsContext = keywordsFragment.getContext();
                 VisualParam keywordsParam = keywordsFragment.visualParam;
                 // Same five-year window as the unit-subject branch, also applied before the
@@ -211,12 +204,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 10:
                 ConNodeActivity conNodeActivity = (ConNodeActivity) target;
-                int dummy10 = ConNodeActivity.INITIAL_STATE;
                 ActivityLauncher.launchZalsaNixHome(conNodeActivity);
                 break;
             case 11:
                 NewNodeActivity newNodeActivity = (NewNodeActivity) target;
-                int dummy11 = NewNodeActivity.DEFAULT_STATE;
                 ActivityLauncher.launchZalsaNixHome(newNodeActivity);
                 break;
             case 12:
@@ -229,7 +220,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 13:
                 OfaAdapter ofaAdapter = (OfaAdapter) target;
-                int dummy13 = LineChartHolder.VIEW_TYPE;
                 // The chart opens only when both the parameter and the organisation are set on the
                 // adapter.
                 if (ofaAdapter.visualParam != null && ofaAdapter.org != null) {
@@ -246,7 +236,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 14:
                 PrepaidAdapter prepaidAdapter = (PrepaidAdapter) target;
-                int dummy14 = FullYearHolder.viewType;
                 PayParams prepaidParams = prepaidAdapter.pay;
                 // The key is code followed by year as string concatenation: code "A" and year "1"
                 // give "A1". The callback must be a PeriodOptionDialog.
@@ -256,7 +245,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 15:
                 SubscriptionAdapter subscriptionAdapter = (SubscriptionAdapter) target;
-                int dummy15 = OptionIconHolder.viewType;
                 PeriodOptionDialog periodDialog = (PeriodOptionDialog) subscriptionAdapter.callback;
                 // Sets pay type "11" and returns the animator to its first child. A full adapter
                 // refresh follows, so every row redraws against the new state.
@@ -266,7 +254,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 16:
                 ZalsaNixDetailFragment zalsaNixFragment = (ZalsaNixDetailFragment) target;
-                int dummy16 = ZalsaNixDetailFragment.defaultIndex;
                 zalsaNixFragment.openDownloadedFile("epub");
                 break;
             case 17:
@@ -428,7 +415,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // InstBean, or the casts throw.
                     OrgManagerFragment orgManagerFragment = (OrgManagerFragment) actionRouter.target;
                     InstBean instBean = (InstBean) actionRouter.argument;
-                    int dummy24 = OrgManagerFragment.NONE;
                     Objects.requireNonNull(orgManagerFragment);
                     SearchDao searchDao = SearchDao.getNoArgInstance();
                     Objects.requireNonNull(searchDao);
