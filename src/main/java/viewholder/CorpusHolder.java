@@ -32,7 +32,7 @@ public class CorpusHolder extends BaseViewHolder {
     public CorpusHolder(View itemView, HruAdapter adapter) {
         super(itemView);
         // Corpus covers use their own placeholder, built once per holder and reused on every bind.
-        defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
+        defaultCover = ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
         itemView.setOnClickListener(new ItemClickListener3(this, adapter, itemView,
                 23));
     }

@@ -31,7 +31,7 @@ public class MagazineHolder extends BaseViewHolder {
     public MagazineHolder(View itemView, HruAdapter adapter) {
         super(itemView);
         // Placeholder options are built once per holder and reused on every bind.
-        defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+        defaultCover = ImageUtils.placeholderOptions(R.drawable.default_cover);
         itemView.setOnClickListener(new ItemClickListener2(this, adapter, itemView,
                 24));
     }

@@ -35,7 +35,7 @@ public class RankedBookHolder extends BaseViewHolder {
     public RankedBookHolder(View itemView, HruAdapter adapter) {
         super(itemView);
         // Placeholder options are built once per holder and reused on every bind.
-        defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+        defaultCover = ImageUtils.placeholderOptions(R.drawable.default_cover);
         itemView.setOnClickListener(new ClickDispatcher(this, adapter,
                 26));
     }

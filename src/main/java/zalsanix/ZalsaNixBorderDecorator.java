@@ -27,14 +27,14 @@ public class ZalsaNixBorderDecorator extends MonitorView.ItemDecoration {
             case R.layout.item_pmi_0500:
             case R.layout.item_pmi_1200:
             case R.layout.item_pmi_1300:
-                border((PMI0000) fragment.adapter.items.get(position), position, outRect, fragment.spacingMedium, fragment.spacingSmall, 3);
+                border(fragment.adapter.items.get(position), position, outRect, fragment.spacingMedium, fragment.spacingSmall, 3);
                 break;
             case R.layout.item_pmi_0600:
             case R.layout.item_pmi_0700:
-                border((PMI0000) fragment.adapter.items.get(position), position, outRect, fragment.spacingLarge, fragment.spacingLarge, 2);
+                border(fragment.adapter.items.get(position), position, outRect, fragment.spacingLarge, fragment.spacingLarge, 2);
                 break;
             case R.layout.item_pmi_0300:
-                border((PMI0000) fragment.adapter.items.get(position), position, outRect, fragment.spacingSmall, fragment.spacingLarge, 5);
+                border(fragment.adapter.items.get(position), position, outRect, fragment.spacingSmall, fragment.spacingLarge, 5);
                 break;
             default:
                 outRect.right = 0;

@@ -136,8 +136,8 @@ public class PayArticleDialog2 extends CubeDialog<PayArticleDialog2>
         realPriceView.setText(String.format(Locale.getDefault(), "%.2f元", null == orderResult ? 0D : orderResult.getPrice()));
         // Original price is price divided by discount, e.g. 4.00 at 0.8 shows "5.00元". It shows
         // "0.00元" when there is no order or the discount is null or zero.
-        costView.setText(String.format(Locale.getDefault(), "%.2f元", ((Double) getOriginalPrice(orderResult)).doubleValue()));
-        costPriceView.setText(String.format(Locale.getDefault(), "%.2f元", ((Double) getOriginalPrice(orderResult)).doubleValue()));
+        costView.setText(String.format(Locale.getDefault(), "%.2f元", getOriginalPrice(orderResult).doubleValue()));
+        costPriceView.setText(String.format(Locale.getDefault(), "%.2f元", getOriginalPrice(orderResult).doubleValue()));
 
         //自动使用卡
         if (104 == orderResult.getErrorCode())

@@ -55,7 +55,7 @@ public class PdpBookAdapter extends FooterAdapter<PDP0000> implements SpanSizeLo
 
     public static class PdpBookHolder extends BaseViewHolder {
         public static final int TYPE_DEFAULT = 0;
-        public final ImageOptions coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
+        public final ImageOptions coverOptions = ImageUtils.placeholderOptions(R.mipmap.default_cover);
 
         public PdpBookHolder(View itemView, PdpBookAdapter adapter) {
             super(itemView);

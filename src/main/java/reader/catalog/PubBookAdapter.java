@@ -52,7 +52,7 @@ public class PubBookAdapter extends FooterAdapter<PUB0100> implements SpanSizeLo
 
     public static class PubBookHolder extends BaseViewHolder {
         public static final int TYPE_DEFAULT = 0;
-        public final ImageOptions coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
+        public final ImageOptions coverOptions = ImageUtils.placeholderOptions(R.mipmap.default_cover);
 
         public PubBookHolder(View itemView, PubBookAdapter adapter) {
             super(itemView);

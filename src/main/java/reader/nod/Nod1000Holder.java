@@ -27,7 +27,7 @@ import image.ImageOptions;
 @SuppressWarnings("all")
 public class Nod1000Holder extends BaseViewHolder {
     public static final int TYPE_DEFAULT = 0;
-    public final ImageOptions coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
+    public final ImageOptions coverOptions = ImageUtils.placeholderOptions(R.mipmap.default_cover);
 
     public Nod1000Holder(View itemView, NodeViewHolderFactory factory) {
         super(itemView);

@@ -27,7 +27,7 @@ public class RsrViewHolder extends BaseViewHolder {
         NONE_STATE = 0;
     }
 
-    public final ImageOptions placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+    public final ImageOptions placeholder = ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     public RsrViewHolder(View itemView, RsrListAdapter adapter) {
         super(itemView);

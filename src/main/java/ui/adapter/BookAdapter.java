@@ -22,7 +22,7 @@ import java.util.List;
 
 public class BookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
 
-    public ImageOptions defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+    public ImageOptions defaultCover = ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     public List<BookBean> books;
 

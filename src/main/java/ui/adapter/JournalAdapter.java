@@ -23,7 +23,7 @@ import java.util.List;
 
 public class JournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
 
-    public ImageOptions defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+    public ImageOptions defaultCover = ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     public List<JouBean> journals;
 

@@ -23,7 +23,7 @@ import holder.BaseViewHolder;
 
 public class RhaAdapter extends FooterAdapter<RHA0000> {
 
-    public final ImageOptions defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+    public final ImageOptions defaultCover = ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     @Override
     public BaseViewHolder createItemViewHolder(int viewType, View itemView) {

@@ -17,7 +17,7 @@ import holder.BaseViewHolder;
 import java.util.List;
 
 public class RlaAdapter extends FooterAdapter<RLA0000> {
-    public final ImageOptions defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+    public final ImageOptions defaultCover = ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     public RlaAdapter(List<RLA0000> data) {
         super(data);

@@ -37,7 +37,7 @@ public class ZalsaNixItemDecoration extends RecyclerView.ItemDecoration
         int style = fragment.adapter.getItemViewType(position);
         switch (style) {
             case R.layout.item_pdd_0400:
-                PDD0000 setter = (PDD0000) fragment.adapter.getItem(position);
+                PDD0000 setter = fragment.adapter.getItem(position);
                 ItemBorder border = setter.getBorder();
                 if (border.isVisible(position)) {
                     final int mHorizontalGap = fragment.largePadding;

@@ -41,7 +41,7 @@ public class AlbumHolder extends BaseViewHolder {
 
     public AlbumHolder(View holder, AudioChapterAdapter adapter) {
         super(holder);
-        defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+        defaultCover = ImageUtils.placeholderOptions(R.drawable.default_cover);
         holder.setOnClickListener(new ItemClickListener(this, adapter, 2));
         findView(R.id.ade_0100_delete).setOnClickListener(new ClickDispatcher(this, adapter, 2));
     }
