@@ -346,8 +346,8 @@ public class PeriodOptionDialog extends com.lanvarix.cube.library.CubeDialog<Per
         slideOutAnim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0);
         // Visibility changes at the end of each animation, so the panel becomes GONE only after it
         // has left the screen.
-        slideInAnim.setAnimationListener(new ShowAnimationListener2(this));
-        slideOutAnim.setAnimationListener(new HideAnimationListener2(this));
+        slideInAnim.setAnimationListener(new PeriodShowAnimationListener(this));
+        slideOutAnim.setAnimationListener(new PeriodHideAnimationListener(this));
     }
 
     public interface DialogCallback {

@@ -4,14 +4,14 @@ import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * Hides the subs panel only after the slide-out ends, so it stays drawn while it moves. GONE also
- * removes it from layout.
+ * Marks the subs panel visible once the slide-in ends. The panel is already made visible before
+ * the animation starts, so this only reasserts it.
  */
-public class HideAnimationListener2 implements Animation.AnimationListener {
+public class PeriodShowAnimationListener implements Animation.AnimationListener {
     public final PeriodOptionDialog owner;
 
-    public HideAnimationListener2(PeriodOptionDialog pod) {
-        owner = pod;
+    public PeriodShowAnimationListener(PeriodOptionDialog owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -21,7 +21,7 @@ public class HideAnimationListener2 implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        owner.subsLayout.setVisibility(View.GONE);
+        owner.subsLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -4,14 +4,14 @@ import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * Marks the subs panel visible once the slide-in ends. The panel is already made visible before
- * the animation starts, so this only reasserts it.
+ * Hides the subs panel only after the slide-out ends, so it stays drawn while it moves. GONE also
+ * removes it from layout.
  */
-public class ShowAnimationListener2 implements Animation.AnimationListener {
+public class PeriodHideAnimationListener implements Animation.AnimationListener {
     public final PeriodOptionDialog owner;
 
-    public ShowAnimationListener2(PeriodOptionDialog pod) {
-        owner = pod;
+    public PeriodHideAnimationListener(PeriodOptionDialog owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -21,7 +21,7 @@ public class ShowAnimationListener2 implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        owner.subsLayout.setVisibility(View.VISIBLE);
+        owner.subsLayout.setVisibility(View.GONE);
     }
 
     @Override
