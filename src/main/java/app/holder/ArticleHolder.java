@@ -11,14 +11,14 @@ import com.lanvarix.mark.library.MarkTextView;
 import app.holder4.ItemClickListener;
 import app.util.AppUtils;
 import app.util2.HtmlHighlighter;
-import ui.adapter.SearchResultAdapter2;
+import ui.adapter.ArticleSearchResultAdapter;
 import holder.BaseViewHolder;
 import adapter.FooterAdapter;
 import model.ListItem;
 
 public class ArticleHolder extends BaseViewHolder {
 
-    public ArticleHolder(View itemView, SearchResultAdapter2 adapter) {
+    public ArticleHolder(View itemView, ArticleSearchResultAdapter adapter) {
         super(itemView);
         itemView.setOnClickListener(new ItemClickListener(this, adapter, 4));
     }
@@ -31,7 +31,7 @@ public class ArticleHolder extends BaseViewHolder {
     @Override
     public void bind(ListItem item, int position, FooterAdapter adapter) {
         ISR0100 article = (ISR0100) item;
-        SearchResultAdapter2 resultAdapter = (SearchResultAdapter2) adapter;
+        ArticleSearchResultAdapter resultAdapter = (ArticleSearchResultAdapter) adapter;
 
         MarkTextView titleView = (MarkTextView) findView(R.id.isr_0100_title);
         TextView authorView = (TextView) findView(R.id.isr_0100_author);

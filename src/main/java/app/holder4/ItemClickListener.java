@@ -40,7 +40,7 @@ import app.vip3.VipPlanHolder3;
 import author.AdaAdapter;
 import ui.adapter.RhaAdapter;
 import ui.adapter.RlaAdapter;
-import ui.adapter.SearchResultAdapter2;
+import ui.adapter.ArticleSearchResultAdapter;
 
 import java.util.List;
 
@@ -213,7 +213,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     private void onArticleClickPure(View view) {
         final ArticleHolder holder = (ArticleHolder) this.target;
-        final SearchResultAdapter2 adapter = (SearchResultAdapter2) this.data;
+        final ArticleSearchResultAdapter adapter = (ArticleSearchResultAdapter) this.data;
         if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             // The row item must be an ISR0100.
             ISR0000 item = (ISR0100) adapter.getItem(holder.getAdapterPosition());

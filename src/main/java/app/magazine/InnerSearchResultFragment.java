@@ -25,7 +25,7 @@ import java.util.List;
 
 import okhttp3.Headers;
 
-import ui.adapter.SearchResultAdapter2;
+import ui.adapter.ArticleSearchResultAdapter;
 import search.SearchResultCallback;
 import app.databinding.MonitorPageBinding;
 import app.fragment.BaseFragment;
@@ -43,7 +43,7 @@ public class InnerSearchResultFragment extends BaseFragment implements ScrollCal
 
     public ISH0001 mData;
 
-    public SearchResultAdapter2 mAdapter;
+    public ArticleSearchResultAdapter mAdapter;
 
     public ArrayList<ISR0000> dataList = new ArrayList<>();
 
@@ -79,7 +79,7 @@ public class InnerSearchResultFragment extends BaseFragment implements ScrollCal
     @Override
     public void onViewCreated(@NonNull View v, @Nullable Bundle savedState) {
         super.onViewCreated(v, savedState);
-        mAdapter = new SearchResultAdapter2();
+        mAdapter = new ArticleSearchResultAdapter();
         mAdapter.items = dataList;
         getChildFragmentManager();
         mAdapter.keyword = mData.getThemeValue();

@@ -42,7 +42,7 @@ import app.holder4.ResultCoverHolder;
 import ui.adapter.IshAdapter;
 import ui.adapter.RhaAdapter;
 import ui.adapter.RlaAdapter;
-import ui.adapter.SearchResultAdapter2;
+import ui.adapter.ArticleSearchResultAdapter;
 import app.vip.NormVipRecordAdapter;
 import app.vip.OpenPaperVipAdapter;
 import app.adapter2.RnrResultAdapter;
@@ -151,7 +151,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 5: {
                 ArticleSimpleHolder viewHolder = (ArticleSimpleHolder) this.holder;
-                SearchResultAdapter2 viewAdapter = (SearchResultAdapter2) this.adapter;
+                ArticleSearchResultAdapter viewAdapter = (ArticleSearchResultAdapter) this.adapter;
                 int type = 0;
                 if (viewHolder.getAdapterPosition() > -1) {
                     ISR0200 item = (ISR0200) viewAdapter.getItem(viewHolder.getAdapterPosition());

@@ -11,7 +11,7 @@ import com.drarorel.reader.bean.ISR.ISR0000;
 
 import holder.BaseViewHolder;
 
-public class SearchResultAdapter2 extends FooterAdapter<ISR0000> {
+public class ArticleSearchResultAdapter extends FooterAdapter<ISR0000> {
     public String keyword;
 
     @Override
