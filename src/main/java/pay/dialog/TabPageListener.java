@@ -26,10 +26,8 @@ public class TabPageListener extends ViewPager2.OnPageChangeCallback {
     @Override
     public void onPageSelected(int position) {
         super.onPageSelected(position);
-        TabLayout tabLayout = tabs;
-        int label = PeriodOptionDialog.MODE_PERIOD;
-        for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            TabLayout.Tab tab = tabLayout.getTabAt(i);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TabLayout.Tab tab = tabs.getTabAt(i);
             View custom = tab.getCustomView();
             if (custom != null) {
                 AppCompatTextView name = (AppCompatTextView) custom.findViewById(R.id.item_opt_period_taber_name);

@@ -44,13 +44,12 @@ public class PermissionDialog extends com.lanvarix.cube.library.CubeDialog<Permi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        String[] permissions = REQUIRED_PERMISSIONS;
         FragmentHelper helper = new FragmentHelper(this);
         String positive = helper.getContext().getString(android.R.string.ok);
         String negative = helper.getContext().getString(android.R.string.cancel);
         // The request starts as soon as the view exists. Its result returns through
         // onRequestPermissionsResult with request code 100.
-        PermissionHelper.request(new PermissionRequest(helper, permissions, 100, "“存储权限”是星河书房提供优质服务所需的基础权限，请允许访问。", positive, negative, -1, null));
+        PermissionHelper.request(new PermissionRequest(helper, REQUIRED_PERMISSIONS, 100, "“存储权限”是星河书房提供优质服务所需的基础权限，请允许访问。", positive, negative, -1, null));
     }
 
     @Override

@@ -23,7 +23,6 @@ public class ImageSaveListener implements ImageDownloader.Callback {
 
     @Override
     public void onSuccess(Drawable drawable) {
-        ImageBrowserActivity activity = this.activity;
         // Only a BitmapDrawable can be saved. Any other drawable is dropped with no failure
         // message, unlike onFailure.
         if (drawable instanceof BitmapDrawable) {
