@@ -18,7 +18,7 @@ import log.Logger2;
 public class RechargeSubmitter {
 
     /**
-     * Posts the order. The callback gets onSuccess10 only for error code E0051.
+     * Posts the order. The callback gets onOrderCreated only for error code E0051.
      */
     public static void submitOrder(RechargeOrderParams params, ResultCallback callback) {
         final LinkedHashMap<String, Object> params2POST = new LinkedHashMap<>();
@@ -64,7 +64,7 @@ public class RechargeSubmitter {
                     // reported through onError with the exception text.
                     switch (result.getErrorCode()) {
                         case "E0051":
-                            callback.onSuccess10(result);
+                            callback.onOrderCreated(result);
                             break;
 
                         case "E0070":
@@ -87,6 +87,6 @@ public class RechargeSubmitter {
 
         void onError(String message);
 
-        void onSuccess10(OrderResult result);
+        void onOrderCreated(OrderResult result);
     }
 }

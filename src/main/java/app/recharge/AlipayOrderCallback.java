@@ -24,7 +24,7 @@ public class AlipayOrderCallback implements RechargeSubmitter.ResultCallback {
     }
 
     @Override
-    public void onSuccess10(OrderResult result) {
+    public void onOrderCreated(OrderResult result) {
         Logger2.log(result.toString());
         dialog.hintView.setText("正在支付...");
         AliPayManager manager = new AliPayManager();

@@ -33,7 +33,7 @@ public class CardRechargeCallback implements RechargeSubmitter.ResultCallback {
     }
 
     @Override
-    public void onSuccess10(OrderResult result) {
+    public void onOrderCreated(OrderResult result) {
         Logger2.log(result.toString());
         // A card recharge completes at once, so success is shown here and the amount is passed on.
         com.lanvarix.utils.library.ToastUtils.showSuccessToast(dialog.getContext(), "充值成功!");

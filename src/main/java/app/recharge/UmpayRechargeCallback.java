@@ -25,7 +25,7 @@ public class UmpayRechargeCallback implements RechargeSubmitter.ResultCallback {
     }
 
     @Override
-    public void onSuccess10(OrderResult result) {
+    public void onOrderCreated(OrderResult result) {
         Logger2.log(result.toString());
         // No success message is shown here. The listener gets type "umpay" with the amount.
         if (null != dialog.listener) {

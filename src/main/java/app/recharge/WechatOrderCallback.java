@@ -21,7 +21,7 @@ public class WechatOrderCallback implements RechargeSubmitter.ResultCallback {
     }
 
     @Override
-    public void onSuccess10(OrderResult result) {
+    public void onOrderCreated(OrderResult result) {
         Logger2.log(result.toString());
         dialog.hintView.setText("正在支付...");
         // The prepay id, nonce and sign all come from the server's order result.
