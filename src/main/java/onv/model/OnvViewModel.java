@@ -9,11 +9,11 @@ import com.drarorel.reader.bean.ONV.ONV0002;
 public class OnvViewModel extends ViewModel {
 
     public MutableLiveData<Boolean> enabledData;
-    public MutableLiveData<Integer> sizeData;
+    public MutableLiveData<Integer> subTypeData;
     public MutableLiveData<Boolean> loadingData;
     public MutableLiveData<Integer> countData;
     public MutableLiveData<Boolean> visibleData;
-    public MutableLiveData<Boolean> flagData;
+    public MutableLiveData<Boolean> customTypeData;
     public MutableLiveData<JSONArray> listData;
     public MutableLiveData<ONV0002> resultData;
     public MutableLiveData<ONV0002> detailData;
@@ -26,9 +26,9 @@ public class OnvViewModel extends ViewModel {
         this.detailData = null;
         this.loadingData = null;
         this.visibleData = null;
-        this.flagData = null;
+        this.customTypeData = null;
         this.listData = null;
-        this.sizeData = null;
+        this.subTypeData = null;
         this.resultData = null;
         this.enabledData = null;
         this.titleData = null;
@@ -42,11 +42,11 @@ public class OnvViewModel extends ViewModel {
         return enabledData;
     }
 
-    public MutableLiveData<Integer> getFlagData() {
-        if (sizeData==null){
-            sizeData=new MutableLiveData<>();
+    public MutableLiveData<Integer> getSubTypeData() {
+        if (subTypeData==null){
+            subTypeData=new MutableLiveData<>();
         }
-        return sizeData;
+        return subTypeData;
     }
 
     public MutableLiveData<Integer> getCountData() {
@@ -56,11 +56,11 @@ public class OnvViewModel extends ViewModel {
         return countData;
     }
 
-    public MutableLiveData<Boolean> getFlagData2() {
-        if (flagData == null) {
-            flagData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> getCustomTypeData() {
+        if (customTypeData == null) {
+            customTypeData = new MutableLiveData<>();
         }
-        return flagData;
+        return customTypeData;
     }
 
     public MutableLiveData<Boolean> getVisibleData() {

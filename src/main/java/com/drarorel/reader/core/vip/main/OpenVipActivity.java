@@ -360,8 +360,8 @@ public class OpenVipActivity extends StatusBarActivity {
         vipViewModel.loadingData.observe(this, new ReadingMultiListener(this, 5));
         vipViewModel.getVisibleData().removeObservers(this);
         vipViewModel.getVisibleData().observe(this, new MultiCallback(this, 27));
-        vipViewModel.getFlagData2().setValue(isCustomType);
-        vipViewModel.getFlagData().setValue(vipSubType);
+        vipViewModel.getCustomTypeData().setValue(isCustomType);
+        vipViewModel.getSubTypeData().setValue(vipSubType);
         // Count data is set only for vipType 0 or 1.
         if (vipType < 2) vipViewModel.getCountData().setValue(vipType);
     }

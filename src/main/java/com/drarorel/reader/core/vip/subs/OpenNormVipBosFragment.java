@@ -120,10 +120,10 @@ public class OpenNormVipBosFragment extends ButterKnifeFragment implements NormV
         mViewModel = new ViewModelProvider(requireActivity()).get(OnvViewModel.class);
         mViewModel.getEnabledData().observe(getViewLifecycleOwner(), new DispatchListener(this, 8));
         // The flag values replace the defaults only when the LiveData holds a value.
-        if (mViewModel.getFlagData() != null && mViewModel.getFlagData().getValue() != null)
-            selectMenu = mViewModel.getFlagData().getValue();
-        if (mViewModel.getFlagData2() != null && mViewModel.getFlagData2().getValue() != null)
-            isAuto = mViewModel.getFlagData2().getValue();
+        if (mViewModel.getSubTypeData() != null && mViewModel.getSubTypeData().getValue() != null)
+            selectMenu = mViewModel.getSubTypeData().getValue();
+        if (mViewModel.getCustomTypeData() != null && mViewModel.getCustomTypeData().getValue() != null)
+            isAuto = mViewModel.getCustomTypeData().getValue();
 
         manager = new LinearLayoutManager(getContext());
         mContentView.setLayoutManager(manager);

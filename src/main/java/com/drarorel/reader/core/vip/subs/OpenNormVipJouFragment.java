@@ -134,13 +134,13 @@ public class OpenNormVipJouFragment extends ButterKnifeFragment implements NormV
         // Observing with the view lifecycle removes the observer when the view is destroyed,
         // avoiding duplicates after a view rebuild.
         viewModel.getEnabledData().observe(getViewLifecycleOwner(), new MultiActionListener(this, 6));
-        if (viewModel.getFlagData() != null && viewModel.getFlagData().getValue() != null) {
+        if (viewModel.getSubTypeData() != null && viewModel.getSubTypeData().getValue() != null) {
             // The cast throws if the flag holds anything but an Integer; with no value the default
             // type 1 is kept.
-            selectedType = (Integer) viewModel.getFlagData().getValue();
+            selectedType = (Integer) viewModel.getSubTypeData().getValue();
         }
-        if (viewModel.getFlagData2() != null && viewModel.getFlagData2().getValue() != null) {
-            useSelectedType = (Boolean) viewModel.getFlagData2().getValue();
+        if (viewModel.getCustomTypeData() != null && viewModel.getCustomTypeData().getValue() != null) {
+            useSelectedType = (Boolean) viewModel.getCustomTypeData().getValue();
         }
 
         layoutManager = new LinearLayoutManager(getContext());

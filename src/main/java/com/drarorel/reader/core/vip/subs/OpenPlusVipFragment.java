@@ -72,12 +72,12 @@ public class OpenPlusVipFragment extends ButterKnifeFragment implements OpenPape
         viewModel = new ViewModelProvider(requireActivity()).get(OnvViewModel.class);
         // Tied to the view lifecycle so a rebuilt view does not leave a stale observer behind.
         viewModel.getEnabledData().observe(getViewLifecycleOwner(), new DispatchListener(this, 10));
-        if (viewModel.getFlagData() != null && viewModel.getFlagData().getValue() != null) {
+        if (viewModel.getSubTypeData() != null && viewModel.getSubTypeData().getValue() != null) {
             // The cast throws for a non-Integer value; with no value the default 7 stays.
-            selectedType = (Integer) viewModel.getFlagData().getValue();
+            selectedType = (Integer) viewModel.getSubTypeData().getValue();
         }
-        if (viewModel.getFlagData2() != null && viewModel.getFlagData2().getValue() != null) {
-            useSelectedType = (Boolean) viewModel.getFlagData2().getValue();
+        if (viewModel.getCustomTypeData() != null && viewModel.getCustomTypeData().getValue() != null) {
+            useSelectedType = (Boolean) viewModel.getCustomTypeData().getValue();
         }
 
         layoutManager = new LinearLayoutManager(getContext());

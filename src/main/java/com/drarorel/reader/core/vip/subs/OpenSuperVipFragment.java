@@ -117,11 +117,11 @@ public class OpenSuperVipFragment extends ButterKnifeFragment implements OpenSci
         vipViewModel.getEnabledData().observe(getViewLifecycleOwner(), new DispatchingCallback(this, 0));
         // Flags override the defaults only when present; otherwise defaultVipType stays 10 and
         // autoSelect stays false.
-        if (vipViewModel.getFlagData() != null && vipViewModel.getFlagData().getValue() != null)
-            defaultVipType = vipViewModel.getFlagData().getValue();
+        if (vipViewModel.getSubTypeData() != null && vipViewModel.getSubTypeData().getValue() != null)
+            defaultVipType = vipViewModel.getSubTypeData().getValue();
 
-        if (vipViewModel.getFlagData2() != null && vipViewModel.getFlagData2().getValue() != null)
-            autoSelect = vipViewModel.getFlagData2().getValue();
+        if (vipViewModel.getCustomTypeData() != null && vipViewModel.getCustomTypeData().getValue() != null)
+            autoSelect = vipViewModel.getCustomTypeData().getValue();
 
         layoutManager = new LinearLayoutManager(getContext());
         mContentView.setLayoutManager(layoutManager);
