@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.app.ReaderApplication;
 import com.drarorel.reader.bean.PAY.PAY0000;
-import com.drarorel.reader.bean.PAY.PAY0100;
 import com.drarorel.reader.bean.PAY.PAY0200;
 import com.drarorel.reader.bean.PAY.PAY0400;
 import com.drarorel.reader.core.card.main.BuySeasonCardActivity;
@@ -178,8 +177,7 @@ public class PayArticleDialog2 extends CubeDialog<PayArticleDialog2>
         {
             for (int i = 0; i < cards.size(); i++)
             {
-                PAY0100 pay0100 = cards.get(i).toPAY0100();
-                items.add(pay0100);
+                items.add(cards.get(i).toPAY0100());
             }
         }
 
@@ -187,12 +185,10 @@ public class PayArticleDialog2 extends CubeDialog<PayArticleDialog2>
         // the conform money.
         if (105 == orderResult.getErrorCode())
         {
-            PAY0400 pay0400 = new PAY0400(orderResult.getConformMoney());
-            items.add(pay0400);
+            items.add(new PAY0400(orderResult.getConformMoney()));
         } else
         {
-            PAY0200 pay0200 = new PAY0200(orderResult.getConformMoney());
-            items.add(pay0200);
+            items.add(new PAY0200(orderResult.getConformMoney()));
         }
 
         PayAdapter adapter = new PayAdapter();
