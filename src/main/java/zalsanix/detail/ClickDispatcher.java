@@ -87,7 +87,6 @@ public final class ClickDispatcher implements View.OnClickListener
             case 0: {
                 Fragment fragment = (ZalsaNixDetailFragment) target;
                 ADP0101 advert = (ADP0101) payload;
-                int defaultValue = ZalsaNixDetailFragment.defaultIndex;
                 // A null target fails here, before the advert event is parsed.
                 Objects.requireNonNull(fragment);
                 Uri uri = Uri.parse(advert.getEvent());
@@ -101,7 +100,6 @@ public final class ClickDispatcher implements View.OnClickListener
             case 1: {
                 RecyclerView.ViewHolder holder = (BookHolder) target;
                 FooterAdapter adapter = (PcfAdapter) payload;
-                int defaultValue = BookHolder.TYPE;
                 int adapterPosition = holder.getAdapterPosition();
                 // getAdapterPosition returns NO_POSITION (-1) while a row is re-laid out or
                 // removed. The > -1, >= 0 and != -1 checks in these cases all drop exactly that
@@ -115,7 +113,6 @@ public final class ClickDispatcher implements View.OnClickListener
             case 2: {
                 RecyclerView.ViewHolder holder = (Pcf0700ViewHolder) target;
                 FooterAdapter adapter = (PcfAdapter) payload;
-                int defaultValue = Pcf0700ViewHolder.VIEW_TYPE;
                 int adapterPosition = holder.getAdapterPosition();
                 if (adapterPosition > -1) {
                     PCF0700 product = (PCF0700) adapter.getItem(adapterPosition);
@@ -126,7 +123,6 @@ public final class ClickDispatcher implements View.OnClickListener
             case 3: {
                 RecyclerView.ViewHolder holder = (Ndl0200NoteHolder) target;
                 NdlResultAdapter adapter = (NdlResultAdapter) payload;
-                int defaultValue = Ndl0200NoteHolder.viewType;
                 int adapterPosition = holder.getAdapterPosition();
                 if (adapterPosition >= 0) {
                     NDL0200 note = (NDL0200) adapter.getItem(adapterPosition);
@@ -144,7 +140,6 @@ public final class ClickDispatcher implements View.OnClickListener
             case 4: {
                 RecyclerView.ViewHolder holder = (Rnc0000TitleHolder) target;
                 FooterAdapter adapter = (RncResultAdapter) payload;
-                int defaultValue = Rnc0000TitleHolder.viewType;
                 int adapterPosition = holder.getAdapterPosition();
                 if (adapterPosition >= 0) {
                     RNC0000 entry = (RNC0000) adapter.getItem(adapterPosition);
@@ -155,7 +150,6 @@ public final class ClickDispatcher implements View.OnClickListener
             case 5: {
                 RecyclerView.ViewHolder holder = (BookNoteViewHolder) target;
                 RnrResultAdapter adapter = (RnrResultAdapter) payload;
-                int defaultValue = BookNoteViewHolder.VIEW_TYPE;
                 int adapterPosition = holder.getAdapterPosition();
                 // The adapter also needs a listener. Without one the click is dropped even for a
                 // valid position.
@@ -168,7 +162,6 @@ public final class ClickDispatcher implements View.OnClickListener
             case 6: {
                 RecyclerView.ViewHolder holder = (AuthorHolder) target;
                 FooterAdapter adapter = (RjdAdapter) payload;
-                int defaultValue = 0;
                 int adapterPosition = holder.getAdapterPosition();
                 if (adapterPosition >= 0) {
                     RJD0400 article = (RJD0400) adapter.getItem(adapterPosition);
@@ -189,7 +182,6 @@ public final class ClickDispatcher implements View.OnClickListener
             case 7: {
                 RecyclerView.ViewHolder holder = (JournalTagHolder) target;
                 FooterAdapter adapter = (RjdAdapter) payload;
-                int defaultValue = 0;
                 int adapterPosition = holder.getAdapterPosition();
                 if (adapterPosition >= 0) {
                     RJD0800 journal = (RJD0800) adapter.getItem(adapterPosition);
@@ -209,7 +201,6 @@ public final class ClickDispatcher implements View.OnClickListener
             case 8: {
                 RecyclerView.ViewHolder holder = (CoverTitleHolder) target;
                 FooterAdapter adapter = (RpdAdapter) payload;
-                int defaultValue = 0;
                 int adapterPosition = holder.getAdapterPosition();
                 if (adapterPosition != -1) {
                     RPD0000 item = (RPD0000) adapter.getItem(adapterPosition);
@@ -234,7 +225,6 @@ public final class ClickDispatcher implements View.OnClickListener
             case 10: {
                 RecyclerView.ViewHolder holder = (DateHolder) target;
                 FooterAdapter adapter = (RhaAdapter) payload;
-                int defaultValue = 0;
                 int adapterPosition = holder.getAdapterPosition();
                 if (adapterPosition != -1) {
                     RHA0100 item = (RHA0100) adapter.getItem(adapterPosition);
@@ -245,7 +235,6 @@ public final class ClickDispatcher implements View.OnClickListener
             case 11: {
                 RecyclerView.ViewHolder holder = (GridCardHolder) target;
                 FooterAdapter adapter = (RhaAdapter) payload;
-                int defaultValue = 0;
                 int adapterPosition = holder.getAdapterPosition();
                 if (adapterPosition != -1) {
                     RHA0500 item = (RHA0500) adapter.getItem(adapterPosition);
@@ -256,7 +245,6 @@ public final class ClickDispatcher implements View.OnClickListener
             case 12: {
                 RecyclerView.ViewHolder holder = (PeriodIssueHolder) target;
                 FooterAdapter adapter = (RhaAdapter) payload;
-                int defaultValue = 0;
                 int adapterPosition = holder.getAdapterPosition();
                 if (adapterPosition != -1) {
                     RHA1000 item = (RHA1000) adapter.getItem(adapterPosition);
@@ -267,7 +255,6 @@ public final class ClickDispatcher implements View.OnClickListener
             case 13: {
                 VipPlanHolder holder = (VipPlanHolder) target;
                 NormVipFirstAdapter adapter = (NormVipFirstAdapter) payload;
-                int defaultValue = VipPlanHolder.DEFAULT_VALUE;
                 // Binding position is relative to the adapter that bound this holder, which can
                 // differ from its absolute adapter position.
                 int bindingAdapterPosition = holder.getBindingAdapterPosition();
@@ -285,7 +272,6 @@ public final class ClickDispatcher implements View.OnClickListener
             case 14: {
                 VipPlanHolder3 holder = (VipPlanHolder3) target;
                 OpenSciVipAdapter adapter = (OpenSciVipAdapter) payload;
-                int defaultValue = VipPlanHolder3.DEFAULT_VALUE;
                 int bindingAdapterPosition = holder.getBindingAdapterPosition();
                 if (bindingAdapterPosition >= 0) {
                     OSV0200 plan = (OSV0200) adapter.getItem(bindingAdapterPosition);
