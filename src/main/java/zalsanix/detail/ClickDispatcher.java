@@ -102,7 +102,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 FooterAdapter adapter = (PcfAdapter) payload;
                 int adapterPosition = holder.getAdapterPosition();
                 // getAdapterPosition returns NO_POSITION (-1) while a row is re-laid out or
-                // removed. The > -1, >= 0 and != -1 checks in these cases all drop exactly that
+                // removed. The > -1, >= 0 and != NO_POSITION checks in these cases all drop exactly that
                 // value.
                 if (adapterPosition > -1) {
                     PCF0300 product = (PCF0300) adapter.getItem(adapterPosition);
@@ -153,7 +153,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 int adapterPosition = holder.getAdapterPosition();
                 // The adapter also needs a listener. Without one the click is dropped even for a
                 // valid position.
-                if (adapterPosition != -1 && adapter.listener != null) {
+                if (adapterPosition != RecyclerView.NO_POSITION && adapter.listener != null) {
                     RNR0200 record = (RNR0200) adapter.getItem(adapterPosition);
                     adapter.listener.onItemSelected(adapter.keyword, record);
                 }
@@ -202,7 +202,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 RecyclerView.ViewHolder holder = (CoverTitleHolder) target;
                 FooterAdapter adapter = (RpdAdapter) payload;
                 int adapterPosition = holder.getAdapterPosition();
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     RPD0000 item = (RPD0000) adapter.getItem(adapterPosition);
                     // Only RPD0700 entries open a book. Other RPD0000 subtypes ignore the click.
                     if (item instanceof RPD0700) {
@@ -217,7 +217,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 SubjectTypePopup.SubjectAdapter adapter = (SubjectTypePopup.SubjectAdapter) target;
                 RecyclerView.ViewHolder holder = (SubjectTypePopup.SubjectHolder) payload;
                 int adapterPosition = holder.getAdapterPosition();
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     adapter.listener.onSubjectSelected(adapter.subjects.get(adapterPosition));
                 }
                 break;
@@ -226,7 +226,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 RecyclerView.ViewHolder holder = (DateHolder) target;
                 FooterAdapter adapter = (RhaAdapter) payload;
                 int adapterPosition = holder.getAdapterPosition();
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     RHA0100 item = (RHA0100) adapter.getItem(adapterPosition);
                     ActivityLauncher.launchZalsaNixDetail(v.getContext(), item.getSku());
                 }
@@ -236,7 +236,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 RecyclerView.ViewHolder holder = (GridCardHolder) target;
                 FooterAdapter adapter = (RhaAdapter) payload;
                 int adapterPosition = holder.getAdapterPosition();
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     RHA0500 item = (RHA0500) adapter.getItem(adapterPosition);
                     ActivityLauncher.launchRoomBook(v.getContext(), item.getOrgId(), "", false);
                 }
@@ -246,7 +246,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 RecyclerView.ViewHolder holder = (PeriodIssueHolder) target;
                 FooterAdapter adapter = (RhaAdapter) payload;
                 int adapterPosition = holder.getAdapterPosition();
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     RHA1000 item = (RHA1000) adapter.getItem(adapterPosition);
                     ActivityLauncher.launchReadingJouDetail(v.getContext(), item.getThName());
                 }
