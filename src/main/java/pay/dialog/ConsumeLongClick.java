@@ -2,8 +2,6 @@ package pay.dialog;
 
 import android.view.View;
 
-import app.vip3.VipQkWebHolder;
-
 public final class ConsumeLongClick implements View.OnLongClickListener {
 
     public final int mode;
@@ -20,11 +18,9 @@ public final class ConsumeLongClick implements View.OnLongClickListener {
     public final boolean onLongClick(View v) {
         switch (mode) {
             case 0: {
-                int flag = OpenVipDialog.defaultFlag;
                 return true;
             }
             default: {
-                int index = VipQkWebHolder.DEFAULT_INDEX;
                 return true;
             }
         }
