@@ -77,7 +77,6 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onClick(View v) {
         int index = (int) v.getTag();
         if (listener != null) {
-            int group = this.group;
             FilterModel model = items.get(index);
             InnerSearchHolderFragment fragment = (InnerSearchHolderFragment) listener;
             fragment.hideMenu();
