@@ -40,22 +40,22 @@ public class ZalsaNixItemDecoration extends RecyclerView.ItemDecoration
                 PDD0000 setter = fragment.adapter.getItem(position);
                 ItemBorder border = setter.getBorder();
                 if (border.isVisible(position)) {
-                    final int mHorizontalGap = fragment.largePadding;
-                    final int mVerticalGap = fragment.smallPadding;
+                    final int horizontalGap = fragment.largePadding;
+                    final int verticalGap = fragment.smallPadding;
                     // This must match the grid's span count, or the column index and left/right
                     // split go wrong.
                     final int spanCount = 3;
                     //获取列号
                     final int column = ImageLoader.getColumn(border, position, spanCount);
                     //计算出间距
-                    outRect.left = CommonUtils.subtractRatio(column, mHorizontalGap, spanCount, mHorizontalGap);
+                    outRect.left = CommonUtils.subtractRatio(column, horizontalGap, spanCount, horizontalGap);
                     // The left and right offsets for a column together divide horizontalGap across
                     // the 3 columns.
-                    outRect.right = ImageLoader.rightSpacing(column, 1, mHorizontalGap, spanCount);
+                    outRect.right = ImageLoader.rightSpacing(column, 1, horizontalGap, spanCount);
                     // Every cell gets the vertical gap above and below. With verticalGap of 8px,
                     // adjacent rows end up 16px apart.
-                    outRect.top = mVerticalGap;
-                    outRect.bottom = mVerticalGap;
+                    outRect.top = verticalGap;
+                    outRect.bottom = verticalGap;
                 }
                 break;
             default:
