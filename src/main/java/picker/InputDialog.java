@@ -75,10 +75,10 @@ public class InputDialog {
         if (dialog != null && editText != null && context != null) {
             Activity activity = (Activity) context;
             try {
-                InputMethodManager mInputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // The keyboard is hidden before dismiss, while editText still has a window token.
-                if (mInputMethodManager.isActive()) {
-                    mInputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+                if (inputMethodManager.isActive()) {
+                    inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
