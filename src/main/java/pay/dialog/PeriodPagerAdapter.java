@@ -12,9 +12,9 @@ public class PeriodPagerAdapter extends FragmentStateAdapter {
 
     public final PeriodOptionDialog owner;
 
-    public PeriodPagerAdapter(@NonNull PeriodOptionDialog pod, @NonNull Fragment fragment) {
+    public PeriodPagerAdapter(@NonNull PeriodOptionDialog owner, @NonNull Fragment fragment) {
         super(fragment);
-        owner = pod;
+        this.owner = owner;
     }
 
     @NonNull

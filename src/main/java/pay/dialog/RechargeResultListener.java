@@ -10,8 +10,8 @@ public class RechargeResultListener implements app.recharge.RechargeDialog.PayLi
 
     public final RechargeDialog host;
 
-    public RechargeResultListener(RechargeDialog rd) {
-        host = rd;
+    public RechargeResultListener(RechargeDialog host) {
+        this.host = host;
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class NavigationRunnable implements Runnable {
     public final Object argument;
     public final int kind;
 
-    public NavigationRunnable(StatusBarActivity activity, Object arg, int kind) {
+    public NavigationRunnable(StatusBarActivity activity, Object argument, int kind) {
         this.kind = kind;
         target = activity;
-        argument = arg;
+        this.argument = argument;
     }
 
     @Override
