@@ -44,10 +44,10 @@ public class AuthorChartCallback extends HttpCallback {
         JSONArray list = object.getJSONObject("FWL").getJSONArray("YearResult");
         ArrayList<LineChartBean> beans = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-          JSONArray tmp = list.getJSONArray(i);
+          JSONArray pair = list.getJSONArray(i);
           // Each YearResult entry is a pair [string, integer]. For example, ["a", 12] becomes
           // LineChartBean("a", 12).
-          beans.add(new LineChartBean(tmp.getString(0), tmp.getInteger(1)));
+          beans.add(new LineChartBean(pair.getString(0), pair.getInteger(1)));
         }
         Logger2.debug(beans.toString());
         activity.showChartAndTabs(beans);
