@@ -26,7 +26,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.functions.Consumer;
 import home.data.HomeLoadTracker;
 import log.Logger2;
-import phonebind.ExportHelper;
+import phonebind.SingleButtonNoticeDialog;
 import search.SearchLoadTracker;
 
 /**
@@ -38,7 +38,7 @@ public final class MultiActionCallback implements
         Consumer,
         ColumnsCallback,
         Function,
-        ExportHelper.ExportCallback,
+        SingleButtonNoticeDialog.CloseCallback,
         FormParamsProvider {
 
     public final static MultiActionCallback DEFAULT_CALLBACK = new MultiActionCallback(0);
@@ -64,7 +64,7 @@ public final class MultiActionCallback implements
     }
 
     @Override
-    public void onLoginReady() {
+    public void onClosed() {
     }
 
     @Override

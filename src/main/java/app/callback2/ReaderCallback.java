@@ -35,7 +35,7 @@ import search.SearchLoadTracker;
 import log.Logger2;
 import params.FormParamsBuilder;
 import params.FormParamsProvider;
-import phonebind.ExportHelper.ExportCallback;
+import phonebind.SingleButtonNoticeDialog.CloseCallback;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public final class ReaderCallback
                 Predicate,
                 Consumer,
                 Function,
-                ExportCallback,
+                CloseCallback,
                 FormParamsProvider {
 
     /**
@@ -412,5 +412,5 @@ public final class ReaderCallback
      * Intentionally empty. The export callback needs no action from this class.
      */
     @Override
-    public void onLoginReady() {}
+    public void onClosed() {}
 }

@@ -27,7 +27,7 @@ import log.Logger2;
 import okhttp3.Headers;
 
 import phonebind.BindPhoneDialog;
-import phonebind.ExportHelper;
+import phonebind.SingleButtonNoticeDialog;
 
 /**
  * 机构绑定工具类
@@ -100,7 +100,7 @@ public class OrgBindHelper {
         if (host == null) return;
         ReadingLoginActivity activity = (ReadingLoginActivity) host;
         activity.loadingDialog.dismissAllowingStateLoss();
-        ExportHelper.show(activity.getSupportFragmentManager(), msg, "确认", MultiActionCallback.EXPORT_TAB);
+        SingleButtonNoticeDialog.show(activity.getSupportFragmentManager(), msg, "确认", MultiActionCallback.EXPORT_TAB);
     }
 
     /**

@@ -6,7 +6,7 @@ import app.callback2.ReaderCallback;
 import app.callback2.MultiCallback;
 import phonebind.AddShelfDialog;
 import phonebind.ConfirmDialog;
-import phonebind.ExportHelper;
+import phonebind.SingleButtonNoticeDialog;
 
 public class ReadingZalsaNixShelfListener implements AddShelfDialog.AddShelfListener {
     public final ReadingZalsaNixActivity activity;
@@ -28,7 +28,7 @@ public class ReadingZalsaNixShelfListener implements AddShelfDialog.AddShelfList
         } else if (type == 2) {
             com.lanvarix.utils.library.ToastUtils.showShortToast(activity, "该书已在书架");
         } else if (type == 3) {
-            ExportHelper.show(activity.getSupportFragmentManager(), "该书借阅数已满！\n请等待其他用户归还本书后再借阅。", "", ReaderCallback.VARIANT_0);
+            SingleButtonNoticeDialog.show(activity.getSupportFragmentManager(), "该书借阅数已满！\n请等待其他用户归还本书后再借阅。", "", ReaderCallback.VARIANT_0);
         } else {
             com.lanvarix.utils.library.ToastUtils.showShortToast(activity, message);
         }

@@ -16,18 +16,18 @@ import com.drarorel.reader.R;
  * A message with one button (the organisation library's answers): the button closes it and tells
  * the callback.
  */
-public class ExportHelper extends com.lanvarix.cube.library.CubeDialog<ExportHelper> implements View.OnClickListener {
+public class SingleButtonNoticeDialog extends com.lanvarix.cube.library.CubeDialog<SingleButtonNoticeDialog> implements View.OnClickListener {
 
-    public interface ExportCallback {
-        void onLoginReady();
+    public interface CloseCallback {
+        void onClosed();
     }
 
     public String message;
     public String button;
-    public ExportCallback callback;
+    public CloseCallback callback;
 
-    public static void show(FragmentManager manager, String message, String button, ExportCallback callback) {
-        ExportHelper dialog = new ExportHelper().setGravity(Gravity.CENTER).setCancelAble(false).setAnimation(0);
+    public static void show(FragmentManager manager, String message, String button, CloseCallback callback) {
+        SingleButtonNoticeDialog dialog = new SingleButtonNoticeDialog().setGravity(Gravity.CENTER).setCancelAble(false).setAnimation(0);
         dialog.message = message;
         dialog.button = button;
         dialog.callback = callback;
@@ -53,7 +53,7 @@ public class ExportHelper extends com.lanvarix.cube.library.CubeDialog<ExportHel
     public void onClick(View v) {
         dismissAllowingStateLoss();
         if (callback != null) {
-            callback.onLoginReady();
+            callback.onClosed();
         }
     }
 }
