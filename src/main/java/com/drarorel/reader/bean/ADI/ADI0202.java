@@ -113,7 +113,7 @@ public class ADI0202 extends ADI0002 {
         ADI0202 other = (ADI0202) o;
         // Asking the other object's canEqual keeps equality symmetric. A subclass that narrows
         // canEqual will then refuse to equal a plain ADI0202 from either side.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Parent fields take part as well, so two items whose fields here all match can still be
         // unequal.
         if (!super.equals(o)) return false;

@@ -98,7 +98,7 @@ public class ADI0400 extends ADI0000 {
         ADI0400 other = (ADI0400) o;
         // The other side's canEqual runs first so equality stays symmetric. A subclass that
         // narrows canEqual will refuse to equal a plain ADI0400 both ways.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Parent state also has to match before the fields below are compared.
         if (!super.equals(o)) return false;
         final Object this$bookcode = getBookcode();

@@ -37,7 +37,7 @@ public class ADI0500 extends ADI0000 {
         ADI0500 other = (ADI0500) o;
         // The other object's canEqual decides first, keeping equality symmetric with subclasses.
         // Parent fields are then compared through super.equals.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$orgCode = getOrgCode();
         final Object other$orgCode = other.getOrgCode();

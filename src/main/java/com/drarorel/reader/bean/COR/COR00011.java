@@ -52,7 +52,7 @@ public class COR00011 extends ListItem {
         final COR00011 other = (COR00011) o;
         // Asked from the other side, so a subclass that overrides canEqual can refuse equality
         // even after the instanceof test passed. This keeps equals symmetric.
-        if (!other.canEqual((Object)this)) return false;
+        if (!other.canEqual(this)) return false;
         // ListItem's own state must match too. This stays paired with the super.hashCode() seed in
         // hashCode, so equal objects hash alike.
         if (!super.equals(o)) return false;

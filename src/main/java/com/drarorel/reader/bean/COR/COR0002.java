@@ -52,7 +52,7 @@ public class COR0002 {
         final COR0002 other = (COR0002) o;
         // Checked from the other side so a subclass overriding canEqual stays unequal in both
         // directions.
-        if (!other.canEqual((Object)this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$UserId = this.getUserId();
         final Object other$UserId = other.getUserId();
         if (this$UserId == null ? other$UserId != null : !this$UserId.equals(other$UserId)) return false;

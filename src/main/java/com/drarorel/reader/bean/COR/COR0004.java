@@ -56,7 +56,7 @@ public class COR0004 {
         if (o == this) return true;
         if (!(o instanceof COR0004)) return false;
         final COR0004 other = (COR0004) o;
-        if (!other.canEqual((Object)this)) return false;
+        if (!other.canEqual(this)) return false;
         // CateId is an int compared by value, so an unset id of 0 matches any other unset id.
         if (this.getCateId() != other.getCateId()) return false;
         final Object this$Code = this.getCode();

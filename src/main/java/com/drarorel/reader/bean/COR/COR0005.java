@@ -77,7 +77,7 @@ public class COR0005 implements Parcelable {
         if (o == this) return true;
         if (!(o instanceof COR0005)) return false;
         final COR0005 other = (COR0005) o;
-        if (!other.canEqual((Object)this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

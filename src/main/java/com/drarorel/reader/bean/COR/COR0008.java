@@ -55,7 +55,7 @@ public class COR0008 {
         if (o == this) return true;
         if (!(o instanceof COR0008)) return false;
         final COR0008 other = (COR0008) o;
-        if (!other.canEqual((Object)this)) return false;
+        if (!other.canEqual(this)) return false;
         // TagId and the other ints compare by value. A default 0 equals any other unset 0.
         if (this.getTagId() != other.getTagId()) return false;
         final Object this$Name = this.getName();

@@ -256,7 +256,7 @@ public class COU0001 extends ListItem {
         final COU0001 other = (COU0001) o;
         // This asks the other object, not this one, so the stricter side of a subclass pair
         // decides.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // ListItem's equality must also hold, which is why hashCode starts from super.hashCode().
         if (!super.equals(o)) return false;
         final Object this$UserName = this.getUserName();

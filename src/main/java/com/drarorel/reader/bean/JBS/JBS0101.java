@@ -13,7 +13,7 @@ public class JBS0101 {
 		if (!(o instanceof JBS0101)) return false;
 		JBS0101 other = (JBS0101) o;
 		// canEqual lets a subclass refuse equality with this class, which keeps equals symmetric.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		String this$MaxYear = getMaxYear();
 		String other$MaxYear = other.getMaxYear();
 		if (this$MaxYear == null ? other$MaxYear != null : !this$MaxYear.equals(other$MaxYear)) return false;

@@ -24,7 +24,7 @@ public class PCF0600 extends PCF0000 {
         final PCF0600 other = (PCF0600) o;
         // Asking the other object's canEqual keeps equality symmetric. A subclass that narrows
         // canEqual will reject this instance even though it passed the instanceof check above.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Inherited state takes part through PCF0000's equals. hashCode starts from
         // super.hashCode() so that equal objects still hash alike.
         if (!super.equals(o)) return false;

@@ -24,7 +24,7 @@ public class PCF0700 extends PCF0000 {
         final PCF0700 other = (PCF0700) o;
         // Calling canEqual on the other side blocks a one-way match with a subclass that restricts
         // canEqual, so a.equals(b) and b.equals(a) always agree.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // The parent class's fields are compared first through its own equals. hashCode is seeded
         // with super.hashCode() to match.
         if (!super.equals(o)) return false;

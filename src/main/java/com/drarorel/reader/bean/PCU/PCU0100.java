@@ -15,7 +15,7 @@ public class PCU0100 implements Parcelable {
         if (o == this) return true;
         if (!(o instanceof PCU0100)) return false;
         final PCU0100 other = (PCU0100) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$Code = this.getCode();
         final Object other$Code = other.getCode();
         if (this$Code == null ? other$Code != null : !this$Code.equals(other$Code)) return false;

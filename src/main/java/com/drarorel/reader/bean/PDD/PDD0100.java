@@ -18,7 +18,7 @@ public class PDD0100 extends PDD0000 {
         if (o == this) return true;
         if (!(o instanceof PDD0100)) return false;
         final PDD0100 other = (PDD0100) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         // open counts toward equality and the hash. Toggling it makes the row unequal to its
         // earlier self, so don't flip it while the row is a hash-map key or a hash-set member.

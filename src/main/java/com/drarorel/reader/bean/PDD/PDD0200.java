@@ -19,7 +19,7 @@ public class PDD0200 extends PDD0000 {
         if (o == this) return true;
         if (!(o instanceof PDD0200)) return false;
         final PDD0200 other = (PDD0200) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         // Expand state is part of equality, so two rows for the same author differ while one is
         // open and the other closed.

@@ -22,7 +22,7 @@ public class PDD0300 extends PDD0000 {
         if (o == this) return true;
         if (!(o instanceof PDD0300)) return false;
         final PDD0300 other = (PDD0300) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$TYPE = this.getTYPE();
         final Object other$TYPE = other.getTYPE();

@@ -22,7 +22,7 @@ public class PDD0400 extends PDD0000 {
         if (o == this) return true;
         if (!(o instanceof PDD0400)) return false;
         final PDD0400 other = (PDD0400) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         // Sku is checked first, but all seven fields must match. A shared Sku alone does not make
         // two rows equal.

@@ -279,7 +279,7 @@ public class TXQ0001 {
 			}
 			ClsMap other = (ClsMap) o;
 			// Asks the other object as well, so equals gives the same answer in both directions.
-			if (!other.canEqual((Object) this)) {
+			if (!other.canEqual(this)) {
 				return false;
 			}
 			ClassInfo this$ClassInfo = getClassInfo();
@@ -351,7 +351,7 @@ public class TXQ0001 {
 				return false;
 			}
 			ClassInfo other = (ClassInfo) o;
-			if (!other.canEqual((Object) this)) {
+			if (!other.canEqual(this)) {
 				return false;
 			}
 			String this$CODE = getCODE();
