@@ -2,7 +2,6 @@ package reader.ui.holder;
 
 import adapter.FooterAdapter;
 
-import android.content.Context;
 import android.text.format.Formatter;
 import android.view.View;
 
@@ -70,8 +69,7 @@ public class AlbumHolder extends BaseViewHolder {
 
         nums.setText(String.format(Locale.getDefault(), "%d集", item.getCount()));
 
-        Context size_cct = size.getContext();
-        String sizeFile = Formatter.formatFileSize(size_cct, item.getSize());
+        String sizeFile = Formatter.formatFileSize(size.getContext(), item.getSize());
         size.setText(String.format(Locale.getDefault(), "共 %s", sizeFile));
 
         // 0: normal mode with delete button, 1: selection mode with check marks
@@ -87,8 +85,8 @@ public class AlbumHolder extends BaseViewHolder {
                 dele.setVisibility(View.GONE);
                 // The check mark depends on selectedItems.contains, so it follows ADE0100's
                 // equals.
-                int opts_id = album.selectedItems.contains(item) ? R.drawable.icon_audio_album_circle_c : R.drawable.icon_audio_album_circle_n;
-                opts.setImageResource(opts_id);
+                int checkMark = album.selectedItems.contains(item) ? R.drawable.icon_audio_album_circle_c : R.drawable.icon_audio_album_circle_n;
+                opts.setImageResource(checkMark);
                 break;
         }
     }
