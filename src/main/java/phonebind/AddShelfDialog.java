@@ -64,7 +64,7 @@ public class AddShelfDialog extends DialogFragment {
             }
 
             @Override
-            public void onSuccess(int statusCode, Headers h, Object body) {
+            public void onSuccess(int statusCode, Headers headers, Object body) {
                 dialog.close();
                 try {
                     JSONObject answer = JSON.parseObject((String) body);

@@ -25,8 +25,8 @@ public class NoteDeleteCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(int status, Headers headers, Object o) {
-        String body = (String) o;
+    public void onSuccess(int status, Headers headers, Object response) {
+        String body = (String) response;
         try {
             JSONObject object = JSON.parseObject(body);
             String msg = object.getString("msg");

@@ -22,8 +22,8 @@ public class NoteSaveCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(int status, Headers headers, Object o) {
-        String body = (String) o;
+    public void onSuccess(int status, Headers headers, Object response) {
+        String body = (String) response;
         try {
             JSONObject object = JSON.parseObject(body);
             String msg = object.getString("msg");

@@ -62,8 +62,8 @@ public class OpenVipDialog extends CubeDialog<OpenVipDialog> implements View.OnC
     }
 
     @Override
-    public void onCancel(DialogInterface d) {
-        super.onCancel(d);
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
         if (listener != null) {
             ((PayArticleFragmentHost) listener).owner.dismissAllowingStateLoss();
         }
