@@ -154,8 +154,8 @@ public class PayArticleDialog2 extends CubeDialog<PayArticleDialog2>
         {
             // The preference key is "pay." plus the trimmed, lower-cased login name, so the choice
             // is kept per user. Only the value "card" counts, and a missing entry reads as "".
-            boolean value = "card".equals(BindStore.getValue(ReaderApplication.getAppContext(), "user", "user", "pay." + UserPrefs.getLoginName().trim().toLowerCase(), ""));
-            if (orderResult.hasUsableCards() && value)
+            boolean lastPaidByCard = "card".equals(BindStore.getValue(ReaderApplication.getAppContext(), "user", "user", "pay." + UserPrefs.getLoginName().trim().toLowerCase(), ""));
+            if (orderResult.hasUsableCards() && lastPaidByCard)
             {
                 ((PayArticleFragmentHost) listener).useCard(orderResult.initCard());
                 noteView.setVisibility(View.VISIBLE);
