@@ -43,10 +43,9 @@ public class JournalPaySuccessDialog extends CubeDialog<JournalPaySuccessDialog>
             dismissAllowingStateLoss();
             Context context = getContext();
             String code = payItem.code + payItem.year;
-            String title = payItem.title;
             if (context != null) {
                 Intent intent = ImageLoader.createIntent(context, PurchaseJournalActivity.class, "code", code);
-                intent.putExtra("title", title);
+                intent.putExtra("title", payItem.title);
                 context.startActivity(intent);
             }
         }
