@@ -99,10 +99,9 @@ public class SecretListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             SecretListener listener = SecretListAdapter.listener;
             // Only a SecretListActivity works here; any other listener fails the cast below.
             if (listener != null) {
-                Object tag = v.getTag();
                 // The listener is the list screen, which opens the detail screen for the tapped item
                 Context context = (SecretListActivity) listener;
-                SecretBean bean = (SecretBean) tag;
+                SecretBean bean = (SecretBean) v.getTag();
                 // A row that was never bound has no tag, so nothing opens.
                 if (bean != null) {
                     Intent intent = new Intent(context, SecretInfoActivity.class);
