@@ -22,13 +22,13 @@ public class CatalogPagerAdapter extends FragmentPagerAdapter {
     public Fragment[] fragments = new Fragment[2];
 
 
-    public CatalogPagerAdapter(@NonNull FragmentManager fm, TST0001 mScaCapOrm) {
+    public CatalogPagerAdapter(@NonNull FragmentManager fm, TST0001 category) {
         super(fm);
         Fragment fragment;
         Bundle bundle;
         fragment = new ZalsaNixCatalogFragment();
         bundle = new Bundle();
-        bundle.putSerializable("DATA", mScaCapOrm);
+        bundle.putSerializable("DATA", category);
         // TYPE matches the tab index: 0 for the first title and 1 for the second.
         bundle.putInt("TYPE", 0);
         fragment.setArguments(bundle);
@@ -36,7 +36,7 @@ public class CatalogPagerAdapter extends FragmentPagerAdapter {
 
         fragment = new ZalsaNixCatalogFragment();
         bundle = new Bundle();
-        bundle.putSerializable("DATA", mScaCapOrm);
+        bundle.putSerializable("DATA", category);
         bundle.putInt("TYPE", 1);
         fragment.setArguments(bundle);
         fragments[1] = fragment;

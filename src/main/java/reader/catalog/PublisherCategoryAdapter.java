@@ -17,8 +17,8 @@ import tagview.TagItemView;
  * Tag adapter for publisher categories. A new PublisherCategoryView is built for every item.
  */
 public class PublisherCategoryAdapter extends TagAdapter {
-    public PublisherCategoryAdapter(Context mContext, List mData, List selected) {
-        super(mContext, mData, selected);
+    public PublisherCategoryAdapter(Context context, List items, List selected) {
+        super(context, items, selected);
     }
 
     @Override

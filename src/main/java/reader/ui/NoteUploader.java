@@ -26,32 +26,32 @@ public class NoteUploader {
      * Returns silently with no network or no logged-in user. The note is not kept for a later
      * upload.
      */
-    public static void uploadNote(Context context, Book mBook, Bookmark mBookmark) {
+    public static void uploadNote(Context context, Book book, Bookmark bookmark) {
         if (!AppUtils.isNetworkConnected(context)) return;
         if (TextUtils.isEmpty(UserPrefs.getLoginName())) return;
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("appid", "YOUR_APP_ID");
         params.put("username", UserPrefs.getLoginName());
-        params.put("uuid", mBookmark.Uid);
-        params.put("code", mBook.getCode());
-        params.put("chapter", mBookmark.getChapter());
+        params.put("uuid", bookmark.Uid);
+        params.put("code", book.getCode());
+        params.put("chapter", bookmark.getChapter());
         // Sort maps ART to 1, BOK to 2, JOU to 3 and COR to 4. Any other or null sort also gets 1.
         int type = 1;
-        if ("ART".equals(mBook.getSort())) {
+        if ("ART".equals(book.getSort())) {
             type = 1;
-        } else if ("JOU".equals(mBook.getSort())) {
+        } else if ("JOU".equals(book.getSort())) {
             type = 3;
-        } else if ("BOK".equals(mBook.getSort())) {
+        } else if ("BOK".equals(book.getSort())) {
             type = 2;
-        } else if ("COR".equals(mBook.getSort())) {
+        } else if ("COR".equals(book.getSort())) {
             type = 4;
         }
         params.put("type", type);
-        params.put("cate", mBook.getCate());
-        params.put("filename", mBook.getName());
-        params.put("author", mBook.getAuthor());
-        params.put("source", mBookmark.getText());
-        params.put("comment", mBookmark.getIdea());
+        params.put("cate", book.getCate());
+        params.put("filename", book.getName());
+        params.put("author", book.getAuthor());
+        params.put("source", bookmark.getText());
+        params.put("comment", bookmark.getIdea());
         // Every note is sent with mark "Highlight" and an empty "other".
         params.put("mark", "Highlight");
         params.put("os", "Android");

@@ -53,7 +53,7 @@ public class PermissionDialog extends com.lanvarix.cube.library.CubeDialog<Permi
     }
 
     @Override
-    public void onPermissionsGranted(int requestCode, List<String> perms_name) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         dismiss();
         if (callback != null) {
             callback.onGranted();
@@ -64,17 +64,17 @@ public class PermissionDialog extends com.lanvarix.cube.library.CubeDialog<Permi
      * The callback is only invoked on grant. Every path here dismisses without telling the caller.
      */
     @Override
-    public void onPermissionsDenied(int requestCode, List<String> perms_name) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // true once a permission was denied without a rationale being shown any more
-        boolean flag = false;
-        for (String name : perms_name) {
+        boolean neverAskAgain = false;
+        for (String name : perms) {
             // Android reports no rationale for a permission after a denial when the user chose not
             // to be asked again. The first such permission stops the loop.
-            flag = !shouldShowRequestPermissionRationale(name);
-            if (flag) break;
+            neverAskAgain = !shouldShowRequestPermissionRationale(name);
+            if (neverAskAgain) break;
         }
 
-        if (flag) {
+        if (neverAskAgain) {
             // Asking again cannot reopen the system prompt in that case, so the user is offered
             // the app's market page instead.
             app.permission.PermissionHelper.showPermissionDialog(getContext(), new app.permission.PermissionHelper.PermissionCallback() {
@@ -88,7 +88,7 @@ public class PermissionDialog extends com.lanvarix.cube.library.CubeDialog<Permi
                 public void onDeny() {
                     dismiss();
                 }
-            }, perms_name.toArray(new String[0]));
+            }, perms.toArray(new String[0]));
         } else {
             dismiss();
         }
