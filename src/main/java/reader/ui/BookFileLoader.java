@@ -24,18 +24,18 @@ public final class BookFileLoader implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void subscribe(ObservableEmitter resultCallback) {
+    public final void subscribe(ObservableEmitter emitter) {
         // Any type other than 0 is treated as caj, so an unknown type never fails here.
         switch (type) {
             case 0: {
                 File file = OpenBookActivity.copyUriToFile(uri, activity, "epub");
                 // Emits one value per load. Exceptions from copying propagate to the caller.
-                resultCallback.onNext(file);
+                emitter.onNext(file);
                 return;
             }
             default: {
                 File file = OpenBookActivity.copyUriToFile(uri, activity, "caj");
-                resultCallback.onNext(file);
+                emitter.onNext(file);
                 return;
             }
         }

@@ -27,8 +27,8 @@ public class DrawerStateListener implements DrawerLayout.DrawerListener {
     }
 
     @Override
-    public void onDrawerStateChanged(int i) {}
+    public void onDrawerStateChanged(int newState) {}
 
     @Override
-    public void onDrawerSlide(View view, float v) {}
+    public void onDrawerSlide(View view, float slideOffset) {}
 }

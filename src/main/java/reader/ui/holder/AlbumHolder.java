@@ -38,10 +38,10 @@ public class AlbumHolder extends BaseViewHolder {
     public static final int DEFAULT_MODE = 0;
     public final ImageOptions defaultCover;
 
-    public AlbumHolder(View holder, AudioChapterAdapter adapter) {
-        super(holder);
+    public AlbumHolder(View itemView, AudioChapterAdapter adapter) {
+        super(itemView);
         defaultCover = ImageUtils.placeholderOptions(R.drawable.default_cover);
-        holder.setOnClickListener(new ItemClickListener(this, adapter, 2));
+        itemView.setOnClickListener(new ItemClickListener(this, adapter, 2));
         findView(R.id.ade_0100_delete).setOnClickListener(new ClickDispatcher(this, adapter, 2));
     }
 

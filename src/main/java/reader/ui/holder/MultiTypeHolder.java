@@ -32,8 +32,8 @@ import holder.BaseViewHolder;
 public class MultiTypeHolder extends BaseViewHolder {
     public final int type;
 
-    public MultiTypeHolder(View holder, FooterAdapter adapter, int type) {
-        super(holder);
+    public MultiTypeHolder(View itemView, FooterAdapter adapter, int type) {
+        super(itemView);
         this.type = type;
     }
 
