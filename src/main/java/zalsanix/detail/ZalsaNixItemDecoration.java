@@ -37,8 +37,8 @@ public class ZalsaNixItemDecoration extends RecyclerView.ItemDecoration
         int style = fragment.adapter.getItemViewType(position);
         switch (style) {
             case R.layout.item_pdd_0400:
-                PDD0000 setter = fragment.adapter.getItem(position);
-                ItemBorder border = setter.getBorder();
+                PDD0000 item = fragment.adapter.getItem(position);
+                ItemBorder border = item.getBorder();
                 if (border.isVisible(position)) {
                     final int horizontalGap = fragment.largePadding;
                     final int verticalGap = fragment.smallPadding;
