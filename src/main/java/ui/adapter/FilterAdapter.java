@@ -56,15 +56,15 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         FilterViewHolder h = (FilterViewHolder) holder;
-        h.itemView.setTag(i);
-        if (items.get(i).getAlias().equals(selected.getAlias())) {
+        h.itemView.setTag(position);
+        if (items.get(position).getAlias().equals(selected.getAlias())) {
             h.itemText.setText(selected.getName());
             h.itemText.setTextColor(textColors[1]);
         } else {
             h.itemText.setTextColor(textColors[0]);
-            h.itemText.setText(items.get(i).getName());
+            h.itemText.setText(items.get(position).getName());
         }
     }
 

@@ -38,10 +38,10 @@ public class RelatedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         RelatedViewHolder h = (RelatedViewHolder) viewHolder;
-        h.itemView.setTag(i);
-        h.label.setText(HtmlHighlighter.highlightText(items[i], keyword, ""));
+        h.itemView.setTag(position);
+        h.label.setText(HtmlHighlighter.highlightText(items[position], keyword, ""));
     }
 
     @Override
