@@ -38,7 +38,6 @@ public class BookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         BookViewHolder h = (BookViewHolder) holder;
         h.itemView.setTag(position);
-        h.itemView.setTag(position);
         BookBean book = books.get(position);
         h.title.setText(book.getTitle());
         h.author.setText(book.getAuthor());
