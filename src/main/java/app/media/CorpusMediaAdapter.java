@@ -34,13 +34,13 @@ public class CorpusMediaAdapter extends RecyclerView.Adapter implements View.OnC
 
     public CorpusMediaAdapter(List<COR0412> corpusMedias) {
         medias = corpusMedias;
-        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
+        placeholder = ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
     }
 
     public CorpusMediaAdapter(String code, List<COR0412> corpusMedias) {
         medias = corpusMedias;
         this.code = code;
-        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
+        placeholder = ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
     }
 
     @Override

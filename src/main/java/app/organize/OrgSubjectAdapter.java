@@ -31,7 +31,7 @@ public class OrgSubjectAdapter extends BaseAdapter {
     public OrgSubjectAdapter(Context context) {
         this.context = context;
         subjects = new ArrayList<>();
-        placeholderIcon = ((ImageOptions) ImageUtils.placeholderOptions(R.mipmap.icon_sub_init));
+        placeholderIcon = ImageUtils.placeholderOptions(R.mipmap.icon_sub_init);
     }
 
 

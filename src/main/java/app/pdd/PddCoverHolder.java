@@ -33,7 +33,7 @@ public class PddCoverHolder extends BaseViewHolder {
     public PddCoverHolder(View itemView, final PddGridAdapter adapter) {
         super(itemView);
         // The placeholder options are built once per holder and reused on every bind.
-        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
+        placeholder = ImageUtils.placeholderOptions(R.mipmap.default_cover);
         itemView.setOnClickListener(new ItemClickListener2(this, adapter, itemView, 20));
     }
 

@@ -38,7 +38,7 @@ public class PduBookHolder extends BaseViewHolder {
 
     public PduBookHolder(View itemView, final CourseListAdapter adapter) {
         super(itemView);
-        placeholder = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+        placeholder = ImageUtils.placeholderOptions(R.drawable.default_cover);
         itemView.setOnClickListener(new ItemClickListener2(this, adapter, itemView, 0x15));
     }
 

@@ -16,7 +16,7 @@ import image.ImageOptions;
 import model.ListItem;
 
 public class BannerViewHolder extends BaseViewHolder {
-    public final ImageOptions options = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.icon_home_banner);
+    public final ImageOptions options = ImageUtils.placeholderOptions(R.drawable.icon_home_banner);
     public static final int viewType = 0;
     private PMI0100 boundItem;
 

@@ -22,7 +22,7 @@ import image.ImageOptions;
 import model.ListItem;
 
 public class BookViewHolder extends BaseViewHolder {
-    public final ImageOptions coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
+    public final ImageOptions coverOptions = ImageUtils.placeholderOptions(R.mipmap.default_cover);
     public static final int viewType = 0;
 
     public BookViewHolder(View view, PmiGridAdapter pmiGridAdapter) {

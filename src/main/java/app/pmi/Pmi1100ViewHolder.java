@@ -28,7 +28,7 @@ public class Pmi1100ViewHolder extends BaseViewHolder {
     /**
      * One options object per holder, built for the default cover and reused on every bind.
      */
-    public final ImageOptions options = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
+    public final ImageOptions options = ImageUtils.placeholderOptions(R.mipmap.default_cover);
 
     public Pmi1100ViewHolder(View itemView, PmiGridAdapter adapter) {
         super(itemView);

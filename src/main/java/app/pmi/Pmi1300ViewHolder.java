@@ -25,7 +25,7 @@ public class Pmi1300ViewHolder extends BaseViewHolder {
 
     public static final int VIEW_TYPE = 0;
 
-    public final ImageOptions options = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
+    public final ImageOptions options = ImageUtils.placeholderOptions(R.mipmap.default_cover);
 
     public Pmi1300ViewHolder(View itemView, PmiGridAdapter adapter) {
         super(itemView);

@@ -27,7 +27,7 @@ public class DshBookHolder extends BaseViewHolder {
      * Built once per holder and reused on every bind, so every cover request gets the same
      * default-cover options.
      */
-    public final ImageOptions coverRequest = (ImageOptions) ImageUtils.placeholderOptions(R.mipmap.default_cover);
+    public final ImageOptions coverRequest = ImageUtils.placeholderOptions(R.mipmap.default_cover);
 
     public DshBookHolder(View itemView, DshAdapter adapter) {
         super(itemView);

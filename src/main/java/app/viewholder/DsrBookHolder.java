@@ -28,7 +28,7 @@ public class DsrBookHolder extends BaseViewHolder {
     /**
      * Created once per holder and reused for each cover load.
      */
-    public ImageOptions coverRequest = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+    public ImageOptions coverRequest = ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     public DsrBookHolder(View itemView, DsrAdapter adapter) {
         super(itemView);

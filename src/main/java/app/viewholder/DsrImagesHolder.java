@@ -50,7 +50,7 @@ public class DsrImagesHolder extends BaseViewHolder {
                 // The position is read at click time, not captured at bind, so it follows items
                 // that have moved since binding.
                 int adapterPosition = getAdapterPosition();
-                DSR0000 item = (DSR0000) adapter.getItem(adapterPosition);
+                DSR0000 item = adapter.getItem(adapterPosition);
                 // Only DSR0200 items open the dictionary entry. Other item types at this position
                 // are ignored.
                 if (item instanceof DSR0200) {

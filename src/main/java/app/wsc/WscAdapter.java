@@ -85,7 +85,7 @@ public class WscAdapter extends FooterAdapter<WSC0000> implements SpanSizeLookup
             // A 0500 row whose entity reports no border at this position keeps the outRect it was
             // given.
             if (WscAdapter.this.getItemViewType(position) == R.layout.item_wsc_0500) {
-                WSC0000 entity = (WSC0000) WscAdapter.this.items.get(position);
+                WSC0000 entity = WscAdapter.this.items.get(position);
                 ItemBorder border = entity.getBorder();
                 if (border.isVisible(position)) {
                     // 22 dp is the gap between columns, and 3 is the column count used for the

@@ -47,7 +47,7 @@ public class ArticleHolder extends BaseViewHolder {
         TextView download = (TextView) findView(R.id.ofa_0200_down_count);
 
         title.setMarkText(entity.getName(), AppUtils.auditStatusText(entity.getArticleStatus()), R.layout.item_mark);
-        author.setText(((String) AppUtils.formatAuthors(entity.getAuthor())).toString());
+        author.setText(AppUtils.formatAuthors(entity.getAuthor()).toString());
         // Falls back to the full text when the abstract is null or empty.
         desc.setText(TextUtils.isEmpty(entity.getAbstracts()) ? entity.getFullText() : entity.getAbstracts());
         // Shows the periodical name, then a space, then the date text built from identity, source,

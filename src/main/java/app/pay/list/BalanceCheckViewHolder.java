@@ -32,7 +32,7 @@ public class BalanceCheckViewHolder extends BaseViewHolder {
             public void onClick(View v) {
                 int position = getAdapterPosition();
                 if (position >= 0) {
-                    PAY0000 entity = (PAY0000) adapter.getItem(position);
+                    PAY0000 entity = adapter.getItem(position);
                     if (entity instanceof PAY0400) {
                         PayArticleDialog2 dialog2 = ((PayArticleDialog2) adapter.callback);
                         PayArticleFragmentHost host = (PayArticleFragmentHost) dialog2.listener;

@@ -32,7 +32,7 @@ public class BalanceViewHolder extends BaseViewHolder {
                 // getAdapterPosition returns -1 while the row is detached or being rebound, so
                 // those taps are ignored.
                 if (position >= 0) {
-                    PAY0000 entity = (PAY0000) adapter.getItem(position);
+                    PAY0000 entity = adapter.getItem(position);
                     if (entity instanceof PAY0200) {
                         PayArticleDialog2 dialog2 = ((PayArticleDialog2) adapter.callback);
                         // dismissAllowingStateLoss does not throw if the dialog state is already

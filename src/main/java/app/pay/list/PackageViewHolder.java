@@ -33,7 +33,7 @@ public class PackageViewHolder extends BaseViewHolder {
                 int position = getAdapterPosition();
                 // Taps during removal or rebind have no position and are ignored.
                 if (position >= 0) {
-                    PAY0000 entity = (PAY0000) adapter.getItem(position);
+                    PAY0000 entity = adapter.getItem(position);
                     // Only PAY0300 rows start a purchase.
                     if (entity instanceof PAY0300) {
                         ((PayArticleDialog2) adapter.callback).startBuyCard(((PAY0300) entity).getType());

@@ -52,7 +52,7 @@ public class YearHolder extends BaseViewHolder {
                 // for example during removal, so such taps are ignored.
                 int index = getAdapterPosition();
                 if (index < 0) return;
-                PPB0000 item = (PPB0000) adapter.getItem(index);
+                PPB0000 item = adapter.getItem(index);
                 if (item instanceof PPB0300) {
                     PPB0300 year = (PPB0300) item;
                     // Null data means this year's periods were never fetched. OpenPeriodsCallback

@@ -21,7 +21,7 @@ public class BookHolder extends BaseViewHolder {
 
     public static final int TYPE = 0;
 
-    public final ImageOptions coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+    public final ImageOptions coverOptions = ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     public BookHolder(View itemView, PcfAdapter adapter) {
         super(itemView);

@@ -22,7 +22,7 @@ public class CorpusHolder extends BaseViewHolder {
 
     public static final int TYPE = 0;
 
-    public final ImageOptions coverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
+    public final ImageOptions coverOptions = ImageUtils.placeholderOptions(R.drawable.corpus_wait_icon);
 
     public CorpusHolder(View itemView, PcfAdapter adapter) {
         super(itemView);

@@ -30,7 +30,7 @@ public class JournalPurchaseHolder extends BaseViewHolder {
 
     public static final int TYPE = 0;
 
-    public final ImageOptions coverImageOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+    public final ImageOptions coverImageOptions = ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     public JournalPurchaseHolder(View itemView, PcfAdapter adapter) {
         super(itemView);

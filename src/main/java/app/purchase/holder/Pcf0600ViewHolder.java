@@ -21,7 +21,7 @@ import image.ImageLoader;
 import pcf.adapter.PcfAdapter;
 
 public class Pcf0600ViewHolder extends BaseViewHolder {
-    public final ImageOptions defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+    public final ImageOptions defaultCover = ImageUtils.placeholderOptions(R.drawable.default_cover);
     public static final int VIEW_TYPE = 0;
 
     public Pcf0600ViewHolder(View view, PcfAdapter adapter) {

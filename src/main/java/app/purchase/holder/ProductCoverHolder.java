@@ -23,7 +23,7 @@ public class ProductCoverHolder extends BaseViewHolder {
 
     public static final int TYPE = 0;
 
-    public final ImageOptions coverImageOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+    public final ImageOptions coverImageOptions = ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     public ProductCoverHolder(View itemView, PcfAdapter adapter) {
         super(itemView);

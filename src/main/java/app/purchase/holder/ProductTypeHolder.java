@@ -25,12 +25,12 @@ public class ProductTypeHolder extends BaseViewHolder {
     /**
      * Each type has its own options, whose placeholder is the same drawable that type loads.
      */
-    public final ImageOptions coverImageOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.journal_common_icon);
-    public final ImageOptions dctCoverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.purchase_doctor_icon);
-    public final ImageOptions mstCoverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.purchase_master_icon);
-    public final ImageOptions nrzlCoverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.newspaper_collect_icon);
-    public final ImageOptions hylzCoverOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.conference_common_icon);
-    public final ImageOptions defaultValue = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.icon_unknown_type);
+    public final ImageOptions coverImageOptions = ImageUtils.placeholderOptions(R.drawable.journal_common_icon);
+    public final ImageOptions dctCoverOptions = ImageUtils.placeholderOptions(R.drawable.purchase_doctor_icon);
+    public final ImageOptions mstCoverOptions = ImageUtils.placeholderOptions(R.drawable.purchase_master_icon);
+    public final ImageOptions nrzlCoverOptions = ImageUtils.placeholderOptions(R.drawable.newspaper_collect_icon);
+    public final ImageOptions hylzCoverOptions = ImageUtils.placeholderOptions(R.drawable.conference_common_icon);
+    public final ImageOptions defaultValue = ImageUtils.placeholderOptions(R.drawable.icon_unknown_type);
 
     public ProductTypeHolder(View itemView, PcfAdapter adapter) {
         super(itemView);

@@ -23,7 +23,7 @@ public class NdlNoteHolder extends BaseViewHolder {
     public static final int
             defaultType = 0;
 
-    public final ImageOptions defaultCover = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+    public final ImageOptions defaultCover = ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     public NdlNoteHolder(View itemView, NdlResultAdapter adapter) {
         super(itemView);

@@ -26,7 +26,7 @@ public class ReadingJouItemDecoration extends RecyclerView.ItemDecoration {
         int position = parent.getChildAdapterPosition(view);
         int viewType = activity.adapter.getItemViewType(position);
         if (viewType == R.layout.item_rjd_0700 || viewType == R.layout.item_rjd_1000) {
-            RJD0000 article = (RJD0000) activity.adapter.getItem(position);
+            RJD0000 article = activity.adapter.getItem(position);
             ItemBorder border = article.getBorder();
             if (border != null) {
                 int large = activity.largeMargin;

@@ -26,7 +26,7 @@ public class ReadingZalsaNixItemDecoration extends RecyclerView.ItemDecoration {
         int position = parent.getChildAdapterPosition(view);
         int viewType = activity.adapter.getItemViewType(position);
         if (viewType == R.layout.item_rpd_0700) {
-            RPD0000 book = (RPD0000) activity.adapter.getItem(position);
+            RPD0000 book = activity.adapter.getItem(position);
             ItemBorder border = book.getBorder();
             if (border.isVisible(position)) {
                 int large = activity.gapLarge;

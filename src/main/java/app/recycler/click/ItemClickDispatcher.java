@@ -163,7 +163,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                 // unbound or its position is pending. The checks `>= 0`, `> -1` and `!= -1` used
                 // by the branches all exclude that value.
                 int position = holder.getAdapterPosition();
-                ADA0000 item = (ADA0000) adapter.getItem(position);
+                ADA0000 item = adapter.getItem(position);
                 if (item instanceof ADA0100) {
                     ADA0100 track = (ADA0100) item;
                     // Only ADA0100 rows delete anything. Other item types, and null, fail the
@@ -359,7 +359,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                 HotAuthorAdapter adapter = (HotAuthorAdapter) this.adapter;
                 int position = holder.getAdapterPosition();
                 if (position < 0) return;
-                COR0009 item = (COR0009) adapter.getItem(position);
+                COR0009 item = adapter.getItem(position);
                 ActivityLauncher.launchCorpusAuthorDetail(view.getContext(), item.getUserID());
             }
             break;
@@ -369,7 +369,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                 CoverBannerHolder holder = (CoverBannerHolder) this.viewHolder;
                 DictionaryHomeAdapter adapter = (DictionaryHomeAdapter) this.adapter;
                 int position = holder.getAdapterPosition();
-                DHI0000 item = (DHI0000) adapter.getItem(position);
+                DHI0000 item = adapter.getItem(position);
                 // Only DHI1100 items carry a target URL; other row types ignore the click.
                 if (item instanceof DHI1100) {
                     AppUtils.routeAnnotated(
@@ -404,7 +404,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                 DsrImageHolder holder = (DsrImageHolder) viewHolder;
                 DsrAdapter adapter = (DsrAdapter) this.adapter;
                 int position = holder.getAdapterPosition();
-                DSR0000 item = (DSR0000) adapter.getItem(position);
+                DSR0000 item = adapter.getItem(position);
                 // Only DSR1100 items open a dictionary entry; other row types ignore the click.
                 if (item instanceof DSR1100)
                     ActivityLauncher.launchDictionaryEntry(view.getContext(), ((DSR1100) item).toDDB0001());
@@ -492,7 +492,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                 PrepaidAdapter adapter = (PrepaidAdapter) this.adapter;
                 int position = holder.getAdapterPosition();
                 if (position >= 0) {
-                    PPB0000 element = (PPB0000) adapter.getItem(position);
+                    PPB0000 element = adapter.getItem(position);
                     if (element instanceof PPB0600) {
                         PPB0600 item = (PPB0600) element;
                         // Only years without an existing right can be toggled; the others show a
@@ -530,7 +530,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                 BookListAdapter.BookViewHolder bookListHolder = (BookListAdapter.BookViewHolder) viewHolder;
                 BookListAdapter bookListAdapter = (BookListAdapter) this.adapter;
                 int position = bookListHolder.getAdapterPosition();
-                PDU0002 item = (PDU0002) bookListAdapter.getItem(position);
+                PDU0002 item = bookListAdapter.getItem(position);
                 // This branch takes its context from the holder, not from the clicked view.
                 ActivityLauncher.launchZalsaNixDetail(bookListHolder.context, item.getSku());
             }
@@ -551,7 +551,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                 ThinkerViewHolder holder = (ThinkerViewHolder) viewHolder;
                 PmiGridAdapter adapter = (PmiGridAdapter) this.adapter;
                 int position = holder.getAdapterPosition();
-                PMI0000 item = (PMI0000) adapter.getItem(position);
+                PMI0000 item = adapter.getItem(position);
                 // Only PMI0300 items open a catalog; other row types ignore the click.
                 if (item instanceof PMI0300) {
                     ActivityLauncher.launchZalsaNixCatalog(view.getContext(), ((PMI0300) item).toTST0001());

@@ -24,7 +24,7 @@ public class SearchBookHolder extends BaseViewHolder {
     /**
      * Built once per holder and reused on every bind, with default_cover as the placeholder.
      */
-    public final ImageOptions placeholderOptions = (ImageOptions) ImageUtils.placeholderOptions(R.drawable.default_cover);
+    public final ImageOptions placeholderOptions = ImageUtils.placeholderOptions(R.drawable.default_cover);
 
     public static final int VIEW_TYPE = 0;
 
