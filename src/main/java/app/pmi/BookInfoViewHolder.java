@@ -39,9 +39,9 @@ public class BookInfoViewHolder extends BaseViewHolder {
         TextView authorView = (AppCompatTextView) findView(R.id.pmi_01000_author);
         // A blank label hides the badge with GONE; otherwise the label is fetched again and shown.
         if (AppUtils.isBlank(LabelUtils.getLabel(pmi.toMarkBean()))) {
-            markView.setVisibility(8);
+            markView.setVisibility(View.GONE);
         } else {
-            markView.setVisibility(0);
+            markView.setVisibility(View.VISIBLE);
             markView.setText(LabelUtils.getLabel(pmi.toMarkBean()));
         }
         titleView.setText(pmi.getTitle());

@@ -42,9 +42,9 @@ public class BookViewHolder extends BaseViewHolder {
         String label = LabelUtils.getLabel(pmi.toMarkBean());
         if (!AppUtils.isBlank(label)) {
             markView.setText(label);
-            markView.setVisibility(0);
+            markView.setVisibility(View.VISIBLE);
         } else {
-            markView.setVisibility(8);
+            markView.setVisibility(View.GONE);
         }
         TextView titleView = (AppCompatTextView) findView(R.id.pmi_0500_text);
         TextView nameView = (AppCompatTextView) findView(R.id.pmi_0500_name);

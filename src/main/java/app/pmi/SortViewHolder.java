@@ -33,43 +33,43 @@ public class SortViewHolder extends BaseViewHolder {
         switch (sort) {
             case "KEC":
                 textView.setText("课程");
-                moreView.setVisibility(8);
+                moreView.setVisibility(View.GONE);
                 break;
             case "YSS":
                 textView.setText("有声书");
-                moreView.setVisibility(8);
+                moreView.setVisibility(View.GONE);
                 break;
             case "CSKP":
                 textView.setText("常识科普");
-                moreView.setVisibility(8);
+                moreView.setVisibility(View.GONE);
                 break;
             case "HSJX":
                 textView.setText("好书精选");
-                moreView.setVisibility(8);
+                moreView.setVisibility(View.GONE);
                 break;
             case "RMBD":
                 textView.setText("热门榜单");
-                moreView.setVisibility(8);
+                moreView.setVisibility(View.GONE);
                 break;
             case "RMFL":
                 textView.setText("热门分类");
-                moreView.setVisibility(8);
+                moreView.setVisibility(View.GONE);
                 break;
             case "RMTJ":
                 textView.setText("热门推荐");
-                moreView.setVisibility(8);
+                moreView.setVisibility(View.GONE);
                 break;
             case "SHXX":
                 textView.setText("生活休闲");
-                moreView.setVisibility(8);
+                moreView.setVisibility(View.GONE);
                 break;
             case "WXYS":
                 textView.setText("文学艺术");
-                moreView.setVisibility(8);
+                moreView.setVisibility(View.GONE);
                 break;
             case "XSTJ":
                 textView.setText("新书上架");
-                moreView.setVisibility(8);
+                moreView.setVisibility(View.GONE);
                 break;
             default:
                 break;

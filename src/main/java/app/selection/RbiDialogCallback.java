@@ -1,5 +1,7 @@
 package app.selection;
 
+import android.view.Gravity;
+
 import app.dialog4.BookshelfHintDialog;
 import app.shelf.ShelfOperation;
 
@@ -31,6 +33,6 @@ public class RbiDialogCallback implements ShelfOperation.ShelfCallback {
         BookshelfHintDialog dialog = new BookshelfHintDialog();
         dialog.mode = 2;
         dialog.content = message;
-        dialog.setGravity(17).setCancelAble(true).setAnimation(0).show(fragment.fragmentManager);
+        dialog.setGravity(Gravity.CENTER).setCancelAble(true).setAnimation(0).show(fragment.fragmentManager);
     }
 }

@@ -95,7 +95,7 @@ public class ShareUtils {
             }
             Intent it = new Intent(Intent.ACTION_SEND);
             Uri uri;
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 uri = Uri.fromFile(file);
                 it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } else {
