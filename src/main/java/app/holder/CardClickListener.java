@@ -15,7 +15,7 @@ import app.vip.NormVipRecordAdapter;
 import app.vip.OpenPaperVipAdapter;
 import app.rsr.RsrListAdapter;
 import app.vip3.OpenVipPlanHolder;
-import app.vip3.VipPlanHolder2;
+import app.vip3.PaperVipPlanHolder;
 import rsr.list.RsrViewHolder;
 import app.launcher.ActivityLauncher;
 import app.subscribe.FollowClickListener;
@@ -82,7 +82,7 @@ public final class CardClickListener implements View.OnClickListener {
             }
             case 3:
             {
-                VipPlanHolder2 owner = (VipPlanHolder2) this.owner;
+                PaperVipPlanHolder owner = (PaperVipPlanHolder) this.owner;
                 OpenPaperVipAdapter payload = (OpenPaperVipAdapter) this.payload;
                 int position = owner.getBindingAdapterPosition();
                 if(position >= 0) {

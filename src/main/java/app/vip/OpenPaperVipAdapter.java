@@ -4,7 +4,7 @@ import android.view.View;
 
 import holder.BaseViewHolder;
 import app.vip3.NoticeHolder2;
-import app.vip3.VipPlanHolder2;
+import app.vip3.PaperVipPlanHolder;
 import app.vip3.BannerHolder;
 import app.vip3.AgreementHolder;
 import app.vip3.VipMenuHolder;
@@ -38,7 +38,7 @@ public class OpenPaperVipAdapter extends FooterAdapter<OPV0000> {
             case R.layout.item_opv_0100:
                 return new NoticeHolder2(itemView, this);
             case R.layout.item_opv_0200:
-                return new VipPlanHolder2(itemView, this);
+                return new PaperVipPlanHolder(itemView, this);
             case R.layout.item_opv_0300:
                 return new BannerHolder(itemView, this);
             case R.layout.item_opv_0400:

@@ -7,11 +7,11 @@ import app.vip.OpenPaperVipAdapter;
 
 public final class PlanCouponListener implements View.OnClickListener {
     public final int mode;
-    public final VipPlanHolder2 holder;
+    public final PaperVipPlanHolder holder;
 
     public final OpenPaperVipAdapter adapter;
 
-    public PlanCouponListener(VipPlanHolder2 holder, OpenPaperVipAdapter adapter, int mode) {
+    public PlanCouponListener(PaperVipPlanHolder holder, OpenPaperVipAdapter adapter, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.adapter = adapter;

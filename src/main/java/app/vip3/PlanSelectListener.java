@@ -8,11 +8,11 @@ import app.vip.OpenPaperVipAdapter;
 
 public final class PlanSelectListener implements View.OnClickListener {
     public final int mode;
-    public final VipPlanHolder2 holder;
+    public final PaperVipPlanHolder holder;
 
     public final OpenPaperVipAdapter adapter;
 
-    public PlanSelectListener(VipPlanHolder2 holder, OpenPaperVipAdapter adapter, int mode) {
+    public PlanSelectListener(PaperVipPlanHolder holder, OpenPaperVipAdapter adapter, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.adapter = adapter;
@@ -41,7 +41,7 @@ public final class PlanSelectListener implements View.OnClickListener {
                 int position = holder.getBindingAdapterPosition();
                 if (position >= 0) {
                     OPV0200 item = (OPV0200) adapter.getItem(position);
-                    // This is the same test that sets the notice text in VipPlanHolder2.bind; keep
+                    // This is the same test that sets the notice text in PaperVipPlanHolder.bind; keep
                     // the two in step.
                     if (item.isHaveCoupon() && AppUtils.isAllowedAction(item.getSelectCode(), item.getCouponUsableInfo())) {
                         holder.openCouponSelector(adapter, item);

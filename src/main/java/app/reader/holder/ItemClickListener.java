@@ -52,7 +52,7 @@ import app.holder3.ScholarHolder;
 import app.util.AppUtils;
 import app.vip3.BannerHolder;
 import app.vip3.OpenVipPlanHolder;
-import app.vip3.VipPlanHolder2;
+import app.vip3.PaperVipPlanHolder;
 
 // 根据类型分发不同列表项的点击事件
 public final class ItemClickListener implements View.OnClickListener {
@@ -261,7 +261,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             }
             case 12: {
-                VipPlanHolder2 viewHolder = (VipPlanHolder2) this.holder;
+                PaperVipPlanHolder viewHolder = (PaperVipPlanHolder) this.holder;
                 OpenPaperVipAdapter viewAdapter = (OpenPaperVipAdapter) this.adapter;
                 int type = 0;
                 int position = viewHolder.getBindingAdapterPosition();

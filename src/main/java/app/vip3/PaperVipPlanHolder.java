@@ -32,7 +32,7 @@ import adapter.FooterAdapter;
  * Binds the month, season and year plan picker plus the coupon and pay rows. The selection lives
  * on the OPV0200 item, not in the holder, so every rebind redraws it from the item.
  */
-public class VipPlanHolder2 extends BaseViewHolder {
+public class PaperVipPlanHolder extends BaseViewHolder {
 
     /**
      * Listeners are created once per holder and look up the item by position at click time. Mode 0
@@ -40,7 +40,7 @@ public class VipPlanHolder2 extends BaseViewHolder {
      * 1 opens the coupon picker and the pay button respectively.
      */
     @SuppressLint("NotifyDataSetChanged")
-    public VipPlanHolder2(View itemView, OpenPaperVipAdapter adapter) {
+    public PaperVipPlanHolder(View itemView, OpenPaperVipAdapter adapter) {
         super(itemView);
         itemView.findViewById(R.id.opv_0200_month_root).setOnClickListener(new PlanSelectListener(this, adapter, 0));
         itemView.findViewById(R.id.opv_0200_season_root).setOnClickListener(new PlanCouponListener(this, adapter, 0));
