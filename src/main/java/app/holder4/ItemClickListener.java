@@ -36,7 +36,7 @@ import app.session.UserPrefs;
 import app.vip.NormVipFirstAdapter;
 import app.vip.OpenSciVipAdapter;
 import app.vip3.VipPlanHolder;
-import app.vip3.VipPlanHolder3;
+import app.vip3.SciVipPlanHolder;
 import author.AdaAdapter;
 import ui.adapter.RhaAdapter;
 import ui.adapter.RlaAdapter;
@@ -85,7 +85,7 @@ public final class ItemClickListener implements View.OnClickListener {
     }
 
     private void onSelectCoupon2(View view) {
-        final VipPlanHolder3 holder = (VipPlanHolder3) this.target;
+        final SciVipPlanHolder holder = (SciVipPlanHolder) this.target;
         final OpenSciVipAdapter adapter = (OpenSciVipAdapter) this.data;
         // The position is negative while the holder is not bound to the adapter, and the click is
         // then ignored.

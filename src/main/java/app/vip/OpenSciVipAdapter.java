@@ -5,7 +5,7 @@ import android.view.View;
 import holder.BaseViewHolder;
 import app.vip3.ProductEntryHolder;
 import app.vip3.VipNoticeHolder;
-import app.vip3.VipPlanHolder3;
+import app.vip3.SciVipPlanHolder;
 import app.vip3.WebViewHolder;
 
 import com.drarorel.reader.R;
@@ -37,7 +37,7 @@ public class OpenSciVipAdapter extends FooterAdapter<OSV0000> {
             case R.layout.item_osv_0100:
                 return new VipNoticeHolder(itemView, this);
             case R.layout.item_osv_0200:
-                return new VipPlanHolder3(itemView, this);
+                return new SciVipPlanHolder(itemView, this);
             case R.layout.item_osv_0300:
                 return new WebViewHolder(itemView, this);
             case R.layout.item_osv_0400:

@@ -12,10 +12,10 @@ import onv.model.OnvViewModel;
  */
 public final class VipActionClickListener2 implements View.OnClickListener {
     public final int mode;
-    public final VipPlanHolder3 holder;
+    public final SciVipPlanHolder holder;
     public final OpenSciVipAdapter adapter;
 
-    public VipActionClickListener2(VipPlanHolder3 holder, OpenSciVipAdapter adapter, int mode) {
+    public VipActionClickListener2(SciVipPlanHolder holder, OpenSciVipAdapter adapter, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.adapter = adapter;
@@ -26,7 +26,7 @@ public final class VipActionClickListener2 implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 com.drarorel.reader.bean.OSV.OSV0200 osv0200;
-                VipPlanHolder3 vipPlanHolder3 = (VipPlanHolder3) this.holder;
+                SciVipPlanHolder vipPlanHolder3 = (SciVipPlanHolder) this.holder;
                 OpenSciVipAdapter openSciVipAdapter = (OpenSciVipAdapter) this.adapter;
                 int position = vipPlanHolder3.getBindingAdapterPosition();
                 // This is the same guard as the month row: an unbound holder, or the season

@@ -10,10 +10,10 @@ import app.vip.OpenSciVipAdapter;
  */
 public final class VipOptionClickListener2 implements View.OnClickListener {
     public final int mode;
-    public final VipPlanHolder3 holder;
+    public final SciVipPlanHolder holder;
     public final OpenSciVipAdapter adapter;
 
-    public VipOptionClickListener2(VipPlanHolder3 holder, OpenSciVipAdapter adapter, int mode) {
+    public VipOptionClickListener2(SciVipPlanHolder holder, OpenSciVipAdapter adapter, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.adapter = adapter;
@@ -24,7 +24,7 @@ public final class VipOptionClickListener2 implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 com.drarorel.reader.bean.OSV.OSV0200 osv0200;
-                VipPlanHolder3 vipPlanHolder3 = this.holder;
+                SciVipPlanHolder vipPlanHolder3 = this.holder;
                 OpenSciVipAdapter openSciVipAdapter = this.adapter;
                 // The position is negative while the holder is not bound to an adapter item, so
                 // the click is dropped.
@@ -38,7 +38,7 @@ public final class VipOptionClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                VipPlanHolder3 vipPlanHolder3 = this.holder;
+                SciVipPlanHolder vipPlanHolder3 = this.holder;
                 OpenSciVipAdapter openSciVipAdapter = this.adapter;
                 int position = vipPlanHolder3.getBindingAdapterPosition();
                 if (position < 0) return;

@@ -56,7 +56,7 @@ import app.util.AppUtils;
 import app.vip.NormVipFirstAdapter;
 import app.vip.OpenSciVipAdapter;
 import app.vip3.VipPlanHolder;
-import app.vip3.VipPlanHolder3;
+import app.vip3.SciVipPlanHolder;
 import note.dialog.NoteEditDialog;
 import pcf.adapter.PcfAdapter;
 import ui.adapter.RhaAdapter;
@@ -270,7 +270,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 break;
             }
             case 14: {
-                VipPlanHolder3 holder = (VipPlanHolder3) target;
+                SciVipPlanHolder holder = (SciVipPlanHolder) target;
                 OpenSciVipAdapter adapter = (OpenSciVipAdapter) payload;
                 int bindingAdapterPosition = holder.getBindingAdapterPosition();
                 if (bindingAdapterPosition >= 0) {

@@ -33,12 +33,12 @@ import zalsanix.detail.ClickDispatcher;
  * Binds the three-plan card (month, season, year). A row is highlighted when its code equals
  * selectCode, which may be null when nothing is selected.
  */
-public class VipPlanHolder3 extends BaseViewHolder {
+public class SciVipPlanHolder extends BaseViewHolder {
 
     public static final int DEFAULT_VALUE = 0;
 
     @SuppressLint("NotifyDataSetChanged")
-    public VipPlanHolder3(View itemView, OpenSciVipAdapter adapter) {
+    public SciVipPlanHolder(View itemView, OpenSciVipAdapter adapter) {
         super(itemView);
         // The month and season rows use mode 0 of the listeners in this package. The no-coupon
         // notice and the open button use mode 1.
