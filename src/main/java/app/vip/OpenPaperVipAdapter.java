@@ -3,7 +3,7 @@ package app.vip;
 import android.view.View;
 
 import holder.BaseViewHolder;
-import app.vip3.NoticeHolder2;
+import app.vip3.PaperVipNoticeHolder;
 import app.vip3.PaperVipPlanHolder;
 import app.vip3.BannerHolder;
 import app.vip3.AgreementHolder;
@@ -36,7 +36,7 @@ public class OpenPaperVipAdapter extends FooterAdapter<OPV0000> {
     public BaseViewHolder createItemViewHolder(int viewType, View itemView) {
         switch (viewType) {
             case R.layout.item_opv_0100:
-                return new NoticeHolder2(itemView, this);
+                return new PaperVipNoticeHolder(itemView, this);
             case R.layout.item_opv_0200:
                 return new PaperVipPlanHolder(itemView, this);
             case R.layout.item_opv_0300:

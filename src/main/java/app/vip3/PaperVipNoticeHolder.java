@@ -12,9 +12,9 @@ import holder.BaseViewHolder;
 import model.ListItem;
 import adapter.FooterAdapter;
 
-public class NoticeHolder2 extends BaseViewHolder {
+public class PaperVipNoticeHolder extends BaseViewHolder {
 
-    public NoticeHolder2(View itemView, OpenPaperVipAdapter adapter) {
+    public PaperVipNoticeHolder(View itemView, OpenPaperVipAdapter adapter) {
         super(itemView);
     }
 
