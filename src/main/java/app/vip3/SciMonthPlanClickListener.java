@@ -8,12 +8,12 @@ import app.vip.OpenSciVipAdapter;
  * One listener class serves two views. Mode 0 selects the month plan; any other mode opens coupon
  * selection.
  */
-public final class VipOptionClickListener2 implements View.OnClickListener {
+public final class SciMonthPlanClickListener implements View.OnClickListener {
     public final int mode;
     public final SciVipPlanHolder holder;
     public final OpenSciVipAdapter adapter;
 
-    public VipOptionClickListener2(SciVipPlanHolder holder, OpenSciVipAdapter adapter, int mode) {
+    public SciMonthPlanClickListener(SciVipPlanHolder holder, OpenSciVipAdapter adapter, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.adapter = adapter;
