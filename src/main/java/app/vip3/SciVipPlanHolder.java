@@ -43,11 +43,11 @@ public class SciVipPlanHolder extends BaseViewHolder {
         // The month and season rows use mode 0 of the listeners in this package. The no-coupon
         // notice and the open button use mode 1.
         itemView.findViewById(R.id.osv_0200_month_root).setOnClickListener(new SciMonthPlanClickListener(this, adapter, 0));
-        itemView.findViewById(R.id.osv_0200_season_root).setOnClickListener(new VipActionClickListener2(this, adapter, 0));
+        itemView.findViewById(R.id.osv_0200_season_root).setOnClickListener(new SciSeasonPlanClickListener(this, adapter, 0));
         itemView.findViewById(R.id.osv_0200_year_root).setOnClickListener(new ClickDispatcher(this, adapter, 14));
         itemView.findViewById(R.id.osv_0200_coupon_price).setOnClickListener(new ItemClickListener(this, adapter, 10));
         itemView.findViewById(R.id.osv_0200_no_coupon_notice).setOnClickListener(new SciMonthPlanClickListener(this, adapter, 1));
-        itemView.findViewById(R.id.osv_0200_now_open).setOnClickListener(new VipActionClickListener2(this, adapter, 1));
+        itemView.findViewById(R.id.osv_0200_now_open).setOnClickListener(new SciSeasonPlanClickListener(this, adapter, 1));
     }
 
     @Override

@@ -10,12 +10,12 @@ import onv.model.OnvViewModel;
 /**
  * Mode 0 selects the season plan; any other mode handles the open button.
  */
-public final class VipActionClickListener2 implements View.OnClickListener {
+public final class SciSeasonPlanClickListener implements View.OnClickListener {
     public final int mode;
     public final SciVipPlanHolder holder;
     public final OpenSciVipAdapter adapter;
 
-    public VipActionClickListener2(SciVipPlanHolder holder, OpenSciVipAdapter adapter, int mode) {
+    public SciSeasonPlanClickListener(SciVipPlanHolder holder, OpenSciVipAdapter adapter, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.adapter = adapter;
