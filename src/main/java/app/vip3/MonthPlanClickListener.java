@@ -15,45 +15,41 @@ public final class MonthPlanClickListener implements View.OnClickListener {
     public final NormVipFirstAdapter adapter;
     public final VipPlanHolder holder;
 
-    public MonthPlanClickListener(VipPlanHolder vipPlanHolder, NormVipFirstAdapter normVipFirstAdapter, int i) {
-        this.type = i;
-        this.holder = vipPlanHolder;
-        this.adapter = normVipFirstAdapter;
+    public MonthPlanClickListener(VipPlanHolder holder, NormVipFirstAdapter adapter, int type) {
+        this.type = type;
+        this.holder = holder;
+        this.adapter = adapter;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                VipPlanHolder vipPlanHolder = this.holder;
-                NormVipFirstAdapter normVipFirstAdapter = this.adapter;
-                int bindingAdapterPosition = vipPlanHolder.getBindingAdapterPosition();
+                int bindingAdapterPosition = holder.getBindingAdapterPosition();
                 // The position is negative (NO_POSITION) while the holder is unbound or its item
                 // is being removed, so the click is dropped then.
                 if (bindingAdapterPosition >= 0) {
-                    ONV0200 onv0200 = (ONV0200) normVipFirstAdapter.getItem(bindingAdapterPosition);
+                    ONV0200 onv0200 = (ONV0200) adapter.getItem(bindingAdapterPosition);
                     // Clicking the plan that is already selected does nothing, so no duplicate
                     // selection is published.
                     if (!onv0200.getMonthCode().equals(onv0200.getSelectCode())) {
                         // The item's selection is updated before it is published, so listeners see
                         // the new code.
-                        vipPlanHolder.selectPlan(onv0200, onv0200.getMonthCode());
-                        vipPlanHolder.publishSelection(normVipFirstAdapter, onv0200);
+                        holder.selectPlan(onv0200, onv0200.getMonthCode());
+                        holder.publishSelection(adapter, onv0200);
                         return;
                     }
                     return;
                 }
                 return;
             default:
-                VipPlanHolder vipPlanHolder2 = this.holder;
-                NormVipFirstAdapter normVipFirstAdapter2 = this.adapter;
-                int bindingAdapterPosition2 = vipPlanHolder2.getBindingAdapterPosition();
-                if (bindingAdapterPosition2 >= 0) {
-                    ONV0200 plan = (ONV0200) normVipFirstAdapter2.getItem(bindingAdapterPosition2);
+                int position = holder.getBindingAdapterPosition();
+                if (position >= 0) {
+                    ONV0200 plan = (ONV0200) adapter.getItem(position);
                     // The picker opens only when the plan has a coupon and the currently selected
                     // code is allowed by the coupon's usable info.
                     if (plan.isHaveCoupon() && AppUtils.isAllowedAction(plan.getSelectCode(), plan.getCouponUsableInfo())) {
-                        vipPlanHolder2.openCouponPicker(normVipFirstAdapter2, plan);
+                        holder.openCouponPicker(adapter, plan);
                         return;
                     }
                     return;

@@ -24,29 +24,25 @@ public final class SciMonthPlanClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 com.drarorel.reader.bean.OSV.OSV0200 osv0200;
-                SciVipPlanHolder vipPlanHolder3 = this.holder;
-                OpenSciVipAdapter openSciVipAdapter = this.adapter;
                 // The position is negative while the holder is not bound to an adapter item, so
                 // the click is dropped.
-                int position = vipPlanHolder3.getBindingAdapterPosition();
+                int position = holder.getBindingAdapterPosition();
                 // Tapping the month row when it is already selected does nothing, so the coupon
                 // choice and the full refresh are not re-run.
-                if (position >= 0 && !((com.drarorel.reader.bean.OSV.OSV0200) openSciVipAdapter.getItem(position)).getMonthCode().equals(((com.drarorel.reader.bean.OSV.OSV0200) openSciVipAdapter.getItem(position)).getSelectCode())) {
-                    vipPlanHolder3.selectPlan(osv0200 = (com.drarorel.reader.bean.OSV.OSV0200) openSciVipAdapter.getItem(position), osv0200.getMonthCode());
-                    vipPlanHolder3.dispatchSelectedVip(openSciVipAdapter, osv0200);
+                if (position >= 0 && !((com.drarorel.reader.bean.OSV.OSV0200) adapter.getItem(position)).getMonthCode().equals(((com.drarorel.reader.bean.OSV.OSV0200) adapter.getItem(position)).getSelectCode())) {
+                    holder.selectPlan(osv0200 = (com.drarorel.reader.bean.OSV.OSV0200) adapter.getItem(position), osv0200.getMonthCode());
+                    holder.dispatchSelectedVip(adapter, osv0200);
                 }
                 return;
             }
             default: {
-                SciVipPlanHolder vipPlanHolder3 = this.holder;
-                OpenSciVipAdapter openSciVipAdapter = this.adapter;
-                int position = vipPlanHolder3.getBindingAdapterPosition();
+                int position = holder.getBindingAdapterPosition();
                 if (position < 0) return;
-                com.drarorel.reader.bean.OSV.OSV0200 osv0200 = (com.drarorel.reader.bean.OSV.OSV0200) openSciVipAdapter.getItem(position);
+                com.drarorel.reader.bean.OSV.OSV0200 osv0200 = (com.drarorel.reader.bean.OSV.OSV0200) adapter.getItem(position);
                 // The coupon picker opens only when the plan has coupons and one of them is usable
                 // for the selected plan code.
                 if (!osv0200.isHaveCoupon() || !app.util.AppUtils.isAllowedAction(osv0200.getSelectCode(), osv0200.getCouponUsableInfo())) return;
-                vipPlanHolder3.startCouponSelect(openSciVipAdapter, osv0200);
+                holder.startCouponSelect(adapter, osv0200);
                 return;
             }
         }

@@ -2,8 +2,6 @@ package app.vip3;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.vip.OpenSciVipAdapter;
 import onv.model.OnvViewModel;
 
@@ -26,27 +24,23 @@ public final class SciSeasonPlanClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 com.drarorel.reader.bean.OSV.OSV0200 osv0200;
-                SciVipPlanHolder vipPlanHolder3 = (SciVipPlanHolder) this.holder;
-                OpenSciVipAdapter openSciVipAdapter = (OpenSciVipAdapter) this.adapter;
-                int position = vipPlanHolder3.getBindingAdapterPosition();
+                int position = holder.getBindingAdapterPosition();
                 // This is the same guard as the month row: an unbound holder, or the season
                 // already selected, makes the tap a no-op.
-                if (position >= 0 && !((com.drarorel.reader.bean.OSV.OSV0200) openSciVipAdapter.getItem(position)).getSeasonCode().equals(((com.drarorel.reader.bean.OSV.OSV0200) openSciVipAdapter.getItem(position)).getSelectCode())) {
-                    vipPlanHolder3.selectPlan(osv0200 = (com.drarorel.reader.bean.OSV.OSV0200) openSciVipAdapter.getItem(position), osv0200.getSeasonCode());
-                    vipPlanHolder3.dispatchSelectedVip(openSciVipAdapter, osv0200);
+                if (position >= 0 && !((com.drarorel.reader.bean.OSV.OSV0200) adapter.getItem(position)).getSeasonCode().equals(((com.drarorel.reader.bean.OSV.OSV0200) adapter.getItem(position)).getSelectCode())) {
+                    holder.selectPlan(osv0200 = (com.drarorel.reader.bean.OSV.OSV0200) adapter.getItem(position), osv0200.getSeasonCode());
+                    holder.dispatchSelectedVip(adapter, osv0200);
                 }
                 return;
             }
             default: {
-                RecyclerView.ViewHolder viewHolder = this.holder;
-                OpenSciVipAdapter openSciVipAdapter = (OpenSciVipAdapter) this.adapter;
-                int position = viewHolder.getBindingAdapterPosition();
+                int position = holder.getBindingAdapterPosition();
                 if (position < 0) return;
-                String string = ((com.drarorel.reader.bean.OSV.OSV0200) openSciVipAdapter.getItem(position)).getSelectName();
+                String selectName = ((com.drarorel.reader.bean.OSV.OSV0200) adapter.getItem(position)).getSelectName();
                 // With a selection, only the view model's loading flag is raised here. If
                 // adapterConfig is null, the tap has no effect.
-                if (string != null) {
-                    OnvViewModel onvViewModel = ((OpenSciVipAdapter) openSciVipAdapter).adapterConfig;
+                if (selectName != null) {
+                    OnvViewModel onvViewModel = adapter.adapterConfig;
                     if (onvViewModel != null) {
                         onvViewModel.setLoading(true);
                     }

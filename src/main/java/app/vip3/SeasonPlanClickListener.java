@@ -2,8 +2,6 @@ package app.vip3;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.drarorel.reader.bean.ONV.ONV0200;
 
 import app.vip.NormVipFirstAdapter;
@@ -17,42 +15,38 @@ public final class SeasonPlanClickListener implements View.OnClickListener {
     public final NormVipFirstAdapter adapter;
     public final VipPlanHolder holder;
 
-    public SeasonPlanClickListener(VipPlanHolder vipPlanHolder, NormVipFirstAdapter normVipFirstAdapter, int i) {
-        this.type = i;
-        this.holder = vipPlanHolder;
-        this.adapter = normVipFirstAdapter;
+    public SeasonPlanClickListener(VipPlanHolder holder, NormVipFirstAdapter adapter, int type) {
+        this.type = type;
+        this.holder = holder;
+        this.adapter = adapter;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                VipPlanHolder vipPlanHolder = this.holder;
-                NormVipFirstAdapter normVipFirstAdapter = this.adapter;
-                int bindingAdapterPosition = vipPlanHolder.getBindingAdapterPosition();
+                int bindingAdapterPosition = holder.getBindingAdapterPosition();
                 // A negative position means the holder is not bound to an item, so the click is
                 // ignored.
                 if (bindingAdapterPosition >= 0) {
-                    ONV0200 onv0200 = (ONV0200) normVipFirstAdapter.getItem(bindingAdapterPosition);
+                    ONV0200 onv0200 = (ONV0200) adapter.getItem(bindingAdapterPosition);
                     // Reselecting the current season code is a no-op, so no selection event is
                     // published.
                     if (!onv0200.getSeasonCode().equals(onv0200.getSelectCode())) {
-                        vipPlanHolder.selectPlan(onv0200, onv0200.getSeasonCode());
-                        vipPlanHolder.publishSelection(normVipFirstAdapter, onv0200);
+                        holder.selectPlan(onv0200, onv0200.getSeasonCode());
+                        holder.publishSelection(adapter, onv0200);
                         return;
                     }
                     return;
                 }
                 return;
             default:
-                RecyclerView.ViewHolder viewHolder = this.holder;
-                NormVipFirstAdapter normVipFirstAdapter2 = this.adapter;
-                int bindingAdapterPosition2 = viewHolder.getBindingAdapterPosition();
-                if (bindingAdapterPosition2 >= 0) {
+                int position = holder.getBindingAdapterPosition();
+                if (position >= 0) {
                     // A non-null selection name means a plan has been chosen. Only then is loading
                     // started on the view model, and only if the adapter has one.
-                    if (((ONV0200) normVipFirstAdapter2.getItem(bindingAdapterPosition2)).getSelectName() != null) {
-                        OnvViewModel onvViewModel = normVipFirstAdapter2.adapterConfig;
+                    if (((ONV0200) adapter.getItem(position)).getSelectName() != null) {
+                        OnvViewModel onvViewModel = adapter.adapterConfig;
                         if (onvViewModel != null) {
                             onvViewModel.setLoading(true);
                             return;
