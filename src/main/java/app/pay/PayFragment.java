@@ -209,8 +209,8 @@ public abstract class PayFragment extends com.lanvarix.cube.library.CubeDialog {
         if (fragment.retryCount++ < 3) {
             LinkedHashMap<String, Object> pMap = new LinkedHashMap<>();
             pMap.put("", result.getTransactionCode());
-            HttpCallback callback0 = new OrderCheckCallback(fragment, callback, result);
-            AppUtils.getApiWithParamsOnly("https://service.example/m016/shop/recharge/pay/verify.action", pMap, callback0);
+            HttpCallback checkCallback = new OrderCheckCallback(fragment, callback, result);
+            AppUtils.getApiWithParamsOnly("https://service.example/m016/shop/recharge/pay/verify.action", pMap, checkCallback);
 
         } else {
             callback.onFailure(result.getTransactionCode());

@@ -34,16 +34,16 @@ public class BalanceCheckViewHolder extends BaseViewHolder {
                 if (position >= 0) {
                     PAY0000 entity = adapter.getItem(position);
                     if (entity instanceof PAY0400) {
-                        PayArticleDialog2 dialog2 = ((PayArticleDialog2) adapter.callback);
-                        PayArticleFragmentHost host = (PayArticleFragmentHost) dialog2.listener;
+                        PayArticleDialog2 dialog = ((PayArticleDialog2) adapter.callback);
+                        PayArticleFragmentHost host = (PayArticleFragmentHost) dialog.listener;
                         // null deselects any card. The bind of this row and of the card rows reads
                         // that state back through getUserCard.
                         host.useCard(null);
-                        dialog2.refreshPayState(false);
+                        dialog.refreshPayState(false);
 
                         // The shared undo animation gets its duration set before each start.
-                        dialog2.undoAnim.setDuration(250L);
-                        dialog2.subsLayout.startAnimation(dialog2.undoAnim);
+                        dialog.undoAnim.setDuration(250L);
+                        dialog.subsLayout.startAnimation(dialog.undoAnim);
                         // A full rebind is needed because card rows lose their check and this row
                         // gains one.
                         adapter.notifyDataSetChanged();

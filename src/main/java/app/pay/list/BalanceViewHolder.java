@@ -34,15 +34,15 @@ public class BalanceViewHolder extends BaseViewHolder {
                 if (position >= 0) {
                     PAY0000 entity = adapter.getItem(position);
                     if (entity instanceof PAY0200) {
-                        PayArticleDialog2 dialog2 = ((PayArticleDialog2) adapter.callback);
+                        PayArticleDialog2 dialog = ((PayArticleDialog2) adapter.callback);
                         // dismissAllowingStateLoss does not throw if the dialog state is already
                         // saved.
-                        dialog2.dismissAllowingStateLoss();
+                        dialog.dismissAllowingStateLoss();
 
-                        PayArticleFragmentHost host = (PayArticleFragmentHost) (dialog2).listener;
-                        ArticlePayFragment fragment2 = host.owner;
-                        fragment2.confirmPurchase();
-                        fragment2.dismissAllowingStateLoss();
+                        PayArticleFragmentHost host = (PayArticleFragmentHost) dialog.listener;
+                        ArticlePayFragment owner = host.owner;
+                        owner.confirmPurchase();
+                        owner.dismissAllowingStateLoss();
                     }
                 }
             }

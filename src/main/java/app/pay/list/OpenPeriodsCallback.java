@@ -43,10 +43,10 @@ public class OpenPeriodsCallback extends HttpCallback {
             PayParams pay = adapter.pay;
             // Key of the period in the current payment, in the same code + year + period form as
             // each row's key.
-            String code2 = pay.code;
+            String payCode = pay.code;
             String year = pay.year;
             String term = pay.term;
-            String search = code2 + year + term;
+            String search = payCode + year + term;
 
             // If record is missing, or rows is missing or empty, a message is shown and nothing is
             // stored, so the year stays unloaded.
@@ -62,14 +62,14 @@ public class OpenPeriodsCallback extends HttpCallback {
                 // it.
                 for (int i = periods.size() - 1; i >= 0; i--) {
                     PPB0301 period = periods.get(i);
-                    String code1 = period.getCode();
-                    String year1 = period.getYear();
-                    String term1 = period.getPeriod();
-                    String search2 = code1 + year1 + term1;
+                    String periodCode = period.getCode();
+                    String periodYear = period.getYear();
+                    String periodTerm = period.getPeriod();
+                    String periodKey = periodCode + periodYear + periodTerm;
                     // A period not listed in record counts as not owned.
-                    period.setRight(recordMap.containsKey(search2) ? recordMap.get(search2) : false);
+                    period.setRight(recordMap.containsKey(periodKey) ? recordMap.get(periodKey) : false);
                     // The period currently being paid for is not offered again
-                    if (search.equals(search2)) periods.remove(period);
+                    if (search.equals(periodKey)) periods.remove(period);
                 }
 
                 // Data and the open flag are set before the refresh, so the rebind shows the grid.
