@@ -36,21 +36,21 @@ public class PurchaseListCallback extends HttpCallback {
             PurchaseFragment.stopRefreshing(fragment);
             Logger2.log(string);
 
-            JSONObject object2 = JSON.parseObject(string);
+            JSONObject root = JSON.parseObject(string);
 
             // There is no null check on this array. A missing "ContentList" or "Collection" throws
             // and ends in showLoadError.
-            JSONArray array2 = object2.getJSONArray("ContentList");
+            JSONArray contentList = root.getJSONArray("ContentList");
 
             ArrayList<PCF0500> data = new ArrayList<>();
-            for (int i = 0; i < array2.size(); i++) {
-                JSONObject object1 = array2.getJSONObject(i);
-                JSONObject collection = object1.getJSONObject("Collection");
+            for (int i = 0; i < contentList.size(); i++) {
+                JSONObject entry = contentList.getJSONObject(i);
+                JSONObject collection = entry.getJSONObject("Collection");
 
                 PCF0500 temp = new PCF0500();
-                temp.setId(object1.getString("CorpusId"));
-                temp.setTitle(object1.getString("CorpusTitle"));
-                String addTime = object1.getString("AddTime");
+                temp.setId(entry.getString("CorpusId"));
+                temp.setTitle(entry.getString("CorpusTitle"));
+                String addTime = entry.getString("AddTime");
                 // Keep the raw value when it cannot be reformatted.
                 try {
                     // Expects "yyyy-MM-dd HH:mm:ss" and keeps only the date part.
