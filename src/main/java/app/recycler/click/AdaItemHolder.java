@@ -32,7 +32,7 @@ public class AdaItemHolder extends BaseViewHolder {
     @Override
     public void bind(ListItem item, int position, FooterAdapter adapter) {
         ADA0100 voiceItem = (ADA0100) item;
-        AudioAlbumAdapter adapter1 = (AudioAlbumAdapter) adapter;
+        AudioAlbumAdapter albumAdapter = (AudioAlbumAdapter) adapter;
         AppCompatTextView name = findView(R.id.item_ada_name);
         AppCompatTextView size = findView(R.id.item_ada_size);
         AppCompatImageView icon = findView(R.id.item_ada_0100_icon);
@@ -48,14 +48,14 @@ public class AdaItemHolder extends BaseViewHolder {
         /*
          * selector
          */
-        if (adapter1.selected == 1) {
-            // When adapter1.selected is 1, the circle replaces the delete icon. Exactly one of the
+        if (albumAdapter.selected == 1) {
+            // When albumAdapter.selected is 1, the circle replaces the delete icon. Exactly one of the
             // two is visible in either mode.
             icon.setVisibility(View.VISIBLE);
             delete.setVisibility(View.GONE);
             // The checked circle shows only when selectedItems contains this item, so the result depends
             // on ADA0100 equality.
-            icon.setImageResource(adapter1.selectedItems.contains(voiceItem) ? R.drawable.icon_audio_album_circle_c : R.drawable.icon_audio_album_circle_n);
+            icon.setImageResource(albumAdapter.selectedItems.contains(voiceItem) ? R.drawable.icon_audio_album_circle_c : R.drawable.icon_audio_album_circle_n);
         } else {
             icon.setVisibility(View.GONE);
             delete.setVisibility(View.VISIBLE);

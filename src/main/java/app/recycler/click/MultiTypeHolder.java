@@ -61,7 +61,7 @@ public class MultiTypeHolder extends BaseViewHolder {
             // matches. That includes 12 and any other unlisted type.
             default: {
                 VFP0100 vfp0100 = (VFP0100) data;
-                VfpAdapterFactory adapter1 = (VfpAdapterFactory) adapter;
+                VfpAdapterFactory vfpAdapter = (VfpAdapterFactory) adapter;
                 AppCompatTextView timeView = findView(R.id.mhi_0101_time);
                 // This check runs before vfp0100 is read for the time text.
                 ReaderHelper.throwNullPointer(vfp0100);
@@ -70,66 +70,66 @@ public class MultiTypeHolder extends BaseViewHolder {
             break;
             case 2: {
                 DEU0100 deu0100 = (DEU0100) data;
-                DictionaryEntryAdapter adapter1 = (DictionaryEntryAdapter) adapter;
+                DictionaryEntryAdapter entryAdapter = (DictionaryEntryAdapter) adapter;
             }
             break;
             case 3: {
                 DHI0300 dhi0300 = (DHI0300) data;
-                DictionaryHomeAdapter adapter1 = (DictionaryHomeAdapter) adapter;
+                DictionaryHomeAdapter homeAdapter = (DictionaryHomeAdapter) adapter;
             }
             break;
             case 11: {
                 RLA0300 rla0300 = (RLA0300) data;
-                RlaAdapter adapter1 = (RlaAdapter) adapter;
+                RlaAdapter rlaAdapter = (RlaAdapter) adapter;
             }
             break;
             case 10: {
                 RHA0900 rha0900 = (RHA0900) data;
-                RhaAdapter adapter1 = (RhaAdapter) adapter;
+                RhaAdapter rhaAdapter = (RhaAdapter) adapter;
             }
             break;
 
             case 9: {
                 PMI0800 pmi0800 = (PMI0800) data;
-                PmiGridAdapter adapter1 = (PmiGridAdapter) adapter;
+                PmiGridAdapter gridAdapter = (PmiGridAdapter) adapter;
             }
             break;
 
             case 7: {
                 PPB0200 ppb0200 = (PPB0200) data;
-                PrepaidAdapter adapter1 = (PrepaidAdapter) adapter;
+                PrepaidAdapter prepaidAdapter = (PrepaidAdapter) adapter;
             }
             break;
 
             case 8: {
                 PPP0300 ppp0300 = (PPP0300) data;
-                SubscriptionAdapter adapter1 = (SubscriptionAdapter) adapter;
+                SubscriptionAdapter subscriptionAdapter = (SubscriptionAdapter) adapter;
             }
             break;
             case 0: {
                 ADA0200 ada0200 = (ADA0200) data;
-                AudioAlbumAdapter adapter1 = (AudioAlbumAdapter) adapter;
+                AudioAlbumAdapter albumAdapter = (AudioAlbumAdapter) adapter;
             }
             break;
             case 1: {
                 ADE0300 ade0300 = (ADE0300) data;
-                AudioChapterAdapter adapter1 = (AudioChapterAdapter) adapter;
+                AudioChapterAdapter chapterAdapter = (AudioChapterAdapter) adapter;
             }
             break;
             case 4: {
                 JCD1100 jcd1100 = (JCD1100) data;
-                JcdAdapter adapter1 = (JcdAdapter) adapter;
+                JcdAdapter jcdAdapter = (JcdAdapter) adapter;
             }
             break;
             case 6: {
                 HMI1400 hmi1400 = (HMI1400) data;
-                HmiAdapter adapter1 = (HmiAdapter) adapter;
+                HmiAdapter hmiAdapter = (HmiAdapter) adapter;
             }
             break;
 
             case 5: {
                 JMI0500 jmi0500 = (JMI0500) data;
-                JmiListAdapter adapter1 = (JmiListAdapter) adapter;
+                JmiListAdapter jmiAdapter = (JmiListAdapter) adapter;
             }
             break;
         }
