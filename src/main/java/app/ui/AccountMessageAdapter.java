@@ -110,16 +110,16 @@ public class AccountMessageAdapter extends BaseAdapter implements View.OnClickLi
         final int position = (int) v.getTag();
         if (listener != null) {
             boolean isLogin = UserPrefs.getLoginName().equals(accounts.get(position).getRealName());
-            MineAccountFragment listener1 = (MineAccountFragment) listener;
-            AccountDao.getInstance().deleteByRealName(listener1.accounts.get(position).getRealName());
-            listener1.accounts.remove(position);
-            listener1.adapter.notifyDataSetChanged();
+            MineAccountFragment mineFragment = (MineAccountFragment) listener;
+            AccountDao.getInstance().deleteByRealName(mineFragment.accounts.get(position).getRealName());
+            mineFragment.accounts.remove(position);
+            mineFragment.adapter.notifyDataSetChanged();
             if (isLogin) {
                 AccountApi.logout(null);
                 UserPrefs.initUser();
                 AppUtils.notifyQuitSuccess();
-                ActivityLauncher.launchLogin(listener1.getContext());
-                ActivityFinisher.finishWithSlideOut(listener1.getActivity());
+                ActivityLauncher.launchLogin(mineFragment.getContext());
+                ActivityFinisher.finishWithSlideOut(mineFragment.getActivity());
             }
         }
     }

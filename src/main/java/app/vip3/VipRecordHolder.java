@@ -24,28 +24,28 @@ public class VipRecordHolder extends BaseViewHolder {
     }
 
     @Override // app.holder.BaseViewHolder
-    public void bind(ListItem listItem, int i, FooterAdapter footerAdapter) {
+    public void bind(ListItem listItem, int position, FooterAdapter footerAdapter) {
         VOR0100 vor0100 = (VOR0100) listItem;
         VoucherAdapter voucherAdapter = (VoucherAdapter) footerAdapter;
-        ImageView imageView = (ImageView) findView(R.id.item_cover);
-        TextView textView = (TextView) findView(R.id.item_name);
-        TextView textView2 = (TextView) findView(R.id.item_start_time);
-        TextView textView3 = (TextView) findView(R.id.item_end_time);
+        ImageView coverView = (ImageView) findView(R.id.item_cover);
+        TextView nameView = (TextView) findView(R.id.item_name);
+        TextView startTimeView = (TextView) findView(R.id.item_start_time);
+        TextView endTimeView = (TextView) findView(R.id.item_end_time);
         // Checks run in this order, so a name containing more than one marker gets the first
         // matching icon. If no marker matches, the image is cleared.
         if (vor0100.getPackName().contains("知+")) {
-            imageView.setImageResource(R.drawable.icon_vip_open_record_member1);
+            coverView.setImageResource(R.drawable.icon_vip_open_record_member1);
         } else if (vor0100.getPackName().contains("智+")) {
-            imageView.setImageResource(R.drawable.icon_vip_open_record_member2);
+            coverView.setImageResource(R.drawable.icon_vip_open_record_member2);
         } else if (vor0100.getPackName().contains("慧+")) {
-            imageView.setImageResource(R.drawable.icon_vip_open_record_member3);
+            coverView.setImageResource(R.drawable.icon_vip_open_record_member3);
         } else {
-            imageView.setImageDrawable(null);
+            coverView.setImageDrawable(null);
         }
-        textView.setText(vor0100.getPackName());
+        nameView.setText(vor0100.getPackName());
         // Both times use the same pattern, e.g. "2020-01-02 03:04:05", inserted into the %s of the
         // label.
-        textView2.setText(AppUtils.formatLocale("开通时间：%s", DensityUtils.formatTime(vor0100.getStartTime(), "yyyy-MM-dd HH:mm:ss")));
-        textView3.setText(AppUtils.formatLocale("有效期至：%s", DensityUtils.formatTime(vor0100.getEndTime(), "yyyy-MM-dd HH:mm:ss")));
+        startTimeView.setText(AppUtils.formatLocale("开通时间：%s", DensityUtils.formatTime(vor0100.getStartTime(), "yyyy-MM-dd HH:mm:ss")));
+        endTimeView.setText(AppUtils.formatLocale("有效期至：%s", DensityUtils.formatTime(vor0100.getEndTime(), "yyyy-MM-dd HH:mm:ss")));
     }
 }

@@ -45,9 +45,9 @@ public final class MultiActionListener implements TabLayoutMediator.TabConfigura
     public final Object target;
     public final int kind;
 
-    public MultiActionListener(Object obj, int kind) {
+    public MultiActionListener(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
 
@@ -168,8 +168,8 @@ public final class MultiActionListener implements TabLayoutMediator.TabConfigura
                 return;
             }
             case 0: {
-                final DictionaryEntryFragment fragment2 = (DictionaryEntryFragment) this.target;
-                fragment2.loadRelevantPage(fragment2.entry);
+                final DictionaryEntryFragment fragment = (DictionaryEntryFragment) this.target;
+                fragment.loadRelevantPage(fragment.entry);
                 return;
             }
         }

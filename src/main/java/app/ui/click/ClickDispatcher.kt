@@ -136,24 +136,24 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val source: Any?, @Jv
                 // branches all mean the same thing.
                 if (position > -1) {
                     val item = adapter?.getItem(position)
-                    val item2 = item as VFP0200
+                    val vfp0200 = item as VFP0200
                     val context = view.context
-                    val dbsource = item2.dbsource
+                    val dbsource = vfp0200.dbsource
                     // A blank dbsource does nothing, not even the unknown-type toast.
                     if (context != null && !AppUtils.isBlank(dbsource)) {
                         // The first matching substring wins, so a dbsource containing several of
                         // these keys uses the earliest branch. "博士" and "硕士" both open the same
                         // node screen.
                         if (dbsource!!.contains("期刊")) {
-                            ActivityLauncher.launchJouNode(context, item2.toNDI0100())
+                            ActivityLauncher.launchJouNode(context, vfp0200.toNDI0100())
                         } else if (dbsource.contains("会议")) {
-                            ActivityLauncher.launchConNode(context, item2.toNDI0100())
+                            ActivityLauncher.launchConNode(context, vfp0200.toNDI0100())
                         } else if (dbsource.contains("博士")) {
-                            ActivityLauncher.launchAcaNode(context, item2.toNDI0100())
+                            ActivityLauncher.launchAcaNode(context, vfp0200.toNDI0100())
                         } else if (dbsource.contains("硕士")) {
-                            ActivityLauncher.launchAcaNode(context, item2.toNDI0100())
+                            ActivityLauncher.launchAcaNode(context, vfp0200.toNDI0100())
                         } else if (dbsource.contains("报纸")) {
-                            ActivityLauncher.launchNewNode(context, item2.toNDI0100())
+                            ActivityLauncher.launchNewNode(context, vfp0200.toNDI0100())
                         } else {
                             ToastUtils.showShortToast(context, "未知类型")
                         }
@@ -388,13 +388,13 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val source: Any?, @Jv
 
             11 -> {
                 val itemHolder = owner as DhiListHolder.DhiListAdapter.ItemHolder
-                val view2 = source as View
+                val sourceView = source as View
                 val adapter = itemHolder.dhiAdapter
                 // No position guard here: a click while the holder is unbound indexes the list
                 // with -1.
                 val dhiItem = adapter.items[itemHolder.adapterPosition]
                 val parse = Uri.parse(dhiItem.textMsg)
-                AppUtils.routeAnnotated(view2.context, parse, UriRouterProxy.getInstance(), null)
+                AppUtils.routeAnnotated(sourceView.context, parse, UriRouterProxy.getInstance(), null)
             }
 
             12 -> {
@@ -524,11 +524,11 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val source: Any?, @Jv
                         item.isSort = !item.isSort
                         // Keep the first two entries and reverse the order of the rest
                         val items: MutableList<PPB0000> = prepaidAdapter.items
-                        val subList1: MutableList<PPB0000> = items.subList(0, 2)
+                        val firstTwo: MutableList<PPB0000> = items.subList(0, 2)
                         val subList: MutableList<PPB0000> = items.subList(2, items.size)
                         Collections.reverse(subList)
-                        subList1.addAll(subList)
-                        prepaidAdapter.items = subList1
+                        firstTwo.addAll(subList)
+                        prepaidAdapter.items = firstTwo
                         prepaidAdapter.notifyDataSetChanged()
                     }
                 }
