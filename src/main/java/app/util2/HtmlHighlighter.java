@@ -30,7 +30,7 @@ public class HtmlHighlighter {
      * @param keyword 文字中的关键字
      * @return spannable 处理完后的结果，记得不要toString()，否则没有效果
      */
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public static Spanned highlightText(String text, String keyword, String color) {
         // Null text or keyword yields null, not an empty Spanned.
         if (text == null || keyword == null) {
@@ -42,11 +42,9 @@ public class HtmlHighlighter {
         // FROM_HTML_MODE_LEGACY is only available from N; older devices use the single-argument
         // fromHtml.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Spanned spannedText = Html.fromHtml(strTitle, Html.FROM_HTML_MODE_LEGACY);
-            return spannedText;
+            return Html.fromHtml(strTitle, Html.FROM_HTML_MODE_LEGACY);
         } else {
-            Spanned spannedText = Html.fromHtml(strTitle);
-            return spannedText;
+            return Html.fromHtml(strTitle);
         }
     }
 
@@ -56,24 +54,22 @@ public class HtmlHighlighter {
      * @param regex 正则表达式
      * @return spannable 处理完后的结果，记得不要toString()，否则没有效果
      */
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public static Spanned highlightRegex(String text, String regex, String color, int flags) {
         if (text == null || regex == null) {
             return null;
         }
         // Used as a replacement string: "$0" inserts each matched text, and "$" and backslashes in
         // color are read as group references and escapes by Matcher.replaceAll.
-        String regex1 = "<font color = " + color + ">$0</font>";
+        String replacement = "<font color = " + color + ">$0</font>";
         // Invalid regex throws PatternSyntaxException.
         Pattern pattern = Pattern.compile(regex, flags);
         Matcher matchN = pattern.matcher(text);
-        String hightRange = matchN.replaceAll(regex1);
+        String hightRange = matchN.replaceAll(replacement);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Spanned spannedText = Html.fromHtml(hightRange, Html.FROM_HTML_MODE_LEGACY);
-            return spannedText;
+            return Html.fromHtml(hightRange, Html.FROM_HTML_MODE_LEGACY);
         } else {
-            Spanned spannedText = Html.fromHtml(hightRange);
-            return spannedText;
+            return Html.fromHtml(hightRange);
         }
     }
 }
