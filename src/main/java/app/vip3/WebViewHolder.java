@@ -3,6 +3,7 @@ package app.vip3;
 import android.annotation.SuppressLint;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -47,16 +48,16 @@ public class WebViewHolder extends BaseViewHolder {
             webView.getSettings().setJavaScriptEnabled(true);
             // 2 is WebSettings.LOAD_NO_CACHE, so the page is fetched from the network on every
             // load.
-            webView.getSettings().setCacheMode(2);
+            webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             webView.setWebViewClient(new WebViewClient() {
                 // Only app-scheme links are routed; all other navigation is blocked
                 @Override
-                public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-                    Uri parse = Uri.parse(str);
+                public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                    Uri uri = Uri.parse(url);
                     // The match is exact and case-sensitive. A URL without a scheme yields null,
                     // which equals() handles without throwing.
-                    if ("cnki".equals(parse.getScheme())) {
-                        AppUtils.routeAnnotated(view.getContext(), parse, UriRouterProxy.getInstance(), null);
+                    if ("cnki".equals(uri.getScheme())) {
+                        AppUtils.routeAnnotated(view.getContext(), uri, UriRouterProxy.getInstance(), null);
                     }
                     return true;
                 }
@@ -65,7 +66,7 @@ public class WebViewHolder extends BaseViewHolder {
     }
 
     @Override // app.holder.BaseViewHolder
-    public void bind(ListItem listItem, int i, FooterAdapter footerAdapter) {
+    public void bind(ListItem listItem, int position, FooterAdapter footerAdapter) {
         OSV0300 osv0300 = (OSV0300) listItem;
         ONV0002 vipProduct = ((OpenSciVipAdapter) footerAdapter).footer;
         // Month is checked before season, so if both codes match the footer code the month page
