@@ -49,11 +49,11 @@ public class CorpusMediaAdapter extends RecyclerView.Adapter implements View.OnC
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MediaViewHolder holder = (MediaViewHolder) viewHolder;
-        COR0412 media = medias.get(i);
-        holder.itemView.setTag(i);
-        holder.orderNum.setText("" + (i + 1));
+        COR0412 media = medias.get(position);
+        holder.itemView.setTag(position);
+        holder.orderNum.setText("" + (position + 1));
         holder.image.setBackgroundResource(media.getMType() == 0 ? R.drawable.corpus_media_video_bg : R.drawable.corpus_media_audio_bg);
         holder.imageType.setImageResource(media.getMType() == 0 ? R.drawable.corpus_media_video : R.drawable.corpus_media_audio);
         holder.name.setText(media.getMediaTitle());
@@ -88,7 +88,7 @@ public class CorpusMediaAdapter extends RecyclerView.Adapter implements View.OnC
 
     @Override
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         context = viewGroup.getContext();
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_corpus_media, viewGroup, false);
         itemView.setOnClickListener(this);

@@ -23,15 +23,15 @@ public class OnvListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         OnvViewHolder holder = (OnvViewHolder) viewHolder;
-        ONV0003 item = items.get(i);
+        ONV0003 item = items.get(position);
         holder.nameView.setText(item.getName());
         holder.descView.setText(item.getDesc());
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = StringUtil.inflate(viewGroup, R.layout.item_onv_0003, viewGroup, false);
         return new OnvViewHolder(itemView);
     }

@@ -25,7 +25,7 @@ public class NoticeHolder extends BaseViewHolder {
     }
 
     @Override // app.holder.BaseViewHolder
-    public void bind(ListItem listItem, int i, FooterAdapter footerAdapter) {
+    public void bind(ListItem listItem, int position, FooterAdapter footerAdapter) {
         ONV0100 onv0100 = (ONV0100) listItem;
         NormVipFirstAdapter normVipFirstAdapter = (NormVipFirstAdapter) footerAdapter;
         TextView textView = (AppCompatTextView) findView(R.id.onv_0100_notice);

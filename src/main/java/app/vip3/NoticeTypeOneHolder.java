@@ -22,7 +22,7 @@ public class NoticeTypeOneHolder extends BaseViewHolder {
     }
 
     @Override // app.holder.BaseViewHolder
-    public void bind(ListItem listItem, int i, FooterAdapter footerAdapter) {
+    public void bind(ListItem listItem, int position, FooterAdapter footerAdapter) {
         ONV0101 onv0101 = (ONV0101) listItem;
         NormVipRecordAdapter normVipRecordAdapter = (NormVipRecordAdapter) footerAdapter;
         TextView textView = (AppCompatTextView) findView(R.id.onv_0101_notice);

@@ -36,7 +36,7 @@ public class ProductEntryHolder extends BaseViewHolder {
     }
 
     @Override // app.holder.BaseViewHolder
-    public void bind(ListItem listItem, int i, FooterAdapter footerAdapter) {
+    public void bind(ListItem listItem, int position, FooterAdapter footerAdapter) {
         OSV0400 osv0400 = (OSV0400) listItem;
         OpenSciVipAdapter openSciVipAdapter = (OpenSciVipAdapter) footerAdapter;
         ((ConstraintLayout) findView(R.id.osv_0400_student)).setVisibility(UserPrefs.isStudent() ? 8 : 0);
