@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Runtime permissions: checks them, asks for them, and sorts the answer into granted and denied
  * for the callbacks. Once all of a request's permissions are granted, the methods of the receivers
- * marked {@link Order2} with its request code run.
+ * marked {@link AfterPermissionGranted} with its request code run.
  */
 public class PermissionHelper {
 
@@ -91,7 +91,7 @@ public class PermissionHelper {
     static void runMarkedMethods(Object receiver, int requestCode) {
         for (Class<?> type = receiver.getClass(); type != null && type != Object.class; type = type.getSuperclass()) {
             for (Method method : type.getDeclaredMethods()) {
-                Order2 order = method.getAnnotation(Order2.class);
+                AfterPermissionGranted order = method.getAnnotation(AfterPermissionGranted.class);
                 if (order != null && order.value() == requestCode && method.getParameterTypes().length == 0) {
                     try {
                         method.setAccessible(true);

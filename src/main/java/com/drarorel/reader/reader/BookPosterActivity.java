@@ -20,7 +20,7 @@ import app.vip.fragment.DispatchingCallback;
 import app.util2.ImageSaver;
 import app.util2.ViewUtils;
 import app.launcher.ActivityFinisher;
-import app.ui.permission.Order2;
+import app.ui.permission.AfterPermissionGranted;
 import app.share.ShareUtils;
 import text.StringConcat;
 
@@ -125,7 +125,7 @@ public class BookPosterActivity extends BaseActivity {
      * Returns ImageSaver's result, or null without storage permission. In that case a notice
      * dialog is shown with DispatchingCallback request 1. onShareClick ignores the returned value.
      */
-    @Order2(1000)
+    @AfterPermissionGranted(1000)
     private String save() {
         if (hasStoragePermissions()) {
             return ImageSaver.saveBitmap(this, "Reader", ViewUtils.captureView(holder));

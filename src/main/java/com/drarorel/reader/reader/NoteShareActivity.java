@@ -45,7 +45,7 @@ import app.room.handler.MultiActionListener;
 import app.util2.ImageSaver;
 import app.util2.ViewUtils;
 import app.launcher.ActivityFinisher;
-import app.ui.permission.Order2;
+import app.ui.permission.AfterPermissionGranted;
 import app.share.ShareUtils;
 import app.util.AppUtils;
 
@@ -133,7 +133,7 @@ public class NoteShareActivity extends BaseActivity {
         ActivityFinisher.finishWithSlideOut(this);
     }
 
-    @Order2(1000)
+    @AfterPermissionGranted(1000)
     private String save() {
         // save() returns whatever ImageSaver returns for the captured card, or null once the
         // permission notice is shown instead. The share buttons ignore this result.

@@ -7,7 +7,7 @@ import butterknife.BindView;
 import app.vip.fragment.DispatchingCallback;
 import reader.ui.dialog.NoticeDialog;
 import app.room.handler.MultiActionListener;
-import app.ui.permission.Order2;
+import app.ui.permission.AfterPermissionGranted;
 import reader.ui.ImageLongClickListener;
 import app.util2.ImageSaver;
 
@@ -36,7 +36,7 @@ public class ReaderImageActivity extends BaseActivity {
      * Returns the saver's result when storage permission is held. Without permission it shows a
      * notice dialog and returns null.
      */
-    @Order2(1000)
+    @AfterPermissionGranted(1000)
     private String save() {
         if (hasStoragePermissions()) {
             return ImageSaver.saveBitmap(this, "Acme", bitmap);
