@@ -44,10 +44,10 @@ public class PddCoverHolder extends BaseViewHolder {
         TextView title = (TextView) findView(R.id.pdd_0400_title);
         title.setText(entity.getTitle());
         TextView mark = (TextView) findView(R.id.pdd_0400_mark);
-        String string = LabelUtils.getLabelFromFlags(entity.getIsFreeDownload(), entity.getIsAPPSale(), entity.getAppLabels());
-        mark.setText(string);
+        String label = LabelUtils.getLabelFromFlags(entity.getIsFreeDownload(), entity.getIsAPPSale(), entity.getAppLabels());
+        mark.setText(label);
         // The label is hidden when blank, so an empty badge never shows.
-        mark.setVisibility(AppUtils.isBlank(string) ? View.GONE : View.VISIBLE);
+        mark.setVisibility(AppUtils.isBlank(label) ? View.GONE : View.VISIBLE);
         ImageView cover = (ImageView) findView(R.id.pdd_0400_cover);
         RequestManager requestManager = Glide.with(cover);
         String sku = entity.getSku();

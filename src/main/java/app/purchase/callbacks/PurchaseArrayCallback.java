@@ -27,13 +27,13 @@ public class PurchaseArrayCallback extends HttpCallback {
 
     @Override
     public void onSuccess(int statusCode, Headers headers, Object object) {
-        String string = (String) object;
+        String body = (String) object;
         try {
             // Refreshing stops before parsing, so the indicator also stops when parsing fails.
             PurchaseFragment.stopRefreshing(fragment);
-            Logger2.log(string);
+            Logger2.log(body);
 
-            JSONObject jo = JSON.parseObject(string);
+            JSONObject jo = JSON.parseObject(body);
             // Here an "error" of 1 is the success case. A missing field fails unboxing and ends in
             // showLoadError.
             if (jo.getInteger("error") == 1) {

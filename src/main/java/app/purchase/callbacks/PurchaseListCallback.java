@@ -30,13 +30,13 @@ public class PurchaseListCallback extends HttpCallback {
 
     @Override
     public void onSuccess(int statusCode, Headers headers, Object object) {
-        String string = (String) object;
+        String body = (String) object;
         try {
             // Refreshing stops before parsing, so the indicator also stops when parsing fails.
             PurchaseFragment.stopRefreshing(fragment);
-            Logger2.log(string);
+            Logger2.log(body);
 
-            JSONObject root = JSON.parseObject(string);
+            JSONObject root = JSON.parseObject(body);
 
             // There is no null check on this array. A missing "ContentList" or "Collection" throws
             // and ends in showLoadError.

@@ -30,13 +30,13 @@ public class PurchaseLogCallback extends HttpCallback {
 
     @Override
     public void onSuccess(int statusCode, Headers headers, Object object) {
-        String string = (String) object;
+        String body = (String) object;
         try {
             // Refreshing stops before parsing, so the indicator also stops when parsing fails.
             PurchaseFragment.stopRefreshing(fragment);
-            Logger2.log(string);
+            Logger2.log(body);
 
-            JSONObject jo = JSON.parseObject(string);
+            JSONObject jo = JSON.parseObject(body);
             // A blank "Error" field means success. Any text in it shows the load error.
             if (AppUtils.isBlank(jo.getString("Error"))) {
 
