@@ -134,9 +134,9 @@ public class ObjectCloner {
             Map m = (Map) oc.newInstance();
             retval = m;
             remember(obj, m);
-            Map obj1 = (Map)obj;
-            for (Object k : obj1.keySet()){
-                m.put(k, copyObject(obj1.get(k), nextDepth));
+            Map sourceMap = (Map)obj;
+            for (Object k : sourceMap.keySet()){
+                m.put(k, copyObject(sourceMap.get(k), nextDepth));
             }
         } else {
             try {

@@ -68,9 +68,9 @@ public class YearPriceHolder extends BaseViewHolder {
 
         String code = pay.code;
         String year = pay.year;
-        String term1 = pay.term;
+        String payTerm = pay.term;
 
-        cover = (code == null ? "" : (year == null ? ImageUtils.buildImageUrl("http://c61.example/CJFD/big/", code, ".jpg") : (term1 == null ? ImageUtils.buildImageUrl("http://c61.example/CJFD/big/", code, ".jpg") : StringUtil.concat(CommonUtils.buildCharString("http://c61.example/CJFD/big/", code, '/', code, year), term1, ".jpg"))));
+        cover = (code == null ? "" : (year == null ? ImageUtils.buildImageUrl("http://c61.example/CJFD/big/", code, ".jpg") : (payTerm == null ? ImageUtils.buildImageUrl("http://c61.example/CJFD/big/", code, ".jpg") : StringUtil.concat(CommonUtils.buildCharString("http://c61.example/CJFD/big/", code, '/', code, year), payTerm, ".jpg"))));
         Glide.with(cove)
                 .load(cover)
                 .into(cove);

@@ -63,11 +63,11 @@ public class UpdateDialog implements View.OnClickListener {
         // A null version name shows as a bare "V".
         updateVersion.setText(AppUtils.formatLocale("V%s", versionName == null ? "" : versionName));
 
-        String delim1 = "<p>";
-        String delim2 = "</p>";
+        String openTag = "<p>";
+        String closeTag = "</p>";
 
         // show the update notes without their paragraph tags
-        updateText.setText(Html.fromHtml(updateContent != null ? DensityUtils.replacePatterns(updateContent, new String[]{delim1, delim2}, "") : ""));
+        updateText.setText(Html.fromHtml(updateContent != null ? DensityUtils.replacePatterns(updateContent, new String[]{openTag, closeTag}, "") : ""));
 
         updateUndo.setOnClickListener(this);
         updateExec.setOnClickListener(this);
