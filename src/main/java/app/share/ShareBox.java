@@ -142,22 +142,20 @@ public class ShareBox extends BaseActionBox implements View.OnClickListener {
                 break;
             }
             case R.id.share_box_copy_url: {
-                String t = this.url;
-                if (context != null && !AppUtils.isBlank(t)) {
+                if (context != null && !AppUtils.isBlank(url)) {
                     ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                    cmb.setPrimaryClip(ClipData.newPlainText("Label", t));
+                    cmb.setPrimaryClip(ClipData.newPlainText("Label", url));
                     com.lanvarix.utils.library.ToastUtils.showShortToast(context, "");
                 }
                 dismiss();
                 break;
             }
             case R.id.share_box_open_with_browser: {
-                String t = this.url;
-                if (context != null && !AppUtils.isBlank(t)) {
+                if (context != null && !AppUtils.isBlank(url)) {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
-                    Uri url = Uri.parse(t);
-                    intent.setData(url);
+                    Uri uri = Uri.parse(url);
+                    intent.setData(uri);
                     context.startActivity(intent);
                 }
                 dismiss();

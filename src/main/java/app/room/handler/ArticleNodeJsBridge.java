@@ -43,12 +43,11 @@ public class ArticleNodeJsBridge extends WebViewBridge {
             }
 
             // 预览文章
-            RoomArticleNodeActivity nodeActivity = this.activity;
-            String code = nodeActivity.articleCode;
-            if (nodeActivity != null) {
-                Intent intent = new Intent(nodeActivity, RoomArticleXmlNodeActivity.class);
+            String code = activity.articleCode;
+            if (activity != null) {
+                Intent intent = new Intent(activity, RoomArticleXmlNodeActivity.class);
                 intent.putExtra("CODE", code);
-                nodeActivity.startActivity(intent);
+                activity.startActivity(intent);
             }
         } else {
             // 图片预览
