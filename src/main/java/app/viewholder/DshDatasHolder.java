@@ -40,7 +40,6 @@ public class DshDatasHolder extends BaseViewHolder {
         DSH0200 entry = (DSH0200) item;
         DshAdapter adapter = (DshAdapter) wrapper;
         FlexboxLayout flexboxLayout = (FlexboxLayout) findView(R.id.dsh_0200_flex);
-        Context context = this.context;
         List<DSH0600> datas = entry.getDatas();
 
         // Tags from an earlier bind are removed first, and a null or empty list adds nothing.

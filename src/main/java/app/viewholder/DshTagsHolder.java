@@ -44,7 +44,6 @@ public class DshTagsHolder extends BaseViewHolder {
         DSH0100 entry = (DSH0100) item;
         DshAdapter adapter = (DshAdapter) wrapper;
         FlexboxLayout flexboxLayout = (FlexboxLayout) findView(R.id.dsh_0100_flex);
-        Context context = this.context;
         List<DSH0600> items = entry.getItems();
 
         // Holders are recycled, so the previous item's tags are removed first. Without this, tags
