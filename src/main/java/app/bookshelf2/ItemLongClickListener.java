@@ -13,7 +13,6 @@ import app.ui.grid.ChannelGridAdapter;
 import holder.BaseViewHolder;
 
 import com.drarorel.reader.bean.BCA.BCA0200;
-import com.drarorel.reader.bean.COU.COU0001;
 
 /**
  * One long-press handler shared by several holders. type decides which holder and adapter classes

@@ -3,7 +3,6 @@ package app.bookshelf2;
 import android.view.View;
 
 import com.drarorel.reader.bean.BCA.BCA0500;
-import com.drarorel.reader.bean.COU.COU0001;
 import com.drarorel.reader.bean.RBI.RBI0000;
 
 import adapter.FooterAdapter;

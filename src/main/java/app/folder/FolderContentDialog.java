@@ -25,7 +25,6 @@ import com.lanvarix.utils.library.ToastUtils;
 import java.util.ArrayList;
 import java.util.Timer;
 
-import adapter.FooterAdapter;
 import app.bookshelf.BooksContentFragment;
 import app.bookshelf.SelectionCountUpdater;
 import app.callback2.DispatchCallback;

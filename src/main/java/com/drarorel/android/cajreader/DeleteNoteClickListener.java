@@ -3,7 +3,6 @@ package com.drarorel.android.cajreader;
 import android.content.DialogInterface;
 import android.widget.BaseAdapter;
 
-import com.drarorel.android.cajreader.note.NoteObject;
 
 /**
  * Positive button of the delete-note prompt. It deletes the note at the captured position, then
