@@ -135,7 +135,7 @@ public class OpenNormVipJouFragment extends ButterKnifeFragment implements NormV
         // avoiding duplicates after a view rebuild.
         viewModel.getEnabledData().observe(getViewLifecycleOwner(), new MultiActionListener(this, 6));
         if (viewModel.getSubTypeData() != null && viewModel.getSubTypeData().getValue() != null) {
-            // The cast throws if the flag holds anything but an Integer; with no value the default
+            // The cast throws if the sub-type data holds anything but an Integer; with no value the default
             // type 1 is kept.
             selectedType = (Integer) viewModel.getSubTypeData().getValue();
         }
