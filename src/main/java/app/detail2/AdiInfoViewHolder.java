@@ -30,7 +30,7 @@ public class AdiInfoViewHolder extends BaseViewHolder {
     mWebSettings.setBuiltInZoomControls(false);
     mWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
     mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-    mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+    mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     String html = adapter.category.replace("<img", "<img style=\"display:;max-width:100%;\"");
     webView.addJavascriptInterface(new ImageBridge(itemView.getContext(), AppUtils.extractImageUrls(html)), "OPEN");
     webView.setWebViewClient(new WebViewClient() {
@@ -39,7 +39,7 @@ public class AdiInfoViewHolder extends BaseViewHolder {
         AppUtils.injectImageClickJs(view, "OPEN");
       }
     });
-    webView.loadDataWithBaseURL("http://vipcard.example/", html, "text/html", "utf-8", null);
+    webView.loadDataWithBaseURL("https://vipcard.example/", html, "text/html", "utf-8", null);
   }
 
   @Override public void bind(ListItem item, int position, FooterAdapter adapter) {

@@ -29,7 +29,7 @@ public class Cdi0100ViewHolder extends BaseViewHolder {
         settings.setBuiltInZoomControls(false);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         String data = adapter.category.replace("<img", "<img style=\"display:;max-width:100%;\"");
         cdi0100Info.addJavascriptInterface(new
                 ImageBridge(itemView.getContext(), AppUtils.extractImageUrls(data)), "OPEN");
@@ -40,7 +40,7 @@ public class Cdi0100ViewHolder extends BaseViewHolder {
                 AppUtils.injectImageClickJs(view, "OPEN");
             }
         });
-        cdi0100Info.loadDataWithBaseURL("http://vipcard.publisher.example/", data, "text/html", "utf-8", null);
+        cdi0100Info.loadDataWithBaseURL("https://vipcard.publisher.example/", data, "text/html", "utf-8", null);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.drarorel.reader.audio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,8 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 import android.widget.ViewAnimator;
 
 import androidx.fragment.app.Fragment;
@@ -472,5 +475,22 @@ public class AudioJobsTest extends AppTest {
             if (request.contains("/m011/voice/voicebookinfo.action")) n++;
         }
         return n;
+    }
+
+    /**
+     * A book's introduction, the server's HTML, loads under a secure address, where no insecure
+     * script may run beside the page's image bridge.
+     */
+    @Test
+    public void aBooksIntroductionLoadsAsASecurePage() {
+        AudioBookDetailActivity detail = bookDetail("声学基础讲义");
+        detail.mViewPager.setCurrentItem(0, false);
+        waitFor(() -> {
+            layout(detail);
+            return detail.findViewById(R.id.adi_0100_info) != null;
+        });
+        WebView page = detail.findViewById(R.id.adi_0100_info);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().baseUrl.startsWith("https://"));
+        assertNotEquals(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, page.getSettings().getMixedContentMode());
     }
 }
