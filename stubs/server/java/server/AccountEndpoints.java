@@ -36,6 +36,7 @@ final class AccountEndpoints implements Endpoints {
         router.on("/m022/api/send/verifycode.html", AccountEndpoints::bindCode);
         router.on("/m022/api/bind/usertomobile.html", AccountEndpoints::bindMobile);
         router.on("/m014/file/upload.html", req -> Answer.text("m014/file/images/avatar.png", "text/plain; charset=utf-8"));
+        router.on("/m014/api/user/profile/avatar/modify.html", req -> Answer.json("{\"code\":200}"));
         // registration
         router.on("/m014/api/account/retype", req -> Answer.json(rowsJson(0)));
         router.on("/m014/api/account/checkeom", AccountEndpoints::checkPhone);

@@ -35,7 +35,7 @@ public class AvatarUploadCallback extends HttpCallback {
     public void onSuccess(int code, Headers headers, Object res) {
         String avatarUrl = (String) res;
         if (!TextUtils.isEmpty(avatarUrl) && !"\"\"".equals(avatarUrl)) {
-            avatarUrl = avatarUrl.replaceAll("", "");
+            avatarUrl = avatarUrl.replaceAll("\"", "");
             LinkedHashMap pMap = ImageLoader.mapOf("avatar", avatarUrl);
             Object userid = BindStore.getValue(ReaderApplication.getAppContext(), "user", "user", "userid", 0);
             pMap.put("userid", userid);

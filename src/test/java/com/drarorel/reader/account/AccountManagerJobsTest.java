@@ -104,4 +104,13 @@ public class AccountManagerJobsTest extends AccountTest {
         assertEquals("getStatus()", shadowOf(page).getLastEvaluatedJavascript());
         assertNotNull(shadowOf(page).getLastEvaluatedJavascriptCallback());
     }
+
+    /** The upload answers the new picture's address as a JSON string: the bare address is saved. */
+    @Test
+    public void changeAvatarSavesTheUploadedAddress() {
+        new app.avatar.AvatarUploadCallback(null).onSuccess(200, null, "\"m014/file/images/avatar.png\"");
+        waitFor(() -> asked("/m014/api/user/profile/avatar/modify.html"));
+        settle();
+        assertEquals("m014/file/images/avatar.png", UserPrefs.getUserAvatar());
+    }
 }
