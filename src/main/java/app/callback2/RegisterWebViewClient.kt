@@ -16,7 +16,7 @@ class RegisterWebViewClient(private val activity: RegisterSuccessActivity) :
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        // The page is only revealed when no loading error was reported
+        // The page is only revealed when no loading error of the page itself was reported
         if (!activity.adFlag) activity.mBinding.webRoot.visibility = View.VISIBLE
         activity.adFlag = false
     }
@@ -27,6 +27,7 @@ class RegisterWebViewClient(private val activity: RegisterSuccessActivity) :
         error: WebResourceError?
     ) {
         super.onReceivedError(view, request, error)
+        if (request?.isForMainFrame != true) return
         activity.adFlag = true
         activity.mBinding.webRoot.visibility = View.GONE
     }

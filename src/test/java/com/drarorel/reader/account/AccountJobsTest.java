@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebViewClient;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -20,6 +24,7 @@ import com.drarorel.reader.core.account.main.activity.FindUserNameActivity;
 import com.drarorel.reader.core.account.main.activity.LoginActivity;
 import com.drarorel.reader.core.account.main.activity.PhoneRegisterActivity;
 import com.drarorel.reader.core.account.main.activity.RegisterActivity;
+import com.drarorel.reader.core.account.main.activity.RegisterSuccessActivity;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.core.tramp.GuideActivity;
 
@@ -230,5 +235,23 @@ public class AccountJobsTest extends AccountTest {
         shadowOf(login).receiveResult(asked, shadowOf(check).getResultCode(), null);
         waitFor(login::isFinishing);
         assertEquals(NAME, UserPrefs.getLoginName());
+    }
+
+    /** An image of the registration page that fails to load leaves the loaded page shown. */
+    @Test
+    public void registrationPageStaysShownWhenOneOfItsImagesFails() {
+        RegisterSuccessActivity done = start(RegisterSuccessActivity.class);
+        WebViewClient client = shadowOf(done.mBinding.webView).getWebViewClient();
+        WebResourceRequest image = new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse("https://wap.service.example/touch/resource/sm/member/ad.png"); }
+            @Override public boolean isForMainFrame() { return false; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        };
+        client.onReceivedError(done.mBinding.webView, image, null);
+        client.onPageFinished(done.mBinding.webView, "https://wap.service.example/touch/resource/sm/member/reg-success-ad.html?source=app");
+        assertEquals(View.VISIBLE, done.mBinding.webRoot.getVisibility());
     }
 }
