@@ -9,7 +9,12 @@ import android.webkit.WebView
 import app.fragment.BaseFragment
 import com.drarorel.reader.R
 
-class VipInterestFragment internal constructor(private val url: String) : BaseFragment() {
+class VipInterestFragment() : BaseFragment() {
+    internal constructor(url: String) : this() {
+        arguments = Bundle().apply { putString("url", url) }
+    }
+
+    private val url: String get() = requireArguments().getString("url")!!
     private lateinit var webView: WebView
     override fun onCreateView(
         inflater: LayoutInflater,

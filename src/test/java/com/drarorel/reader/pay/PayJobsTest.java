@@ -398,4 +398,34 @@ public class PayJobsTest extends AppTest {
         }
         return null;
     }
+
+    /** The interests screen keeps its pages, each with its own page loaded, when it is recreated. */
+    @Test
+    public void interestsPagesComeBackWhenTheScreenIsRecreated() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipInterestsActivity.class)
+                .putExtra("VIP_TYPE", "知-期刊-包年").putExtra("Q_TITLE", "学位论文");
+        org.robolectric.android.controller.ActivityController<VipInterestsActivity> screen =
+                org.robolectric.Robolectric.buildActivity(VipInterestsActivity.class, intent).setup();
+        waitFor(() -> ((androidx.viewpager.widget.ViewPager) screen.get().findViewById(R.id.view_pager)).getAdapter() != null);
+        settle();
+        List<String> urls = pageUrls(screen.get());
+        assertFalse(urls.isEmpty());
+
+        screen.recreate();
+        waitFor(() -> ((androidx.viewpager.widget.ViewPager) screen.get().findViewById(R.id.view_pager)).getAdapter() != null);
+        settle();
+        assertEquals(urls, pageUrls(screen.get()));
+    }
+
+    /** The addresses the pager's pages have loaded, sorted. */
+    static List<String> pageUrls(Activity activity) {
+        androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.view_pager);
+        List<String> urls = new java.util.ArrayList<>();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            android.webkit.WebView page = pager.getChildAt(i).findViewById(R.id.web_view);
+            if (page != null) urls.add(shadowOf(page).getLastLoadedUrl());
+        }
+        java.util.Collections.sort(urls);
+        return urls;
+    }
 }
