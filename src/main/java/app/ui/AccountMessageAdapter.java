@@ -109,7 +109,7 @@ public class AccountMessageAdapter extends BaseAdapter implements View.OnClickLi
     public void onClick(View v) {
         final int position = (int) v.getTag();
         if (listener != null) {
-            boolean isLogin = UserPrefs.getLoginName().equals(accounts.get(position).getRealName());
+            boolean isLogin = UserPrefs.getLoginName().equalsIgnoreCase(accounts.get(position).getRealName());
             MineAccountFragment mineFragment = (MineAccountFragment) listener;
             AccountDao.getInstance().deleteByRealName(mineFragment.accounts.get(position).getRealName());
             mineFragment.accounts.remove(position);

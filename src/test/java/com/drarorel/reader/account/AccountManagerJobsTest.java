@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.account.main.activity.AccountManagerActivity;
@@ -112,5 +114,31 @@ public class AccountManagerJobsTest extends AccountTest {
         waitFor(() -> asked("/m014/api/user/profile/avatar/modify.html"));
         settle();
         assertEquals("m014/file/images/avatar.png", UserPrefs.getUserAvatar());
+    }
+
+    /**
+     * Deleting the signed-in account from the switch list signs out and goes to sign-in, also
+     * when the saved name differs from the login name only in letter case.
+     */
+    @Test
+    public void deletingTheSignedInAccountSignsOut() {
+        signIn(NAME, PASSWORD);
+        android.database.sqlite.SQLiteDatabase db = app.database.AccountDao.getInstance().dbHelper.getWritableDatabase();
+        db.execSQL("UPDATE account SET real_name=? WHERE username=?", new Object[]{NAME.toUpperCase(), NAME});
+        db.close();
+        Activity mine = open(accountManager(), R.id.setting_switch);
+        assertTrue(mine instanceof MineAccountActivity);
+        click(mine, R.id.account_manage_mode);
+        ListView list = mine.findViewById(R.id.nslv_accountment);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (NAME.contentEquals(((TextView) row.findViewById(R.id.manage_account_username)).getText())) {
+                row.findViewById(R.id.account_username_delete_tag).performClick();
+            }
+        }
+        idle();
+        assertFalse(UserPrefs.isLoggedIn());
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
     }
 }
