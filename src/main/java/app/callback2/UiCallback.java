@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ViewAnimator;
 
 import androidx.lifecycle.Observer;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.audio.AudioExecDialog;
 import audio.dialog.AudioListDialog;
@@ -229,8 +230,8 @@ public final class UiCallback implements NoticeDialog.ConfirmCallback, app.dialo
             case 5:
                 AudioPlayerActivity audioPlayerActivity = (AudioPlayerActivity) this.target;
                 String bookCode = audioPlayerActivity.mVoice.getBookCode();
-                new Intent("com.drarorel.reader.course.pay.success").putExtra("CODE", bookCode);
-                AppUtils.sendLocalBroadcast(ReaderApplication.getAppContext(), "com.drarorel.reader.course.pay.success");
+                Intent intent = new Intent("com.drarorel.reader.course.pay.success").putExtra("CODE", bookCode);
+                LocalBroadcastManager.getInstance(ReaderApplication.getAppContext()).sendBroadcast(intent);
                 IJKAudioPlayerService.fetchVoiceInfo(audioPlayerActivity.mVoice.getBookCode(), audioPlayerActivity.mVoice.getVoiceCode());
                 return;
             case 10:

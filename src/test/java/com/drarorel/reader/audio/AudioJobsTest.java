@@ -58,6 +58,7 @@ import app.launcher.ActivityLauncher;
 import app.pay.PayFragment;
 import app.storage.DatabaseHelper;
 import floatwindow.MainWindowProvider;
+import pay.dialog.CourseOrderDialog;
 import pay.dialog.PayAudioDialog;
 import server.PayEndpoints;
 import server.StandIn;
@@ -492,5 +493,31 @@ public class AudioJobsTest extends AppTest {
         WebView page = detail.findViewById(R.id.adi_0100_info);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().baseUrl.startsWith("https://"));
         assertNotEquals(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, page.getSettings().getMixedContentMode());
+    }
+
+    /** A course paid from its player's pay sheet shows as bought on the course screen. */
+    @Test
+    public void aCoursePaidInThePlayerShowsAsBoughtOnItsScreen() {
+        signIn();
+        AudioBookListActivity list = list(R.id.him_0200_course);
+        CourseDetailsActivity course = (CourseDetailsActivity) clickRow(list, rows(list), "科研写作入门");
+        waitFor(() -> shows(course, "第3课 投稿"));
+        assertTrue(course.mBuySwitcherView.getDisplayedChild() != 2);
+        AudioPlayerActivity screen = (AudioPlayerActivity) clickRow(course, course.programFragment.mRecycleView, "第1课 选题");
+        waitFor(() -> shows(screen, "第1课 选题"));
+        runServices();
+        // The next lesson is paid: the player's sheet orders the course, which the balance can't cover.
+        screen.findViewById(R.id.audio_player_action_next).performClick();
+        waitFor(() -> shows(screen, "第2课 结构"));
+        runServices();
+        CourseOrderDialog[] order = new CourseOrderDialog[1];
+        waitFor(() -> (order[0] = fragment(screen, CourseOrderDialog.class)) != null && order[0].getDialog() != null);
+        // Paid (a test's own call: the stand-in answers unpaid otherwise), the user closes the
+        // sheet and taps play: the new sheet's order finds the course bought.
+        PayEndpoints.markPaid(order[0].order.getTransactionCode());
+        order[0].getDialog().findViewById(R.id.cube_rec_course_undo).performClick();
+        idle();
+        screen.findViewById(R.id.audio_player_action_play).performClick();
+        waitFor(() -> course.mBuySwitcherView.getDisplayedChild() == 2);
     }
 }
