@@ -6,7 +6,6 @@ import app.databinding.RegisterFormBinding;
 import app.dialog2.RegisterDialog;
 import params.FormParamsBuilder;
 import params.FormParamsProvider;
-import app.fragment.BaseFragment;
 import app.reader.util.ReaderHelper;
 import account2.NoPassLoginFragment;
 import account2.NormalLoginFragment;
@@ -23,9 +22,9 @@ public final class AccountBindTask implements FormParamsProvider, RegisterDialog
      * Payload is kept as Object and cast in each callback, so it has to match the mode this task
      * is built with.
      */
-    public AccountBindTask(BaseFragment fragment, String orgId, int mode) {
+    public AccountBindTask(Object payload, String orgId, int mode) {
         this.mode = mode;
-        this.payload = fragment;
+        this.payload = payload;
         this.orgId = orgId;
     }
 
