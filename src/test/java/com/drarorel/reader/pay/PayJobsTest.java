@@ -16,6 +16,7 @@ import com.drarorel.reader.core.card.main.CardDownSearchActivity;
 import com.drarorel.reader.core.coupon.main.activity.CouponSelectActivity;
 import com.drarorel.reader.core.coupon.main.activity.NewCouponActivity;
 import com.drarorel.reader.core.invoice.main.activity.GetInvoiceActivity;
+import com.drarorel.reader.core.invoice.main.activity.InvoiceDetailActivity;
 import com.drarorel.reader.core.purchase.main.PurchaseActivity;
 import com.drarorel.reader.core.purchase.main.PurchaseJournalActivity;
 import com.drarorel.reader.core.voucher.main.activity.AliPayVoucherActivity;
@@ -427,5 +428,13 @@ public class PayJobsTest extends AppTest {
         }
         java.util.Collections.sort(urls);
         return urls;
+    }
+
+    @Test
+    public void invoiceFormsMoneyDetailRowTakesTheScreensClicks() {
+        InvoiceDetailActivity detail = start(InvoiceDetailActivity.class);
+        View row = detail.binding.llMoneyInvoiceDetail;
+        assertEquals(R.id.ll_money_invoice_detail, row.getId());
+        assertTrue(row.hasOnClickListeners());
     }
 }
