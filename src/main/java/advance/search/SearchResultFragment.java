@@ -119,6 +119,7 @@ public class SearchResultFragment extends Fragment implements View.OnClickListen
                 adapter.notifyDataSetChanged();
                 page++;
                 canLoadMore = true;
+                viewSwitcher.setDisplayedChild(1);
             }
             if (page > totalPages) {
                 listView.removeFooterView(loadingFooter);

@@ -27,9 +27,14 @@ import com.drarorel.reader.core.search.subs.fragment.JournalSearchHolderFragment
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+
 import advance.search.AdvanceSearchFragment;
 import advance.search.GeneralSearchFilterFragment;
+import advance.search.SearchResultFragment;
 import advance.search.SearchFilterFragment;
+import app.net.okhttp.OkHttpClientManager;
+import okhttp3.OkHttpClient;
 import search.SearchHistoryFragment;
 
 /** The rules, branches and error paths the search jobs rest on. */
@@ -178,5 +183,43 @@ public class SearchRulesTest extends SearchTest {
     private static String banner(Activity result) {
         ViewGroup banner = result.findViewById(R.id.search_base_drawer_nifty);
         return ((TextView) banner.getChildAt(banner.getChildCount() - 1)).getText().toString();
+    }
+
+    @Test
+    public void aLaterPageThatFailedComesBackWithItsRetry() {
+        CutoverSearchActivity search = openSearch();
+        search.mViewPager2.setCurrentItem(1, false);
+        idle();
+        AdvanceSearchFragment form = fragment(search, AdvanceSearchFragment.class);
+        form.subjectInput.setText("学习");
+        tap(form.withConditionView);
+        AdvanceResultActivity result = (AdvanceResultActivity) startNext(search);
+        SearchResultFragment list = fragment(result, SearchResultFragment.class);
+        waitFor(() -> list.viewSwitcher.getDisplayedChild() == 1);
+        String total = result.mSubsView.getText().toString();
+        assertEquals(10, list.articles.size());
+        assertTrue(list.totalPages > 1);
+
+        // The second page is asked for while the network is down: the failure page offers its
+        // retry.
+        OkHttpClientManager manager = OkHttpClientManager.getDefault();
+        OkHttpClient online = manager.client;
+        manager.client = online.newBuilder().addInterceptor(chain -> {
+            throw new IOException("offline");
+        }).build();
+        try {
+            int rows = list.listView.getCount();
+            list.scrollListener.onScroll(list.listView, 0, rows, rows);
+            waitFor(() -> list.viewSwitcher.getDisplayedChild() == 2);
+        } finally {
+            manager.client = online;
+        }
+
+        // The retry loads the page and shows the list again, with the rows of both pages.
+        tap(list.failureLayout);
+        waitFor(() -> list.page == 3);
+        assertEquals(1, list.viewSwitcher.getDisplayedChild());
+        assertTrue(list.articles.size() > 10);
+        assertEquals(total, result.mSubsView.getText().toString());
     }
 }
