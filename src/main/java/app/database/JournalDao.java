@@ -172,8 +172,8 @@ public class JournalDao implements BaseColumns {
 
             // 关闭数据库或用户ID为空则跳过同步
             if (!db.isOpen() || TextUtils.isEmpty(userName)) {
-                // Nulling db here makes the finally block skip setTransactionSuccessful and
-                // endTransaction, which would fail because no transaction was begun on this path.
+                // Nulling db here makes the finally block skip endTransaction, which would fail
+                // because no transaction was begun on this path.
                 AppUtils.closeQuietly(db);
                 db = null;
             } else {
@@ -333,6 +333,7 @@ public class JournalDao implements BaseColumns {
                         });
                     }
                 }
+                db.setTransactionSuccessful();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -340,7 +341,6 @@ public class JournalDao implements BaseColumns {
             if (db != null) {
                 // db is non-null here only on the branch that called beginTransaction, so the
                 // begin and end calls stay paired.
-                db.setTransactionSuccessful();
                 db.endTransaction();
             }
             AppUtils.closeQuietly(cursor);

@@ -10,12 +10,18 @@ import com.drarorel.reader.R;
 import com.google.android.material.tabs.TabLayout;
 
 import com.drarorel.reader.bean.JCU.JCU0100;
+import com.drarorel.reader.bean.TEM.PressBean;
 import com.drarorel.reader.core.journal.detail.main.JournalDetailHomeActivity;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.core.account.main.activity.LoginActivity;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.database.JournalDao;
 import app.launcher.ActivityLauncher;
 import journal.JournalSubscriptionReceiver;
 import server.Accounts;
@@ -94,5 +100,31 @@ public class JournalRulesTest extends JournalScreens {
         waitFor(() -> texts(room).contains("共1种期刊"));
         assertTrue(received("getmagalist") && received("cateid=B01"));
         assertTrue(texts(room).toString(), texts(room).contains("现代图书情报研究"));
+    }
+
+    @Test
+    public void aJournalSyncThatStopsHalfwayChangesNoStoredRow() {
+        signIn();
+        JournalDao dao = JournalDao.getInstance();
+        dao.insertJournal(press("A", "2024-01"));
+        dao.insertJournal(press("B", "2024-01"));
+        try {
+            // A's newer issue is handled first; B, sent without a latest issue, stops the sync.
+            dao.syncJournals(Arrays.asList(press("A", "2024-02"), press("B", null)));
+            List<String> periods = new ArrayList<>();
+            for (PressBean stored : dao.queryJournals("reader01")) periods.add(stored.getCode() + " " + stored.getLatestPeriod());
+            assertTrue(periods.toString(), periods.containsAll(Arrays.asList("A 2024-01", "B 2024-01")));
+        } finally {
+            dao.deleteJournal(press("A", null));
+            dao.deleteJournal(press("B", null));
+        }
+    }
+
+    static PressBean press(String code, String latestPeriod) {
+        PressBean bean = new PressBean();
+        bean.setCode(code);
+        bean.setName(code);
+        bean.setLatestPeriod(latestPeriod);
+        return bean;
     }
 }
