@@ -196,12 +196,12 @@ public class MessageDao implements BaseColumns {
                     db.execSQL(sql3, bindArgs);
                 }
             }
+            db.setTransactionSuccessful();
 
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             if (db != null) {
-                db.setTransactionSuccessful();
                 db.endTransaction();
             }
             AppUtils.closeQuietly(cursor);
