@@ -8,7 +8,6 @@ import java.util.Objects;
 import app.reader.util.ReaderHelper;
 import disposables.Disposable;
 import errors.AllowedError;
-import tasks.DisposableTask;
 import util.collect.ExceptionHelper;
 
 public final class CompositeDisposable implements Disposable, DisposableContainer {
@@ -35,7 +34,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
   @Override public boolean remove(Disposable d) {
     if (removeIfPresent(d)) {
-      ((DisposableTask) d).dispose();
+      d.dispose();
       return true;
     }
     return false;
