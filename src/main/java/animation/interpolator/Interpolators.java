@@ -91,7 +91,7 @@ public class Interpolators {
     }
   };
 
-  public static final EasingInterpolator sineOut = new EasingInterpolator() {
+  public static final EasingInterpolator sineIn = new EasingInterpolator() {
     @Override
     public float getInterpolation(float input) {
       // At 0.5 this returns 1 - cos(π/4) ≈ 0.293.
@@ -99,7 +99,7 @@ public class Interpolators {
     }
   };
 
-  public static final EasingInterpolator sineIn = new EasingInterpolator() {
+  public static final EasingInterpolator sineOut = new EasingInterpolator() {
     @Override
     public float getInterpolation(float input) {
       // At 0.5 this returns sin(π/4) ≈ 0.707.
