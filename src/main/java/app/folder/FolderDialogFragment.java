@@ -13,6 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.FLD.FLD0100;
 import com.drarorel.reader.core.book.subs.adapter.BookSelfFolderAdapter;
+import com.drarorel.reader.core.navigator.subs.impl.BooksFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -40,6 +41,13 @@ public class FolderDialogFragment extends BottomSheetDialogFragment {
         this.folders = folders;
     }
 
+    /**
+     * Used when the fragment manager recreates the sheet; onViewCreated then takes the folders and
+     * listener from the bookshelf again.
+     */
+    public FolderDialogFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.dialog_bookshelf_group, container);
@@ -65,6 +73,11 @@ public class FolderDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (folders == null) {
+            BooksFragment books = (BooksFragment) getParentFragment();
+            folders = books.categoryCounts;
+            listener = books.folderListener;
+        }
         ListView groupList = view.findViewById(R.id.lv_dialog_bookshelf_group);
         TextView cancel = view.findViewById(R.id.tv_cancle_dialog_bookshelf_group);
         BookSelfFolderAdapter adapter = new BookSelfFolderAdapter(getContext());

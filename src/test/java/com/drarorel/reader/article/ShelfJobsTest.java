@@ -469,4 +469,32 @@ public class ShelfJobsTest extends AppTest {
                     .execSQL("DELETE FROM store WHERE folder=?", new Object[]{"两本"});
         }
     }
+
+    /** The bookshelf's folder sheet, open when Home is recreated (a rotation), comes back with its folders, and a pick still works. */
+    @Test
+    public void folderSheetComesBackWithItsFoldersWhenHomeIsRecreated() {
+        signIn();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        idle();
+        controller.get().navigator.getChildAt(4).performClick();
+        idle();
+        controller.get().findViewById(R.id.bookshelf_load_sort).performClick();
+        idle();
+        controller.recreate();
+        settle();
+        HomeActivity home = controller.get();
+        BooksFragment books = (BooksFragment) home.getSupportFragmentManager().findFragmentByTag(home.switcher.tabAdapter.getFragmentTag(4));
+        app.folder.FolderDialogFragment sheet = (app.folder.FolderDialogFragment) books.getChildFragmentManager().findFragmentByTag("BookShelfFolderBox");
+        android.widget.ListView list = sheet.getDialog().findViewById(R.id.lv_dialog_bookshelf_group);
+        assertEquals(books.categoryCounts.size(), list.getAdapter().getCount());
+        try {
+            // the second folder, 文献: its record is saved and the sheet closes
+            list.performItemClick(null, 1, 1);
+            idle();
+            assertEquals(-3, home.getSharedPreferences("BookLoadRecord", Context.MODE_PRIVATE).getInt(app.session.UserPrefs.getLoginName(), -1));
+            assertTrue(books.getChildFragmentManager().findFragmentByTag("BookShelfFolderBox") == null);
+        } finally {
+            home.getSharedPreferences("BookLoadRecord", Context.MODE_PRIVATE).edit().clear().commit();
+        }
+    }
 }
