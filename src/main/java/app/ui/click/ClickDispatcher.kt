@@ -524,7 +524,7 @@ class ClickDispatcher(@JvmField val owner: Any?, @JvmField val source: Any?, @Jv
                         item.isSort = !item.isSort
                         // Keep the first two entries and reverse the order of the rest
                         val items: MutableList<PPB0000> = prepaidAdapter.items
-                        val firstTwo: MutableList<PPB0000> = items.subList(0, 2)
+                        val firstTwo: MutableList<PPB0000> = ArrayList(items.subList(0, 2))
                         val subList: MutableList<PPB0000> = items.subList(2, items.size)
                         Collections.reverse(subList)
                         firstTwo.addAll(subList)

@@ -304,4 +304,38 @@ public class JournalJobsTest extends JournalScreens {
         ArticleJobsTest.runServices();
         waitFor(() -> "打开".contentEquals(console.pdfButton.getText()));
     }
+
+    /** The year tab's 时间 header turns the other years around, without copying them into the list that the tab built. */
+    @Test
+    public void theYearTabsTimeHeaderTurnsItsYearsAround() {
+        StandIn.reset();
+        signIn();
+        Activity detail = tap(journalHome(), "现代图书情报研究");
+        waitFor(() -> texts(detail).contains("─ 更多往期 ─"));
+        FragmentActivity issue = (FragmentActivity) tap(detail, texts(detail).stream().filter(t -> t.matches("2024年\\d+期")).findFirst().get());
+        waitFor(() -> texts(issue).contains("─ 本期目录 ─"));
+        JournalDownView console = ((JournalCatalogFragment) issue.getSupportFragmentManager().findFragmentById(R.id.catalog_journal_holder_content)).downloadConsole;
+        try {
+            console.pdfButton.performClick();
+            idle();
+            MultiChannelPayFragment pay = (MultiChannelPayFragment) issue.getSupportFragmentManager().findFragmentByTag("MultiChannelPayFragment");
+            PeriodOptionDialog sheet = (PeriodOptionDialog) pay.getChildFragmentManager().findFragmentByTag("PeriodOptionDialog");
+            PeriodYearFragment years = (PeriodYearFragment) sheet.fragments.get(1);
+            waitFor(() -> years.viewAnimator != null && years.viewAnimator.getDisplayedChild() == 1);
+            ((androidx.viewpager2.widget.ViewPager2) sheet.getDialog().findViewById(R.id.cube_opt_period_pager)).setCurrentItem(1, false);
+            idle();
+            List<com.drarorel.reader.bean.PPB.PPB0000> built = years.adapter.items;
+            List<com.drarorel.reader.bean.PPB.PPB0000> rows = new ArrayList<>(built);
+            assertTrue(String.valueOf(rows.size()), rows.size() > 2);
+            years.monitorView.findViewHolderForAdapterPosition(1).itemView.performClick();
+            idle();
+            List<com.drarorel.reader.bean.PPB.PPB0000> turned = new ArrayList<>(rows.subList(2, rows.size()));
+            java.util.Collections.reverse(turned);
+            turned.addAll(0, rows.subList(0, 2));
+            assertEquals(turned, years.adapter.items);
+            assertEquals(rows.size(), built.size());
+        } finally {
+            PayEndpoints.forgetOrders();
+        }
+    }
 }
