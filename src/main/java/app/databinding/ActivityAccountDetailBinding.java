@@ -65,7 +65,7 @@ public class ActivityAccountDetailBinding extends AccountDetailBaseBinding {
                 this.includedBinding.setClickListener(clickHandler);
         }
         // executeBindingsOn included binding views
-        includedBinding.executePendingBindings();
+        executeBindingsOn(includedBinding);
     }
     @Override
     public void invalidateAll() {

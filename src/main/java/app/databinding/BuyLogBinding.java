@@ -115,9 +115,9 @@ public class BuyLogBinding extends MonitorCardBaseBinding {
             this.mboundView3.setClickHandler(clickListener);
         }
         // batch finished
-        mboundView2.executePendingBindings();
+        executeBindingsOn(mboundView2);
         // Children run after this binding's own pass, so the listener just given to mboundView3 is
         // applied in the same batch.
-        mboundView3.executePendingBindings();
+        executeBindingsOn(mboundView3);
     }
 }

@@ -63,10 +63,10 @@ public class CardBagBindingImpl extends AbstractCardBagBinding {
         }
         // The included bindings run after they have received the listener, so a new listener is
         // applied in this same pass.
-        this.loadingLayout.executePendingBindings();
-        this.cardBagContent.executePendingBindings();
-        this.reloadLayout.executePendingBindings();
-        this.blankLayout.executePendingBindings();
+        executeBindingsOn(this.loadingLayout);
+        executeBindingsOn(this.cardBagContent);
+        executeBindingsOn(this.reloadLayout);
+        executeBindingsOn(this.blankLayout);
     }
 
     @Override

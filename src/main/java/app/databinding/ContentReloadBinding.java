@@ -75,7 +75,7 @@ public class ContentReloadBinding extends MonitorListBaseBinding {
             reloadLayout.setClickHandler(clickListener);
         }
         // This runs after the handler is passed, so the reload layout applies it in this pass.
-        reloadLayout.executePendingBindings();
+        executeBindingsOn(reloadLayout);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class DeviceBinding extends ListBaseBinding2 {
         }
         // This runs after the footer receives the listener, so the footer applies it in this same
         // pass.
-        footerBinding.executePendingBindings();
+        executeBindingsOn(footerBinding);
     }
 
     @Override

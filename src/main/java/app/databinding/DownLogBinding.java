@@ -99,8 +99,8 @@ public class DownLogBinding extends MonitorBaseBinding3 {
 
         // These run after the handler is passed to reloadLayout, so the reload layout applies it
         // in this same pass.
-        loadingLayout.executePendingBindings();
-        reloadLayout.executePendingBindings();
+        executeBindingsOn(loadingLayout);
+        executeBindingsOn(reloadLayout);
     }
 
     @Override

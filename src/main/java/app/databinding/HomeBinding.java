@@ -141,6 +141,6 @@ public class HomeBinding extends MainHomeBaseBinding {
             moreIcon.setOnClickListener(clickListener);
         }
         // batch finished
-        mboundView0.executePendingBindings();
+        executeBindingsOn(mboundView0);
     }
 }

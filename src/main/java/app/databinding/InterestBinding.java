@@ -116,6 +116,6 @@ public class InterestBinding extends CursorPagerBaseBinding {
             this.emptyText.setOnClickListener(clickListener);
         }
         // batch finished
-        searchBar.executePendingBindings();
+        executeBindingsOn(searchBar);
     }
 }

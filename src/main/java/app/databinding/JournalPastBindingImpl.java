@@ -62,7 +62,7 @@ public class JournalPastBindingImpl extends AbstractJournalPastBinding {
         }
         // Runs on every pass, after the handler is set, so the reload layout applies the handler
         // at once.
-        this.reloadLayout.executePendingBindings();
+        executeBindingsOn(this.reloadLayout);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class MonitorBlankBinding extends MonitorLayoutBinding3 {
             this.layout.setOnClickListener(clickListener);
         }
         // batch finished
-        mboundView1.executePendingBindings();
+        executeBindingsOn(mboundView1);
     }
     /* flag mapping
         flag 0 (0x1L): clickListener

@@ -80,8 +80,8 @@ public class MonitorLoadingLayoutBinding extends MonitorAnimatorBinding
             this.reloadBinding.setClickHandler(mClickHandler);
         }
         // Children run on every pass, regardless of this binding's flags.
-        this.loadingBinding.executePendingBindings();
-        this.reloadBinding.executePendingBindings();
+        executeBindingsOn(this.loadingBinding);
+        executeBindingsOn(this.reloadBinding);
     }
 
     @Override

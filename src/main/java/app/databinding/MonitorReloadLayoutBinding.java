@@ -80,8 +80,8 @@ public class MonitorReloadLayoutBinding extends MonitorAnimatorClickBinding
             this.reloadBinding.setClickHandler(mClickHandler);
         }
         // Both includes run on every pass, whatever this binding's flags are.
-        this.reloadBinding.executePendingBindings();
-        this.blankBinding.executePendingBindings();
+        executeBindingsOn(this.reloadBinding);
+        executeBindingsOn(this.blankBinding);
     }
 
     @Override

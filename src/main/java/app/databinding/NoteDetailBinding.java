@@ -100,10 +100,10 @@ public class NoteDetailBinding extends ArticleBinding {
                 this.authorText.setOnClickListener(clickHandler);
         }
         // executeBindingsOn included binding views
-        loadingLayout.executePendingBindings();
+        executeBindingsOn(loadingLayout);
         // Children are flushed after this binding's own listeners are set.
-        reloadLayout.executePendingBindings();
-        blankLayout.executePendingBindings();
+        executeBindingsOn(reloadLayout);
+        executeBindingsOn(blankLayout);
     }
     @Override
     public void invalidateAll() {

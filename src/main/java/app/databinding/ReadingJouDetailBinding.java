@@ -100,8 +100,8 @@ public class ReadingJouDetailBinding extends ReadingJouBaseBinding {
         }
 
         // Both includes execute after receiving the handler, so they apply it in this pass.
-        titleBinding.executePendingBindings();
-        reloadLayout.executePendingBindings();
+        executeBindingsOn(titleBinding);
+        executeBindingsOn(reloadLayout);
     }
 
     @Override

@@ -87,9 +87,9 @@ public class RssListBindingImpl extends ListPageBinding2 {
         }
         // The children bind after this binding has set their handlers, so a new reload handler is
         // applied in this same pass.
-        this.loadingLayout.executePendingBindings();
-        this.reloadLayout.executePendingBindings();
-        this.blankLayout.executePendingBindings();
+        executeBindingsOn(this.loadingLayout);
+        executeBindingsOn(this.reloadLayout);
+        executeBindingsOn(this.blankLayout);
     }
 
     /**
