@@ -100,7 +100,7 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** Writes pending changes to the views now, instead of on the next main-thread turn. */
     public void executePendingBindings() {
-        if (mContainingBinding == null || mContainingBinding.mIsExecutingPendingBindings) {
+        if (mContainingBinding == null) {
             executeBindingsInternal();
         } else {
             mContainingBinding.executePendingBindings();
