@@ -54,6 +54,7 @@ public class ImageTextButton extends FrameLayout implements Checkable {
 
     public ImageTextButton(Context context) {
         super(context);
+        init(context, null, 0);
     }
 
     public ImageTextButton(Context context, AttributeSet attrs) {
@@ -340,7 +341,7 @@ public class ImageTextButton extends FrameLayout implements Checkable {
 
         if(mTextGravity == 1){
             Rect bounds = new Rect();
-            mPaint.getTextBounds(mText, 0, mText.length(), bounds);
+            if (mText != null) mPaint.getTextBounds(mText, 0, mText.length(), bounds);
 
             measureHeight = mImageHeight  + bounds.height() + mGap;
             measureHeight += getPaddingTop();

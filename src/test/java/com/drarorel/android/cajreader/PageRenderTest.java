@@ -9,12 +9,14 @@ import android.content.Context;
 import android.os.Looper;
 import android.content.Intent;
 import android.util.SparseArray;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.drarorel.android.cajreader.note.NoteObject;
 import com.drarorel.android.cajreader.note.NotePageObjects;
 import com.drarorel.android.cajreader.pageview.CacheEntry;
+import com.drarorel.android.component.ImageTextButton;
 
 import org.junit.After;
 import org.junit.Before;
@@ -275,5 +277,15 @@ public class PageRenderTest {
         try (FileOutputStream stream = new FileOutputStream(file)) {
             stream.write(out.toString().getBytes(StandardCharsets.ISO_8859_1));
         }
+    }
+
+    @Test
+    public void anImageTextButtonMadeInCodeMeasures() {
+        ImageTextButton button = new ImageTextButton(RuntimeEnvironment.getApplication());
+        button.setBadgeVisible(true);
+        int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        button.measure(unspecified, unspecified);
+        // No image and no text: only the badge's default 12 px adds to the height.
+        assertEquals(12, button.getMeasuredHeight());
     }
 }
