@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Parcel;
 
 import com.drarorel.reader.R;
 import com.google.android.material.tabs.TabLayout;
 
 import com.drarorel.reader.bean.JCU.JCU0100;
+import com.drarorel.reader.bean.TEM.CatalogWarpBean;
 import com.drarorel.reader.bean.TEM.PressBean;
+import com.drarorel.reader.core.catalog.bean.TermBean;
 import com.drarorel.reader.core.journal.detail.main.JournalDetailHomeActivity;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.core.account.main.activity.LoginActivity;
@@ -126,5 +129,19 @@ public class JournalRulesTest extends JournalScreens {
         bean.setName(code);
         bean.setLatestPeriod(latestPeriod);
         return bean;
+    }
+
+    @Test
+    public void aCatalogWrapKeepsItsTermsThroughAParcel() {
+        CatalogWarpBean bean = new CatalogWarpBean(null, new JCU0100("JSJX"), Arrays.asList(new TermBean("2024", "01")));
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.writeParcelable(bean, 0);
+            parcel.setDataPosition(0);
+            CatalogWarpBean copy = parcel.readParcelable(CatalogWarpBean.class.getClassLoader());
+            assertEquals(bean.getTerm(), copy.getTerm());
+        } finally {
+            parcel.recycle();
+        }
     }
 }

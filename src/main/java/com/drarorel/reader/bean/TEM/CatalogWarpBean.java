@@ -59,12 +59,13 @@ public class CatalogWarpBean implements Parcelable {
     public final static String 网络首发 = "网络首发";
 
     /**
-     * Only base and route go through the parcel, and they must be read in the order writeToParcel
-     * writes them.
+     * Base, route and term go through the parcel, and they must be read in the order writeToParcel
+     * writes them. The term list already holds the prepended entry.
      */
     public CatalogWarpBean(Parcel in) {
         base = in.readParcelable(JCU0100.class.getClassLoader());
         route = in.readParcelable(JCU0100.class.getClassLoader());
+        term = in.createTypedArrayList(TermBean.CREATOR);
     }
 
     public static final Creator<CatalogWarpBean> CREATOR = new Creator<CatalogWarpBean>() {
@@ -88,5 +89,6 @@ public class CatalogWarpBean implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeParcelable(base, i);
         parcel.writeParcelable(route, i);
+        parcel.writeTypedList(term);
     }
 }
