@@ -14,6 +14,7 @@ import android.webkit.WebViewClient;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.fastjson.JSON;
 import com.drarorel.reader.R;
 import com.drarorel.reader.core.account.main.activity.AccountActivity;
 import com.drarorel.reader.core.account.main.activity.CheckCodeActivity;
@@ -30,9 +31,16 @@ import com.drarorel.reader.core.tramp.GuideActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.net.okhttp.OkHttpClientManager;
 import app.session.UserPrefs;
+import okhttp3.OkHttpClient;
+import okio.Buffer;
 
 /**
  * The sign-in, registration and password recovery jobs, each opened the way the program opens it:
@@ -253,5 +261,33 @@ public class AccountJobsTest extends AccountTest {
         client.onReceivedError(done.mBinding.webView, image, null);
         client.onPageFinished(done.mBinding.webView, "https://wap.service.example/touch/resource/sm/member/reg-success-ad.html?source=app");
         assertEquals(View.VISIBLE, done.mBinding.webRoot.getVisibility());
+    }
+
+    /** The service desk is told the account whose password is sought, by a reader not signed in. */
+    @Test
+    public void theServiceDeskIsToldWhichAccountToRecover() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FindPwdByServiceActivity.class);
+        intent.putExtra("name", STUDENT);
+        FindPwdByServiceActivity byService = start(FindPwdByServiceActivity.class, intent);
+        layout(byService);
+        List<String> sent = new CopyOnWriteArrayList<>();
+        OkHttpClientManager manager = OkHttpClientManager.getDefault();
+        OkHttpClient online = manager.client;
+        manager.client = online.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/api/feedback/submit.html")) {
+                Buffer body = new Buffer();
+                chain.request().body().writeTo(body);
+                sent.add(body.readUtf8());
+            }
+            return chain.proceed(chain.request());
+        }).build();
+        try {
+            type(byService, R.id.by_service_input_info, PHONE);
+            click(byService, R.id.by_service_submit);
+            waitFor(() -> !sent.isEmpty());
+        } finally {
+            manager.client = online;
+        }
+        assertEquals(STUDENT, JSON.parseObject(sent.get(0)).getString("userName"));
     }
 }

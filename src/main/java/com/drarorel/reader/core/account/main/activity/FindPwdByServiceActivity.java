@@ -29,8 +29,6 @@ import app.util.AppUtils;
 import app.util2.DensityUtils;
 import device.VersionInfo;
 
-import app.session.UserPrefs;
-
 import util.StringUtil;
 
 public class FindPwdByServiceActivity extends ConditionalStatusBarActivity implements View.OnClickListener {
@@ -87,7 +85,7 @@ public class FindPwdByServiceActivity extends ConditionalStatusBarActivity imple
                 params.put("phone", phone);
                 params.put("email", email);
                 params.put("other", "");
-                params.put("userName", UserPrefs.getLoginName());
+                params.put("userName", userName);
                 params.put("title", Base64.encodeToString("".getBytes(), Base64.NO_WRAP));
                 params.put("product", "");
                 params.put("version", Base64.encodeToString(version.getBytes(), Base64.NO_WRAP));
