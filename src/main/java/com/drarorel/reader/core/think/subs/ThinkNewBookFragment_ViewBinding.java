@@ -25,11 +25,11 @@ public class ThinkNewBookFragment_ViewBinding implements Unbinder {
     public ThinkNewBookFragment_ViewBinding(final ThinkNewBookFragment target, View source) {
         this.target = target;
         // 获取 ViewAnimator 控件
-        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.think_new_book_switch, "field 'mSwitcher'", ViewAnimator.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.think_new_book_switcher, "field 'mSwitcher'", ViewAnimator.class);
         // 获取 TextView 内容框
         target.mNumView = Utils.findRequiredViewAsType(source, R.id.think_new_book_num, "field 'mNumView'", TextView.class);
         // 获取 MonitorView 列表
-        target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.think_new_book_content, "field 'mRecycleView'", MonitorView.class);
+        target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.fragment_think_new_book_recycleView, "field 'mRecycleView'", MonitorView.class);
         // 设置点击事件通知
         View view = Utils.findRequiredView(source, R.id.think_new_book_failure, "method 'reLoad'");
         reloadButton = view;  // 建立重新加载监听器
