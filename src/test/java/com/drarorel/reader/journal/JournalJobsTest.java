@@ -338,4 +338,15 @@ public class JournalJobsTest extends JournalScreens {
             PayEndpoints.forgetOrders();
         }
     }
+
+    /** The journal footer binds through its generated binder and unbinds once. */
+    @Test
+    public void theJournalFooterBindsItsGrid() {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        com.drarorel.reader.core.catalog.views.JournalPeriodFooter footer = new com.drarorel.reader.core.catalog.views.JournalPeriodFooter(context);
+        com.drarorel.base.views.MuxGridView grid = new com.drarorel.base.views.MuxGridView(context, null);
+        grid.setId(R.id.gv_footer_elv_journal_catalog);
+        footer.addView(grid);
+        butterknife.ButterKnife.bind(footer).unbind();
+    }
 }

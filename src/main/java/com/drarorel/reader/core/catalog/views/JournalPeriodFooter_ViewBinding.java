@@ -13,15 +13,14 @@ public class JournalPeriodFooter_ViewBinding implements Unbinder {
 
     public JournalPeriodFooter_ViewBinding(JournalPeriodFooter footer, View source) {
         this.target = footer;
-        // This constructor never returns normally, so no binding instance ever keeps a target.
+        // The footer has no grid view field, so the grid is only required to be there.
         MuxGridView gridView = Utils.findRequiredViewAsType(source, R.id.gv_footer_elv_journal_catalog, "field 'mGridView'", MuxGridView.class);
-        // The footer has no grid view field, so binding always fails here.
-        throw null;
     }
 
     @Override
     public void unbind() {
-        // unbind always throws here.
-        throw new IllegalStateException("Bindings already cleared.");
+        // target is cleared on the first call, so only a second unbind throws.
+        if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
     }
 }
