@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -15,16 +16,20 @@ import android.widget.TextView;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.TEM.ArticleBean;
+import com.drarorel.reader.core.chart.para.bean.VisualAttach;
 import com.drarorel.reader.core.journal.detail.main.JournalDetailActivity;
 import com.drarorel.reader.core.search.main.activity.AdvanceResultActivity;
 import com.drarorel.reader.core.search.main.activity.CutoverSearchActivity;
 import com.drarorel.reader.core.search.main.activity.GeneralResultActivity;
+import com.drarorel.reader.core.search.main.activity.InputContrastWordsActivity;
 import com.drarorel.reader.core.search.main.activity.JournalSearchActivity;
 import com.drarorel.reader.core.search.subs.fragment.GeneralSearchHolderFragment;
 import com.drarorel.reader.core.search.subs.fragment.GeneralSearchResultFragment;
 import com.drarorel.reader.core.search.subs.fragment.JournalSearchHolderFragment;
+import com.drarorel.reader.core.search.subs.fragment.RecommendContrastJournalFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -34,7 +39,11 @@ import advance.search.GeneralSearchFilterFragment;
 import advance.search.SearchResultFragment;
 import advance.search.SearchFilterFragment;
 import app.net.okhttp.OkHttpClientManager;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import search.SearchHistoryFragment;
 
 /** The rules, branches and error paths the search jobs rest on. */
@@ -221,5 +230,28 @@ public class SearchRulesTest extends SearchTest {
         assertEquals(1, list.viewSwitcher.getDisplayedChild());
         assertTrue(list.articles.size() > 10);
         assertEquals(total, result.mSubsView.getText().toString());
+    }
+
+    @Test
+    public void aJournalSuggestionErrorCodeOffersItsReload() {
+        // The compared journals of a journal's analysis, while the server answers with an error
+        // code: the failure page offers its reload.
+        VisualAttach attach = new VisualAttach("计算机学报（示例）");
+        attach.setSource(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InputContrastWordsActivity.class);
+        intent.putExtra("Words", attach);
+        OkHttpClientManager manager = OkHttpClientManager.getDefault();
+        OkHttpClient online = manager.client;
+        manager.client = online.newBuilder().addInterceptor(chain -> new Response.Builder()
+                .request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(MediaType.get("application/json"), "{\"errorcode\":0,\"errormessage\":\"服务器繁忙\"}"))
+                .build()).build();
+        try {
+            InputContrastWordsActivity input = start(InputContrastWordsActivity.class, intent);
+            RecommendContrastJournalFragment journals = fragment(input, RecommendContrastJournalFragment.class);
+            waitFor(() -> journals.mSwitchView.getDisplayedChild() == 2);
+        } finally {
+            manager.client = online;
+        }
     }
 }

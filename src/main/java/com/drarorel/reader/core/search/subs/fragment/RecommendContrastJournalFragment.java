@@ -99,7 +99,8 @@ public class RecommendContrastJournalFragment extends ButterKnifeFragment {
                                 if (mSwitchView != null)
                                     mSwitchView.setDisplayedChild(3);
                             }
-                        }
+                        } else if (mSwitchView != null)
+                            mSwitchView.setDisplayedChild(2);
                     } catch (Exception e) {
                         e.printStackTrace();
                         if (mSwitchView != null)
