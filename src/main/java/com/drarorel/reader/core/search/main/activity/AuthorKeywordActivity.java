@@ -154,7 +154,10 @@ public class AuthorKeywordActivity extends StatusBarActivity implements AdapterV
                         } else {
                             if (page == 1) {
                                 if (mSwitcher != null) mSwitcher.setDisplayedChild(3);
-                            } else mListView.removeFooterView(loadingFooter);
+                            } else {
+                                pageCount = page - 1;
+                                mListView.removeFooterView(loadingFooter);
+                            }
                         }
                     } else showError(AuthorKeywordActivity.this);
                 } catch (Exception e) {
