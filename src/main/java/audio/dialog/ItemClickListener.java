@@ -330,11 +330,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 DshDeleteHolder holder = (DshDeleteHolder) owner;
                 DshAdapter adapter = (DshAdapter) source;
 
-                adapter.items.clear();
-                adapter.notifyDataSetChanged();
                 int index = holder.getAdapterPosition();
                 if (index != -1) {
                     DSH0500 item = (DSH0500) adapter.getItem(index);
+                    adapter.items.clear();
+                    adapter.notifyDataSetChanged();
                     SearchDao searchDao = SearchDao.getInstance();
                     String userName = UserPrefs.getLoginName();
                     String bookId = item.getBookId();

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -15,8 +17,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.drarorel.reader.R;
+import com.drarorel.reader.bean.DSH.DSH0500;
 import com.drarorel.reader.bean.TEM.ArticleBean;
 import com.drarorel.reader.core.chart.para.bean.VisualAttach;
+import com.drarorel.reader.core.dictionary.turn.search.main.DictionarySearchActivity;
+import com.drarorel.reader.core.dictionary.turn.search.subs.DictionarySearchHistoryFragment;
 import com.drarorel.reader.core.journal.detail.main.JournalDetailActivity;
 import com.drarorel.reader.core.search.main.activity.AdvanceResultActivity;
 import com.drarorel.reader.core.search.main.activity.CutoverSearchActivity;
@@ -40,6 +45,8 @@ import advance.search.SearchResultFragment;
 import advance.search.SearchFilterFragment;
 import app.net.okhttp.OkHttpClientManager;
 import okhttp3.MediaType;
+import app.session.UserPrefs;
+import app.storage.DatabaseHelper;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Response;
@@ -252,6 +259,36 @@ public class SearchRulesTest extends SearchTest {
             waitFor(() -> journals.mSwitchView.getDisplayedChild() == 2);
         } finally {
             manager.client = online;
+        }
+    }
+
+    /** A book's delete row in the dictionary search history deletes the searches made inside that book. */
+    @Test
+    public void aDictionaryHistoryDeleteRowDeletesItsSearches() {
+        String user = UserPrefs.getLoginName();
+        SQLiteDatabase db = DatabaseHelper.Holder.INSTANCE.getWritableDatabase();
+        db.execSQL("INSERT INTO search (username,keyword,mode,unit,unitParam,conditionCode,conditionName,time) VALUES (?,?,?,?,?,?,?,?)",
+                new Object[]{user, "马", 1, 4, "CYDCD", "", "", 1L});
+        try {
+            DictionarySearchActivity search = start(DictionarySearchActivity.class);
+            settle();
+            DictionarySearchHistoryFragment history = fragment(search, DictionarySearchHistoryFragment.class);
+            history.datas.add(0, new DSH0500("CYDCD"));
+            history.adapter.notifyDataSetChanged();
+            View screen = search.getWindow().getDecorView();
+            screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 720, 1280);
+
+            tap(history.mContentView.findViewById(R.id.dsh_0500_delete));
+            assertTrue(history.datas.isEmpty());
+            Cursor left = DatabaseHelper.Holder.INSTANCE.getReadableDatabase()
+                    .rawQuery("SELECT * FROM search WHERE unitParam=?", new String[]{"CYDCD"});
+            assertEquals(0, left.getCount());
+            left.close();
+        } finally {
+            DatabaseHelper.Holder.INSTANCE.getWritableDatabase()
+                    .delete("search", "unitParam=?", new String[]{"CYDCD"});
         }
     }
 }
