@@ -10,6 +10,7 @@ import static com.drarorel.reader.testing.StartedScreens.signIn;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.view.View;
@@ -519,5 +520,17 @@ public class AudioJobsTest extends AppTest {
         idle();
         screen.findViewById(R.id.audio_player_action_play).performClick();
         waitFor(() -> course.mBuySwitcherView.getDisplayedChild() == 2);
+    }
+
+    /** A stop that comes before any track was loaded releases the player and records no play. */
+    @Test
+    public void aStopBeforeAnyTrackReleasesThePlayer() {
+        Intent stop = new Intent(RuntimeEnvironment.getApplication(), IJKAudioPlayerService.class);
+        stop.putExtra("ACTION", 202);
+        player = Robolectric.buildService(IJKAudioPlayerService.class, stop).create();
+        player.withIntent(stop).startCommand(0, 1);
+        idle();
+        assertNull(IJKAudioPlayerService.player.mediaPlayer);
+        assertEquals(0, DatabaseUtils.queryNumEntries(DatabaseHelper.Holder.INSTANCE.getReadableDatabase(), "media"));
     }
 }

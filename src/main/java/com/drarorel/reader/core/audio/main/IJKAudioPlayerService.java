@@ -439,7 +439,8 @@ public class IJKAudioPlayerService extends Service
                     break;
                 case 202:
                     // 添加到播放记录
-                    MediaDao.saveMedia(currentVoice.toMED0100(getCurrentSeconds()));
+                    if (currentVoice != null)
+                        MediaDao.saveMedia(currentVoice.toMED0100(getCurrentSeconds()));
                     // 释放播放器的内部相关的资源
                     player.release();
                     break;
