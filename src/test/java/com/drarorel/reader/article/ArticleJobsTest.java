@@ -1,12 +1,14 @@
 package com.drarorel.reader.article;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 import static com.drarorel.reader.testing.StartedScreens.signIn;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +28,7 @@ import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.core.navigator.subs.impl.BooksFragment;
 import com.drarorel.reader.core.nodes.view.NodeDownView;
 import com.drarorel.reader.core.reader.main.ReadRecordActivity;
+import com.drarorel.reader.core.reader.service.DownService;
 import com.drarorel.reader.reader.ReaderActivity;
 import com.drarorel.android.cajreader.PageRender;
 import com.lanvarix.down.DownloadManager;
@@ -489,6 +492,23 @@ public class ArticleJobsTest extends AppTest {
             app.database.StoreDb.moveToFolder("", java.util.Collections.singleton(row.getLink()));
             app.storage.DatabaseHelper.Holder.INSTANCE.getWritableDatabase()
                     .execSQL("DELETE FROM store WHERE nature=0 AND name=?", new Object[]{"综述"});
+        }
+    }
+
+    /**
+     * The reader's font download service is not kept sticky: a sticky service that the system
+     * kills is started again with no intent, which holds no font to fetch.
+     */
+    @Test
+    public void fontDownloadServiceIsNotRestartedWithoutItsIntent() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownService.class);
+        intent.putExtra("URL", "https://files.reader.example/resource/font/a.ttf");
+        intent.putExtra("PATH", RuntimeEnvironment.getApplication().getExternalFilesDir("Fonts").getAbsolutePath() + "/a.ttf");
+        DownService fonts = Robolectric.buildService(DownService.class, intent).create().get();
+        try {
+            assertNotEquals(Service.START_STICKY, fonts.onStartCommand(intent, 0, 1));
+        } finally {
+            waitFor(DownService.tasks::isEmpty);
         }
     }
 }

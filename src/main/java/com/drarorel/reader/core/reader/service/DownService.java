@@ -113,7 +113,7 @@ public class DownService extends Service {
         // enqueue returns at once and OkHttp runs the callback on its own thread, so listener
         // events arrive off the main thread.
         client.httpClient.newCall(request).enqueue(new DownloadCallback(client, handler, dir, fileName));
-        return super.onStartCommand(intent, flags, startId);
+        return START_NOT_STICKY;
     }
 
     @Override
