@@ -3,6 +3,8 @@ package com.drarorel.reader.core.navigator.subs.impl;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.ViewAnimator;
@@ -98,8 +100,8 @@ public class FocusFragment extends LoginEventsFragment implements CancelableOver
         setRefreshState(true);
     }
 
-    // Only logged-in users get the automatic refresh. refreshSwipe runs 1300 ms later on the
-    // Timer's own thread, not the main thread.
+    // Only logged-in users get the automatic refresh. The Timer fires 1300 ms later on its own
+    // thread and hands refreshSwipe to the main thread.
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -107,7 +109,7 @@ public class FocusFragment extends LoginEventsFragment implements CancelableOver
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
-                    refreshSwipe(FocusFragment.this, true);
+                    new Handler(Looper.getMainLooper()).post(() -> refreshSwipe(FocusFragment.this, true));
                 }
             };
             Timer timer = new Timer();
