@@ -295,7 +295,13 @@ public class PeriodOptionDialog extends com.lanvarix.cube.library.CubeDialog<Per
         super.onViewCreated(view, savedInstanceState);
         AppCompatTextView title = findViewById(R.id.cube_opt_period_name);
         // order must be assigned before the view is created, since its journal, title and code are
-        // read here.
+        // read here. A dialog the fragment manager recreates takes it, and the callback, from the
+        // pay fragment that holds it.
+        if (order == null) {
+            MultiChannelPayFragment owner = (MultiChannelPayFragment) getParentFragment();
+            order = owner.payParams;
+            callback = new PeriodOptionCallback(owner);
+        }
         Journal.Years years = order.journal.getYears();
         title.setText(String.format("%s（%s年-%s年）", order.title, years.getMinYear(), years.getMaxYear()));
         nextText = findViewById(R.id.cube_opt_period_main_next);

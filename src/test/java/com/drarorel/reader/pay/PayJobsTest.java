@@ -437,4 +437,31 @@ public class PayJobsTest extends AppTest {
         assertEquals(R.id.ll_money_invoice_detail, row.getId());
         assertTrue(row.hasOnClickListeners());
     }
+
+    /** An issue's pay sheet, open on its price page when the issue's page is recreated (a rotation), comes back with the issues listed. */
+    @Test
+    public void issuePaySheetComesBackWhenItsPageIsRecreated() {
+        com.drarorel.reader.core.navigator.main.HomeActivity home = com.drarorel.reader.testing.StartedScreens.fromStart(2);
+        Activity journalHome = com.drarorel.reader.testing.StartedScreens.open(home, home.findViewById(R.id.search_nav_0));
+        waitFor(() -> texts(journalHome).contains("2024年10期"));
+        Activity tapped = com.drarorel.reader.testing.StartedScreens.tap(journalHome, "2024年10期");
+        org.robolectric.android.controller.ActivityController<? extends FragmentActivity> controller =
+                org.robolectric.Robolectric.buildActivity(((FragmentActivity) tapped).getClass(), tapped.getIntent()).setup();
+        waitFor(() -> texts(controller.get()).contains("─ 本期目录 ─"));
+        ((app.journal.catalog.JournalCatalogFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.catalog_journal_holder_content)).downloadConsole.pdfButton.performClick();
+        idle();
+        // 下一步: the order's price page slides in over the issues
+        pay.dialog.PeriodOptionDialog opened = (pay.dialog.PeriodOptionDialog) controller.get().getSupportFragmentManager()
+                .findFragmentByTag("MultiChannelPayFragment").getChildFragmentManager().findFragmentByTag("PeriodOptionDialog");
+        opened.getDialog().findViewById(R.id.cube_opt_period_main_next).performClick();
+        waitFor(() -> opened.subsLayout.getVisibility() == View.VISIBLE);
+        controller.recreate();
+        settle();
+        Fragment payFragment = controller.get().getSupportFragmentManager().findFragmentByTag("MultiChannelPayFragment");
+        Fragment sheet = payFragment.getChildFragmentManager().getFragments().get(0);
+        com.drarorel.reader.core.pay.trunk.frag.PeriodTermFragment terms = (com.drarorel.reader.core.pay.trunk.frag.PeriodTermFragment)
+                sheet.getChildFragmentManager().findFragmentByTag("f0");
+        waitFor(() -> terms.viewAnimator.getDisplayedChild() == 1);
+    }
 }

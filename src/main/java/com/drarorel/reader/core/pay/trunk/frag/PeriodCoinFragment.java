@@ -36,6 +36,13 @@ public class PeriodCoinFragment extends PayFragment {
         this.listener = listener;
     }
 
+    /**
+     * Used when the fragment manager recreates the page; it then stays empty in the hidden subs
+     * panel until the next order replaces it.
+     */
+    public PeriodCoinFragment() {
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_period_coin;
@@ -44,10 +51,10 @@ public class PeriodCoinFragment extends PayFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (order == null) return;
         // Insertion order is display order: the code row comes first and the order row last.
         List list = new ArrayList<>();
         list.add(new PPP0100(code));
-        // order must be set before the view is created, or this line throws NullPointerException.
         list.add(new PPP0200(0.0, order.getPrice(), order.getOriginaliPrice(), order.isVipMemberDiscount()));
         list.add(new PPP0300());
         list.add(new PPP0400());

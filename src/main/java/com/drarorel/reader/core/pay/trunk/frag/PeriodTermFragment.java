@@ -27,6 +27,7 @@ import java.util.Map;
 import okhttp3.Headers;
 
 import pay.adapter.PrepaidAdapter;
+import pay.dialog.PeriodOptionDialog;
 import http.HttpCallback;
 import app.net.okhttp.OkHttpClientManager;
 import http.DownloadRequest;
@@ -50,6 +51,13 @@ public class PeriodTermFragment extends PayFragment {
     public PeriodTermFragment(PayParams params, PayFragmentListener listener) {
         this.params = params;
         this.listener = listener;
+    }
+
+    /**
+     * Used when the fragment manager recreates the page; onViewCreated then takes the params and
+     * listener from the picker that holds it.
+     */
+    public PeriodTermFragment() {
     }
 
     @Override
@@ -114,6 +122,11 @@ public class PeriodTermFragment extends PayFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (params == null) {
+            PeriodOptionDialog dialog = (PeriodOptionDialog) getParentFragment();
+            params = dialog.order;
+            listener = dialog;
+        }
         monitorView.setLayoutManager(new LinearLayoutManager(getContext()));
         monitorView.addOnScrollListener(new PeriodTermScrollListener(this));
         // The adapter must exist before loadPeriods, because showPeriods writes into it.

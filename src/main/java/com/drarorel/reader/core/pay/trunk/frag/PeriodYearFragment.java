@@ -27,6 +27,7 @@ import java.util.Map;
 import okhttp3.Headers;
 
 import pay.adapter.PrepaidAdapter;
+import pay.dialog.PeriodOptionDialog;
 import http.HttpCallback;
 import pay.period.scroll.PeriodYearScrollListener;
 import app.session.UserPrefs;
@@ -46,6 +47,13 @@ public class PeriodYearFragment extends PayFragment {
     public PeriodYearFragment(PayParams params, PayFragmentListener listener) {
         this.params = params;
         this.listener = listener;
+    }
+
+    /**
+     * Used when the fragment manager recreates the page; onViewCreated then takes the params and
+     * listener from the picker that holds it.
+     */
+    public PeriodYearFragment() {
     }
 
     @Override
@@ -118,6 +126,11 @@ public class PeriodYearFragment extends PayFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (params == null) {
+            PeriodOptionDialog dialog = (PeriodOptionDialog) getParentFragment();
+            params = dialog.order;
+            listener = dialog;
+        }
         monitorView.setLayoutManager(new LinearLayoutManager(getContext()));
         monitorView.addOnScrollListener(new PeriodYearScrollListener(this));
         // The adapter must exist before loadYears, because showPeriods writes into it.
