@@ -34,7 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.net.okhttp.OkHttpClientManager;
@@ -256,7 +258,7 @@ public class AccountJobsTest extends AccountTest {
             @Override public boolean isRedirect() { return false; }
             @Override public boolean hasGesture() { return false; }
             @Override public String getMethod() { return "GET"; }
-            @Override public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+            @Override public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
         };
         client.onReceivedError(done.mBinding.webView, image, null);
         client.onPageFinished(done.mBinding.webView, "https://wap.service.example/touch/resource/sm/member/reg-success-ad.html?source=app");

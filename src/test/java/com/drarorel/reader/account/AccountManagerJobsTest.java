@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -23,6 +24,8 @@ import com.drarorel.reader.core.account.main.activity.ModifyPwdActivity;
 
 import org.junit.Test;
 
+import app.avatar.AvatarUploadCallback;
+import app.database.AccountDao;
 import app.session.UserPrefs;
 
 /** The jobs of the account manager, opened from the account screen of a signed-in user. */
@@ -110,7 +113,7 @@ public class AccountManagerJobsTest extends AccountTest {
     /** The upload answers the new picture's address as a JSON string: the bare address is saved. */
     @Test
     public void changeAvatarSavesTheUploadedAddress() {
-        new app.avatar.AvatarUploadCallback(null).onSuccess(200, null, "\"m014/file/images/avatar.png\"");
+        new AvatarUploadCallback(null).onSuccess(200, null, "\"m014/file/images/avatar.png\"");
         waitFor(() -> asked("/m014/api/user/profile/avatar/modify.html"));
         settle();
         assertEquals("m014/file/images/avatar.png", UserPrefs.getUserAvatar());
@@ -123,7 +126,7 @@ public class AccountManagerJobsTest extends AccountTest {
     @Test
     public void deletingTheSignedInAccountSignsOut() {
         signIn(NAME, PASSWORD);
-        android.database.sqlite.SQLiteDatabase db = app.database.AccountDao.getInstance().dbHelper.getWritableDatabase();
+        SQLiteDatabase db = AccountDao.getInstance().dbHelper.getWritableDatabase();
         db.execSQL("UPDATE account SET real_name=? WHERE username=?", new Object[]{NAME.toUpperCase(), NAME});
         db.close();
         Activity mine = open(accountManager(), R.id.setting_switch);

@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.text.format.Formatter;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -63,8 +64,10 @@ import app.data.BooksHolder;
 import app.data.PrimaryTabFragment;
 import app.download.DownloadUtils;
 import app.download.console.DownConsoleAdapter;
+import app.folder.FolderDialogFragment;
 import app.server.AppContext;
 import app.server.TransferServer;
+import app.session.UserPrefs;
 import pay.dialog.PayArticleDialog2;
 import server.ArticleEndpoints;
 import server.PayEndpoints;
@@ -442,7 +445,7 @@ public class ShelfJobsTest extends AppTest {
         for (long link = 9001; link <= 9002; link++) {
             app.storage.DatabaseHelper.Holder.INSTANCE.getWritableDatabase().execSQL(
                     "INSERT INTO store(username,link,code,name,path,format,nature,category,folder,action_time) VALUES (?,?,?,?,?,?,?,?,?,?)",
-                    new Object[]{app.session.UserPrefs.getLoginName(), link, "F" + link, "书" + link, "/sdcard/F" + link + ".pdf", "pdf", 1, 1003, "两本", link});
+                    new Object[]{UserPrefs.getLoginName(), link, "F" + link, "书" + link, "/sdcard/F" + link + ".pdf", "pdf", 1, 1003, "两本", link});
         }
         try {
             HomeActivity.displayMode = 1;
@@ -484,14 +487,14 @@ public class ShelfJobsTest extends AppTest {
         settle();
         HomeActivity home = controller.get();
         BooksFragment books = (BooksFragment) home.getSupportFragmentManager().findFragmentByTag(home.switcher.tabAdapter.getFragmentTag(4));
-        app.folder.FolderDialogFragment sheet = (app.folder.FolderDialogFragment) books.getChildFragmentManager().findFragmentByTag("BookShelfFolderBox");
-        android.widget.ListView list = sheet.getDialog().findViewById(R.id.lv_dialog_bookshelf_group);
+        FolderDialogFragment sheet = (FolderDialogFragment) books.getChildFragmentManager().findFragmentByTag("BookShelfFolderBox");
+        ListView list = sheet.getDialog().findViewById(R.id.lv_dialog_bookshelf_group);
         assertEquals(books.categoryCounts.size(), list.getAdapter().getCount());
         try {
             // the second folder, 文献: its record is saved and the sheet closes
             list.performItemClick(null, 1, 1);
             idle();
-            assertEquals(-3, home.getSharedPreferences("BookLoadRecord", Context.MODE_PRIVATE).getInt(app.session.UserPrefs.getLoginName(), -1));
+            assertEquals(-3, home.getSharedPreferences("BookLoadRecord", Context.MODE_PRIVATE).getInt(UserPrefs.getLoginName(), -1));
             assertTrue(books.getChildFragmentManager().findFragmentByTag("BookShelfFolderBox") == null);
         } finally {
             home.getSharedPreferences("BookLoadRecord", Context.MODE_PRIVATE).edit().clear().commit();

@@ -5,16 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.drarorel.base.views.MuxGridView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.article.ArticleJobsTest;
+import com.drarorel.reader.bean.PPB.PPB0000;
 import com.drarorel.reader.core.catalog.main.activity.JournalAboutActivity;
 import com.drarorel.reader.core.catalog.main.activity.NewsCatalogActivity;
+import com.drarorel.reader.core.catalog.views.JournalPeriodFooter;
 import com.drarorel.reader.core.journal.detail.main.JournalDetailActivity;
 import com.drarorel.reader.core.journal.detail.main.JournalDetailHomeActivity;
 import com.drarorel.reader.core.journal.detail.view.JournalDownView;
@@ -32,13 +37,16 @@ import com.drarorel.reader.core.rsscenter.main.ValviVexActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.journal.catalog.JournalCatalogFragment;
+import butterknife.ButterKnife;
 import journal.JournalSubscriptionReceiver;
 import pay.dialog.PeriodOptionDialog;
 import pay.dialog.PeriodSuccessDialog;
@@ -322,15 +330,15 @@ public class JournalJobsTest extends JournalScreens {
             PeriodOptionDialog sheet = (PeriodOptionDialog) pay.getChildFragmentManager().findFragmentByTag("PeriodOptionDialog");
             PeriodYearFragment years = (PeriodYearFragment) sheet.fragments.get(1);
             waitFor(() -> years.viewAnimator != null && years.viewAnimator.getDisplayedChild() == 1);
-            ((androidx.viewpager2.widget.ViewPager2) sheet.getDialog().findViewById(R.id.cube_opt_period_pager)).setCurrentItem(1, false);
+            ((ViewPager2) sheet.getDialog().findViewById(R.id.cube_opt_period_pager)).setCurrentItem(1, false);
             idle();
-            List<com.drarorel.reader.bean.PPB.PPB0000> built = years.adapter.items;
-            List<com.drarorel.reader.bean.PPB.PPB0000> rows = new ArrayList<>(built);
+            List<PPB0000> built = years.adapter.items;
+            List<PPB0000> rows = new ArrayList<>(built);
             assertTrue(String.valueOf(rows.size()), rows.size() > 2);
             years.monitorView.findViewHolderForAdapterPosition(1).itemView.performClick();
             idle();
-            List<com.drarorel.reader.bean.PPB.PPB0000> turned = new ArrayList<>(rows.subList(2, rows.size()));
-            java.util.Collections.reverse(turned);
+            List<PPB0000> turned = new ArrayList<>(rows.subList(2, rows.size()));
+            Collections.reverse(turned);
             turned.addAll(0, rows.subList(0, 2));
             assertEquals(turned, years.adapter.items);
             assertEquals(rows.size(), built.size());
@@ -342,11 +350,11 @@ public class JournalJobsTest extends JournalScreens {
     /** The journal footer binds through its generated binder and unbinds once. */
     @Test
     public void theJournalFooterBindsItsGrid() {
-        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
-        com.drarorel.reader.core.catalog.views.JournalPeriodFooter footer = new com.drarorel.reader.core.catalog.views.JournalPeriodFooter(context);
-        com.drarorel.base.views.MuxGridView grid = new com.drarorel.base.views.MuxGridView(context, null);
+        Context context = RuntimeEnvironment.getApplication();
+        JournalPeriodFooter footer = new JournalPeriodFooter(context);
+        MuxGridView grid = new MuxGridView(context, null);
         grid.setId(R.id.gv_footer_elv_journal_catalog);
         footer.addView(grid);
-        butterknife.ButterKnife.bind(footer).unbind();
+        ButterKnife.bind(footer).unbind();
     }
 }

@@ -27,41 +27,52 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.ACT.ACT0100;
 import com.drarorel.reader.core.account.main.activity.AccountActivity;
 import com.drarorel.reader.core.card.main.CardBagActivity;
 import com.drarorel.reader.core.card.main.CardDownLogActivity;
+import com.drarorel.reader.core.navigator.main.HomeActivity;
+import com.drarorel.reader.core.pay.trunk.frag.PeriodTermFragment;
 import com.drarorel.reader.core.vip.main.OpenVipActivity;
 import com.drarorel.reader.core.vip.main.VipInterestContrastActivity;
 import com.drarorel.reader.core.vip.main.VipInterestsActivity;
 import com.drarorel.reader.router.UriRouterProxy;
 import com.drarorel.reader.testing.AppTest;
+import com.drarorel.reader.testing.StartedScreens;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import com.alibaba.fastjson.JSON;
 
 import account.AccountApi;
+import app.journal.catalog.JournalCatalogFragment;
 import app.session.UserPrefs;
 import app.util.AppUtils;
+import pay.dialog.PeriodOptionDialog;
 import server.PayEndpoints;
 import server.StandIn;
 
@@ -170,7 +181,7 @@ public class PayJobsTest extends AppTest {
         assertTrue(texts(vip).contains("确认协议并支付168元"));
         row(vip, R.id.vip_jou_content, 2).findViewById(R.id.onv_0300_notice).performClick();
         VipInterestContrastActivity contrast = (VipInterestContrastActivity) startNext(vip);
-        assertTrue(shadowOf((android.webkit.WebView) contrast.findViewById(R.id.web_view)).getLastLoadedUrl()
+        assertTrue(shadowOf((WebView) contrast.findViewById(R.id.web_view)).getLastLoadedUrl()
                 .contains("/member/equity_comparison.html?source=app&time="));
         // A plan's interests link (in the plan's page) opens its interests, one tab a page.
         AppUtils.routeAnnotated(vip, Uri.parse("app://route?token=VP005&viptype=知-期刊-包年&qtitle=学位论文"),
@@ -178,7 +189,7 @@ public class PayJobsTest extends AppTest {
         VipInterestsActivity interests = (VipInterestsActivity) startNext(vip);
         waitFor(() -> texts(interests).contains("“知+”期刊年度会员权益"));
         // The title shows at once; the tabs come with the interests config from the server.
-        androidx.viewpager.widget.ViewPager pager = interests.findViewById(R.id.view_pager);
+        ViewPager pager = interests.findViewById(R.id.view_pager);
         waitFor(() -> pager.getAdapter() != null);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals("学位论文", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
@@ -405,28 +416,28 @@ public class PayJobsTest extends AppTest {
     public void interestsPagesComeBackWhenTheScreenIsRecreated() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipInterestsActivity.class)
                 .putExtra("VIP_TYPE", "知-期刊-包年").putExtra("Q_TITLE", "学位论文");
-        org.robolectric.android.controller.ActivityController<VipInterestsActivity> screen =
-                org.robolectric.Robolectric.buildActivity(VipInterestsActivity.class, intent).setup();
-        waitFor(() -> ((androidx.viewpager.widget.ViewPager) screen.get().findViewById(R.id.view_pager)).getAdapter() != null);
+        ActivityController<VipInterestsActivity> screen =
+                Robolectric.buildActivity(VipInterestsActivity.class, intent).setup();
+        waitFor(() -> ((ViewPager) screen.get().findViewById(R.id.view_pager)).getAdapter() != null);
         settle();
         List<String> urls = pageUrls(screen.get());
         assertFalse(urls.isEmpty());
 
         screen.recreate();
-        waitFor(() -> ((androidx.viewpager.widget.ViewPager) screen.get().findViewById(R.id.view_pager)).getAdapter() != null);
+        waitFor(() -> ((ViewPager) screen.get().findViewById(R.id.view_pager)).getAdapter() != null);
         settle();
         assertEquals(urls, pageUrls(screen.get()));
     }
 
     /** The addresses the pager's pages have loaded, sorted. */
     static List<String> pageUrls(Activity activity) {
-        androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.view_pager);
-        List<String> urls = new java.util.ArrayList<>();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        List<String> urls = new ArrayList<>();
         for (int i = 0; i < pager.getChildCount(); i++) {
-            android.webkit.WebView page = pager.getChildAt(i).findViewById(R.id.web_view);
+            WebView page = pager.getChildAt(i).findViewById(R.id.web_view);
             if (page != null) urls.add(shadowOf(page).getLastLoadedUrl());
         }
-        java.util.Collections.sort(urls);
+        Collections.sort(urls);
         return urls;
     }
 
@@ -441,18 +452,18 @@ public class PayJobsTest extends AppTest {
     /** An issue's pay sheet, open on its price page when the issue's page is recreated (a rotation), comes back with the issues listed. */
     @Test
     public void issuePaySheetComesBackWhenItsPageIsRecreated() {
-        com.drarorel.reader.core.navigator.main.HomeActivity home = com.drarorel.reader.testing.StartedScreens.fromStart(2);
-        Activity journalHome = com.drarorel.reader.testing.StartedScreens.open(home, home.findViewById(R.id.search_nav_0));
+        HomeActivity home = StartedScreens.fromStart(2);
+        Activity journalHome = StartedScreens.open(home, home.findViewById(R.id.search_nav_0));
         waitFor(() -> texts(journalHome).contains("2024年10期"));
-        Activity tapped = com.drarorel.reader.testing.StartedScreens.tap(journalHome, "2024年10期");
-        org.robolectric.android.controller.ActivityController<? extends FragmentActivity> controller =
-                org.robolectric.Robolectric.buildActivity(((FragmentActivity) tapped).getClass(), tapped.getIntent()).setup();
+        Activity tapped = StartedScreens.tap(journalHome, "2024年10期");
+        ActivityController<? extends FragmentActivity> controller =
+                Robolectric.buildActivity(((FragmentActivity) tapped).getClass(), tapped.getIntent()).setup();
         waitFor(() -> texts(controller.get()).contains("─ 本期目录 ─"));
-        ((app.journal.catalog.JournalCatalogFragment) controller.get().getSupportFragmentManager()
+        ((JournalCatalogFragment) controller.get().getSupportFragmentManager()
                 .findFragmentById(R.id.catalog_journal_holder_content)).downloadConsole.pdfButton.performClick();
         idle();
         // 下一步: the order's price page slides in over the issues
-        pay.dialog.PeriodOptionDialog opened = (pay.dialog.PeriodOptionDialog) controller.get().getSupportFragmentManager()
+        PeriodOptionDialog opened = (PeriodOptionDialog) controller.get().getSupportFragmentManager()
                 .findFragmentByTag("MultiChannelPayFragment").getChildFragmentManager().findFragmentByTag("PeriodOptionDialog");
         opened.getDialog().findViewById(R.id.cube_opt_period_main_next).performClick();
         waitFor(() -> opened.subsLayout.getVisibility() == View.VISIBLE);
@@ -460,7 +471,7 @@ public class PayJobsTest extends AppTest {
         settle();
         Fragment payFragment = controller.get().getSupportFragmentManager().findFragmentByTag("MultiChannelPayFragment");
         Fragment sheet = payFragment.getChildFragmentManager().getFragments().get(0);
-        com.drarorel.reader.core.pay.trunk.frag.PeriodTermFragment terms = (com.drarorel.reader.core.pay.trunk.frag.PeriodTermFragment)
+        PeriodTermFragment terms = (PeriodTermFragment)
                 sheet.getChildFragmentManager().findFragmentByTag("f0");
         waitFor(() -> terms.viewAnimator.getDisplayedChild() == 1);
     }
