@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
@@ -16,9 +17,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.drarorel.base.views.MuxGridView;
 import com.drarorel.reader.R;
 import com.drarorel.reader.article.ArticleJobsTest;
+import com.drarorel.reader.bean.NEW.NewsPaperArticle;
+import com.drarorel.reader.bean.NEW.NewsPaperDays;
 import com.drarorel.reader.bean.PPB.PPB0000;
 import com.drarorel.reader.core.catalog.main.activity.JournalAboutActivity;
 import com.drarorel.reader.core.catalog.main.activity.NewsCatalogActivity;
+import com.drarorel.reader.core.catalog.subs.adapter.NewsPaperFilterDaysAdapter;
 import com.drarorel.reader.core.catalog.views.JournalPeriodFooter;
 import com.drarorel.reader.core.journal.detail.main.JournalDetailActivity;
 import com.drarorel.reader.core.journal.detail.main.JournalDetailHomeActivity;
@@ -42,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -356,5 +361,27 @@ public class JournalJobsTest extends JournalScreens {
         grid.setId(R.id.gv_footer_elv_journal_catalog);
         footer.addView(grid);
         ButterKnife.bind(footer).unbind();
+    }
+
+    /** A newspaper day with three articles lists its first two titles. */
+    @Test
+    public void aNewspaperDayWithThreeArticlesShowsTwoTitles() {
+        Context context = RuntimeEnvironment.getApplication();
+        ArrayList<NewsPaperArticle> articles = new ArrayList<>();
+        for (String title : Arrays.asList("第一篇", "第二篇", "第三篇")) {
+            NewsPaperArticle article = new NewsPaperArticle();
+            article.setArticletitle(title);
+            articles.add(article);
+        }
+        NewsPaperDays day = new NewsPaperDays();
+        day.setArticles(articles);
+        NewsPaperFilterDaysAdapter adapter = new NewsPaperFilterDaysAdapter(context);
+        adapter.days = Collections.singletonList(day);
+        View row = adapter.getView(0, null, new FrameLayout(context));
+        NewsPaperFilterDaysAdapter.ViewHolder holder = (NewsPaperFilterDaysAdapter.ViewHolder) row.getTag();
+        assertEquals(View.VISIBLE, holder.titleOne.getVisibility());
+        assertEquals("第一篇", holder.titleOne.getText().toString());
+        assertEquals(View.VISIBLE, holder.titleTwo.getVisibility());
+        assertEquals("第二篇", holder.titleTwo.getText().toString());
     }
 }

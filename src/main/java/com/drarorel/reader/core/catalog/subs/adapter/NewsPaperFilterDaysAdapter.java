@@ -59,10 +59,9 @@ public class NewsPaperFilterDaysAdapter extends BaseAdapter {
                     title_two = null;
                     break;
                 case 2:
+                default:
                     title_one = items.get(0).getArticletitle();
                     title_two = items.get(1).getArticletitle();
-                    break;
-                default:
                     break;
             }
         }
