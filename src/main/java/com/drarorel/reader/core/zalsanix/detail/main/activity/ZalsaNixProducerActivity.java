@@ -56,8 +56,11 @@ public class ZalsaNixProducerActivity extends StatusBarActivity implements AppBa
     @BindView(R.id.producer_switcher)
     public ViewAnimator mSwitcherView;
 
+    @BindView(R.id.producer_name)
+    public TextView mNameView;
+
     @BindView(R.id.producer_nums)
-    public TextView mNameView, mNumsView;
+    public TextView mNumsView;
 
     @BindView(R.id.producer_abstract)
     public ExpandableTextView mAbstractView;
