@@ -55,8 +55,11 @@ public class ZalsaNixPublisherActivity extends StatusBarActivity implements AppB
     @BindView(R.id.publisher_switcher)
     public ViewAnimator mSwitcherView;
 
+    @BindView(R.id.publisher_name)
+    public TextView mNameView;
+
     @BindView(R.id.publisher_nums)
-    public TextView mNameView,mNumsView;
+    public TextView mNumsView;
 
     @BindView(R.id.publisher_abstract)
     public ExpandableTextView mAbstractView;
