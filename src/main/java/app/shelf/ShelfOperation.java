@@ -23,18 +23,14 @@ import okhttp3.Headers;
 public class ShelfOperation {
 
     /**
-     * 加载中的对话框
-     */
-    public static LoadingDialog2 loadingDialog;
-
-    /**
      * 添加和删除使用接口，传参不同
      * @param optype 操作类型
      * @param code 资源
      * @param ids 资源的id
      */
     public static void manageShelf(final Context context, FragmentManager fragmentManager, String optype, String typeId, final String code, final String ids, final ShelfCallback callback) {
-        loadingDialog = LoadingDialog2.newInstance(fragmentManager);
+        // 加载中的对话框，每次请求各自一个
+        final LoadingDialog2 loadingDialog = LoadingDialog2.newInstance(fragmentManager);
         LinkedHashMap<String, String> params = AppUtils.buildAuthParams(AppUtils.bindOrgId(context), AppUtils.bindTicket(context));
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("optype", optype);

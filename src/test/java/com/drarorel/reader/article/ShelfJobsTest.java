@@ -63,11 +63,13 @@ import app.data.BookshelfAdapterHolder;
 import app.data.BooksHolder;
 import app.data.PrimaryTabFragment;
 import app.download.DownloadUtils;
+import app.dialog2.LoadingDialog2;
 import app.download.console.DownConsoleAdapter;
 import app.folder.FolderDialogFragment;
 import app.server.AppContext;
 import app.server.TransferServer;
 import app.session.UserPrefs;
+import app.shelf.ShelfOperation;
 import pay.dialog.PayArticleDialog2;
 import server.ArticleEndpoints;
 import server.PayEndpoints;
@@ -499,5 +501,33 @@ public class ShelfJobsTest extends AppTest {
         } finally {
             home.getSharedPreferences("BookLoadRecord", Context.MODE_PRIVATE).edit().clear().commit();
         }
+    }
+
+    /** Two shelf requests sent before the first answers (a double tap): each closes its own loading dialog. */
+    @Test
+    public void twoShelfRequestsAtOnceCloseBothLoadingDialogs() {
+        MyBookshelfActivity shelf = start(MyBookshelfActivity.class);
+        int[] answered = {0};
+        ShelfOperation.ShelfCallback callback = new ShelfOperation.ShelfCallback() {
+            @Override
+            public void onSuccess() {
+                answered[0]++;
+            }
+
+            @Override
+            public void onError(String mes) {
+                answered[0]++;
+            }
+
+            @Override
+            public void onDuplicate() {
+                answered[0]++;
+            }
+        };
+        ShelfOperation.manageShelf(shelf, shelf.getSupportFragmentManager(), "", "1", "", "1", callback);
+        ShelfOperation.manageShelf(shelf, shelf.getSupportFragmentManager(), "", "1", "", "1", callback);
+        waitFor(() -> answered[0] == 2);
+        idle();
+        assertTrue(shelf.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof LoadingDialog2));
     }
 }
