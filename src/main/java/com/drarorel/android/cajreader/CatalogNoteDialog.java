@@ -85,6 +85,9 @@ public class CatalogNoteDialog extends DialogFragment {
         super.onCreate(savedInstanceState);
         // No frame, so only the inflated layout is drawn.
         setStyle(STYLE_NO_FRAME, 0);
+        // Recreated by the system (a rotation, a process restore), the setters have not run: it
+        // closes.
+        if (activity == null) dismiss();
     }
 
     @Override

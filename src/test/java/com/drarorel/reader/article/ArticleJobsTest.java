@@ -50,6 +50,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import java.lang.reflect.Field;
@@ -509,6 +510,24 @@ public class ArticleJobsTest extends AppTest {
             assertNotEquals(Service.START_STICKY, fonts.onStartCommand(intent, 0, 1));
         } finally {
             waitFor(DownService.tasks::isEmpty);
+        }
+    }
+
+    /** The page reader recreated (a rotation) while its contents are open: no crash, and the contents are closed. */
+    @Test
+    public void pageReaderRecreatedWithItsContentsOpenClosesThem() {
+        signIn();
+        PageRender opened = (PageRender) downloadAndOpen(down -> down.pdfExecView, "SEAR2024001.pdf", new HomeActivity[1]);
+        ActivityController<PageRender> controller = Robolectric.buildActivity(PageRender.class, opened.getIntent()).setup();
+        idle();
+        try {
+            assertTrue(PdfReaderTest.openContents(controller.get()).getDialog().isShowing());
+            controller.recreate();
+            idle();
+            assertEquals(null, controller.get().getSupportFragmentManager().findFragmentByTag("NavigationDialog"));
+        } finally {
+            controller.pause().stop().destroy();
+            idle();
         }
     }
 }
