@@ -19,10 +19,13 @@ import com.drarorel.reader.core.dictionary.turn.book.subs.DictionaryEntryFragmen
 import com.drarorel.reader.core.dictionary.turn.detail.main.DictionaryDetailActivity;
 import com.drarorel.reader.core.dictionary.turn.home.main.DicHomeActivity;
 import com.drarorel.reader.core.dictionary.turn.search.main.DictionarySearchActivity;
+import com.drarorel.reader.core.dictionary.turn.search.parm.Filter;
+import com.drarorel.reader.core.dictionary.turn.search.parm.KeyWord;
 
 import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.testing.StartedScreens;
 
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -161,5 +164,13 @@ public class DictionaryRulesTest extends DictionaryTest {
         } finally {
             Locale.setDefault(phone);
         }
+    }
+
+    @Test
+    public void filtersWithEqualKeywordsAreEqual() {
+        Filter one = new Filter(null, new KeyWord("ENTRY_11", "成语", "%"), List.of(new KeyWord("CLASS_CODE", "A01")));
+        Filter two = new Filter(null, new KeyWord("ENTRY_11", "成语", "%"), List.of(new KeyWord("CLASS_CODE", "A01")));
+        assertEquals(one, two);
+        assertEquals(one.hashCode(), two.hashCode());
     }
 }

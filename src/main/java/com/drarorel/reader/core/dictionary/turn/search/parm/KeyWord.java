@@ -3,6 +3,8 @@ package com.drarorel.reader.core.dictionary.turn.search.parm;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Objects;
+
 /**
  * One search term made of condition, keyword and operator. It can be parcelled and sorted.
  */
@@ -38,14 +40,21 @@ public class KeyWord implements Parcelable, Comparable<KeyWord> {
     };
 
     /**
-     * Compares condition, keyword and operator as strings. This object's three fields must be
-     * non-null.
+     * Compares condition, keyword and operator as strings; a null field equals only a null field.
      */
-    public boolean equals(KeyWord keyWord) {
-        if (!condition.equals(keyWord.getCondition())) return false;
-        if (!keyword.equals(keyWord.getKeyword())) return false;
-        if (!operator.equals(keyWord.getOperator())) return false;
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof KeyWord)) return false;
+        KeyWord keyWord = (KeyWord) o;
+        if (!Objects.equals(condition, keyWord.getCondition())) return false;
+        if (!Objects.equals(keyword, keyWord.getKeyword())) return false;
+        if (!Objects.equals(operator, keyWord.getOperator())) return false;
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(condition, keyword, operator);
     }
 
     public String getCondition() {
