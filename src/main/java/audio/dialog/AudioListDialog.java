@@ -75,9 +75,15 @@ public class AudioListDialog extends CubeDialog<AudioListDialog> implements View
         this.voiceList = new ArrayList<API0100>();
         this.adapter = new AudioListAdapter();
         this.adapter.footerListener = new UiCallback(this, 4);
-        // Registered so that player events can rebind the rows.
+        // Registered so that player events can rebind the rows, until the view goes.
         IJKAudioPlayerService.addPlayerListener(this);
         this.loadPage(page);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        IJKAudioPlayerService.removePlayerListener(this);
     }
 
     public final void loadPage(int srcPage) {

@@ -58,6 +58,7 @@ import app.database.StoreDb;
 import app.launcher.ActivityLauncher;
 import app.pay.PayFragment;
 import app.storage.DatabaseHelper;
+import audio.dialog.AudioListDialog;
 import floatwindow.MainWindowProvider;
 import pay.dialog.CourseOrderDialog;
 import pay.dialog.PayAudioDialog;
@@ -532,5 +533,22 @@ public class AudioJobsTest extends AppTest {
         idle();
         assertNull(IJKAudioPlayerService.player.mediaPlayer);
         assertEquals(0, DatabaseUtils.queryNumEntries(DatabaseHelper.Holder.INSTANCE.getReadableDatabase(), "media"));
+    }
+
+    /** The player's episode list, once closed, no longer follows the player's events. */
+    @Test
+    public void aClosedEpisodeListStopsFollowingThePlayer() {
+        AudioBookDetailActivity detail = bookDetail("声学基础讲义");
+        AudioPlayerActivity screen = (AudioPlayerActivity) clickRow(detail, detail.programFragment.mRecycleView, "第一讲 振动");
+        waitFor(() -> shows(screen, "第一讲 振动"));
+        runServices();
+        screen.findViewById(R.id.audio_player_more).performClick();
+        idle();
+        AudioListDialog list = fragment(screen, AudioListDialog.class);
+        assertTrue(IJKAudioPlayerService.playerListeners.contains(list));
+        list.getView().findViewById(R.id.audio_list_view_fade).performClick();
+        idle();
+        assertNull(fragment(screen, AudioListDialog.class));
+        assertFalse(IJKAudioPlayerService.playerListeners.contains(list));
     }
 }
