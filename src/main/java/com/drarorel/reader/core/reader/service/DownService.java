@@ -9,8 +9,8 @@ import android.os.Build;
 import android.os.IBinder;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.drarorel.reader.app.ServerSetting;
 
@@ -26,9 +26,9 @@ public class DownService extends Service {
 
     /**
      * Static, so registrations outlive any single service instance. Each listener is called for
-     * every task.
+     * every task. Safe to change on the main thread while an OkHttp thread walks it.
      */
-    public static final List<DownTaskListener> listeners = new ArrayList<>();
+    public static final List<DownTaskListener> listeners = new CopyOnWriteArrayList<>();
 
     // Forwards every task event to all registered listeners and keeps the list of running tasks
     public static DownTaskListener dispatcher = new DownTaskListener() {
@@ -69,9 +69,10 @@ public class DownService extends Service {
     };
     /**
      * Declared after dispatcher, which still works because dispatcher reads it only when a
-     * callback runs, after class initialization.
+     * callback runs, after class initialization. Tasks are added on the main thread and removed
+     * on OkHttp threads.
      */
-    public static final List<DownTask> tasks = new ArrayList<>();
+    public static final List<DownTask> tasks = new CopyOnWriteArrayList<>();
 
     @Override
     public void onCreate() {
