@@ -39,15 +39,18 @@ import org.geometerplus.fbreader.book.Note;
 import org.geometerplus.fbreader.fbreader.MenuMainView;
 
 /**
- * The book is static and must be set before this activity starts; onDestroy clears it. data
- * arrives asynchronously and stays null until the share-info load succeeds.
+ * The book is static and must be set before this activity starts; onDestroy clears it when this
+ * reader closes for good and no newer reader has set another. data arrives asynchronously and
+ * stays null until the share-info load succeeds.
  */
 public class ReaderActivity extends ReaderProxy {
     public Data data;
     /**
-     * Shared by all instances. Destroying any instance clears it for the others too.
+     * Shared by all instances.
      */
     public static Book book;
+    // The book this instance was opened with
+    private final Book openedBook = book;
 
     @Override
     public void makeMark(int color) {
@@ -273,8 +276,11 @@ public class ReaderActivity extends ReaderProxy {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // From here on, router, pourNote and the note uploads see a null book.
-        book = null;
+        // A reader recreated (as on rotation) or replaced by a newer one keeps the book; otherwise
+        // from here on, router, pourNote and the note uploads see a null book.
+        if (isFinishing() && book == openedBook) {
+            book = null;
+        }
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.drarorel.reader.article;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -18,15 +20,20 @@ import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.core.reader.main.MyNotesActivity;
 import com.drarorel.reader.core.reader.main.MyNotesSearchActivity;
 import com.drarorel.reader.core.reader.main.NoteDetailListActivity;
+import com.drarorel.reader.reader.ReaderActivity;
+import com.drarorel.reader.reader.bean.Book;
 import com.drarorel.reader.testing.AppTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.List;
 
 import app.notes.ui.NoteListFragment;
+import app.storage.DatabaseHelper;
 import server.Accounts;
+import server.PayEndpoints;
 
 /**
  * My Notes on the stand-in: the books with notes, and a book's notes.
@@ -173,5 +180,24 @@ public class NoteJobsTest extends AppTest {
         }
         NoteListFragment list = all;
         waitFor(() -> list.binding.animator.getDisplayedChild() == 2);
+    }
+
+    /** A reader that is recreated, as on rotation, still has the book it reads. */
+    @Test
+    public void aRecreatedReaderKeepsItsBook() throws Exception {
+        signIn();
+        ArticleJobsTest.freshDownloads();
+        try {
+            Activity reader = ArticleJobsTest.downloadAndOpen(down -> down.epubExecView, "SEAR2024001.epub", new HomeActivity[1]);
+            Book book = ReaderActivity.book;
+            assertNotNull(book);
+            Robolectric.buildActivity(ReaderActivity.class, reader.getIntent()).setup().recreate();
+            idle();
+            assertSame(book, ReaderActivity.book);
+        } finally {
+            ReaderActivity.book = null;
+            PayEndpoints.forgetOrders();
+            DatabaseHelper.Holder.INSTANCE.getWritableDatabase().delete("store", "path LIKE ?", new String[]{"%SEAR2024001.epub"});
+        }
     }
 }
