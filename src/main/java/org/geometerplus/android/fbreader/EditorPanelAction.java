@@ -20,8 +20,8 @@ public class EditorPanelAction extends FBReaderAction {
     @Override
     public void run(Object... params) {
         final Bookmark bookmark;
-        // params[1] and params[2] are always unboxed as Integers, so callers must pass three
-        // elements.
+        // A caller that passes the bookmark passes its top and bottom as Integers in params[1] and
+        // params[2]; without params the panel goes beside the new highlight's lines.
         if(params.length != 0){
             bookmark = (Bookmark)params[0];
         } else {
@@ -33,6 +33,7 @@ public class EditorPanelAction extends FBReaderAction {
         }
         final Intent intent = new Intent();
         FBReaderIntents.putBookmarkExtra(intent, bookmark);
-        dispatcher.showEditorPanel(intent, (Integer) params[1], (Integer) params[2]);
+        final int[] bounds = params.length != 0 ? new int[]{(Integer) params[1], (Integer) params[2]} : controller.getTextView().boundsOf(bookmark);
+        dispatcher.showEditorPanel(intent, bounds[0], bounds[1]);
     }
 }
