@@ -356,7 +356,7 @@ public class ImageTextButton extends FrameLayout implements Checkable {
             measureHeight += getPaddingTop();
             measureHeight += getPaddingBottom();
 
-            measureWidth = (int) mPaint.measureText(mText);
+            if (mText != null) measureWidth = (int) mPaint.measureText(mText);
             measureWidth += mImageWidth;
             measureWidth += getPaddingLeft();
             measureWidth += getPaddingRight();

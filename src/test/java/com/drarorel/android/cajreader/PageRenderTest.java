@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 import android.content.Intent;
+import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.View;
 
@@ -287,5 +288,21 @@ public class PageRenderTest {
         button.measure(unspecified, unspecified);
         // No image and no text: only the badge's default 12 px adds to the height.
         assertEquals(12, button.getMeasuredHeight());
+    }
+
+    @Test
+    public void anImageOnlyButtonWithItsImageOnTheLeftMeasures() {
+        Context context = RuntimeEnvironment.getApplication();
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(context.getResources().getIdentifier("itbTextGravity", "attr", context.getPackageName()), "3")
+                .addAttribute(context.getResources().getIdentifier("itbImageWidth", "attr", context.getPackageName()), "24px")
+                .addAttribute(context.getResources().getIdentifier("itbImageHeight", "attr", context.getPackageName()), "24px")
+                .build();
+        ImageTextButton button = new ImageTextButton(context, attrs);
+        int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        button.measure(unspecified, unspecified);
+        // The image and the default 10 px gap beside it, with no text.
+        assertEquals(34, button.getMeasuredWidth());
+        assertEquals(24, button.getMeasuredHeight());
     }
 }
