@@ -25,7 +25,7 @@ public class UriParserProxy {
     }
 
     /**
-     * Only name and title pass through here. code, year, period and url are appended unchanged, so
+     * Only name, title and url pass through here. code, year and period are appended unchanged, so
      * they must not contain characters such as & or = that would split the query.
      */
     private static String encode(String e) {
@@ -363,14 +363,13 @@ public class UriParserProxy {
     public void parseWY001(String type, JSONObject o) {
         MSG0000 msg = new MSG0000();
         msg.setType(type);
-        // url goes in unencoded while title and name are encoded.
         msg.setContent(new StringBuilder("vimeo://app.example/router")
                 .append("?")
                 .append("token=")
                 .append(type)
                 .append("&")
                 .append("url=")
-                .append(o.getString("url"))
+                .append(encode(o.getString("url")))
                 .append("&")
                 .append("title=")
                 .append(encode(o.getString("title")))

@@ -6,22 +6,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 
+import com.alibaba.fastjson.JSONObject;
 import com.drarorel.reader.R;
+import com.drarorel.reader.bean.MSG.MSG0000;
 import com.drarorel.reader.core.journal.detail.main.JournalDetailActivity;
 import com.drarorel.reader.core.message.main.activity.MsgCenterActivity;
 import com.drarorel.reader.core.navigator.main.HomeActivity;
 import com.drarorel.reader.core.nodes.main.activity.JouNodeActivity;
 import com.drarorel.reader.push.PushProxy;
 import com.drarorel.reader.push.xiaomi.XiaoMiPushReceiver;
+import com.drarorel.reader.router.UriParserProxy;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import org.junit.Test;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
+
+import app.util.AppUtils;
 
 /**
  * The message centre, opened from the account screen, and a push message opening its page.
@@ -79,5 +87,28 @@ public class MessagesTest extends StartScreens {
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 720, 1280);
         idle();
+    }
+
+    @Test
+    public void aLinkMessageOpensItsWholeAddress() {
+        HomeActivity home = home();
+        ArrayList<MSG0000> kept = UriParserProxy.getInstance().getData();
+        ArrayList<MSG0000> parsed = new ArrayList<>();
+        UriParserProxy.getInstance().setData(parsed);
+        try {
+            JSONObject message = new JSONObject();
+            message.put("token", "WY001");
+            message.put("url", "https://www.example/notice?id=7&page=2");
+            message.put("title", "通知");
+            message.put("name", "公告");
+            message.put("pushtime", "2024-03-01 08:00:00");
+            AppUtils.dispatchParser(message, UriParserProxy.getInstance(), null);
+            AppUtils.handleTokenUri(home, Uri.parse(parsed.get(0).getContent()));
+            Intent web = shadowOf(home).getNextStartedActivity();
+            assertEquals("https://www.example/notice?id=7&page=2", web.getStringExtra("URL"));
+            assertEquals("公告", web.getStringExtra("TITLE"));
+        } finally {
+            UriParserProxy.getInstance().setData(kept);
+        }
     }
 }
