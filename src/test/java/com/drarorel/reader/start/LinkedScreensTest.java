@@ -3,7 +3,13 @@ package com.drarorel.reader.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +22,7 @@ import com.drarorel.reader.core.scholar.main.AuthorDetailActivity;
 import com.drarorel.reader.core.scholar.subs.CooperationScholarFragment;
 import com.drarorel.reader.core.tramp.CooperationAchievementsActivity;
 import com.drarorel.reader.core.tramp.DeclareActivity;
+import com.drarorel.reader.widget.epandview.ExpandableTextView;
 
 import org.junit.Test;
 
@@ -23,6 +30,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 
 import app.launcher.ActivityLauncher;
 import app.reader.util.ReaderHelper;
@@ -88,5 +96,38 @@ public class LinkedScreensTest extends StartScreens {
         assertTrue(texts(papers).contains("陈学与林析的合作成果(1)"));
         assertTrue(texts(papers).contains("陈学;林析  语言学报  2023"));
         assertTrue(!texts(papers).contains("依存句法分析综述"));
+    }
+
+    @Test
+    public void anIntroductionFitsTheTextItIsGivenAfterExpanding() {
+        HomeActivity home = home();
+        View header = LayoutInflater.from(home).inflate(R.layout.header_coupus_author_more, null);
+        ExpandableTextView intro = header.findViewById(R.id.etv_intro_header_bianke);
+        ((ViewGroup) header).removeView(intro);
+        FrameLayout list = new FrameLayout(home);
+        list.addView(intro);
+        intro.setText(String.join("\n", Collections.nCopies(12, "研究方向：自然语言处理")));
+        measure(list);
+        assertEquals(View.VISIBLE, intro.toggleButton.getVisibility());
+
+        // Expanding, with the animation run to its end as drawing runs it.
+        intro.contentView.performClick();
+        Animation expand = intro.getAnimation();
+        long now = AnimationUtils.currentAnimationTimeMillis();
+        expand.getTransformation(now, new Transformation());
+        expand.getTransformation(now + 1000, new Transformation());
+        measure(list);
+        int expanded = intro.getHeight();
+
+        intro.setText("研究方向：语料库");
+        measure(list);
+        assertTrue(expanded > intro.getHeight());
+        assertEquals(intro.getChildAt(0).getHeight(), intro.getHeight());
+    }
+
+    static void measure(ViewGroup parent) {
+        parent.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        parent.layout(0, 0, 720, parent.getMeasuredHeight());
     }
 }

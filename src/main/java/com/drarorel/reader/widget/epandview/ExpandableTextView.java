@@ -255,6 +255,10 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         contentView.setText(text);
         // Null or empty text hides the whole view.
         setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+        // The height that the last animation fixed gives way to the new text's.
+        clearAnimation();
+        getLayoutParams().height = LayoutParams.WRAP_CONTENT;
+        requestLayout();
     }
 
     public CharSequence getText() {
