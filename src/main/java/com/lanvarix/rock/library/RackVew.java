@@ -18,6 +18,7 @@ public class RackVew extends LinearLayout {
     public RackVew(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         helper = new RackHelper(this, context, attrs, 0);
+        setWillNotDraw(false);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.drarorel.reader.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
@@ -23,6 +24,7 @@ import com.drarorel.reader.core.scholar.subs.CooperationScholarFragment;
 import com.drarorel.reader.core.tramp.CooperationAchievementsActivity;
 import com.drarorel.reader.core.tramp.DeclareActivity;
 import com.drarorel.reader.widget.epandview.ExpandableTextView;
+import com.lanvarix.rock.library.RackVew;
 
 import org.junit.Test;
 
@@ -129,5 +131,15 @@ public class LinkedScreensTest extends StartScreens {
         parent.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         parent.layout(0, 0, 720, parent.getMeasuredHeight());
+    }
+
+    @Test
+    public void theMediaPlayersRackDrawsItsCircles() {
+        HomeActivity home = home();
+        View player = LayoutInflater.from(home).inflate(R.layout.activity_corpus_media_player, null);
+        RackVew rack = player.findViewById(R.id.player_audio_ctrl_rock);
+        // A layout that will not draw is passed over by its parent's drawing: its onDraw, which
+        // draws the circles, never runs.
+        assertFalse(rack.willNotDraw());
     }
 }
