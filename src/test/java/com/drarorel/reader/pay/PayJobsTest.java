@@ -70,6 +70,7 @@ import com.alibaba.fastjson.JSON;
 
 import account.AccountApi;
 import app.journal.catalog.JournalCatalogFragment;
+import app.recharge.RechargeDialog;
 import app.session.UserPrefs;
 import app.util.AppUtils;
 import pay.dialog.PeriodOptionDialog;
@@ -474,5 +475,47 @@ public class PayJobsTest extends AppTest {
         PeriodTermFragment terms = (PeriodTermFragment)
                 sheet.getChildFragmentManager().findFragmentByTag("f0");
         waitFor(() -> terms.viewAnimator.getDisplayedChild() == 1);
+    }
+
+    /** Another amount with one decimal, less a recharge coupon, costs that amount less the coupon exactly, by WeChat and by Alipay. */
+    @Test
+    public void aDecimalRechargeLessACouponCostsTheExactDifference() {
+        VoucherCenterActivity center = (VoucherCenterActivity) fromAccount(R.id.account_activity_recharge);
+        ListView ways = center.findViewById(R.id.voucher_center_list);
+        ways.performItemClick(ways.getAdapter().getView(1, null, ways), 1, 1);
+        WxPayVoucherActivity wechat = (WxPayVoucherActivity) startNext(center);
+        settle();
+        // 其他金额 (the last amount), 130.2 typed, and the coupon RC100 (10 off from 100) chosen
+        wechat.mContentView.performItemClick(null, 8, 8);
+        wechat.mInputMoney.setText("130.2");
+        wechat.findViewById(R.id.coupon_amount).performClick();
+        Intent asked = shadowOf(wechat).getNextStartedActivity();
+        CouponSelectActivity select = (CouponSelectActivity) start(CouponSelectActivity.class, asked);
+        waitFor(() -> texts(select).contains("RC100"));
+        row(select, R.id.coupon_select_content, 0).findViewById(R.id.coupon_root_view).performClick();
+        idle();
+        shadowOf(wechat).receiveResult(asked, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        idle();
+        // What the screen shows and sends as the fee to pay.
+        assertEquals("120.2", wechat.getAmountText());
+
+        ways.performItemClick(ways.getAdapter().getView(0, null, ways), 0, 0);
+        AliPayVoucherActivity alipay = (AliPayVoucherActivity) startNext(center);
+        settle();
+        alipay.mContentView.performItemClick(null, 8, 8);
+        alipay.mCustomAmountView.setText("130.2");
+        alipay.findViewById(R.id.coupon_amount).performClick();
+        Intent again = shadowOf(alipay).getNextStartedActivity();
+        CouponSelectActivity other = (CouponSelectActivity) start(CouponSelectActivity.class, again);
+        waitFor(() -> texts(other).contains("RC100"));
+        row(other, R.id.coupon_select_content, 0).findViewById(R.id.coupon_root_view).performClick();
+        idle();
+        shadowOf(alipay).receiveResult(again, shadowOf(other).getResultCode(), shadowOf(other).getResultIntent());
+        idle();
+        alipay.findViewById(R.id.confirm_recharge).performClick();
+        alipay.getSupportFragmentManager().executePendingTransactions();
+        RechargeDialog order = (RechargeDialog) alipay.getSupportFragmentManager().findFragmentByTag("RechargeDialog");
+        assertEquals("120.2", order.params.actualFee);
+        settle();
     }
 }

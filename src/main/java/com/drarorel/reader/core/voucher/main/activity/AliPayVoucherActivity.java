@@ -37,6 +37,7 @@ import app.recharge.RechargeDialog;
 
 import http.HttpCallback;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 
 import app.launcher.ActivityFinisher;
@@ -344,8 +345,8 @@ public class AliPayVoucherActivity extends StatusBarActivity implements MessageL
     }
 
     public final String getPayableAmountText() {
-        double amount = (customAmountSelected ? getCustomAmount() : amountAdapter.getSelectedAmount()) - computeCouponDiscount();
-        String amountString = String.valueOf(amount);
+        BigDecimal amount = BigDecimal.valueOf(customAmountSelected ? getCustomAmount() : amountAdapter.getSelectedAmount()).subtract(BigDecimal.valueOf(computeCouponDiscount()));
+        String amountString = amount.toPlainString();
         return amountString.endsWith(".0") ? amountString.substring(0, amountString.indexOf(".")) : amountString;
     }
 

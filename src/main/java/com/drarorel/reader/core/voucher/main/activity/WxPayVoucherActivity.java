@@ -30,6 +30,7 @@ import com.drarorel.reader.core.coupon.bean.CouponBean;
 import com.drarorel.reader.core.coupon.main.activity.CouponSelectActivity;
 import com.drarorel.reader.core.voucher.main.adapter.AmountSelectAdapter;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
@@ -172,13 +173,13 @@ public class WxPayVoucherActivity extends StatusBarActivity implements MessageLi
 
     public final String getAmountText() {
         double total = customAmount ? getInputAmount() : adapter.getSelectedAmount();
-        String result = String.valueOf(total - calculateCouponDiscount());
+        String result = BigDecimal.valueOf(total).subtract(BigDecimal.valueOf(calculateCouponDiscount())).toPlainString();
         return result.endsWith(".0") ? result.substring(0, result.indexOf(".")) : result;
     }
 
     public final String getAmountValue() {
         double total = customAmount ? getInputAmount() : adapter.getSelectedAmount();
-        String result = String.valueOf(total - calculateCouponDiscount());
+        String result = BigDecimal.valueOf(total).subtract(BigDecimal.valueOf(calculateCouponDiscount())).toPlainString();
         return result;
     }
 
