@@ -119,8 +119,10 @@ public class ZalsaNixDetailFragment extends ZalsaNixBaseFragment implements AppB
     @BindView(R.id.pin_de_author) public TextView mAuthorView;
     @BindView(R.id.pin_de_collect_icon) public ImageView mHaveAudioSign,mCollectIconView ;
     @BindView(R.id.pin_de_download_epub) public DownloadProgressButton mDownloadPdf, mDownloadEPub;
-    @BindView(R.id.pin_de_original_price) public TextView           mOriginalPriceView, mRealPriceView,
-                                                mSaleLabelView, mNoticeView;
+    @BindView(R.id.pin_de_original_price) public TextView           mOriginalPriceView;
+    @BindView(R.id.pin_de_real_price) public TextView           mRealPriceView;
+    @BindView(R.id.pin_de_sale_label) public TextView           mSaleLabelView;
+    @BindView(R.id.pin_de_notice) public TextView           mNoticeView;
     @BindView(R.id.pin_de_content) public MonitorView                   mContent;
     @BindView(R.id.pin_de_abstract_content) public ExpandableTextView            mAbstractView;
     @BindView(R.id.pin_de_detail_bg) public ImageView              mAbstractTopIcon,mShareIconView,mBgView;
