@@ -117,7 +117,8 @@ public class ZalsaNixDetailFragment extends ZalsaNixBaseFragment implements AppB
     @BindView(R.id.pin_de_detail_switcher) public ViewAnimator          mSwitcherView;
     @BindView(R.id.pin_de_classic_divide) public TextView      mClassicView, mClassicDividerView;
     @BindView(R.id.pin_de_author) public TextView mAuthorView;
-    @BindView(R.id.pin_de_collect_icon) public ImageView mHaveAudioSign,mCollectIconView ;
+    @BindView(R.id.pin_de_have_audio) public ImageView mHaveAudioSign;
+    @BindView(R.id.pin_de_collect_icon) public ImageView mCollectIconView;
     @BindView(R.id.pin_de_download_pdf) public DownloadProgressButton mDownloadPdf;
     @BindView(R.id.pin_de_download_epub) public DownloadProgressButton mDownloadEPub;
     @BindView(R.id.pin_de_original_price) public TextView           mOriginalPriceView;
