@@ -127,7 +127,9 @@ public class ZalsaNixDetailFragment extends ZalsaNixBaseFragment implements AppB
     @BindView(R.id.pin_de_notice) public TextView           mNoticeView;
     @BindView(R.id.pin_de_content) public MonitorView                   mContent;
     @BindView(R.id.pin_de_abstract_content) public ExpandableTextView            mAbstractView;
-    @BindView(R.id.pin_de_detail_bg) public ImageView              mAbstractTopIcon,mShareIconView,mBgView;
+    @BindView(R.id.pin_de_info_icon) public ImageView              mAbstractTopIcon;
+    @BindView(R.id.pin_de_share_icon) public ImageView              mShareIconView;
+    @BindView(R.id.pin_de_detail_bg) public ImageView              mBgView;
     @BindView(R.id.pin_de_info) public TextView          mAbstractTopTitle;
 
     @BindView(R.id.pin_de_vip_text) public androidx.appcompat.widget.AppCompatTextView mOpenVipText;
