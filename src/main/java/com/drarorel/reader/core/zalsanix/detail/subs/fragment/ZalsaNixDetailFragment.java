@@ -112,10 +112,12 @@ public class ZalsaNixDetailFragment extends ZalsaNixBaseFragment implements AppB
     public static final int defaultIndex = 0;
 
     @BindView(R.id.pin_de_appBar) public AppBarLayout          mBarLayout;
-    @BindView(R.id.pin_de_top_title) public TextView mTitleView, mTopTitleView;
+    @BindView(R.id.pin_de_title) public TextView mTitleView;
+    @BindView(R.id.pin_de_top_title) public TextView mTopTitleView;
     @BindView(R.id.pin_de_cover) public ImageView mCoverView;
     @BindView(R.id.pin_de_detail_switcher) public ViewAnimator          mSwitcherView;
-    @BindView(R.id.pin_de_classic_divide) public TextView      mClassicView, mClassicDividerView;
+    @BindView(R.id.pin_de_classic) public TextView      mClassicView;
+    @BindView(R.id.pin_de_classic_divide) public TextView      mClassicDividerView;
     @BindView(R.id.pin_de_author) public TextView mAuthorView;
     @BindView(R.id.pin_de_have_audio) public ImageView mHaveAudioSign;
     @BindView(R.id.pin_de_collect_icon) public ImageView mCollectIconView;
@@ -133,7 +135,8 @@ public class ZalsaNixDetailFragment extends ZalsaNixBaseFragment implements AppB
     @BindView(R.id.pin_de_info) public TextView          mAbstractTopTitle;
 
     @BindView(R.id.pin_de_vip_text) public androidx.appcompat.widget.AppCompatTextView mOpenVipText;
-    @BindView(R.id.pin_de_vip_open) public AppCompatImageView mOpenVipIcon,mOpenVipOpen;
+    @BindView(R.id.pin_de_vip_icon) public AppCompatImageView mOpenVipIcon;
+    @BindView(R.id.pin_de_vip_open) public AppCompatImageView mOpenVipOpen;
     @BindView(R.id.pin_de_open_vip_hold) public ConstraintLayout mOpenVipHold;
 
     public ArrayList<PDD0000>       items;
