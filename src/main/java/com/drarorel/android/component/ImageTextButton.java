@@ -350,6 +350,9 @@ public class ImageTextButton extends FrameLayout implements Checkable {
             measureWidth = Math.max(bounds.width(), mImageWidth);
             measureWidth += getPaddingLeft();
             measureWidth += getPaddingRight();
+            // As with the image on the left, the width never drops below what FrameLayout measured,
+            // so an exact width is filled.
+            measureWidth = Math.max(measureWidth, getMeasuredWidth());
 
         }else if(mTextGravity == 3){
             measureHeight = mImageHeight;
@@ -373,6 +376,7 @@ public class ImageTextButton extends FrameLayout implements Checkable {
             measureWidth = mImageWidth;
             measureWidth += getPaddingLeft();
             measureWidth += getPaddingRight();
+            measureWidth = Math.max(measureWidth, getMeasuredWidth());
         }
 
         if(mBadgeVisible){

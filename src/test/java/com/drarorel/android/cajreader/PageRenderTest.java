@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.content.Intent;
 import android.util.AttributeSet;
 import android.util.SparseArray;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
@@ -304,5 +305,15 @@ public class PageRenderTest {
         // The image and the default 10 px gap beside it, with no text.
         assertEquals(34, button.getMeasuredWidth());
         assertEquals(24, button.getMeasuredHeight());
+    }
+
+    @Test
+    public void theBottomToolbarsButtonsShareItsWholeWidth() {
+        View toolbar = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.cajreader_bottom_toolbar, null);
+        toolbar.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        toolbar.layout(0, 0, 720, toolbar.getMeasuredHeight());
+        // the last of the four buttons of weight 1 ends at the toolbar's right edge
+        assertEquals(720, toolbar.findViewById(R.id.btn_progress).getRight());
     }
 }
