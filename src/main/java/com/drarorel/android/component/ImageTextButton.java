@@ -250,6 +250,9 @@ public class ImageTextButton extends FrameLayout implements Checkable {
         }
         int tX = 0,tY = 0;
         if(mText != null && mTextGravity != 4){
+            // This resets the text size first because badge drawing leaves the badge size on the
+            // shared paint, and the font metrics below must be those of the label.
+            mPaint.setTextSize(mTextSize);
             if(mTextGravity == 1){
                 mPaint.setTextAlign(Paint.Align.CENTER);
                 if(mImageHeight == 0 || mImageWidth == 0){
@@ -270,9 +273,6 @@ public class ImageTextButton extends FrameLayout implements Checkable {
                 Paint.FontMetricsInt fontMetrics = mPaint.getFontMetricsInt();
                 tY = (getHeight() - fontMetrics.bottom - fontMetrics.top)/2;//居中
             }
-            // This resets the text size because badge drawing leaves the badge size on the shared
-            // paint.
-            mPaint.setTextSize(mTextSize);
             canvas.drawText(mText, tX, tY, mPaint);
         }
 

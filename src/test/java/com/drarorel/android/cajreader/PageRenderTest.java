@@ -8,6 +8,9 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -315,5 +319,32 @@ public class PageRenderTest {
         toolbar.layout(0, 0, 720, toolbar.getMeasuredHeight());
         // the last of the four buttons of weight 1 ends at the toolbar's right edge
         assertEquals(720, toolbar.findViewById(R.id.btn_progress).getRight());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLabelKeepsItsHeightWhenRedrawnUnderATextBadge() {
+        Context context = RuntimeEnvironment.getApplication();
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(context.getResources().getIdentifier("itbText", "attr", context.getPackageName()), "Notes")
+                .addAttribute(context.getResources().getIdentifier("itbBadgeText", "attr", context.getPackageName()), "3")
+                .addAttribute(context.getResources().getIdentifier("itbBadgeVisible", "attr", context.getPackageName()), "true")
+                .build();
+        ImageTextButton button = new ImageTextButton(context, attrs);
+        int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        button.measure(unspecified, unspecified);
+        button.layout(0, 0, button.getMeasuredWidth(), button.getMeasuredHeight());
+        List<Float> labelY = new ArrayList<>();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(button.getWidth(), button.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if (text.equals("Notes")) labelY.add(y);
+                super.drawText(text, x, y, paint);
+            }
+        };
+        button.draw(canvas);
+        // drawn again with no measure pass between, as when pressed
+        button.draw(canvas);
+        assertEquals(labelY.get(0), labelY.get(1));
     }
 }
