@@ -72,7 +72,9 @@ public class ImageTextButton extends FrameLayout implements Checkable {
     }
 
     public void setText(String text){
-        mText = text;
+        // onMeasure and onDraw pick the shown text from the normal and selected texts.
+        mNormalText = text;
+        requestLayout();
     }
 
     /**

@@ -347,4 +347,18 @@ public class PageRenderTest {
         button.draw(canvas);
         assertEquals(labelY.get(0), labelY.get(1));
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLabelSetAtRuntimeIsTheOneMeasured() {
+        Context context = RuntimeEnvironment.getApplication();
+        int text = context.getResources().getIdentifier("itbText", "attr", context.getPackageName());
+        ImageTextButton button = new ImageTextButton(context, Robolectric.buildAttributeSet().addAttribute(text, "Publish").build());
+        button.setText("Publish note");
+        ImageTextButton built = new ImageTextButton(context, Robolectric.buildAttributeSet().addAttribute(text, "Publish note").build());
+        int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        button.measure(unspecified, unspecified);
+        built.measure(unspecified, unspecified);
+        assertEquals(built.getMeasuredWidth(), button.getMeasuredWidth());
+    }
 }
