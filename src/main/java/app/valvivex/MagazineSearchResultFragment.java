@@ -124,6 +124,8 @@ public class MagazineSearchResultFragment
                                 }
                             }
                         }
+                    } else {
+                        showError(MagazineSearchResultFragment.this);
                     }
                 } catch (Exception e) {
                     showError(MagazineSearchResultFragment.this);

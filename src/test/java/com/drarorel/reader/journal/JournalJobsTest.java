@@ -51,8 +51,15 @@ import java.util.Collections;
 import java.util.List;
 
 import app.journal.catalog.JournalCatalogFragment;
+import app.net.okhttp.OkHttpClientManager;
+import app.valvivex.MagazineSearchResultFragment;
 import butterknife.ButterKnife;
 import journal.JournalSubscriptionReceiver;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import pay.dialog.PeriodOptionDialog;
 import pay.dialog.PeriodSuccessDialog;
 import pay.fragments.MultiChannelPayFragment;
@@ -384,4 +391,27 @@ public class JournalJobsTest extends JournalScreens {
         assertEquals(View.VISIBLE, holder.titleTwo.getVisibility());
         assertEquals("第二篇", holder.titleTwo.getText().toString());
     }
+
+    /** The RSS centre's search, while the server answers with an error code: the failure page shows. */
+    @Test
+    public void theRssCentreSearchShowsItsFailurePageOnAnErrorCode() {
+        Activity centre = rssCentre(fromStart(2));
+        ValviVexActivity search = (ValviVexActivity) open(centre, centre.findViewById(R.id.rss_center_search));
+        OkHttpClientManager manager = OkHttpClientManager.getDefault();
+        OkHttpClient online = manager.client;
+        manager.client = online.newBuilder().addInterceptor(chain -> new Response.Builder()
+                .request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(MediaType.get("application/json"), "{\"errorcode\":0,\"errormessage\":\"服务器繁忙\"}"))
+                .build()).build();
+        try {
+            search.binding.inputText.setText("学报");
+            search.binding.inputText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            idle();
+            MagazineSearchResultFragment result = (MagazineSearchResultFragment) search.getSupportFragmentManager().findFragmentById(R.id.rss_search_content);
+            waitFor(() -> result.binding.switcher.getDisplayedChild() == 2);
+        } finally {
+            manager.client = online;
+        }
+    }
+
 }
