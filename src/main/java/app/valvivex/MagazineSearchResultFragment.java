@@ -202,8 +202,8 @@ public class MagazineSearchResultFragment
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         AppUtils.unregisterLocalReceiver(getContext(), receiver);
     }
 

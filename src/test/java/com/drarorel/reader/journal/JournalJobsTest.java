@@ -12,6 +12,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.drarorel.base.views.MuxGridView;
@@ -52,6 +54,7 @@ import java.util.List;
 
 import app.journal.catalog.JournalCatalogFragment;
 import app.net.okhttp.OkHttpClientManager;
+import app.util.AppUtils;
 import app.valvivex.MagazineSearchResultFragment;
 import butterknife.ButterKnife;
 import journal.JournalSubscriptionReceiver;
@@ -414,4 +417,28 @@ public class JournalJobsTest extends JournalScreens {
         }
     }
 
+    /** The RSS centre's search result, its view made again (detached, then attached), is refreshed once on a subscription change. */
+    @Test
+    public void aRemadeRssCentreSearchResultRefreshesOnceOnASubscriptionChange() {
+        Activity centre = rssCentre(fromStart(2));
+        ValviVexActivity search = (ValviVexActivity) open(centre, centre.findViewById(R.id.rss_center_search));
+        search.binding.inputText.setText("学报");
+        search.binding.inputText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> texts(search).contains("计算机学报（示例）"));
+        FragmentManager manager = search.getSupportFragmentManager();
+        MagazineSearchResultFragment result = (MagazineSearchResultFragment) manager.findFragmentById(R.id.rss_search_content);
+        manager.beginTransaction().detach(result).commitNow();
+        manager.beginTransaction().attach(result).commitNow();
+        settle();
+        int[] refreshed = {0};
+        result.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                refreshed[0]++;
+            }
+        });
+        AppUtils.sendLocalBroadcast(search, "com.drarorel.reader.journal.sub.change");
+        idle();
+        assertEquals(1, refreshed[0]);
+    }
 }
