@@ -530,4 +530,31 @@ public class ArticleJobsTest extends AppTest {
             idle();
         }
     }
+
+    /** A journal issue whose PDF and EPUB both download: each of its buttons shows its own progress. */
+    @Test
+    public void journalIssueShowsTheProgressOfEachFormatItDownloads() {
+        signIn();
+        prefs.BindStore.putString(RuntimeEnvironment.getApplication(), "bind", "bind", "orgId", "ORG001");
+        String[] formats = {"pdf", "epub"};
+        for (int i = 0; i < formats.length; i++) {
+            android.content.ContentValues row = new android.content.ContentValues();
+            row.put("username", app.session.UserPrefs.getLoginName());
+            row.put("organ_code", "ORG001");
+            row.put("code", "XDTS202402");
+            row.put("format", formats[i]);
+            row.put("status", 192);
+            row.put("current_bytes", 512 * (i + 1));
+            row.put("total_bytes", 2048);
+            row.put("last_modified_timestamp", 1000L * (i + 1));
+            DownloadUtils.downloadManager.insert(row);
+        }
+        HomeActivity home = start(HomeActivity.class);
+        app.launcher.ActivityLauncher.launchReadingJouDetail(home, "XDTS202402");
+        com.drarorel.reader.core.reading.main.ReadingJouDetailActivity detail =
+                (com.drarorel.reader.core.reading.main.ReadingJouDetailActivity) startNext(home);
+        waitFor(() -> detail.binding.titleBinding.downView.mBean != null);
+        assertEquals("25%", detail.binding.titleBinding.downView.mPdfButton.getText().toString());
+        assertEquals("50%", detail.binding.titleBinding.downView.mEpubButton.getText().toString());
+    }
 }

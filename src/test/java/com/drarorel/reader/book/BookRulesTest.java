@@ -88,4 +88,31 @@ public class BookRulesTest extends AppTest {
         waitFor(() -> result.mSwitcher != null && result.mSwitcher.getDisplayedChild() != 0);
         assertEquals(3, result.mSwitcher.getDisplayedChild());
     }
+
+    /** A room book whose PDF and EPUB both download: each of its buttons shows its own progress. */
+    @Test
+    public void roomBookShowsTheProgressOfEachFormatItDownloads() throws Exception {
+        com.drarorel.reader.article.ArticleJobsTest.freshDownloads();
+        prefs.BindStore.putString(org.robolectric.RuntimeEnvironment.getApplication(), "bind", "bind", "orgId", "ORG001");
+        String[] formats = {"pdf", "epub"};
+        for (int i = 0; i < formats.length; i++) {
+            android.content.ContentValues row = new android.content.ContentValues();
+            row.put("username", app.session.UserPrefs.getLoginName());
+            row.put("organ_code", "ORG001");
+            row.put("code", "RB1001");
+            row.put("format", formats[i]);
+            row.put("status", 192);
+            row.put("current_bytes", 512 * (i + 1));
+            row.put("total_bytes", 2048);
+            row.put("last_modified_timestamp", 1000L * (i + 1));
+            app.download.DownloadUtils.downloadManager.insert(row);
+        }
+        android.app.Activity home = start(com.drarorel.reader.core.navigator.main.HomeActivity.class);
+        ActivityLauncher.launchReadingZalsaNix(home, "RB1001");
+        com.drarorel.reader.core.reading.main.ReadingZalsaNixActivity book =
+                (com.drarorel.reader.core.reading.main.ReadingZalsaNixActivity) startNext(home);
+        waitFor(() -> book.binding.toolbar.pinView.mBean != null);
+        assertEquals("25%", book.binding.toolbar.pinView.mPdfButton.getText().toString());
+        assertEquals("50%", book.binding.toolbar.pinView.mEpubButton.getText().toString());
+    }
 }

@@ -166,7 +166,7 @@ public class ReadingJouDownView extends FrameLayout implements DefaultLifecycleO
         // state.
         if (mBean == null || mBean.getThName() == null) return;
         // try-with-resources closes the cursor, even when the catch below absorbs an error.
-        try (Cursor cursor = DownloadUtils.queryWithLimit(UserPrefs.getLoginName(), AppUtils.bindOrgId(getContext()), mBean.getThName(), 1)) {
+        try (Cursor cursor = DownloadUtils.queryWithLimit(UserPrefs.getLoginName(), AppUtils.bindOrgId(getContext()), mBean.getThName(), 0)) {
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     int statusIndex = cursor.getColumnIndexOrThrow("status");

@@ -163,7 +163,7 @@ public class ReadingZalsaNixDownView extends FrameLayout implements DefaultLifec
         // state.
         if (mBean == null || mBean.getBookcode() == null) return;
         // try-with-resources closes the cursor, even when the catch below absorbs an error.
-        try (Cursor cursor = DownloadUtils.queryWithLimit(UserPrefs.getLoginName(), AppUtils.bindOrgId(getContext()), mBean.getBookcode(), 1)) {
+        try (Cursor cursor = DownloadUtils.queryWithLimit(UserPrefs.getLoginName(), AppUtils.bindOrgId(getContext()), mBean.getBookcode(), 0)) {
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     int statusIndex = cursor.getColumnIndexOrThrow("status");
