@@ -200,4 +200,17 @@ public class NoteJobsTest extends AppTest {
             DatabaseHelper.Holder.INSTANCE.getWritableDatabase().delete("store", "path LIKE ?", new String[]{"%SEAR2024001.epub"});
         }
     }
+
+    /** The reader's note search results left while their loading thread still posts a page: nothing is posted, no crash. */
+    @Test
+    public void noteSearchResultsLeftWhileLoadingPostNothing() {
+        HomeActivity home = start(HomeActivity.class);
+        Fragment results = org.geometerplus.android.fbreader.bookmarks.BookmarkFragment.newInstance("图像");
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, results).commitNow();
+        home.getSupportFragmentManager().beginTransaction().remove(results).commitNow();
+        boolean[] posted = {false};
+        ((org.geometerplus.android.fbreader.bookmarks.BookmarkFragment) results).runOnUiThread(() -> posted[0] = true);
+        idle();
+        assertTrue(!posted[0]);
+    }
 }

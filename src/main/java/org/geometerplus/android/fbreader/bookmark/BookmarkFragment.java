@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ViewAnimator;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,10 +31,11 @@ public class BookmarkFragment extends Fragment implements BookmarkAdapter.Bookma
     private volatile ViewAnimator switcher;
 
     /**
-     * Requires the fragment to be attached, since getActivity() returns null otherwise.
+     * Posts nothing when the fragment is no longer attached, since getActivity() returns null then.
      */
     public void runOnUiThread(Runnable runnable) {
-        getActivity().runOnUiThread(runnable);
+        FragmentActivity activity = getActivity();
+        if (activity != null) activity.runOnUiThread(runnable);
     }
 
     @Override

@@ -105,12 +105,12 @@ public class BookmarkFragment extends Fragment implements BookmarkAdapter.Bookma
     }
 
     /**
-     * Throws NullPointerException when the fragment is no longer attached to an activity. Called
-     * from the adapter's loading thread.
+     * Posts nothing when the fragment is no longer attached to an activity. Called from the
+     * adapter's loading thread.
      */
     public void runOnUiThread(Runnable runnable) {
         Activity activity = getActivity();
-        Objects.requireNonNull(activity);
+        if (activity == null) return;
         activity.runOnUiThread(runnable);
     }
 
