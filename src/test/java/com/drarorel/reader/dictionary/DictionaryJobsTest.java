@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -32,7 +33,11 @@ import com.drarorel.reader.core.dictionary.turn.search.main.DictionarySingleSear
 import com.drarorel.reader.router.UriRouterProxy;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import adapter2.CategoryChipAdapter;
 import app.home.HorizontalListViewHolder;
 import app.util.AppUtils;
 
@@ -199,5 +204,23 @@ public class DictionaryJobsTest extends DictionaryTest {
         AppUtils.routeAnnotated(home, Uri.parse("reader://router?token=CD007&code=YYWZ&name=" + Uri.encode("语言&文字")), UriRouterProxy.getInstance(), null);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals("语言&文字", Uri.parse(next.getStringExtra("URL")).getQueryParameter("name"));
+    }
+
+    /** A sub-subject's page sent to the background (its state saved) before its categories arrive shows them when it comes back. */
+    @Test
+    public void aSubSubjectsCategoriesArriveWhileItsPageIsAway() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DictionaryTopClassifyActivity.class)
+                .putExtra("NAME", "汉语").putExtra("CODE", "A101");
+        ActivityController<DictionaryTopClassifyActivity> screen =
+                Robolectric.buildActivity(DictionaryTopClassifyActivity.class, intent).setup();
+        waitFor(() -> screen.get().adapter != null);
+        screen.pause().saveInstanceState(new Bundle()).stop();
+        // The categories asked again (as the retry asks them) arrive while the page is away.
+        CategoryChipAdapter first = screen.get().adapter;
+        screen.get().requestClassifyList();
+        waitFor(() -> screen.get().adapter != first);
+        screen.restart().resume();
+        assertEquals(1, screen.get().mSwitcherView.getDisplayedChild());
+        waitForText(screen.get(), "方言词典");
     }
 }

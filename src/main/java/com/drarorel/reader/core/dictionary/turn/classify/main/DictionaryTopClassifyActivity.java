@@ -346,6 +346,6 @@ public class DictionaryTopClassifyActivity extends StatusBarActivity implements 
         fragment.sortOrder = sortOrder;
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.replace(R.id.dictionary_top_classify_holder, fragment);
-        ft.commit();
+        ft.commitAllowingStateLoss();
     }
 }
