@@ -261,7 +261,7 @@ class VipFootprintActivity : ConditionalStatusBarActivity(), View.OnClickListene
     fragment.arguments = bundle
     supportFragmentManager.beginTransaction()
       .replace(R.id.vip_footprint_result_holder, fragment)
-      .commit()
+      .commitAllowingStateLoss()
   }
 
   /**
