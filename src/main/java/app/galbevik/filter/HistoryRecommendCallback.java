@@ -19,7 +19,7 @@ import util.StringUtil;
 
 /**
  * Appends one DSH0200 row built from the response rows. It calls onSearchRecommendDone on request
- * failure, on a parse error and after a row is added.
+ * failure, on a parse error and once the reply is read, whether or not a row is added.
  */
 public class HistoryRecommendCallback extends HttpCallback {
 
@@ -54,9 +54,9 @@ public class HistoryRecommendCallback extends HttpCallback {
                     // The list is refreshed before done is signalled, so the new row is already in
                     // datas.
                     fragment.adapter.notifyDataSetChanged();
-                    DictionarySearchHistoryFragment.onSearchRecommendDone(fragment);
                 }
             }
+            DictionarySearchHistoryFragment.onSearchRecommendDone(fragment);
         } catch (Exception e) {
             Logger2.log(ImageLoader.appendMessage(e, StringUtil.newBuilder("搜索推荐解析失败:")));
             DictionarySearchHistoryFragment.onSearchRecommendDone(fragment);

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarorel.reader.R;
 import com.drarorel.reader.bean.DHI.DHI0400;
+import com.drarorel.reader.bean.DSH.DSH0300;
 import com.drarorel.reader.core.dictionary.main.DictionaryEntryReadActivity;
 import com.drarorel.reader.core.dictionary.main.DictionaryEditorRecommendActivity;
 import com.drarorel.reader.core.dictionary.main.DictionarySpecialActivity;
@@ -30,6 +31,7 @@ import com.drarorel.reader.core.dictionary.turn.home.main.DicHomeActivity;
 import com.drarorel.reader.core.dictionary.turn.search.main.DictionaryResultActivity;
 import com.drarorel.reader.core.dictionary.turn.search.main.DictionarySearchActivity;
 import com.drarorel.reader.core.dictionary.turn.search.main.DictionarySingleSearchActivity;
+import com.drarorel.reader.core.dictionary.turn.search.subs.DictionarySearchHistoryFragment;
 import com.drarorel.reader.router.UriRouterProxy;
 
 import org.junit.Test;
@@ -39,7 +41,13 @@ import org.robolectric.android.controller.ActivityController;
 
 import adapter2.CategoryChipAdapter;
 import app.home.HorizontalListViewHolder;
+import app.net.okhttp.OkHttpClientManager;
 import app.util.AppUtils;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * The dictionary jobs, each opened the way the program opens it: the dictionary home from the home
@@ -222,5 +230,24 @@ public class DictionaryJobsTest extends DictionaryTest {
         screen.restart().resume();
         assertEquals(1, screen.get().mSwitcherView.getDisplayedChild());
         waitForText(screen.get(), "方言词典");
+    }
+
+    /** An answer of the suggested searches without success still brings the recommended tool books. */
+    @Test
+    public void anUnsuccessfulSuggestionAnswerStillBringsTheRecommendedToolBooks() {
+        DicHomeActivity home = dictionaryHome();
+        OkHttpClientManager manager = OkHttpClientManager.getDefault();
+        OkHttpClient online = manager.client;
+        manager.client = online.newBuilder().addInterceptor(chain -> !chain.request().url().encodedPath().endsWith("/m003/search/recommend.action")
+                ? chain.proceed(chain.request())
+                : new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(MediaType.get("application/json"), "{\"success\":false}")).build()).build();
+        try {
+            DictionarySearchActivity search = (DictionarySearchActivity) tapAndOpen(home, home.findViewById(R.id.dict_home_search));
+            DictionarySearchHistoryFragment history = fragment(search, DictionarySearchHistoryFragment.class);
+            waitFor(() -> history.datas.stream().anyMatch(row -> row instanceof DSH0300));
+        } finally {
+            manager.client = online;
+        }
     }
 }
